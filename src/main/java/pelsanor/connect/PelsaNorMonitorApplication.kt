@@ -1,0 +1,379 @@
+package pelsanor.connect
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.label305.intervalsession.workmanager.ScheduleUploadIntervalTrainingsWorker
+import com.lokalise.sdk.Lokalise
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import unnamed.Analytics
+import unnamed.AnalyticsTracker
+import unnamed.AndroidSqlDriverFactory
+import unnamed.ApiConfig
+import unnamed.AppLogger
+import unnamed.AppLoggerAdapter
+import unnamed.AppServices
+import unnamed.ApplicationContextProvider
+import unnamed.ApplicationLogger
+import unnamed.BillingClientHandler
+import unnamed.BleErgometerModule
+import unnamed.BleHeartRateModule
+import unnamed.BleLogger
+import unnamed.CurrentHolder
+import unnamed.DatabaseBuilder
+import unnamed.DatabaseFactory
+import unnamed.DatabaseSchema
+import unnamed.DefaultLogouter
+import unnamed.DeviceStatusRepository
+import unnamed.DistanceSessionDependencies
+import pelsanor.connect.DistanceSessionNavigatorProvider
+import unnamed.EventBus
+import unnamed.FeatureComponentFactory
+import unnamed.FeatureComponentFactoryBuilder
+import unnamed.FeatureFlags
+import unnamed.FeatureToggle
+import unnamed.FreeSessionDependencies
+import pelsanor.connect.FreeSessionNavigatorProvider
+import unnamed.GlobalLogger
+import unnamed.InteractionSource
+import unnamed.IntervalSessionDependencies
+import pelsanor.connect.IntervalSessionNavigatorProvider
+import unnamed.LocalWorkoutUploaderFactory
+import unnamed.LogoutAutomaticallyInteractor
+import unnamed.LogoutEnabledProvider
+import unnamed.ManualWorkoutCreatedEvent
+import unnamed.ManualWorkoutUploaderFactory
+import unnamed.PairedDeviceRepository
+import unnamed.PermissionInfoProvider
+import unnamed.PermissionResultRelay
+import unnamed.ResourcesStringProvider
+import unnamed.SessionCompletedEvent
+import unnamed.SessionNotifier
+import unnamed.SettingsChangedEvent
+import unnamed.SettingsTrainingSource
+import unnamed.SharedPreferencesPermissionsRepository
+import unnamed.SqlDelightLoggedInUserIdProvider
+import unnamed.SyncStatusWriter
+import unnamed.TimedSessionDependencies
+import pelsanor.connect.TimedSessionNavigatorProvider
+import unnamed.TinkDelegatingAead
+import unnamed.TrainingData
+import unnamed.TrainingDatabase
+import unnamed.UploadWorkerFactory
+import unnamed.UsbErgometerModule
+import unnamed.UserInteractionManager
+import unnamed.UserRepository
+import unnamed.UserSettingsWriter
+import unnamed.PelsaNorMonitorDependencies
+import unnamed.PelsaNorMonitorNavigatorProvider
+import unnamed.PelsaNorPermissionsTracker
+import unnamed.WorkoutDeleter2
+import unnamed.appContext
+import unnamed.pairedDevicesDatabase
+import unnamed.sessionDatabase
+import unnamed.userDatabase
+
+import pelsanor.connect.history.workmanager.ScheduleUploadsWorker
+
+open class PelsaNorMonitorApplication : Application() {
+
+    val permissionResultRelay by lazy {
+        PermissionResultRelay()
+    }
+    /**
+     * This scope is never cancelled. It is shared by BillingClientHandler and the automatic logout
+     * interactor.
+     */
+    private val appScope = CoroutineScope(Dispatchers.Default)
+    val runtime by lazy {
+        BillingClientHandler(this, appScope)
+    }
+    val sessionStore by lazy {
+        // The builder gets the AEAD from TinkDelegatingAead.create and the schema, and the Android
+        // driver is attached afterwards.
+        DatabaseBuilder(TinkDelegatingAead.create(this), DatabaseSchema)
+            .withDriver(AndroidSqlDriverFactory(this))
+    }
+    val settings by lazy {
+        AppServices.create(
+            ApiConfig.fromBuildConfig(),
+            UserRepository(sessionStore.userDatabase()),
+            UserSettingsWriter(sessionStore),
+            WorkoutDeleter2(sessionStore),
+            SyncStatusWriter(sessionStore),
+            PelsaNorPermissionsTracker(SharedPreferencesPermissionsRepository(this))
+        )
+    }
+    /**
+     * Both ergometer modules are built on first use. The BLE module reads paired devices from
+     * sessionStore.
+     */
+    private val database: TrainingDatabase by lazy {
+        DatabaseFactory(
+            this,
+            listOf(
+                UsbErgometerModule(appContext(this)),
+                BleErgometerModule(appContext(this), PairedDeviceRepository(sessionStore.pairedDevicesDatabase()))
+            )
+        ).create()
+    }
+    private val storage: FeatureComponentFactory by lazy {
+        FeatureComponentFactoryBuilder(this, listOf(BleHeartRateModule(appContext(this)))).build()
+    }
+    private val apiClient: PermissionInfoProvider by lazy {
+        PermissionInfoProvider.create(appContext(this))
+    }
+    val presenter by lazy {
+        PelsaNorMonitorNavigatorProvider(
+            PelsaNorMonitorDependencies(
+                this,
+                ResourcesStringProvider(resources),
+                sessionStore,
+                settings,
+                database.deviceManager(),
+                database.ergometerState(),
+                storage.heartRateState(),
+                database.ergometerScanner(),
+                storage.heartRateScanner(),
+                apiClient,
+                runtime,
+                syncStore
+            )
+        )
+    }
+    val freeSessionNavigatorProvider by lazy {
+        val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
+        // runBlocking blocks the calling thread until the logged-in user id is read. Because the
+        // provider is lazy, the id is read only on first access and the cached provider keeps it
+        // for the rest of the process.
+        val userId = runBlocking { userIdProvider.loggedInUserId() }
+        FreeSessionNavigatorProvider(
+            FreeSessionDependencies(
+                this,
+                userId,
+                ResourcesStringProvider(resources),
+                sessionStore,
+                database.deviceManager(),
+                database.ergometerState(),
+                storage.heartRateState(),
+                database.ergometerScanner(),
+                storage.heartRateScanner(),
+                apiClient,
+                settings
+            )
+        )
+    }
+    val distanceSessionNavigatorProvider by lazy {
+        val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
+        // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
+        val userId = runBlocking { userIdProvider.loggedInUserId() }
+        DistanceSessionNavigatorProvider(
+            DistanceSessionDependencies(
+                this,
+                userId,
+                ResourcesStringProvider(resources),
+                sessionStore,
+                database.deviceManager(),
+                database.ergometerState(),
+                storage.heartRateState(),
+                database.ergometerScanner(),
+                storage.heartRateScanner(),
+                apiClient,
+                settings
+            )
+        )
+    }
+    val timedSessionNavigatorProvider by lazy {
+        val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
+        // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
+        val userId = runBlocking { userIdProvider.loggedInUserId() }
+        TimedSessionNavigatorProvider(
+            TimedSessionDependencies(
+                this,
+                userId,
+                ResourcesStringProvider(resources),
+                sessionStore,
+                database.deviceManager(),
+                database.ergometerState(),
+                storage.heartRateState(),
+                database.ergometerScanner(),
+                storage.heartRateScanner(),
+                apiClient,
+                settings
+            )
+        )
+    }
+    val intervalSessionNavigatorProvider by lazy {
+        val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
+        // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
+        val userId = runBlocking { userIdProvider.loggedInUserId() }
+        IntervalSessionNavigatorProvider(
+            IntervalSessionDependencies(
+                this,
+                userId,
+                ResourcesStringProvider(resources),
+                sessionStore,
+                database.deviceManager(),
+                database.ergometerState(),
+                storage.heartRateState(),
+                database.ergometerScanner(),
+                storage.heartRateScanner(),
+                apiClient,
+                settings
+            )
+        )
+    }
+    val trainingData by lazy {
+        TrainingData(
+            SettingsTrainingSource(settings)
+        )
+    }
+    val notifier by lazy {
+        SessionNotifier(
+            this,
+            sessionStore,
+            settings,
+            database.ergometerState(),
+            storage.heartRateState(),
+            database.ergometerScanner(),
+            storage.heartRateScanner(),
+            apiClient,
+            runtime
+        )
+    }
+    /**
+     * Being lazy, this single instance is shared by presenter and the logout interactor started in
+     * scheduleSync.
+     */
+    val syncStore by lazy {
+        UserInteractionManager(
+            DeviceStatusRepository(database.ergometerState())
+        )
+    }
+
+    /**
+     * Loggers are installed before super.onCreate() and before any other setup, so every later
+     * step in this method logs through the same ApplicationLogger instance.
+     */
+    override fun onCreate() {
+        val logger = ApplicationLogger()
+        CurrentHolder.setCurrent(logger)
+        GlobalLogger.setLogger(logger)
+        BleLogger.setLogger(AppLoggerAdapter(logger))
+        AppLogger.setLogger(logger)
+        FeatureToggle.setEnabled(false)
+        super.onCreate()
+        setUpLokalise()
+        Analytics.setTracker(AnalyticsTracker())
+        // First access to sessionStore and settings happens here during startup, through the
+        // worker factory arguments.
+        scheduleUploadWorkers()
+        scheduleSync()
+    }
+
+    /**
+     * Collection runs in GlobalScope, so it is never cancelled and lasts as long as the process.
+     */
+    @OptIn(DelicateCoroutinesApi::class)
+    fun setUpLokalise() {
+        // Lokalise is initialised before the flag flow is collected, because every emission calls
+        // setPreRelease and updateTranslations on it.
+        Lokalise.init(this, "YOUR_LOKALISE_SDK_TOKEN", "YOUR_LOKALISE_PROJECT_ID")
+        // Applies the pre-release flag to Lokalise whenever it changes.
+        FeatureFlags.observe(FeatureFlags::lokalisePreReleaseEnabled)
+            .onEach { preReleaseEnabled ->
+                Lokalise.setPreRelease(preReleaseEnabled)
+                // The flag is set before updateTranslations, so the fetch uses the new pre-release
+                // value.
+                Lokalise.updateTranslations()
+            }
+            .launchIn(GlobalScope)
+    }
+
+    /**
+     * This starts the automatic logout interactor in appScope, driven by interactions recorded in
+     * syncStore.
+     */
+    fun scheduleSync() {
+        LogoutAutomaticallyInteractor(
+            InteractionSource(syncStore),
+            LogoutEnabledProvider(ApplicationContextProvider(this)),
+            DefaultLogouter(
+                sessionStore.sessionDatabase(),
+                ApplicationContextProvider(this)
+            )
+        ).startIn(appScope)
+    }
+
+    fun scheduleUploadWorkers() {
+        // This must run before any WorkManager.getInstance call so workers are built by
+        // UploadWorkerFactory. WorkManager throws if initialize is called a second time in one
+        // process, so this method may run only once.
+        WorkManager.initialize(
+            this,
+            Configuration.Builder().setWorkerFactory(
+                UploadWorkerFactory(
+                    this,
+                    sessionStore,
+                    settings,
+                    ManualWorkoutUploaderFactory(
+                        this,
+                        sessionStore,
+                        settings
+                    ),
+                    LocalWorkoutUploaderFactory(
+                        this,
+                        sessionStore,
+                        settings
+                    )
+                )
+            ).build()
+        )
+        // This returns the instance configured just above, with the custom worker factory.
+        val workManager = WorkManager.getInstance(this)
+        workManager.enqueue(
+            ScheduleUploadsWorker.createRequest()
+        )
+        workManager.enqueue(
+            ScheduleUploadIntervalTrainingsWorker.createRequest()
+        )
+        // The returned Disposable is not kept, so these subscriptions stay active for the life of
+        // the process.
+        UploadScheduler().subscribeToEvents()
+    }
+
+    // Re-enqueues the upload workers whenever one of the observed events is posted.
+    inner class UploadScheduler {
+
+        fun subscribeToEvents(): Disposable {
+            val disposables = arrayOf(
+                EventBus.eventsOf(SessionCompletedEvent::class).subscribe { rescheduleUploadWorkers() },
+                EventBus.eventsOf(ManualWorkoutCreatedEvent::class).subscribe { rescheduleUploadWorkers() },
+                EventBus.eventsOf(SettingsChangedEvent::class).subscribe { rescheduleUploadWorkers() }
+            )
+            // Disposing the composite cancels all three event subscriptions together.
+            return CompositeDisposable(*disposables)
+        }
+
+        /**
+         * Every event enqueues new one-off requests. Plain enqueue does not merge them with
+         * requests already pending.
+         */
+        fun rescheduleUploadWorkers() {
+            WorkManager.getInstance(appContext(this@PelsaNorMonitorApplication)).enqueue(
+                ScheduleUploadsWorker.createRequest()
+            )
+            WorkManager.getInstance(appContext(this@PelsaNorMonitorApplication)).enqueue(
+                ScheduleUploadIntervalTrainingsWorker.createRequest()
+            )
+        }
+    }
+}

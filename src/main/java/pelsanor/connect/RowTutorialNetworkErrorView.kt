@@ -1,0 +1,39 @@
+package pelsanor.connect
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+import unnamed.BaseTextView
+import unnamed.Colors
+import unnamed.HttpError
+import unnamed.Strings
+import unnamed.oi0
+
+class RowTutorialNetworkErrorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : BaseTextView(context, attrs, defStyleAttr) {
+
+    fun setErrorMessageText(httpError: HttpError) {
+        // Connection errors have no status code; every other error shows its code in the message.
+        val message = when (httpError) {
+            is HttpError.ConnectionError -> {
+                resources.getString(Strings.connectionErrorMessage)
+            }
+            else -> resources.getString(Strings.httpErrorMessage, httpError.statusCode)
+        }
+        val errorColor = oi0.c(context, Colors.errorMessageSuffix)
+        val spanMessage = SpannableStringBuilder().append(message)
+        // Marks where the appended space and suffix start, so only they take the error colour and
+        // the message keeps its default colour.
+        val length = spanMessage.length
+        spanMessage.append(" ")
+        spanMessage.append(resources.getString(Strings.errorMessageSuffix))
+        spanMessage.setSpan(ForegroundColorSpan(errorColor), length, spanMessage.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        text = spanMessage
+    }
+}

@@ -1,0 +1,92 @@
+package pelsanor.connect.authentication.register.registername
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.View
+import android.widget.EditText
+import androidx.annotation.IdRes
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.ButtonClicks
+import unnamed.FullName
+import unnamed.LoadingIds
+import unnamed.Observable2
+
+class RegisterNamePanelView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val views = mutableMapOf<Int, View>()
+
+    // Only views that were found are cached; missing ones are looked up again next time.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> findCachedView(@IdRes id: Int): T {
+        return (views[id] ?: findViewById<View>(id)?.also { views[id] = it }) as T
+    }
+
+    private fun updateContinueButton() {
+
+        val button = findCachedView<AppCompatButton>(LoadingIds.continueButton)
+        val firstNameIsEmpty = findCachedView<EditText>(LoadingIds.firstNameET).text.isEmpty()
+        val lastNameIsEmpty = findCachedView<EditText>(LoadingIds.lastNameET).text.isEmpty()
+
+        // Both names need at least one character. Blank spaces count as content.
+        button.isEnabled = !firstNameIsEmpty && !lastNameIsEmpty
+
+    }
+
+    /**
+     * setText fires any attached watchers, so the button state follows these values. A null name
+     * leaves its field empty.
+     */
+    fun setNames(firstName: String?, lastName: String?) {
+        findCachedView<EditText>(LoadingIds.firstNameET).setText(firstName)
+        findCachedView<EditText>(LoadingIds.lastNameET).setText(lastName)
+    }
+
+    /**
+     * Each read builds a new click stream. The names are read when a click arrives.
+     */
+    val continueClicks: Observable2<FullName>
+        get() = ButtonClicks.clicks(findCachedView<AppCompatButton>(LoadingIds.continueButton))
+                .map { readNameInput(this, it) }
+
+    override fun onAttachedToWindow() {
+
+        super.onAttachedToWindow()
+
+        // One watcher serves both name fields.
+        val nameTextWatcher = object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                updateContinueButton()
+            }
+
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        }
+
+        // The watcher reads both fields on every change, so it does not need to know which field
+        // was edited.
+        findCachedView<EditText>(LoadingIds.firstNameET).addTextChangedListener(nameTextWatcher)
+        findCachedView<EditText>(LoadingIds.lastNameET).addTextChangedListener(nameTextWatcher)
+
+    }
+
+    private companion object {
+
+        private fun readNameInput(view: RegisterNamePanelView, value: Unit): FullName {
+            // Text is passed as typed, without trimming.
+            return FullName(
+                    firstName = view.findCachedView<EditText>(LoadingIds.firstNameET).text.toString(),
+                    lastName = view.findCachedView<EditText>(LoadingIds.lastNameET).text.toString()
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,70 @@
+package pelsanor.connect.dashboard.navigation.nextelement
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.NextTrainingProgramElement
+import unnamed.Observable
+import unnamed.PercentFormatter
+import unnamed.ResourceIdGroup
+import unnamed.ResourceIds
+import unnamed.clicks
+import unnamed.inflateView
+
+class NextTrainingProgramElementView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+): ConstraintLayout(context, attrs, defStyleAttr) {
+    private val viewCache = mutableMapOf<Int, View>()
+
+    /**
+     * These are assigned in onFinishInflate; setting nextElement or reading startNextElementClicks
+     * earlier throws.
+     */
+    private lateinit var programTitleTV: TextView
+    private lateinit var nextElementTitleTV: TextView
+    private lateinit var programProgressPercentageTV: TextView
+    private lateinit var trainingProgramProgressBar: View
+    private lateinit var startNextElementButton: Button
+
+    var nextElement : NextTrainingProgramElement? = null
+        set(element) {
+            field = element
+
+            visibility = if (element != null) View.VISIBLE else View.GONE
+
+            if (element == null) return
+
+            programTitleTV.text = element.programTitle
+            nextElementTitleTV.text = element.nextElementTitle
+            programProgressPercentageTV.text = PercentFormatter.format(element.progress)
+            // Progress is used directly as a scale factor, so it is expected as a fraction: 0.25
+            // draws the bar at a quarter of its width.
+            trainingProgramProgressBar.scaleX = element.progress
+        }
+
+    /**
+     * The element is read at click time, so this emits null if the element was cleared.
+     */
+    val startNextElementClicks: Observable<NextTrainingProgramElement?>
+        get() = startNextElementButton
+            .clicks()
+            .map { nextElement }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        // Must run before the lookups below, because those children come from this layout.
+        inflateView(ResourceIdGroup.nextTrainingProgramElementLayout, attachToRoot = true)
+
+        programTitleTV = findViewById(ResourceIds.programTitleTV)
+        nextElementTitleTV = findViewById(ResourceIds.nextElementTitleTV)
+        programProgressPercentageTV = findViewById(ResourceIds.programProgressPercentageTV)
+        trainingProgramProgressBar = findViewById(ResourceIds.trainingProgramProgressBar)
+        startNextElementButton = findViewById(ResourceIds.startNextElementButton)
+    }
+}

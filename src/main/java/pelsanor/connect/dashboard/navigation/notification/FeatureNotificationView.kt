@@ -1,0 +1,124 @@
+package pelsanor.connect.dashboard.navigation.notification
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+
+import unnamed.FeatureNotification
+import unnamed.MulticastSubject
+import unnamed.Observable
+import unnamed.ResourceIdGroup
+import unnamed.ResourceIds
+import unnamed.ThemeResources
+import unnamed.clicks
+import unnamed.filterDefinedValues
+import unnamed.inflateView
+import unnamed.toOption
+
+import pelsanor.connect.ui.styling.PremiumButton
+
+/**
+ * A view to render a [FeatureNotification].
+ */
+internal class FeatureNotificationView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = ThemeResources.themeAlt,
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    /**
+     * Holds only views that were found, so each id is searched for once.
+     */
+    private val cachedViews = mutableMapOf<Int, View>()
+
+    var featureNotification : FeatureNotification? = null
+        set(notification) {
+            field = notification
+            // A null notification only hides the view. The previous texts, icon and tint stay in
+            // place.
+            visibility = if (notification != null) View.VISIBLE else View.GONE
+            // Each field is applied only when it is non-null, so a null field keeps whatever the
+            // previous notification set.
+            notification?.cadence?.let { findCachedView<AppCompatButton>(ResourceIds.actionButton).setText(it) }
+            notification?.calories?.let { findCachedView<TextView>(ResourceIds.titleTextView).setText(it) }
+            notification?.strokes?.let { findCachedView<TextView>(ResourceIds.messageTextView).setText(it) }
+            notification?.heartRate?.let { findCachedView<ImageView>(ResourceIds.iconImageView).setImageResource(it) }
+            notification?.watts?.let { findCachedView<AppCompatButton>(ResourceIds.actionButton).backgroundTintList = ColorStateList.valueOf(context.getColor(it)) }
+            // A null isPremium leaves the previous premium state and button visibility unchanged.
+            notification?.isPremium?.let { isPremum -> setPremiumNotification(isPremum) }
+            // Must run after setPremiumNotification so the listener goes on the button that is now
+            // visible.
+            bindActionClickListener()
+        }
+
+    // Premium
+
+    private var isPremium: Boolean = false
+
+    private fun setPremiumNotification(isPremium: Boolean) {
+        this.isPremium = isPremium
+
+        findCachedView<PremiumButton>(ResourceIds.premiumActionButton).isVisible = isPremium
+        findCachedView<AppCompatButton>(ResourceIds.actionButton).isVisible = !isPremium
+    }
+
+    fun bindActionClickListener() {
+        if (isPremium) {
+            findCachedView<PremiumButton>(ResourceIds.premiumActionButton).setOnClickListener {
+                // The notification is read at click time. After dismissal it is null and nothing
+                // is emitted.
+                featureNotification?.let { actionClicksSubject.onNext(it) }
+            }
+        } else {
+            findCachedView<AppCompatButton>(ResourceIds.actionButton).setOnClickListener {
+                featureNotification?.let { actionClicksSubject.onNext(it) }
+            }
+        }
+    }
+
+    // MARK: - Events
+
+    fun getDismissEvents() =
+        findCachedView<ImageView>(ResourceIds.dismissButton)
+            .clicks()
+            .map { featureNotification.toOption() }
+            .filterDefinedValues()
+            .doOnNext { featureNotification = null }
+
+    var actionClicksSubject = MulticastSubject.create<FeatureNotification>()
+
+    val actionClicks: Observable<FeatureNotification> = actionClicksSubject
+
+    // MARK: - View Methods
+
+    @Suppress("UNCHECKED_CAST")
+    fun <View: android.view.View> findCachedView(id: Int): View {
+        var view = cachedViews[id] as View?
+
+        if (view == null) {
+            view = findViewById(id)
+
+            if (view != null) { cachedViews[id] = view }
+        }
+
+        // Throws IllegalArgumentException when the id is not in the layout. Misses are not cached,
+        // so later calls search again.
+        return requireNotNull(view)
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        // Attaches the notification layout to this view. Before this runs, findCachedView fails
+        // for its ids.
+        inflateView(ResourceIdGroup.featureNotificationLayout, true)
+    }
+}

@@ -1,0 +1,73 @@
+package pelsanor.connect.deeplinking.distancesession;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+
+import unnamed.ActivityComponent;
+import unnamed.BaseActivity;
+import unnamed.ContextServices;
+import unnamed.Observable2;
+import unnamed.ResultSource;
+import unnamed.SceneTransitionFactory;
+import unnamed.SceneViewControllerFactory;
+import unnamed.TransitionFactoryImpl;
+import unnamed.UiState2;
+import unnamed.ViewControllerFactory;
+import unnamed.Intrinsics;
+
+/**
+ * This is the entry point of deep linking into the Distance Session flow.
+ */
+public final class DeepLinkingDistanceSessionActivity extends BaseActivity implements ResultSource {
+  public DeepLinkingDistanceSessionActivity() {
+    new LinkedHashMap<>();
+  }
+  
+  @Override
+  public SceneViewControllerFactory createViewControllerFactory() {
+    return new ViewControllerFactory(false);
+  }
+
+  @Override
+  public SceneTransitionFactory createPresenterRegistry(SceneViewControllerFactory viewControllerFactory) {
+    Intrinsics.g(viewControllerFactory, "viewControllerFactory");
+    return new TransitionFactoryImpl(viewControllerFactory);
+  }
+
+  @Override
+  public Observable2<UiState2> observeState() {
+    return ContextServices.getApplication(this).getPermissionHandler().observeResults();
+  }
+
+  @Override
+  public ActivityComponent createContentController() {
+    return ContextServices.getDeviceRepository(this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // SOFT_INPUT_ADJUST_RESIZE
+    getWindow().setSoftInputMode(16);
+    // The soft input mode is set before super.onCreate so the window flag is already in place when
+    // the base class runs its setup.
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    Intrinsics.g(permissions, "permissions");
+    Intrinsics.g(grantResults, "grantResults");
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // The shared permission handler also feeds observeState, so scenes in this flow only see a
+    // permission outcome if it is forwarded here.
+    ContextServices.getApplication(this).getPermissionHandler().onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+  @Override
+  public void finish() {
+    // Finishing also removes the task, so leaving the deep-linked flow does not leave its task
+    // behind in recents.
+    finishAndRemoveTask();
+  }
+}

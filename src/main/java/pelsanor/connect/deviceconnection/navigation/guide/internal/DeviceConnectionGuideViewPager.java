@@ -1,0 +1,189 @@
+package pelsanor.connect.deviceconnection.navigation.guide.internal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.CollectionsKt2;
+import unnamed.DefaultPlans;
+import unnamed.DimenIds2;
+import unnamed.Function1;
+import unnamed.GuideFrame;
+import unnamed.Intrinsics;
+import unnamed.PagerAdapter;
+import unnamed.RedirectAction;
+import unnamed.ResourceIds2;
+import unnamed.ResourceIds3;
+import unnamed.Unit;
+
+public final class DeviceConnectionGuideViewPager extends ViewPager {
+  public List<? extends Function1<? super Integer, Unit>> pageSelectedListeners;
+  public List<GuideFrame> pages;
+  public Function1<? super RedirectAction, Unit> redirectActionClickListener;
+  public int selectedPosition;
+
+  public DeviceConnectionGuideViewPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    Intrinsics.g(context, "context");
+    LinkedHashMap<Integer, View> linkedHashMap = new LinkedHashMap<Integer, View>();
+    // Defaults are set so the adapter and listeners never see a null list or listener before
+    // callers set their own.
+    pages = DefaultPlans.INSTANCE.getDefaultPlans();
+    redirectActionClickListener = EmptyRedirectActionClickListener.INSTANCE;
+    pageSelectedListeners = CollectionsKt2.emptyList();
+  }
+
+  public final void addPageSelectedListener(Function1<? super Integer, Unit> listener) {
+    Intrinsics.g(listener, "listener");
+    pageSelectedListeners = CollectionsKt.plus(pageSelectedListeners, listener);
+    // A new listener is told the current position straight away rather than waiting for the next
+    // page change.
+    listener.invoke(selectedPosition);
+  }
+
+  public final int dpToPx(Number dp) {
+    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.0, 8 dp becomes 16 px, and any fraction
+    // is truncated toward zero.
+    return (int) TypedValue.applyDimension(1, dp.floatValue(), getContext().getResources().getDisplayMetrics());
+  }
+
+  public final void installPageChangeListener() {
+    c(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void c(int page) {
+        notifyPageSelected(DeviceConnectionGuideViewPager.this, page);
+        // The pager height follows the current page in onMeasure, so a page change has to trigger
+        // a new layout.
+        requestLayout();
+      }
+    });
+  }
+
+  private void setSelectedPosition(int value) {
+    selectedPosition = value;
+    Iterator i = pageSelectedListeners.iterator();
+    while (true) {
+      if (!i.hasNext()) {
+        return;
+      }
+      Function1 listener = (Function1) i.next();
+      listener.invoke(value);
+    }
+  }
+
+  public final List<GuideFrame> getPages() {
+    return pages;
+  }
+
+  public final Function1<RedirectAction, Unit> getRedirectActionClickListener() {
+    return (Function1<RedirectAction, Unit>) redirectActionClickListener;
+  }
+
+  @Override
+  public void onFinishInflate() {
+    super.onFinishInflate();
+    installPageChangeListener();
+    setAdapter(new PagesAdapter());
+    setCurrentItem(0);
+    setPageMargin(dpToPx(8));
+  }
+
+  // Sizes the pager to the measured height of the current page.
+  @Override
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    PagerAdapter it = getAdapter();
+    Intrinsics.e(it);
+
+    LinearLayout layout = (DeviceConnectionGuideViewPagerView) it.instantiateItem(this, getCurrentItem());
+    // Subtracting from the spec keeps its mode and shrinks its size. For example, an exact 1080 px
+    // width with marginLarge 24 gives a page width of 1032. A height spec of mode 0 (UNSPECIFIED)
+    // lets the page take its natural height.
+    layout.measure((widthMeasureSpec -(getResources().getDimensionPixelSize(DimenIds2.marginLarge) * 2)),
+            View.MeasureSpec.makeMeasureSpec(0, 0));
+    // 1073741824 is MeasureSpec.EXACTLY, so the pager is fixed to the measured height of the
+    // current page.
+    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(layout.getMeasuredHeight(), 1073741824));
+  }
+
+  public final void setPages(List<GuideFrame> value) {
+    Intrinsics.g(value, "new");
+    // An equal list (by equals) leaves the adapter untouched.
+    if (Intrinsics.c(value, pages)) {
+      return;
+    }
+    pages = value;
+    PagerAdapter adapter = getAdapter();
+    if (adapter != null) {
+      adapter.notifyDataSetChanged();
+    }
+  }
+
+  public final void setRedirectActionClickListener(Function1<? super RedirectAction, Unit> value) {
+    Intrinsics.g(value, "value");
+    redirectActionClickListener = value;
+    DeviceConnectionGuideViewPagerView it = (DeviceConnectionGuideViewPagerView) findViewById(ResourceIds2.guidePageView);
+    // Pages created later get the listener in instantiateItem. Here only the page view already
+    // attached under this id is updated.
+    if (it != null) {
+      it.setRedirectActionClickListener(value);
+    }
+  }
+
+  public static final void notifyPageSelected(DeviceConnectionGuideViewPager pager, int page) {
+    pager.setSelectedPosition(page);
+  }
+
+  public final class PagesAdapter extends PagerAdapter {
+    public PagesAdapter() {
+      super();
+      Intrinsics.g(DeviceConnectionGuideViewPager.this, "this$0");
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+      Intrinsics.g(container, "container");
+      Intrinsics.g(object, "object");
+      container.removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+      return getPages().size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Intrinsics.g(container, "container");
+      int layoutId = ResourceIds3.guidePage;
+      LayoutInflater layoutInflater = LayoutInflater.from(DeviceConnectionGuideViewPager.this.getContext());
+      View view = layoutInflater.inflate(layoutId, container, false);
+      if (view instanceof DeviceConnectionGuideViewPagerView) {
+        DeviceConnectionGuideViewPagerView pageView = (DeviceConnectionGuideViewPagerView) view;
+        pageView.setFrame(DeviceConnectionGuideViewPager.this.getPages().get(position));
+        pageView.setRedirectActionClickListener(getRedirectActionClickListener());
+      }
+      container.addView(view);
+      Intrinsics.f(view, "view");
+      return view;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+      Intrinsics.g(view, "view");
+      Intrinsics.g(object, "object");
+      // Each page's key object is its own view, as returned by instantiateItem.
+      return Intrinsics.c(view, object);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package pelsanor.connect.deviceconnection.navigation.guide.internal;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.RedirectAction;
+import unnamed.Unit;
+
+/**
+ * This is the default redirect listener. It does nothing beyond a non-null check, and it stays in
+ * use until a real listener is set.
+ */
+public final class EmptyRedirectActionClickListener extends Lambda implements Function1 {
+  public static final EmptyRedirectActionClickListener INSTANCE = new EmptyRedirectActionClickListener();
+
+  public EmptyRedirectActionClickListener() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    onRedirectActionClick((RedirectAction) obj);
+    return Unit.INSTANCE;
+  }
+
+  public final void onRedirectActionClick(RedirectAction it) {
+    Intrinsics.g(it, "it");
+  }
+}

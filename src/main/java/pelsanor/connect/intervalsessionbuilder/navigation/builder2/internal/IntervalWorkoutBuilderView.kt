@@ -1,0 +1,100 @@
+package pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.ButtonClicks
+import unnamed.IntervalWorkoutBuilderBinding
+import unnamed.IntervalWorkoutBuilderContainer.PlanTitle
+import unnamed.ListItemClick
+import unnamed.MulticastSubject
+import unnamed.Observable2
+import unnamed.ToolbarClicks
+import unnamed.ViewRefresher
+import unnamed.VoidResult
+import pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal.IntervalWorkoutViewModel.SaveStatus.CanBeSaved
+
+class IntervalWorkoutBuilderView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) :
+  ConstraintLayout(context, attrs,  defStyleAttr)
+{
+
+  /**
+   * Set in onFinishInflate; setting workout or reading the click streams before inflation finishes
+   * throws UninitializedPropertyAccessException.
+   */
+  private lateinit var binding: IntervalWorkoutBuilderBinding
+
+  // Binds the workout to the views; the value itself is not kept.
+  var workout: IntervalWorkoutViewModel? = null
+    set(value) {
+      // A null workout leaves the current list, button state and listeners as they are.
+      if (value == null) return
+
+      binding.intervalList.setElements(value.elements)
+      // Save starts enabled only when the status allows saving and a title has already been typed.
+      binding.nextButton.isEnabled =
+        value.saveStatus == CanBeSaved && binding.titleET.text.isNotBlank()
+      binding.titleET.addTextChangedListener(object: TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+          binding.nextButton.isEnabled =
+            binding.titleET.text.isNotBlank()
+          // The saving explanation shows only while the title is blank, opposite to the button's
+          // enabled state.
+          binding.savingExplanationTV.visibility =
+            if (binding.titleET.text.isBlank()) View.VISIBLE else View.GONE
+          ViewRefresher.refresh(this@IntervalWorkoutBuilderView)
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+        }
+      })
+
+      binding.nextButton.setOnClickListener {
+        onSaveClick(it)
+      }
+    }
+
+  /**
+   * Callers get only the Observable2 view of this subject, so titles are emitted only from
+   * onSaveClick.
+   */
+  private val planTitles = MulticastSubject.create<PlanTitle>()
+
+  val savePlanClicks: Observable2<PlanTitle> = planTitles
+
+  /**
+   * Read from the binding on each access, so these getters also need inflation to have finished.
+   */
+  val buildWorkoutClicks: Observable2<ListItemClick>
+    get() = binding.intervalList.clicks
+
+  val quickStartWorkoutClicks: Observable2<VoidResult>
+    get() = ButtonClicks.clicks(binding.quickStartButton)
+
+  val upClicks: Observable2<VoidResult>
+    get() = ToolbarClicks.navigationClicks(binding.toolbar)
+
+  override fun onFinishInflate() {
+    super.onFinishInflate()
+
+    binding = IntervalWorkoutBuilderBinding.bind(this)
+  }
+
+  private fun onSaveClick(v: View) {
+    planTitles.onNext(
+      PlanTitle(binding.titleET.text!!.toString())
+    )
+  }
+}

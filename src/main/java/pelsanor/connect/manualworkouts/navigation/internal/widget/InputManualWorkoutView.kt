@@ -1,0 +1,107 @@
+package pelsanor.connect.manualworkouts.navigation.internal.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.c
+import unnamed.Cadence
+import unnamed.ManualWorkoutForm
+import unnamed.ManualWorkoutViewHolder
+import unnamed.Observable2
+import unnamed.TransitionHelper
+import unnamed.VoidResult
+import unnamed.clicks
+import unnamed.fp6
+
+class InputManualWorkoutView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : c(context, attrs, defStyleAttr) {
+
+    /**
+     * Resolved on first access, so the child views must already be inflated by then.
+     */
+    private val binding by lazy { ManualWorkoutViewHolder.bind(this) }
+
+    @Suppress("UNUSED_PARAMETER")
+    companion object {
+        private fun buildSaveResult(view: InputManualWorkoutView, _nil: VoidResult): ManualWorkoutForm.Input {
+            val date = view.binding.dateSelector.selectedDate
+            val time = view.binding.timeSelector.selectedTime
+            // Null text gives null; any other text, including an empty one, is passed to fp6.j.
+            val duration = view.binding.durationInput.text?.toString()?.let { fp6.j(it) }
+            val distance = view.binding.distanceInput.text?.toString()?.let { fp6.j(it) }
+            val calories = view.binding.workoutNameInput.text?.toString()?.let { fp6.j(it) }
+            val extra = view.binding.extraInput.text?.toString()?.let { fp6.j(it) }
+            val notes = view.binding.noteEditText.text?.toString()
+            val weight = view.binding.setWeightView.getSelectedWeight()
+            val intensity = view.binding.setIntensityView.intensity
+            return ManualWorkoutForm.Input(
+                date,
+                time,
+                duration,
+                distance,
+                calories,
+                extra,
+                notes,
+                weight,
+                intensity
+            )
+        }
+    }
+
+    /**
+     * Each access makes a new stream, and every click reads all fields at that moment, so the form
+     * reflects the inputs at click time.
+     */
+    val saveClicks: Observable2<ManualWorkoutForm.Input>
+        get() = binding.saveButton.clicks().map { buildSaveResult(this, it) }
+
+    // Only forwarded to the weight view; the value itself is not stored here
+    var defaultWeight: Cadence? = null
+        set(value) {
+            // Null is ignored, so an earlier default stays on the weight view.
+            if (value == null) return
+            binding.setWeightView.setDefaultWeight(value)
+        }
+
+    /**
+     * The label and its control are toggled together; GONE also frees their layout space.
+     */
+    fun setIntensitySectionVisible(visible: Boolean) {
+        binding.intensitySectionTV.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.setIntensityView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setNoteSectionVisible(visible: Boolean) {
+        binding.noteSectionTV.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.noteEditText.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setWeightSectionVisible(visible: Boolean) {
+        binding.weightSectionTV.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.setWeightView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Warnings are only ever shown here; nothing in this view hides them again.
+     */
+    fun showDateWarning() {
+        TransitionHelper.animateChanges(this)
+        binding.dateWarningTV.visibility = View.VISIBLE
+    }
+
+    fun showTimeWarning() {
+        TransitionHelper.animateChanges(this)
+        binding.timeWarningTV.visibility = View.VISIBLE
+    }
+
+    fun showDurationWarning() {
+        TransitionHelper.animateChanges(this)
+        binding.durationWarningTV.visibility = View.VISIBLE
+    }
+
+    fun showDistanceWarning() {
+        TransitionHelper.animateChanges(this)
+        binding.distanceWarningTV.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,73 @@
+package pelsanor.connect.movinggraph
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import unnamed.IdResources
+import unnamed.LayoutResources
+import unnamed.ProgressView2
+import unnamed.StyleableResources
+import unnamed.TickMark
+
+import pelsanor.connect.movinggraph.internal.MovingGraphYAxis
+
+/**
+ * Titled container that inflates its own layout and passes each progress value to the line graph
+ * as a new point.
+ */
+class MovingGraphView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr), ProgressView2 {
+
+    private var titleView: TextView? = null
+    var graphView: LineGraphView? = null
+
+    fun getTitleText(): String? = titleView?.text?.toString()
+    /**
+     * Has no effect before inflation. The XML title is applied in onFinishInflate.
+     */
+    fun setTitleText(value: String?) {
+        titleView?.setText(value)
+    }
+    override fun setItems(tickMarks: List<TickMark>) {
+        findViewById<MovingGraphYAxis>(IdResources.movingGraphYAxis)?.setYTickMarks(tickMarks)
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        // graphView and titleView stay null until this runs. Attaching here adds the layout's
+        // children after any XML children.
+        LayoutInflater.from(context).inflate(LayoutResources.movingGraphView, this, true)
+        graphView = findViewById(IdResources.lineGraphView)
+        titleView = findViewById(IdResources.titleTextView)
+        titleView?.text = titleAttr
+    }
+
+    override fun setProgress(value: Float) {
+        graphView?.addPoint(value)
+    }
+
+    // region Attributes
+
+    val titleAttr: String?
+
+    init {
+        val a = context.theme.obtainStyledAttributes(
+            attrs,
+            StyleableResources.MovingGraphView,
+            0, 0
+        )
+        titleAttr = a.getString(StyleableResources.MovingGraphView_title)
+        // A TypedArray must be recycled once read.
+        a.recycle()
+    }
+
+    // endregion
+}

@@ -1,0 +1,16 @@
+package pelsanor.connect.rowingtogether.ui;
+
+import unnamed.Flow;
+
+public interface RowingMetricProvider {
+    Flow<RowingMetric> getMetrics();
+
+    /**
+     * Metrics a provider emits over its flow.
+     */
+    public enum RowingMetric {
+        Speed,
+        Distance,
+        StrokeRate
+    }
+}

@@ -1,0 +1,146 @@
+package pelsanor.connect.sessions.basicsession
+
+import unnamed.AppLogger
+import unnamed.BasePresenter
+import unnamed.DataPresenter
+import unnamed.DataViewKey
+import unnamed.DataViewKeys
+import unnamed.DialPresenter
+import unnamed.ExtraDataSource
+import unnamed.ExtraPresenter
+import unnamed.PipScene
+import unnamed.SessionDataSource
+import unnamed.SessionStatusProvider
+import unnamed.StateSource
+import unnamed.StatusPresenter
+import unnamed.UserDataSource
+import unnamed.ViewDataAdapterFactory
+
+/**
+ * Owns one presenter per session area and forwards lifecycle and view attach/detach to each of
+ * them, plus to the optional extra presenter.
+ */
+class BasicSessionScene private constructor(
+        private val dataContainerPresenters: List<DataPresenter>,
+        private val dialPresenter: DialPresenter,
+        private val statusPresenter: StatusPresenter,
+        private val sessionAction: BasicSessionAction,
+        private val extraPresenter: ExtraPresenter?,
+        val sessionType: SessionType
+) : BasePresenter<BasicSessionView>(null), PipScene {
+    companion object {
+        fun create(
+                sessionAction: BasicSessionAction,
+                viewDataAdapterFactory: ViewDataAdapterFactory,
+                mainDataProvider: UserDataSource,
+                dialViewDataProvider: StateSource,
+                sessionStatusProvider: SessionStatusProvider,
+                sessionDataSource: SessionDataSource?,
+                extraDataSource: ExtraDataSource?,
+                sessionType: SessionType,
+                listener: SessionActionListener
+        ): BasicSessionScene {
+            // One presenter per data container slot (0..7)
+            val dataPresenters = (0..7).map { i ->
+                val gp = DataViewKeys.toSessionId(i, DataViewKeys.SessionMode.Default)
+                // Each slot gets its own adapter, created for that slot's session key.
+                val adapter = viewDataAdapterFactory.createAdapter(gp)
+                DataPresenter(gp, adapter, object : DataPresenter.DataPresenterListener {
+                    override fun onDataViewSelected(dataViewKey: DataViewKey) {
+                        listener.onDataViewSelected(dataViewKey)
+                    }
+                })
+            }
+            val dialPresenter = DialPresenter(dialViewDataProvider, mainDataProvider)
+            val statusPresenter = StatusPresenter(sessionStatusProvider, sessionDataSource, object : StatusPresenter.StatusListener {
+                override fun onPrimaryClick() {
+                    listener.onPrimaryClick()
+                }
+                override fun onSecondaryClick() {
+                    listener.onSecondaryClick()
+                }
+            })
+            // Without an extra data source there is no extra presenter, so every call on it below
+            // is null-safe and becomes a no-op.
+            val extraPresenter = if (extraDataSource != null) ExtraPresenter(extraDataSource) else null
+            return BasicSessionScene(dataPresenters, dialPresenter, statusPresenter, sessionAction, extraPresenter, sessionType)
+        }
+    }
+    interface SessionActionListener {
+        fun onPrimaryClick()
+        fun onSecondaryClick()
+        fun onDataViewSelected(dataViewKey: DataViewKey)
+    }
+    enum class SessionType {
+        Free,
+        Distance,
+        Time,
+        Interval
+    }
+    /**
+     * Children pause before the base presenter, and resume after it, so they never run while the
+     * base is paused.
+     */
+    override fun onPause() {
+        dataContainerPresenters.forEach { it.onPause() }
+        dialPresenter.onPause()
+        statusPresenter.onPause()
+        extraPresenter?.onPause()
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dataContainerPresenters.forEach { it.onResume() }
+        dialPresenter.onResume()
+        statusPresenter.onResume()
+        extraPresenter?.onResume()
+    }
+
+    override fun onStop() {
+        dataContainerPresenters.forEach { it.onStop() }
+        dialPresenter.onStop()
+        statusPresenter.onStop()
+        extraPresenter?.onStop()
+
+        super.onStop()
+    }
+
+    override fun attachView(v: BasicSessionView) {
+        super.attachView(v)
+
+        // The action is pushed to the view on every attach, so a fresh view starts with the
+        // current action.
+        v.sessionAction = sessionAction
+
+        // Zip pairs only up to the shorter list, so containers beyond the eight presenters stay
+        // unbound; they are only logged.
+        if (v.dataContainers.size > dataContainerPresenters.size) {
+            AppLogger.logDebug("FreeSessionScene", "There are more data containers available than presenters assigned: ${v.dataContainers.size} vs ${dataContainerPresenters.size}")
+        }
+
+        // Dial and status views are optional, and their presenters stay unattached when the view
+        // lacks them.
+        v.dialViewData?.let { dialPresenter.attachView(it) }
+        v.statusData?.let { statusPresenter.attachView(it) }
+        for ((presenter, container) in dataContainerPresenters.zip(v.dataContainers)) {
+            presenter.attachView(container)
+        }
+        extraPresenter?.attachView(v.extraData)
+    }
+
+    /**
+     * Mirrors attachView, releasing the child views before the base presenter detaches.
+     */
+    override fun detachView(v: BasicSessionView) {
+        v.dialViewData?.let { dialPresenter.detachView(it) }
+        v.statusData?.let { statusPresenter.detachView(it) }
+        for ((presenter, container) in dataContainerPresenters.zip(v.dataContainers)) {
+            presenter.detachView(container)
+        }
+        extraPresenter?.detachView(v.extraData)
+
+        super.detachView(v)
+    }
+}

@@ -1,0 +1,128 @@
+package pelsanor.connect.sessions.basicsession
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.BasicSessionBinding
+import unnamed.EventStream
+import unnamed.R
+import unnamed.SegmentId
+import unnamed.WorkoutSegment
+import pelsanor.connect.ui.dial.DialView
+
+class BasicSessionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private lateinit var binding: BasicSessionBinding
+
+    private var sessionActionListeners: List<() -> Unit> = emptyList()
+    /**
+     * Every stop click notifies these listeners, whatever sessionAction is.
+     */
+    val sessionActionClicks = EventStream.create<Unit> { emitter ->
+        val listener = { emitter.onNext(Unit) }
+        sessionActionListeners = sessionActionListeners + listener
+        emitter.setCancellable { sessionActionListeners = sessionActionListeners - listener }
+    }
+
+    /**
+     * The setter only enables the matching timer control and never disables the other. It must not
+     * run before onFinishInflate.
+     */
+    var sessionAction: BasicSessionAction? = null
+        set(value) {
+            field = value
+            value ?: return
+            when (value) {
+                BasicSessionAction.Pause -> binding.timerView.setPauseEnabled(true)
+                BasicSessionAction.Stop -> binding.timerView.setStopEnabled(true)
+            }
+        }
+
+    fun getDialContainer(): DialView = binding.timerView
+
+    private var resumeListeners = emptyList<() -> Unit>()
+    val resumeSessionClicks = EventStream.create<Unit> { emitter ->
+        val listener = { emitter.onNext(Unit) }
+        resumeListeners = resumeListeners + listener
+        emitter.setCancellable {
+            resumeListeners = resumeListeners - listener
+        }
+    }
+
+    private var confirmStopListeners = emptyList<() -> Unit>()
+    val confirmStopClicks = EventStream.create<Unit> { emitter ->
+        val listener = { emitter.onNext(Unit) }
+        confirmStopListeners = confirmStopListeners + listener
+        emitter.setCancellable {
+            confirmStopListeners = confirmStopListeners - listener
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = BasicSessionBinding.bind(this)
+        binding.timerView.setStopClickListener {
+            sessionActionListeners.forEach { it() }
+            // Only the Stop action opens the dialog. Pause relies on sessionActionClicks alone.
+            if (sessionAction == BasicSessionAction.Stop) showConfirmDialog()
+        }
+    }
+
+    fun updateSegment(segmentId: SegmentId, value: Double) {
+        binding.timeLineView.updateSegment(segmentId, value)
+        // Redraws the timeline with the updated segment value.
+        binding.timeLineView.invalidate()
+    }
+
+    fun setBlocksForTimeLineView(intervalList: List<WorkoutSegment>) {
+        binding.timeLineView.apply {
+            // The timeline is shown once blocks are set, and nothing here hides it again.
+            visibility = View.VISIBLE
+            setBlocks(intervalList)
+        }
+    }
+
+    // Replacing the dialog dismisses the one shown before.
+    private var dialog: AlertDialog? = null
+        set(value) {
+            field?.dismiss()
+            field = value
+        }
+
+    override fun onDetachedFromWindow() {
+        dialog = null
+        super.onDetachedFromWindow()
+    }
+
+    fun showConfirmDialog() {
+        val builder = AlertDialog.Builder(context)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.paused_session_dialog, null)
+        builder.setView(dialogView)
+        // Assigning first dismisses any dialog already open, and the !! below holds because the
+        // value was just set.
+        dialog = builder.create()
+        val alertDialog = dialog!!
+        alertDialog.setCanceledOnTouchOutside(false)
+        fun dismiss(view: View) {
+            alertDialog.dismiss()
+        }
+        dialogView.findViewById<Button>(R.id.resumeButton).setOnClickListener {
+            // Listeners run before the dialog is dismissed.
+            resumeListeners.forEach { it() }
+            dismiss(it)
+        }
+        dialogView.findViewById<Button>(R.id.stopSessionButton).setOnClickListener {
+            confirmStopListeners.forEach { it() }
+            dismiss(it)
+        }
+        alertDialog.show()
+    }
+}

@@ -1,0 +1,253 @@
+package pelsanor.connect.sessions.bigtablet
+
+import unnamed.BasePresenter
+import unnamed.DataPresenter
+import unnamed.DataViewKey
+import unnamed.ExtraPresenter
+import unnamed.ExtraSource
+import unnamed.GraphPointPresenter
+import unnamed.HeartRateDeviceConnectionSource
+import unnamed.HeartRateDialPresenter
+import unnamed.HeartRateDialSource
+import unnamed.HeartRateGraphPresenter
+import unnamed.HeartRatePresenter
+import unnamed.HeartRateSource
+import unnamed.LogFacade
+import unnamed.MainDataPresenter
+import unnamed.PeakValuesPresenter
+import unnamed.PipScene
+import unnamed.PositionSource
+import unnamed.SessionControl
+import unnamed.SessionIds
+import unnamed.SessionPresenter
+import unnamed.SessionSceneView
+import unnamed.SessionStatusProvider2
+import unnamed.StateSource3
+import unnamed.StatusProvider2
+import unnamed.StrokeRateGraphPresenter
+import unnamed.StrokeRateSource
+import unnamed.TimerSource
+import unnamed.TimerViewPresenter
+import unnamed.UserDataSource
+import unnamed.ViewDataAdapterFactory
+
+/**
+ * Groups every presenter of one session screen and relays lifecycle, bind and unbind to each of
+ * them. It is built only through create, which always supplies eight data presenters.
+ */
+class SessionScene private constructor(
+    private val presenters: List<DataPresenter>,
+    private val mainDataPresenter: MainDataPresenter,
+    private val sessionStatusPresenter: SessionPresenter,
+    private val heartRateDialPresenter: HeartRateDialPresenter,
+    private val heartRateGraphPresenter: HeartRateGraphPresenter,
+    private val strokeRateGraphPresenter: StrokeRateGraphPresenter,
+    private val timerViewPresenter: TimerViewPresenter,
+    private val graphPresenter: GraphPointPresenter,
+    private val peakValuesPresenter: PeakValuesPresenter,
+    private val heartRateDeviceConnectionPresenter: HeartRatePresenter,
+    private val sessionAction: BigTabletAction,
+    private val extraPresenter: ExtraPresenter?,
+    val sessionType: SessionType
+) : BasePresenter<SessionSceneView>(), PipScene {
+
+    enum class SessionType {
+        Free,
+        Distance,
+        Time,
+        Interval
+    }
+
+    /**
+     * Receives the events raised by child presenters. create wires the same listener into every
+     * data presenter and the session presenter.
+     */
+    interface SessionSceneListener {
+        fun onFinished()
+        fun onReset()
+        fun onDataViewSelected(dataViewKey: DataViewKey)
+    }
+
+    /**
+     * Children go before super here and in onResume, while onPause calls super first. A new
+     * presenter must be added to all five of onDestroy, onPause, onResume, bind and unbind, in the
+     * same position.
+     */
+    override fun onDestroy() {
+        presenters.forEach { it.onDestroy() }
+
+        mainDataPresenter.onDestroy()
+        sessionStatusPresenter.onDestroy()
+        heartRateDialPresenter.onDestroy()
+        heartRateGraphPresenter.onDestroy()
+        strokeRateGraphPresenter.onDestroy()
+        timerViewPresenter.onDestroy()
+        graphPresenter.onDestroy()
+        peakValuesPresenter.onDestroy()
+        heartRateDeviceConnectionPresenter.onDestroy()
+        extraPresenter?.onDestroy()
+
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        presenters.forEach { it.onPause() }
+
+        mainDataPresenter.onPause()
+        sessionStatusPresenter.onPause()
+        heartRateDialPresenter.onPause()
+        heartRateGraphPresenter.onPause()
+        strokeRateGraphPresenter.onPause()
+        timerViewPresenter.onPause()
+        graphPresenter.onPause()
+        peakValuesPresenter.onPause()
+        heartRateDeviceConnectionPresenter.onPause()
+        extraPresenter?.onPause()
+    }
+
+    override fun onResume() {
+        presenters.forEach { it.onResume() }
+
+        mainDataPresenter.onResume()
+        sessionStatusPresenter.onResume()
+        heartRateDialPresenter.onResume()
+        heartRateGraphPresenter.onResume()
+        strokeRateGraphPresenter.onResume()
+        timerViewPresenter.onResume()
+        graphPresenter.onResume()
+        peakValuesPresenter.onResume()
+        heartRateDeviceConnectionPresenter.onResume()
+        extraPresenter?.onResume()
+
+        super.onResume()
+    }
+
+    override fun bind(v: SessionSceneView) {
+        super.bind(v)
+
+        v.sessionAction = sessionAction
+
+        // Only surplus containers are logged. Fewer containers than presenters passes silently.
+        if (v.dataContainers.size > presenters.size) {
+            LogFacade.logDebug(TAG,"There are more data containers available than presenters assigned: ${v.dataContainers.size} vs ${presenters.size}")
+        }
+        // zip pairs by index and stops at the shorter list. With 8 presenters and 6 containers,
+        // slots 6 and 7 stay unbound; with 10 containers, the last two get no presenter.
+        presenters.zip(v.dataContainers) { t, u -> t.bind(u) }
+        v.heartRateDialContainer?.let { heartRateDialPresenter.bind(it) }
+        v.heartRateGraphContainer?.let { heartRateGraphPresenter.bind(it) }
+        v.strokeRateGraphContainer?.let { strokeRateGraphPresenter.bind(it) }
+        v.timerViewContainer?.let { timerViewPresenter.bind(it) }
+
+        v.sessionView?.let { sessionStatusPresenter.bind(it) }
+        v.graphContainer?.let { graphPresenter.bind(it) }
+        v.mainDataContainer?.let { mainDataPresenter.bind(it) }
+        v.peakValueBarsContainer?.let { peakValuesPresenter.bind(it) }
+        v.bigTabletAvailableHeartRateContainer?.let { heartRateDeviceConnectionPresenter.bind(it) }
+        // A shown extra container stays empty when create got no ExtraSource.
+        v.extraContainer?.let { extraPresenter?.bind(it) }
+    }
+
+    override fun unbind(v: SessionSceneView) {
+        // This pairs by the same index as bind, so dataContainers must hold the same views in the
+        // same order as when bound. Otherwise presenters unbind from views they never bound.
+        presenters.zip(v.dataContainers) { t, u -> t.unbind(u) }
+        v.heartRateDialContainer?.let { heartRateDialPresenter.unbind(it) }
+        v.heartRateGraphContainer?.let { heartRateGraphPresenter.unbind(it) }
+        v.strokeRateGraphContainer?.let { strokeRateGraphPresenter.unbind(it) }
+        v.timerViewContainer?.let { timerViewPresenter.unbind(it) }
+
+        v.sessionView?.let { sessionStatusPresenter.unbind(it) }
+        v.graphContainer?.let { graphPresenter.unbind(it) }
+        v.mainDataContainer?.let { mainDataPresenter.unbind(it) }
+        v.peakValueBarsContainer?.let { peakValuesPresenter.unbind(it) }
+        v.bigTabletAvailableHeartRateContainer?.let { heartRateDeviceConnectionPresenter.unbind(it) }
+        v.extraContainer?.let { extraPresenter?.unbind(it) }
+
+        // The base unbinds last, mirroring bind where it binds first.
+        super.unbind(v)
+    }
+
+    companion object {
+        private const val TAG = "FreeSessionScene"
+
+        /**
+         * Only the extra presenter is optional; it is created just when extraSource is non-null.
+         * sessionControl is passed through as given, null included.
+         */
+        fun create(
+            sessionAction: BigTabletAction,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            mainDataProvider: UserDataSource,
+            dialViewDataProvider: StateSource3,
+            sessionStatusProvider: SessionStatusProvider2,
+            heartRateDialProvider: HeartRateDialSource,
+            heartRateGraphProvider: HeartRateSource,
+            strokeRateGraphProvider: StrokeRateSource,
+            timerViewProvider: TimerSource,
+            graphProvider: PositionSource,
+            heartRateDeviceConnectionProvider: HeartRateDeviceConnectionSource,
+            peakValuesStatusProvider: StatusProvider2,
+            sessionControl: SessionControl?,
+            extraSource: ExtraSource?,
+            sessionType: SessionType,
+            listener: SessionSceneListener
+        ): SessionScene {
+            // One data presenter for each of the data view slots 0..7
+            return SessionScene((0..7).map {
+                // The inner it is the session id derived from slot index it. The same id keys both
+                // the data presenter and its adapter.
+                SessionIds.toSessionId(it, SessionIds.SessionMode.Default).let {
+                    DataPresenter(it, viewDataAdapterFactory.create(it),
+                        DataViewForwarder(
+                            listener
+                        )
+                    )
+                }
+            }, MainDataPresenter(dialViewDataProvider, mainDataProvider),
+                SessionPresenter(
+                    sessionStatusProvider,
+                    sessionControl,
+                    SessionStatusForwarder(
+                        listener
+                    )
+                )
+                , HeartRateDialPresenter(heartRateDialProvider), HeartRateGraphPresenter(heartRateGraphProvider), StrokeRateGraphPresenter(
+                    strokeRateGraphProvider
+                ),
+                TimerViewPresenter(
+                    timerViewProvider
+                ),
+                GraphPointPresenter(
+                    graphProvider
+                ), PeakValuesPresenter(peakValuesStatusProvider), HeartRatePresenter(
+                    heartRateDeviceConnectionProvider
+                ), sessionAction, extraSource?.let { source -> ExtraPresenter(source) }
+            , sessionType)
+        }
+
+        /**
+         * Turns session presenter events into scene listener calls, so the session presenter does
+         * not depend on the scene's listener type.
+         */
+        private class SessionStatusForwarder(private val listener: SessionSceneListener) : SessionPresenter.SessionListener {
+
+            override fun onSessionFinished() {
+                listener.onFinished()
+            }
+
+            override fun onSessionPaused() {
+                listener.onReset()
+            }
+        }
+
+        private class DataViewForwarder(private val listener: SessionSceneListener) : DataPresenter.DataPresenterListener {
+
+            override fun onDataViewSelected(dataViewKey: DataViewKey) {
+                listener.onDataViewSelected(dataViewKey)
+            }
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package pelsanor.connect.sessions.selectsessiontype.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.CollectionsKt2;
+import unnamed.FeatureFlags;
+import unnamed.Function1;
+import unnamed.IdRes;
+import unnamed.Intrinsics;
+import unnamed.LayoutRes;
+import unnamed.NoWhenBranchException;
+import unnamed.SuggestedWorkoutViewModel;
+import unnamed.ViewPagerAdapter;
+import unnamed.VoidResult;
+import unnamed.WorkoutsState;
+
+import pelsanor.connect.sessions.selectsessiontype.suggestedworkouts.SuggestedWorkoutsView;
+
+/**
+ * ViewPager over the workout-type pages. The page list is fixed when the view is constructed.
+ */
+public final class SelectModeViewPagerPhone extends ViewPager {
+
+    public final List<WorkoutPage> pages;
+
+    /**
+     * The Video page exists only when the Strava flag is on. Distance is always the first base
+     * page and is used as the starting page.
+     */
+    public final List<WorkoutPage> basePages = FeatureFlags.INSTANCE.isStravaEnabled() ?
+            CollectionsKt2.listOf(new WorkoutPage[]{WorkoutPage.Distance, WorkoutPage.Timed, WorkoutPage.Interval, WorkoutPage.Free, WorkoutPage.Video})
+            :
+            CollectionsKt2.listOf(new WorkoutPage[]{WorkoutPage.Distance, WorkoutPage.Timed, WorkoutPage.Interval, WorkoutPage.Free});
+
+    public WorkoutsState suggestedWorkouts;
+    public Function1<? super SuggestedWorkoutViewModel, VoidResult> suggestedWorkoutsClickListener = SelectModeViewPagerPhone$EmptyClickListener.INSTANCE;
+    /**
+     * Matches the starting page, so listeners added before any swipe are told Distance.
+     */
+    public WorkoutPage selectedPage = WorkoutPage.Distance;
+    public List<? extends Function1<? super WorkoutPage, VoidResult>> selectedPageListeners = CollectionsKt2.emptyList();
+    public List<? extends Function1<? super Float, VoidResult>> scrollListeners = CollectionsKt2.emptyList();
+
+    public SelectModeViewPagerPhone(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.g(context, "context");
+        new LinkedHashMap<>();
+        // pages is built once here. Later flag changes do not alter it.
+        this.pages = CollectionsKt.b0(getExtraPages(), basePages);
+    }
+
+    /**
+     * Reads the splits flag on every call and returns a new list each time.
+     */
+    private final List<WorkoutPage> getExtraPages() {
+        ArrayList arrayList = new ArrayList();
+        if (FeatureFlags.INSTANCE.isSplitsEnabled()) {
+            arrayList.add(WorkoutPage.SuggestedWorkouts);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Listeners run synchronously, in the order they were added.
+     */
+    private final void setSelectedPage(WorkoutPage workoutPage) {
+        this.selectedPage = workoutPage;
+        Iterator it = this.selectedPageListeners.iterator();
+        while (it.hasNext()) {
+            ((Function1) it.next()).invoke(workoutPage);
+        }
+    }
+
+    public final void addScrollListener(Function1<? super Float, VoidResult> function1) {
+        Intrinsics.g(function1, "listener");
+        this.scrollListeners = CollectionsKt.c0(this.scrollListeners, function1);
+    }
+
+    public final void addSelectedPageListener(Function1<? super WorkoutPage, VoidResult> function1) {
+        Intrinsics.g(function1, "listener");
+        this.selectedPageListeners = CollectionsKt.c0(this.selectedPageListeners, function1);
+        // A new listener learns the current page at once rather than waiting for the next change.
+        function1.invoke(this.selectedPage);
+    }
+
+    /**
+     * position must index into pages, or get throws. The flag is re-read here, so the result
+     * matches pages only while the flag is unchanged.
+     */
+    public final boolean isExtraPage(int position) {
+        return getExtraPages().contains(this.pages.get(position));
+    }
+
+    public final WorkoutsState getSuggestedWorkouts() {
+        return this.suggestedWorkouts;
+    }
+
+    public final Function1<SuggestedWorkoutViewModel, VoidResult> getSuggestedWorkoutsClickListener() {
+        return (Function1<SuggestedWorkoutViewModel, VoidResult>) this.suggestedWorkoutsClickListener;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        c(new PageChangeListener());
+        setAdapter(new PageAdapter());
+        // The start index is looked up rather than fixed, so it stays correct whether or not the
+        // extra page is present.
+        setCurrentItem(this.pages.indexOf(this.basePages.get(0)));
+    }
+
+    public final void setSuggestedWorkouts(WorkoutsState workoutsState) {
+        this.suggestedWorkouts = workoutsState;
+        // The page view exists only once the adapter has inflated it. If it is absent, the stored
+        // state is applied when instantiateItem creates it.
+        SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) findViewById(IdRes.suggestedWorkoutsView);
+        if (suggestedWorkoutsView != null) {
+            suggestedWorkoutsView.setSuggestedWorkouts(workoutsState);
+        }
+    }
+
+    public final void setSuggestedWorkoutsClickListener(Function1<? super SuggestedWorkoutViewModel, VoidResult> function1) {
+        Intrinsics.g(function1, "value");
+        this.suggestedWorkoutsClickListener = function1;
+        SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) findViewById(IdRes.suggestedWorkoutsView);
+        if (suggestedWorkoutsView != null) {
+            suggestedWorkoutsView.setSuggestedWorkoutsClickListener(function1);
+        }
+    }
+
+    public enum WorkoutPage {
+        SuggestedWorkouts,
+        Distance,
+        Timed,
+        Interval,
+        Free,
+        Video
+    }
+
+
+    public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+
+        @Override
+        public void onPageScrolled(int i3, float f3, int i4) {
+            // Scroll offsets are only forwarded while moving towards the first base page.
+            if (isNextPageFirstBase(i3)) {
+                for (Function1 function1 : scrollListeners) {
+                    function1.invoke(f3);
+                }
+            }
+        }
+
+        @Override
+        public void b(int i3) {
+        }
+
+        @Override
+        public void c(int i3) {
+            setSelectedPage((WorkoutPage) pages.get(i3));
+        }
+
+        /**
+         * Because the first base page is Distance, this holds only at the position just before
+         * Distance.
+         */
+        public final boolean isNextPageFirstBase(int position) {
+            return CollectionsKt.N(pages, position + 1) == basePages.get(0);
+        }
+    }
+
+
+    /**
+     * Each page object is its own view. instantiateItem returns the view, and isViewFromObject
+     * compares against it.
+     */
+    public final class PageAdapter extends ViewPagerAdapter {
+        @Override
+        public void destroyItem(ViewGroup viewGroup, int i3, Object obj) {
+            Intrinsics.g(viewGroup, "container");
+            Intrinsics.g(obj, "object");
+            // Removes the same view that instantiateItem added.
+            viewGroup.removeView((View) obj);
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup viewGroup, int i3) {
+            Intrinsics.g(viewGroup, "container");
+            int layoutId;
+            // Every WorkoutPage needs a case here. A constant added without one throws.
+            switch (pages.get(i3)) {
+                case Distance:
+                    layoutId = LayoutRes.distancePage;
+                    break;
+                case Free:
+                    layoutId = LayoutRes.freePage;
+                    break;
+                case Interval:
+                    layoutId = LayoutRes.intervalPage;
+                    break;
+                case SuggestedWorkouts:
+                    layoutId = LayoutRes.suggestedWorkoutsPage;
+                    break;
+                case Timed:
+                    layoutId = LayoutRes.timedPage;
+                    break;
+                case Video:
+                    layoutId = LayoutRes.videoPage;
+                    break;
+                default:
+                    throw new NoWhenBranchException();
+            }
+            // Inflated without attaching, then added to the container below, so exactly one copy
+            // is attached and returned.
+            View inflate = LayoutInflater.from(getContext()).inflate(layoutId, viewGroup, false);
+            // The setters only reach a view that already exists. A freshly inflated
+            // suggested-workouts page therefore takes the current state and listener here.
+            if (inflate instanceof SuggestedWorkoutsView) {
+                SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) inflate;
+                suggestedWorkoutsView.setSuggestedWorkouts(SelectModeViewPagerPhone.this.getSuggestedWorkouts());
+                suggestedWorkoutsView.setSuggestedWorkoutsClickListener(SelectModeViewPagerPhone.this.getSuggestedWorkoutsClickListener());
+            }
+            viewGroup.addView(inflate);
+            Intrinsics.f(inflate, "view");
+            return inflate;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
+            Intrinsics.g(view, "view");
+            Intrinsics.g(obj, "object");
+            return Intrinsics.c(view, obj);
+        }
+    }
+}

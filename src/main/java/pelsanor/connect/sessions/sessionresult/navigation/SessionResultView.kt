@@ -1,0 +1,199 @@
+package pelsanor.connect.sessions.sessionresult.navigation
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import java.time.ZonedDateTime
+import unnamed.BodyWeight
+import unnamed.ButtonClicks
+import unnamed.DistanceFormatter2
+import unnamed.DurationFormatter2
+import unnamed.LabelProvider
+import unnamed.MulticastSubject
+import unnamed.Observable2
+import unnamed.Pace
+import unnamed.R
+import unnamed.SessionResult
+import unnamed.SessionResultData
+import unnamed.ShareWorkoutDetails
+import unnamed.SplitTimeFormatter
+import unnamed.StrokeRateFormatter
+import unnamed.TrackingPreferences
+import unnamed.WorkoutDetailBinding
+import unnamed.WorkoutImageSharer
+import unnamed.inflateView
+import pelsanor.connect.WorkoutType
+
+class SessionResultView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+
+    private lateinit var binding: WorkoutDetailBinding
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Attaching session_result into this view first lets the binding find its children.
+        // Swapping these two lines breaks bind.
+        inflateView(R.layout.session_result, true)
+        binding = WorkoutDetailBinding.bind(this)
+
+        // Tapping the date shares the current result. Nothing happens until sessionResult is set.
+        binding.dateView.setOnClickListener {
+            val shareDetails = buildSessionResult(sessionResult)
+            if (shareDetails != null) {
+                WorkoutImageSharer(context).shareWorkout(shareDetails)
+            }
+        }
+
+        binding.titleView.setOnClickListener {
+            showConfirmDialog()
+        }
+    }
+
+    /**
+     * Returns null when there is no result. The date is the time of sharing, and pace is null when
+     * averageSpeed is missing.
+     */
+    private fun buildSessionResult(sessionResult: SessionResult?) =
+        sessionResult?.let {
+            val workoutType = mapSessionType(it.workoutType)
+            ShareWorkoutDetails(
+                success = true,
+                type = workoutType,
+                date = ZonedDateTime.now(),
+                distance = it.distance,
+                duration = it.time,
+                strokeRate = it.power,
+                pace = it.averageSpeed?.let { speed -> Pace.fromSpeed(speed) }
+            )
+        }
+
+    /**
+     * There is no else branch, so adding a WorkoutType case will not compile until it is mapped
+     * here.
+     */
+    fun mapSessionType(workoutType: WorkoutType): ShareWorkoutDetails.WorkoutType {
+        return when(workoutType) {
+            WorkoutType.Time -> ShareWorkoutDetails.WorkoutType.Time
+            WorkoutType.Distance-> ShareWorkoutDetails.WorkoutType.Distance
+            WorkoutType.Interval -> ShareWorkoutDetails.WorkoutType.Interval
+            WorkoutType.Free -> ShareWorkoutDetails.WorkoutType.Free
+        }
+    }
+
+    /**
+     * Lazy, so binding is read on first access after inflation. Each tap captures the note, weight
+     * and intensity as they are at that moment.
+     */
+    val doneClicks: Observable2<SessionResultData> by lazy {
+        ButtonClicks.clicks(binding.doneButton).map {
+            SessionResultData(
+                binding.noteEditText.text.toString(),
+                binding.setWeightView.currentWeight(),
+                binding.setIntensityView.intensity)
+        } ?: Observable2.empty()
+    }
+
+    /**
+     * Emits only after the user confirms in showConfirmDialog.
+     */
+    val dismissClicks: MulticastSubject<Unit> = MulticastSubject.create<Unit>()
+
+    var sessionResult : SessionResult? = null
+        set(value) {
+            field = value
+            // The field is stored even when null, but the views keep their last values in that
+            // case.
+            value ?: return
+            binding.distanceView.setData(
+                ResultValue(
+                    R.string.distanceTitle,
+                    DistanceFormatter2.formatElevation(value.distance)
+                )
+            )
+            binding.durationView.setData(
+                ResultValue(
+                    R.string.durationTitle,
+                    DurationFormatter2.format2(value.time)
+                )
+            )
+            binding.strokeRateView.setData(ResultValue(
+                R.string.paceTitle,
+                value.averageSpeed?.let { SplitTimeFormatter.format(Pace.fromSpeed(it)) }))
+            binding.caloriesView.setData(
+                ResultValue(R.string.strokeRateTitle, StrokeRateFormatter.format(value.power))
+            )
+        }
+
+    var userWeight: BodyWeight? = null
+        set(value) {
+            // A null weight leaves the current default weight in place.
+            if (value != null) binding.setWeightView.setDefaultWeight(value)
+        }
+
+    fun updateFeatureVisibility(enabledFeatures: TrackingPreferences) {
+        val hasOptionalFeatures = hasOptionalFeature(enabledFeatures)
+
+        // The section title shows only when at least one of notes, weight or intensity is enabled.
+        binding.trackProgressTitleTV.visibility = if (hasOptionalFeatures) View.VISIBLE else View.GONE
+        binding.noteEditText.visibility =
+            if (enabledFeatures.isTrackNotesEnabled) View.VISIBLE else View.GONE
+        binding.setWeightView.visibility =
+            if (enabledFeatures.isTrackWeightEnabled) View.VISIBLE else View.GONE
+        binding.setIntensityView.visibility =
+            if (enabledFeatures.isTrackIntensityEnabled) View.VISIBLE else View.GONE
+    }
+
+    fun hasOptionalFeature(preferences: TrackingPreferences): Boolean {
+        return preferences.isTrackNotesEnabled || preferences.isTrackWeightEnabled || preferences.isTrackIntensityEnabled
+    }
+
+    fun showConfirmDialog() {
+        val listener = DialogInterface.OnClickListener { dialog, which ->
+            when (which) {
+                DialogInterface.BUTTON_POSITIVE -> dismissClicks.onNext(Unit)
+                DialogInterface.BUTTON_NEGATIVE -> {
+                }
+                else -> return@OnClickListener
+            }
+            dialog.cancel()
+        }
+
+        AlertDialog.Builder(context).setTitle(R.string.title)
+            .setMessage(R.string.message)
+            .setPositiveButton(R.string.positiveButton, listener)
+            .setNegativeButton(R.string.negativeButton, listener)
+            .show()
+    }
+
+    /**
+     * A null value shows "-" and a null titleRes gives no subtitle. Description and content
+     * description are always null.
+     */
+    class ResultValue(val titleRes: Int?, private val value: String?) : LabelProvider {
+
+        private val kind = LabelProvider.LabelType.Regular
+
+        override fun getShortTitle(resources: Resources) = value ?: "-"
+
+        override fun getSubtitle(resources: Resources) = titleRes?.let { resources.getString(it) }
+
+        override fun getType(): LabelProvider.LabelType {
+            return kind
+        }
+
+        override fun getDescription(resources: Resources): String? {
+            return null
+        }
+
+        override fun getContentDescription(resources: Resources): String? {
+            return null
+        }
+    }
+}

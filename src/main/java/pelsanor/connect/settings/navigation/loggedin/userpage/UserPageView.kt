@@ -1,0 +1,173 @@
+package pelsanor.connect.settings.navigation.loggedin.userpage
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.DeviceId
+import unnamed.EmailAddress
+import unnamed.HttpError
+import unnamed.KnownDeviceViewModel
+import unnamed.MulticastSubject
+import unnamed.UserInfo
+import unnamed.UserPageBinding
+import unnamed.UserPageElementFactory
+import pelsanor.connect.settings.navigation.loggedin.userpage.recyclerview.UserPageRecyclerView
+
+class UserPageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private lateinit var binding: UserPageBinding
+
+    /**
+     * Assigning this only clears the loading flag and does not rebuild the list. The page updates
+     * on the next httpError or knownDevices assignment, so those should be set after this one.
+     */
+    var userInfo: UserInfo? = null
+        set(value) {
+            field = value
+            loading = false
+        }
+
+    /**
+     * Every assignment rebuilds the whole element list, even when the value is unchanged.
+     */
+    var httpError: HttpError? = null
+        set(value) {
+            field = value
+            renderElements()
+        }
+
+    var knownDevices: List<KnownDeviceViewModel> = listOf()
+        set(value) {
+            field = value
+            renderElements()
+        }
+
+    /**
+     * Starts true, so the first render shows the loading state until userInfo is assigned.
+     */
+    private var loading: Boolean = true
+
+    /**
+     * There is one subject per user action, and subscribers observe these rather than the recycler
+     * view. The subjects exist from construction, so subscribing before inflation is possible.
+     */
+    val refreshClicks = MulticastSubject.create<Unit>()
+    val logoutClicks = MulticastSubject.create<Unit>()
+    val deviceClicks = MulticastSubject.create<DeviceId>()
+    val manageDevicesClicks = MulticastSubject.create<Unit>()
+    val manageSubscriptionsClicks = MulticastSubject.create<Unit>()
+    val trackingPreferencesClicks = MulticastSubject.create<Unit>()
+    val soundPreferencesClicks = MulticastSubject.create<Unit>()
+    val connectStravaClicks = MulticastSubject.create<Unit>()
+    val disconnectStravaClicks = MulticastSubject.create<EmailAddress>()
+    val requestAccountDeletionClicks = MulticastSubject.create<Unit>()
+    val undoAccountDeletionClicks = MulticastSubject.create<Unit>()
+    val scanQRClicks = MulticastSubject.create<Unit>()
+    val editFeatureFlagsClicks = MulticastSubject.create<Unit>()
+    val configureHrZoneClicks = MulticastSubject.create<Unit>()
+    val personalDetailClicks = MulticastSubject.create<UserInfo>()
+    val passwordClicks = MulticastSubject.create<Unit>()
+    val deviceConnectionGuideClicks = MulticastSubject.create<Unit>()
+    val rowTutorialClicks = MulticastSubject.create<Unit>()
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = UserPageBinding.bind(this)
+        // The listener is installed once after binding. It only forwards each row callback to its
+        // matching subject, carrying the device id, email address or user info where the row
+        // supplies one.
+        binding.recyclerView.setListener(object : UserPageRecyclerView.UserPageListener {
+            override fun manageDevices() {
+                manageDevicesClicks.onNext(Unit)
+            }
+
+            override fun deviceSelected(deviceId: DeviceId) {
+                deviceClicks.onNext(deviceId)
+            }
+
+            override fun deviceConnectionGuide() {
+                deviceConnectionGuideClicks.onNext(Unit)
+            }
+
+            override fun connectStrava() {
+                connectStravaClicks.onNext(Unit)
+            }
+
+            override fun editFeatureFlags() {
+                editFeatureFlagsClicks.onNext(Unit)
+            }
+
+            override fun rowTutorial() {
+                rowTutorialClicks.onNext(Unit)
+            }
+
+            override fun trackingPreferences() {
+                trackingPreferencesClicks.onNext(Unit)
+            }
+
+            override fun configureHrZone() {
+                configureHrZoneClicks.onNext(Unit)
+            }
+
+            override fun disconnectStrava(emailAddress: EmailAddress) {
+                disconnectStravaClicks.onNext(emailAddress)
+            }
+
+            override fun soundPreferences() {
+                soundPreferencesClicks.onNext(Unit)
+            }
+
+            override fun refresh() {
+                refreshClicks.onNext(Unit)
+            }
+
+            override fun password() {
+                passwordClicks.onNext(Unit)
+            }
+
+            override fun undoAccountDeletion() {
+                undoAccountDeletionClicks.onNext(Unit)
+            }
+
+            override fun scanQR() {
+                scanQRClicks.onNext(Unit)
+            }
+
+            override fun requestAccountDeletion() {
+                requestAccountDeletionClicks.onNext(Unit)
+            }
+
+            override fun manageSubscriptions() {
+                manageSubscriptionsClicks.onNext(Unit)
+            }
+
+            override fun personalDetail(userInfo: UserInfo) {
+                personalDetailClicks.onNext(userInfo)
+            }
+
+            override fun logout() {
+                logoutClicks.onNext(Unit)
+            }
+        })
+    }
+
+    /**
+     * Touches binding, so assigning httpError or knownDevices before inflation finishes throws for
+     * the uninitialized lateinit property.
+     */
+    private fun renderElements() {
+        val elements = UserPageElementFactory.build(userInfo, httpError, knownDevices, loading)
+        binding.recyclerView.setElements(elements)
+    }
+
+    /**
+     * Shows the loading state immediately. The flag stays set until userInfo is assigned again.
+     */
+    fun reload() {
+        loading = true
+        renderElements()
+    }
+}

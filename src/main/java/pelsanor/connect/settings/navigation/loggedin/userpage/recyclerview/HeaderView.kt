@@ -1,0 +1,74 @@
+package pelsanor.connect.settings.navigation.loggedin.userpage.recyclerview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.CircleCropTransformation
+import unnamed.ComponentLocator
+import unnamed.HeaderViewBinding
+import unnamed.ImageRequestBuilder
+
+class HeaderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout (context, attrs, defStyleAttr) {
+
+    /**
+     * Bound in onFinishInflate; every setter below reads it, so none may run before inflation
+     * completes.
+     */
+    private lateinit var binding: HeaderViewBinding
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = HeaderViewBinding.bind(this)
+    }
+
+    fun setOnPremiumLabelClickListener(f: () -> Unit) {
+        binding.premiumLabel.setOnClickListener { f() }
+    }
+
+    var username: String = ""
+        set(value) {
+            binding.titleText.text = value
+        }
+
+    var avatarUrl: String? = null
+        set(value) {
+            if (value == null) {
+                // Clearing the drawable keeps an earlier avatar from staying on screen when the
+                // URL is removed.
+                binding.profilePictureImageView.setImageDrawable(null)
+            } else {
+                // Loaded after layout so the measured width can be appended as the size.
+                post {
+                    loadAvatar(value)
+                }
+            }
+        }
+
+    private fun loadAvatar(avatarUrl: String) {
+        val imageView = binding.profilePictureImageView
+        // This assumes avatarUrl already has a query string. For example, a view measuring 96 px
+        // wide gives "...&s=96".
+        val sizedUrl = "$avatarUrl&s=${this.binding.profilePictureImageView.measuredWidth}"
+        val imageLoader = ComponentLocator.imageLoader(imageView.context)
+        val request = ImageRequestBuilder.Builder(imageView.context)
+            .data(sizedUrl)
+            .target(imageView)
+        request.transformations(CircleCropTransformation())
+        imageLoader.enqueue(request.build())
+    }
+
+    fun setSubscribedState(subscribed: Boolean) {
+        binding.premiumLabel.visibility = if (subscribed) {
+            View.VISIBLE
+        } else {
+            // GONE rather than INVISIBLE, so the label takes no space when there is no
+            // subscription.
+            View.GONE
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package pelsanor.connect.settings.navigation.loggedin.userpage.recyclerview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import unnamed.TrackingVariablesBinding
+
+class TrackingVariablesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
+
+    internal lateinit var binding: TrackingVariablesBinding
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = TrackingVariablesBinding.bind(this)
+    }
+
+    /**
+     * Call only after onFinishInflate, because binding is lateinit and reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    fun setOnSetupClickListener(f: () -> Unit) {
+        binding.button.setOnClickListener {
+            f()
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package pelsanor.connect.settings.navigation.loggedout
+
+import android.content.Context
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.DimenIds
+import unnamed.LoggedOutSubscriptionAvailableBinding
+import unnamed.StyleIds
+import unnamed.dl5
+import unnamed.j14
+import unnamed.oi0
+
+class LoggedOutSubscriptionAvailableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = StyleIds.loggedOutSubscriptionAvailable) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+    internal lateinit var binding: LoggedOutSubscriptionAvailableBinding
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // This view inflates the layout into itself here, rather than binding children already
+        // declared in XML.
+        binding = LoggedOutSubscriptionAvailableBinding.inflate(LayoutInflater.from(context), this)
+        // Must follow inflation, since the gradient is sized from the button's current text.
+        applyGradientText()
+    }
+
+    fun getGoPremiumClicks(): j14<Unit> = dl5.a(binding.goPremiumButton)
+
+    fun applyGradientText() {
+        binding.goPremiumButton.apply {
+            val textWidth = paint.measureText(this.text.toString())
+            // The width comes from the text at this moment. Call again after the button text
+            // changes so the gradient spans the new label.
+            val gradient = LinearGradient(0F, 0F, textWidth, textSize, intArrayOf(oi0.c(context, DimenIds.thirdDimenId), oi0.c(context, DimenIds.secondDimenId)),
+                    null, Shader.TileMode.CLAMP)
+            paint.shader = gradient
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package pelsanor.connect.settings.navigation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.ActivityIds
+import unnamed.DeviceId
+import unnamed.KnownDeviceViewModel
+import unnamed.R_layout
+import unnamed.j14
+import unnamed.wm4
+
+class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr) {
+    var knownDevices: List<KnownDeviceViewModel> = emptyList()
+        set(value) {
+            field = value
+            // Every assignment redraws the whole list. Before onFinishInflate the adapter is null,
+            // so the list is only stored and appears once the adapter is attached.
+            adapter?.notifyDataSetChanged()
+        }
+
+    private val deviceClickSubject = wm4.c1<DeviceId>()
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        layoutManager = LinearLayoutManager(context)
+        adapter = DeviceAdapter()
+    }
+
+    /**
+     * Emits the device id of each tapped row.
+     */
+    fun getDeviceClicks(): j14<DeviceId> = deviceClickSubject
+
+    inner class DeviceAdapter : Adapter<DeviceViewHolder>() {
+        /**
+         * Only one view type exists, and onBindViewHolder binds rows only for this type.
+         */
+        private val itemViewType = 1
+        override fun getItemViewType(position: Int) = itemViewType
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val itemView = layoutInflater.inflate(R_layout.knownDeviceItem, parent, false)
+            return DeviceViewHolder(itemView)
+        }
+
+        override fun getItemCount(): Int = knownDevices.size
+
+        override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
+            when (getItemViewType(position)) {
+                itemViewType -> holder.bind(knownDevices[position])
+            }
+        }
+    }
+
+    inner class DeviceViewHolder(val itemView: View) : ViewHolder(itemView) {
+        /**
+         * Looked up once per holder and reused across rebinds.
+         */
+        val titleView: TextView by lazy {
+            itemView.findViewById<TextView>(ActivityIds.knownDeviceName)
+        }
+
+        fun bind(device: KnownDeviceViewModel) {
+            // The listener is replaced on each bind, so a recycled row emits the id of the device
+            // it now shows.
+            itemView.setOnClickListener {
+                deviceClickSubject.f(device.deviceId)
+            }
+            titleView.text = device.deviceName
+        }
+    }
+}

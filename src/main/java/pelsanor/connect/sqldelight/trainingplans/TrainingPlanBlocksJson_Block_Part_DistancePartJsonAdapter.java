@@ -1,0 +1,98 @@
+package pelsanor.connect.sqldelight.trainingplans;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.h76;
+import unnamed.i23;
+import unnamed.n33;
+import unnamed.qq7;
+import unnamed.yz2;
+
+/**
+ * Maps DistancePart to a JSON object with one required key, "distance_meters". Error messages use
+ * both that key and the property name distanceMeters.
+ */
+public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter extends JsonAdapter<TrainingPlanBlocksJson.Block.Part.DistancePart> {
+  public final JsonReader.Options options;
+
+  public final JsonAdapter<Long> distanceMetersAdapter;
+
+  public TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter(Moshi moshi) {
+    super();
+    yz2.g(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("distance_meters");
+    yz2.f(options, "of(\"distance_meters\")");
+    this.options = options;
+    JsonAdapter distanceMetersAdapter = moshi.adapter(long.class, h76.d(),
+        "distanceMeters");
+    yz2.f(distanceMetersAdapter, "moshi.adapter(Long::clas…,\n      \"distanceMeters\")");
+    this.distanceMetersAdapter = distanceMetersAdapter;
+  }
+
+  /**
+   * Unknown keys are skipped, and a repeated key keeps its last value. A null or missing
+   * "distance_meters" throws. Zero or negative distances are not rejected here.
+   */
+  @Override
+  public TrainingPlanBlocksJson.Block.Part.DistancePart fromJson(JsonReader reader) {
+    yz2.g(reader, "reader");
+    reader.b();
+    Long distanceMeters = null;
+    while (reader.f()) {
+      switch (reader.C(options)) {
+        case -1:
+          // unknown name: skip it and its value
+          reader.H();
+          reader.K();
+          break;
+        case 0:
+          distanceMeters = distanceMetersAdapter.fromJson(reader);
+          if (distanceMeters == null) {
+            // The error gives both spellings because the property name and the JSON key differ.
+            i23 exception = qq7.w("distanceMeters", "distance_meters", reader);
+            yz2.f(exception, "unexpectedNull(\"distance…distance_meters\", reader)");
+            throw exception;
+          }
+          break;
+      }
+    }
+    reader.d();
+    if (distanceMeters == null) {
+      i23 exception = qq7.o("distanceMeters", "distance_meters", reader);
+      yz2.f(exception, "missingProperty(\"distanc…distance_meters\", reader)");
+      throw exception;
+    }
+    return new TrainingPlanBlocksJson.Block.Part.DistancePart(distanceMeters);
+  }
+
+  /**
+   * A null value is rejected rather than written as JSON null, and the output always has exactly
+   * one key.
+   */
+  @Override
+  public void toJson(n33 writer, TrainingPlanBlocksJson.Block.Part.DistancePart value_) {
+    yz2.g(writer, "writer");
+    Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+    writer.c();
+    writer.l("distance_meters");
+    distanceMetersAdapter.toJson(writer, value_.getDistanceMeters());
+    writer.g();
+  }
+
+  @Override
+  public String toString() {
+    // 68 = 21 for "GeneratedJsonAdapter(" + 46 for
+    // "TrainingPlanBlocksJson.Block.Part.DistancePart" + 1 for ")".
+    StringBuilder sb = new StringBuilder(68);
+    sb.append("GeneratedJsonAdapter(");
+    sb.append("TrainingPlanBlocksJson.Block.Part.DistancePart");
+    sb.append(')');
+    String builderAction = sb.toString();
+    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    return builderAction;
+  }
+}

@@ -1,0 +1,99 @@
+package pelsanor.connect.sqldelight.trainingplans;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.h76;
+import unnamed.i23;
+import unnamed.n33;
+import unnamed.qq7;
+import unnamed.yz2;
+
+/**
+ * Maps DurationPart to a JSON object with one required key, "duration_milliseconds". OffErgPart
+ * uses the same key, so this adapter alone never tells the two apart.
+ */
+public final class TrainingPlanBlocksJson_Block_Part_DurationPartJsonAdapter extends JsonAdapter<TrainingPlanBlocksJson.Block.Part.DurationPart> {
+  public final JsonReader.Options options;
+
+  public final JsonAdapter<Long> durationMillisecondsAdapter;
+
+  public TrainingPlanBlocksJson_Block_Part_DurationPartJsonAdapter(Moshi moshi) {
+    super();
+    yz2.g(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("duration_milliseconds");
+    yz2.f(options, "of(\"duration_milliseconds\")");
+    this.options = options;
+    JsonAdapter durationMillisecondsAdapter = moshi.adapter(long.class, h76.d(),
+        "durationMilliseconds");
+    yz2.f(durationMillisecondsAdapter, "moshi.adapter(Long::clas…  \"durationMilliseconds\")");
+    this.durationMillisecondsAdapter = durationMillisecondsAdapter;
+  }
+
+  /**
+   * Unknown keys are skipped, and a repeated key keeps its last value. A null or missing
+   * "duration_milliseconds" throws. Zero or negative durations are accepted as read.
+   */
+  @Override
+  public TrainingPlanBlocksJson.Block.Part.DurationPart fromJson(JsonReader reader) {
+    yz2.g(reader, "reader");
+    reader.b();
+    Long durationMilliseconds = null;
+    while (reader.f()) {
+      switch (reader.C(options)) {
+        case -1:
+          // unknown name: skip it and its value
+          reader.H();
+          reader.K();
+          break;
+        case 0:
+          durationMilliseconds = durationMillisecondsAdapter.fromJson(reader);
+          if (durationMilliseconds == null) {
+            // The error gives both the property name and the JSON key, since they are spelled
+            // differently.
+            i23 exception = qq7.w("durationMilliseconds", "duration_milliseconds", reader);
+            yz2.f(exception, "unexpectedNull(\"duration…on_milliseconds\", reader)");
+            throw exception;
+          }
+          break;
+      }
+    }
+    reader.d();
+    if (durationMilliseconds == null) {
+      i23 exception = qq7.o("durationMilliseconds", "duration_milliseconds", reader);
+      yz2.f(exception, "missingProperty(\"duratio…on_milliseconds\", reader)");
+      throw exception;
+    }
+    return new TrainingPlanBlocksJson.Block.Part.DurationPart(durationMilliseconds);
+  }
+
+  /**
+   * A null value is rejected rather than written as JSON null, and the output always has exactly
+   * one key.
+   */
+  @Override
+  public void toJson(n33 writer, TrainingPlanBlocksJson.Block.Part.DurationPart value_) {
+    yz2.g(writer, "writer");
+    Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+    writer.c();
+    writer.l("duration_milliseconds");
+    durationMillisecondsAdapter.toJson(writer, value_.getDurationMilliseconds());
+    writer.g();
+  }
+
+  @Override
+  public String toString() {
+    // 68 = 21 for "GeneratedJsonAdapter(" + 46 for
+    // "TrainingPlanBlocksJson.Block.Part.DurationPart" + 1 for ")".
+    StringBuilder sb = new StringBuilder(68);
+    sb.append("GeneratedJsonAdapter(");
+    sb.append("TrainingPlanBlocksJson.Block.Part.DurationPart");
+    sb.append(')');
+    String builderAction = sb.toString();
+    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    return builderAction;
+  }
+}

@@ -1,0 +1,98 @@
+package pelsanor.connect.sqldelight.trainingplans;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.h76;
+import unnamed.i23;
+import unnamed.n33;
+import unnamed.qq7;
+import unnamed.yz2;
+
+/**
+ * Maps RestPart to a JSON object with one required key, "rest_milliseconds". Error messages use
+ * both that key and the property name restMilliseconds.
+ */
+public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends JsonAdapter<TrainingPlanBlocksJson.Block.Part.RestPart> {
+  public final JsonReader.Options options;
+
+  public final JsonAdapter<Long> restMillisecondsAdapter;
+
+  public TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter(Moshi moshi) {
+    super();
+    yz2.g(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("rest_milliseconds");
+    yz2.f(options, "of(\"rest_milliseconds\")");
+    this.options = options;
+    JsonAdapter restMillisecondsAdapter = moshi.adapter(long.class, h76.d(),
+        "restMilliseconds");
+    yz2.f(restMillisecondsAdapter, "moshi.adapter(Long::clas…      \"restMilliseconds\")");
+    this.restMillisecondsAdapter = restMillisecondsAdapter;
+  }
+
+  /**
+   * Unknown keys are skipped, and a repeated key keeps its last value. A null or missing
+   * "rest_milliseconds" throws. Zero or negative rest times pass through unchecked.
+   */
+  @Override
+  public TrainingPlanBlocksJson.Block.Part.RestPart fromJson(JsonReader reader) {
+    yz2.g(reader, "reader");
+    reader.b();
+    Long restMilliseconds = null;
+    while (reader.f()) {
+      switch (reader.C(options)) {
+        case -1:
+          // unknown name: skip it and its value
+          reader.H();
+          reader.K();
+          break;
+        case 0:
+          restMilliseconds = restMillisecondsAdapter.fromJson(reader);
+          if (restMilliseconds == null) {
+            // The error gives both spellings because the property name and the JSON key differ.
+            i23 exception = qq7.w("restMilliseconds", "rest_milliseconds", reader);
+            yz2.f(exception, "unexpectedNull(\"restMill…st_milliseconds\", reader)");
+            throw exception;
+          }
+          break;
+      }
+    }
+    reader.d();
+    if (restMilliseconds == null) {
+      i23 exception = qq7.o("restMilliseconds", "rest_milliseconds", reader);
+      yz2.f(exception, "missingProperty(\"restMil…st_milliseconds\", reader)");
+      throw exception;
+    }
+    return new TrainingPlanBlocksJson.Block.Part.RestPart(restMilliseconds);
+  }
+
+  /**
+   * A null value is rejected rather than written as JSON null, and the output always has exactly
+   * one key.
+   */
+  @Override
+  public void toJson(n33 writer, TrainingPlanBlocksJson.Block.Part.RestPart value_) {
+    yz2.g(writer, "writer");
+    Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+    writer.c();
+    writer.l("rest_milliseconds");
+    restMillisecondsAdapter.toJson(writer, value_.getRestMilliseconds());
+    writer.g();
+  }
+
+  @Override
+  public String toString() {
+    // 64 = 21 for "GeneratedJsonAdapter(" + 42 for "TrainingPlanBlocksJson.Block.Part.RestPart" +
+    // 1 for ")".
+    StringBuilder sb = new StringBuilder(64);
+    sb.append("GeneratedJsonAdapter(");
+    sb.append("TrainingPlanBlocksJson.Block.Part.RestPart");
+    sb.append(')');
+    String builderAction = sb.toString();
+    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    return builderAction;
+  }
+}

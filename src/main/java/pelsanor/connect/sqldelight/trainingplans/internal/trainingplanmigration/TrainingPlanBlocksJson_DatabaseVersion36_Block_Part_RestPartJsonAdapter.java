@@ -1,0 +1,83 @@
+package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.AppException;
+import unnamed.JsonTokenWriter;
+import unnamed.Sets;
+import unnamed.Util;
+import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block.Part.RestPart;
+
+/**
+ * Adapter for a rest part in milliseconds. "rest_milliseconds" is required and may not be null.
+ */
+public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_RestPartJsonAdapter extends JsonAdapter<RestPart> {
+   public final JsonReader.Options options;
+   public final JsonAdapter<Long> restMillisecondsAdapter;
+
+   public TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_RestPartJsonAdapter(Moshi moshi) {
+      super();
+      JsonReader.Options names = JsonReader.Options.of(new String[]{"rest_milliseconds"});
+      this.options = names;
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "restMilliseconds");
+      this.restMillisecondsAdapter = adapter;
+   }
+
+   @Override
+   public void toJson(JsonTokenWriter writer, RestPart value_) {
+      Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      writer.beginObject();
+      // Must match the string in options. Otherwise written output no longer reads back and fails
+      // as a missing property.
+      writer.name("rest_milliseconds");
+      this.restMillisecondsAdapter.toJson(writer, value_.getRestMilliseconds());
+      writer.endObject();
+   }
+
+   @Override
+   public String toString() {
+      // 82 = 21 for "GeneratedJsonAdapter(" plus 60 for the class name plus 1 for ')'.
+      StringBuilder builder = new StringBuilder(82);
+      builder.append("GeneratedJsonAdapter(").append("TrainingPlanBlocksJson_DatabaseVersion36.Block.Part.RestPart").append(')');
+      String result = builder.toString();
+      return result;
+   }
+
+   @Override
+   public RestPart fromJson(JsonReader reader) {
+      reader.b();
+      Long restMilliseconds = null;
+
+      while(reader.f()) {
+         switch (reader.C(this.options)) {
+            case -1:
+               // Unknown name: skip it together with its value.
+               reader.H();
+               reader.K();
+               break;
+            // The only case, so the missing break has no effect. A repeated key keeps its last
+            // value.
+            case 0:
+               restMilliseconds = this.restMillisecondsAdapter.fromJson(reader);
+               if (restMilliseconds == null) {
+                  // Both names are reported: the property name restMilliseconds and the JSON key
+                  // rest_milliseconds.
+                  AppException unexpectedNull = Util.unexpectedNull("restMilliseconds", "rest_milliseconds", reader);
+                  throw unexpectedNull;
+               }
+         }
+      }
+
+      reader.d();
+      if (restMilliseconds == null) {
+         AppException missingProperty = Util.missingProperty("restMilliseconds", "rest_milliseconds", reader);
+         throw missingProperty;
+      } else {
+         return new RestPart(restMilliseconds);
+      }
+   }
+}

@@ -1,0 +1,86 @@
+package pelsanor.connect.trainingprograms.trainingprogram.enroll.setupschedule.navigation.internal
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.DefaultDays
+import unnamed.Flow
+import unnamed.PartOfDay
+import unnamed.ScheduleSelection
+import unnamed.SetupScheduleSceneViewBinding
+import unnamed.awaitClose2
+import unnamed.channelFlow
+import unnamed.offerElement
+
+internal class SetupScheduleSceneView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    private lateinit var binding: SetupScheduleSceneViewBinding
+
+    // Hides the skip button once set to true
+    var alreadyEnrolledInTrainingProgram: Boolean = false
+        set(value) {
+            field = value
+            // This only hides the button, so setting false later leaves it hidden. It needs
+            // binding, so set it after inflation.
+            if (field) {
+                binding.saveButton.visibility = INVISIBLE
+            }
+        }
+
+    // fields
+
+    private var schedule =
+        ScheduleSelection(daysOfWeek = DefaultDays.defaultDays(), partOfDay = PartOfDay.Night)
+
+    // methods
+
+    fun hasSelectedDays(selection: ScheduleSelection) = selection.daysOfWeek.isNotEmpty()
+
+    private fun updateNextButton() {
+        // Next stays disabled while no day is selected. Until a selector fires, the button keeps
+        // its layout state.
+        binding.nextButton.isEnabled = hasSelectedDays(schedule)
+    }
+
+    private fun setInitialScheduleSelection(selection: ScheduleSelection) {
+        schedule = selection
+        updateNextButton()
+    }
+
+    // events
+
+    val continueClicks: Flow<ScheduleSelection> = channelFlow {
+        // Reads schedule at click time, so the latest selection is sent. Collecting again replaces
+        // this listener.
+        binding.nextButton.setOnClickListener { offerElement(schedule) }
+        awaitClose2()
+    }
+
+    val skipClicks: Flow<Unit> = channelFlow {
+        binding.saveButton.setOnClickListener { offerElement(Unit) }
+        awaitClose2()
+    }
+
+    val upClicks: Flow<Unit> = channelFlow {
+        binding.toolbar.setNavigationOnClickListener { offerElement(Unit) }
+        awaitClose2()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = SetupScheduleSceneViewBinding.bind(this)
+        binding.daysOfWeekSelector.setDaysOfWeekListener {
+            // Copying keeps the part of day when the days change, and the line below keeps the
+            // days when the part of day changes.
+            setInitialScheduleSelection(schedule.copy(daysOfWeek = it))
+        }
+        binding.partOfDaySelector.setPartOfDayListener {
+            setInitialScheduleSelection(schedule.copy(partOfDay = it))
+        }
+    }
+}

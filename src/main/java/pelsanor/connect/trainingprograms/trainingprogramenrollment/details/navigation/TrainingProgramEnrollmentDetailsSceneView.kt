@@ -1,0 +1,240 @@
+package pelsanor.connect.trainingprograms.trainingprogramenrollment.details.navigation
+
+import android.app.AlertDialog
+import android.animation.Animator
+import android.content.Context
+import android.content.DialogInterface
+import android.util.AttributeSet
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewPropertyAnimator
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.CoachProfile
+import unnamed.R
+import unnamed.ScheduleItem
+import unnamed.TrainingProgramEnrollmentDetailsBinding
+import unnamed.UpcomingTrainingPlanElement
+import unnamed.ViewModel
+import unnamed.WorkoutEvent
+import unnamed.j14
+import unnamed.tk5
+import unnamed.ub6
+import unnamed.wm4
+import unnamed.x14
+
+class TrainingProgramEnrollmentDetailsSceneView(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    private val leaveEnrollmentSubject = wm4.c1<Unit>()
+
+    val leaveEnrollmentClicks: wm4<Unit> get() = leaveEnrollmentSubject
+
+    private val restartEnrollmentSubject = wm4.c1<Unit>()
+
+    val restartEnrollmentClicks: wm4<Unit> get() = restartEnrollmentSubject
+
+    private lateinit var binding: TrainingProgramEnrollmentDetailsBinding
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Setters that touch binding throw if called before inflation finishes.
+        binding = TrainingProgramEnrollmentDetailsBinding.bind(this)
+    }
+
+    var viewModels: List<ViewModel> = emptyList()
+        set(value) {
+            field = value
+            binding.detailsView.setViewModels(value)
+            // Any new list, even an unchanged one, ends a pull-to-refresh started in
+            // onRefreshRequested.
+            binding.swipeRefreshLayout.isRefreshing = false
+            // An empty list is treated as still loading, so the progress bar shows only while
+            // there is nothing to display.
+            binding.progressbar.fadeProgressBar(value.isEmpty())
+        }
+
+    fun ProgressBar.fadeProgressBar(show: Boolean) {
+        val animator: ViewPropertyAnimator = if (show) {
+            // Must be visible before fading in, or the alpha change would not be seen.
+            visibility = View.VISIBLE
+            animate().alpha(1.0f)
+        } else {
+            // Hidden only after the fade ends so it does not vanish mid-fade.
+            animate().alpha(0.0f).withEndAction { visibility = View.GONE }
+        }
+        animator.start()
+    }
+
+    fun setLoadingVisible(visible: Boolean) {
+        binding.loadingAV.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.loadingAVbackground.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+
+    /**
+     * Built once on first access of refreshes; setOnRefreshListener holds a single listener, so
+     * each call to subscribeToRefresh replaces the previous emitter.
+     */
+    private val refreshesLazy = lazy {
+        j14.v<Unit> { emitter -> subscribeToRefresh(emitter) }
+    }
+
+    private fun subscribeToRefresh(emitter: x14<Unit>) {
+        binding.swipeRefreshLayout.setOnRefreshListener { onRefreshRequested(emitter) }
+    }
+
+    private fun onRefreshRequested(emitter: x14<Unit>) {
+        emitter.f(Unit)
+        // The spinner stays on until the next viewModels assignment turns it off.
+        binding.swipeRefreshLayout.isRefreshing = true
+    }
+
+    val refreshes get() = refreshesLazy.value
+
+    fun showCountDialog(count: Int) {
+        AlertDialog.Builder(context)
+            .setTitle(resources.getString(R.string.traindu_count_dialog_title))
+            .setMessage(resources.getString(R.string.traindu_pt_count_dialog_messagefmt, count))
+            .setPositiveButton(resources.getString(R.string.traindu_dialog_positive), null)
+            .show()
+    }
+
+    fun showNoticeDialog() {
+        AlertDialog.Builder(context)
+            .setTitle(resources.getString(R.string.traindu_count_dialog_title))
+            .setMessage(resources.getString(R.string.traindu_pt_notice_dialog_message))
+            .setPositiveButton(resources.getString(R.string.traindu_dialog_positive), null)
+            .show()
+    }
+
+    var toolbarTitle: String? = null
+        set(value) {
+            field = value
+            binding.toolbar.title = value
+        }
+
+    fun updateTitle() {
+        toolbarTitle = resources.getString(R.string.traindu_pt_details_title)
+    }
+
+    fun showConfirmationDialog(): ub6<Boolean> =
+        ub6.d { emitter ->
+            AlertDialog.Builder(context)
+                .setTitle(R.string.traindu_pt_leave_confirmation_dialog_title)
+                .setMessage(R.string.traindu_pt_leave_confirmation_dialog_message)
+                .setPositiveButton(R.string.traindu_pt_leave_confirmation_dialog_positive) { _, _ ->
+                    emitter.b(true)
+                }
+                .setNegativeButton(R.string.traindu_pt_leave_confirmation_dialog_negative) { _, _ ->
+                    emitter.b(false)
+                }
+                .setOnDismissListener {
+                    // Buttons also dismiss the dialog, so this runs after either answer and
+                    // emitter.b gets a second call; back or an outside tap only reaches here,
+                    // which counts as a refusal.
+                    emitter.b(false)
+                }
+                .show()
+                .also {
+                    // Hands the dialog's dismiss to emitter.c, tying the shown dialog to the
+                    // emitter's lifetime.
+                    emitter.c(it::dismiss)
+                }
+        }
+
+    val enableDisableNotificationClicks: j14<Boolean> get() = binding.detailsView.enableDisableNotificationClicks
+
+    val showCoachClicks: j14<CoachProfile> get() = binding.detailsView.showCoachClicks
+
+    val showConfettiClicks: j14<Unit> get() = binding.detailsView.showConfettiClicks
+
+    val upcomingTrainingPlanElementClicks: j14<UpcomingTrainingPlanElement>
+        get() = binding.detailsView.upcomingTrainingPlanElementClicks
+
+    val upClicks: j14<Unit> get() = tk5.b(binding.toolbar)
+
+    val timelineWorkoutClicks: j14<WorkoutEvent> get() = binding.detailsView.timelineWorkoutClicks
+
+    val modifyScheduleClicks: j14<List<ScheduleItem>> get() = binding.detailsView.modifyScheduleClicks
+
+    var progress: Double? = null
+        set(value) {
+            field = value
+            // A finished program can be restarted, an unfinished one left
+            binding.toolbar.menu.findItem(R.id.pt_details_menu_restart).isVisible = value == 1.0
+            // The check is exact and null-aware: null or 0.999 hides restart and shows leave; only
+            // exactly 1.0 flips them.
+            binding.toolbar.menu.findItem(R.id.pt_details_menu_leave).isVisible = value != 1.0
+            // Listeners are set again on every progress change; re-setting replaces the earlier
+            // ones, so they never pile up.
+            binding.toolbar.menu.findItem(R.id.pt_details_menu_restart).setOnMenuItemClickListener(::onRestartMenuItemClick)
+            binding.toolbar.menu.findItem(R.id.pt_details_menu_leave).setOnMenuItemClickListener(::onLeaveMenuItemClick)
+        }
+
+    /**
+     * The dialog result is dropped; returning true consumes the click.
+     */
+    private fun onRestartMenuItemClick(item: MenuItem): Boolean = showRestartDialog().let { true }
+
+    private fun onLeaveMenuItemClick(item: MenuItem): Boolean = onLeaveRequested()
+
+    fun onLeaveRequested(): Boolean {
+        // Leave emits right away with no dialog here, unlike restart, which waits for
+        // confirmation.
+        leaveEnrollmentSubject.f(Unit)
+        return true
+    }
+
+    fun showRestartDialog() =
+        AlertDialog.Builder(context)
+            .setTitle(R.string.traindu_restart_dialog_title)
+            .setMessage(R.string.traindu_restart_dialog_message)
+            .setPositiveButton(R.string.traindO_restart_dialog_positive, ::onRestartConfirmed)
+            .setNegativeButton(R.string.traindO_restart_dialog_negative, ::onRestartCancelled)
+            .show()
+
+    private fun onRestartConfirmed(dialog: DialogInterface, which: Int) {
+        restartEnrollmentSubject.f(Unit)
+    }
+
+    private fun onRestartCancelled(dialog: DialogInterface, which: Int) {
+        //Nothing to do
+    }
+    fun showAnimatedContent() {
+        binding.animationView.visibility = View.VISIBLE
+        binding.animationView.g(object : Animator.AnimatorListener {
+            override fun onAnimationRepeat(animation: Animator) {
+                //Nothing to do
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                // Hidden only on a normal end; a cancelled animation leaves the view visible.
+                binding.animationView.visibility = View.GONE
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                //Nothing to do
+            }
+
+            override fun onAnimationStart(animation: Animator) {
+                //Nothing to do
+            }
+
+        })
+        binding.animationView.t()
+    }
+
+    /**
+     * Both items are toggled together regardless of which one is visible.
+     */
+    fun setMenuItemsEnabled(enabled: Boolean) {
+        binding.toolbar.menu.findItem(R.id.pt_details_menu_restart).isEnabled = enabled
+        binding.toolbar.menu.findItem(R.id.pt_details_menu_leave).isEnabled = enabled
+    }
+}

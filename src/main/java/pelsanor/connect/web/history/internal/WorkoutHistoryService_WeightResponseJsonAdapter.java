@@ -1,0 +1,95 @@
+package pelsanor.connect.web.history.internal;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.AppException2;
+import unnamed.JsonErrors;
+import unnamed.JsonTokenWriter;
+import unnamed.NullChecks;
+import unnamed.Sets;
+
+/**
+ * Maps WeightResponse to a JSON object with the single required key weight_grams.
+ */
+public final class WorkoutHistoryService_WeightResponseJsonAdapter extends JsonAdapter<WorkoutHistoryService.WeightResponse> {
+	public final JsonReader.Options options;
+
+	public final JsonAdapter<Integer> intAdapter;
+
+	public WorkoutHistoryService_WeightResponseJsonAdapter(Moshi moshi) {
+		super();
+		NullChecks.checkParameterNotNull(moshi, "moshi");
+		JsonReader.Options names = JsonReader.Options.of("weight_grams");
+		NullChecks.checkValueNotNull(names, "of(\"weight_grams\")");
+		this.options = names;
+		// The adapter is requested for primitive int.
+		JsonAdapter integers = moshi.adapter(int.class, Sets.emptySet(), "weightGrams");
+		NullChecks.checkValueNotNull(integers, "moshi.adapter(Int::class\u2026t(),\n      \"weightGrams\")");
+		this.intAdapter = integers;
+		return;
+	}
+
+	@Override
+	public WorkoutHistoryService.WeightResponse fromJson(JsonReader reader) {
+		NullChecks.checkParameterNotNull(reader, "reader");
+		Integer intObj = null;
+		reader.b();
+		while (reader.f()) {
+			switch (reader.C(options)) {
+				case -1:
+					reader.H();
+					reader.K();
+					continue;
+				case 0:
+					// An explicit null throws at once instead of being treated as missing.
+					Integer iObj = intAdapter.fromJson(reader);
+					intObj = iObj;
+					if (intObj == null) {
+						AppException2 error = JsonErrors.unexpectedNull("weightGrams", "weight_grams", reader);
+						NullChecks.checkValueNotNull(error, "unexpectedNull(\"weightGr\u2026  \"weight_grams\", reader)");
+						throw error;
+					}
+					continue;
+			}
+		}
+		reader.d();
+		// A missing key throws here after the object is read. Zero or negative grams pass
+		// unchecked.
+		if (intObj != null) {
+
+			WorkoutHistoryService.WeightResponse weightResponse = new WorkoutHistoryService.WeightResponse(intObj);
+			return weightResponse;
+		}
+		AppException2 error = JsonErrors.missingProperty("weightGrams", "weight_grams", reader);
+		NullChecks.checkValueNotNull(error, "missingProperty(\"weightG\u2026ams\",\n            reader)");
+		throw error;
+	}
+
+	@Override
+	public void j(JsonTokenWriter writer, WorkoutHistoryService.WeightResponse weightResponse) {
+		NullChecks.checkParameterNotNull(writer, "writer");
+		Objects.requireNonNull(weightResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+		writer.beginObject();
+		writer.name("weight_grams");
+		intAdapter.j(writer, weightResponse.getWeightGrams());
+		writer.endObject();
+		return;
+	}
+
+	@Override
+	public String toString() {
+		// 58 = 21 for the prefix + 36 for the type name + 1.
+		StringBuilder sb = new StringBuilder(58);
+		StringBuilder append = sb.append("GeneratedJsonAdapter(");
+		StringBuilder insert = append.append("WorkoutHistoryService.WeightResponse");
+		insert.append(')');
+		String string = sb.toString();
+		NullChecks.checkValueNotNull(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+		return string;
+	}
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Sealed, so subclasses must share this package and module.
+ */
+sealed class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to RequestDispatcher.Handler.
+ */
+public abstract class AbstractRequestHandler extends RequestDispatcher.Handler {
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class AccessToken {
+    public final String value;
+
+    public AccessToken(String value) {
+        yz2.h(value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof AccessToken) {
+                AccessToken other = (AccessToken) o;
+                if (yz2.c(value, other.value)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String value = this.value;
+        // The hash comes from value alone, or 0 for null, which keeps it in line with equals.
+        return value != null ? value.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        // The output never includes value directly, only a marker and jp6.N0(value, 5).
+        StringBuilder sb = new StringBuilder();
+        sb.append("AccessToken(\"...");
+        String suffix = jp6.N0(this.value, 5);
+        sb.append(suffix);
+        sb.append("\")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class AccountServiceFactory extends Lambda<IntervalTrainingService> implements Function0<IntervalTrainingService> {
+    public final ServiceContainer serviceContainer;
+
+    public AccountServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final IntervalTrainingService invoke() {
+        return IntervalTrainingService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+    }
+}

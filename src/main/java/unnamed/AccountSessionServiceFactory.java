@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class AccountSessionServiceFactory extends Lambda<AccountSessionService> implements Function0<AccountSessionService> {
+    public final ServiceContainer serviceContainer;
+
+    public AccountSessionServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final AccountSessionService invoke() {
+        return AccountSessionService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs a reset command with an observable stream of boolean values.
+ */
+public interface ActionHandler {
+    void reset();
+
+    Observable<Boolean> observeFlag();
+}

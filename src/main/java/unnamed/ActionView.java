@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A lifecycle-bound view that accepts submitted text and emits Assign or DoNothing actions.
+ */
+public interface ActionView extends Lifecycle {
+    void submitText(String text);
+
+    Observable2<Action> observeAction(int view);
+
+    public enum Action {
+        Assign,
+        DoNothing
+    }
+}

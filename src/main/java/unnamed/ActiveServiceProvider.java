@@ -1,0 +1,113 @@
+package unnamed;
+
+import pelsanor.connect.SignalLevel;
+
+/**
+ * Exposes the currently active ergometer connection as a stream of optional ActiveService values.
+ */
+public final class ActiveServiceProvider implements ItemStreamProvider {
+    public final ValueHolder2 activeService;
+    public final ConnectionManager<? extends ErgometerConnection> connectionManager;
+
+    /**
+     * These accessors let the nested initializer and combiner reach this instance's members.
+     */
+    public static final ActiveService access$createService(ActiveServiceProvider $this, ErgometerConnection ergometerConnection, SignalLevel signalLevel, RowerConnection2.SessionState sessionState) {
+        return $this.buildService(ergometerConnection, signalLevel, sessionState);
+    }
+
+    public static final ConnectionManager access$getConnectionManager$p(ActiveServiceProvider $this) {
+        return $this.connectionManager;
+    }
+
+    public static final Observable2 access$observeConnection(ActiveServiceProvider $this, ErgometerConnection ergometerConnection) {
+        return $this.observeService(ergometerConnection);
+    }
+
+    public ActiveServiceProvider(ConnectionManager<? extends ErgometerConnection> connectionManager) {
+        Intrinsics.checkNotNullParameter(connectionManager, "connectionManager");
+        this.connectionManager = connectionManager;
+        final class ActiveServiceInitializer extends Lambda<Observable2<Option<ActiveService>>> implements Function0<Observable2<Option<ActiveService>>> {
+            public ActiveServiceInitializer() {
+                super(0);
+            }
+
+            @Override // kotlin.jvm.functions.Function0
+            public final Observable2<Option<ActiveService>> invoke() {
+                Observable2 activeConnections = ActiveServiceProvider.access$getConnectionManager$p(ActiveServiceProvider.this).getActiveConnectionObservable();
+                // switchMap drops the previous connection's stream when the active connection
+                // changes, so stale signal or state values are never emitted. replay(1).refCount()
+                // shares one upstream and hands the latest value to late subscribers. It
+                // disconnects when the last subscriber leaves.
+                return activeConnections.switchMap(new Transformer6<Option<? extends ErgometerConnection>, SourceObservable<Option<ActiveService>>>() {
+                    @Override
+                    public final SourceObservable<Option<ActiveService>> apply(Option<? extends ErgometerConnection> connectionOption) {
+                        Intrinsics.checkNotNullParameter(connectionOption, "connectionOption");
+                        return ActiveServiceProvider.access$observeConnection(ActiveServiceProvider.this, (ErgometerConnection) connectionOption.orNull());
+                    }
+                }).replay(1).refCount();
+            }
+        }
+        // The stream is built on the first getItemStream call, and that same instance is returned
+        // afterwards.
+        this.activeService = LazyKt.lazy(new ActiveServiceInitializer());
+    }
+
+    @Override
+    public Observable2<Option<ActiveService>> getItemStream() {
+        Object value = this.activeService.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-activeService>(...)");
+        return (Observable2) value;
+    }
+
+    public final ActiveService buildService(ErgometerConnection connection, SignalLevel signalLevel, RowerConnection2.SessionState sessionState) {
+        ValueHolder3 uuid = connection.getUuid();
+        ServiceRegistry service = ServiceRegistry.INSTANCE;
+        DeviceName deviceName = connection.getDeviceName();
+        ActiveService.ConnectionState connectionState;
+        // Every session state maps to one connection state. An unlisted subtype throws instead of
+        // falling back to a default.
+        if (sessionState instanceof RowerConnection2.SessionState.Idle) {
+            connectionState = ActiveService.ConnectionState.Disconnected;
+        } else if (sessionState instanceof RowerConnection2.SessionState.Searching) {
+            connectionState = ActiveService.ConnectionState.Connecting;
+        } else if (sessionState instanceof RowerConnection2.SessionState.Ready) {
+            connectionState = ActiveService.ConnectionState.Connected;
+        } else if (sessionState instanceof RowerConnection2.SessionState.Failed) {
+            connectionState = ActiveService.ConnectionState.ConnectionFailed;
+        } else {
+            throw new NoWhenBranchException();
+        }
+        return new ActiveService(uuid, service, deviceName, signalLevel, connectionState);
+    }
+
+    public final Observable2<Option<ActiveService>> observeService(ErgometerConnection connection) {
+        Observable2 observable2;
+        // With no active connection, a single empty option is emitted.
+        if (connection == null) {
+            Observable2 emptyOption = Observable2.just(Option.Companion.empty());
+            Intrinsics.checkNotNullExpressionValue(emptyOption, "just(Option.empty())");
+            observable2 = emptyOption;
+        } else {
+            ObservableCombiners observableCombiners = ObservableCombiners.INSTANCE;
+            // Starting with Unknown lets combineLatest emit as soon as the first session state
+            // arrives, without waiting for a signal reading.
+            Observable2 startWith = connection.getSignalLevel().startWith(SignalLevel.Unknown);
+            Intrinsics.checkNotNullExpressionValue(startWith, "connection.signalLevel.s…With(SignalLevel.Unknown)");
+            // Each change of either the signal or the session state emits a fresh ActiveService
+            // with the same uuid and device name.
+            Observable2 combined = Observable2.combineLatest(startWith, connection.getConnectionState(), new BiFunction<SignalLevel, RowerConnection2.SessionState, Option<? extends ActiveService>>() {
+                @Override // unnamed.BiFunction
+                public final Option<ActiveService> apply(SignalLevel t1, RowerConnection2.SessionState t2) {
+                    Intrinsics.checkParameterIsNotNull(t1, "t1");
+                    Intrinsics.checkParameterIsNotNull(t2, "t2");
+                    ActiveService it = ActiveServiceProvider.access$createService(ActiveServiceProvider.this, connection, t1, t2);
+                    return OptionKt.toOption(it);
+                }
+            });
+            Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest…ombineFunction(t1, t2) })");
+            observable2 = combined;
+        }
+        return observable2;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActivityServiceFactory extends Lambda<SuggestedWorkoutsApi> implements Function0<SuggestedWorkoutsApi> {
+    public final ServiceContainer serviceContainer;
+
+    public ActivityServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final SuggestedWorkoutsApi invoke() {
+        return SuggestedWorkoutsApi.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Every per-id query succeeds at once with VoidResult, whatever the id.
+ */
+public final class AlwaysSuccessApi implements StatusRepository {
+
+    public static final AlwaysSuccessApi INSTANCE = new AlwaysSuccessApi();
+
+    @Override
+    public Single<Result4<VoidResult>> getStatus(Label id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Single single = Single.just(Result4.Companion.success(VoidResult.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(single, "just(HttpTry.success(Unit))");
+        return single;
+    }
+
+    @Override
+    public Single<Result4<VoidResult>> getStatusStream(Label id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Single single = Single.just(Result4.Companion.success(VoidResult.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(single, "just(HttpTry.success(Unit))");
+        return single;
+    }
+
+    @Override
+    public Single<Result4<Map<Label, Boolean>>> getAllStatuses() {
+        // never() neither emits nor fails, so callers waiting for all statuses wait until they
+        // dispose or time out.
+        Single<Result4<Map<Label, Boolean>>> single = Single.never();
+        Intrinsics.checkNotNullExpressionValue(single, "never()");
+        return single;
+    }
+
+}

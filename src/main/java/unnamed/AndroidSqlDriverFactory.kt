@@ -1,0 +1,85 @@
+package unnamed
+
+import android.content.Context
+
+class AndroidSqlDriverFactory(
+    private val context: Context,
+    private val databaseName: String = "appdata.db"
+) : Configurator {
+
+    override fun configure(
+        schema: SqlSchema,
+        vararg callbacks: Configurator.Option
+    ): SqlDriver {
+        // Looper.myLooper() is null on threads without a looper, so only the main thread is
+        // rejected.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            error("Creating SqlDriver on main thread")
+        }
+
+        val driver = SqlDelightDatabaseWrapper(
+            schema,
+            context,
+            databaseName,
+            callback = MigratingOpenHelper(
+                schema = schema,
+                callbacks = callbacks
+            )
+        )
+        // Every driver handed out is wrapped, so the main-thread check also applies to later
+        // calls.
+        return ThreadCheckedSqlDriver(driver)
+    }
+
+    /**
+     * Fail if the driver is used
+     * on the main thread.
+     */
+    internal class ThreadCheckedSqlDriver(
+        private val delegate: SqlDelightDatabaseWrapper
+    ) : SqlDriver by delegate {
+        /**
+         * Only the members overridden below run this check; the rest go to the delegate directly.
+         */
+        private fun checkNotMainThread() {
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                error("Executing on main thread.")
+            }
+        }
+
+        override fun close() {
+            checkNotMainThread()
+            delegate.close()
+        }
+
+        override fun currentTransaction(): ScopedResource.TransactionBuilder {
+            checkNotMainThread()
+            return delegate.currentTransaction()
+        }
+
+        override fun execute(
+            identifier: Int?,
+            sql: String,
+            parameters: Int,
+            binders: (KeyValueWriter.() -> Unit)?
+        ) {
+            checkNotMainThread()
+            delegate.execute(identifier, sql, parameters, binders)
+        }
+
+        override fun executeQuery(
+            identifier: Int?,
+            sql: String,
+            parameters: Int,
+            binders: (KeyValueWriter.() -> Unit)?
+        ): RowCursor {
+            checkNotMainThread()
+            return delegate.executeQuery(identifier, sql, parameters, binders)
+        }
+
+        override fun newTransaction(): ScopedResource.TransactionBuilder {
+            checkNotMainThread()
+            return delegate.newTransaction()
+        }
+    }
+}

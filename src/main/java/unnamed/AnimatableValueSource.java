@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AnimatableValueSource<T, V> extends TypedValueSource<T, V>, ValueSource {
+}

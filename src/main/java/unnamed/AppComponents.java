@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Application-wide holder. Connection repositories, the data source and the lazy data source set
+ * are created once here, while createSessionComponent builds fresh objects on every call.
+ */
+public final class AppComponents {
+
+    public final Context context;
+    public final UserId preferences;
+    public final FeatureSplits featureSplits;
+
+    public final QueriesHolder<TrainingDatabase> database;
+    public final UsbErgometerScanner usbErgometerScanner;
+    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ServiceScanner ergometerServiceScanner;
+    public final ServiceScanner heartRateServiceScanner;
+    public final PermissionInfoProvider permissionInfoProvider;
+
+    /**
+     * Provider of services.
+     */
+    public final AppServices webServiceFactory;
+
+    public final DeviceStatusRepository ergometerConnections;
+    public final HeartRateHub heartRateConnections;
+
+    public final SqlHasConnectedDevicesChecker dataSource;
+    public final Lazy lazyHost;
+
+    public AppComponents(
+            Context context,
+            UserId preferences,
+            FeatureSplits featureSplits,
+            QueriesHolder<TrainingDatabase> database,
+            UsbErgometerScanner usbErgometerScanner,
+            ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
+            ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+            ServiceScanner ergometerServiceScanner,
+            ServiceScanner heartRateServiceScanner,
+            PermissionInfoProvider permissionInfoProvider,
+            AppServices webServiceFactory) {
+        // preferences is not checked. A null value is allowed, and createSensorConfig then builds
+        // preferences without a remote service.
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(featureSplits, "featureSplits");
+        Checks.checkNotNullParameter(database, "database");
+        Checks.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Checks.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Checks.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Checks.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+        Checks.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+        Checks.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+        Checks.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+
+        this.context = context;
+        this.preferences = preferences;
+        this.featureSplits = featureSplits;
+        this.database = database;
+        this.usbErgometerScanner = usbErgometerScanner;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.ergometerServiceScanner = ergometerServiceScanner;
+        this.heartRateServiceScanner = heartRateServiceScanner;
+        this.permissionInfoProvider = permissionInfoProvider;
+        this.webServiceFactory = webServiceFactory;
+
+        this.ergometerConnections = new DeviceStatusRepository(ergometerConnectionManager);
+        // The heart rate hub receives the ergometer manager as well as its own.
+        this.heartRateConnections = new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager);
+
+        this.dataSource = new SqlHasConnectedDevicesChecker(DatabaseHelpers.connectedDeviceQueries(database));
+        // Building the set waits until the first getLazyHost call. The factory reads
+        // ergometerConnections and heartRateConnections, which are assigned above.
+        this.lazyHost = LazyFactory.create(new DataSourceSetFactory());
+    }
+
+    /**
+     * Every call returns a new SessionComponent with its own providers, controllers and
+     * repositories. Only the objects built in the constructor are shared.
+     */
+    public SessionComponent createSessionComponent() {
+        return new SessionComponent(
+                new UsbErgometerProvider(context, usbErgometerScanner, ergometerConnectionManager),
+                new DelegatingClient(
+                        new DeviceConnectionBuilder(
+                                context,
+                                dataSource,
+                                usbErgometerScanner,
+                                permissionInfoProvider,
+                                ergometerServiceScanner,
+                                heartRateServiceScanner,
+                                ergometerConnectionManager,
+                                heartRateConnectionManager
+                        )
+                ),
+                new DistanceControllerFactory() {
+                    @Override
+                    public DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, final NavOptions navOptions) {
+                        Checks.checkNotNullParameter(listener, "listener");
+
+                        // Each controller gets its own saver for the preferences user over the
+                        // training plan queries.
+                        return new DistanceTrainingPlanController(
+                                false,
+                                new SqlBasicTrainingPlanSaver(preferences, DatabaseHelpers.trainingPlanQueries(database)),
+                                listener,
+                                null,
+                                8,
+                                null
+                        );
+                    }
+                },
+                new TrainingPlanDelegate(
+                        new WorkoutRepository(
+                                context,
+                                database,
+                                ergometerConnectionManager,
+                                featureSplits,
+                                heartRateConnectionManager,
+                                createSensorConfig(preferences),
+                                preferences,
+                                getLazyHost()
+                        )
+                )
+        );
+    }
+
+    public DataSourceSet getLazyHost() {
+        // The first call builds the combined set. Later calls return that same instance.
+        return (DataSourceSet) lazyHost.getValue();
+    }
+
+    /**
+     * Local tracking preferences always come from the database. The remote preferences service is
+     * added only when a user id is present.
+     */
+    public PreferencesFactory createSensorConfig(UserId userId) {
+        TrackingPreferencesRepository2 preferences = new TrackingPreferencesRepository2(userId, DatabaseHelpers.trackingPreferenceQueries(database), null, 4, null);
+
+        if (userId == null) {
+            return new PreferencesFactory(preferences, null);
+        } else {
+            PreferencesServiceAdapter preferencesService = new PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).endpoints().preferences());
+            return new PreferencesFactory(preferences, preferencesService);
+        }
+    }
+
+    /**
+     * Lazily builds the {@link DataSourceSet} combining the ergometer and heart rate sources.
+     */
+    private final class DataSourceSetFactory extends LambdaBase<DataSourceSet> implements Function0<DataSourceSet> {
+        DataSourceSetFactory() {
+            // 0 matches the no-argument invoke.
+            super(0);
+        }
+
+        @Override
+        public final DataSourceSet invoke() {
+            // Ergometer sources come first, and heart rate sources are appended with plus.
+            return
+                    new SensorSourceBuilder(ergometerConnections)
+                            .build()
+                            .plus(
+                                    new HeartRateSourceBuilder(heartRateConnections)
+                                            .build()
+                            );
+        }
+
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
+
+public final class AppNavigatorFactory
+implements MainNavigatorFactory {
+    public final Context context;
+    public final FeatureSplits featureSplits;
+    public final Database2<AppDatabase> database;
+    public final UsbErgometerScanner usbErgometerScanner;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+    public final EventTracker permissionInfoProvider;
+    public final AppServices webServiceFactory;
+    public final ScanResultsProvider ergometerServiceScanner;
+    public final ScanResultsProvider heartRateServiceScanner;
+    public final BillingClientHandler billingClientHandler;
+    public final UserInteractionManager userInteractionManager;
+
+    public AppNavigatorFactory(Context context, FeatureSplits featureSplits, Database2<AppDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, EventTracker permissionInfoProvider, AppServices webServiceFactory, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(featureSplits, "featureSplits");
+        Intrinsics.g(database, "database");
+        Intrinsics.g(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.g(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.g(webServiceFactory, "webServiceFactory");
+        Intrinsics.g(ergometerServiceScanner, "ergometerServiceScanner");
+        Intrinsics.g(heartRateServiceScanner, "heartRateServiceScanner");
+        Intrinsics.g(billingClientHandler, "billingClientHandler");
+        Intrinsics.g(userInteractionManager, "userInteractionManager");
+        this.context = context;
+        this.featureSplits = featureSplits;
+        this.database = database;
+        this.usbErgometerScanner = usbErgometerScanner;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.permissionInfoProvider = permissionInfoProvider;
+        this.webServiceFactory = webServiceFactory;
+        this.ergometerServiceScanner = ergometerServiceScanner;
+        this.heartRateServiceScanner = heartRateServiceScanner;
+        this.billingClientHandler = billingClientHandler;
+        this.userInteractionManager = userInteractionManager;
+    }
+
+    public final PreferencesFactory createDataHolder(UserId userId) {
+        TrackingPreferencesRepository2 trackingPreferencesRepository2 = new TrackingPreferencesRepository2(userId, DatabaseAccess.preferencesDao(this.database), null, 4, null);
+        if (userId == null) {
+            return new PreferencesFactory(trackingPreferencesRepository2, null);
+        }
+        PreferencesServiceAdapter preferencesServiceAdapter = new PreferencesServiceAdapter(this.webServiceFactory.sessionFor(userId).preferencesApi().service());
+        return new PreferencesFactory(trackingPreferencesRepository2, preferencesServiceAdapter);
+    }
+
+    @Override
+    public MainNavigator createScreen(MainNavigator.NavigationListener navigationListener, NavOptions navOptions) {
+        Intrinsics.g(navigationListener, "listener");
+        return this.buildScreen(MainNavigator.Companion.userIdFrom(navOptions), MainNavigator.Page.Companion.getDefault(), navigationListener, navOptions);
+    }
+
+    @Override
+    public MainNavigator createScreenForUser(UserId userId, MainNavigator.Page page, MainNavigator.NavigationListener navigationListener) {
+        Intrinsics.g(page, "initialPage");
+        Intrinsics.g(navigationListener, "listener");
+        return this.buildScreen(userId, page, navigationListener, null);
+    }
+
+    public final MainNavigator buildScreen(UserId userId, MainNavigator.Page page, MainNavigator.NavigationListener navigationListener, NavOptions navOptions) {
+        TrainingProgramEnrollmentStore enrollmentStore = new TrainingProgramEnrollmentStore(new EnrollmentSource(){
+
+            @Override
+            public Object fetchEnrollments(Continuation2<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
+                if (userId == null) {
+                    throw new IllegalStateException("Training programs are not supported for non-logged in users.".toString());
+                }
+                return AppNavigatorFactory.this.webServiceFactory.sessionFor(userId).trainingApi().enrollments().getEnrollments(continuation);
+            }
+
+            @Override
+            public Object fetchEnrollment(TrainingProgramEnrollmentId trainingProgramEnrollmentId, Continuation2<? super Result4<TrainingProgramEnrollment>> continuation) {
+                if (userId == null) {
+                    throw new IllegalStateException("Training programs are not supported for non-logged in users.".toString());
+                }
+                return AppNavigatorFactory.this.webServiceFactory.sessionFor(userId).trainingApi().enrollments().getEnrollment(trainingProgramEnrollmentId.getValue(), continuation);
+            }
+        });
+        PreferencesFactory preferencesFactory = this.createDataHolder(userId);
+        ListenerRegistry3 listenerRegistry = ListenerRegistry3.Companion.create(this.context);
+        MainNavigator mainNavigator = new MainNavigator(userId, page, new EnrollmentPageFactory(userId, this.context, this.database, this.webServiceFactory, this.billingClientHandler, this.ergometerConnectionManager, enrollmentStore), new DeviceSetupPageFactory(this.context, userId, this.ergometerConnectionManager, this.heartRateConnectionManager, this.database, this.webServiceFactory, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner), new WorkoutPageFactory(this.context, this.featureSplits, userId, this.ergometerConnectionManager, this.heartRateConnectionManager, this.database, preferencesFactory), new SessionFactory6(){
+
+            @Override
+            public RowingTogetherNavigationViewModel create(TrainingPlanId trainingPlanId, RowingTogetherNavigationViewModel.RowingTogetherListener listener) {
+                Intrinsics.g(trainingPlanId, "trainingPlanId");
+                Intrinsics.g(listener, "listener");
+                RowingTogetherInteractorFactory rowingTogetherInteractorFactory = new RowingTogetherInteractorFactory(trainingPlanId, AppNavigatorFactory.access$getContext$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getDatabase$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getWebServiceFactory$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerServiceScanner$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateServiceScanner$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getPermissionInfoProvider$p(AppNavigatorFactory.this));
+                return new RowingTogetherNavigationViewModel(rowingTogetherInteractorFactory, new PelsaNorRowingTogetherSessionNavigatorFactory(AppNavigatorFactory.access$getContext$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getDatabase$p(AppNavigatorFactory.this), new PreferencesLambda(AppNavigatorFactory.this)), listener);
+            }
+        }, new LocalDataPageFactory(userId, this.database, preferencesFactory), new ConnectionPageFactory(new DeviceConnectionBuilder(this.context, new SqlHasConnectedDevicesChecker(DatabaseAccess.connectedDeviceDao(this.database)), this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), listenerRegistry, new AccountPageFactory(this.context, this.webServiceFactory, this.database), new PersonalDetailsPresenterFactory(userId, this.webServiceFactory), new PasswordRequestProvider(userId, this.webServiceFactory), new SubscriptionPageFactory(userId, this.webServiceFactory, this.billingClientHandler, this.database), new StorePageFactory(this.webServiceFactory, this.billingClientHandler), new PreferencesViewModelFactory(preferencesFactory), new ContextualControllerFactory(this.context, userId), new ProfilePageFactory(userId, this.webServiceFactory), new UserSettingsPageFactory(userId, this.webServiceFactory), new ErgometerPageFactory(this.ergometerConnectionManager, this.database, this.permissionInfoProvider), new PermissionPageFactory(userId, this.permissionInfoProvider, this.webServiceFactory), new UserContentPageFactory(userId, this.webServiceFactory), new UserStatsPageFactory(userId, this.webServiceFactory), new SessionStarter(this.context, userId, this.database, this.webServiceFactory, enrollmentStore, SocketSource.FACTORY.create(ApiConfig.Companion.current().endpoint()), this.permissionInfoProvider), new ProgramSessionFactory(this.context, userId, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory), new TrainingSessionFactory(userId, this.database, this.webServiceFactory, enrollmentStore, this.context), new WebServiceSource(userId, this.webServiceFactory), new UserInteractionController(this.context, this.userInteractionManager), new ActiveDemoModeEventsProvider(this.userInteractionManager, new DemoModeRepository(this.context)), new InfoPageFactory(this.context), new ServiceFactory3(this.webServiceFactory), navigationListener, navOptions, CoroutineScopeKt.a(Dispatchers.c()));
+        return mainNavigator;
+    }
+
+    public static final Context access$getContext$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.context;
+    }
+
+    public static final Database2 access$getDatabase$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.database;
+    }
+
+    public static final PreferencesFactory access$getDataSource(AppNavigatorFactory appNavigatorFactory, UserId userId) {
+        return appNavigatorFactory.createDataHolder(userId);
+    }
+
+    public static final ConnectionManager access$getErgometerConnectionManager$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.ergometerConnectionManager;
+    }
+
+    public static final ScanResultsProvider access$getErgometerServiceScanner$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.ergometerServiceScanner;
+    }
+
+    public static final ConnectionManager access$getHeartRateConnectionManager$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.heartRateConnectionManager;
+    }
+
+    public static final ScanResultsProvider access$getHeartRateServiceScanner$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.heartRateServiceScanner;
+    }
+
+    public static final EventTracker access$getPermissionInfoProvider$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.permissionInfoProvider;
+    }
+
+    public static final AppServices access$getWebServiceFactory$p(AppNavigatorFactory appNavigatorFactory) {
+        return appNavigatorFactory.webServiceFactory;
+    }
+}

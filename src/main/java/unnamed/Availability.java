@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single yes/no query, isAvailable, for whether something is available.
+ */
+public interface Availability {
+    boolean isAvailable();
+}

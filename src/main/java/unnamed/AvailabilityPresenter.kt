@@ -1,0 +1,39 @@
+package unnamed
+
+class AvailabilityPresenter(private val listener: StatusListener) : BasePresenter<StatusView>(null) {
+
+    override val key: PresenterKey = createKey()
+
+    interface StatusListener {
+        fun onAvailable()
+        fun onUnavailable()
+    }
+
+    /**
+     * A null availability is ignored, so the listener hears only definite true or false values.
+     */
+    private fun dispatchAvailability(available: Boolean?) {
+        when (available) {
+            true -> listener.onAvailable()
+            false -> listener.onUnavailable()
+            null -> Unit
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        disposables += view.whenAvailable { service ->
+            service.availabilityChanges()
+        }.subscribe { available ->
+            dispatchAvailability(available)
+        }
+    }
+
+    companion object {
+        fun createKey(): PresenterKey {
+            // The "_new" suffix makes this key differ from the plain class key.
+            return PresenterKey(PresenterKey.forClass(AvailabilityPresenter::class).name + "_new")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Stateless; use INSTANCE.
+ */
+public final class AveragePaceMetric implements CharacteristicSpec {
+    public static final AveragePaceMetric INSTANCE = new AveragePaceMetric();
+    public static final String NAME = "Average Pace";
+    public static final DataType DATA_TYPE = DataType.UInt16;
+
+    public static final BitMask parser =
+            new BitMask(4, 1);
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public DataType getDataType() {
+        return DATA_TYPE;
+    }
+
+    /**
+     * Presence depends only on the bytes matching parser. The value itself is not read here.
+     */
+    @Override
+    public boolean isPresent(byte[] bytes) {
+        Intrinsics.g(bytes, "bytes");
+        return parser.matchesBits(bytes);
+    }
+}

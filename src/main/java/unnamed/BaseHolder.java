@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from SequenceBuilders.
+ */
+public class BaseHolder extends SequenceBuilders {
+}

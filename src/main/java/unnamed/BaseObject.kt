@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Sealed, so subclasses must be declared in the same package and module.
+ */
+sealed class BaseObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class BaseTracked implements GenericModule {
+    public BaseTracked() {}
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import pelsanor.connect.sessions.basicsession.BasicSessionAction;
+import pelsanor.connect.sessions.basicsession.BasicSessionView;
+import pelsanor.connect.ui.dial.DialView;
+
+/**
+ * Host for the basic session screen. The BasicSessionView is looked up once, and every delegate
+ * below tolerates it being null. When it is null, calls are dropped and queries return null or
+ * empty streams.
+ */
+public final class BasicSessionHost implements DisposableHost, SessionEventsProvider, SessionDisplay {
+    public final View view;
+    public final BasicSessionView sessionView;
+    public final TimeLineView timelineListener;
+    public final SessionEvents eventSource;
+
+    public BasicSessionHost(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
+        // findViewById returns null if the layout lacks this id. Every later use checks for null
+        // instead of failing.
+        this.sessionView = (BasicSessionView) getView().findViewById(SessionViewIds.basicSessionView);
+        // Forwards timeline updates to the session view, and silently ignores them while there is
+        // no session view.
+        this.timelineListener = new TimeLineView() {
+            @Override
+            public void setTimeLinePosition(SegmentId segmentId, double timeDelta) {
+                Intrinsics.checkNotNullParameter(segmentId, "segmentId");
+                BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
+                if (sessionView != null) {
+                    sessionView.setTimeLinePosition(segmentId, timeDelta);
+                }
+            }
+
+            @Override
+            public void setBlocksForTimeLineView(List<? extends WorkoutSegment> intervalList) {
+                Intrinsics.checkNotNullParameter(intervalList, "intervalList");
+                BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
+                if (sessionView != null) {
+                    sessionView.setBlocksForTimeLineView(intervalList);
+                }
+            }
+        };
+        this.eventSource = new SessionEventSource();
+    }
+
+    @Override
+    public void bindLifecycle(LifecycleDisposable lifecycleDisposable) {
+        DisposableHost.DefaultImpls.bindLifecycle(this, lifecycleDisposable);
+    }
+
+    /**
+     * Back press never leaves the screen directly. It emits a confirm event to stop requests and
+     * returns true to consume the press.
+     */
+    @Override
+    public boolean onBackPressed() {
+        ((SessionEventSource) getEventSource()).emitConfirm();
+        return true;
+    }
+
+    @Override
+    public LifecycleDisposable getStateProvider() {
+        return DisposableHost.DefaultImpls.getStateProvider(this);
+    }
+
+    @Override
+    public SessionEvents getEventSource() {
+        return this.eventSource;
+    }
+
+    @Override
+    public TimeLineView getTimelineListener() {
+        return this.timelineListener;
+    }
+
+    /**
+     * confirmEvents and confirmSubject are the same subject. What emitConfirm pushes is exactly
+     * what getStopRequests exposes.
+     */
+    public final class SessionEventSource implements SessionEvents {
+        public final MulticastSubject<VoidResult> confirmEvents;
+        public final MulticastSubject<VoidResult> confirmSubject;
+
+        public SessionEventSource() {
+            MulticastSubject<VoidResult> create = MulticastSubject.create();
+            Intrinsics.checkNotNullExpressionValue(create, "create<Unit>()");
+            this.confirmSubject = create;
+            this.confirmEvents = create;
+        }
+
+        public final void emitConfirm() {
+            this.confirmSubject.onNext(VoidResult.INSTANCE);
+        }
+
+        @Override
+        public MulticastSubject<VoidResult> getStopRequests() {
+            return this.confirmEvents;
+        }
+
+        /**
+         * Falls back to an empty stream when the session view or its stream is missing.
+         * Subscribers therefore never get null; they just see no clicks.
+         */
+        @Override
+        public Observable2<VoidResult> getConfirmStopClicks() {
+            Observable2<VoidResult> confirmStopClicks;
+            BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
+            if (sessionView == null) {
+                confirmStopClicks = null;
+            } else {
+                confirmStopClicks = sessionView.getConfirmStopClicks();
+            }
+            if (confirmStopClicks == null) {
+                confirmStopClicks = Observable2.empty();
+                Intrinsics.checkNotNullExpressionValue(confirmStopClicks, "empty()");
+            }
+            return confirmStopClicks;
+        }
+
+        @Override
+        public Observable2<VoidResult> getResumeSessionClicks() {
+            Observable2<VoidResult> resumeSessionClicks;
+            BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
+            if (sessionView == null) {
+                resumeSessionClicks = null;
+            } else {
+                resumeSessionClicks = sessionView.getResumeSessionClicks();
+            }
+            if (resumeSessionClicks == null) {
+                resumeSessionClicks = Observable2.empty();
+                Intrinsics.checkNotNullExpressionValue(resumeSessionClicks, "empty()");
+            }
+            return resumeSessionClicks;
+        }
+
+        @Override
+        public Observable2<VoidResult> getSessionActionClicks() {
+            Observable2<VoidResult> sessionActionClicks;
+            BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
+            if (sessionView == null) {
+                sessionActionClicks = null;
+            } else {
+                sessionActionClicks = sessionView.getSessionActionClicks();
+            }
+            if (sessionActionClicks == null) {
+                sessionActionClicks = Observable2.empty();
+                Intrinsics.checkNotNullExpressionValue(sessionActionClicks, "empty()");
+            }
+            return sessionActionClicks;
+        }
+    }
+
+    @Override
+    public List<DataContainer> getDataContainers() {
+        View viewById = getView().findViewById(SessionViewIds.firstDataContainer);
+        View viewById2 = getView().findViewById(SessionViewIds.secondDataContainer);
+        View viewById3 = getView().findViewById(SessionViewIds.thirdDataContainer);
+        View viewById4 = getView().findViewById(SessionViewIds.fourthDataContainer);
+        View viewById5 = getView().findViewById(SessionViewIds.fifthDataContainer);
+        View viewById6 = getView().findViewById(SessionViewIds.sixthDataContainer);
+        DataContainer[] dataContainerArr = new DataContainer[6];
+        DataContainer dataContainer = null;
+        dataContainerArr[0] = viewById instanceof DataContainer ? (DataContainer) viewById : null;
+        dataContainerArr[1] = viewById2 instanceof DataContainer ? (DataContainer) viewById2 : null;
+        dataContainerArr[2] = viewById3 instanceof DataContainer ? (DataContainer) viewById3 : null;
+        dataContainerArr[3] = viewById4 instanceof DataContainer ? (DataContainer) viewById4 : null;
+        dataContainerArr[4] = viewById5 instanceof DataContainer ? (DataContainer) viewById5 : null;
+        if (viewById6 instanceof DataContainer) {
+            dataContainer = (DataContainer) viewById6;
+        }
+        dataContainerArr[5] = dataContainer;
+        return CollectionsKt2.listOf(dataContainerArr);
+    }
+
+    @Override
+    public View getView() {
+        return this.view;
+    }
+
+    @Override
+    public DialView getDialView() {
+        BasicSessionView basicSessionView = this.sessionView;
+        if (basicSessionView == null) {
+            return null;
+        }
+        return basicSessionView.getDialContainer();
+    }
+
+    @Override
+    public void setSessionAction(BasicSessionAction basicSessionAction) {
+        BasicSessionView basicSessionView = this.sessionView;
+        if (basicSessionView != null) {
+            basicSessionView.setSessionAction(basicSessionAction);
+        }
+    }
+
+    /**
+     * Gives the inner listener and event source access to sessionView. They read it on each call,
+     * not once.
+     */
+    public static final BasicSessionView access$getSessionView$p(BasicSessionHost basicSessionHost) {
+        return basicSessionHost.sessionView;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class BlockTitleItem extends ResourceText {
+
+    public final BlockData blockData;
+    public final Integer iconResId;
+
+    public BlockTitleItem(BlockData blockData) {
+        yz2.g(blockData, "blockData");
+        this.blockData = blockData;
+        this.iconResId = IconResources.blockIcon;
+    }
+
+    @Override
+    public String getShortTitle(Resources resources) {
+        yz2.g(resources, "resources");
+        // Shows the position within the block, e.g. current 2 and total 5 give "2/5".
+        return this.blockData.getCurrent() + "/" + this.blockData.getTotal();
+    }
+
+    @Override
+    public Integer getPrimaryResId() {
+        return this.iconResId;
+    }
+}

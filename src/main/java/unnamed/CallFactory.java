@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CallFactory {
+
+  HttpCall newCall(HttpRequest request, boolean forWebSocket);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Builds a presenter whose requester and source both read the CAMERA value from the tracker.
+ */
+public final class CameraPermissionProvider implements PermissionRequestProvider {
+    public final EventTracker permissionInfoProvider;
+
+    public CameraPermissionProvider(EventTracker permissionInfoProvider) {
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+
+        this.permissionInfoProvider = permissionInfoProvider;
+    }
+
+    @Override
+    public PermissionRequestPresenter createPermissionRequest(PermissionRequestPresenter.PermissionRequestListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+
+        return new PermissionRequestPresenter(
+                new PermissionRequester() {
+                    @Override
+                    public Observable2<RequestResult> observeResult() {
+                        // trackEvent runs on each subscription, and only the first value is taken.
+                        // NotGranted maps to Denied.
+                        Observable2<RequestResult> requested = permissionInfoProvider.observeValue(android.Manifest.permission.CAMERA)
+                                .take(1L)
+                                .doOnSubscribe((Consumer2<Disposable>) (disposable) ->
+                                        permissionInfoProvider.trackEvent(android.Manifest.permission.CAMERA)
+                                ).map((permissionResult) -> {
+                                    Intrinsics.checkNotNullParameter(permissionResult, "it");
+                                    RequestResult requestResult;
+                                    switch (permissionResult) {
+                                        case Granted -> requestResult = RequestResult.Granted;
+                                        case NotGranted -> requestResult = RequestResult.Denied;
+                                        // Any other result fails the stream with
+                                        // NoWhenBranchException.
+                                        default -> throw new NoWhenBranchException();
+                                    }
+                                    return requestResult;
+                                });
+                        Intrinsics.checkNotNullExpressionValue(requested, "permissionInfoProvider.p\u2026                        }");
+                        return requested;
+                    }
+                },
+                new PermissionSource() {
+                    @Override
+                    public Observable2<PermissionStatus> observePermission() {
+                        // Unlike observeResult, this stream is unlimited and does not call
+                        // trackEvent. Every value is mapped, with NotGranted kept as NotGranted.
+                        Observable2<PermissionStatus> observable =
+                                permissionInfoProvider.observeValue(android.Manifest.permission.CAMERA)
+                                        .map((permissionResult) -> {
+                                            Intrinsics.checkNotNullParameter(permissionResult, "it");
+                                            PermissionStatus status;
+                                            switch (permissionResult) {
+                                                case Granted -> status = PermissionStatus.Granted;
+                                                case NotGranted -> status = PermissionStatus.NotGranted;
+                                                // Any other result fails the stream with
+                                                // NoWhenBranchException.
+                                                default -> throw new NoWhenBranchException();
+                                            }
+                                            return status;
+                                        });
+                        Intrinsics.checkNotNullExpressionValue(observable, "permissionInfoProvider.p\u2026                        }");
+                        return observable;
+                    }
+                },
+                listener
+        );
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CoachInstructionView2 extends PageModel {
+
+	void setInstruction(String instruction);
+
+	void setCoachInfo(CoachInfo coachInfo);
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import pelsanor.connect.sessions.coachsession.navigation.internal.CoachSessionView;
+import pelsanor.connect.sessions.coachsession.navigation.internal.mainvisualisation.MainVisualisationHolderView;
+
+/**
+ * Wraps the coach session layout. It finds the subviews, owns the main visualisation presenter and
+ * the session controls, and turns system back presses into back clicks.
+ */
+public final class CoachSessionViewHolder implements DisposableHost, CoachSessionScreen, CoachSessionHost {
+    public final View view;
+    public final SceneViewControllerFactory viewControllerFactory;
+    public final CoachSessionView coachSessionView;
+    public final MainVisualisationPresenter mainVisualisationPresenter;
+    public final SessionControls controls;
+
+    public CoachSessionViewHolder(View view2, SceneViewControllerFactory viewControllerFactory2) {
+        Intrinsics.checkNotNullParameter(view2, "view");
+        Intrinsics.checkNotNullParameter(viewControllerFactory2, "viewControllerFactory");
+        this.view = view2;
+        this.viewControllerFactory = viewControllerFactory2;
+        // The layout must contain this id. The next lines dereference the result without a null
+        // check.
+        View findViewById = getView().findViewById(CoachSessionIds.d);
+        this.coachSessionView = (CoachSessionView) findViewById;
+        View findViewById2 = this.coachSessionView.findViewById(CoachSessionIds.r);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "coachSessionView.findVie….mainVisualisationHolder)");
+        // Built once here, so getMainVisualisationPresenter always returns this same presenter.
+        this.mainVisualisationPresenter = new MainVisualisationPresenter((MainVisualisationHolderView) findViewById2, viewControllerFactory2);
+        // Back clicks come from onBackPressed, and confirm-stop clicks are read from the coach
+        // session view.
+        this.controls = new CoachSessionControls();
+    }
+
+    /** Gives the inner controls class access to the coach session view. */
+    public static final CoachSessionView getCoachSessionView(CoachSessionViewHolder holder) {
+        return holder.coachSessionView;
+    }
+
+    @Override
+    public View getView() {
+        return this.view;
+    }
+
+    @Override
+    public CoachInstructionView getCoachInstructionView() {
+        // Looked up on every call, not cached. The result is null if the id is absent.
+        return (CoachInstructionView) this.coachSessionView.findViewById(CoachSessionIds.c);
+    }
+
+    @Override
+    public ConnectionAware getConnectionAware() {
+        return (ConnectionAware) this.coachSessionView.findViewById(CoachSessionIds.m);
+    }
+
+    @Override
+    public ProgressView getProgressView() {
+        return (ProgressView) this.coachSessionView.findViewById(CoachSessionIds.s);
+    }
+
+    @Override
+    public SegmentProvider getSegmentProvider() {
+        CoachSessionView coachSessionView2 = this.coachSessionView;
+        Intrinsics.checkNotNullExpressionValue(coachSessionView2, "coachSessionView");
+        // A new segment provider is created on every call.
+        return new CoachSessionSegmentProvider(coachSessionView2);
+    }
+
+    @Override
+    public MainVisualisationPresenter getMainVisualisationPresenter() {
+        return this.mainVisualisationPresenter;
+    }
+
+    @Override
+    public SessionControls getControls() {
+        return this.controls;
+    }
+
+    /**
+     * The press is always consumed here and re-emitted as a back click. Subscribers to the
+     * controls decide what it does, for example ending the session.
+     */
+    @Override
+    public boolean onBackPressed() {
+        ((CoachSessionControls) getControls()).emitBackClick();
+        return true;
+    }
+
+    @Override
+    public void bindDisposable(DisposableHandle d) {
+        DisposableHost.DefaultImpls.bindDisposable(this, d);
+    }
+
+    @Override
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
+
+    /**
+     * Always returns eight entries in the fixed order e to l. A slot whose view is missing or is
+     * not a DataContainer holds null, so positions never shift.
+     */
+    @Override
+    public List<DataContainer> getDataContainers() {
+        View findViewById = getView().findViewById(CoachSessionIds.e);
+        DataContainer dataContainer = null;
+        DataContainer dataContainer2 = findViewById instanceof DataContainer ? (DataContainer) findViewById : null;
+        View findViewById2 = getView().findViewById(CoachSessionIds.f);
+        DataContainer dataContainer3 = findViewById2 instanceof DataContainer ? (DataContainer) findViewById2 : null;
+        View findViewById3 = getView().findViewById(CoachSessionIds.g);
+        DataContainer dataContainer4 = findViewById3 instanceof DataContainer ? (DataContainer) findViewById3 : null;
+        View findViewById4 = getView().findViewById(CoachSessionIds.h);
+        DataContainer dataContainer5 = findViewById4 instanceof DataContainer ? (DataContainer) findViewById4 : null;
+        View findViewById5 = getView().findViewById(CoachSessionIds.i);
+        DataContainer dataContainer6 = findViewById5 instanceof DataContainer ? (DataContainer) findViewById5 : null;
+        View findViewById6 = getView().findViewById(CoachSessionIds.j);
+        DataContainer dataContainer7 = findViewById6 instanceof DataContainer ? (DataContainer) findViewById6 : null;
+        View findViewById7 = getView().findViewById(CoachSessionIds.k);
+        DataContainer dataContainer8 = findViewById7 instanceof DataContainer ? (DataContainer) findViewById7 : null;
+        View findViewById8 = getView().findViewById(CoachSessionIds.l);
+        if (findViewById8 instanceof DataContainer) {
+            dataContainer = (DataContainer) findViewById8;
+        }
+        return CollectionsKt.listOf((Object[]) new DataContainer[]{dataContainer2, dataContainer3, dataContainer4, dataContainer5, dataContainer6, dataContainer7, dataContainer8, dataContainer});
+    }
+
+    /**
+     * Session controls backed by a subject for back clicks and by the coach session view for
+     * confirm-stop clicks.
+     */
+    public final class CoachSessionControls implements SessionControls {
+        public final MulticastSubject<VoidResult> backClicksSubject;
+        public final MulticastSubject<VoidResult> backClicks;
+
+        public CoachSessionControls() {
+            MulticastSubject<VoidResult> create = MulticastSubject.create();
+            Intrinsics.checkNotNullExpressionValue(create, "create<Unit>()");
+            this.backClicksSubject = create;
+            // The getter exposes the same subject that emitBackClick pushes into.
+            this.backClicks = this.backClicksSubject;
+        }
+
+        @Override
+        public MulticastSubject<VoidResult> getBackClicks() {
+            return this.backClicks;
+        }
+
+        public final void emitBackClick() {
+            this.backClicksSubject.onNext(VoidResult.INSTANCE);
+        }
+
+        @Override
+        public Observable<VoidResult> getConfirmStopClicks() {
+            // The view's stream is fetched on each call rather than stored.
+            return CoachSessionViewHolder.getCoachSessionView(CoachSessionViewHolder.this).getConfirmStopClicks();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CommunityServiceFactory extends Lambda<TrainingPlanSceneryApi> implements Function0<TrainingPlanSceneryApi> {
+    public final ServiceContainer serviceContainer;
+
+    public CommunityServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final TrainingPlanSceneryApi invoke() {
+        return TrainingPlanSceneryApi.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class CompletedPlansText extends ResourceText {
+	public final FinishedResultsElement.CompletedPlans completedPlans;
+	public final Integer labelResId = PlanResources.completedPlansLabel;
+
+	public CompletedPlansText(FinishedResultsElement.CompletedPlans completedPlans) {
+		Intrinsics.checkNotNullParameter(completedPlans, "completedPlans");
+		super();
+		this.completedPlans = completedPlans;
+	}
+
+	@Override
+	public String getShortTitle(Resources resources) {
+		Intrinsics.checkNotNullParameter(resources, "resources");
+		return String.valueOf(this.completedPlans.getFinishedPlans());
+	}
+
+	@Override
+	public String getDescription(Resources resources) {
+		Intrinsics.checkNotNullParameter(resources, "resources");
+		return resources.getString(PlanResources.completedPlansDescription, Integer.valueOf(this.completedPlans.getTotalPlans()));
+	}
+
+	@Override
+	public Integer getPrimaryResId() {
+		return this.labelResId;
+	}
+}

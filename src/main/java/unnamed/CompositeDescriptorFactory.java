@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class CompositeDescriptorFactory implements MessageDescriptorFactory {
+    public final MessageDescriptorFactory[] factories;
+
+    public CompositeDescriptorFactory(MessageDescriptorFactory... factories) {
+        this.factories = factories;
+    }
+
+    // Only the first two factories are consulted.
+    @Override
+    public final boolean isSupported(Class<?> cls) {
+        MessageDescriptorFactory[] factories = this.factories;
+        for (int i = 0; i < 2; i++) {
+            if (factories[i].isSupported(cls)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final MessageDescriptor createDescriptor(Class<?> cls) {
+        MessageDescriptorFactory[] factories = this.factories;
+        for (int i = 0; i < 2; i++) {
+            MessageDescriptorFactory factory = factories[i];
+            if (factory.isSupported(cls)) {
+                return factory.createDescriptor(cls);
+            }
+        }
+        String name = cls.getName();
+        throw new UnsupportedOperationException(name.length() != 0 ? "No factory is available for message type: ".concat(name) : new String("No factory is available for message type: "));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigFactory {
+    ConfigureSliderScene createFor(ConfigureSliderScene.Listener configureSliderSceneListener, OptionSelectListener optionSelectListener);
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ConfigureSliderScene(
+    private val heartRateZoneDataProvider: StatsFetcher,
+    private val heartRateZoneDataSaver: HeartRateZoneSaver,
+    private val listener: Listener,
+    optionSelectListener: OptionSelectListener? = null,
+    scope: CoroutineScope = createMainScope()
+) : CoroutinesScene<SliderContainer>(optionSelectListener, scope), ViewHolderDelegate {
+
+
+    interface Listener {
+        fun onSliderConfirmed()
+        fun onRetry()
+        fun onSaved()
+    }
+
+    override fun createHolderForItem(presenter: ViewPresenter<*>, group: ViewGroup): ViewHolder2 {
+        return super<ViewHolderDelegate>.createHolderForItem(presenter, group)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Loads the saved zones each time the scene starts; the job goes into stopJobs with the
+        // two collectors below.
+        stopJobs.add(scope.launch {
+            val result = heartRateZoneDataProvider.fetch()
+            // A failed fetch and a successful fetch with no value both end up as null here.
+            val heartRateZones = when (result) {
+                is Result4.Success -> result.value
+                is Result4.Failure -> null
+            }?.orNull
+            // Falls back to the default zones when nothing could be loaded
+            view?.setSliderValues(heartRateZones ?: HeartRateZones.DEFAULT)
+        })
+        // Every emitted slider value starts its own save, with no debounce.
+        stopJobs.add(which(viewFlow) { it.sliderValues }.onEach {
+            saveHeartRateZoneData(it)
+        }.launchIn(scope))
+
+        stopJobs.add(which(viewFlow) { it.upClicks }.onEach {
+            listener.onSliderConfirmed()
+        }.launchIn(scope))
+
+    }
+
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
+        return ConfigureSliderView(inflateView(parent, R.layout.configure_slider_scene, false))
+    }
+
+    override fun isForItem(presenter: ViewPresenter<*>): Boolean {
+        return super<ViewHolderDelegate>.isForItem(presenter)
+    }
+
+    /**
+     * Loading is shown before the save is awaited. The outcome is applied through viewFlow, so
+     * each view emitted afterwards also has loading cleared and gets either onSaved or a retry
+     * prompt.
+     */
+    private suspend fun saveHeartRateZoneData(zones: HeartRateZones) {
+        view?.setLoading(true)
+        val result = heartRateZoneDataSaver.save(zones)
+        viewFlow.onEach {
+            it?.setLoading(false)
+            when (result) {
+                is Result4.Success -> listener.onSaved()
+                is Result4.Failure -> it?.showRetry {
+                    listener.onRetry()
+                }
+            }
+        }.launchIn(scope)
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class ConfirmLogoutScene(
+    private val userId: UserId,
+    private val logoutInteractor: LogoutInteractor,
+    private val listener: ConfirmLogoutListener
+) : CoroutinesScene<ProgressSource>() {
+
+    override val key: PresenterKey = key()
+
+    override fun onStart() {
+        super.onStart()
+        whenAvailable(viewFlow) { it.states }
+            .onEach {
+                // Each emitted state runs its branch: Loading notifies the listener, and Idle logs
+                // out userId.
+                when (it) {
+                    ProgressSource.State.Loading -> {
+                        listener.onConfirmed()
+                    }
+                    ProgressSource.State.Idle -> {
+                        logoutInteractor.logout(userId)
+                    }
+                }
+            }.launchIn(scope)
+    }
+
+    interface ConfirmLogoutListener {
+        fun onConfirmed()
+    }
+
+    companion object {
+        fun key(): PresenterKey {
+            // Appending "_new" makes this key differ from the plain class-based PresenterKey for
+            // this scene.
+            return PresenterKey(PresenterKey.forClass(ConfirmLogoutScene::class).value + "_new")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Picks connectionGuideClicks from a DevicesView for whenAvailable in DevicesPresenter.
+ */
+object ConnectionGuideAccessor : Function1<DevicesView, Observable<Unit>> {
+    override fun invoke(view: DevicesView) = view.connectionGuideClicks
+}

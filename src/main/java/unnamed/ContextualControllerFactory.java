@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextualControllerFactory implements ScopeFactory {
+
+    public final Context context;
+    public final UserId session;
+    public final SoundSettings monitor;
+
+    public ContextualControllerFactory(Context context, UserId session) {
+        Intrinsics.g(context, "context");
+        this.context = context;
+        this.session = session;
+        this.monitor = session == null ? null : new SoundSettings(session, context, null, 4, null);
+    }
+
+    @Override
+    public SoundPreferencesViewModel create(final SoundPreferencesViewModel.SoundPreferencesListener listener) {
+        Intrinsics.g(listener, "listener");
+        return new SoundPreferencesViewModel(SoundPreferencesPresenter.Companion.create(), new Toggleable() {
+
+            @Override
+            public void start() {
+                if (monitor != null) {
+                    monitor.setSoundsEnabled(false);
+                }
+            }
+
+            @Override
+            public void stop() {
+                if (monitor != null) {
+                    monitor.setSoundsEnabled(true);
+                }
+            }
+
+            @Override
+            public Observable2<Boolean> observeEnabled() {
+                Observable2<Boolean> booleanObservable2;
+                if (monitor == null) {
+                    booleanObservable2 = null;
+                } else {
+                    booleanObservable2 = monitor.getSoundsPreferencesEnabled();
+                }
+                if (booleanObservable2 == null) {
+                    booleanObservable2 = Observable2.empty();
+                    Intrinsics.f(booleanObservable2, "empty()");
+                }
+                return booleanObservable2;
+            }
+
+        }, listener);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Singleton selector that hands whenAvailable the continue-click stream of a PasswordScreen.
+ */
+public final class ContinueClicksSelector extends Lambda<Observable<Password>> implements Function1<PasswordScreen,
+				Observable<Password>> {
+	public static final ContinueClicksSelector INSTANCE = new ContinueClicksSelector();
+
+	public ContinueClicksSelector() {
+		super(1);
+	}
+
+	@Override
+	public final Observable<Password> invoke(PasswordScreen it) {
+		Intrinsics.checkNotNullParameter(it, "it");
+		return it.getContinueClicks();
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ControllerFactory2 {
+	SessionSummaryPresenter create(SessionSummaryPresenter.Listener listener);
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class CountdownScene(
+    private val countdownDataProvider: SessionInfoSource,
+    private val listener: CountdownListener,
+    scope: CoroutineScope = createMainScope(),
+) : CoroutinesScene<CountdownDialogView>(null, scope),
+    SceneViewFactory<CountdownViewHolder> {
+
+    /**
+     * This stays null until host info loads, and refresh() does nothing while it is null.
+     */
+    var countdownState: SessionInfoSource.HostInfo? = null
+
+    override fun createViewHolder(parent: ViewGroup): CountdownViewHolder =
+        CountdownViewHolder(
+            inflateView(parent, ResourceIds22.headerLayoutId)
+        )
+
+    override fun onBind(v: CountdownDialogView) {
+        super.onBind(v)
+        // The view is redrawn on bind in case host info loaded before the view was attached.
+        refresh()
+        v.setOnLeaveClickListener { listener.onLeaveClick() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // These three jobs run concurrently on the same scope.
+        this.scope.launch {
+            val currentState = countdownDataProvider.loadHostInfo()
+            setCountdownState(currentState)
+        }
+        // While no view is bound, countdown values are dropped.
+        combineWithLatestView(countdownDataProvider.elapsedTime)
+            .onEach { (value, view) -> view?.setCountdownValue(value) }
+            .launchIn(this.scope)
+        this.scope.launch {
+            countdownDataProvider.refresh()
+            // The listener is told only after refresh() completes.
+            listener.onCountdownFinished()
+        }
+    }
+
+    private fun setCountdownState(currentState: SessionInfoSource.HostInfo) {
+        this.countdownState = currentState
+        this.refresh()
+    }
+
+    private fun refresh() {
+        countdownState?.also { state ->
+            view?.showMessage(
+                state.hostName, state.title,
+                state.hostAvatarUrl, state.userIsGuest
+            )
+        }
+    }
+
+    interface CountdownListener {
+        fun onLeaveClick()
+        fun onCountdownFinished()
+    }
+}

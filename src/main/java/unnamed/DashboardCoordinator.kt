@@ -1,0 +1,176 @@
+package unnamed
+
+/**
+ * Coordinates the dashboard's child presenters. It forwards each lifecycle and bind call to them,
+ * and routes their callbacks to one DashboardListener built in create().
+ */
+class DashboardCoordinator private constructor(
+        private val dataComponent: DashboardPresenter,
+        private val batteryComponent: BatteryLevelComponent,
+        private val featureNotificationComponent: FeatureNotificationComponent,
+        private val nextElementComponent: NextElementComponent,
+        private val workoutComponent: LatestWorkoutPresenter,
+        private val inAppReviewComponent: InAppReviewComponent,
+        optionSelectListener: OptionSelectListener?
+) : BasePresenter<unnamed.appComponent>(optionSelectListener), KeyedItem {
+
+    /**
+     * Receives the dashboard's user and refresh events. The child components' callbacks are wired
+     * to it in create().
+     */
+    interface DashboardListener {
+        fun onRefreshRequested()
+        fun onRefreshFinished()
+        fun onTrainingElementClicked(enrollmentId: TrainingProgramEnrollmentId, title: String, element: TrainingProgramElement, coach: CoachProfile?)
+        fun onWorkoutClicked(workoutId: WorkoutEvent)
+        fun onNotificationClicked(notification: AbstractWorkoutData)
+    }
+
+    /**
+     * Taken from the companion, so every DashboardCoordinator instance shares the same key.
+     */
+    override val key: PresenterKey = DashboardCoordinator.key
+
+    /**
+     * The base presenter starts before the children do. All six children are started on every
+     * call.
+     */
+    override fun onStart() {
+        super.onStart()
+        batteryComponent.onStart()
+        dataComponent.onStart()
+        featureNotificationComponent.onStart()
+        nextElementComponent.onStart()
+        workoutComponent.onStart()
+        inAppReviewComponent.onStart()
+    }
+
+    /**
+     * The base presenter stops first, then every child. The order differs from onStart only in
+     * that dataComponent stops before batteryComponent.
+     */
+    override fun onStop() {
+        super.onStop()
+        dataComponent.onStop()
+        batteryComponent.onStop()
+        featureNotificationComponent.onStop()
+        nextElementComponent.onStop()
+        workoutComponent.onStop()
+        inAppReviewComponent.onStop()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        batteryComponent.onPause()
+        featureNotificationComponent.onPause()
+        dataComponent.onStart()
+        nextElementComponent.onStart()
+        workoutComponent.onStart()
+        inAppReviewComponent.onPause()
+    }
+
+    /**
+     * Each child binds to its own part of the view. The base presenter is bound first.
+     */
+    override fun bind(v: unnamed.appComponent) {
+        super.bind(v)
+        dataComponent.bind(v.preferences)
+        batteryComponent.bind(v.tracker)
+        featureNotificationComponent.bind(v.navigator)
+        // When scheduler or analytics is null, that child stays unbound. unbind applies the same
+        // null checks, so bind and unbind stay paired only if those parts are unchanged in
+        // between.
+        v.scheduler?.let { nextElementComponent.bind(it) }
+        v.analytics?.let { workoutComponent.bind(it) }
+        inAppReviewComponent.bind(v.sessionStore)
+    }
+
+    /**
+     * Mirrors bind. Each child is unbound from the same part of the view it was bound to.
+     */
+    override fun unbind(v: unnamed.appComponent) {
+        super.unbind(v)
+        batteryComponent.unbind(v.tracker)
+        dataComponent.unbind(v.preferences)
+        featureNotificationComponent.unbind(v.navigator)
+        v.scheduler?.let { nextElementComponent.unbind(it) }
+        v.analytics?.let { workoutComponent.unbind(it) }
+        inAppReviewComponent.unbind(v.sessionStore)
+    }
+
+    companion object {
+        private val key = PresenterKey.forClass(DashboardCoordinator::class)
+
+        /**
+         * This is the only way to build the coordinator, because the constructor is private. Each
+         * child gets an anonymous callback that forwards to the single listener.
+         */
+        fun create(
+                dashboardDataProvider: DashboardDataProvider,
+                batteryLevelProvider: bleConnectionState,
+                featureNotificationProvider: workoutState,
+                latestWorkoutProvider: workoutDataProvider,
+                inAppReviewRepository: workoutProvider,
+                nextElementProvider: NextElementProvider,
+                dashboardDataRefresher: DashboardDataRefresher,
+                listener: DashboardListener,
+                optionSelectListener: OptionSelectListener?
+        ) =
+                DashboardCoordinator(
+                        dataComponent = DashboardPresenter(
+                                dataProvider = dashboardDataProvider,
+                                dashboardDataRefresher = dashboardDataRefresher,
+                                dashboardListener = object : DashboardPresenter.DashboardListener {
+                                    override fun onStartRowingClicked() {
+                                        listener.onRefreshRequested()
+                                    }
+
+                                    override fun onAddWorkoutClicked() {
+                                        listener.onRefreshFinished()
+                                    }
+                                }
+                        ),
+                        batteryComponent = BatteryLevelComponent(
+                                batteryLevelProvider = batteryLevelProvider,
+                        ),
+                        featureNotificationComponent = FeatureNotificationComponent(
+                                featureNotificationProvider = featureNotificationProvider,
+                                callback = object : FeatureNotificationComponent.FeatureNotificationCallback {
+                                    // Passes the notification object through to the listener
+                                    // unchanged.
+                                    override fun onNotification(notification: AbstractWorkoutData) {
+                                        listener.onNotificationClicked(notification)
+                                    }
+                                },
+                        ),
+                        nextElementComponent = NextElementComponent(
+                                callback = object : NextElementComponent.NextElementCallback {
+                                    override fun onTrainingElement(
+                                            enrollmentId: TrainingProgramEnrollmentId,
+                                            title: String,
+                                            element: TrainingProgramElement,
+                                            coach: CoachProfile?
+                                    ) {
+                                        // Passes all four arguments, including a null coach,
+                                        // straight to the listener.
+                                        listener.onTrainingElementClicked(enrollmentId, title, element, coach)
+                                    }
+                                },
+                                provider = nextElementProvider
+                        ),
+                        workoutComponent = LatestWorkoutPresenter(
+                                latestWorkoutProvider = latestWorkoutProvider,
+                                callback = object : LatestWorkoutPresenter.LatestWorkoutListener {
+                                    // The clicked workout's event is handed to the listener as-is.
+                                    override fun onLatestWorkoutClicked(workoutId: WorkoutEvent) {
+                                        listener.onWorkoutClicked(workoutId)
+                                    }
+                                }
+                        ),
+                        inAppReviewComponent = InAppReviewComponent(
+                                inAppReviewRepository = inAppReviewRepository,
+                        ),
+                        optionSelectListener = optionSelectListener
+                )
+    }
+}

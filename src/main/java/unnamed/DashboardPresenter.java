@@ -1,0 +1,114 @@
+package unnamed;
+
+/**
+ * Forwards view events to the refresher and the listener, and pushes dashboard data and loading
+ * state into the view.
+ */
+public final class DashboardPresenter extends BasePresenter<DashboardView> {
+    public final DashboardDataProvider dashboardDataProvider;
+    public final DashboardDataRefresher dashboardDataRefresher;
+    public final DashboardListener listener;
+
+    public interface DashboardListener {
+        void onAddWorkoutClicked();
+
+        void onStartRowingClicked();
+    }
+
+    public DashboardPresenter(DashboardDataProvider dashboardDataProvider, DashboardDataRefresher dashboardDataRefresher, DashboardListener dashboardListener) {
+        Intrinsics.checkNotNullParameter(dashboardDataProvider, "dashboardDataProvider");
+        Intrinsics.checkNotNullParameter(dashboardDataRefresher, "dashboardDataRefresher");
+        Intrinsics.checkNotNullParameter(dashboardListener, "listener");
+        super(null);
+        this.dashboardDataProvider = dashboardDataProvider;
+        this.dashboardDataRefresher = dashboardDataRefresher;
+        this.listener = dashboardListener;
+    }
+
+    public static final void applyLoadingStatus(ValueViewPair pair) {
+        LoadState status = (LoadState) pair.getValue();
+        DashboardView view = (DashboardView) pair.getView();
+        if (view != null) {
+            view.setLoadingStatus(status);
+        }
+    }
+
+    /**
+     * Static helpers take the presenter explicitly because the subscriptions call them through
+     * lambdas.
+     */
+    public static final void onRefresh(DashboardPresenter this$0, Unit unit) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dashboardDataRefresher.refresh();
+    }
+
+    public static final void onStartRowingClick(DashboardPresenter this$0, Unit unit) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.listener.onStartRowingClicked();
+    }
+
+    public static final void onAddWorkoutClick(DashboardPresenter this$0, Unit unit) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.listener.onAddWorkoutClicked();
+    }
+
+    /**
+     * Each section is shown only while a view is attached, in the order summary, statistics,
+     * records, goals, history graph. Without a view, data is not read.
+     */
+    public static final void applyDashboardData(ValueViewPair pair) {
+        DashboardData data = (DashboardData) pair.getValue();
+        DashboardView view = (DashboardView) pair.getView();
+        if (view != null) {
+            view.showSummary(data.getSummary());
+        }
+        if (view != null) {
+            view.showStatistics(data.getStatistics());
+        }
+        if (view != null) {
+            view.showRecords(data.getRecords());
+        }
+        if (view != null) {
+            view.showGoals(data.getGoals());
+        }
+        if (view != null) {
+            view.showHistoryGraph(data.getHistoryGraph());
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        CompositeDisposable disposables = getDisposables();
+        DashboardPresenter presenter = this;
+        // The three view-event streams are selected through whenAvailable with a singleton
+        // selector for each event type.
+        Disposable subscribe = whenAvailable(getView(), RefreshesSelector.INSTANCE).subscribe(unit -> onRefresh(presenter, unit));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "view.whenAvailable { it.\u2026DataRefresher.refresh() }");
+        DisposableExtensions.plusAssign(disposables, subscribe);
+        CompositeDisposable disposables2 = getDisposables();
+        Disposable subscribe2 = whenAvailable(getView(), StartRowingClicksSelector.INSTANCE).subscribe(unit -> onStartRowingClick(presenter, unit));
+        Intrinsics.checkNotNullExpressionValue(subscribe2, "view.whenAvailable { it.\u2026.onStartRowingClicked() }");
+        DisposableExtensions.plusAssign(disposables2, subscribe2);
+        CompositeDisposable disposables3 = getDisposables();
+        Disposable subscribe3 = whenAvailable(getView(), AddWorkoutClicksSelector.INSTANCE).subscribe(unit -> onAddWorkoutClick(presenter, unit));
+        Intrinsics.checkNotNullExpressionValue(subscribe3, "view.whenAvailable { it.\u2026allyAddWorkoutClicked() }");
+        DisposableExtensions.plusAssign(disposables3, subscribe3);
+        CompositeDisposable disposables4 = getDisposables();
+        // Both data streams switch to the main thread before binding so every view update runs
+        // there.
+        Observable2<DashboardData> observeOn = this.dashboardDataProvider.getDashboardData().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observeOn, "dashboardDataProvider.da\u2026dSchedulers.mainThread())");
+        // Every subscription in onStart goes into the same composite, so one clear ends them all
+        // together.
+        Disposable subscribe4 = bind(observeOn).subscribe(pair -> applyDashboardData(pair));
+        Intrinsics.checkNotNullExpressionValue(subscribe4, "dashboardDataProvider.da\u2026istoryGraph\n            }");
+        DisposableExtensions.plusAssign(disposables4, subscribe4);
+        CompositeDisposable disposables5 = getDisposables();
+        Observable2<LoadState> observeOn2 = this.dashboardDataProvider.getLoadingStatus().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observeOn2, "dashboardDataProvider.lo\u2026dSchedulers.mainThread())");
+        Disposable subscribe5 = bind(observeOn2).subscribe(pair -> applyLoadingStatus(pair));
+        Intrinsics.checkNotNullExpressionValue(subscribe5, "dashboardDataProvider.lo\u2026us = status\n            }");
+        DisposableExtensions.plusAssign(disposables5, subscribe5);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DataKeyResolverContract {
+    /**
+     * Maps a view key to the data key used to load it.
+     */
+    DataKey create(DataViewKey viewKey);
+}

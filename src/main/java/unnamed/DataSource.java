@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DataSource {
+    /**
+     * The Entity result arrives through the continuation, wrapped in Result4.
+     */
+    Object fetchData(Continuation<? super Result4<Entity>> continuation);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import j$.time.LocalDate;
+
+public final class DateRangeKt {
+    /**
+     * Both ends are inclusive, through the one-day shifts. A start after the end always gives
+     * false.
+     */
+    public static final boolean isDateInRange(LocalDate localDate, LocalDate startDate, LocalDate endDate) {
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        return localDate.isAfter(startDate.minusDays(1L)) && localDate.isBefore(endDate.plusDays(1L));
+    }
+}

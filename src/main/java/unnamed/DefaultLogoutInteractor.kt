@@ -1,0 +1,24 @@
+package unnamed
+
+import pelsanor.connect.notifications.NotificationScheduler
+
+class DefaultLogoutInteractor(
+    private val usersQueries: QueriesHolder<UsersQueries>,
+    private val notificationScheduler: NotificationScheduler,
+    private val logoutAutomaticallyDisabler: LogoutAutomaticallyDisabler
+) : LogoutInteractor {
+
+    /**
+     * Clears global insider and permission state, deletes the user's row, then cancels alarms and
+     * disables automatic logout.
+     */
+    override suspend fun logout(userId: UserId) {
+        InsiderStatus.disable()
+        Permissions.reset()
+        usersQueries.scheduleDirect {
+            delete(userId)
+        }
+        notificationScheduler.cancelAllAlarms()
+        logoutAutomaticallyDisabler.disable()
+    }
+}

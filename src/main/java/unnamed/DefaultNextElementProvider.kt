@@ -1,0 +1,98 @@
+package unnamed
+
+import java.time.ZonedDateTime
+import java.util.NoSuchElementException
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+
+class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider) : NextElementProvider {
+
+    private class MappingFlow(
+        private val flow: Flow<LoadState<List<EnrollmentScheduleItem>>>,
+        private val owner: DefaultNextElementProvider,
+    ) : Flow<LoadState<NextElement?>> {
+
+        override suspend fun collect(collector: FlowCollector<LoadState<NextElement?>>) {
+            flow.collect(MappingCollector(collector, owner))
+        }
+    }
+
+    /**
+     * Built once on first use, so every call to nextElement returns the same mapping flow.
+     */
+    private val nextElementFlow: Lazy<Flow<LoadState<NextElement?>>> = lazy {
+        MappingFlow(scheduleProvider.schedule, this)
+    }
+
+    override fun nextElement(): Flow<LoadState<NextElement?>> {
+        return nextElementFlow.value
+    }
+
+    private fun buildNextElement(list: List<EnrollmentScheduleItem>): NextElement? {
+        val forScheduleSelection = list
+            .map { ScheduleSelector.ScheduleItem(it.scheduleItem.zonedDateTime, it.scheduleItem.trainingProgramElement) }
+        // Selection uses the current time; no selectable element yields a null next element, not
+        // an error.
+        val scheduleSelection = ScheduleSelector.select(forScheduleSelection, ZonedDateTime.now())
+            ?: return null
+        // The selected element is matched back by equality to recover its enrollment; if none
+        // matches, NoSuchElementException is thrown.
+        for (entry in list) {
+            if (entry.scheduleItem.trainingProgramElement == scheduleSelection) {
+                val enrollment = entry.enrollment
+                val item = entry.item
+                return NextElement(
+                    program = enrollment.trainingProgram.title,
+                    element = scheduleSelection.title,
+                    progress = progressOf(enrollment),
+                    trainingProgramId = enrollment.id,
+                    trainingPlan = TrainingPlanConverter.convertPlanWithId(
+                        item.trainingProgramElement.id, item.trainingProgramElement.trainingPlan
+                    ),
+                    coach = enrollment.trainingProgram.coaches.firstOrNull()?.toCoach()
+                )
+            }
+        }
+        throw NoSuchElementException("Collection contains no element matching the predicate.")
+    }
+
+    /**
+     * Fraction done is count over value, e.g. 3 of 12 gives 0.25; a total of zero or below yields
+     * 0 to avoid dividing by zero.
+     */
+    private fun progressOf(tre: TrainingProgramEnrollment): Float {
+        val progress2 = tre.progress
+        val total = progress2.value
+        if (total > 0) {
+            return progress2.count.toFloat() / total
+        }
+        return 0F
+    }
+
+    suspend fun refresh() {
+        scheduleProvider.prefetch()
+    }
+
+    // Passes failures through and maps a loaded schedule to its next element.
+    private class MappingCollector(
+        private val collector: FlowCollector<LoadState<NextElement?>>,
+        private val owner: DefaultNextElementProvider,
+    ) : FlowCollector<LoadState<List<EnrollmentScheduleItem>>> {
+        override suspend fun emit(value: LoadState<List<EnrollmentScheduleItem>>) {
+            val collected = when(value) {
+                is LoadState.Failure -> {
+                    value
+                }
+                is LoadState.Success -> {
+                    // The clock is read for each emitted schedule, so the result reflects the time
+                    // of emission, not of subscription.
+                    val nextElement = owner.buildNextElement(value.value)
+                    LoadState.Success(nextElement)
+                }
+            }
+            collector.emit(collected)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import pelsanor.connect.sessions.modes.defaultmode.DefaultSessionView;
+
+/**
+ * Adapts DefaultSessionView to ViewHolder2 and SessionScreen by delegating every call to the
+ * wrapped view.
+ */
+public final class DefaultSessionWrapper implements ViewHolder2, SessionScreen {
+
+  public final DefaultSessionView view;
+
+  public DefaultSessionWrapper(DefaultSessionView view) {
+    this.view = view;
+  }
+
+  @Override
+  public Observable2<VoidResult> getPauseClicks() {
+    return view.getPauseClicks();
+  }
+
+  @Override
+  public Observable2<VoidResult> getConfirmStopClicks() {
+    return view.getConfirmStopClicks();
+  }
+
+  @Override
+  public List<DataContainer> getDataContainers() {
+    return view.getDataContainers();
+  }
+
+  @Override
+  public DialContainer getSessionData() {
+    // Session data is the view's dial container.
+    return view.getDialContainer();
+  }
+
+  @Override
+  public void setSessionAction(SessionAction sessionAction) {
+    Intrinsics.checkNotNullParameter(sessionAction, "sessionAction");
+    view.setSessionAction(sessionAction);
+  }
+
+  @Override
+  public View getView() {
+    // Returns the wrapped view itself, not a copy or container.
+    return view;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class DefaultStartupStatusProvider(
+    private val loggedInUserIdProvider: LoggedInUserIdProvider,
+    private val onboardingStatusProvider: SuspendFetcher<OnboardingStatus>,
+    private val subscriptionStatusRefresher: SubscriptionStatusRefresher
+) : PlayerStateFetcher {
+
+    override suspend fun startupStatus(): StartupStatus {
+        val userId = loggedInUserIdProvider.fetchUserId()
+        // A subscription refresh runs only when a user is logged in, and it finishes before the
+        // onboarding status is fetched.
+        userId?.let {
+            subscriptionStatusRefresher.refresh(it)
+        }
+        val onboardingStatus = onboardingStatusProvider.fetch()
+        val pairing = StartupStatus(onboardingStatus.loginShown, userId)
+
+        AppLogger.logInfo("StartupStatusProvider", pairing)
+        return pairing
+    }
+}

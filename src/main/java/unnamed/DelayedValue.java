@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DelayedValue<T> extends Flowable<T> {
+    public DelayedValue(Observable2<T> source) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DelegatingListenerRegistrar implements DeviceConnectionNavigatorFactory {
+    public final DeviceConnectionBuilder delegate;
+
+    public DelegatingListenerRegistrar(DeviceConnectionBuilder delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public DeviceSearchFlow createSearch(DeviceSearchFlow.DeviceSearchListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // Always passes false as the first argument; no path here passes true.
+        return this.delegate.buildSearch(false, listener);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class DelegatingStateProvider implements StateProvider {
+    public final Lazy serverTimes$delegate;
+    public final StateProvider delegate;
+
+    public DelegatingStateProvider(StateProvider delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+        // Keeps the offset with the lowest delay, averaging offsets of equal delay by weight
+        final class ServerTimesInitializer extends Lambda<Observable2<ServerTime>>
+                implements Function0<Observable2<ServerTime>> {
+            public ServerTimesInitializer() {
+                super(0);
+            }
+
+            public static final ServerTime invoke$lambda$0(ServerTime bestOffset, ServerTime modelOffset) {
+                Intrinsics.checkNotNullParameter(bestOffset, "bestOffset");
+                Intrinsics.checkNotNullParameter(modelOffset, "newOffset");
+                if (bestOffset.getDelay() > modelOffset.getDelay()) {
+                    return modelOffset;
+                } else if (bestOffset.getDelay() == modelOffset.getDelay()) {
+                    bestOffset = new ServerTime((bestOffset.getOffset() * bestOffset.getWeight()
+                            + modelOffset.getOffset() * modelOffset.getWeight())
+                            / (bestOffset.getWeight() + modelOffset.getWeight()),
+                            bestOffset.getDelay(),
+                            bestOffset.getWeight() + modelOffset.getWeight());
+                    return bestOffset;
+                }
+                return bestOffset;
+            }
+
+            public static final boolean invoke$lambda$1(ServerTime previous, ServerTime current) {
+                Intrinsics.checkNotNullParameter(previous,
+                        "");
+                Intrinsics.checkNotNullParameter(current,
+                        "");
+                return previous.getDelay() == current.getDelay() &&
+                        previous.getOffset() == current.getOffset();
+            }
+
+            @Override
+            public final Observable2<ServerTime> invoke() {
+                return get_serverTimes$StateProvider(DelegatingStateProvider.this).stateStream()
+                        .scan((best, next) -> invoke$lambda$0(best, next))
+                        .distinctUntilChanged((previous, current) -> invoke$lambda$1(previous, current));
+            }
+        }
+        this.serverTimes$delegate = LazyKt.lazy(new ServerTimesInitializer());
+    }
+
+    public static final StateProvider get_serverTimes$StateProvider(DelegatingStateProvider $this) {
+        return $this.delegate;
+    }
+
+    @Override
+    public Observable2<ServerTime> stateStream() {
+        Object value = serverTimes$delegate.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-serverTimes>(...)");
+        return (Observable2<ServerTime>) value;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DeleteByRemoteIdBinder extends Lambda implements Function1 {
+    public final WorkoutId remoteId;
+    public final WorkoutQueries3 queries;
+
+    public DeleteByRemoteIdBinder(final WorkoutId remoteId, final WorkoutQueries3 queries) {
+        super(1);
+        this.remoteId = remoteId;
+        this.queries = queries;
+    }
+
+    public final void bind(SqlPreparedStatement execute) {
+        Intrinsics.checkNotNullParameter(execute, "$this$execute");
+        WorkoutId remoteId = this.remoteId;
+        execute.bindString(1, remoteId == null ? null : (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().encode(remoteId));
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.bind((SqlPreparedStatement)p1);
+        return Unit.INSTANCE;
+    }
+}

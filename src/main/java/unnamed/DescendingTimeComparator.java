@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders summaries by date, newest first, by swapping the arguments.
+ */
+public final class DescendingTimeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t1, Object t2) {
+        return ComparableComparators.compareNullable(((WorkoutSummary2) t2).getDate(), ((WorkoutSummary2) t1).getDate());
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Exposes one shared battery stream per device, fed by whichever connection state is current.
+ */
+public final class DeviceBatteryMonitor {
+    public final BleDevice device;
+    public final Observable2<Option<BatteryLevel>> batteryLevels;
+
+    public DeviceBatteryMonitor(BleDevice device) {
+        Intrinsics.checkNotNullParameter(device, "device");
+        this.device = device;
+        // switchMap drops the polling of an earlier connection when the state changes.
+        // replay(1).refCount() shares one upstream, gives late subscribers the last level, and
+        // stops polling after the last subscriber leaves.
+        batteryLevels = device
+            .getConnectionStates()
+            .switchMap(it -> {
+                if (it instanceof Either.Right) {
+                    return observeBatteryLevel((BleCharacteristicSource) ((Either.Right) it).getValue());
+                } else if (it instanceof Either.Left) {
+                    // The error is not passed on. Subscribers only see an empty level while
+                    // disconnected.
+                    ConnectionError error = (ConnectionError) ((Either.Left) it).getValue();
+                    return Observable2.just(Option.Companion.empty());
+                } else {
+                    throw new NoWhenBranchException();
+                }
+            })
+            .replay(1)
+            .refCount();
+
+    }
+
+    // Reads the battery level right away and then once a minute.
+    public final Observable2<Option<BatteryLevel>> observeBatteryLevel(BleCharacteristicSource device) {
+        return Observable2
+            .interval(0L, 1L, TimeUnit.MINUTES)
+            .flatMap(it -> readBatteryLevel(device));
+    }
+
+    public final Observable2<Option<BatteryLevel>> getBatteryLevels() {
+        return batteryLevels;
+    }
+
+    public final Single<Option<BatteryLevel>> readBatteryLevel(BleCharacteristicSource device) {
+        final BatteryCharacteristic battery = BatteryCharacteristic.INSTANCE;
+        // Devices without the battery characteristic report empty without attempting a read.
+        if (!device.hasCharacteristic(battery.getServiceUuid(), battery.getCharacteristicUuid())) {
+            return Single.just(Option.Companion.empty());
+        }
+        return device
+            .readCharacteristic(battery.getServiceUuid(), battery.getCharacteristicUuid())
+            .map(bytes -> OptionKt.toOption(BatteryLevelParser.Companion.parse(bytes)));
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import android.hardware.usb.UsbManager
+
+internal class DeviceConnectionProvider(
+    context: Context,
+    hasConnectedDevicesChecker: DeviceChecker,
+    ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager>,
+    heartRateConnectionManager: ConnectionManagerProvider<out HeartRateConnectionManager>,
+    ergometerServiceScanner: ServiceScanner,
+    heartRateServiceScanner: ServiceScanner,
+    val permissionInfoProvider: PermissionInfoProvider
+) : ConnectionProvider {
+
+    /**
+     * Holds the constructor's Context, which is also used to look up the UsbManager.
+     */
+    val activity = context;
+    val deviceChecker = hasConnectedDevicesChecker;
+    private val ergometerConnectionManager = ergometerConnectionManager;
+    private val heartRateConnectionManager = heartRateConnectionManager;
+    /**
+     * The ergometer scanner is kept as bluetoothServiceScanner and goes before the heart-rate
+     * scanner in the monitor's arguments.
+     */
+    private val bluetoothServiceScanner = ergometerServiceScanner;
+    private val heartRateServiceScanner = heartRateServiceScanner;
+
+    /**
+     * Each call builds a new monitor and UsbScanner, so separate listeners never share one.
+     */
+    override fun createConnection(listener: DeviceSearchFlow.DeviceSearchListener) = ConnectionStatusMonitor(
+        activity,
+        deviceChecker,
+        UsbScanner(activity, activity.getSystemService(Context.USB_SERVICE) as UsbManager),
+        permissionInfoProvider,
+        bluetoothServiceScanner,
+        heartRateServiceScanner,
+        ergometerConnectionManager,
+        heartRateConnectionManager
+    ).build(false, listener)
+}

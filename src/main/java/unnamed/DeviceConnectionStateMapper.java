@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class DeviceConnectionStateMapper implements RecordingState {
+
+    public final DeviceInfo deviceInfo;
+    public final SubscriptionRepository devicesInteractor;
+
+    public DeviceConnectionStateMapper(
+            DeviceInfo deviceInfo,
+            SubscriptionRepository devicesInteractor) {
+
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(devicesInteractor, "devicesInteractor");
+
+        this.deviceInfo = deviceInfo;
+        this.devicesInteractor = devicesInteractor;
+    }
+
+    public static final RecordingState.State toState(SubscriptionRepository.Result it) {
+        Intrinsics.checkNotNullParameter(it, "");
+
+        RecordingState.State state;
+        if (it instanceof SubscriptionRepository.Result.Pending) {
+            state = RecordingState.State.Idle.INSTANCE;
+        } else if (it instanceof SubscriptionRepository.Result.Rejected) {
+            state = new RecordingState.State.Failed(((SubscriptionRepository.Result.Rejected) it).getReason());
+        } else {
+            throw new NoWhenBranchException();
+        }
+        return state;
+    }
+
+    @Override
+    public Single<RecordingState.State> stateFlow() {
+        Single<RecordingState.State> states = devicesInteractor
+                .purchase(deviceInfo)
+                .map(it -> toState(it));
+        Intrinsics.checkNotNullExpressionValue(states, "devicesInteractor.connec…          }\n            }");
+        return states;
+    }
+}

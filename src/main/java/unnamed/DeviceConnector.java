@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * A utility class for connecting to the device.
+ */
+public final class DeviceConnector {
+
+    public final DeviceConnectionRegistry deviceFactory;
+
+    /**
+     * Creates new device connector.
+     *
+     * @param deviceFactory device factory.
+     */
+    public DeviceConnector(DeviceConnectionRegistry deviceFactory) {
+        yz2.g(deviceFactory,"deviceFactory");
+        this.deviceFactory = deviceFactory;
+    }
+
+    /**
+     * Connects to the specified device.
+     */
+    public final DeviceStateStore connect(final BleAddress address, final String engineCode) {
+
+        // address goes through this check; engineCode does not and is passed on as given.
+        yz2.g(address, "address");
+        final var device = deviceFactory.getConnection(address, engineCode, true);
+
+        // Each call gets a connection from the registry and wraps it in a DeviceStateStore.
+        return DeviceStateStore.Companion.create(device);
+    }
+
+}

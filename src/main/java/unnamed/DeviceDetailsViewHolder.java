@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetails;
+import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetailsView;
+
+/**
+ * Binds the device details screen to its layout. Click streams and device data go to child views
+ * looked up under the given root view.
+ */
+public final class DeviceDetailsViewHolder implements DisposableHost, DeviceDetailsView2 {
+
+    public final View view;
+
+    public DeviceDetailsViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
+    }
+
+    @Override
+    public void attachLifecycle(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.attachLifecycle(this, disposableHandle);
+    }
+
+    /**
+     * This looks the view up on every call instead of caching it. The cast throws if the id
+     * belongs to a view of another type.
+     */
+    public final DeviceDetailsView getDeviceDetailsView() {
+        return (DeviceDetailsView) getView().findViewById(ActivityIds.deviceDetailsView);
+    }
+
+    @Override
+    public DisposableHandle getLifecycle() {
+        return DisposableHost.DefaultImpls.getLifecycle(this);
+    }
+
+    @Override
+    public Observable2<VoidResult> getConnectClicks() {
+        return getDeviceDetailsView().getConnectClicks();
+    }
+
+    @Override
+    public Observable2<VoidResult> getDisconnectClicks() {
+        return getDeviceDetailsView().getDisconnectClicks();
+    }
+
+    @Override
+    public Observable2<VoidResult> getRemoveDeviceClicks() {
+        return getDeviceDetailsView().getRemoveDeviceClicks();
+    }
+
+    @Override
+    public Observable2<VoidResult> getUpClicks() {
+        Toolbar toolbar = getToolbar();
+        // findViewById can return null, so this fails fast before the navigation click stream is
+        // built.
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+        return ToolbarClicks.navigationClicks(toolbar);
+    }
+
+    @Override
+    public View getView() {
+        return this.view;
+    }
+
+    public final Toolbar getToolbar() {
+        return (Toolbar) getView().findViewById(ActivityIds.toolbar);
+    }
+
+    @Override
+    public void setDeviceDetails(DeviceDetails deviceDetails) {
+        // A null deviceDetails clears the toolbar title and is still passed on to the details
+        // view.
+        getToolbar().setTitle(deviceDetails == null ? null : deviceDetails.getDeviceName());
+        getDeviceDetailsView().setDeviceDetails(deviceDetails);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+class DeviceListPresenter2(
+    private val knownDevicesProvider: KnownDevicesProvider,
+    private val demoModeInteractor: ActionHandler,
+    private val listener: Listener, config: DelegateConfig
+) : BasePresenter<DeviceListView>(config), KeyedItem {
+
+    override val key: PresenterKey
+        get() = KEY
+
+    override fun onStart() {
+        super.onStart()
+
+        // Each subscription is added to disposables so that it can be released together with the
+        // others.
+        disposables += view
+            .whenAvailable { it.deviceClicks }
+            .subscribe { listener.onDeviceClicked(it) }
+
+        disposables += view
+            .whenAvailable { it.manageDevicesClicks }
+            .subscribe { listener.onManageDevicesClicked() }
+
+        disposables += view
+            .whenAvailable { it.loginClicks }
+            .subscribe { listener.onLoginClicked() }
+
+        disposables += view
+            .whenAvailable { it.goPremiumClicks }
+            .subscribe { listener.onGoPremiumClicked() }
+
+        disposables += view
+            .whenAvailable { it.deviceConnectionGuideClicks }
+            .subscribe { listener.onConnectionGuideClicked() }
+
+        disposables += view
+            .whenAvailable { it.rowTutorialClicks }
+            .subscribe { listener.onRowTutorialClicked() }
+
+        // A menu click resets the demo-mode interactor instead of calling the listener.
+        disposables += view
+            .whenAvailable { it.menuClicks }
+            .subscribe { demoModeInteractor.reset() }
+
+        disposables += view
+            .whenAvailable { it.demoModeClicks }
+            .subscribe { listener.onDemoModeClicked() }
+
+        // Here observeOn comes before combineWithView, while the known-devices chain below applies
+        // it afterwards.
+        disposables += demoModeInteractor.observeFlag
+            .observeOn(MainScheduler.mainThread())
+            .combineWithView()
+            .subscribe { (visibility, view) -> view?.setDemoModeVisibility(visibility) }
+
+        disposables += knownDevicesProvider.knownDevices
+            .combineWithView()
+            .observeOn(MainScheduler.mainThread())
+            .subscribe { (devices, view) -> view?.setKnownDevices(devices) }
+    }
+
+    companion object {
+        /**
+         * The same key is shared by every instance of this presenter.
+         */
+        val KEY = PresenterKey.of<DeviceListPresenter2>()
+    }
+
+    interface Listener {
+        fun onManageDevicesClicked()
+
+        fun onDeviceClicked(device: ValueHolder3)
+
+        fun onConnectionGuideClicked()
+
+        fun onGoPremiumClicked()
+
+        fun onRowTutorialClicked()
+
+        fun onLoginClicked()
+
+        fun onDemoModeClicked()
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import pelsanor.connect.SignalStrength;
+
+/**
+ * Maps the entries of the service list to device info entries.
+ */
+public final class DeviceListProvider {
+
+    @NotNull
+    public final ServiceListBuilder serviceListBuilder;
+
+    @NotNull
+    public final ValueHolder2<Observable<List<DeviceInfo>>> deviceListLazy;
+
+    public DeviceListProvider(@NotNull final ServiceListBuilder serviceListBuilder) {
+        super();
+        this.serviceListBuilder = serviceListBuilder;
+        // Lazy, so the mapped Observable is built once, on the first getDeviceList call, and every
+        // later call shares it.
+        deviceListLazy = LazyKt.lazy(() -> this.serviceListBuilder.getServiceList().map(serviceList -> mapToDevices(serviceList)));
+    }
+
+    private static List<DeviceInfo> mapToDevices(List<ServiceEntry> serviceList) {
+        // Presizes the list to the source size, or to 10 when the size is unknown.
+        var collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(serviceList, 10);
+        var devices = new ArrayList<DeviceInfo>(collectionSizeOrDefault);
+        // The output keeps the order of the service list, with one device per entry.
+        for (var it : serviceList) {
+            var descriptor = new DeviceDescriptor(it.getId(), it.getService(), it.getDeviceName());
+            var deviceName = it.getDeviceName();
+            SignalStrength signalStrength = it.getSignalLevel();
+            var status = it.getConnectionState();
+            ConnectionStatus connectionStatus;
+            switch (status) {
+                // A disconnected entry is reported as Advertising, not as disconnected.
+                case Disconnected -> {
+                    connectionStatus = ConnectionStatus.Advertising;
+                }
+                case Connecting -> {
+                    connectionStatus = ConnectionStatus.Connecting;
+                }
+                case Connected -> {
+                    connectionStatus = ConnectionStatus.Connected;
+                }
+                case ConnectionFailed -> {
+                    connectionStatus = ConnectionStatus.Failed;
+                }
+                // Any other state throws, so a new connection state needs its own branch here.
+                default -> throw new NoWhenBranchException();
+            }
+            var serviceId = it.getService().getId();
+            devices.add(new DeviceInfo(
+                    descriptor,
+                    deviceName,
+                    serviceId,
+                    connectionStatus,
+                    signalStrength
+            ));
+        }
+        return devices;
+    }
+
+    @NotNull
+    public final Observable<List<DeviceInfo>> getDeviceList() {
+        return deviceListLazy.getValue();
+    }
+}

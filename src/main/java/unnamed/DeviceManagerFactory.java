@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class DeviceManagerFactory extends Lambda<DeviceManager> implements Function0<DeviceManager> {
+    public final Application application;
+
+    public DeviceManagerFactory(Application application) {
+        super(0);
+        this.application = application;
+    }
+
+    @Override
+    public final DeviceManager invoke() {
+        // Creates a new scanner and manager on every call. AppModule's lazy holder keeps it to
+        // one.
+        return new DeviceManager(BleScanner.Companion.create(application));
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+/**
+ * Drives the device flow. It opens on the connected-device check. An interval start leads to plan
+ * building, and an interval stop leads to device connection. A cancelled search returns to plan
+ * building. A saved plan starts the interval session. Dismissing the plan or toggling the session
+ * ends the whole flow.
+ */
+public final class DeviceNavigatorController extends NavigatorController {
+   public final CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory;
+   public final DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory;
+   public final SessionFactory7 buildIntervalSessionNavigatorFactory;
+   public final RequestFactory intervalSessionNavigatorFactory;
+
+   public DeviceNavigatorController(CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory, DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory, SessionFactory7 buildIntervalSessionNavigatorFactory, RequestFactory intervalSessionNavigatorFactory) {
+      Intrinsics.checkNotNullParameter(checkConnectedDeviceNavigatorFactory, "checkConnectedDeviceNavigatorFactory");
+      Intrinsics.checkNotNullParameter(deviceConnectionNavigatorFactory, "deviceConnectionNavigatorFactory");
+      Intrinsics.checkNotNullParameter(buildIntervalSessionNavigatorFactory, "buildIntervalSessionNavigatorFactory");
+      Intrinsics.checkNotNullParameter(intervalSessionNavigatorFactory, "intervalSessionNavigatorFactory");
+      super(null);
+      this.checkConnectedDeviceNavigatorFactory = checkConnectedDeviceNavigatorFactory;
+      this.deviceConnectionNavigatorFactory = deviceConnectionNavigatorFactory;
+      this.buildIntervalSessionNavigatorFactory = buildIntervalSessionNavigatorFactory;
+      this.intervalSessionNavigatorFactory = intervalSessionNavigatorFactory;
+   }
+
+   @Override
+   public Navigator createNavigator() {
+      // The first screen is always the connected-device check.
+      return this.checkConnectedDeviceNavigatorFactory.create(this.new ConnectedDeviceListener());
+   }
+
+   @Override
+   public Navigator createNavigatorForClass(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+      Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
+      String message = "Not supported".toString();
+      throw new IllegalStateException(message);
+   }
+
+   public final class ConnectedDeviceListener implements ConnectedDeviceCallbacks.ConnectionListener {
+      @Override
+      public void onIntervalStarted() {
+         // Each transition builds a fresh listener, so callbacks stay tied to this controller.
+         DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.buildIntervalSessionNavigatorFactory.createSession(DeviceNavigatorController.this.new IntervalPlanListener()));
+      }
+
+      @Override
+      public void onIntervalStopped() {
+         DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.deviceConnectionNavigatorFactory.create(DeviceNavigatorController.this.new DeviceConnectionListener()));
+      }
+
+      public ConnectedDeviceListener() {
+      }
+   }
+
+   public final class DeviceConnectionListener implements DeviceConnectionNavigator.DeviceSearchListener {
+      @Override
+      public void onSearchCancelled() {
+         // Cancelling the search goes to plan building, the same as an interval start.
+         DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.buildIntervalSessionNavigatorFactory.createSession(DeviceNavigatorController.this.new IntervalPlanListener()));
+      }
+
+      public DeviceConnectionListener() {
+      }
+   }
+
+   public final class IntervalPlanListener implements BuildIntervalSessionNavigator.NavigatorListener {
+      @Override
+      public void onDismiss() {
+         DeviceNavigatorController.this.finish();
+      }
+
+      @Override
+      public void onPlanChanged(IntervalPlanDetails builderIntervalPlanDetails) {
+         Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+         String message = "not supported".toString();
+         throw new IllegalStateException(message);
+      }
+
+      @Override
+      public void onPlanSaved(IntervalPlanDetails builderIntervalPlanDetails) {
+         Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+         // The saved plan's intervals, name and settings are passed on unchanged.
+         DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.intervalSessionNavigatorFactory.create(builderIntervalPlanDetails.getIntervals(), builderIntervalPlanDetails.getName(), builderIntervalPlanDetails.getSettings(), DeviceNavigatorController.this.new ToggleListener()));
+      }
+
+      public IntervalPlanListener() {
+      }
+   }
+
+   public final class ToggleListener implements IntervalSessionNavigator.Listener {
+      @Override
+      public void onToggleOn(boolean exactTiming) {
+         DeviceNavigatorController.this.finish();
+      }
+
+      @Override
+      public void onToggleOff(boolean exactTiming) {
+         DeviceNavigatorController.this.finish();
+      }
+
+      public ToggleListener() {
+      }
+   }
+}

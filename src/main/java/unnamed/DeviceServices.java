@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds the gateways and database access once per instance and shares them with every session
+ * built from it.
+ */
+public final class DeviceServices {
+
+    public final Context context;
+
+    public final UserId preferences;
+
+    public final FeatureSplits featureSplits;
+
+    public final QueriesHolder<AppDatabase> database;
+
+    public final UsbScanner usbErgometerScanner;
+
+    public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+
+    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+
+    public final ServiceScanner ergometerServiceScanner;
+
+    public final ServiceScanner heartRateServiceScanner;
+
+    public final PermissionInfoProvider permissionInfoProvider;
+
+    public final AppServices webServiceFactory;
+
+    public final DeviceStatusRepository ergometerGateway;
+
+    public final HeartRateHub heartRateGateway;
+
+    public final SqlHasConnectedDevicesChecker databaseAccess;
+
+    /**
+     * Built on first use by merging the ergometer sources with the heart-rate sources. It reads
+     * the gateway fields, so it must not be read before the constructor has assigned them.
+     */
+    public final Lazy lazyController = LazyFactory.create(new Function0<DataSourceSet>() {
+        @Override
+        public final DataSourceSet invoke() {
+            DataSourceSetBuilder builder = new DataSourceSetBuilder(getErgometerGatewayOf(DeviceServices.this));
+            return builder.build().plus(new HeartRateDataSourceBuilder(getHeartRateGatewayOf(DeviceServices.this)).build());
+        }
+    });
+
+    /**
+     * preferences is the one argument not null-checked. When it is null, createDeviceSource builds
+     * without a programs service.
+     */
+    public DeviceServices(Context context, UserId preferences, FeatureSplits featureSplits, QueriesHolder<AppDatabase> database, UsbScanner usbErgometerScanner, ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ServiceScanner ergometerServiceScanner, ServiceScanner heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, AppServices webServiceFactory) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+        Intrinsics.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        this.context = context;
+        this.preferences = preferences;
+        this.featureSplits = featureSplits;
+        this.database = database;
+        this.usbErgometerScanner = usbErgometerScanner;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.ergometerServiceScanner = ergometerServiceScanner;
+        this.heartRateServiceScanner = heartRateServiceScanner;
+        this.permissionInfoProvider = permissionInfoProvider;
+        this.webServiceFactory = webServiceFactory;
+        // The gateways come after the connection-manager fields are assigned, because they read
+        // those fields.
+        this.ergometerGateway = new DeviceStatusRepository(this.ergometerConnectionManager);
+        // The heart-rate hub also gets the ergometer manager.
+        this.heartRateGateway = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
+        this.databaseAccess = new SqlHasConnectedDevicesChecker(DatabaseHelper.wrap(this.database));
+    }
+
+    /**
+     * Static accessors let the anonymous classes below read private state through an explicit
+     * instance.
+     */
+    public static final QueriesHolder getDatabaseOf(DeviceServices $this$access$getDatabaseOf) {
+        return $this$access$getDatabaseOf.database;
+    }
+
+    public static final DeviceStatusRepository getErgometerGatewayOf(DeviceServices $this$access$getErgometerGatewayOf) {
+        return $this$access$getErgometerGatewayOf.ergometerGateway;
+    }
+
+    public static final HeartRateHub getHeartRateGatewayOf(DeviceServices $this$access$getHeartRateGatewayOf) {
+        return $this$access$getHeartRateGatewayOf.heartRateGateway;
+    }
+
+    public static final UserId getPreferencesOf(DeviceServices $this$access$getPreferencesOf) {
+        return $this$access$getPreferencesOf.preferences;
+    }
+
+    public final DataSourceSet getLazyController() {
+        return (DataSourceSet) this.lazyController.getValue();
+    }
+
+    /**
+     * Each call builds a new controller and new factories. The gateways, database access and the
+     * lazily built source set are reused across calls.
+     */
+    public final DeviceNavigatorController buildSession() {
+        return new DeviceNavigatorController(new UsbConnectionFactory(this.context, this.usbErgometerScanner, this.ergometerConnectionManager), new DeviceConnectionFactory(new DeviceConnectionBuilder(this.context, this.databaseAccess, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), new SessionFactory7() {
+            @Override
+            public IntervalSessionNavigator createSession(IntervalSessionNavigator.NavigatorListener listener) {
+                Intrinsics.checkNotNullParameter(listener, "listener");
+                // A fresh session factory is built for every session, using this instance's
+                // preferences and database.
+                return new SessionFactory2(DeviceServices.getPreferencesOf(DeviceServices.this), DeviceServices.getDatabaseOf(DeviceServices.this)).create(listener);
+            }
+        }, new WorkoutSenderDelegate(new WorkoutSessionFactory6(this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, createDeviceSource(this.preferences), this.preferences, getLazyController())));
+    }
+
+    /**
+     * With null preferences only the local repository is used. Otherwise a programs service is
+     * fetched from the web session for those preferences.
+     */
+    public final PreferencesFactory createDeviceSource(UserId preferences) {
+        TrackingPreferencesRepository2 preferencesRepository = new TrackingPreferencesRepository2(preferences, DatabaseHelper.queries(this.database), null, 4, null);
+        if (preferences == null) {
+            return new PreferencesFactory(preferencesRepository, null);
+        }
+        ProgramsService programsService = this.webServiceFactory.sessionFor(preferences).getProgramsApi().getService();
+        return new PreferencesFactory(preferencesRepository, new PreferencesServiceAdapter(programsService));
+    }
+}

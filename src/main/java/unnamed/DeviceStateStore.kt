@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * The constructor is private, so create pairs every store with a heart-rate source built from the
+ * same device.
+ */
+class DeviceStateStore private constructor(
+  private val device: BleDevice,
+  private val dataSource: DeviceHeartRateSource
+) {
+
+  // Keeps only whether each connection state is an error, dropping the payload
+  val connectionStates: Observable2<Either<ConnectionError, Unit>> =
+    device.connectionStates
+      .map { it.map { Unit } }
+
+  /**
+   * Read from the data source on every access.
+   */
+  val heartRateData: Observable2<Option<ElapsedTime>>
+    get() = dataSource.heartRate
+
+  val connectionEvents: Single<ConnectionEvent>
+    get() = device.connectionEvents
+
+  fun stopMonitoring() = device.stopMonitoring()
+
+  fun startMonitoring() = device.startMonitoring()
+
+  companion object {
+    fun create(device: BleDevice): DeviceStateStore {
+      return DeviceStateStore(
+        device = device,
+        dataSource = DeviceHeartRateSource(device)
+      )
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+class DevicesPresenter(
+    private val devicesInteractor: SubscriptionRepository,
+    private val listener: DevicesListener,
+    optionListener: OptionSelectListener? = null) : BasePresenter<DevicesView>(optionListener), KeyedItem {
+
+    private val continueClicks: Observable<Unit> =
+        view().whenAvailable(ContinueClicksAccessor)
+
+    /**
+     * super runs first so the view is attached before it is told onAttached.
+     */
+    override fun attachView(v: DevicesView) {
+        super.attachView(v)
+        v.onAttached()
+    }
+
+    override fun bindStreams() {
+        super.bindStreams()
+        // observeItems is subscribed twice, once for the count and once for the list; each
+        // subscription gets its own emissions.
+        disposables +=
+            devicesInteractor.observeItems()
+                .map { it.size }
+                .observeOn(mainThread())
+                .pairWithView()
+                .subscribe { (deviceCount, view) ->
+                    view?.showDeviceCount(deviceCount)
+                }
+
+        disposables +=
+            devicesInteractor.observeItems()
+                .observeOn(mainThread())
+                .pairWithView()
+                .subscribe { (devices, view) -> view?.showDeviceList(devices) }
+
+        disposables +=
+            devicesInteractor.observeAvailable()
+                .observeOn(mainThread())
+                .pairWithView()
+                .subscribe { (available, view) -> view?.setCanContinue(available) }
+
+        // flatMapSingle lets purchases from overlapping clicks run at the same time. Only a
+        // Rejected result reaches the view; other results are ignored.
+        disposables +=
+            view().whenAvailable(ConnectClicksAccessor)
+                .flatMapSingle(devicesInteractor::purchase)
+                .observeOn(mainThread())
+                .subscribe {
+                    if (it is SubscriptionRepositoryResult.Rejected) {
+                        // Reads the current view when the result arrives, since the view may have
+                        // detached while the purchase ran.
+                        currentView()?.showRejection(it.reason)
+                    }
+                }
+
+        disposables +=
+            view().whenAvailable(DisconnectClicksAccessor)
+                .subscribe(devicesInteractor::disconnect)
+
+        disposables += continueClicks.subscribe { listener.onContinueRequested() }
+
+        disposables +=
+            view().whenAvailable(ConnectionGuideAccessor).subscribe { listener.onConnectionGuideRequested() }
+    }
+
+    /**
+     * Every DevicesPresenter instance returns the same class-based key.
+     */
+    override val key: PresenterKey
+        get() = Companion.key
+
+    interface DevicesListener {
+        fun onConnectionGuideRequested()
+        fun onContinueRequested()
+    }
+
+    companion object {
+        val key = PresenterKey.of(DevicesPresenter::class)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import pelsanor.connect.ui.dial.DialView;
+
+/**
+ * Forwards each value unchanged to the view and keeps no state of its own.
+ */
+public final class DialPresenter implements ViewHolder2, DialContract {
+    public final DialView view;
+
+    public DialPresenter(DialView view) {
+        Intrinsics.g(view, "view");
+        this.view = view;
+    }
+
+    @Override
+    public DialView getView() {
+        return this.view;
+    }
+
+    @Override
+    public void setBatteryLevel(BatteryLevel batteryLevel) {
+        getView().setBatteryLevel(batteryLevel);
+    }
+
+    @Override
+    public void setDialViewData(DialViewData dialData) {
+        getView().setDialViewData(dialData);
+    }
+
+    @Override
+    public void setHeartRate(ElapsedTime heartRate) {
+        getView().setHeartRate(heartRate);
+    }
+
+    @Override
+    public void setStrokeRate(StrokeRate strokeRate) {
+        getView().setStrokeRate(strokeRate);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class DisconnectStravaPresenter(
+  private val disconnectStravaInteractor: DisconnectStravaInteractor,
+  private val listener: StravaListener
+) : BasePresenter<Any>(null), SceneViewFactory {
+  interface StravaListener {
+    fun onStravaDisconnected()
+    /**
+     * Receives the error carried by a Result.Failure of the disconnect.
+     */
+    fun onStravaDisconnectFailed(errorType: ErrorType)
+  }
+
+  override fun onStart() {
+    super.onStart()
+
+    // The disconnect runs again on every onStart, and its result is moved to the main thread
+    // before either listener call.
+    disposables += disconnectStravaInteractor.disconnect()
+      .observeOn(MainScheduler.mainThread())
+      .subscribe { result ->
+        when (result) {
+          is Result.Success -> listener.onStravaDisconnected()
+          is Result.Failure -> listener.onStravaDisconnectFailed(result.error)
+        }
+      }
+  }
+
+  override fun createViewHolder(parent: ViewGroup): ViewHolder {
+    val view = parent.inflateView(R.layout.disconnect_strava)
+    return StravaDisconnectViewHolder(view)
+  }
+
+  companion object {
+    private val key = PresenterKey.forClass(DisconnectStravaPresenter::class)
+  }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatcher<T> {
+    void dispatch(PrioritizedValue<T> value, DispatchCallback callback);
+}

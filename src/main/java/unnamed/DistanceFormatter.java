@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class DistanceFormatter {
+
+    public static final DistanceFormatter INSTANCE = new DistanceFormatter();
+
+    /**
+     * Null distance renders "-". Above 100 km shows whole km (150000 m gives 150). Below 10 km, or
+     * exactly 100 km, shows meters (5000 m gives 5000). From 10 km up to under 100 km shows km:
+     * 25000 m as whole 25, 12345 m as decimal 12.345.
+     */
+    public final String formatDistance(Distance2 distance2, Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        if (distance2 == null) {
+            return "-";
+        }
+        // Rounding to whole meters first means the km value has at most three decimals.
+        int meters = MathUtils.roundToInt(distance2.getMeters());
+        float km = meters / 1000F;
+        if (km > 100.0f) {
+            String string = resources.getString(StringResources.distancelabel_km, (int) km);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ancelabel_km, km.toInt())");
+            return string;
+        } else if (km < 10.0f || km >= 100.0f) {
+            String string = resources.getString(StringResources.distancelabel_m, meters);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_distancelabel_m, meters)");
+            return string;
+        } else {
+            String expectedDistance;
+            String expression;
+            if (isWholeNumber(km)) {
+                expectedDistance = resources.getString(StringResources.distancelabel_km_int, MathUtils.roundFloatToInt(km));
+                expression = "{\n                resour…undToInt())\n            }";
+            } else {
+                expectedDistance = resources.getString(StringResources.distancelabel_km_dec, km);
+                expression = "{\n                resour…km_dec, km)\n            }";
+            }
+            Intrinsics.checkNotNullExpressionValue(expectedDistance, expression);
+            return expectedDistance;
+        }
+    }
+
+    /**
+     * True only when no fractional part remains; callers pass positive values.
+     */
+    public final boolean isWholeNumber(float f) {
+        return f - (int) f <= 0.0f;
+    }
+}

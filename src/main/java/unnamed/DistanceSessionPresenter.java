@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Exposes the remaining distance as a stream of display values.
+ */
+public final class DistanceSessionPresenter implements StateSource3 {
+    public final Observable2<DistanceDisplay> distanceLeft;
+
+    public DistanceSessionPresenter(FinishEventSource distanceSessionManager) {
+        Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
+        // Each distance emission becomes a new DistanceDisplay object.
+        Observable2<DistanceDisplay> distances = distanceSessionManager.getDistances().map(
+                new Function<Distance2, DistanceDisplay>() {
+                    @Override
+                    public DistanceDisplay apply(Distance2 distance) {
+                        return DistanceSessionPresenter.mapDistance(distance);
+                    }
+                });
+
+        Intrinsics.checkNotNullExpressionValue(distances,
+                "distanceSessionManager.d\u2026)\n            }\n        }");
+        distanceLeft = distances;
+    }
+
+    @Override
+    public Observable2<DistanceDisplay> get() {
+        return distanceLeft;
+    }
+
+    // Helper to map to DistanceDisplay (used above)
+    public static final DistanceDisplay mapDistance(Distance2 distance) {
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        return new DistanceDisplay() {
+            // Kilometers and miles are computed once, when the display object is created. The
+            // getters then return these stored values.
+            public final double value = DistanceMath.INSTANCE.getKilometers(distance);
+
+            public final double altValue = DistanceMath.INSTANCE.getMiles(distance);
+
+            @Override
+            public double getValue() {
+                return this.value;
+            }
+
+            @Override
+            public double getAltValue() {
+                return this.altValue;
+            }
+
+            @Override
+            public String getLabel(Resources resources) {
+                Intrinsics.checkNotNullParameter(resources, "resources");
+                // The label is the same fixed string whatever the distance.
+                String string = resources.getString(StringIds.distanceLeft);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.distance_left)");
+                return string;
+            }
+
+            @Override
+            public String getValueText(Resources resources) {
+                Intrinsics.checkNotNullParameter(resources, "resources");
+                // The text is formatted straight from the distance in meters, not from the stored
+                // kilometer value.
+                return DistanceFormatter2.INSTANCE.formatMeters(distance);
+            }
+        };
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+/**
+ * Builds session controllers for distance workouts. Each call creates new source objects around
+ * the same connection managers and session manager held here.
+ */
+public final class DistanceSessionPresenter2 implements DistanceSessionContract {
+    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final FinishEventSource distanceSessionManager;
+    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ViewDataAdapterFactory viewDataAdapterFactory;
+    public final HeartRateZoneDataProvider heartRateZoneDataProvider;
+
+    public DistanceSessionPresenter2(ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
+                                     FinishEventSource distanceSessionManager,
+                                     ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+                                     ViewDataAdapterFactory viewDataAdapterFactory,
+                                     HeartRateZoneDataProvider heartRateZoneDataProvider) {
+        // All five dependencies are checked here, so a missing one fails at construction rather
+        // than later when a session is started.
+        Checks.checkParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Checks.checkParameter(distanceSessionManager, "distanceSessionManager");
+        Checks.checkParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Checks.checkParameter(viewDataAdapterFactory, "viewDataAdapterFactory");
+        Checks.checkParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.distanceSessionManager = distanceSessionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.viewDataAdapterFactory = viewDataAdapterFactory;
+        this.heartRateZoneDataProvider = heartRateZoneDataProvider;
+    }
+
+    @Override
+    public SessionController2 createSession(SessionController2.Listener sessionControllerListener) {
+        Checks.checkParameter(sessionControllerListener, "listener");
+        // This single SessionFlow feeds both the metrics source and the progress source, so the
+        // two read the same flow. deviceStatusRepository is used only by the stroke-rate source;
+        // the other sources get their own repositories.
+        SessionFlow sessionFlow = new SessionFlow(ergometerConnectionManager);
+        DeviceStatusRepository deviceStatusRepository =  new DeviceStatusRepository(ergometerConnectionManager);
+
+
+        return SessionController2.Factory.createWithDefaults(
+                SessionController2.factory,
+                null,
+                SessionAction.Stop,
+                new DistanceSessionPresenter(distanceSessionManager),
+                new SessionMetricsSource(
+                        sessionFlow,
+                        new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager),
+                        new DeviceStatusRepository(ergometerConnectionManager)
+                ),
+                new SpeedGraphProvider(new DeviceStatusRepository(ergometerConnectionManager).observeStatus(), null, null, 6, null),
+                new HeartRateRepository(
+                        new HeartRateDataRepository(new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager)),
+                        heartRateZoneDataProvider),
+                new StrokeRateSource(new DefaultStrokeRateProvider(), deviceStatusRepository),
+                new StrokeStatusProvider(distanceSessionManager),
+                new SessionDataSource(sessionFlow),
+                key -> resolveDataView(this, key),
+                null,
+                SessionController2.SessionType.Distance,
+                sessionControllerListener,
+                1,
+                null
+        );
+
+    }
+
+    /**
+     * Maps a data-view key to its adapter through the injected factory. The presenter argument
+     * must be non-null.
+     */
+    public static final Target2 resolveDataView(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
+        Checks.checkParameter(presenter, "this$0");
+        Checks.checkParameter(dataViewKey, "dataViewKey");
+        return presenter.viewDataAdapterFactory.create(dataViewKey);
+    }
+
+
+
+    @Override
+    public SessionController2 createDistanceSession(SessionController2.Listener sessionControllerListener) {
+        Checks.checkParameter(sessionControllerListener, "listener");
+        SessionFlow sessionFlow = new SessionFlow(ergometerConnectionManager);
+        return SessionController2.factory.create(
+                SessionAction.Stop,
+                new DistanceSessionPresenter(distanceSessionManager),
+                new SessionMetricsSource(
+                        sessionFlow,
+                        new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager),
+                        new DeviceStatusRepository(ergometerConnectionManager)
+                ),
+                new StrokeStatusProvider(distanceSessionManager),
+                new SessionDataSourceAlt(sessionFlow),
+                key -> resolveDataViewAlt(this, key),
+                null,
+                SessionController2.SessionType.Distance,
+                sessionControllerListener
+        );
+
+    }
+
+    /**
+     * Same lookup as resolveDataView. This one is used by the controller built in
+     * createDistanceSession.
+     */
+    public static final Target2 resolveDataViewAlt(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
+        Checks.checkParameter(presenter, "this$0");
+        Checks.checkParameter(dataViewKey, "dataViewKey");
+        return presenter.viewDataAdapterFactory.create(dataViewKey);
+    }
+}

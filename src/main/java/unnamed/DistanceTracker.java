@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * Tracks elapsed time and traveled distance together. Every change to either one reports both to
+ * the callback.
+ */
+public final class DistanceTracker {
+    public boolean paused;
+    public final Functions<Stopwatch> stopwatch;
+    public final TraveledDistanceProvider traveledDistanceProvider;
+    public final ListenerRegistry2 pausedState;
+    public final DistanceCallback callback;
+    public final Stopwatch stopwatchInstance;
+    public ElapsedTimeValue lastLocation;
+    public double traveledDistance;
+
+    public DistanceTracker(Functions<? extends Stopwatch> stopwatch, TraveledDistanceProvider traveledDistanceProvider, ListenerRegistry2 pausedState, DistanceCallback callback) {
+        stopwatch.getClass();
+        traveledDistanceProvider.getClass();
+        pausedState.getClass();
+        callback.getClass();
+        this.stopwatch = (Functions<Stopwatch>) stopwatch;
+        this.traveledDistanceProvider = traveledDistanceProvider;
+        this.pausedState = pausedState;
+        this.callback = callback;
+        // The stopwatch factory is called once, and every subscription uses this one instance.
+        this.stopwatchInstance = stopwatch.invoke();
+        this.lastLocation = ElapsedTimeValue.Factory.zero();
+        // Both values start at zero until the first stopwatch tick or distance report.
+        this.traveledDistance = Distance.Companion.of(0.0d);
+    }
+
+    public final void setLastLocation(ElapsedTimeValue elapsedTimeValue) {
+        this.lastLocation = elapsedTimeValue;
+        // Notifies on every tick, so the callback also fires when the distance is unchanged.
+        notifyListener();
+    }
+
+    public final void setTraveledDistance(double d) {
+        this.traveledDistance = d;
+        notifyListener();
+    }
+
+    public final Cancellable2 createTrackingSubscription() {
+        // Starts the stopwatch before subscribing. The three subscriptions come back as one
+        // Cancellable2.
+        Stopwatch.DefaultImpls.start$default(this.stopwatchInstance, null, 1, null);
+        return Disposables.composite(subscribeToStopwatch(), subscribeToDistance(), subscribeToPauses());
+    }
+
+    public final Cancellable2 subscribeToStopwatch() {
+        return this.stopwatchInstance.subscribe(new Stopwatch.Listener() {
+            @Override
+            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+                elapsedTime.getClass();
+                DistanceTracker.this.setLastLocation(elapsedTime);
+            }
+        });
+    }
+
+    public final Cancellable2 subscribeToPauses() {
+        return this.pausedState.addListener(new ListenerRegistry2.Listener() {
+            @Override
+            public void onStart() {
+                // The paused flag also stops subscribeToDistance from adding distance.
+                DistanceTracker.this.paused = true;
+                DistanceTracker.this.stopwatchInstance.pause();
+            }
+
+            @Override
+            public void onStop() {
+                DistanceTracker.this.paused = false;
+                DistanceTracker.this.stopwatchInstance.resume();
+            }
+        });
+    }
+
+    public final Cancellable2 subscribeToDistance() {
+        // Adds each reported distance to the total while not paused.
+        final class DistanceSubscriber extends ArityLambda implements Function1 {
+            public DistanceSubscriber() {
+                super(1);
+            }
+
+            public final void onDistance(double distance) {
+                // Distance reported while paused is dropped rather than kept for later, so it
+                // never enters the total.
+                if (!DistanceTracker.this.paused) {
+                    DistanceTracker distanceTracker = DistanceTracker.this;
+                    distanceTracker.setTraveledDistance(Distance.plus(distanceTracker.traveledDistance, distance));
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                // Unwraps the Distance value to its double before adding it.
+                onDistance(((Distance) obj).unboxImpl());
+                return VoidResult.INSTANCE;
+            }
+        }
+        return this.traveledDistanceProvider.subscribe(new DistanceSubscriber());
+    }
+
+    public final void notifyListener() {
+        this.callback.onDistanceChanged(this.lastLocation.getDuration(), this.traveledDistance);
+    }
+
+    public interface DistanceCallback {
+        void onDistanceChanged(Duration2 elapsed, double distance);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import pelsanor.connect.web.rowingtogether.RowingTogetherService
+
+internal class DownloadRowingTogetherInfoRequestExecutor(
+        private val userId: UserId,
+        private val token: RowingTogetherSessionToken,
+        private val rowingTogetherService: RowingTogetherService) : AsyncResultSource<RowingOverview> {
+
+    override suspend fun executeRequest(): AsyncResultSource.Outcome<RowingOverview> {
+        // A service failure passes its error through unchanged.
+        return when (val result = rowingTogetherService.getRowingTogetherSession(token.value)) {
+            is Result4.Failure -> AsyncResultSource.Outcome.Failure(result.error)
+            is Result4.Success -> {
+                val serviceInfo = result.value
+
+                val trainingPlan = TrainingPlanConverter.convertPlan(serviceInfo.trainingPlan)
+                val intervals = IntervalConverter.convert(trainingPlan.intervals)
+                val trainingProgram = TrainingProgramSummarizer.summarize(intervals)
+
+                // The boolean is true when the current user is not the session host.
+                val info = RowingOverview(
+                        token,
+                        serviceInfo.trainingPlan.name,
+                        serviceInfo.host.name,
+                        serviceInfo.host.avatar,
+                        userId != serviceInfo.host.userId,
+                        trainingPlan.intervals.size,
+                        trainingProgram.totalDuration,
+                        serviceInfo.shareUrl,
+                        trainingPlan)
+
+                AsyncResultSource.Outcome.Success(info)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.UUID;
+
+public interface DrmKeyManager {
+
+    boolean isCryptoSchemeSupported(UUID drmScheme, UUID sessionId);
+
+    /**
+     * Each request hands its bytes to the callback and returns a Cancellable that can stop it.
+     */
+    Cancellable createKeyRequest(
+            UUID sessionId,
+            UUID keyId,
+            Function1<? super byte[], Unit> result);
+
+    Cancellable createProvisionRequest(
+            UUID sessionId,
+            UUID drmScheme,
+            UUID provisionRequestData,
+            Function1<? super byte[], Unit> result);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import j$.time.Duration;
+
+public final class DurationText extends ResourceText {
+
+  public final int labelRes;
+  public final Duration duration;
+
+  public DurationText(Duration duration) {
+    this.duration = duration;
+    labelRes = StringIds.duration_label;
+  }
+
+  @Override
+  public String getShortTitle(Resources resources) {
+    Intrinsics.checkNotNullParameter(resources, "resources");
+    // The title comes from the duration alone; resources are only null-checked.
+    return DurationFormatter2.instance.format2(duration);
+  }
+
+  @Override
+  public Integer getPrimaryResId() {
+    return labelRes;
+  }
+}

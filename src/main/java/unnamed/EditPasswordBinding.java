@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import pelsanor.connect.settings.navigation.editsettings.editpassword.EditPasswordView;
+
+public final class EditPasswordBinding {
+   public final EditText oldPasswordInput;
+
+   public final ImageView oldPasswordToggle;
+
+   public final EditText newPasswordInput;
+
+   public final ImageView newPasswordToggle;
+
+   public final EditText confirmPasswordInput;
+
+   public final ImageView confirmPasswordToggle;
+
+   public final Toolbar toolbar;
+
+   public final TextView titleView;
+
+   public EditPasswordBinding(EditPasswordView rootView, EditText oldPasswordInput, ImageView oldPasswordToggle, TextView oldPasswordLabel, EditPasswordView passwordContainer, TextView newPasswordLabel, EditText newPasswordInput, ImageView newPasswordToggle, EditText confirmPasswordInput, ImageView confirmPasswordToggle, TextView confirmPasswordLabel, Toolbar toolbar, TextView titleView) {
+      this.oldPasswordInput = oldPasswordInput;
+      this.oldPasswordToggle = oldPasswordToggle;
+      this.newPasswordInput = newPasswordInput;
+      this.newPasswordToggle = newPasswordToggle;
+      this.confirmPasswordInput = confirmPasswordInput;
+      this.confirmPasswordToggle = confirmPasswordToggle;
+      this.toolbar = toolbar;
+      this.titleView = titleView;
+   }
+
+   public static EditPasswordBinding bind(View rootView) {
+      int id = ActivityIds.oldPasswordInput;
+      EditText oldPasswordInput = (EditText)ViewBindings.findChildViewById(rootView, id);
+      if (oldPasswordInput != null) {
+         id = ActivityIds.oldPasswordToggle;
+         ImageView oldPasswordToggle = (ImageView)ViewBindings.findChildViewById(rootView, id);
+         if (oldPasswordToggle != null) {
+            id = ActivityIds.oldPasswordLabel;
+            TextView oldPasswordLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
+            if (oldPasswordLabel != null) {
+               EditPasswordView passwordContainer = (EditPasswordView)rootView;
+               id = ActivityIds.newPasswordLabel;
+               TextView newPasswordLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
+               if (newPasswordLabel != null) {
+                  id = ActivityIds.newPasswordInput;
+                  EditText newPasswordInput = (EditText)ViewBindings.findChildViewById(rootView, id);
+                  if (newPasswordInput != null) {
+                     id = ActivityIds.newPasswordToggle;
+                     ImageView newPasswordToggle = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                     if (newPasswordToggle != null) {
+                        id = ActivityIds.confirmPasswordInput;
+                        EditText confirmPasswordInput = (EditText)ViewBindings.findChildViewById(rootView, id);
+                        if (confirmPasswordInput != null) {
+                           id = ActivityIds.confirmPasswordToggle;
+                           ImageView confirmPasswordToggle = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                           if (confirmPasswordToggle != null) {
+                              id = ActivityIds.confirmPasswordLabel;
+                              TextView confirmPasswordLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
+                              if (confirmPasswordLabel != null) {
+                                 id = ActivityIds.toolbar;
+                                 Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
+                                 if (toolbar != null) {
+                                    id = ActivityIds.titleView;
+                                    TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                    if (titleView != null) {
+                                       return new EditPasswordBinding(passwordContainer, oldPasswordInput, oldPasswordToggle, oldPasswordLabel, passwordContainer, newPasswordLabel, newPasswordInput, newPasswordToggle, confirmPasswordInput, confirmPasswordToggle, confirmPasswordLabel, toolbar, titleView);
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

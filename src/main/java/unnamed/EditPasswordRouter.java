@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Router for the edit-password flow. It opens on the password entry scene and reports a cancel or
+ * a completed change to the listener.
+ */
+public final class EditPasswordRouter extends NavigationViewModel {
+
+    public interface EditPasswordListener {
+
+        void onCancel();
+
+        void onPasswordChanged();
+    }
+
+    public final class PasswordsCallback implements EditPasswordScene.Callback {
+
+        @Override
+        public void onCancel() {
+            getListener(EditPasswordRouter.this).onCancel();
+        }
+
+        @Override
+        public void onPasswordsSubmitted(Passwords passwords) {
+            Intrinsics.checkNotNullParameter(passwords, "passwords");
+            EditPasswordRouter router = EditPasswordRouter.this;
+            // The request scene is pushed on top of the entry scene, so a cancel there can pop
+            // back to it.
+            router.push(getEditPasswordFactory(router).create(passwords, new PasswordResultCallback()));
+        }
+    }
+
+    public final class PasswordResultCallback
+            implements ExecutingRequestScene.ResultListener<VoidResult> {
+
+        @Override
+        public void onCancel() {
+            // Cancelling the request only pops it, which returns to the entry scene rather than
+            // leaving the flow.
+            EditPasswordRouter.this.pop();
+        }
+
+        @Override
+        public void onSuccess(VoidResult result) {
+            Intrinsics.checkNotNullParameter(result, "result");
+            // Success does not pop; leaving the flow is up to the listener.
+            getListener(EditPasswordRouter.this).onPasswordChanged();
+        }
+    }
+
+    public final EditPasswordFactory editPasswordFactory;
+
+    public final EditPasswordListener listener;
+
+    public EditPasswordRouter(EditPasswordFactory executeEditPasswordRequestNavigatorFactory,
+                              EditPasswordListener listener) {
+        Intrinsics.checkNotNullParameter(executeEditPasswordRequestNavigatorFactory,
+                "executeEditPasswordRequestNavigatorFactory");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        super(null);
+        this.editPasswordFactory = executeEditPasswordRequestNavigatorFactory;
+        this.listener = listener;
+    }
+
+    @Override
+    public List<Navigator> initialNavigators() {
+        return Lists.listOf(new EditPasswordScene(new PasswordsCallback()));
+    }
+
+    @Override
+    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions options) {
+        Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
+        // Only the initial scene and explicit pushes are used; navigators requested by class are
+        // rejected.
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    public static final EditPasswordFactory getEditPasswordFactory(EditPasswordRouter param) {
+        return param.editPasswordFactory;
+    }
+
+    public static final EditPasswordListener getListener(EditPasswordRouter param) {
+        return param.listener;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ElapsedTimeDescriptor implements CharacteristicSpec {
+
+    public static final String NAME = "Elapsed Time";
+    public static final ElapsedTimeDescriptor INSTANCE = new ElapsedTimeDescriptor();
+    public static final DataType DATA_TYPE = DataType.UInt16;
+    public static final BitMask SPEC = new BitMask(11, 1);
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public boolean matches(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return SPEC.matchesBits(bytes);
+    }
+
+    @Override
+    public DataType getDataType() {
+        return DATA_TYPE;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class EmailInputItem extends BasePresenter<Object> implements SceneViewFactory2 {
+    public final EmailAddress address;
+    public final EmailListener listener;
+    public final EmailValidatorContract validator;
+
+    public interface EmailListener {
+        void onBlank();
+
+        void onInvalid(int i);
+
+        void onPending();
+
+        void onValid();
+    }
+
+    public EmailInputItem(EmailAddress emailAddress, EmailValidatorContract emailValidator, EmailListener listener) {
+        super(null);
+        Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
+        Intrinsics.checkNotNullParameter(emailValidator, "emailValidator");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.address = emailAddress;
+        this.validator = emailValidator;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBind() {
+        super.onBind();
+        CompositeDisposable disposables = getDisposables();
+        // Results arrive on the main thread. The subscription joins the presenter's disposables
+        // and ends when they are cleared, and each onBind subscribes again.
+        Disposable subscribe = validator.validate(this.address).observeOn(MainScheduler.mainThread()).subscribe(result -> handleValidationResult(this, result));
+        // The text is only a label for the failure message.
+        Intrinsics.checkNotNullExpressionValue(subscribe, "emailValidator.validate(\u2026          }\n            }");
+        DisposableExtensions.plusAssign(disposables, subscribe);
+    }
+
+    /**
+     * Makes exactly one listener call per known result. Invalid passes its reason, and any other
+     * result type makes no call.
+     */
+    public static final void handleValidationResult(EmailInputItem this$0, ValidationResult result) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (Intrinsics.areEqual(result, ValidationResult.Valid.INSTANCE)) {
+            this$0.listener.onValid();
+        } else if (Intrinsics.areEqual(result, ValidationResult.Blank.INSTANCE)) {
+            this$0.listener.onBlank();
+        } else if (Intrinsics.areEqual(result, ValidationResult.Pending.INSTANCE)) {
+            this$0.listener.onPending();
+        } else if (result instanceof ValidationResult.Invalid) {
+            this$0.listener.onInvalid(((ValidationResult.Invalid) result).getReason());
+        }
+    }
+
+    @Override
+    public boolean isSameAs(ViewPresenter<?> other) {
+        return SceneViewFactory2.SceneHelpers.matches(this, other);
+    }
+
+    @Override
+    public ViewHolder2 createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Inflated without attaching to parent, because the list attaches the holder's view
+        // itself.
+        return new EmailInputViewHolder((ViewGroup) ViewInflaterKt.inflateView(parent, LayoutResources.emailInputItem, false, 2, null));
+    }
+
+    @Override
+    public ViewHolder2 createFlexibleViewHolder(ViewPresenter<?> presenter, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, presenter, parent);
+    }
+}

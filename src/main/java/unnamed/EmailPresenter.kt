@@ -1,0 +1,43 @@
+package unnamed
+
+class EmailPresenter(
+    private val emailAddress: EmailAddress,
+    private val listener: Listener
+) : BasePresenter<StravaSettingsContract>() {
+
+    companion object {
+
+        fun createKey(): PresenterKey {
+            // The "_new" suffix keeps this key apart from the default key for this class. Other
+            // code can call createKey to find the same presenter.
+            return PresenterKey(value = PresenterKey.forClass(EmailPresenter::class).value + "_new")
+        }
+    }
+
+    private val key: PresenterKey = createKey()
+
+    override fun getKey(): PresenterKey {
+        return key
+    }
+
+    override fun bindView(v: StravaSettingsContract) {
+        super.bindView(v)
+        v.setEmailAddress(emailAddress)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Both subscriptions go into disposables, so click forwarding ends with them.
+        disposables += view.whenAvailable {
+            it.disconnectClicks
+        }.G0 { listener.onDisconnectClicked() }
+        disposables += view.whenAvailable {
+            it.upClicks
+        }.G0 { listener.onUpClicked() }
+    }
+
+    interface Listener {
+        fun onUpClicked()
+        fun onDisconnectClicked()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EmailRequestSource {
+
+    RxObservable<LoadState<Unit>> request(EmailAddress data);
+}

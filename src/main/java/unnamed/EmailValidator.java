@@ -1,0 +1,41 @@
+package unnamed;
+
+import pelsanor.connect.web.emailvalidation.JsonEmailValidatorResponse;
+
+public final class EmailValidator implements EmailValidatorContract {
+
+  public final AppServices webServiceFactory;
+
+  public EmailValidator(AppServices webServiceFactory) {
+    Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+    this.webServiceFactory = webServiceFactory;
+  }
+
+  @Override
+  public Single<ValidationResult> validateEmail(EmailAddress emailAddress) {
+    Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
+
+    Single<ValidationResult> single = this.webServiceFactory.emailValidationService().validate(emailAddress.getValue())
+        .map(httpResult -> toValidationResult(httpResult));
+
+    Intrinsics.checkNotNullExpressionValue(single, "webServiceFactory.valida\u2026          }\n            }");
+    return single;
+  }
+
+  public static final ValidationResult toValidationResult(Result4 httpTry) {
+    Intrinsics.checkNotNullParameter(httpTry, "");
+    if (httpTry instanceof Result4.Failure) {
+      Result4.Failure failure = (Result4.Failure) httpTry;
+      return failure.getErrorType() instanceof ErrorType.ConnectionError ? ValidationResult.ConnectionError.INSTANCE
+          : new ValidationResult.HttpError(failure.getErrorType().getCode() == null ? 0 : failure.getErrorType().getCode());
+    }
+
+    if (httpTry instanceof Result4.Success) {
+      Result4.Success success = (Result4.Success) httpTry;
+      return ((JsonEmailValidatorResponse) success.get()).getExists() ? ValidationResult.EmailAlreadyRegistered.INSTANCE
+          : ValidationResult.Valid.INSTANCE;
+    }
+
+    throw new NoWhenBranchException();
+  }
+}

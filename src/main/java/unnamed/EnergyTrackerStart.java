@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Runs on each end-of-stroke event and resubscribes to the traveled-distance provider.
+ */
+public final class EnergyTrackerStart extends Lambda implements Function0 {
+    public final SessionManager manager;
+    public final SessionManager.EnergyTracker tracker;
+    public final ObjectRef cancellable;
+
+    public EnergyTrackerStart(final ObjectRef cancellable, final SessionManager manager, final SessionManager.EnergyTracker tracker) {
+        super(0);
+        this.cancellable = cancellable;
+        this.manager = manager;
+        this.tracker = tracker;
+    }
+    public final void restart() {
+        ((Cancellable2)cancellable.element).cancel();
+        cancellable.element = SessionManager.getTraveledDistanceProvider(manager).subscribe(new EnergyTrackerUpdate(manager, tracker));
+    }
+
+    @Override
+    public Object invoke() {
+        this.restart();
+        return Unit.INSTANCE;
+    }
+}

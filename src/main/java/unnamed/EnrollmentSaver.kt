@@ -1,0 +1,67 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+
+internal class EnrollmentSaver(
+    private val database: Database2<AppDatabase>,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : UserEnrollmentsSaver {
+    // Updates the stored training program if it already exists, otherwise inserts it
+    private fun writeEnrollment(db: AppDatabase, enrollment: TrainingProgramEnrollment) {
+        val tpId = enrollment.trainingProgramId
+        // Checking first means saving the same program again updates its row instead of inserting
+        // a second one.
+        val isEnrolled = db.trainingPrograms().isEnrolled(tpId).execute()
+        val columnValues = enrollment.trainingProgram.name()
+
+        if (isEnrolled) {
+            db.trainingPrograms().update(columnValues, tpId)
+        } else {
+            db.trainingPrograms().insert(tpId, columnValues)
+        }
+    }
+
+    private fun writeSchedule(
+        db: AppDatabase,
+        enrollment: TrainingProgramEnrollment,
+        userId: UserId,
+    ) {
+        // Keyed by enrollment.id, so saving an enrollment again reschedules its existing session
+        // rather than adding another.
+        val observeEnrollment = db.sessions().observeEnrollment(enrollment.id).execute()
+
+        if (observeEnrollment) {
+            db.sessions().rescheduleSession(
+                enrollment.trainingProgram.id(),
+                enrollment.unenrolledAt,
+                enrollment.progress.toZonedDateTime(),
+                userId, enrollment.id,
+            )
+        } else {
+            db.sessions().scheduleSession(
+                enrollment.id,
+                enrollment.trainingProgram.id(),
+                enrollment.unenrolledAt,
+                enrollment.progress.toZonedDateTime(),
+                userId,
+            )
+        }
+    }
+
+    override suspend fun saveEnrollments(
+        userId: UserId,
+        enrollments: List<TrainingProgramEnrollment>,
+    ) =
+        database.withDatabase(dispatcher) { db ->
+            db.transaction {
+                for (enrollment in enrollments) {
+                    // The program row is written before the enrollment's session schedule, one
+                    // enrollment at a time.
+                    writeEnrollment(db, enrollment)
+                    writeSchedule(db, enrollment, userId)
+                }
+            }
+        }
+}

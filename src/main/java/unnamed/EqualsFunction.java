@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared comparer for distinct flows. Two nulls count as equal.
+ */
+public final class EqualsFunction extends Lambda implements Function2<Object, Object, Boolean> {
+  public static final EqualsFunction INSTANCE = new EqualsFunction();
+
+  public EqualsFunction() {
+    super(2);
+  }
+
+  @Override
+  public final Boolean invoke(Object a, Object b) {
+    return Intrinsics.areEqual(a, b);
+  }
+}

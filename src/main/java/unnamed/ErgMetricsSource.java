@@ -1,0 +1,127 @@
+package unnamed;
+
+/**
+ * Turns erg totals into per-update deltas for a listener.
+ */
+public final class ErgMetricsSource implements EnergyMonitor {
+
+    public final ErgDataProvider ergDataProvider;
+
+    public ErgMetricsSource(ErgDataProvider ergDataProvider) {
+        this.ergDataProvider = ergDataProvider;
+    }
+
+    @Override
+    public Cancellable subscribe(EnergyMonitor.Listener callback) {
+        Disposable strokeDisposable = createStrokeStream(callback);
+        Disposable distanceDisposable = createDistanceStream(callback);
+        Disposable energyDisposable = createEnergyStream(callback);
+        // Cancelling disposes all three streams together.
+        return () -> {
+            strokeDisposable.dispose();
+            distanceDisposable.dispose();
+            energyDisposable.dispose();
+        };
+    }
+
+    public final Disposable createDistanceStream(EnergyMonitor.Listener callback) {
+        return ergDataProvider
+            .totalDistance()
+            .scan(new DistanceRange(null, null), (update, distance) -> update.withEnd(distance))
+            .map(update -> {
+                Distance delta = update.getDistanceDelta();
+                DistanceMeasure measure;
+                if (delta == null) {
+                    measure = null;
+                } else {
+                    measure = DistanceMeasure.box(DistanceUnits.fromDistance(delta));
+                }
+                if (measure != null) {
+                    callback.onDelta(measure.unbox());
+                }
+            });
+    }
+
+    /**
+     * Calls onEndOfStrokeEvent for the first value the count stage emits. The count itself is not
+     * passed on.
+     */
+    public final Disposable createStrokeStream(EnergyMonitor.Listener callback) {
+        return ergDataProvider
+            .strokeCount()
+            .count()
+            .take(1L)
+            .map(strokes -> callback.onEndOfStrokeEvent());
+    }
+
+    public final Disposable createEnergyStream(EnergyMonitor.Listener callback) {
+        return ergDataProvider
+            .energy()
+            .scan(new EnergyRange(null, null), (update, energy) -> update.withEnergy(energy))
+            .map(update -> {
+                Energy delta = update.getEnergyDelta();
+                if (delta != null) {
+                    callback.onValue(EnergyUnits.fromEnergy(delta));
+                }
+            });
+    }
+
+    public static final class DistanceRange {
+        public final Distance start;
+        public final Distance end;
+
+        public DistanceRange(Distance start, Distance end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        public final Distance getDistanceDelta() {
+            Distance start = this.start;
+            if (start == null) {
+                return null;
+            }
+            Distance end = this.end;
+            if (end == null) {
+                return null;
+            }
+            // A total lower than the previous one yields no delta rather than a negative one.
+            if (start.compareTo(end) > 0) {
+                return null;
+            }
+            return this.end.minus(this.start);
+        }
+
+        public final DistanceRange withEnd(Distance newDistance) {
+            // The old end becomes the new start.
+            return new DistanceRange(end, newDistance);
+        }
+    }
+
+    public static final class EnergyRange {
+        public final Energy start;
+        public final Energy end;
+
+        public EnergyRange(Energy start, Energy end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        public final Energy getEnergyDelta() {
+            Energy start = this.start;
+            if (start == null) {
+                return null;
+            }
+            Energy end = this.end;
+            if (end == null) {
+                return null;
+            }
+            // Unlike distance, energy is not checked for decreases, so a lower reading still
+            // reaches the listener.
+            return end.minus(start);
+        }
+
+        public final EnergyRange withEnergy(Energy newEnergy) {
+            return new EnergyRange(end, newEnergy);
+        }
+    }
+}

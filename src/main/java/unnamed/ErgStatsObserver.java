@@ -1,0 +1,165 @@
+package unnamed;
+
+public final class ErgStatsObserver implements EnergyMonitor {
+    public final ErgDataProvider provider;
+
+    public ErgStatsObserver(ErgDataProvider ergDataProvider) {
+        Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
+        this.provider = ergDataProvider;
+    }
+
+    /**
+     * Disposes in order. An exception from one dispose skips the ones after it.
+     */
+    public static final void disposeAll(Disposable d1, Disposable d2, Disposable d3) {
+        Intrinsics.checkNotNullParameter(d1, "$d1");
+        Intrinsics.checkNotNullParameter(d2, "$d2");
+        Intrinsics.checkNotNullParameter(d3, "$d3");
+        d1.dispose();
+        d2.dispose();
+        d3.dispose();
+    }
+
+    public static final DistancePair accumulateDistance(DistancePair update, Distance2 distance) {
+        Intrinsics.checkNotNullParameter(update, "update");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        return update.withNewDistance(distance);
+    }
+
+    /**
+     * Nothing is delivered until two readings exist, or when the distance went down.
+     */
+    public static final void deliverDistance(EnergyMonitor.Listener callback, DistancePair pair) {
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Distance2 delta = pair.getDelta();
+        DistanceValue value;
+        if (delta == null) {
+            value = null;
+        } else {
+            value = DistanceValue.box(DistanceConversions.toValue(delta));
+        }
+        if (value != null) {
+            callback.onDistanceDelta(value.unbox());
+        }
+    }
+
+    public static final void deliverEndOfStroke(EnergyMonitor.Listener callback, Integer strokeCount) {
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        callback.onEndOfStrokeEvent();
+    }
+
+    public static final EnergyPair accumulateEnergy(EnergyPair update, Energy energy) {
+        Intrinsics.checkNotNullParameter(update, "update");
+        Intrinsics.checkNotNullParameter(energy, "energy");
+        return update.withNewEnergy(energy);
+    }
+
+    public static final void deliverEnergy(EnergyMonitor.Listener callback, EnergyPair pair) {
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Energy delta = pair.getDelta();
+        if (delta != null) {
+            callback.onEnergyDelta(EnergyConversions.toValue(delta));
+        }
+    }
+
+    /**
+     * Keeps the last two total-distance readings. A delta is their difference.
+     */
+    public static final class DistancePair {
+        public final Distance2 latest;
+        public final Distance2 previous;
+
+        public DistancePair(Distance2 previous, Distance2 latest) {
+            this.previous = previous;
+            this.latest = latest;
+        }
+
+        public final Distance2 getDelta() {
+            Distance2 previousValue = this.previous;
+            if (previousValue == null) {
+                return null;
+            }
+            Distance2 latestValue = this.latest;
+            if (latestValue == null) {
+                return null;
+            }
+            // No delta when the distance went down.
+            return previousValue.compareTo(latestValue) > 0 ? null : this.latest.minus(this.previous);
+        }
+
+        /**
+         * Shifts latest into previous, so each pair covers two consecutive readings.
+         */
+        public final DistancePair withNewDistance(Distance2 newDistance) {
+            Intrinsics.checkNotNullParameter(newDistance, "newDistance");
+            return new DistancePair(this.latest, newDistance);
+        }
+    }
+
+    public final Disposable totalDistanceObservable(EnergyMonitor.Listener listener) {
+        Observable<Distance2> totalDistance = this.provider.totalDistance();
+        DistancePair initialPair = new DistancePair(null, null);
+        // scan first emits the empty seed, then one pair per reading. Readings 100 then 150 yield
+        // a single delta of 50.
+        Disposable subscribe = totalDistance.scan(initialPair, (pair, distance) -> accumulateDistance(pair, distance)).subscribe(pair -> deliverDistance(listener, pair));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.totalDis…          }\n            }");
+        return subscribe;
+    }
+
+    public final Disposable strokeCountObservable(EnergyMonitor.Listener listener) {
+        // distinctUntilChanged then take(1) passes only the first stroke count. The end-of-stroke
+        // event fires once per subscription, then this stream completes.
+        Disposable subscribe = this.provider.strokeCount().distinctUntilChanged().take(1L).subscribe(strokeCount -> deliverEndOfStroke(listener, strokeCount));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.strokeCo…ck.onEndOfStrokeEvent() }");
+        return subscribe;
+    }
+
+    public static final class EnergyPair {
+        public final Energy latest;
+        public final Energy previous;
+
+        public EnergyPair(Energy previous, Energy latest) {
+            this.previous = previous;
+            this.latest = latest;
+        }
+
+        /**
+         * Needs two readings. Any change, including a drop, goes to minus, whereas DistancePair
+         * returns null on a drop.
+         */
+        public final Energy getDelta() {
+            Energy previousValue = this.previous;
+            if (previousValue == null) {
+                return null;
+            }
+            Energy latestValue = this.latest;
+            if (latestValue == null) {
+                return null;
+            }
+            return latestValue.minus(previousValue);
+        }
+
+        public final EnergyPair withNewEnergy(Energy newEnergy) {
+            Intrinsics.checkNotNullParameter(newEnergy, "newEnergy");
+            return new EnergyPair(this.latest, newEnergy);
+        }
+    }
+
+    public final Disposable energyObservable(EnergyMonitor.Listener listener) {
+        Observable<Energy> energy = this.provider.energy();
+        EnergyPair initialPair = new EnergyPair(null, null);
+        // Same scan pattern as distance: the seed and the first reading deliver nothing.
+        Disposable subscribe = energy.scan(initialPair, (pair, newEnergy) -> accumulateEnergy(pair, newEnergy)).subscribe(pair -> deliverEnergy(listener, pair));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.energy\n …          }\n            }");
+        return subscribe;
+    }
+
+    @Override // unnamed.EnergyMonitor
+    public SubscriptionHandle subscribe(EnergyMonitor.Listener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Disposable strokeCountObservable = strokeCountObservable(callback);
+        Disposable totalDistanceObservable = totalDistanceObservable(callback);
+        Disposable energyObservable = energyObservable(callback);
+        return () -> disposeAll(strokeCountObservable, totalDistanceObservable, energyObservable);
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Presents ergometers as a subscription repository. A "purchase" here is a connection attempt,
+ * settled by the first Ready or Failed session state.
+ */
+public final class ErgometerConnectionSource implements SubscriptionRepository {
+    public final DeviceListProvider deviceListAdapter;
+    public final ConnectionInteractor connectionInteractor;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+
+    /**
+     * Availability stream: false while the manager holds no connection, otherwise true only while
+     * that connection's session is Ready.
+     */
+    final class ConnectedToErgometer extends Lambda<Observable2<Boolean>> implements Function0<Observable2<Boolean>> {
+        ConnectedToErgometer() {
+            super(0);
+        }
+
+        @Override
+        public final Observable2<Boolean> invoke() {
+            // switchMap drops the previous connection's state stream when a new option arrives, so
+            // a replaced connection can no longer report availability.
+            return ErgometerConnectionSource.this.ergometerConnectionManager.observeConnection().switchMap(connectionOption -> {
+                Intrinsics.checkNotNullParameter(connectionOption, "connectionOption");
+                Observable2 observable;
+                if (connectionOption instanceof None) {
+                    observable = Observable2.just(Boolean.FALSE);
+                } else {
+                    if (!(connectionOption instanceof Some)) {
+                        throw new NoWhenBranchException();
+                    }
+                    observable = ((ErgometerConnection) ((Some) connectionOption).getValue()).observeState().map(it -> {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        // Searching, Failed and Idle all map to false. Any other state type
+                        // throws, so a new session state must be added here.
+                        boolean z = it instanceof RowerConnection2.SessionState.Ready;
+                        boolean z1 = false;
+                        if (z) {
+                            z1 = true;
+                        } else if (!(it instanceof RowerConnection2.SessionState.Searching) && !(it instanceof RowerConnection2.SessionState.Failed) && !(it instanceof RowerConnection2.SessionState.Idle)) {
+                            throw new NoWhenBranchException();
+                        }
+                        return z1;
+                    });
+                }
+                return observable;
+            });
+        }
+    }
+
+    /**
+     * Built on first use and then reused, so every observeAvailable caller shares one stream
+     * instance.
+     */
+    public final ValueHolder2 connectedToErgometerState = LazyKt.lazy(new ConnectedToErgometer());
+
+    public ErgometerConnectionSource(DeviceListProvider serviceListDeviceListAdapter, ConnectionInteractor connectionInteractor, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager) {
+        Intrinsics.checkNotNullParameter(serviceListDeviceListAdapter, "serviceListDeviceListAdapter");
+        Intrinsics.checkNotNullParameter(connectionInteractor, "connectionInteractor");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        this.deviceListAdapter = serviceListDeviceListAdapter;
+        this.connectionInteractor = connectionInteractor;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+    }
+
+    @Override
+    public Observable2<List<DeviceListItem>> observeItems() {
+        return deviceListAdapter.observeDeviceItems();
+    }
+
+    @Override
+    public void sync(final DeviceInfo deviceInfo) {
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        connectionInteractor.sync(deviceInfo.getAddress(), deviceInfo.getType());
+    }
+
+    @Override
+    public Single<SubscriptionRepositoryResult> purchase(DeviceInfo deviceInfo) {
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        final DeviceInfo deviceInfo2 = deviceInfo;
+        // The connection is created inside the callable rather than when purchase is called.
+        Single single = Single.fromCallable(() -> {
+            return createConnection(deviceInfo2);
+        }).flatMap(connection -> mapConnectionToState2(connection));
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable { connectio\u2026erminated))\n            }");
+        return single;
+    }
+
+    private RowerConnection2 createConnection(final DeviceInfo deviceInfo) {
+        return connectionInteractor.connect(deviceInfo.getAddress(), deviceInfo.getType());
+    }
+
+    private Subscribable<SubscriptionRepositoryResult> mapConnectionToState2(RowerConnection2 connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        // Only Ready and Failed pass. That is why the map below treats Searching and Idle as
+        // impossible.
+        return connection.observeState().filter(connectionState -> {
+            Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+            return connectionState instanceof RowerConnection2.SessionState.Ready || connectionState instanceof RowerConnection2.SessionState.Failed;
+        }).map(it -> {
+            Intrinsics.checkNotNullParameter(it, "it");
+            SubscriptionRepositoryResult result;
+            // Ready only means the device connected, so the result is Pending, not a finished
+            // purchase.
+            if (Intrinsics.areEqual(it, RowerConnection2.SessionState.Ready.INSTANCE)) {
+                result = SubscriptionRepositoryResult.Pending.INSTANCE;
+            } else {
+                if (!(it instanceof RowerConnection2.SessionState.Failed)) {
+                    if (it instanceof RowerConnection2.SessionState.Searching) {
+                        throw new IllegalStateException("This branch should not happen".toString());
+                    }
+                    if (!(it instanceof RowerConnection2.SessionState.Idle)) {
+                        throw new NoWhenBranchException();
+                    }
+                    throw new IllegalStateException("This branch should not happen".toString());
+                }
+                result = new SubscriptionRepositoryResult.Rejected(((RowerConnection2.SessionState.Failed) it).getReason());
+            }
+            return result;
+        }).first(new SubscriptionRepositoryResult.Rejected(ConnectionError2.ConnectionTerminated.INSTANCE));
+    }
+
+    @Override
+    public Observable2<Boolean> observeAvailable() {
+        // The first call triggers the lazy build of the availability stream.
+        Object value = connectedToErgometerState.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-isConnectedToErgometer>(...)");
+        return (Observable2) value;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ErgometerSourceProvider implements ProgressSource2 {
+    public final SessionFlow flow;
+
+    public ErgometerSourceProvider(SessionFlow flow) {
+        this.flow = flow;
+    }
+
+    /**
+     * Progress here is the session flow's battery level stream, passed through unchanged.
+     */
+    @Override
+    public Observable2<Option<BatteryLevel>> getPartProgressFlow() {
+        return this.flow.getBatteryLevelFlow();
+    }
+}

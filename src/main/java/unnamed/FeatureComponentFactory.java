@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Wires device scanning, connections and training sessions from shared dependencies. The two hubs
+ * and the connected-device checker are built once per factory and shared by every use-case set.
+ */
+public final class FeatureComponentFactory {
+    public final PermissionInfoProvider permissionInfoProvider;
+    public final ServiceScanner ergometerServiceScanner;
+    public final ServiceScanner heartRateServiceScanner;
+    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final UsbScanner usbErgometerScanner;
+    public final Context context;
+    public final QueriesHolder<TrainingDatabase>  database;
+    public final FeatureSplits featureSplits;
+    public final SqlHasConnectedDevicesChecker dataSourceProvider;
+    public final DeviceStatusRepository ergometerHub;
+    public final HeartRateHub heartRateHub;
+    /**
+     * May be null: it is not checked here, and buildSessionState handles the null case.
+     */
+    public final UserId session;
+    public final Lazy lazyUserComponent;
+    public final AppServices webServiceFactory;
+
+    public FeatureComponentFactory(
+            Context context,
+            UserId session,
+            FeatureSplits featureSplits,
+            QueriesHolder<TrainingDatabase> database,
+            UsbScanner usbErgometerScanner,
+            ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
+            ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+            ServiceScanner ergometerServiceScanner,
+            ServiceScanner heartRateServiceScanner,
+            PermissionInfoProvider permissionInfoProvider,
+            AppServices webServiceFactory
+    ) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+        Intrinsics.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        this.context = context;
+        this.session = session;
+        this.featureSplits = featureSplits;
+        this.database = database;
+        this.usbErgometerScanner = usbErgometerScanner;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.ergometerServiceScanner = ergometerServiceScanner;
+        this.heartRateServiceScanner = heartRateServiceScanner;
+        this.permissionInfoProvider = permissionInfoProvider;
+        this.webServiceFactory = webServiceFactory;
+        this.ergometerHub = new DeviceStatusRepository(ergometerConnectionManager);
+        // The heart-rate hub also receives the ergometer connection manager.
+        this.heartRateHub = new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager);
+        this.dataSourceProvider = new SqlHasConnectedDevicesChecker(DatabaseQueries.connectedDevices(database));
+
+        // Combines the ergometer and heart rate data sources on first use.
+        final class UserComponentInitializer extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {
+            public UserComponentInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final DataSourceSet invoke() {
+                return new ErgometerDataSources(FeatureComponentFactory.this.ergometerHub).create()
+                        .plus(new HeartRateDataSources(FeatureComponentFactory.this.heartRateHub).create());
+            }
+        }
+        // The combined data sources are built only on the first getUserComponent call. Later calls
+        // get the same set from the lazy holder.
+        this.lazyUserComponent = LazyFactory.lazy(new UserComponentInitializer());
+    }
+
+    public final DataSourceSet getUserComponent() {
+        return (DataSourceSet)this.lazyUserComponent.getValue();
+    }
+
+    /**
+     * Each call builds new connector, status monitor and session manager objects. Only the hubs,
+     * the checker and the lazily built data sources are reused between calls.
+     */
+    public final UseCases createUseCases() {
+        return new UseCases(
+                new UsbErgometerConnector(context, usbErgometerScanner, ergometerConnectionManager),
+                new ListenerDelegate((new ConnectionStatusMonitor(
+                        context,
+                        dataSourceProvider,
+                        usbErgometerScanner,
+                        permissionInfoProvider, ergometerServiceScanner, heartRateServiceScanner, ergometerConnectionManager, heartRateConnectionManager)
+                )),
+                new DelegatingRegistration(
+                        new TrainingSessionManager(
+                                context,
+                                database,
+                                ergometerConnectionManager,
+                                featureSplits,
+                                heartRateConnectionManager,
+                                this.buildSessionState(session),
+                                session,
+                                this.getUserComponent()
+                        )
+                )
+        );
+    }
+
+    public final PreferencesFactory buildSessionState(UserId session) {
+        // Local preferences are always used, whether or not there is a session.
+        final TrackingPreferencesRepository2 preferencesRepository = new TrackingPreferencesRepository2(
+                session, DatabaseQueries.preferences(database), null, 4, null
+        );
+        // Without a session there is no remote preferences service, so null is passed on.
+        if (session == null) {
+            return new PreferencesFactory(preferencesRepository, null);
+        }
+        // With a session, the remote preferences come from that session's web service.
+        PreferencesServiceAdapter service = new PreferencesServiceAdapter(
+            webServiceFactory.sessionFor(session).preferences().service()
+        );
+
+        return new PreferencesFactory(preferencesRepository, service);
+    }
+}

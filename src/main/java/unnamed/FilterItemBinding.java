@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import pelsanor.connect.history.timeline.navigation.internal.dialog.SelectWorkoutFilterItemView;
+
+/**
+ * Only title, subtitle and duration are kept. The guidelines are looked up just to require them.
+ */
+public final class FilterItemBinding {
+  public final TextView duration;
+
+  public final TextView subtitle;
+
+  public final TextView title;
+
+  public FilterItemBinding(SelectWorkoutFilterItemView rootView,
+      View guidelineTitle, TextView title, View titleDateGuideline,
+      TextView subtitle, TextView duration) {
+    this.duration = duration;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  /**
+   * The first missing child aborts with a NullPointerException naming its resource.
+   */
+  public static FilterItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = st4.m;
+      View guidelineTitle = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTitle == null) {
+        break missingId;
+      }
+
+      id = st4.X;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = st4.Z;
+      View titleDateGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (titleDateGuideline == null) {
+        break missingId;
+      }
+
+      id = st4.c0;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = st4.o0;
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (duration == null) {
+        break missingId;
+      }
+
+      // The root must be a SelectWorkoutFilterItemView. Any other type fails here, after all
+      // children were found.
+      return new FilterItemBinding((SelectWorkoutFilterItemView) rootView, guidelineTitle, title,
+          titleDateGuideline, subtitle, duration);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

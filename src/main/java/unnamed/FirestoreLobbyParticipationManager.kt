@@ -1,0 +1,18 @@
+package unnamed
+
+class FirestoreLobbyParticipationManager(
+        private val userId: UserId,
+        private val usersQueries: QueriesHolder<UsersQueries>,
+        private val rowingTogetherFirestore: RowingTogetherFirestore
+) : LobbyParticipationManager {
+    override suspend fun joinLobby() {
+        // Joining again rewrites the stored name and avatar, and leaving removes this user's
+        // record.
+        val user = usersQueries { getUserInfo(userId).execute() }
+        rowingTogetherFirestore.updateUserInfo(userId, user.displayName, user.avatarUrl)
+    }
+
+    override suspend fun leaveLobby() {
+        rowingTogetherFirestore.deleteUser(userId)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlagsDataType implements CharacteristicSpec {
+    public static final FlagsDataType INSTANCE = new FlagsDataType();
+    public static final String NAME = "Flags";
+    public static final DataType DATA_TYPE = DataType.UInt16;
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public boolean isValid(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return true;
+    }
+
+    @Override
+    public DataType getDataType() {
+        return DATA_TYPE;
+    }
+}

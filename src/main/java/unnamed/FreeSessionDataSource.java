@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FreeSessionDataSource implements ProgressSource2 {
+
+    public final SessionFlow sessionFlow;
+
+    public FreeSessionDataSource(SessionFlow sessionFlow) {
+        this.sessionFlow = sessionFlow;
+    }
+
+    @Override
+    public Observable2<OptionalValue<PartProgress>> getPartProgressFlow() {
+        // Part progress comes from the shared SessionFlow's getBatteryLevel stream.
+        return this.sessionFlow.getBatteryLevel();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Builds free-session controllers from ergometer and heart-rate connections. It has no session
+ * target.
+ */
+public final class FreeSessionPresenterFactory implements DistanceSessionContract {
+
+    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final FreeSessionManager freeSessionManager;
+    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ViewDataAdapterFactory viewDataAdapterFactory;
+    public final HeartRateZoneDataProvider heartRateZoneDataProvider;
+
+    public FreeSessionPresenterFactory(ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FreeSessionManager freeSessionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+        // All five dependencies are required; a null fails at construction rather than when a
+        // session starts.
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(freeSessionManager, "freeSessionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(viewDataAdapterFactory, "viewDataAdapterFactory");
+        Intrinsics.checkNotNullParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.freeSessionManager = freeSessionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.viewDataAdapterFactory = viewDataAdapterFactory;
+        this.heartRateZoneDataProvider = heartRateZoneDataProvider;
+    }
+
+    /**
+     * Each data-view key is mapped through viewDataAdapterFactory.
+     */
+    public static final ViewData createDataView$lambda$0(FreeSessionPresenterFactory this$0, DataViewKey dataViewKey) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
+        return this$0.viewDataAdapterFactory.create(dataViewKey);
+    }
+
+    /**
+     * Same mapping as createDataView, used by createSessionWithDefaultKey.
+     */
+    public static final ViewData createSessionDataView$lambda$2(FreeSessionPresenterFactory this$0, DataViewKey dataViewKey) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
+        return this$0.viewDataAdapterFactory.create(dataViewKey);
+    }
+
+    /**
+     * Full free-session controller. It starts from SessionAction.Pause and adds speed graph,
+     * heart-rate zone and stroke-rate sources.
+     */
+    public SessionController2 createSession(final SessionController2.Listener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // One SessionFlow is shared by SessionDataSources and FreeSessionDataSource, so both read
+        // the same flow.
+        SessionFlow sessionFlow = new SessionFlow(this.ergometerConnectionManager);
+        // This repository feeds only StrokeRateSource. SessionDataSources and SpeedGraphProvider
+        // each get a new instance, and two separate HeartRateHubs are built. In
+        // SpeedGraphProvider, mask 6 (binary 110) leaves its second and third arguments at their
+        // defaults.
+        DeviceStatusRepository deviceStatusRepository = new DeviceStatusRepository(this.ergometerConnectionManager);
+        // mask 1 leaves the first argument at its default value
+        return SessionController2.Factory.createDefault(SessionController2.factory, null, SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new SpeedGraphProvider(new DeviceStatusRepository(this.ergometerConnectionManager).getStatusFlow(), null, null, 6, null), new HeartRateRepository(new HeartRateDataRepository(new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager)), this.heartRateZoneDataProvider), new StrokeRateSource(new DefaultStrokeRateProvider(), deviceStatusRepository), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionDataSource(sessionFlow), dataViewKey -> createDataView$lambda$0(this, dataViewKey), null, SessionController2.SessionType.Free, listener, 1, null);
+    }
+
+    /**
+     * Smaller variant: no speed graph, heart-rate zone or stroke-rate sources, and the factory
+     * supplies the default key.
+     */
+    public SessionController2 createSessionWithDefaultKey(final SessionController2.Listener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // Shared by SessionDataSources and FreeSessionSecondDataSource.
+        SessionFlow sessionFlow = new SessionFlow(this.ergometerConnectionManager);
+        return SessionController2.factory.createWithDefaultKey(SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionSecondDataSource(sessionFlow), dataViewKey -> createSessionDataView$lambda$2(this, dataViewKey), null, SessionController2.SessionType.Free, listener);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FreeSessionSecondDataSource implements ProgressSource2 {
+
+    public final SessionFlow sessionFlow;
+
+    public FreeSessionSecondDataSource(SessionFlow sessionFlow) {
+        this.sessionFlow = sessionFlow;
+    }
+
+    @Override
+    public Observable2<OptionalValue<PartProgress>> getPartProgressFlow() {
+        // Reads the same getBatteryLevel stream as FreeSessionDataSource.
+        return this.sessionFlow.getBatteryLevel();
+    }
+}

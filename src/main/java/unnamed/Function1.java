@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Function1<P1, R> extends Invokable<R> {
+	R invoke(P1 a);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class GraphStyleable {
+    /**
+     * These indexes address positions in the attribute arrays; change both together.
+     */
+    public static final int attrEnabledIndex = 1;
+    public static final int attrNoneIndex = 0;
+    public static final int[] attrsStyleable1 = {2130968796};
+    public static final int[] attrsStyleable2 = {2130969305, 2130969462};
+    public static final int attrDefaultIndex = 0;
+}

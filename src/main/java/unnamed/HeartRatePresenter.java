@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Reflects heart rate device availability in the view while the presenter is started.
+ */
+public final class HeartRatePresenter extends BasePresenter<HeartRateView> {
+    public final HeartRateDeviceConnectionProvider heartRateProvider;
+
+    public HeartRatePresenter(HeartRateDeviceConnectionProvider heartRateDeviceConnectionProvider) {
+        Intrinsics.checkNotNullParameter(heartRateDeviceConnectionProvider, "heartRateDeviceConnectionProvider");
+        super(null);
+        this.heartRateProvider = heartRateDeviceConnectionProvider;
+    }
+
+    /**
+     * Skips the update when no view is attached; a null emitted value throws.
+     */
+    public static final void applyHeartRateEnabled(ValueViewPair pair) {
+        Boolean heartRateAvailable = (Boolean) pair.getValue();
+        HeartRateView view = (HeartRateView) pair.getView();
+        if (view != null) {
+            Intrinsics.checkNotNullExpressionValue(heartRateAvailable, "heartRateAvailable");
+            view.setHeartRateEnabled(heartRateAvailable);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        CompositeDisposable disposables = getDisposables();
+        // Switching to the main thread before binding keeps view calls on the main thread.
+        Observable2<Boolean> observeOn = this.heartRateProvider.getHeartRateConnection().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observeOn, "heartRateDeviceConnectio\u2026dSchedulers.mainThread())");
+        Disposable subscribe = bind(observeOn).subscribe(pair -> applyHeartRateEnabled(pair));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "heartRateDeviceConnectio\u2026teAvailable\n            }");
+        DisposableExtensions.plusAssign(disposables, subscribe);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Clearing ends the subscriptions from onStart, so the next onStart subscribes afresh.
+        getDisposables().clear();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import io.reactivex.Observable
+
+class HeartRateProvider2 private constructor(private val device: BleDevice) {
+    companion object Factory {
+        fun create(bleDevice: BleDevice): HeartRateProvider2 = HeartRateProvider2(bleDevice)
+    }
+
+    /**
+     * replay(1) with refCount shares one device connection among all subscribers and gives late
+     * subscribers the latest reading; the connection is released when the last subscriber leaves.
+     */
+    val heartRateMeasurementValues: Observable<Option<HeartRate>> by lazy {
+        device.connect()
+            .flatMap(::mapToHeartRate)
+            .replay(1)
+            .refCount()
+    }
+
+    /**
+     * A connection error becomes a single empty reading rather than an error, so subscribers are
+     * not terminated.
+     */
+    private fun mapToHeartRate(
+        either: Either<ConnectionError, BleCharacteristicSource>
+    ): Observable<Option<HeartRate>> =
+        when (either) {
+            is Either.Right -> listHeartRateValues(either.value)
+            is Either.Left -> Observable.just(Option.empty())
+        }
+
+    private fun listHeartRateValues(source: BleCharacteristicSource): Observable<Option<HeartRate>> =
+        source.listen(HeartRateUuids.service(), HeartRateUuids.characteristic())
+            .map(::decodeHeartRate)
+
+    private fun decodeHeartRate(bytes: ByteArray): Option<HeartRate> =
+        HeartRateDecoder.decode(bytes).toOption()
+}

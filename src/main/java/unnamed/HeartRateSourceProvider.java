@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class HeartRateSourceProvider implements ProgressSource2 {
+    public final SessionFlow flow;
+
+    public HeartRateSourceProvider(SessionFlow flow) {
+        this.flow = flow;
+    }
+
+    /**
+     * Identical to ErgometerSourceProvider: returns the flow's battery level stream unchanged.
+     */
+    @Override
+    public Observable2<Option<BatteryLevel>> getPartProgressFlow() {
+        return this.flow.getBatteryLevelFlow();
+    }
+}

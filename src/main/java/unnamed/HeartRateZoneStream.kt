@@ -1,0 +1,29 @@
+package unnamed
+
+import java.util.concurrent.TimeUnit
+import unnamed.HeartRateSource.HeartRateData
+
+class HeartRateZoneStream(
+    private val heartRateDataProvider: HeartRateDataProvider,
+    private val minHeartRate: ElapsedTime = ElapsedTime(40),
+    private val maxHeartRate: ElapsedTime = ElapsedTime(220)
+) : HeartRateSource {
+    // Re-emits the latest heart rate once per second.
+    private val heartRateData by lazy {
+        val interval = Observable2.interval(1000L, TimeUnit.MILLISECONDS)
+        val heartRates = filterDefinedValues(heartRateDataProvider.observeValues())
+
+        // Emits nothing until the first defined heart rate arrives; after that each one-second
+        // tick repeats the latest value, even while no new readings come in.
+        Observables.combineLatest(interval, heartRates).map { (_, heartRate) ->
+            HeartRateData(
+                heartRate, minHeartRate, maxHeartRate
+            )
+        }
+    }
+
+    /**
+     * Every call returns the same lazily built observable.
+     */
+    override fun observeHeartRate(): Observable2<HeartRateData> = heartRateData
+}

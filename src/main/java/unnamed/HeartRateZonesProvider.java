@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+public final class HeartRateZonesProvider implements ItemsSource {
+    public final Context context;
+    public final StrokesProvider strokesProvider;
+    public final UserHeartRateZonesProvider userHeartRateZonesProvider;
+    /**
+     * Built from the loader on demand. getAvailableItems returns whatever this holder yields.
+     */
+    public final ValueHolder2 heartRateZonesViewData = LazyValues.create(new HeartRateZonesLoader());
+
+    public HeartRateZonesProvider(Context context, StrokesProvider strokesProvider, UserHeartRateZonesProvider userHeartRateZonesProvider) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(strokesProvider, "strokesProvider");
+        NullChecks.checkParameter(userHeartRateZonesProvider, "userHeartRateZonesProvider");
+        this.context = context;
+        this.strokesProvider = strokesProvider;
+        this.userHeartRateZonesProvider = userHeartRateZonesProvider;
+    }
+
+    @Override
+    public Observable2<OptionalValue<List<HeartRateZoneItem>>> getAvailableItems() {
+        // The cast only bridges the wildcard list type of the loader to the exact type this
+        // interface declares.
+        return (Observable2) heartRateZonesViewData.getValue();
+    }
+
+    private final class HeartRateZonesLoader implements Thunk<Observable2<OptionalValue<? extends List<? extends HeartRateZoneItem>>>> {
+        @Override
+        public Observable2<OptionalValue<? extends List<? extends HeartRateZoneItem>>> invoke() {
+            return strokesProvider.getStrokes()
+                    .switchMap(httpTry -> {
+                        SourceObservable observable;
+                        // A strokes failure becomes a single empty value. The error is read but
+                        // not passed on.
+                        if (httpTry instanceof Result4.Failure) {
+                            ((Result4.Failure<List<StrokesProvider.Stroke>>) httpTry).getError();
+                            observable = Observable2.just(OptionalValue.Companion.empty());
+                        } else if (httpTry instanceof Result4.Success) {
+                            List<StrokesProvider.Stroke> strokes = (List<StrokesProvider.Stroke>) ((Result4.Success<List<StrokesProvider.Stroke>>) httpTry).getValue();
+                            // Zone changes recompute all five durations from the same strokes
+                            // list.
+                            observable = userHeartRateZonesProvider.getHeartRateZones()
+                                    .map(it -> mapToZones(strokes, it));
+                        } else {
+                            // Result4 is expected to be only Failure or Success. Any other subtype
+                            // throws here.
+                            throw new NoWhenBranchException();
+                        }
+                        return observable;
+                    });
+        }
+
+        private OptionalValue<List<HeartRateZoneItem>> mapToZones(List<StrokesProvider.Stroke> strokes, HeartRateZones it) {
+            return buildZones(it, strokes);
+        }
+    }
+
+    // 五个心率区间各自的时长, 以最长的区间为基准
+    public final OptionalValue<List<HeartRateZoneItem>> buildZones(HeartRateZones zones, List<StrokesProvider.Stroke> strokes) {
+        // Null strokes give an empty result rather than five zero-length zones.
+        if (strokes == null) return OptionalValue.Companion.empty();
+        ZoneDurationCalculator calculator = ZoneDurationCalculator.INSTANCE;
+        // Neighbouring ranges share boundaries, for example zone1 to zone2. Zone 1 starts at 0 and
+        // zone 5 is open-ended up to Integer.MAX_VALUE. Whether a boundary value counts once
+        // depends on durationBetween.
+        Duration zone1 = calculator.durationBetween(strokes, 0, zones.getZone1());
+        Duration zone2 = calculator.durationBetween(strokes, zones.getZone1(), zones.getZone2());
+        Duration zone3 = calculator.durationBetween(strokes, zones.getZone2(), zones.getZone3());
+        Duration zone4 = calculator.durationBetween(strokes, zones.getZone3(), zones.getZone4());
+        Duration zone5 = calculator.durationBetween(strokes, zones.getZone4(), Integer.MAX_VALUE);
+        // The longest zone is the common denominator. Durations of 10, 20, 40, 5 and 0 minutes
+        // give ratios 0.25, 0.5, 1, 0.125 and 0.
+        long maxMillis = LongComparisons.maxOf(
+                DurationConversions.toMillisValue(zone1),
+                DurationConversions.toMillisValue(zone2),
+                DurationConversions.toMillisValue(zone3),
+                DurationConversions.toMillisValue(zone4),
+                DurationConversions.toMillisValue(zone5)
+        );
+        return OptionalValues.of(CollectionsKt2.listOf(
+                createZone(ColorResources.zone1, SplitStrings.zone1Title, zone1, DurationConversions.ofMillis(maxMillis)),
+                createZone(ColorResources.zone2, SplitStrings.zone2Title, zone2, DurationConversions.ofMillis(maxMillis)),
+                createZone(ColorResources.zone3, SplitStrings.zone3Title, zone3, DurationConversions.ofMillis(maxMillis)),
+                createZone(ColorResources.zone4, SplitStrings.zone4Title, zone4, DurationConversions.ofMillis(maxMillis)),
+                createZone(ColorResources.zone5, SplitStrings.zone5Title, zone5, DurationConversions.ofMillis(maxMillis))
+        ));
+    }
+
+    public final HeartRateZoneItem createZone(int colorResource, int titleResource, Duration duration, Duration maxDuration) {
+        // 该区间时长占最长区间的比例
+        float ratio = maxDuration.isZero() ? 0f : (float) DurationConversions.toMillisValue(duration) / DurationConversions.toMillisValue(maxDuration);
+        int color = context.getColor(colorResource);
+        String name = context.getString(titleResource);
+        return new HeartRateZoneItem(color, name, duration, ratio);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import pelsanor.connect.historydetail.navigation.heartratezones.HeartRateZonesRecyclerView;
+
+public final class HeartRateZonesViewHolder implements DisposableHost, HeartRateZonesView {
+
+    public final View rootView;
+    public List<HeartRateZone> zones = ListUtils.emptyList();
+
+    public HeartRateZonesViewHolder(View view) {
+        super();
+        this.rootView = view;
+    }
+
+
+    // region DisposableHost delegation
+
+
+    @Override
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
+    }
+
+    @Override
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
+
+    // endregion
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+
+    @Override
+    public void setZones(List<HeartRateZone> value) {
+        // Zones show only when the list is non-empty and the histogram flag is on. Otherwise the
+        // list and its label are both hidden.
+        boolean shouldShowZones = (!value.isEmpty()) && FeatureFlags2.INSTANCE.isHistoryHeartRateZonesHistogramEnabled();
+
+        // Show or hide the zones.
+        HeartRateZonesRecyclerView heartRateZonesRV = getView().findViewById(SplitIds.heartRateZonesRV);
+        heartRateZonesRV.setVisibility(shouldShowZones ? View.VISIBLE : View.GONE);
+        // The list is handed over even while hidden, so the view always holds the latest zones.
+        heartRateZonesRV.setHeartRateZoneViews(value);
+
+        // Show or hide the label.
+        View view = getView().findViewById(SplitIds.zonesTV);
+        view.setVisibility(shouldShowZones ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import pelsanor.connect.historydetail.navigation.HistoryDetails;
+import pelsanor.connect.historydetail.navigation.graph.HistoryGraphType;
+
+public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailView> {
+    public final ProfileSource detailGraphProvider;
+    public final GraphBuilder heartRateGraphProvider;
+    public final StrokeGraphProvider powerHeartRateGraphProvider;
+    public final Observable2<Result4<HistoryDetails>> historyDetails;
+
+    /**
+     * Selects the view's filter-click stream; super(1) declares a function of one argument.
+     */
+    public static final class FilterClicksSelector extends Lambda<Observable2<HistoryGraphType>> implements Function1<HistoryDetailView, Observable2<HistoryGraphType>> {
+        public static final FilterClicksSelector FILTER_CLICKS = new FilterClicksSelector();
+
+        public FilterClicksSelector() {
+            super(1);
+        }
+
+        @Override
+        public final Observable2<HistoryGraphType> invoke(HistoryDetailView view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            return view.getFilterClicks();
+        }
+    }
+
+    /**
+     * Turns the first three values (Options) into a graph series list, and pairs that list with
+     * the fourth value, the history details result.
+     */
+    public static final class HistoryCombiner<T1, T2, T3, T4, R> implements QuadFunction2<T1, T2, T3, T4, R> {
+        @Override
+        public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
+            Intrinsics.checkParameterIsNotNull(t1, "t1");
+            Intrinsics.checkParameterIsNotNull(t2, "t2");
+            Intrinsics.checkParameterIsNotNull(t3, "t3");
+            Intrinsics.checkParameterIsNotNull(t4, "t4");
+            return (R) PairFactory.of(GraphSeriesFactory.INSTANCE.createSeries((Option) t1, (Option) t2, (Option) t3), (Result4<? extends HistoryDetails>) t4);
+        }
+    }
+
+    public HistoryDetailPresenter(ProfileSource detailGraphProvider, GraphBuilder heartRateGraphProvider, StrokeGraphProvider powerHeartRateGraphProvider, Observable2<Result4<HistoryDetails>> historyDetails) {
+        super(null);
+        Intrinsics.checkNotNullParameter(detailGraphProvider, "detailGraphProvider");
+        Intrinsics.checkNotNullParameter(heartRateGraphProvider, "heartRateGraphProvider");
+        Intrinsics.checkNotNullParameter(powerHeartRateGraphProvider, "powerHeartRateGraphProvider");
+        Intrinsics.checkNotNullParameter(historyDetails, "historyDetails");
+        this.detailGraphProvider = detailGraphProvider;
+        this.heartRateGraphProvider = heartRateGraphProvider;
+        this.powerHeartRateGraphProvider = powerHeartRateGraphProvider;
+        this.historyDetails = historyDetails;
+    }
+
+    // pair holds ((graphs, history details), view)
+    public static final void onGraphsLoaded(HistoryDetailPresenter presenter, Pair pair) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        // The view may be null here, so it is checked before each use.
+        Pair graphsAndDetails = (Pair) pair.component1();
+        HistoryDetailView view = (HistoryDetailView) pair.component2();
+        // Zones are null when loading the details failed.
+        HeartRateZones zones = presenter.toFilterSummary((Result4) graphsAndDetails.getSecond());
+        if (view != null) {
+            view.showGraphs((List) graphsAndDetails.getFirst(), zones, presenter.heartRateGraphProvider.getBucketSize());
+        }
+        // One active filter per graph shown, in the same order. The list is built even when there
+        // is no view.
+        Iterable graphs = (Iterable) graphsAndDetails.getFirst();
+        // Initial capacity is the collection size, or 10 when the size is unknown.
+        ArrayList filters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(graphs, 10));
+        for (HistoryDetailView.GraphItem item : (Iterable<HistoryDetailView.GraphItem>) graphs) {
+            filters.add(item.getFilter());
+        }
+        if (view != null) {
+            view.setActiveFilters(filters);
+        }
+    }
+
+    // pair holds (clicked filter, view)
+    public static final void onFilterClicked(Pair pair) {
+        HistoryGraphType filter = (HistoryGraphType) pair.component1();
+        HistoryDetailView view = (HistoryDetailView) pair.component2();
+        if (view != null) {
+            Intrinsics.checkNotNullExpressionValue(filter, "filter");
+            view.setFilter(filter);
+        }
+    }
+
+    public final HeartRateZones toFilterSummary(Result4<HistoryDetails> result) {
+        HeartRateZones workoutZones;
+        // Failure yields null zones; Success yields its zones; any other subtype throws.
+        if (result instanceof Result4.Failure) {
+            workoutZones = null;
+        } else if (result instanceof Result4.Success) {
+            workoutZones = ((HistoryDetails) ((Result4.Success) result).getValue()).getWorkoutZones();
+        } else {
+            throw new NoWhenBranchException();
+        }
+        return workoutZones;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        CompositeDisposable disposables = getDisposables();
+        Observables observables = Observables.INSTANCE;
+        // Emits only after all four sources have emitted at least once, then again on every later
+        // emission from any of them.
+        Observable2 combined = Observable2.combineLatest(this.detailGraphProvider.observeProfiles(), this.heartRateGraphProvider.observeHeartRateGraph(), this.powerHeartRateGraphProvider.observePowerHeartRateGraph(), this.historyDetails, new HistoryCombiner<>());
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest…nction(t1, t2, t3, t4) })");
+        // Results are delivered on the main thread because they touch the view.
+        Observable2 combinedOnMainThread = combined.observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(combinedOnMainThread, "Observables.combineLates…dSchedulers.mainThread())");
+        HistoryDetailPresenter presenter = this;
+        Disposable subscribe = withView(combinedOnMainThread).subscribe(pair -> onGraphsLoaded(presenter, (Pair) pair));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "Observables.combineLates…iveFilters)\n            }");
+        // The subscription is held in the presenter's composite disposable along with the filter
+        // subscription.
+        DisposableExtensions.plusAssign(disposables, subscribe);
+        CompositeDisposable filterDisposables = getDisposables();
+        // Filter clicks come from whichever view is currently attached.
+        Observable2 observableFilter = whenAvailable(getViewObservable(), HistoryDetailPresenter.FilterClicksSelector.FILTER_CLICKS).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observableFilter, "view.whenAvailable { it.…dSchedulers.mainThread())");
+        Disposable filterSubscription = withView(observableFilter).subscribe(pair -> onFilterClicked((Pair) pair));
+        Intrinsics.checkNotNullExpressionValue(filterSubscription, "view.whenAvailable { it.…ter(filter)\n            }");
+        DisposableExtensions.plusAssign(filterDisposables, filterSubscription);
+    }
+}

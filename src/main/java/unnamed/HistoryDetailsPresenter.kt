@@ -1,0 +1,166 @@
+package unnamed
+
+import android.content.Context
+import android.view.ViewGroup
+
+/** Presenter for displaying saved session details. */
+class HistoryDetailsPresenter private constructor(
+  private val database: UserId?,
+  private val strokeMetricsProvider: HistoryDetailPresenter,
+  private val tcxExporter: HistoryHeartRateZonesPresenter,
+  private val historyDetailsProvider: HistoryContract,
+  private val exportTcxDispatcher: ExportTcxDispatcher,
+  private val listener: HistoryDetailsListener
+) : BasePresenter<HistoryDetailView>(null), SceneViewFactory2 {
+
+  companion object {
+    /**
+     * Builds the stroke and heart-rate child presenters from one strokesProvider and wires them to
+     * the shared details stream.
+     */
+    fun create(
+      context: Context,
+      userId: UserId?,
+      database: Database2<TrainingDatabase>,
+      historyDetailsProvider: HistoryContract,
+      strokesProvider: StrokesProvider,
+      exportTcxDispatcher: ExportTcxDispatcher,
+      listener: HistoryDetailsListener
+    ): HistoryDetailsPresenter {
+      val strokeMetricsProvider = HistoryDetailPresenter(
+        strokeGraphGenerator = StrokeGraphGenerator.create(strokesProvider),
+        distanceGraphGenerator = GraphBuilder.create(strokesProvider),
+        powerGraphGenerator = StrokeGraphProvider.create(strokesProvider),
+        details = historyDetailsProvider.observeDetails()
+      )
+      // Every loadDetails call builds a new HeartRateZonesRepository for userId.
+      val heartRateZonesProvider = HeartRateZonesProvider(context, strokesProvider, object : HeartRateZonesSource {
+        override fun loadDetails(): Observable<HeartRateZones> =
+          HeartRateZonesRepository(database = userId, heartRateZoneQueries = heartRateZoneQueries(database)).observeZones()
+      })
+      return HistoryDetailsPresenter(
+        database = userId,
+        strokeMetricsProvider = strokeMetricsProvider,
+        tcxExporter = HistoryHeartRateZonesPresenter(heartRateZonesProvider),
+        historyDetailsProvider = historyDetailsProvider,
+        exportTcxDispatcher = exportTcxDispatcher,
+        listener = listener
+      )
+    }
+  }
+
+  interface HistoryDetailsListener {
+    fun onTrainingPlanClicked(plan: IntervalSummary)
+    fun onRepeatWorkoutClicked(workout: Session)
+    fun onHistoryActionSelected(error: ErrorType?)
+    fun onSaveClicked()
+    fun onUpClicked()
+  }
+
+  /**
+   * Child presenters start before this presenter subscribes to its own streams.
+   */
+  override fun onStart() {
+    super.onStart()
+    strokeMetricsProvider.onStart()
+    tcxExporter.bindHistoryZones()
+
+    // Success navigates only while a view is attached. Failure goes to the listener even with no
+    // view. Other result types are ignored.
+    disposables += historyDetailsProvider.observeDetails()
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable()
+      .subscribe { (resource, view) ->
+        if (resource is Result4.Success && view != null) {
+          view.navigate(resource.data)
+        } else if (resource is Result4.Failure<*>) {
+          listener.onHistoryActionSelected(resource.error)
+        }
+      }
+
+    // Success shows the data and Failure clears the summary with null. Both are skipped without a
+    // view, and other result types leave the summary unchanged.
+    disposables += historyDetailsProvider.observeSummary()
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable()
+      .subscribe { (resource, view) ->
+        val details: SplitTableData?
+        if (resource is Result4.Success) {
+          if (view == null) {
+            return@subscribe
+          }
+          details = resource.data
+        } else if (resource is Result4.Failure<*>) {
+          if (view == null) {
+            return@subscribe
+          }
+          details = null
+        } else {
+          return@subscribe
+        }
+        view.setSummary(details)
+      }
+
+    // Emits (loading, view) pairs. The update is skipped while no view is attached.
+    disposables += historyDetailsProvider.observeLoading()
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable()
+      .subscribe { it.second?.setLoading(it.first) }
+
+    disposables += view.selectWithTransform(SaveClicksSelector)
+      .subscribe { listener.onSaveClicked() }
+
+    disposables += view.selectWithTransform(ExportTcxClicksSelector)
+      .subscribe { exportTcxDispatcher.dispatch() }
+
+    disposables += view.selectWithTransform(HistoryUpClicksSelector)
+      .subscribe { listener.onUpClicked() }
+
+    disposables += view.selectWithTransform(TrainingPlanClicksSelector)
+      .subscribe { listener.onTrainingPlanClicked(it) }
+
+    disposables += view.selectWithTransform(RepeatWorkoutClicksSelector)
+      .subscribe { listener.onRepeatWorkoutClicked(it) }
+  }
+
+  /**
+   * Children stop before super.onStop, the reverse of the order used in onStart.
+   */
+  override fun onStop() {
+    strokeMetricsProvider.onStop()
+    tcxExporter.onStop()
+    super.onStop()
+  }
+
+  /**
+   * Children bind to their own sub-views before the base presenter binds the whole view.
+   */
+  override fun bind(view: HistoryDetailView) {
+    strokeMetricsProvider.bindView(view.graphContainer)
+    tcxExporter.bindView(view.chartRenderer)
+    super.bind(view)
+  }
+
+  override fun bindView(view: HistoryDetailView) {
+    super.bindView(view)
+    // Export is enabled only when a user id was supplied.
+    view.setExportEnabled(database != null)
+    strokeMetricsProvider.attachView(view.graphContainer)
+    tcxExporter.attachView(view.chartRenderer)
+  }
+
+  override fun release() {
+    strokeMetricsProvider.onCreate()
+    tcxExporter.release()
+    super.release()
+  }
+
+  override fun createViewHolder(parent: ViewGroup) =
+    HistoryDetailsScreen(parent.inflateView(SplitLayouts.historyDetails))
+
+  private object SaveClicksSelector : (HistoryDetailView) -> Observable<Unit> by (HistoryDetailView::getEditClicks)
+  private object ExportTcxClicksSelector : (HistoryDetailView) -> Observable<Unit> by (HistoryDetailView::getExportTcxClicks)
+  private object HistoryUpClicksSelector : (HistoryDetailView) -> Observable<Unit> by (HistoryDetailView::getUpClicks)
+  private object TrainingPlanClicksSelector : (HistoryDetailView) -> Observable<IntervalSummary> by (HistoryDetailView::getViewTrainingPlanClicks)
+  private object RepeatWorkoutClicksSelector : (HistoryDetailView) -> Observable<Session> by (HistoryDetailView::getShareClicks)
+}

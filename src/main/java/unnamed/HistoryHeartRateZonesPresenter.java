@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+public final class HistoryHeartRateZonesPresenter extends BasePresenter<HistoryZonesView> {
+
+	public final ItemsSource historyHeartRateZonesProvider;
+
+	public HistoryHeartRateZonesPresenter(ItemsSource historyHeartRateZonesProvider) {
+		super(null);
+		this.historyHeartRateZonesProvider = historyHeartRateZonesProvider;
+	}
+
+	/**
+	 * Does nothing unless a view is attached; absent zones are shown as an empty list.
+	 */
+	public static final void onZonesLoaded(Pair2 pair) {
+		Option zonesOption = (Option) pair.a();
+		final HistoryZonesView view = (HistoryZonesView) pair.b();
+		if (view != null) {
+			final List list = (List) zonesOption.orNull();
+			ti_setZones(view, list);
+		}
+	}
+
+	private static void ti_setZones(HistoryZonesView view, List list) {
+		view.setZones(list != null ? list : CollectionsKt2.emptyList());
+	}
+
+	@Override
+	public void bindHistoryZones() {
+		super.bindHistoryZones();
+		// Zones arrive on the Android main thread, and the subscription joins the presenter's
+		// disposables so it ends with them.
+		final CompositeDisposable compositeDisposable = disposables();
+		final Disposable disposable = combineWithView(historyHeartRateZonesProvider.getZones().observeOn(AndroidSchedulers.mainThread()))
+			.subscribe(pair -> { onZonesLoaded(pair); });
+		DisposableExtensions.plusAssign(compositeDisposable, disposable);
+	}
+}

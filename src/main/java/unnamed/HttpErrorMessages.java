@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Supplies the texts for the password-change error screen, all derived from one HttpError.
+ */
+public final class HttpErrorMessages implements ErrorMessages.Provider {
+    public final HttpError httpError;
+
+    public HttpErrorMessages(HttpError httpError) {
+        NullChecks.checkParameter(httpError, "httpError");
+        this.httpError = httpError;
+    }
+
+    @Override
+    public String getMessage(Resources resources) {
+        String str;
+        String expression;
+        NullChecks.checkParameter(resources, "resources");
+        Integer statusCode = this.httpError.getStatusCode();
+        // Status 422 is checked before the error type, so a 422 always shows the bad-password
+        // text. A null status code falls through to the checks below.
+        if (statusCode != null && statusCode.intValue() == 422) {
+            str = resources.getString(R_string.errormessage_badpassword);
+            expression = "resources.getString(R.st\u2026errormessage_badpassword)";
+        } else {
+            HttpError httpError = this.httpError;
+            // Connection errors get the network text. Every other error gets the HTTP text with
+            // its status code as the format argument.
+            if (httpError instanceof HttpError.ConnectionError) {
+                str = resources.getString(R_string.errormessage_networkerror);
+                expression = "resources.getString(R.st\u2026rrormessage_networkerror)";
+            } else {
+                str = resources.getString(R_string.errormessage_httperror, this.httpError.getStatusCode());
+                expression = "resources.getString(R.st\u2026or, httpError.statusCode)";
+            }
+        }
+        NullChecks.checkExpression(str, expression);
+        return str;
+    }
+
+    @Override
+    public String getHeader(Resources resources) {
+        NullChecks.checkParameter(resources, "resources");
+        String string = resources.getString(R_string.editpassword_errorheader);
+        NullChecks.checkExpression(string, "resources.getString(R.st\u2026editpassword_errorheader)");
+        return string;
+    }
+
+    @Override
+    public String getTitle(Resources resources) {
+        NullChecks.checkParameter(resources, "resources");
+        String string = resources.getString(R_string.password_toolbar_title);
+        NullChecks.checkExpression(string, "resources.getString(R.st\u2026g.password_toolbar_title)");
+        return string;
+    }
+}

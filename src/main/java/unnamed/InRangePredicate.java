@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class InRangePredicate extends Lambda<Boolean> implements Function1<TickMark, Boolean> {
+    public static final InRangePredicate INSTANCE = new InRangePredicate();
+
+    public InRangePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(TickMark it) {
+        Intrinsics.g(it, "it");
+        // Both ends are inclusive, so a tick exactly at the range end is kept. The first false
+        // ends the tick sequence.
+        return Boolean.valueOf(0.0d <= it.getPosition() && it.getPosition() <= 1.0d);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+public final class InsiderStatus {
+	public static final InsiderStatus INSTANCE;
+	public static boolean isInsider;
+	public static List<? extends Function0<VoidResult>> listeners;
+
+	static {
+		INSTANCE = new InsiderStatus();
+		listeners = CollectionsKt2.emptyList();
+	}
+
+	public static final void removeListener(Function0 function0) {
+		Intrinsics.checkNotNullParameter(function0, "$f");
+		// The list is replaced, not changed in place, so a loop over the old list in setInsider
+		// keeps running over the old contents.
+		listeners = CollectionsKt.minus(listeners, function0);
+	}
+
+	public final Subscription addListener(Function0<VoidResult> listener) {
+		Intrinsics.checkNotNullParameter(listener, "f");
+		listeners = CollectionsKt.plus(listeners, listener);
+		// The returned subscription removes this listener once. Adding it twice needs two
+		// removals.
+		return () -> removeListener(listener);
+	}
+
+	public final boolean isInsider() {
+		return isInsider;
+	}
+
+	public final void disable() {
+		setInsider(false);
+	}
+
+	/**
+	 * Stores the new status and notifies all listeners when it changes.
+	 */
+	public final void setInsider(boolean insider) {
+		// Setting the same value again notifies no one.
+		if (isInsider == insider) {
+			return;
+		}
+		LogFacade.logInfo("InsiderStatus", Intrinsics.stringPlus("Insider status: ", insider));
+		isInsider = insider;
+		for (Function0<VoidResult> function0 : listeners) {
+			function0.invoke();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Supplies user interactions by forwarding the UserInteractionManager's event flow.
+ */
+public final class InteractionSource implements UserInteractionProvider {
+
+    public final UserInteractionManager userInteractionManager;
+
+    public InteractionSource(UserInteractionManager userInteractionManager) {
+        this.userInteractionManager = userInteractionManager;
+    }
+
+    @Override
+    public Flow<VoidResult> getInteractions() {
+        return userInteractionManager.observeEvents();
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlockGraphBarItemView;
+
+/**
+ * Binding for one interval bar item. It keeps six views; the others are only required to exist.
+ */
+public final class IntervalBlockGraphBarItemBinding {
+    public final ConstraintLayout barInfoLayout;
+    public final TextView barLabelText;
+    public final ConstraintLayout barLayout;
+    public final TextView barValueText;
+    public final View barTopView;
+    public final View bottomSpace;
+
+    /**
+     * Takes all fourteen views but stores six. The root view and the other eight are dropped after
+     * the check.
+     */
+    public IntervalBlockGraphBarItemBinding(IntervalBlockGraphBarItemView intervalBlockGraphBarItemView, View barTopView, View barTopSpace, ConstraintLayout barLayout, View barBackgroundView, View barFillView, View barHighlightView, ConstraintLayout barInfoLayout, View infoTopSpace, View infoDividerView, View infoBottomSpace, TextView barValueText, View bottomSpace, TextView barLabelText) {
+        this.barTopView = barTopView;
+        this.barLayout = barLayout;
+        this.barInfoLayout = barInfoLayout;
+        this.barValueText = barValueText;
+        this.bottomSpace = bottomSpace;
+        this.barLabelText = barLabelText;
+    }
+
+    /**
+     * Looks up children in a fixed order and stops at the first missing one. It throws
+     * NullPointerException naming that id. Any reordering must keep each id assignment before its
+     * lookup.
+     */
+    public static IntervalBlockGraphBarItemBinding bind(View rootView) {
+        // Tracks the id being looked up so a missing view can be reported by name.
+        int id = SplitIds.barTopView;
+        View barTopView = ViewBindings.findChildViewById(rootView, id);
+        if (barTopView != null) {
+            id = SplitIds.barTopSpace;
+            View barTopSpace = ViewBindings.findChildViewById(rootView, id);
+            if (barTopSpace != null) {
+                id = SplitIds.barLayout;
+                // The cast runs before the null check. A view of the wrong type throws
+                // ClassCastException, not the missing-view message.
+                ConstraintLayout barLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                if (barLayout != null) {
+                    id = SplitIds.barBackgroundView;
+                    View barBackgroundView = ViewBindings.findChildViewById(rootView, id);
+                    if (barBackgroundView != null) {
+                        id = SplitIds.barFillView;
+                        View barFillView = ViewBindings.findChildViewById(rootView, id);
+                        if (barFillView != null) {
+                            id = SplitIds.barHighlightView;
+                            View barHighlightView = ViewBindings.findChildViewById(rootView, id);
+                            if (barHighlightView != null) {
+                                id = SplitIds.barInfoLayout;
+                                ConstraintLayout barInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (barInfoLayout != null) {
+                                    id = SplitIds.infoTopSpace;
+                                    View infoTopSpace = ViewBindings.findChildViewById(rootView, id);
+                                    if (infoTopSpace != null) {
+                                        id = SplitIds.infoDividerView;
+                                        View infoDividerView = ViewBindings.findChildViewById(rootView, id);
+                                        if (infoDividerView != null) {
+                                            id = SplitIds.infoBottomSpace;
+                                            View infoBottomSpace = ViewBindings.findChildViewById(rootView, id);
+                                            if (infoBottomSpace != null) {
+                                                id = SplitIds.barValueText;
+                                                TextView barValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (barValueText != null) {
+                                                    id = SplitIds.bottomSpace;
+                                                    View bottomSpace = ViewBindings.findChildViewById(rootView, id);
+                                                    if (bottomSpace != null) {
+                                                        id = SplitIds.barLabelText;
+                                                        TextView barLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (barLabelText != null) {
+                                                            // rootView itself must be an
+                                                            // IntervalBlockGraphBarItemView, or this cast fails
+                                                            // even after every child was found.
+                                                            return new IntervalBlockGraphBarItemBinding((IntervalBlockGraphBarItemView) rootView, barTopView, barTopSpace, barLayout, barBackgroundView, barFillView, barHighlightView, barInfoLayout, infoTopSpace, infoDividerView, infoBottomSpace, barValueText, bottomSpace, barLabelText);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that failed, because each assignment comes before its check.
+        // getResourceName throws Resources.NotFoundException for an unknown id.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

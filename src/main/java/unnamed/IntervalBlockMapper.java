@@ -1,0 +1,82 @@
+package unnamed;
+
+import j$.time.Duration;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlockExtraRestView;
+import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlockWorkoutBlockView;
+import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlocksRecyclerView;
+
+public final class IntervalBlockMapper {
+  public static final IntervalBlockMapper INSTANCE = new IntervalBlockMapper();
+
+  public final IntervalBlocksRecyclerView.ListElement buildBlockItem(int blockNumber, TrainingPlanBlock trainingPlanBlock,
+                                          List<Lap> partResults) {
+    Intrinsics.checkNotNullParameter(trainingPlanBlock, "trainingPlanBlock");
+    Intrinsics.checkNotNullParameter(partResults, "partResults");
+    partResults.isEmpty();
+
+    if (trainingPlanBlock.getParts().size() == 1 && CollectionExtensions.first(trainingPlanBlock.getParts())
+    instanceof TrainingPlanBlock.Part.RestPart) {
+      return new IntervalBlocksRecyclerView.ListElement.RestElement(
+              new IntervalBlockExtraRestView.ExtraRestViewModel(1, CollectionExtensions.first(partResults).getElapsedTime()));
+    }
+
+    int repetitions = trainingPlanBlock.getRepetitions();
+    Duration totalDuration = DurationExtensions.seconds(0);
+    Iterator<Lap> lapIterator = partResults.iterator();
+    while (lapIterator.hasNext()) {
+      totalDuration = totalDuration.plus(lapIterator.next().getElapsedTime());
+    }
+
+    Intrinsics.checkNotNullExpressionValue(totalDuration, "partResults.fold(0.secon\u2026 partResult.elapsedTime }");
+    Distance totalDistance = DistanceFactory.of(0);
+    Iterator<Lap> distanceIterator = partResults.iterator();
+    while (distanceIterator.hasNext()) {
+      totalDistance = totalDistance.plus(distanceIterator.next().getDistance());
+    }
+
+    Duration totalRestDuration = sumRestDuration(trainingPlanBlock, partResults);
+    List<BlockGraphDataPoint> blockGraphDataPoints =
+            TrainingPlanBlockMapper.INSTANCE.buildBlockResults(trainingPlanBlock, partResults);
+    return new IntervalBlocksRecyclerView.ListElement.IntervalBlockElement(
+            new IntervalBlockWorkoutBlockView.BlockViewModel(blockNumber, repetitions,
+                    totalDuration, totalDistance, totalRestDuration, blockGraphDataPoints));
+  }
+
+  public final <T> List<T> repeatList(List<? extends T> list, int times) {
+    Iterator iterator = new IntRange(1, times).iterator();
+    List result = list;
+    while (iterator.hasNext()) {
+      ((kotlin.collections.IntIterator) iterator).nextInt();
+      result = CollectionExtensions.plus(result, list);
+    }
+    return result;
+  }
+
+  public final Duration sumRestDuration(
+          TrainingPlanBlock trainingPlanBlock,
+          List<Lap> partResults) {
+    Iterable zippedParts = CollectionExtensions.zip(repeatList(trainingPlanBlock.getParts(),
+            trainingPlanBlock.getRepetitions()),
+            partResults);
+    ArrayList restParts = new ArrayList<>();
+    for (Object element : zippedParts) {
+      if ((TrainingPlanBlock.Part) ((Pair2) element).getFirst()
+      instanceof TrainingPlanBlock.Part.RestPart) {
+        restParts.add(element);
+      }
+    }
+    Duration restDuration = DurationExtensions.seconds(0);
+    Iterator iterator = restParts.iterator();
+    while (iterator.hasNext()) {
+      restDuration = restDuration.plus(((Lap) ((Pair2) iterator.next()).getSecond()).getElapsedTime());
+    }
+
+    Intrinsics.checkNotNullExpressionValue(restDuration, "trainingPlanBlock.parts\n\u2026 partResult.elapsedTime }");
+    return restDuration;
+  }
+}

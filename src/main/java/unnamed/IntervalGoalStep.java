@@ -1,0 +1,47 @@
+package unnamed;
+
+import j$.time.Duration;
+
+public final class IntervalGoalStep extends BaseScreen {
+    public final Integer interval;
+    public final IntervalListener listener;
+
+    public interface IntervalListener {
+        void onIntervalChanged(Duration duration);
+    }
+
+    public IntervalGoalStep(Integer interval2, IntervalListener listener2) {
+        super(null);
+        Intrinsics.checkNotNullParameter(listener2, "listener");
+        this.interval = interval2;
+        this.listener = listener2;
+    }
+
+    @Override // unnamed.BaseScreen
+    public ViewPresenter<? extends SceneState> createStep(OptionSelectListener listener2) {
+        return new IntervalGoalPresenter(new IntervalCallback(), new StepsFormatter.RestFormatter(new DurationConverter()), this.interval);
+    }
+
+    public final class IntervalCallback implements IntervalGoalPresenter.Listener {
+        public IntervalCallback() {
+            Intrinsics.checkNotNullParameter(IntervalGoalStep.this, "");
+        }
+
+        @Override
+        public void onCancel() {
+            IntervalGoalStep.this.finish();
+        }
+
+        @Override
+        public void onIntervalGoalChanged(WorkoutTarget intervalGoal) {
+            Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
+            if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
+                getListener(IntervalGoalStep.this).onIntervalChanged(((WorkoutTarget.TimeTarget) intervalGoal).getDuration());
+            }
+        }
+    }
+
+    public static final IntervalListener getListener(IntervalGoalStep step) {
+        return step.listener;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Label for one interval that holds two numbers. Its texts are produced on demand by the provider.
+ */
+public final class IntervalLabel implements Label {
+    public final float rawStart;
+    public final float rawEnd;
+    public final IntervalLabelProvider provider;
+    public final WorkoutInterval interval;
+    public final double start;
+    public final double end;
+
+    public IntervalLabel(float start, float end, IntervalLabelProvider provider, WorkoutInterval interval) {
+        this.rawStart = start;
+        this.rawEnd = end;
+        this.provider = provider;
+        this.interval = interval;
+        // The float arguments are widened to double for getStart and getEnd. The raw floats are
+        // kept as well.
+        this.start = start;
+        this.end = end;
+    }
+
+    /**
+     * resources is checked for null but not used. The value text depends only on the interval.
+     */
+    @Override
+    public String valueText(Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return IntervalLabelProvider.describeValueOf(this.provider, this.interval);
+    }
+
+    @Override
+    public double getStart() {
+        return this.start;
+    }
+
+    @Override
+    public double getEnd() {
+        return this.end;
+    }
+
+    @Override
+    public String typeText(Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return IntervalLabelProvider.describeTypeOf(this.provider, this.interval, resources);
+    }
+}

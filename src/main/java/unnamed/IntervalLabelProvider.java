@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Builds IntervalLabel values from the session's cadence, power and work-rate interval, and
+ * formats interval type and remaining amount for display.
+ */
+public final class IntervalLabelProvider implements StateSource3 {
+    public final Observable2<Label> labels;
+
+    public IntervalLabelProvider(ErgWorkoutSession intervalSessionManager) {
+        Intrinsics.checkNotNullParameter(intervalSessionManager, "intervalSessionManager");
+        Clock clock = Clock.INSTANCE;
+        // Sources are passed in the order cadence, power watts, work rate. The function receives
+        // them as t1, t2 and t3 in the same order.
+        Observable2 observableCombineLatest = Observable2.combineLatest(intervalSessionManager.getCadence(), intervalSessionManager.getPowerWatts(), intervalSessionManager.getWorkRate(), new TriFunction() {
+            @Override
+            public final Object invoke(Object t1, Object t2, Object t3) {
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t3, "t3");
+                // The third source must emit WorkoutInterval and the first two must emit Number,
+                // or these casts fail.
+                WorkoutInterval interval = (WorkoutInterval) t3;
+                float powerWatts = ((Number) t2).floatValue();
+                float cadence = ((Number) t1).floatValue();
+                // Power goes into the label's start and cadence into its end. For example, 200 W
+                // at 85 gives getStart 200.0 and getEnd 85.0.
+                return new IntervalLabel(powerWatts, cadence, IntervalLabelProvider.this, interval);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(observableCombineLatest, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+        this.labels = observableCombineLatest;
+    }
+
+    /**
+     * Static bridge so IntervalLabel can reach describeType.
+     */
+    public static final String describeTypeOf(IntervalLabelProvider provider, WorkoutInterval interval, Resources resources) {
+        return provider.describeType(interval, resources);
+    }
+
+    /**
+     * Static bridge so IntervalLabel can reach describeValue.
+     */
+    public static final String describeValueOf(IntervalLabelProvider provider, WorkoutInterval interval) {
+        return provider.describeValue(interval);
+    }
+
+    @Override
+    public Observable2<Label> get() {
+        return this.labels;
+    }
+
+    /**
+     * Maps each WorkoutInterval subtype to a string resource. Any other subtype throws
+     * NoWhenBranchException, so a new subtype needs a branch here and in describeValue.
+     */
+    public final String describeType(WorkoutInterval interval, Resources resources) {
+        int typeResId;
+        if (interval instanceof WorkoutInterval.TimeInterval) {
+            typeResId = IntervalTypeStrings.intervals_type_timed;
+        } else if (interval instanceof WorkoutInterval.DistanceInterval) {
+            typeResId = IntervalTypeStrings.intervals_type_distance;
+        } else if (interval instanceof WorkoutInterval.RestInterval) {
+            typeResId = IntervalTypeStrings.intervals_type_rest;
+        } else {
+            if (!(interval instanceof WorkoutInterval.OffErgInterval)) {
+                throw new NoWhenBranchException();
+            }
+            typeResId = IntervalTypeStrings.intervals_type_reporting;
+        }
+        String string = resources.getString(typeResId);
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026t\n            }\n        )");
+        return string;
+    }
+
+    /**
+     * Timed, rest and off-erg intervals show their remainder through formatMinutesSeconds with
+     * TrendDirection.Up. Distance intervals show remaining meters.
+     */
+    public final String describeValue(WorkoutInterval interval) {
+        if (interval instanceof WorkoutInterval.TimeInterval) {
+            return DurationFormatter2.instance.formatMinutesSeconds(((WorkoutInterval.TimeInterval) interval).getRemainder(), TrendDirection.Up);
+        }
+        if (interval instanceof WorkoutInterval.DistanceInterval) {
+            return DistanceFormatter2.INSTANCE.formatMeters(((WorkoutInterval.DistanceInterval) interval).getRemainder());
+        }
+        if (interval instanceof WorkoutInterval.RestInterval) {
+            return DurationFormatter2.instance.formatMinutesSeconds(((WorkoutInterval.RestInterval) interval).getRemainder(), TrendDirection.Up);
+        }
+        if (interval instanceof WorkoutInterval.OffErgInterval) {
+            return DurationFormatter2.instance.formatMinutesSeconds(((WorkoutInterval.OffErgInterval) interval).getRemainder(), TrendDirection.Up);
+        }
+        throw new NoWhenBranchException();
+    }
+}

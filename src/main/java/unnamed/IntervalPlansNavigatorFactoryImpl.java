@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * The account is the only constructor argument not checked. A null account is allowed and means no
+ * remote data source.
+ */
+public final class IntervalPlansNavigatorFactoryImpl implements IntervalPlansNavigatorFactory {
+
+    public final UserId account;
+    public final DeferredValue<AppDatabase> database;
+    public final AppServices webServiceFactory;
+
+    public IntervalPlansNavigatorFactoryImpl(UserId account, DeferredValue<AppDatabase> database, AppServices webServiceFactory) {
+        yz2.g(database, "database");
+        yz2.g(webServiceFactory, "webServiceFactory");
+        this.account = account;
+        this.database = database;
+        this.webServiceFactory = webServiceFactory;
+    }
+
+    @Override
+    public IntervalPlanViewNavigator createSession(IntervalPlanViewNavigator.IntervalPlanCallbacks listener) {
+        yz2.g(listener, "listener");
+        return new IntervalPlanViewNavigator(
+                new IntervalPresetsRepository(
+                        new IntervalPresetsProvider(
+                                this.account,
+                                DatabaseUtils.wrapDatabase(database),
+                                null,
+                                4,
+                                null
+                        ),
+                        getDataSource(),
+                        null,
+                        4,
+                        null
+                ),
+                listener
+        );
+    }
+
+    /**
+     * With no account this returns NoDataSource.INSTANCE and never asks webServiceFactory for a
+     * session. Otherwise every call requests the account's session and wraps its storage data
+     * source in a new RemoteDataSource.
+     */
+    public final DataSource getDataSource() {
+        if (this.account == null) {
+            return NoDataSource.INSTANCE;
+        }
+
+        ISession session = webServiceFactory.sessionFor(account);
+        IStorage storage = session.getStorage();
+        return new RemoteDataSource(storage.getDataSource());
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IntervalPresetsResult {
+    public final List<IntervalPlanViewModel> presets;
+    public final ErrorType error;
+
+    /**
+     * presets must not be null. error may be null, which equals and hashCode handle.
+     */
+    public IntervalPresetsResult(List<IntervalPlanViewModel> presets, ErrorType error) {
+        NullChecks.checkParameter(presets, "presets");
+        this.presets = presets;
+        this.error = error;
+    }
+
+    public final ErrorType getError() {
+        return error;
+    }
+
+    public final List<IntervalPlanViewModel> getPresets() {
+        return presets;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof IntervalPresetsResult)) return false;
+
+        IntervalPresetsResult that = (IntervalPresetsResult) object;
+
+        if (!NullChecks.areEqual(presets, that.presets)) return false;
+        if (!NullChecks.areEqual(error, that.error)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields as equals, so equal results hash alike. A null error
+        // contributes 0.
+        int result = presets.hashCode();
+        result = 31 * result + (error != null ? error.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "IntervalPresetsResult(presets=" + presets + ", error=" + error + ")";
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+public final class IntervalSetupScene extends BaseScene {
+    public final Integer target;
+
+    public final ResultListener listener;
+
+    /**
+     * target may be null; it is passed unchanged to both goal screens.
+     */
+    public IntervalSetupScene(Integer target, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        super(null);
+        this.target = target;
+        this.listener = listener;
+    }
+
+    public static final Integer getTarget(IntervalSetupScene scene) {
+        return scene.target;
+    }
+
+    public static final ResultListener getListener(IntervalSetupScene scene) {
+        return scene.listener;
+    }
+
+    @Override
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
+        IntervalGoalScene.Listener goalListener = new DistanceListener();
+        return Collections2.listOf(new IntervalGoalScene(goalListener, new StepsFormatter.DistanceFormatter(null, 1, null), this.target));
+    }
+
+    @Override
+    public ViewPresenter<? extends SceneState> sceneFor(NavigatorClass<? extends ViewPresenter<?>> sceneClass,
+                                                        OptionSelectListener sessionViewModel) {
+        // This scene builds its own screens only; a request for any other scene class fails.
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
+
+        String message = "Not supported";
+        throw new IllegalStateException(message.toString());
+    }
+
+    public final class ConfirmListener implements IntervalGoalScene.Listener {
+        /**
+         * Distance chosen on the first screen, held until a duration is picked.
+         */
+        public final Distance2 selectedDistance;
+
+        public ConfirmListener(Distance2 selectedDistance) {
+            Intrinsics.checkNotNullParameter(selectedDistance, "selectedDistance");
+            this.selectedDistance = selectedDistance;
+        }
+
+        @Override
+        public void onBack() {
+            IntervalSetupScene.this.back();
+        }
+
+        @Override
+        public void onGoalSelected(WorkoutTarget intervalGoal) {
+            Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
+            // Goals other than a time target are ignored, and no result is reported.
+            if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
+                getListener(IntervalSetupScene.this).onResult(this.selectedDistance, ((WorkoutTarget.TimeTarget) intervalGoal).getDuration());
+            }
+
+        }
+    }
+
+    public final class DistanceListener implements IntervalGoalScene.Listener {
+        public DistanceListener() {
+        }
+
+        @Override
+        public void onBack() {
+            IntervalSetupScene.this.back();
+        }
+
+        @Override
+        public void onGoalSelected(WorkoutTarget intervalGoal) {
+            Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
+            // Goals other than a distance target are ignored, and nothing is pushed.
+            if (intervalGoal instanceof WorkoutTarget.DistanceTarget) {
+                // The chosen distance travels inside ConfirmListener to the rest screen.
+                IntervalSetupScene.this.push(new IntervalGoalScene(new ConfirmListener(((WorkoutTarget.DistanceTarget) intervalGoal).getDistance()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene.getTarget(IntervalSetupScene.this)));
+            }
+
+        }
+    }
+
+    public interface ResultListener {
+        void onResult(Distance2 distance, Duration duration);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+public final class IntervalSetupScene2 extends BaseScene {
+    public final Integer selectedIndex;
+    public final TimeSelectionListener listener;
+
+    public IntervalSetupScene2(Integer selectedIndex, TimeSelectionListener listener) {
+        super(null);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.selectedIndex = selectedIndex;
+        this.listener = listener;
+    }
+
+    @Override
+    public List<Scene2<? extends PageModel>> createInitialScenes() {
+        return Collections2.listOf(new IntervalGoalScene(new NextGoalListener(), new StepsFormatter.TimeFormatter(null, 1, null), selectedIndex));
+    }
+
+    @Override
+    public Scene2<? extends PageModel> createScene(NavigatorClass<? extends Scene2<?>> sceneClass, OptionSelectListener onNext) {
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    public final class IntervalSelectListener implements IntervalGoalScene.Listener {
+        public final Duration selectedTime;
+
+        public IntervalSelectListener(Duration selectedTime) {
+            Intrinsics.checkNotNullParameter(selectedTime, "selectedTime");
+            this.selectedTime = selectedTime;
+        }
+
+        @Override
+        public void onBack() {
+            IntervalSetupScene2.this.navigateBack();
+        }
+
+        @Override
+        public void onGoalSelected(WorkoutTarget intervalGoal) {
+            Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
+            if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
+                IntervalSetupScene2.this.listener.onIntervalSelected(selectedTime, ((WorkoutTarget.TimeTarget) intervalGoal).getDuration());
+            }
+        }
+    }
+
+    public final class NextGoalListener implements IntervalGoalScene.Listener {
+        public NextGoalListener() {
+        }
+
+        @Override
+        public void onBack() {
+            IntervalSetupScene2.this.navigateBack();
+        }
+
+        @Override
+        public void onGoalSelected(WorkoutTarget intervalGoal) {
+            Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
+            if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
+                IntervalSetupScene2.this.navigateTo(new IntervalGoalScene(new IntervalSelectListener(((WorkoutTarget.TimeTarget) intervalGoal).getDuration()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene2.this.selectedIndex));
+            }
+        }
+    }
+
+    public interface TimeSelectionListener {
+        void onIntervalSelected(Duration intervalTime, Duration restTime);
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * View for building a workout
+ *
+ * @property sceneFactory Provider of the scene that displays this view
+ * @property listener Callbacks for user interaction
+ */
+public final
+class IntervalWorkoutBuilderScene extends Scene {
+    public final SceneFactory2 sceneFactory;
+    public final IntervalWorkoutBuilderScene.Listener listener;
+
+    public IntervalWorkoutBuilderScene(SceneFactory2 intervalWorkoutBuilderSceneFactory, IntervalWorkoutBuilderScene.Listener listener) {
+        super(null);
+        Intrinsics.checkNotNullParameter(intervalWorkoutBuilderSceneFactory, "intervalWorkoutBuilderSceneFactory");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.sceneFactory = intervalWorkoutBuilderSceneFactory;
+        this.listener = listener;
+    }
+
+    /**
+     * Static accessor for a scene's listener.
+     */
+    public static final IntervalWorkoutBuilderScene.Listener access$getListener(IntervalWorkoutBuilderScene scene) {
+        return scene.listener;
+    }
+
+
+    /**
+     * Callbacks for user interaction
+     */
+    public interface Listener {
+        void onDismiss();
+
+        void onPlanAdded(IntervalPlanDetails plan);
+
+        void onPlanEdited(IntervalPlanDetails plan);
+
+        void onUndo();
+
+        void onRedo();
+
+        void onSubmit();
+
+        void onElementSelected(PlanModel.PlanItem item);
+
+        void onRestSelected(PlanModel.PlanItem.TimedBlock item);
+
+        void onElementDeleted(PlanModel.PlanItem element);
+
+        void onElementDuplicated(PlanModel.PlanItem element);
+
+        void onElementMovedUp(PlanModel.PlanItem item);
+    }
+
+
+    /**
+     * Scene factory for the main content of this view
+     */
+    @Override
+    public List<Scene2<? extends PageModel>> createScenes() {
+        // Creates a single page whose builder callbacks reach listener through a new forwarder on
+        // every call.
+        return Lists.listOf(sceneFactory.create(new BuilderEventForwarder()));
+    }
+
+    @Override
+    public Scene2<? extends PageModel> createScene(SceneKClass<? extends Scene2<?>> sceneClass, DelegateConfig delegateConfig) {
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
+        // Scenes are only built through createScenes. Requesting one by class always throws.
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    /**
+     * Routes callbacks from the workout builder to this object's listener callbacks
+     */
+    public final class BuilderEventForwarder implements BuilderEditor.Listener {
+        /**
+         * Each builder callback forwards to exactly one listener method. This class fixes the
+         * pairing, so changing a target here changes what the user action does.
+         */
+        @Override
+        public void onSavePlan(IntervalPlanDetails builderIntervalPlanDetails) {
+            Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+            listener.onPlanEdited(builderIntervalPlanDetails);
+        }
+
+        @Override
+        public void onStepAdded(BuilderElement element) {
+            Intrinsics.checkNotNullParameter(element, "element");
+            listener.onElementDuplicated(toPlanItem(element));
+        }
+
+        @Override
+        public void onBuildWorkout() {
+            listener.onUndo();
+        }
+
+        @Override
+        public void onStepChanged(BuilderElement.RestBlock restBlock) {
+            Intrinsics.checkNotNullParameter(restBlock, "restBlock");
+            // A rest block hands over its own plan item directly, without going through
+            // toPlanItem.
+            listener.onRestSelected(restBlock.getPlanItem());
+        }
+
+        @Override
+        public void onUpClicked() {
+            listener.onDismiss();
+        }
+
+        @Override
+        public void onStepRemoved(BuilderElement element) {
+            Intrinsics.checkNotNullParameter(element, "element");
+            listener.onElementDeleted(toPlanItem(element));
+        }
+
+        @Override
+        public void onStepMoved(BuilderElement element) {
+            Intrinsics.checkNotNullParameter(element, "element");
+            listener.onElementMovedUp(toPlanItem(element));
+        }
+
+        @Override
+        public void onStepCopied(BuilderElement element) {
+            Intrinsics.checkNotNullParameter(element, "element");
+            listener.onElementSelected(toPlanItem(element));
+        }
+
+        @Override
+        public void onQuickStart(IntervalPlanDetails builderIntervalPlanDetails) {
+            Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+            listener.onPlanAdded(builderIntervalPlanDetails);
+        }
+
+        @Override
+        public void onDone() {
+            listener.onRedo();
+        }
+
+        @Override
+        public void onCancel() {
+            listener.onSubmit();
+        }
+
+        /**
+         * Only TimeBlock and BlockElement carry a plan item here, and TimeBlock is tested first.
+         * Any other element throws IllegalStateException naming the element.
+         */
+        public final PlanModel.PlanItem toPlanItem(BuilderElement builderElement) {
+            PlanModel.PlanItem planItem;
+            if (builderElement instanceof BuilderElement.TimeBlock) {
+                planItem = ((BuilderElement.TimeBlock)builderElement).getPlanItem();
+            } else {
+                if (!(builderElement instanceof BuilderElement.BlockElement)) {
+                    throw new IllegalStateException(Intrinsics.stringPlus("Unsupported element: ", builderElement).toString());
+                }
+
+                planItem = ((BuilderElement.BlockElement)builderElement).getPlanItem();
+            }
+
+            return planItem;
+        }
+    }
+}

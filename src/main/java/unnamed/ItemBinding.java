@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ItemBinding {
+
+    public final ImageView icon;
+
+    public final ImageView thumbnail;
+
+    public final TextView title;
+
+    /**
+     * Looks up the required children in order and stops at the first one missing. id always holds
+     * the id last tried, so the exception names the view that was not found.
+     */
+    public static ItemBinding bind(View rootView) {
+        int id = ItemViewIds.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
+            id = ItemViewIds.thumbnail;
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail != null) {
+                id = ItemViewIds.label;
+                TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (label != null) {
+                    id = ItemViewIds.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (title != null) {
+                        return new ItemBinding(rootView, icon, thumbnail, label,
+                                title);
+                    }
+                }
+            }
+        }
+        // Only reached when some lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public ItemBinding(View rootView, ImageView icon,
+                        ImageView thumbnail, TextView label, TextView title) {
+        this.icon = icon;
+        this.thumbnail = thumbnail;
+        this.title = title;
+    }
+}

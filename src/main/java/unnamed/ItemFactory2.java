@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a UriDataSource for the given index.
+ */
+public interface ItemFactory2 {
+   UriDataSource create(int index);
+}

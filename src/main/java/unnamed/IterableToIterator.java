@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Turns a sequence into its iterator. flatten uses it as the transform for each inner sequence.
+ */
+public final class IterableToIterator extends Lambda implements Function1 {
+   public static final IterableToIterator INSTANCE = new IterableToIterator();
+
+   public IterableToIterator() {
+      super(1);
+   }
+
+   public final Iterator invoke(TransitionList sequence) {
+      Intrinsics.checkNotNullParameter(sequence, "it");
+      return sequence.iterator();
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Untyped bridge. An argument that is not a TransitionList throws ClassCastException.
+      return invoke((TransitionList) value);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class LargeScreenCheck implements FeatureSplits {
+   public final Resources resources;
+
+   public LargeScreenCheck(final Resources resources) {
+      Intrinsics.checkNotNullParameter(resources, "resources");
+      super();
+      this.resources = resources;
+   }
+
+   @Override
+   public boolean isLargeScreen() {
+      // Smallest width does not change with rotation, so the answer holds in both orientations.
+      return this.resources.getConfiguration().smallestScreenWidthDp >= 1080;
+   }
+}

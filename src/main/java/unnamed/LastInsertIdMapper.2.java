@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LastInsertIdMapper extends Lambda<Long> implements Function1<SqlCursor, Long> {
+    public static final LastInsertIdMapper INSTANCE = new LastInsertIdMapper();
+
+    public LastInsertIdMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Long invoke(SqlCursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        final Long long1 = cursor.getLong(0);
+        Intrinsics.checkNotNull(long1);
+        return long1;
+    }
+}

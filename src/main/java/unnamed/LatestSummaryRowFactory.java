@@ -1,0 +1,30 @@
+package unnamed;
+
+import j$.time.ZonedDateTime;
+
+import pelsanor.connect.WorkoutType;
+
+/**
+ * Default mapper for selectLatestSummary, shared as INSTANCE.
+ */
+public final class LatestSummaryRowFactory extends Lambda<WorkoutSummary>
+        implements Function5<LocalWorkoutId, ZonedDateTime, Long, Long, WorkoutType, WorkoutSummary> {
+    public static final LatestSummaryRowFactory INSTANCE;
+
+    public LatestSummaryRowFactory() {
+        super(5);
+    }
+
+    @Override
+    public final WorkoutSummary invoke(LocalWorkoutId workout_id, ZonedDateTime date_extended_iso, Long distance, Long time, WorkoutType workout_type) {
+        // Distance and time are not checked and may be null, matching the nullable max() columns.
+        Intrinsics.checkNotNullParameter(workout_id, "workout_id");
+        Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");
+        Intrinsics.checkNotNullParameter(workout_type, "workout_type");
+        return new WorkoutSummary(workout_id, date_extended_iso, distance, time, workout_type);
+    }
+
+    static {
+        INSTANCE = new LatestSummaryRowFactory();
+    }
+}

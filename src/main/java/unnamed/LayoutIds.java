@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LayoutIds {
+    /**
+     * Compile-time constant inlined into users; it must equal the id assigned to the layout
+     * resource.
+     */
+    public static final int layoutResId = 2131624316;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LazyFactory {
+    /**
+     * Wraps init in a holder. init is not called here.
+     */
+    public static final <T> LazyValueHolder<T> lazyOf(Function0<? extends T> init) {
+        Intrinsics.checkNotNullParameter(init, "init");
+        return new LazyValueHolder<>(init);
+    }
+}

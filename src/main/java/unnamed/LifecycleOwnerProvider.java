@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LifecycleOwnerProvider {
+    androidx.lifecycle.c getLifecycle();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import arrow.core.ListK
+
+object ListFilters {
+    fun <A> filterList(list: List<A>, predicate: (A) -> Boolean): List<A> {
+        // Wraps the list in ListK and filters it through the Arrow Filterable instance.
+        return with(filterFactory) { ListK(list).filter(predicate) } as List<A>
+    }
+
+    val filterFactory: ArrowFilterable = object : ArrowFilterable {
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListFunctionsKt {
+
+    /**
+     * The shared list Foldable. Each method checks its arguments for null, then delegates to the
+     * default implementations.
+     */
+    public static final FoldableOps FOLDABLE_LIST =
+            new FoldableOps() {
+
+                @Override
+                public <A, B> DeferredValue<B> foldRight(HigherKind<Object, ? extends A> source,
+                        DeferredValue<? extends B> lb,
+                        Function2<? super A, ? super DeferredValue<? extends B>, ? extends DeferredValue<? extends B>> combine) {
+                    Checks.checkParameterIsNotNull(source, "$this$foldRight");
+                    Checks.checkParameterIsNotNull(lb, "lb");
+                    Checks.checkParameterIsNotNull(combine, "f");
+                    return FoldableOps.DefaultImpls.foldRight(this, source, lb, combine);
+                }
+
+                @Override
+                public <A> boolean exists(HigherKind<Object, ? extends A> source, Function1<? super A, Boolean> predicate) {
+                    Checks.checkParameterIsNotNull(source, "$this$exists");
+                    Checks.checkParameterIsNotNull(predicate, "p");
+                    return FoldableOps.DefaultImpls.exists(this, source, predicate);
+                }
+            };
+
+    public static final FoldableOps getFoldable() {
+        return FOLDABLE_LIST;
+    }
+
+    /**
+     * Rejects a null list or predicate, then asks the shared list foldable whether the predicate
+     * holds for any element.
+     */
+    public static final <A> boolean exists(List<? extends A> list, Function1<? super A, Boolean> predicate) {
+        ListKind listKind;
+        Checks.checkParameterIsNotNull(list, "$this$exists");
+        Checks.checkParameterIsNotNull(predicate, "arg1");
+        listKind = ListKind.INSTANCE;
+        return getFoldable().exists(new arrow.core.a(list), predicate);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ListenerDelegate implements DeviceSearchFlowFactory {
+   public final DeviceConnectionBuilder delegate;
+
+   public ListenerDelegate(DeviceConnectionBuilder delegate) {
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
+      this.delegate = delegate;
+   }
+
+   @Override
+   public DeviceSearchFlow addListener(DeviceSearchFlow.DeviceSearchListener listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      // Each call asks the delegate for a new search flow, with the first argument fixed to false.
+      return this.delegate.createSearchFlow(false, listener);
+   }
+}

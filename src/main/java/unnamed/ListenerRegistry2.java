@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ListenerRegistry2 {
+    /**
+     * Adding or removing a listener assigns a new list to this field. A notify loop keeps
+     * iterating the list the field held when it started.
+     */
+    public List<? extends Listener> listeners = ListUtils.emptyList();
+
+    public final Cancellable2 addListener(Listener listener) {
+        listeners = ListOperations.plus(listeners, listener);
+
+        // Invoking the returned Cancellable2 removes this listener.
+        return () -> removeListener(this, listener);
+    }
+
+    public static final void removeListener(ListenerRegistry2 registry, Listener listener) {
+        List<? extends Listener> current = registry.listeners;
+        registry.listeners = ListOperations.minus(current, listener);
+    }
+
+    public final void notifyStarted() {
+        Iterator iterator = listeners.iterator();
+        while(iterator.hasNext()) {
+            Listener it = (Listener)iterator.next();
+            it.onStart();
+        }
+
+    }
+
+    public final void notifyStopped() {
+        Iterator iterator = listeners.iterator();
+
+        while(iterator.hasNext()) {
+            Listener it = (Listener)iterator.next();
+            it.onStop();
+        }
+
+    }
+
+    public interface Listener {
+        void onStart();
+        void onStop();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LoadFlow {
+    Single<Boolean> loadState();
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import unnamed.Schedulers
+
+internal class LocalElementsInfoProvider(
+  private val strokesQueries: UserId?,
+  private val trainingProgramEnrollmentId: EnrollmentId,
+  private val workoutsQueries: QueriesHolder<TrainingProgramEnrollmentQueries>,
+  private val scheduler: Scheduler = Schedulers.io()
+) : LocalTrainingProgramElementsInfoProvider {
+  /**
+   * Created once per instance on first use. combineLatest emits only after both sources have
+   * emitted, then again on each change from either. Workout records take precedence; stroke
+   * elements are added only for workouts they lack.
+   */
+  private val elementInfos by lazy {
+    Observable
+      .combineLatest(
+        loadWorkoutElementInfos(),
+        loadStrokeElementInfos()
+      ) { t1, t2 -> t1.mergeMissingElements(t2) }
+  }
+
+  override fun observeElements(): Observable<List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>> =
+    elementInfos
+
+  private fun loadStrokeElementInfos() = workoutsQueries.observe(scheduler) { queries ->
+    queries.getEnrollmentsMapped(
+      userId = trainingProgramEnrollmentId,
+      enrollment = strokesQueries,
+      mapper = ::toLocalElementInfoFromStrokes
+    )
+      .observeQuery(scheduler)
+      .mapToList()
+  }
+
+  private fun loadWorkoutElementInfos() = workoutsQueries.observe(scheduler) { queries ->
+    queries.getEnrollmentInfo(
+      userId = trainingProgramEnrollmentId,
+      enrollment = strokesQueries
+    )
+      .observeQuery(scheduler)
+      .mapToList()
+      .map { list -> list.groupWorkoutElements() }
+  }
+
+  /**
+   * A null elapsed time or distance falls back to zero, so every element carries non-null values.
+   */
+  private fun toLocalElementInfoFromStrokes(
+    workoutId: LocalWorkoutId,
+    remoteWorkoutId: RemoteWorkoutId?,
+    remoteElementId: RemoteTrainingProgramElementId,
+    travelledDistance: Long?,
+    elapsedTimeMillis: Long?
+  ) = LocalTrainingProgramElementsInfoProvider.LocalElementInfo(
+    info = remoteElementId,
+    workoutId = workoutId,
+    remoteId = remoteWorkoutId,
+    elapsedTime = elapsedTimeMillis?.let(DurationConverter::ofMillis)
+      ?: DurationConverter.ofSeconds(0),
+    travelledDistance = travelledDistance?.let(DistanceFactory::millisToDuration)
+      ?: DistanceFactory.secondsToDurationTruncated(0)
+  )
+
+  // Appends the elements of otherList whose workout is not yet present in this list
+  private fun List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>.mergeMissingElements(
+    otherList: List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>
+  ) = this + otherList.filter { element ->
+    none { existing -> element.workoutId == existing.workoutId }
+  }
+
+  /**
+   * One element per workout. Info and remote id come from the first record. Time and distance are
+   * summed, e.g. records of 30 s and 45 s give 75 s.
+   */
+  private fun List<WorkoutElementRecord>.groupWorkoutElements() = groupBy { it.workoutId }
+    .map { (workoutId, elements) ->
+      val firstElement = elements.first()
+      LocalTrainingProgramElementsInfoProvider.LocalElementInfo(
+        info = firstElement.programDetails,
+        remoteId = firstElement.remoteWorkoutId,
+        workoutId = workoutId,
+        elapsedTime = elements.fold(
+          initial = DurationConverter.ofSeconds(0),
+          operation = { acc, element -> acc + element.elapsedTime }
+        ),
+        travelledDistance = elements.fold(
+          initial = DistanceFactory.secondsToDurationTruncated(0),
+          operation = { acc, element -> acc + element.distance }
+        )
+      )
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed
+
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
+import pelsanor.connect.Difficulty
+import pelsanor.connect.WorkoutType
+import pelsanor.connect.web.history.UploadWorkoutService
+
+class LocalWorkoutDataUploader(
+    val uploadWorkoutService: UploadWorkoutService,
+    private val idempotencyKeyProvider: IdempotencyKeyProvider,
+) {
+
+    data class WorkoutData(
+        val dateTime: ZonedDateTime,
+        val workoutType: WorkoutType,
+        val note: Heartrate?,
+        val weight: Cadence?,
+        val intensity: Difficulty?,
+        val dataPoints: List<DataPoint>,
+        val trainingProgramEnrollmentId: TrainingProgramEnrollmentId?,
+        val trainingProgramElementId: TrainingProgramElementId?,
+        val blockPartResults: List<BlockPartResult>?,
+        val remoteTrainingPlanId: Coach2?,
+        val workoutZones: HeartRateZones?,
+    ) {
+
+        fun totalDistance(): Distance2 {
+            val blockPartResults = blockPartResults
+            return if (blockPartResults == null) {
+                // Distance is taken as cumulative, so the largest value is the total; with no
+                // points it is 0 m.
+                dataPoints.maxByOrNull { it.traveledDistance.meters }?.traveledDistance ?: 0.meters
+            } else {
+                // With block parts, the total is the sum of the parts, and the data points are not
+                // used.
+                blockPartResults.fold(0.meters as Distance2) { acc, blockPartResult ->
+                    acc + blockPartResult.traveledDistance
+                }
+            }
+        }
+
+        fun totalDuration(): Duration {
+            val blockPartResults = blockPartResults
+            return if (blockPartResults == null) {
+                // Largest elapsed time is the duration; with no points it is 0 s.
+                dataPoints.maxByOrNull { it.elapsedTime }?.elapsedTime ?: 0.seconds
+            } else {
+                blockPartResults.fold(0.seconds as Duration) { acc, blockPartResult ->
+                    acc + blockPartResult.elapsedTime
+                }
+            }
+        }
+
+        fun averagePace(): Pace? {
+            return totalDistance().paceFor(totalDuration())
+        }
+
+        data class DataPoint(
+            val elapsedTime: Duration,
+            val traveledDistance: Distance2,
+            val recordedSpeed: Pace?,
+            val power: Power2?,
+            val energy: Energy,
+            val heartRate: ElapsedTime?,
+            val strokeRate: StrokeRate,
+        )
+
+        class BlockPartResult(
+            val partNumber: Int,
+            val elapsedTime: Duration,
+            val traveledDistance: Distance2,
+        )
+    }
+
+    interface WorkoutUploadStep {
+        suspend fun onRemoteEntryCreated(workoutId: WorkoutId): VoidResult
+        suspend fun onUploadFinished(): VoidResult
+    }
+
+    /**
+     * Runs create entry, chunks, metadata, then weight, stopping at the first failure; on success
+     * returns the id from the created entry. Results of the step callbacks are ignored.
+     */
+    suspend fun upload(workoutData: WorkoutData, step: WorkoutUploadStep): Result<WorkoutId> {
+        val result = createRemoteEntryFor(workoutData)
+        if (result is Result.Success) {
+            // Fires once the remote id exists, even if the data upload below then fails.
+            step.onRemoteEntryCreated(result.value)
+        }
+        val dataUploadResult = when (result) {
+            is Result.Success -> uploadDataFor(result.value, workoutData)
+            is Result.Failure -> result
+        }
+
+        if (dataUploadResult is Result.Success) {
+            // Only reached when chunks, metadata and weight all succeeded.
+            step.onUploadFinished()
+        }
+        return when (dataUploadResult) {
+            is Result.Success -> result
+            is Result.Failure -> dataUploadResult
+        }
+    }
+
+    /**
+     * Each stage runs only if the previous one succeeded, so a failed chunk upload sends no
+     * metadata or weight.
+     */
+    private suspend fun uploadDataFor(workoutId: WorkoutId, workoutData: WorkoutData): Result<VoidResult> {
+        val chunkUploadResult = uploadChunks(workoutId, workoutData)
+
+        val metaDataUploadResult = when (chunkUploadResult) {
+            is Result.Success -> addMetaData(workoutId, workoutData)
+            is Result.Failure -> chunkUploadResult
+        }
+
+        return when (metaDataUploadResult) {
+            is Result.Success -> addWeight(workoutId, workoutData.weight, workoutData.dateTime)
+            is Result.Failure -> metaDataUploadResult
+        }
+    }
+
+    private suspend fun createRemoteEntryFor(workoutData: WorkoutData): Result<WorkoutId> {
+        return uploadWorkoutService.createWorkoutEntry(
+            idempotencyKeyProvider.forDate(workoutData.dateTime),
+            UploadWorkoutService.CreateEntryRequest(
+                workoutData.dataPoints.size,
+                workoutData.remoteTrainingPlanId?.value,
+                workoutData.trainingProgramEnrollmentId,
+                workoutData.trainingProgramElementId,
+            ),
+        ).map {
+            WorkoutId(it.id)
+        }
+    }
+
+    private suspend fun uploadChunks(workoutId: WorkoutId, workoutData: WorkoutData): Result<VoidResult> {
+        LogFacade.logWarning(TAG, "Uploading chunks for $workoutId $workoutData")
+        // The whole workout goes as one chunk spanning indices 0 to size - 1; with no data points
+        // endId is -1.
+        return uploadWorkoutService.postWorkoutChunk(
+            key = idempotencyKeyProvider.forChunk(workoutId, WorkoutChunkBeginId),
+            workoutId = workoutId.value,
+            beginId = WorkoutChunkBeginId,
+            endId = workoutData.dataPoints.size - 1,
+            dataPoints = workoutData.dataPoints.map {
+                UploadWorkoutService.WorkoutChunkDataPoint(
+                    elapsedTimeInSeconds = it.elapsedTime.toMillis().toDouble() / 1000,
+                    currentSpeedInMetersPerSecond = it.recordedSpeed?.speedMetersPerSecond ?: 0.0,
+                    totalDistanceInMeters = it.traveledDistance.meters,
+                    totalEnergyInJoules = it.energy.joules,
+                    heartRate = it.heartRate?.bpm,
+                    powerInWatts = it.power?.watts,
+                    strokesPerMinute = it.strokeRate.strokeRate,
+                )
+            },
+        ).also {
+            LogFacade.logWarning(TAG, "Chunk upload result $workoutId: $it")
+        }
+    }
+
+    private suspend fun addWeight(workoutId: WorkoutId, weight: Cadence?, time: ZonedDateTime): Result<VoidResult> {
+        // No weight means nothing to send, which counts as success.
+        if (weight == null) {
+            return Result.success(VoidResult)
+        }
+
+        // Drop the sub-second part of the timestamp
+        val timeInSeconds = time.minusNanos(time.nano.toLong())
+        LogFacade.logWarning(TAG, "Uploading weight for $workoutId")
+        return uploadWorkoutService.updateUserWeight(
+            UploadWorkoutService.UploadUserWeightRequest(
+                weight = weight.value,
+                recordedAt = ISO_OFFSET_DATE_TIME.format(timeInSeconds),
+            ),
+            workoutId.value,
+        ).also {
+            LogFacade.logWarning(TAG, "Weight upload result $workoutId: $it")
+        }
+    }
+
+    /**
+     * Remote parts use whole milliseconds and millimeters, e.g. 90 s -> 90000.
+     */
+    private fun toRemoteBlockPartResult(blockPartResult: WorkoutData.BlockPartResult): UploadWorkoutService.BlockPartResult {
+        return UploadWorkoutService.BlockPartResult(
+            blockPartResult.partNumber,
+            blockPartResult.elapsedTime.inWholeMilliseconds,
+            blockPartResult.traveledDistance.millimeters,
+        )
+    }
+
+    private suspend fun addMetaData(workoutId: WorkoutId, workoutData: WorkoutData): Result<VoidResult> {
+        LogFacade.logWarning(TAG, "Uploading metadata for $workoutId $workoutData")
+        // Exhaustive over WorkoutType, so a new type fails to compile until it gets a name here.
+        val workoutTypeName = when (workoutData.workoutType) {
+            WorkoutType.Free -> "free"
+            WorkoutType.Distance -> "distance"
+            WorkoutType.Time -> "time"
+            WorkoutType.Interval -> "interval"
+        }
+        return uploadWorkoutService.uploadTypedWorkout(
+            key = idempotencyKeyProvider.forEntry(workoutId),
+            id = workoutId.value,
+            workoutType = workoutTypeName,
+            averageSpeedInMetersPerSecond = workoutData.averagePace()?.speedMetersPerSecond,
+            totalDistanceInMeters = workoutData.totalDistance().meters,
+            totalDurationInSeconds = workoutData.totalDuration().toMillis().toDouble() / 1000,
+            endDate = ISO_OFFSET_DATE_TIME.format(workoutData.dateTime),
+            note = workoutData.note?.value,
+            intensity = workoutData.intensity,
+            blockPartResults = workoutData.blockPartResults?.map {
+                toRemoteBlockPartResult(it)
+            },
+            workoutZones = workoutData.workoutZones,
+        ).also {
+            LogFacade.logWarning(TAG, "Metadata upload result $workoutId: $it")
+        }
+    }
+
+    private companion object {
+        const val TAG = "WebWorkoutUploader"
+        /**
+         * Index of the first data point; all points are sent from here in a single chunk.
+         */
+        const val WorkoutChunkBeginId = 0
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+class LocalWorkoutUploader(
+        private val workoutDataProvider: WorkoutDataProvider,
+        private val executedWorkoutUploaderProvider: ExecutedWorkoutUploaderProvider,
+        private val uploadWorkoutCallback: UploadWorkoutCallback
+
+) {
+    suspend fun uploadWorkoutFor(
+            userId: UserId,
+            localWorkoutId: LocalWorkoutId
+    ): UploadResult {
+        // Missing local data returns Skipped before any uploader is requested, so nothing is sent
+        // for that workout.
+        val workoutData = workoutDataProvider.load(localWorkoutId)
+                ?: return UploadResult.Skipped()
+
+        val uploader = executedWorkoutUploaderProvider.uploaderFor(userId)
+        return when (val result = uploader.upload(workoutData, WorkoutUploadCallback(localWorkoutId))) {
+            is Result.Failure -> UploadResult.Failed(result.value)
+            is Result.Success -> UploadResult.Uploaded(result.value)
+        }
+    }
+
+    /**
+     * Adds the local id to each upload step, so the shared callback can tie a remote id or abort
+     * to its local record.
+     */
+    private inner class WorkoutUploadCallback(
+            private val localWorkoutId: LocalWorkoutId
+    ) : LocalWorkoutDataUploader.WorkoutUploadStep {
+        override suspend fun onRemoteIdAssigned(remoteId: WorkoutId) = uploadWorkoutCallback.onRemoteIdAssigned(localWorkoutId, remoteId)
+        override suspend fun onUploadAborted() = uploadWorkoutCallback.onUploadAborted(localWorkoutId)
+    }
+
+    sealed class UploadResult {
+        class Uploaded(val remoteWorkoutId: WorkoutId) : UploadResult()
+        class Failed(val failure: ErrorType) : UploadResult()
+        class Skipped : UploadResult()
+    }
+}

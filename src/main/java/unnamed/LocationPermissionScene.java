@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Runs the prerequisite flow: a status check, then a permission request, a permanently-denied
+ * screen or a Bluetooth scene, and finally listener.onFinished.
+ */
+public final class LocationPermissionScene extends BaseScene {
+    public final RequestTransformer2 statusSceneFactory;
+    public final LocationPermissionPermanentlyDeniedSceneFactory permanentlyDeniedSceneFactory;
+    public final RequestLocationPermissionSceneFactory locationPermissionSceneFactory;
+    public final PermissionListener listener;
+    public final Resolver bluetoothSceneFactory;
+
+    public LocationPermissionScene(
+            RequestTransformer2 prerequisitesStatusSceneFactory,
+            RequestLocationPermissionSceneFactory requestLocationPermissionSceneFactory,
+            LocationPermissionPermanentlyDeniedSceneFactory locationPermissionPermanentlyDeniedSceneFactory,
+            Resolver enableBluetoothSceneFactory,
+            PermissionListener listener) {
+        super(null);
+        Intrinsics.g(prerequisitesStatusSceneFactory, "prerequisitesStatusSceneFactory");
+        Intrinsics.g(requestLocationPermissionSceneFactory, "requestLocationPermissionSceneFactory");
+        Intrinsics.g(locationPermissionPermanentlyDeniedSceneFactory, "locationPermissionPermanentlyDeniedSceneFactory");
+        Intrinsics.g(enableBluetoothSceneFactory, "enableBluetoothSceneFactory");
+        Intrinsics.g(listener, "listener");
+        this.statusSceneFactory = prerequisitesStatusSceneFactory;
+        this.permanentlyDeniedSceneFactory = locationPermissionPermanentlyDeniedSceneFactory;
+        this.locationPermissionSceneFactory = requestLocationPermissionSceneFactory;
+        this.bluetoothSceneFactory = enableBluetoothSceneFactory;
+        this.listener = listener;
+    }
+
+    /**
+     * NotGranted is checked first, so it wins over the Bluetooth flag. Otherwise the flow finishes
+     * when Bluetooth was just enabled or the status is granted. Any other status shows the
+     * Bluetooth scene.
+     */
+    public final void handlePermissionStatus(
+            PermissionStatus permissionStatus,
+            boolean bluetoothEnabled) {
+        BasePresenter basePresenter;
+        if (permissionStatus.getStatus() == GrantStatus.NotGranted) {
+            basePresenter = this.locationPermissionSceneFactory.create(new LocationPermissionListener());
+        } else if (bluetoothEnabled || permissionStatus.isGranted()) {
+            this.listener.onFinished();
+            return;
+        } else {
+            basePresenter = this.bluetoothSceneFactory.resolve(new BluetoothEnableListener());
+        }
+        showPresenter(basePresenter);
+    }
+
+    @Override
+    public List<ViewPresenter<? extends SceneState>> getInitialScenes() {
+        // The flow starts with a status check and the Bluetooth flag set to false.
+        return Collections2.singletonList(this.statusSceneFactory.transform(new StatusListener(false)));
+    }
+
+    @Override
+    public ViewPresenter<? extends SceneState> createScene(
+            NavigatorClass<? extends ViewPresenter<?>> sceneClass,
+            OptionSelectListener optionSelectListener) {
+        Intrinsics.g(sceneClass, "sceneClass");
+        // Scenes are created only through the listeners below, so this method always throws.
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    public interface PermissionListener {
+        void onFinished();
+    }
+
+    public final class BluetoothEnableListener implements BluetoothEnableScene.Listener {
+        @Override
+        public void onBluetoothEnabled() {
+            // Re-checks the status with the flag set to true, which finishes the flow unless
+            // permission is NotGranted.
+            LocationPermissionScene.this.showPresenter(
+                    LocationPermissionScene.this.statusSceneFactory
+                            .transform(new StatusListener(true)));
+        }
+    }
+
+    /**
+     * Carries the Bluetooth flag from when this check was created into handlePermissionStatus.
+     */
+    public final class StatusListener implements RequestListener {
+        public final boolean bluetoothEnabled;
+
+        public StatusListener(
+                boolean bluetoothEnabled) {
+            this.bluetoothEnabled = bluetoothEnabled;
+        }
+
+        @Override
+        public void forceRequest(PermissionStatus permissionStatus) {
+            Intrinsics.g(permissionStatus, "status");
+            LocationPermissionScene.this.handlePermissionStatus(permissionStatus, bluetoothEnabled);
+        }
+    }
+
+    public final class LocationPermissionListener implements PermissionPresenter.Listener {
+        @Override
+        public void onPermissionDenied() {
+            LocationPermissionScene locationPermissionScene = LocationPermissionScene.this;
+            locationPermissionScene.showPresenter(
+                    locationPermissionScene.permanentlyDeniedSceneFactory.create(new PermissionCheckListener()));
+        }
+
+        @Override
+        public void onPermissionGranted() {
+            // A grant re-runs the status check with the flag reset to false.
+            LocationPermissionScene locationPermissionScene = LocationPermissionScene.this;
+            locationPermissionScene.showPresenter(locationPermissionScene.statusSceneFactory.transform(new StatusListener(false)));
+        }
+    }
+
+    public final class PermanentlyDeniedListener implements ReturnedEventsPresenter.OnFinishedListener {
+        @Override
+        public void onFinished() {
+            LocationPermissionScene locationPermissionScene = LocationPermissionScene.this;
+            locationPermissionScene.showPresenter(locationPermissionScene.statusSceneFactory.transform(new StatusListener(false)));
+        }
+    }
+
+    public final class PermissionCheckListener implements PermissionRationalePresenter.PermissionActions {
+        @Override
+        public void onOpenSettings() {
+            // Settings is shown through ReturnedEventsPresenter, and its finish callback re-checks
+            // the status.
+            LocationPermissionScene locationPermissionScene = LocationPermissionScene.this;
+            locationPermissionScene.showPresenter(new ReturnedEventsPresenter(new PermanentlyDeniedListener()));
+        }
+
+        @Override
+        public void onPermissionStatus(GrantStatus grantStatus) {
+            Intrinsics.g(grantStatus, "status");
+            LocationPermissionScene locationPermissionScene = LocationPermissionScene.this;
+            locationPermissionScene.showPresenter(locationPermissionScene.statusSceneFactory.transform(new StatusListener(false)));
+        }
+    }
+}

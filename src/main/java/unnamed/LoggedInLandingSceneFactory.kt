@@ -1,0 +1,317 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import pelsanor.connect.notifications.NotificationScheduler
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+
+/**
+ * Builds the landing scene for one user. The settings store, database wrapper and filter
+ * repository are created once per factory, so every scene built by this factory shares them.
+ */
+class LoggedInLandingSceneFactory(
+    private val userId: UserId,
+    private val context: Context,
+    private val database: QueriesHolder<AppDatabase>,
+    private val webServiceFactory: AppServices,
+    private val billingClientHandler: BillingClientHandler,
+    private val ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager>,
+    private val trainingProgramEnrollmentStore: TrainingProgramEnrollmentStore,
+    private val notificationScheduler: NotificationScheduler,
+) : SceneFactory {
+
+    private val userSettingsRepository = SelectedPeriodStore(userId, context)
+    private val databaseWrapper = DatabaseWrapper(EnrolledProgramsRepository(database.enrolledProgramQueries()))
+    private val sceneDataSource =
+        SharedPreferencesSelectWorkoutFilterRepository(
+            userId,
+            context,
+            databaseWrapper,
+        )
+
+    /**
+     * Each call builds a new object graph and a new Main-dispatcher scope. Nothing here cancels
+     * that scope. It is handed to TrainingProgramsViewModelProvider and LandingScene, and its
+     * lifetime ends with theirs.
+     */
+    @Throws(PackageManager.NameNotFoundException::class)
+    override fun create(
+        listener: LandingScene.Callbacks,
+        delegateConfig: DelegateConfig,
+    ): LandingScene {
+        // Coroutines launched here start on the main thread, including reminder scheduling and the
+        // refresh of nextElementProvider2.
+        val scope = CoroutineScope(Dispatchers.Main)
+
+        val session = webServiceFactory.sessionFor(userId)
+
+        val workoutSummaryStore: WorkoutSummaryStore =
+            createProgramDataSource(
+                WebWorkoutRetriever(
+                    object : ProgramSource {
+                        override suspend fun currentEnrollments(): LoadState<List<TrainingProgramEnrollment>> {
+                            // Takes one snapshot of the enrollments flow and suspends until it has
+                            // emitted once. Later changes are not followed; each call takes a new
+                            // snapshot.
+                            return trainingProgramEnrollmentStore.getEnrollmentsFlow().first()
+                        }
+                    },
+                    session.workouts().summaries(),
+                ),
+            )
+
+        // The lambda defers the call, so the billing client is requested only when subscription
+        // status is retrieved, not when the scene is built.
+        val userPageScene: suspend () -> BillingResult = {
+            billingClientHandler.availableBillingClient()
+        }
+
+        // Listener methods forward to the scene callbacks one to one, so the presenter never holds
+        // `listener` directly.
+        val accountSettingsPresenter =
+            AccountSettingsPresenter(
+                LocalUserInfoRepository(
+                    UserRepository(userId, database.userQueries()),
+                    SubscriptionStatusProvider(
+                        userId,
+                        session.users(),
+                        database.userQueries(),
+                        SubscriptionStatusSource(
+                            SubscriptionStatusProvider2(
+                                WebSubscriptionStatusRetriever(
+                                    serverUrl = session.purchases().status(),
+                                ),
+                                SubscriptionStatusRetriever(
+                                    userPageResource = userPageScene,
+                                ),
+                                PurchaseVerifier2(
+                                    purchaseVerifier = PurchaseVerifier(
+                                        verificationService = session.purchases().verification(),
+                                    ),
+                                    acknowledgePurchaseService = AndroidAcknowledgePurchaseService(
+                                        billingClient = billingClientHandler,
+                                    ),
+                                ),
+                            ),
+                        ),
+                    ),
+                ),
+                ProfileLoader(database.profileQueries()),
+                object : AccountSettingsPresenter.Listener {
+                    override fun onOpenHelp() = listener.onOpenHelp()
+                    override fun onLogOut() = listener.onLogOut()
+                    override fun onForgetDevice(deviceId: ErgometerConnection) = listener.onForgetDevice(deviceId)
+                    override fun onDeleteAccount() = listener.onDeleteAccount()
+                    override fun onChangePassword() = listener.onChangePassword()
+                    override fun onOpenPrivacyPolicy() = listener.onOpenPrivacyPolicy()
+                    override fun onOpenTerms() = listener.onOpenTerms()
+                    override fun onManageSubscription() = listener.onManageSubscription()
+                    override fun onOpenIntegrations() = listener.onOpenIntegrations()
+                    override fun onContactSupport() = listener.onContactSupport()
+                    override fun onUpgradeToPremium() = listener.onUpgradeToPremium()
+                    override fun onOpenUnits() = listener.onOpenUnits()
+                    override fun onOpenNotificationSettings() = listener.onOpenNotificationSettings()
+                    override fun onEditProfile(userInfo: ProfileData) = listener.onEditProfile(userInfo)
+                    override fun onOpenConnectedDevices() = listener.onOpenConnectedDevices()
+                    override fun onRestorePurchases() = listener.onRestorePurchases()
+                    override fun onChangeEmail(emailAddress: EmailAddress) = listener.onChangeEmail(emailAddress)
+                },
+            )
+
+        val landingSceneFeatures =
+            LandingSceneFeatures(
+                databaseWrapper,
+                createWorkoutFilters(workoutSummaryStore),
+                object : SelectedPeriodCallbacks {
+                    // This is read once, when the object is created. By contrast,
+                    // selectedWorkoutFilter below calls the repository on every access.
+                    override val selectedPeriod = userSettingsRepository.selectedPeriodFlow()
+
+                    override fun setSelectedPeriod(selectedPeriod: Period) =
+                        userSettingsRepository.selectPeriod(selectedPeriod)
+                },
+                object : WorkoutFilterCallbacks {
+                    override val selectedWorkoutFilter: Observable2<WorkoutTrigger>
+                        get() = sceneDataSource.getSelectedWorkoutFilter()
+
+                    override fun setWorkoutFilter(workoutFilter: WorkoutTrigger) {
+                        sceneDataSource.setWorkoutFilter(workoutFilter)
+                    }
+                },
+                object : LandingSceneFeatures.Listener {
+                    override fun onUpgradeToPremium() = listener.onUpgradeToPremium()
+                    override fun onStartWorkout() = listener.onStartWorkout()
+                    override fun onConnectErgometer() = listener.onConnectErgometer()
+                    override fun onOpenWorkoutSummary(workoutSummary: WorkoutSummary2) =
+                        listener.onOpenWorkoutSummary(workoutSummary)
+                },
+            )
+
+        val trainingProgramsPresenter =
+            TrainingProgramsPresenter(
+                TrainingProgramsViewModelProvider(
+                    object : TrainingProgramEnrollmentsProvider {
+                        // Both this provider and the ScheduleProvider one refresh the same
+                        // enrollment store, so a refresh from either is seen by every
+                        // enrollments() collector.
+                        override suspend fun refresh() {
+                            trainingProgramEnrollmentStore.refresh()
+                        }
+
+                        override fun enrollments() = trainingProgramEnrollmentStore.getEnrollmentsFlow()
+                    },
+                    session.trainingPrograms().programs(),
+                    session.trainingPrograms().enrollments(),
+                    scope,
+                ),
+                object : TrainingProgramsPresenter.Listener {
+                    override fun onOpenCoach(coach: CoachProfile) = listener.onOpenCoach(coach)
+                    override fun onOpenCompletedProgram(enrollment: CompletedProgram) =
+                        listener.onOpenCompletedProgram(enrollment)
+                    override fun onOpenTrainingProgram(trainingProgram: TrainingProgram2) =
+                        listener.onOpenTrainingProgram(trainingProgram)
+                },
+            )
+
+        val uiEvents =
+            UiEvents(
+                object : UiEvents.Listener {
+                    override fun onUpgradeToPremium() = listener.onUpgradeToPremium()
+                },
+            )
+
+        val scheduleProvider =
+            ScheduleProvider(
+                object : ScheduledEnrollmentsProvider {
+                    override suspend fun refresh() {
+                        trainingProgramEnrollmentStore.refresh()
+                    }
+
+                    override fun enrollments() = trainingProgramEnrollmentStore.getEnrollmentsFlow()
+                },
+                webServiceFactory.sessionFor(userId).trainingPrograms().schedule(),
+            )
+
+        // Runs once per create() call, so reminders are scheduled again each time the landing
+        // scene is rebuilt.
+        scope.launch {
+            val reminderScheduler =
+                TrainingReminderScheduler(
+                    scheduleProvider,
+                    notificationScheduler,
+                    ReminderSettings.forUser(userId, context),
+                    context,
+                )
+            reminderScheduler.scheduleReminders()
+        }
+
+        val nextElementProvider2 = NextElementProvider2(scheduleProvider)
+        // Both wrappers read the same workoutSummaryStore, so the latest summary and the view
+        // model draw from one source.
+        val nextElementProvider =
+            NextElementProvider(
+                LatestWorkoutSummaryProvider(WorkoutSummarySource2(workoutSummaryStore)),
+                WorkoutSummaryViewModel(WorkoutSummarySource2(workoutSummaryStore)),
+            )
+
+        return LandingScene(
+            CoroutinesScene.create(
+                nextElementProvider,
+                ErgometerConnectionProvider(ergometerConnectionManager),
+                ViewPresenter(
+                    NotificationStateBuilder(
+                        context,
+                        ListenerRegistry3.from(context),
+                        OnboardingTaskSource.EMPTY,
+                        SupportMessageSource.Remote(webServiceFactory.sessionFor(userId).users()),
+                        PremiumPromoProvider.Store(userId, database.premiumQueries()),
+                        PremiumPurchaseHandler.Store(userId, database.premiumQueries()),
+                    ).buildNotificationState(),
+                ),
+                LatestWorkoutRepository(database.manualWorkoutQueries(), database.workoutSummaryQueries(), userId),
+                PairLinker(userId, database.pairingQueries()),
+                nextElementProvider2,
+                object : Refreshable {
+                    // nextElementProvider refreshes synchronously. The suspending refresh of
+                    // nextElementProvider2 is launched in the scene scope, so this returns before
+                    // it finishes.
+                    override fun refresh() {
+                        nextElementProvider.refresh()
+                        scope.launch {
+                            nextElementProvider2.refresh()
+                        }
+                    }
+                },
+                object : CoroutinesScene.Listener {
+                    override fun onStartWorkout() = listener.onStartWorkout()
+
+                    override fun onConnectErgometer() = listener.onConnectErgometer()
+
+                    override fun onStartTrainingProgramElement(
+                        trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
+                        trainingProgramElementTitle: String,
+                        trainingProgramElement: TrainingProgramElement3,
+                        coach: CoachProfile?,
+                    ) = listener.onStartTrainingProgramElement(
+                        trainingProgramEnrollmentId,
+                        trainingProgramElementTitle,
+                        trainingProgramElement,
+                        coach,
+                    )
+
+                    override fun onOpenWorkout(workoutId: WorkoutEvent) = listener.onOpenWorkout(workoutId)
+                    override fun onNotificationSelected(notification: AbstractWorkoutData) =
+                        listener.onNotificationSelected(notification)
+                },
+                null,
+            ),
+            landingSceneFeatures,
+            null,
+            accountSettingsPresenter,
+            trainingProgramsPresenter,
+            uiEvents,
+            DefaultFeatureFlags,
+            scope,
+            delegateConfig,
+        )
+    }
+
+    /**
+     * Uses getters rather than stored values, so every read goes back to the shared period and
+     * filter repositories.
+     */
+    private fun createWorkoutFilters(workoutSummaryStore: WorkoutSummaryStore) =
+        ScopedResource(
+            QueriesHolderStore(workoutSummaryStore),
+            object : SelectedPeriodSource {
+                override val selectedPeriod
+                    get() = userSettingsRepository.selectedPeriodFlow()
+            },
+            object : WorkoutFilterSource {
+                override val selectedWorkoutFilter
+                    get() = sceneDataSource.getSelectedWorkoutFilter()
+            },
+        )
+
+    /**
+     * Combines web summaries with the locally stored training summaries and manual workouts for
+     * this user.
+     */
+    private fun createProgramDataSource(workoutRetriever: WebWorkoutRetriever): WorkoutSummaryStore {
+        return WorkoutSummaryStore(
+            WorkoutSummarySource(workoutRetriever),
+            TrainingSummaryRepository(
+                userId,
+                database.workoutSummaryQueries(),
+            ),
+            ManualWorkoutSummaries(
+                userId,
+                database.manualWorkoutQueries(),
+            ),
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class LoggedOutSubscriptionAvailableScene(
+    private val loggedOutAvailableProductProvider: LoggedOutAvailableProductProvider,
+    private val listener: SubscriptionAvailableListener
+) : CoroutinesScene<LoggedOutSubscriptionView>(), SceneViewProvider {
+
+    /**
+     * Each collection goes into stopJobs alongside the others started here; all of them run in
+     * scope.
+     */
+    override fun onStart() {
+        super.onStart()
+        stopJobs.add(
+            combineWithLatestView(loggedOutAvailableProductProvider.availableProducts())
+                .onEach { productWithView ->
+                    val product = productWithView.first
+                    val currentView = productWithView.second
+                    // The view is null while detached, and the product is dropped then rather than
+                    // shown later.
+                    if (currentView != null) {
+                        currentView.showProduct(product)
+                    }
+                }.launchIn(scope)
+        )
+        // Clicks are forwarded as they arrive; navigation is left to the listener.
+        stopJobs.add(
+            viewFlow.whenAvailable(UpClicksSelector)
+                .onEach { listener.onUpClicked() }
+                .launchIn(scope)
+        )
+        stopJobs.add(
+            viewFlow.whenAvailable(SubscribeClicksSelector)
+                .onEach { listener.onSubscribeClicked() }
+                .launchIn(scope)
+        )
+    }
+
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
+        return LoggedOutSubscriptionPresenter(parent.inflateView(R.layout.subscription_logged_out))
+    }
+
+    private object UpClicksSelector : (LoggedOutSubscriptionView) -> Flow<Unit> {
+        override operator fun invoke(it: LoggedOutSubscriptionView): Flow<Unit> {
+            return it.upClicks
+        }
+    }
+
+    private object SubscribeClicksSelector : (LoggedOutSubscriptionView) -> Flow<Unit> {
+        override operator fun invoke(it: LoggedOutSubscriptionView): Flow<Unit> {
+            return it.subscribeClicks
+        }
+    }
+
+    interface SubscriptionAvailableListener {
+        fun onUpClicked()
+        fun onSubscribeClicked()
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public interface Logger3 {
+
+    void debug(String tag, Object message);
+    void error(String tag, Throwable throwable, Object message);
+    void fatal(String tag, Throwable throwable, Object message);
+    void info(String tag, Object message);
+    void trace(String tag, Object message);
+    void verbose(String tag, Object message);
+    void warn(String tag, Object message);
+
+    final class LoggerHelpers {
+        public static void logError(Logger3 logger, String tag, Object message) {
+            Intrinsics.checkParameterIsNotNull(tag, "tag");
+            logger.error(tag, null, message);
+        }
+
+        public static void logFatal(Logger3 logger, String tag, Object message) {
+            Intrinsics.checkParameterIsNotNull(tag, "tag");
+            logger.fatal(tag, null, message);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LongCursorMapper extends Lambda<Long> implements Function1<SqlCursor, Long> {
+    public static final LongCursorMapper INSTANCE = new LongCursorMapper();
+
+    public LongCursorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Long invoke(SqlCursor cursor) {
+        Intrinsics.g(cursor, "cursor");
+        // Column 0 must not be null. Intrinsics.e checks it before the value is returned.
+        Long value = cursor.getLong(0);
+        Intrinsics.e(value);
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LongHolder {
+
+  // The value is not kept.
+  public LongHolder(long value) {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.ZonedDateTime;
+
+import pelsanor.connect.Intensity;
+
+/**
+ * Function reference to ManualWorkoutUploader.manualWorkoutData, used as the row mapper. The
+ * descriptor string must match that method's signature.
+ */
+public final class ManualWorkoutDataRef extends FunctionReference implements Function7<ZonedDateTime, Duration, Distance, Integer, WorkoutNote, Intensity, Weight, ManualWorkoutDataUploader.ManualWorkoutData> {
+  public ManualWorkoutDataRef(Object receiver) {
+    super(7, receiver, ManualWorkoutUploader.class, "manualWorkoutData", "manualWorkoutData(Ljava/time/ZonedDateTime;Ljava/time/Duration;Lwaterrower/connect/Distance;Ljava/lang/Integer;Lwaterrower/connect/WorkoutNote;Lwaterrower/connect/Intensity;Lwaterrower/connect/Weight;)Lwaterrower/connect/history/upload/ManualWorkoutDataUploader$ManualWorkoutData;", 0);
+  }
+
+  @Override
+  public final ManualWorkoutDataUploader.ManualWorkoutData invoke(ZonedDateTime p0, Duration p1, Distance p2, Integer p3, WorkoutNote p4, Intensity p5, Weight p6) {
+    // Only time, duration and distance must be non-null. The number, note, intensity and weight
+    // may be null.
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    Intrinsics.checkNotNullParameter(p1, "p1");
+    Intrinsics.checkNotNullParameter(p2, "p2");
+
+    ManualWorkoutDataUploader.ManualWorkoutData manualWorkoutData = ManualWorkoutUploader.createManualWorkoutData((ManualWorkoutUploader) this.receiver, p0, p1, p2, p3, p4, p5, p6);
+
+    return manualWorkoutData;
+  }
+}

@@ -1,0 +1,149 @@
+package unnamed
+
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import pelsanor.connect.Difficulty
+import pelsanor.connect.web.history.UploadWorkoutService
+
+class ManualWorkoutDataUploader(
+    private val uploadWorkoutService: UploadWorkoutService,
+    private val idempotencyKeyProvider: IdempotencyKeyProvider,
+) {
+
+    data class ManualWorkoutData(
+        val dateTime: ZonedDateTime,
+        val traveledDistance: Distance,
+        val workoutDuration: Duration,
+        val strokeCount: Int?,
+        val note: Note?,
+        val intensity: Difficulty?,
+        val userWeight: BodyWeight?
+    )
+
+    interface WorkoutUploadListener {
+        suspend fun onEntryCreated(entryId: RemoteEntryId)
+        suspend fun onUploadFinished()
+    }
+
+    suspend fun upload(
+        workout: ManualWorkoutData,
+        listener: WorkoutUploadListener
+    ): LoadState<RemoteEntryId> {
+        val created = createRemoteEntryFor(workout)
+        if (created is LoadState.Success) {
+            // Reported before the data upload, so the listener gets the entry id even when a later
+            // step fails.
+            listener.onEntryCreated(created.data)
+        }
+        return when (created) {
+            is LoadState.Failure -> created
+            is LoadState.Success -> {
+                val uploaded = uploadDataFor(created.data, workout)
+                if (uploaded is LoadState.Success) {
+                    // Called only when chunk, metadata and weight all succeeded.
+                    listener.onUploadFinished()
+                }
+                // On success the created entry is returned, otherwise the upload failure
+                when (uploaded) {
+                    is LoadState.Success -> created
+                    is LoadState.Failure -> uploaded
+                }
+            }
+        }
+    }
+
+    /**
+     * Steps run in order (chunk, then metadata, then weight), and each runs only after the one
+     * before succeeded.
+     */
+    private suspend fun uploadDataFor(entryId: RemoteEntryId, workout: ManualWorkoutData): LoadState<Unit> {
+        return postManualWorkoutChunk(entryId, workout)
+            .flatMap { addMetaData(entryId, workout) }
+            .also {
+                when (it) {
+                    is LoadState.Success -> {
+                        // Ignore
+                    }
+                    is LoadState.Failure -> {
+                        // Inside the inline also, this returns from uploadDataFor itself, so a
+                        // failed chunk or metadata upload is returned as-is and the weight is
+                        // never sent.
+                        return it
+                    }
+                }
+            }
+            .flatMap {
+                addWeight(entryId, workout.userWeight, workout.dateTime)
+            }
+    }
+
+    private suspend fun createRemoteEntryFor(workout: ManualWorkoutData): LoadState<RemoteEntryId> {
+        // No entry exists yet, so the key comes from the workout's dateTime rather than an entry
+        // id.
+        val key = idempotencyKeyProvider.createKey(workout.dateTime)
+        val result = uploadWorkoutService.createWorkoutEntry(
+            idempotencyKey = key,
+            request = UploadWorkoutService.CreateEntryRequest(
+                1,
+                wattTarget = null,
+                distanceTarget = null,
+                timeTarget = null
+            )
+        )
+        return when (result) {
+            is LoadState.Failure -> result
+            is LoadState.Success -> LoadState.Success(RemoteEntryId(result.data.id))
+        }
+    }
+
+    private suspend fun postManualWorkoutChunk(entryId: RemoteEntryId, workout: ManualWorkoutData): LoadState<Unit> {
+        AppLogger.info("WebManualWorkoutUploader", "Uploading chunk for $entryId $workout")
+        // A manual workout is sent as a single chunk, always at index 0.
+        val key = idempotencyKeyProvider.chunkKey(entryId, chunkIndex = 0)
+        val result = uploadWorkoutService.postManualWorkoutChunk(key, entryId.id)
+        AppLogger.info("WebManualWorkoutUploader", "Chunk upload result $entryId: $result")
+        return result
+    }
+
+    private suspend fun addMetaData(entryId: RemoteEntryId, workout: ManualWorkoutData): LoadState<Unit> {
+        AppLogger.info("WebManualWorkoutUploader", "Uploading metadata for $entryId $workout")
+        val key = idempotencyKeyProvider.metaDataKey(entryId)
+        // workTime is in seconds with millisecond precision, e.g. 95250 ms becomes 95.25.
+        val result = uploadManualWorkout(
+            uploadService = uploadWorkoutService,
+            idempotencyKey = key,
+            entryId = entryId.id,
+            entryDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(workout.dateTime),
+            workTime = workout.workoutDuration.toMillis() / 1000.0,
+            workDistance = workout.traveledDistance.meters,
+            strokeCount = workout.strokeCount,
+            note = workout.note?.text,
+            difficulty = workout.intensity
+        )
+        AppLogger.info("WebManualWorkoutUploader", "Metadata upload result $entryId: $result")
+        return result
+    }
+
+    private suspend fun addWeight(entryId: RemoteEntryId, bodyWeight: BodyWeight?, time: ZonedDateTime): LoadState<Unit> {
+        // Without a weight, nothing is sent and the step counts as a success.
+        return if (bodyWeight == null) {
+            LoadState.success(Unit)
+        } else {
+            // Drops fractional seconds so the formatted date has none, e.g. 10:15:30.25+01:00 is
+            // sent as 10:15:30+01:00.
+            val correctedTime = time.minusNanos(time.nano.toLong())
+            AppLogger.info("WebManualWorkoutUploader", "Uploading weight for $entryId")
+            val result = uploadWorkoutService
+                .updateUserWeight(
+                    request = UploadWorkoutService.UploadUserWeightRequest(
+                        weight = bodyWeight.grams,
+                        entryDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(correctedTime)
+                    ),
+                    entryId = entryId.id
+                )
+            AppLogger.info("WebManualWorkoutUploader", "Weight upload result $entryId: $result")
+            result
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import java.time.Duration
+import java.time.ZonedDateTime
+
+class ManualWorkoutSummaries(
+    private val database: UserId?,
+    private val workoutSummariesQueries: Database2<ManualWorkoutsQueries>,
+    private val scheduler: Scheduler4 = Schedulers.io()
+) : ManualWorkoutSummariesProvider {
+    /**
+     * Lazy, so every caller shares one query stream instead of opening a query per call.
+     */
+    private val summariesFlow: Observable2<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> by lazy {
+        workoutSummariesQueries
+            .defer(scheduler) {
+                query(database, ::toManualWorkoutSummary)
+                    .observeQuery(scheduler)
+                    .mapToList()
+            }
+    }
+
+    override fun observeManualWorkouts(): Observable2<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> = summariesFlow
+
+    private fun toManualWorkoutSummary(
+        manualWorkoutId: ManualWorkoutId,
+        time: ZonedDateTime,
+        elapsedTimeMillis: Duration?,
+        totalDistance: Distance?,
+        remoteWorkoutId: RemoteWorkoutId?
+    ): ManualWorkoutSummariesProvider.ManualWorkoutSummary {
+        // Missing values become zero, so every summary always has a distance and a duration, e.g.
+        // an empty distance column reads as 0 meters.
+        val distance = when {
+            totalDistance == null -> 0.meters
+            else -> totalDistance
+        }
+        val duration = when {
+            elapsedTimeMillis == null -> 0.seconds
+            else -> elapsedTimeMillis
+        }
+        val workoutId = remoteWorkoutId
+        return ManualWorkoutSummariesProvider.ManualWorkoutSummary(manualWorkoutId, workoutId, time, distance, duration)
+    }
+}

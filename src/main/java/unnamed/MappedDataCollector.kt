@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MappedDataCollector(
+    private val collector: FlowCollector<Option<HeartRate>>,
+) : FlowCollector<HeartRate> {
+
+    /**
+     * Wraps every heart rate in some() before passing it on.
+     */
+    override suspend fun emit(value: HeartRate) {
+        collector.emit(some(value))
+    }
+}

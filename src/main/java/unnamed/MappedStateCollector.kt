@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps every value in some() before passing it on.
+ */
+internal class MappedStateCollector<T>(
+    private val collector: FlowCollector<Option<T>>,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        collector.emit(some(value))
+    }
+}

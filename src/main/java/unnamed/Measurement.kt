@@ -1,0 +1,12 @@
+package unnamed
+
+sealed class Measurement {
+    abstract fun convert(value: Double): Measurement
+
+    companion object {
+        fun default(): Measurement {
+            // Unless the caller chooses otherwise, the default is the time scale's DEFAULT value.
+            return UnitTimeScale.DEFAULT
+        }
+    }
+}

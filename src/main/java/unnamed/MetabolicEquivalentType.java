@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class MetabolicEquivalentType implements CharacteristicSpec {
+    public static final MetabolicEquivalentType INSTANCE = new MetabolicEquivalentType();
+    public static final String DISPLAY_NAME = "Metabolic Equivalent";
+    public static final DataType dataType = DataType.UInt8;
+    public static final BitMask validator = new BitMask(10, 1);
+
+    @Override
+    public String getDisplayName() {
+        return DISPLAY_NAME;
+    }
+
+    @Override
+    public DataType getDataType() {
+        return dataType;
+    }
+
+    @Override
+    public boolean isValid(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return validator.matchesBits(bytes);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * View contract for a running metronome session: its containers, pause clicks and stop-confirm
+ * clicks.
+ */
+public interface MetronomeSessionView extends PageModel {
+
+	SummaryScene getMetronomeContainer();
+
+	List<DataContainer> getDataContainers();
+
+	Observable<Unit> getPauseClicks();
+
+	Observable<Unit> getConfirmStopClicks();
+
+	void setSessionAction(SessionAction action);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class NameEntryScene extends BasePresenter<RegisterNameView> implements SceneViewFactory2 {
+    public final String firstName;
+    public final String lastName;
+    public final Listener listener;
+
+    public interface Listener {
+        void onContinue(String firstName, String lastName);
+
+        void onUp();
+    }
+
+    public NameEntryScene(String str, String str2, Listener listener) {
+        super(null);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.firstName = str;
+        this.lastName = str2;
+        this.listener = listener;
+    }
+
+    @Override
+    public ViewHolder2 createView(Scene2<?> scene, ViewGroup viewGroup) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, scene, viewGroup);
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        CompositeDisposable continueDisposables = getDisposables();
+        Disposable continueDisposable = whenAvailable(getView(), ContinueClicksGetter.continueClicks).subscribe(fullName -> handleContinueClick(this, fullName));
+        Intrinsics.checkNotNullExpressionValue(continueDisposable, "view.whenAvailable { it.…e.lastName)\n            }");
+        DisposableExtensions.plusAssign(continueDisposables, continueDisposable);
+        CompositeDisposable upDisposables = getDisposables();
+        Disposable upDisposable = whenAvailable(getView(), UpClicksGetter.upClicks).subscribe(voidResult -> handleUpClick(this, voidResult));
+        Intrinsics.checkNotNullExpressionValue(upDisposable, "view.whenAvailable { it.… listener.onUpClicked() }");
+        DisposableExtensions.plusAssign(upDisposables, upDisposable);
+    }
+
+    @Override
+    public ViewHolder2 createViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new RegisterNameViewHolder((ViewGroup) ViewInflaterKt.inflate(viewGroup, Layouts.registerName, false, 2, null));
+    }
+
+    @Override
+    public boolean canHandle(Scene2<?> scene) {
+        return SceneViewFactory2.SceneHelpers.matches(this, scene);
+    }
+
+    @Override
+    public void bindView(RegisterNameView view) {
+        Intrinsics.checkNotNullParameter(view, "");
+        super.bindView(view);
+        String firstName = this.firstName;
+        if (firstName != null) {
+            String lastName = this.lastName;
+            if (lastName != null) {
+                view.setName(firstName, lastName);
+            }
+        }
+    }
+
+    public static final void handleContinueClick(NameEntryScene nameEntryScene, FullName fullName) {
+        Intrinsics.checkNotNullParameter(nameEntryScene, "");
+        nameEntryScene.listener.onContinue(fullName.getFirstName(), fullName.getLastName());
+    }
+
+    public static final void handleUpClick(NameEntryScene nameEntryScene, VoidResult voidResult) {
+        Intrinsics.checkNotNullParameter(nameEntryScene, "");
+        nameEntryScene.listener.onUp();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NavigatorProvider {
+    DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, NavigationParams navigationParams);
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class NotificationDismissStore(
+        private val context: Context,
+        private val scheduler: Scheduler = Schedulers.io()
+) : ListenerRegistry {
+    private val preferences: SharedPreferences by lazy {
+        context.getSharedPreferences("${context.packageName}.notifications", Context.MODE_PRIVATE)
+    }
+
+    override fun dismiss(notification: FeatureNotification) {
+        // The write runs on the scheduler (io by default), so isDismissed called right after
+        // dismiss may still return false.
+        scheduler.scheduleDirect {
+            preferences
+                    .edit()
+                    .putBoolean("is_feature_notification_${notification.getTimestamp().toEpochSecond()}_dismissed", true)
+                    .apply()
+        }
+    }
+
+    override fun isDismissed(notification: FeatureNotification): Boolean {
+        return preferences
+                .getBoolean("is_feature_notification_${notification.getTimestamp().toEpochSecond()}_dismissed", false)
+    }
+}

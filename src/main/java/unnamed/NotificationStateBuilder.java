@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import j$.time.Instant;
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+
+public final class NotificationStateBuilder {
+	public final Context context;
+	public final ListenerRegistry3 dismissalsProvider;
+	public final DismissibleNotificationOption.Factory debugFeatureNotificationProvider;
+	public final StravaFeatureNotificationProvider.Factory stravaFeatureNotificationProvider;
+	public final PremiumPromoProvider.Factory premiumPromoNotificationProvider;
+	public final RowTutorialNotificationProvider.Factory rowTutorialNotificationProvider;
+
+	public NotificationStateBuilder(
+			Context context,
+			ListenerRegistry3 dismissalsProvider,
+			DismissibleNotificationOption.Factory debugFeatureNotificationProvider,
+			StravaFeatureNotificationProvider.Factory stravaFeatureNotificationProvider,
+			PremiumPromoProvider.Factory premiumPromoNotificationProvider,
+			RowTutorialNotificationProvider.Factory rowTutorialNotificationProvider
+	) {
+		yz2.g(context, "context");
+		yz2.g(dismissalsProvider, "dismissalsProvider");
+		yz2.g(debugFeatureNotificationProvider, "debugFeatureNotificationProvider");
+		yz2.g(stravaFeatureNotificationProvider, "stravaFeatureNotificationProvider");
+		yz2.g(premiumPromoNotificationProvider, "premiumPromoNotificationProvider");
+		yz2.g(rowTutorialNotificationProvider, "rowTutorialNotificationProvider");
+
+		this.context = context;
+		this.dismissalsProvider = dismissalsProvider;
+		this.debugFeatureNotificationProvider = debugFeatureNotificationProvider;
+		this.stravaFeatureNotificationProvider = stravaFeatureNotificationProvider;
+		this.premiumPromoNotificationProvider = premiumPromoNotificationProvider;
+		this.rowTutorialNotificationProvider = rowTutorialNotificationProvider;
+	}
+
+	public final FeatureNotificationManager buildNotificationState() throws PackageManager.NameNotFoundException {
+		long firstInstallTime = context.getPackageManager()
+				.getPackageInfo(context.getPackageName(), 0)
+				.firstInstallTime;
+
+		// The install instant is read as UTC wall-clock time, then placed in the device's zone
+		ZonedDateTime firstInstallDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(firstInstallTime), ZoneId.of("UTC"))
+				.atZone(ZoneId.systemDefault());
+
+		ListenerRegistry3 dismissalsProvider = this.dismissalsProvider;
+		yz2.f(firstInstallDateTime, "firstInstallDateTime");
+
+		FeatureNotification[] notifications = {
+				debugFeatureNotificationProvider.create(this.dismissalsProvider),
+				stravaFeatureNotificationProvider.create(this.dismissalsProvider),
+				premiumPromoNotificationProvider.create(this.dismissalsProvider),
+				rowTutorialNotificationProvider.create(this.dismissalsProvider)
+		};
+
+		return new FeatureNotificationManager(dismissalsProvider, firstInstallDateTime, CollectionsKt2.listOf(notifications));
+	}
+}

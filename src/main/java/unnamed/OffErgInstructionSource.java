@@ -1,0 +1,124 @@
+package unnamed;
+
+import j$.time.Duration;
+
+/**
+ * Turns session-manager callbacks into a stream of off-erg progress. It emits empty until both a
+ * part and a lap distance are known.
+ */
+public final class OffErgInstructionSource implements SessionStateSource {
+    public final SessionManager sessionManager;
+    public final OffErgInstructionProvider offErgInstructionProvider;
+    public final Observable<Option<OffErgDisplay.Progress>> instructionStream;
+
+    public OffErgInstructionSource(SessionManager sessionManager, OffErgInstructionProvider offErgInstructionProvider) {
+        Checks.checkParameter(sessionManager, "sessionManager");
+        Checks.checkParameter(offErgInstructionProvider, "offErgInstructionProvider");
+        this.sessionManager = sessionManager;
+        this.offErgInstructionProvider = offErgInstructionProvider;
+        OffErgInstructionSource self = this;
+        // Each subscriber registers its own listener, and the two refs are created per
+        // subscription, so subscribers share no state.
+        Observable stream = Observable.create(emitter -> subscribeToSession(self, emitter));
+        Checks.checkExpression(stream, "create<Option<OffErgCont\u2026cellable.cancel() }\n    }");
+        this.instructionStream = stream;
+    }
+
+    @Override
+    public Observable<Option<OffErgDisplay.Progress>> getSessionState() {
+        return this.instructionStream;
+    }
+
+    /**
+     * Called after either value changes. It always emits, and the emission is empty while one of
+     * the two values is missing.
+     */
+    public static final void emitIfReady(ObjectRef<PartProgress> offErgRef, ObjectRef<Double> distanceRef, ObservableEmitter<Option<OffErgDisplay.Progress>> emitter, OffErgInstructionSource self) {
+        emitOffErgResult(offErgRef, distanceRef, emitter, self);
+    }
+
+    public static final void emitOffErgResult(ObjectRef<PartProgress> offErgRef, ObjectRef<Double> distanceRef, ObservableEmitter<Option<OffErgDisplay.Progress>> emitter, OffErgInstructionSource self) {
+        PartProgress offErg = offErgRef.element;
+        Double distance = (Double) distanceRef.element;
+        Option result;
+        Duration duration;
+        // Both values must be set. A segment that is not a PartProgress, or a null lap event,
+        // clears its value and produces an empty emission.
+        if (offErg != null && distance != null) {
+            double totalDistance = distance;
+            double pace = offErg.getPace().getValue();
+            // Remaining time is target minus elapsed. For example, a 20 min target with 7 min 30 s
+            // elapsed gives 12 min 30 s. The result turns negative once elapsed passes the target.
+            duration = DurationConversions.toJavaDuration(offErg.getTargetDuration()).minus(DurationConversions.toJavaDuration(offErg.getElapsedTime()));
+            Checks.checkExpression(duration, "offErg.targetDuration.co\u2026Erg.elapsedTime.convert()");
+            String message = self.offErgInstructionProvider.getText(offErg.getInstruction());
+            result = Options.of(new OffErgDisplay.Progress(totalDistance, pace, duration, message));
+        } else {
+            result = Option.Companion.empty();
+        }
+
+        // Emits even when the result equals the previous one; nothing is deduplicated here.
+        emitter.onNext(result);
+    }
+
+    public static final void cancelSubscription(Disposable cancellable) {
+        Checks.checkParameter(cancellable, "$cancellable");
+        cancellable.cancel();
+    }
+
+
+    public static final void subscribeToSession(OffErgInstructionSource self, ObservableEmitter emitter) {
+        Checks.checkParameter(self, "this$0");
+        Checks.checkParameter(emitter, "emitter");
+        ObjectRef offErgRef = new ObjectRef<>();
+        ObjectRef distanceRef = new ObjectRef<>();
+        Disposable cancellable = self.sessionManager.addListener(new SessionManager.SessionListener() {
+            @Override
+            public void onSegmentStart(IntervalProgress interval) {
+                // Any other interval type resets the part, so an earlier part's instruction stops
+                // showing.
+                offErgRef.element = interval instanceof PartProgress ? (PartProgress) interval : null;
+                emitIfReady(offErgRef, distanceRef, emitter, self);
+            }
+
+            @Override
+            public void onSegmentEnd(LapEvent lapEvent) {
+                distanceRef.element = lapEvent == null ? null : Double.valueOf(lapEvent.getDistance());
+                emitIfReady(offErgRef, distanceRef, emitter, self);
+            }
+
+            // The remaining callbacks keep the interface defaults and emit nothing.
+            @Override
+            public void onCountChanged(int count) {
+                SessionManager.SessionListener.DefaultImpls.onCountChanged(this, count);
+            }
+
+            @Override
+            public void onResult(SessionState result) {
+                SessionManager.SessionListener.DefaultImpls.onResult(this, result);
+            }
+
+            @Override
+            public void onPrimaryMetricChanged(double value) {
+                SessionManager.SessionListener.DefaultImpls.onPrimaryMetricChanged(this, value);
+            }
+
+            @Override
+            public void onSecondaryMetricChanged(double value) {
+                SessionManager.SessionListener.DefaultImpls.onSecondaryMetricChanged(this, value);
+            }
+
+            @Override
+            public void onSessionEvent(SessionEvent event) {
+                SessionManager.SessionListener.DefaultImpls.onSessionEvent(this, event);
+            }
+
+            @Override
+            public void onIntervalUpdate(IntervalUpdate update) {
+                SessionManager.SessionListener.DefaultImpls.onIntervalUpdate(this, update);
+            }
+        });
+        // Disposing the subscription cancels the listener registration with the session manager.
+        emitter.setCancellable(() -> cancelSubscription(cancellable));
+    }
+}

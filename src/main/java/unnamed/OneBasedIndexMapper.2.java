@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class OneBasedIndexMapper extends Lambda implements Function1 {
+
+    public static final OneBasedIndexMapper INSTANCE = new OneBasedIndexMapper();
+
+    public OneBasedIndexMapper() {
+        super(1);
+    }
+
+    /**
+     * Returns the next value, so a sequence seeded with 1 yields 1, 2, 3, and so on.
+     */
+    public final Integer invoke(int index) {
+        return index + 1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+}

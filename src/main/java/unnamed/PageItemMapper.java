@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PageItemMapper extends ArityLambda implements UnaryFunction {
+    public final int multiplier;
+
+    public PageItemMapper(final int multiplier) {
+        this.multiplier = multiplier;
+        super(1);
+    }
+
+    public final DetailGraph.TickMark createItem(final int n) {
+        return new DetailGraph.TickMark(OptionalToStringFormatter.INSTANCE.format(new Power2(this.multiplier * n)), n * 0.1, n % 2 != 0);
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        return createItem(((Number) o).intValue());
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class PasswordRequestProvider
+implements EditPasswordRouterFactory {
+    /**
+     * The constructor does not check this for null. It is read only when a request is created.
+     */
+    public final UserId userSession;
+    public final AppServices webServiceFactory;
+
+    public PasswordRequestProvider(UserId userId, AppServices appServices) {
+        Intrinsics.g(appServices, "webServiceFactory");
+        this.userSession = userId;
+        this.webServiceFactory = appServices;
+    }
+
+    /**
+     * Static accessors that let the anonymous request factory below read this provider's fields.
+     */
+    public static final UserId access$getUserSession$p(PasswordRequestProvider passwordRequestProvider) {
+        return passwordRequestProvider.userSession;
+    }
+
+    public static final AppServices access$getWebServiceFactory$p(PasswordRequestProvider passwordRequestProvider) {
+        return passwordRequestProvider.webServiceFactory;
+    }
+
+    @Override
+    public EditPasswordRouter createSyncRequest(EditPasswordRouter.EditPasswordListener editPasswordListener) {
+        Intrinsics.g(editPasswordListener, "listener");
+        // The router gets a factory that builds a new request for each password change, sharing
+        // the given listener.
+        return new EditPasswordRouter(new EditPasswordRequestFactory<VoidResult, HttpError>(){
+
+            @Override
+            public ExecutingRequestScene<VoidResult, HttpError> createRequest(Passwords passwords, ExecutingRequestScene.ResultListener<VoidResult> resultListener) {
+                Intrinsics.g(passwords, "passwords");
+                Intrinsics.g(resultListener, "listener");
+                AppServices appServices = PasswordRequestProvider.access$getWebServiceFactory$p(PasswordRequestProvider.this);
+                UserId userId = PasswordRequestProvider.access$getUserSession$p(PasswordRequestProvider.this);
+                Intrinsics.e(userId);
+                // The account service is looked up from the user's session on every request, not
+                // once when the router is built.
+                HeartRateZonesSavingUserAccountService userAccountService = appServices.sessionFor(userId).getUserAccountService();
+                // 8 is the mask of the omitted default argument
+                return RequestFactory3.createRequestWithDefaults(new EditPasswordRequestExecutor(passwords, userAccountService), PasswordErrorMapper.INSTANCE, resultListener, false, 8, null);
+            }
+        }, editPasswordListener);
+    }
+
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+/**
+ * A scene which shows [ResetPasswordPresenter] and notifies [Listener] when the password reset process is finished
+ */
+internal class PasswordResetScene private constructor(
+    private val model: PasswordResetModel,
+    private val listener: Listener,
+    options: NavOptions?,
+) : BaseScene(options), SceneNavigator {
+    interface Listener {
+        fun onFinished()
+    }
+
+    private inner class ResetPasswordListener : ResetPasswordPresenter.ResetPasswordListener {
+        override fun onUpClicked() {
+            navigateBack()
+        }
+
+        override fun onResetPassword(
+            emailAddress: EmailAddress
+        ) {
+            // The email step is shown on top, so going up from it returns to the address form.
+            showScene(model.sendResetEmail(emailAddress, SendResetEmailListener()))
+        }
+    }
+
+    private inner class SendResetEmailListener : SendResetEmailPresenter.Listener {
+        override fun onUpClicked() {
+            navigateBack()
+        }
+
+        /**
+         * Closing the email step ends the whole reset flow through the outer listener.
+         */
+        override fun onClosed() {
+            listener.onFinished()
+        }
+
+        override fun onResult(resetPasswordResult: ResetPasswordResult) {
+            // The result replaces the email step rather than stacking on it, so back from the
+            // result skips the email step.
+            replaceScene(model.createResultScene(resetPasswordResult, ResetSuccessListener()))
+        }
+    }
+
+    private inner class ResetSuccessListener : ResetSuccessViewInterface.ResetSuccessListener {
+        override fun onUpClicked() {
+            navigateBack()
+        }
+
+        override fun onFinished() {
+            navigateBack()
+        }
+    }
+
+    override fun initialScenes(): List<Scene<*>> = listOf(model.createScene(ResetPasswordListener(), null))
+    override fun createScene(
+        sceneClass: KClass<out Scene<*>>,
+        optionSelectListener: OptionSelectListener?
+    ): Scene<*> {
+        // Only ResetPasswordPresenter can be rebuilt here; any other class throws
+        // IllegalStateException.
+        check(sceneClass == ResetPasswordPresenter::class) { "Unknown scene: $sceneClass" }
+        return model.createScene(ResetPasswordListener(), optionSelectListener)
+    }
+
+    companion object {
+        fun create(passwordResetter: PasswordResetter, listener: Listener, options: NavOptions?) = PasswordResetScene(
+            model = PasswordResetModel(passwordResetter),
+            listener = listener,
+            options = options,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Exposes the drive events of a DriveEventSource as the PeakValueSupplier stream.
+ */
+public final class PeakValueSupplierAdapter implements PeakValueSupplier {
+    public final DriveEventSource driveEventSource;
+
+    public PeakValueSupplierAdapter(DriveEventSource driveEventSource) {
+        this.driveEventSource = driveEventSource;
+    }
+
+    @Override
+    public Observable2<RawPosition> get() {
+        return this.driveEventSource.getDriveEvents();
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+
+class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
+    private val userId: UserId,
+    private val enrollment: CompletedProgram,
+    private val eagerTrainingProgramElementWorkoutIdProvider: ElementWorkoutIdProvider,
+    private val eagerTrainingProgramTotalsProvider: TrainingProgramTotalsProvider,
+    private val authenticatedWebServiceFactory: ServiceContainer,
+    private val trainingProgramEnrollmentStore: TrainingProgramEnrollmentStore,
+    private val context: Context,
+) : NavigatorFactory {
+    override fun create(listener: TrainingProgramEnrollmentViewModel.Listener): TrainingProgramEnrollmentViewModel {
+        // One scope per created view model, shared by the view model and the saver.
+        val scope = CoroutineScope(ab1.a())
+
+        // Preferences are opened for this user.
+        val enrollmentSettings = EnrollmentPreferences.create(userId, context)
+        // A single source is shared by the information and pager providers, so both observe and
+        // refresh the same store entry for this enrollment.
+        val dataProvider = object : TrainingEnrollmentSource {
+            override suspend fun refresh() {
+                trainingProgramEnrollmentStore.refreshEnrollment(enrollment.id)
+            }
+
+            override fun observe(): Flow<LoadState<TrainingProgramEnrollment>> =
+                trainingProgramEnrollmentStore.observeEnrollment(enrollment.id)
+        }
+
+        return TrainingProgramEnrollmentViewModel(
+            enrollment = enrollment,
+            dataProviderPair = EnrollmentSourcePair(
+                informationSource = TrainingProgramEnrollmentInformationProvider(
+                    dataProvider = dataProvider
+                ),
+                pagerSource = TrainingProgramEnrollmentViewModelsProvider(
+                    enrollmentId = enrollment.id,
+                    elementWorkoutIdProvider = eagerTrainingProgramElementWorkoutIdProvider,
+                    programTotalsProvider = eagerTrainingProgramTotalsProvider,
+                    trainingEnrollmentSource = dataProvider,
+                    trainingProgramService = authenticatedWebServiceFactory.trainingProgramServices.service,
+                    enrollmentEnabledFlag = EnrollmentEnabledProvider(enrollmentSettings, this)
+                )
+            ),
+            removeEnrollmentSource = WebTrainingDisenrollmentInteractor(
+                enrollmentId = enrollment.id,
+                trainingProgramService = authenticatedWebServiceFactory.trainingProgramServices.service,
+                onDisenrollListener = object : DisenrollListener {
+                    // Tells the store this enrollment id is gone, so observers of it can update.
+                    override suspend fun onDisenroll() {
+                        trainingProgramEnrollmentStore.onEnrollmentRemoved(enrollment.id)
+                    }
+                }
+            ),
+            enrollmentSaver = EnrolledTrainingProgramSaver(scope, enrollmentSettings, this),
+            confettiProvider = ConfettiRepository(userId, enrollment.id, context),
+            analyticsListener = listener,
+            scope = scope
+        )
+    }
+
+    /**
+     * Nested, not inner, so the factory is passed in only to read enrollment.id.
+     */
+    class EnrollmentEnabledProvider(
+        private val settings: EnrollmentPreferences,
+        private val navigatorFactory: PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory
+    ) : EnrollmentEnabledFlag {
+        override fun isEnabled(): Flow<Boolean> = settings.observeEnabled(navigatorFactory.enrollment.id)
+    }
+
+    class EnrolledTrainingProgramSaver(
+        private val scope: CoroutineScope,
+        private val settings: EnrollmentPreferences,
+        private val navigatorFactory: PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory
+    ) : EnrollmentSaver {
+        /**
+         * Returns at once. The write runs later on the shared scope, so it is not done when save
+         * returns and never runs if that scope is already cancelled.
+         */
+        override fun save(enabled: Boolean) {
+            scope.launch {
+                settings.setEnabled(navigatorFactory.enrollment.id, enabled)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class PelsaNorPermissionsTracker(permissionsRepository: PermissionsRepository) : PermissionsTracker {
+
+    private val permissionsRepository = permissionsRepository
+
+    override suspend fun track(state: LoadState<PermissionsTracker.PermissionsState>) {
+        when(state) {
+            is LoadState.Failure -> {
+                // On failure the repository's stored values are reused; null becomes disabled and
+                // an empty list.
+                Permissions.setEnabled(permissionsRepository.hasAllPermissions() ?: false, false)
+                Permissions.setPermissions(permissionsRepository.getPermissions() ?: listOf(), false)
+            }
+            is LoadState.Success -> {
+                // The repository is updated before Permissions, so both end up with the loaded
+                // state.
+                permissionsRepository.setPermissionsEnabled(state.value.isEnabled)
+                permissionsRepository.requestPermissions(state.value.permissions)
+                Permissions.setEnabled(state.value.isEnabled)
+                Permissions.setPermissions(state.value.permissions)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import pelsanor.connect.qrcode.PelsaNorQRCode
+import pelsanor.connect.web.authentication.QRAuthenticationRequest
+
+class PelsaNorQRAuthenticator(
+    private val pelsaNorQRCode: PelsaNorQRCode,
+    private val qRAuthenticationService: QRAuthenticationService
+) : Authenticator {
+    override fun authenticate(): Single<LoadState<PelsaNorQRCode>> {
+        // On success the result holds the QR code passed in, not the service response.
+        return mapSingleHttpTry(
+            rxSingle {
+                val request = QRAuthenticationRequest(pelsaNorQRCode.token)
+
+                qRAuthenticationService.authenticate(request)
+            },
+            { pelsaNorQRCode }
+        )
+    }
+}

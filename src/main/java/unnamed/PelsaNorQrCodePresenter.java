@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import java.util.concurrent.TimeUnit;
+
+import pelsanor.connect.qrcode.PelsaNorQRCode;
+
+/**
+ * Shows the QR code's device name, then finishes two seconds after binding. An up click is
+ * reported separately.
+ */
+public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2> implements SceneViewFactory2 {
+    public final PelsaNorQrCodePresenter.Listener listener;
+    public final PelsaNorQRCode qrCode;
+
+    public interface Listener {
+        void onFinished();
+
+        void onUpClicked();
+    }
+
+    public static final void finishOnTimer$lambda$0(PelsaNorQrCodePresenter pelsaNorQrCodePresenter, Long l) {
+        Intrinsics.g(pelsaNorQrCodePresenter, "this$0");
+        pelsaNorQrCodePresenter.listener.onFinished();
+    }
+
+    public static final void notifyUpClicked$lambda$2(PelsaNorQrCodePresenter pelsaNorQrCodePresenter, VoidResult v) {
+        Intrinsics.g(pelsaNorQrCodePresenter, "this$0");
+        pelsaNorQrCodePresenter.listener.onUpClicked();
+    }
+
+    @Override // unnamed.BasePresenter
+    public void bindSubscriptions() {
+        super.bindSubscriptions();
+        CompositeDisposable disposables = getDisposables();
+        final PelsaNorQrCodePresenter pelsaNorQrCodePresenter = this;
+        // Fires once after 2 seconds on the main thread and calls onFinished.
+        Disposable timerDisposable = Observable2.timer(2L, TimeUnit.SECONDS, MainScheduler.mainThread()).subscribe(l -> finishOnTimer$lambda$0(pelsaNorQrCodePresenter, l));
+        Intrinsics.f(timerDisposable, "timer(2, TimeUnit.SECOND\u2026{ listener.onFinished() }");
+        // Kept with the presenter's disposables so it is released along with them.
+        DisposableExtensions.plusAssign(disposables, timerDisposable);
+        CompositeDisposable upClickDisposables = getDisposables();
+        // Forwards each up click from the view's stream to the listener.
+        Disposable upClicksDisposable = whenAvailable(getView(), UpClicksSelector.INSTANCE).subscribe(voidResult -> notifyUpClicked$lambda$2(pelsaNorQrCodePresenter, voidResult));
+        Intrinsics.f(upClicksDisposable, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
+        DisposableExtensions.plusAssign(upClickDisposables, upClicksDisposable);
+    }
+
+    @Override
+    public ViewHolder2 createView(ViewPresenter<?> scene, ViewGroup viewGroup) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, scene, viewGroup);
+    }
+
+    @Override // unnamed.SceneViewFactory2
+    public ViewHolder2 createViewHolder(ViewGroup parent) {
+        Intrinsics.g(parent, "parent");
+        return new QrCodeViewHolder(ViewInflation.inflate$default(parent, Layouts.pelsaNorQrCode, false, 2, null));
+    }
+
+    @Override
+    public boolean isForScene(ViewPresenter<?> viewPresenter) {
+        return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
+    }
+
+    @Override // unnamed.BasePresenter
+    public void bindView(UpClickSource2 of) {
+        Intrinsics.g(of, "v");
+        super.bindView(of);
+        // Shows the "deviceName" metadata entry. A stored value that is not a String throws
+        // ClassCastException at this cast.
+        of.showMessage((String) this.qrCode.getMetaData().get("deviceName"));
+    }
+
+    public PelsaNorQrCodePresenter(PelsaNorQRCode pelsaNorQRCode, PelsaNorQrCodePresenter.Listener listener) {
+        super(null);
+        Intrinsics.g(pelsaNorQRCode, "pelsaNorQRCode");
+        Intrinsics.g(listener, "listener");
+        this.qrCode = pelsaNorQRCode;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import pelsanor.connect.WorkoutType
+
+/**
+ * Builds a rowing-together navigator for one session. Each call creates its own coroutine scope,
+ * session, recorders and id provider.
+ */
+class PelsaNorRowingTogetherSessionNavigatorFactory(
+    private val context: Context,
+    private val ergometerConnectionManager: ConnectionManagerProvider<ErgometerConnectionManager>,
+    private val heartRateConnectionManager: ConnectionManagerProvider<HeartRateConnectionManager>,
+    private val database: QueriesHolder<TrainingDatabase>,
+    private val preferencesProvider: (UserId) -> PreferencesRepository
+) : WorkoutSessionNavigatorFactory {
+
+    override fun create(
+        rowingTogetherSessionToken: RowingTogetherSessionToken,
+        userId: UserId,
+        trainingPlan: PelsaNorRowingTogetherSetup,
+        listener: RowingTogetherNavigator.Listener
+    ): RowingTogetherNavigator {
+
+        // This one scope is shared by the recorders and the navigator. Cancelling it ends the
+        // session subscription launched below.
+        val coroutineScope = CoroutineScope(Dispatchers.Default)
+
+        // Hub
+        val ergometerHub = DeviceStatusRepository(ergometerConnectionManager)
+        val heartRateHub = HeartRateHub(
+            heartRateConnectionManager,
+            ergometerConnectionManager
+        )
+
+        // SqlDelight
+        val syncIdGenerator = SqlDelightWorkoutIdProvider(
+            userId = userId,
+            workoutType = WorkoutType.Interval,
+            workoutsQueries = database.workoutsQueries(),
+            workoutTrainingPlanQueries = database.workoutTrainingPlanQueries(),
+            trainingPlanQueries = database.trainingPlanQueries(),
+            workoutZonesQueries = database.workoutZonesQueries(),
+            null,
+            null,
+            null,
+            remoteTrainingPlan = RemoteTrainingPlan(
+                id = trainingPlan.remoteTrainingPlanId(),
+                title = trainingPlan.trainingPlanTitle(),
+                trainingPlan = trainingPlan.trainingPlan()
+            )
+        )
+
+        // Session
+        val intervals = trainingPlan.trainingPlan()
+        // Each interval option becomes one configuration value. map keeps the order that options
+        // returns.
+        val configuration = TrainingPlanIntervals.options(
+            intervals
+        ).map {
+            when (it) {
+                is IntervalOption.Count -> CountValue(
+                    DurationConversions.toInternalDuration(it.value),
+                    null
+                )
+                is IntervalOption.Distance -> DistanceValue(
+                    DistanceUnits.toInternalDistance(it.value)
+                )
+                is IntervalOption.Energy -> EnergyValue(
+                    DistanceUnits.toInternalDistance(it.value)
+                )
+                is IntervalOption.Time -> TimeValue(
+                    DistanceUnits.toInternalDistance(it.value)
+                )
+            }
+        }
+
+        val session = SessionBuilder.build(
+            WorkoutSession.FACTORY,
+            configuration,
+            ErgMetricsObserver(ergometerHub),
+            SqlDelightRecorder(
+                idProvider = syncIdGenerator,
+                database = database,
+                ergometer = ergometerHub,
+                heartRate = heartRateHub,
+                externalScope = coroutineScope
+            )
+        )
+
+        // awaitCancellation only ends by throwing, so the catch is the one place the session
+        // subscription is released once the scope is cancelled.
+        coroutineScope.launch {
+            val subscription = session.start()
+            try {
+                awaitCancellation()
+            } catch (e: CancellationException) {
+                subscription.cancel()
+            }
+        }
+
+        val dataSources by lazy {
+            val d = DeviceDataSources(DeviceStatusRepository(ergometerConnectionManager)).create()
+            val h = HeartRateDataSources(
+                HeartRateHub(
+                    heartRateConnectionManager,
+                    ergometerConnectionManager
+                )
+            ).create()
+            // Device and heart-rate sources come before the session's workout sources in the list
+            // handed to the partitioner.
+            val ps = d + h
+
+            val ss =
+                WorkoutDataSource(
+                    session,
+                    trainingPlan.trainingPlan()
+                ).createDataSources()
+
+            ViewDataPartitioner.partitionRegistrations(ps + ss)
+        }
+
+        val viewDataKeyResolver = DataViewKeyResolver
+        val viewDataProvider = ViewDataProvider(
+            resolver = viewDataKeyResolver
+        )
+
+        val viewDataAdapterFactory = ViewDataAdapterFactory(
+            viewDataProvider,
+            dataSources = dataSources
+        )
+
+        val recorder = FirestoreRowingTogetherSessionRecorder(
+            userId,
+            ergometerHub,
+            session,
+            RowingTogetherFirestore(
+                rowingTogetherSessionToken
+            )
+        )
+        // The Firestore recorder is given the shared scope, so its recording has the same lifetime
+        // as the session.
+        recorder.recordSession(coroutineScope)
+
+        val controller = RowingTogetherController(
+            context,
+            userId,
+            trainingPlan,
+            rowingTogetherSessionToken,
+            viewDataAdapterFactory,
+            session,
+            ergometerConnectionManager
+        )
+
+        // The navigator receives the same scope, so session, recorders and navigator share one
+        // lifetime.
+        return RowingTogetherNavigator(
+            controller,
+            summaryNavigatorFactory = object : SessionSummaryPresenterFactory {
+                // Preferences are looked up on each summary creation. The id provider is shared so
+                // the summary finds the workout id this session recorded.
+                override fun create(listener: SessionSummaryPresenter.Listener): SessionSummaryPresenter {
+                    return SessionSummaryPresenters.create(
+                        userId = userId,
+                        workoutType = WorkoutType.Interval,
+                        workoutIdProvider = syncIdGenerator,
+                        database = database,
+                        preferences = preferencesProvider(userId),
+                        listener = listener
+                    )
+                }
+            },
+            listener = listener,
+            coroutineScope = coroutineScope
+        )
+    }
+}

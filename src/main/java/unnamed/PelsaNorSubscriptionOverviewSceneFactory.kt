@@ -1,0 +1,48 @@
+package unnamed
+
+import com.android.billingclient.api.Purchase
+
+class PelsaNorSubscriptionOverviewSceneFactory(
+    private val userId: UserId,
+    private val webServiceFactory: AppServices,
+    private val authenticatedWebServiceFactory: ServiceContainer,
+    private val purchaseVerifier: PurchaseVerifier2<Purchase>,
+    private val billingClientHandler: BillingClientHandler,
+    private val database: Database2<AppDatabase>
+) : SubscriptionOverviewSceneFactory {
+    override fun create(
+        listener: SubscriptionOverviewScene.Listener
+    ): SubscriptionOverviewScene =
+        SubscriptionOverviewScene(
+            subscriptionOverviewStatusInteractor = SubscriptionOverviewStatusProvider(
+                /* SUBSCRIPTIONS */
+                subscriptionStatusProvider = authenticatedWebServiceFactory.billingServices
+                    .subscriptionsService
+                    .run { WebSubscriptionStatusRetriever(this) }
+                    .let { webRetriever ->
+                        SubscriptionStatusProvider2(
+                            retriever1 = webRetriever,
+                            retriever2 = GoogleSubscriptionStatusRetriever { billingClientHandler.availableBillingClient() },
+                            purchaseVerifier = purchaseVerifier
+                        )
+                    },
+                /* PRODUCTS */
+                availableProductProvider = webServiceFactory.productsService
+                    .run { AvailableProductProvider(this, billingClientHandler) }
+                    .let { productProvider ->
+                        AvailableProductProvider2(
+                            availableProductProvider = productProvider
+                        )
+                    },
+                emailAddressSource = object : EmailAddressSource {
+                    override suspend fun emailAddress(): EmailAddress =
+                        database.usersQueries.operation {
+                            // SQLDelight's executeAsOne needs exactly one row for userId. It
+                            // throws if there is none or more than one.
+                            emailFor(userId).executeAsOne()
+                        }
+                }
+            ),
+            listener = listener
+        )
+}

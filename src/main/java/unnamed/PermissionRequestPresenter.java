@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Asks for a permission and reports the outcome, or an up click, to the listener.
+ */
+public final class PermissionRequestPresenter extends BasePresenter<PermissionRequestView> implements SceneViewFactory2 {
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        CompositeDisposable disposables = getDisposables();
+        Disposable disposable;
+        // Only Granted statuses pass, and they are delivered on the main thread before the
+        // listener is called; other statuses are dropped.
+        disposable = permissionStatusProvider.observePermissionStatus().filter(status ->
+            status == PermissionSource.PermissionStatus.Granted
+        ). observeOn(MainScheduler.mainThread())
+                .subscribe(status -> {
+
+                    listener.onPermissionGranted();
+                 });
+
+        Intrinsics.checkNotNullExpressionValue(disposable,
+                "permissionStatusProvider\u2026r.onPermissionGranted() }");
+        // All three subscriptions join the presenter's disposables, so they end when those are
+        // cleared.
+        DisposableExtensions.plusAssign(disposables, disposable);
+        CompositeDisposable disposables2 = getDisposables();
+        Observable<VoidResult> whenAvailable2;
+        whenAvailable2 = whenAvailable(getView(), PermissionRequestSelector.INSTANCE);
+        Disposable disposable2;
+        disposable2 = whenAvailable2.S ( unit -> {
+                    Intrinsics.checkNotNullParameter(unit, "it");
+                    // Each request click triggers a new permission request.
+                    return permissionRequester.request();
+                }).subscribe( result -> {
+                    // Granted and Denied map to the listener, and any other result is ignored. A
+                    // grant can reach the listener from both this stream and the status stream
+                    // above.
+                    if (result == PermissionRequester.PermissionResult.Granted) {
+                        listener.onPermissionGranted();
+                    } else if (result == PermissionRequester.PermissionResult.Denied) {
+                        listener.onPermissionDenied();
+                    }
+                });
+        Intrinsics.checkNotNullExpressionValue(disposable2,
+                 "view.whenAvailable { it.…          }\n            }");
+        DisposableExtensions.plusAssign(disposables2, disposable2);
+        CompositeDisposable disposables3 = getDisposables();
+        Observable<VoidResult> whenAvailable3;
+        whenAvailable3 = whenAvailable(getView(), PermissionUpClicksSelector.INSTANCE);
+        Disposable disposable3;
+        disposable3 = whenAvailable3.subscribe(unit -> {
+            listener.onUpClicked();
+        });
+
+        Intrinsics.checkNotNullExpressionValue(disposable3, "view.whenAvailable { it.… listener.onUpClicked() }");
+        DisposableExtensions.plusAssign(disposables3, disposable3);
+    }
+
+    @Override
+    public ViewHolder2 createViewHolder(final ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new PermissionRequestViewHolder(ViewInflaterKt.inflateView$default(viewGroup, PermissionLayouts.permissionRequest, false, 2, null));
+    }
+
+    @Override
+    public boolean supports(final ViewPresenter<?> viewPresenter) {
+        return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
+    }
+
+    @Override
+    public ViewHolder2 createView(final ViewPresenter<?> viewPresenter, final ViewGroup viewGroup) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, viewPresenter, viewGroup);
+    }
+
+    public PermissionRequestPresenter(PermissionRequester permissionRequester,
+                                      PermissionSource permissionStatusProvider,
+                                      PermissionRequestListener listener) {
+        // Passes null to the base presenter; all three dependencies must be non-null.
+        super(null);
+        Intrinsics.checkNotNullParameter(permissionRequester, "permissionRequester");
+        Intrinsics.checkNotNullParameter(permissionStatusProvider, "permissionStatusProvider");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.permissionRequester = permissionRequester;
+        this.permissionStatusProvider = permissionStatusProvider;
+        this.listener = listener;
+    }
+
+    public final PermissionRequester permissionRequester;
+
+    public final PermissionSource permissionStatusProvider;
+
+    public final PermissionRequestListener listener;
+
+
+    public interface PermissionRequestListener {
+        void onUpClicked();
+
+        void onPermissionGranted();
+
+        void onPermissionDenied();
+    } // end PermissionRequestListener
+
+}

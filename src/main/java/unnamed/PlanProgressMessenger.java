@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.util.stream.StreamSupport;
+
+/**
+ * Turns each part progress sample into the text of the plan's message event whose anchor condition
+ * that sample meets.
+ */
+public final class PlanProgressMessenger {
+    public final TrainingPlan2 trainingPlan;
+    public final PartProgressProvider messagesPartProgressProvider;
+
+    public PlanProgressMessenger(
+        final TrainingPlan2 trainingPlan,
+        final PartProgressProvider messagesPartProgressProvider
+    ) {
+        Checks.checkNotNullParameter(trainingPlan, "trainingPlan");
+        Checks.checkNotNullParameter(messagesPartProgressProvider, "messagesPartProgressProvider");
+
+        this.trainingPlan = trainingPlan;
+        this.messagesPartProgressProvider = messagesPartProgressProvider;
+    }
+
+    public final Observable2<Option<String>> observeMessages() {
+        final PlanProgressMessenger messenger = this;
+
+        final Observable2<RowerSample> partProgress =
+            this.messagesPartProgressProvider.observePartProgress();
+
+        final Observable2<Option<String>> messages =
+            partProgress.map(progress -> mapProgress(messenger, progress));
+
+        // Samples arrive far more often than the message changes, so repeats are dropped and only
+        // a change of message is emitted.
+        return messages.distinctUntilChanged();
+    }
+
+    public static final Option<String> mapProgress(
+        final PlanProgressMessenger messenger,
+        final RowerSample progress
+    ) {
+        Checks.checkNotNullParameter(messenger, "this$0");
+        Checks.checkNotNullParameter(progress, "progress");
+        // findMessage returns null when no event matches, and that null is passed to some
+        // unchanged.
+        final String message = messenger.findMessage(progress);
+        return OptionKt.some(message);
+    }
+
+    /**
+     * Only a DistanceProgress sample can match. It matches once the distance still to go is at or
+     * below the goal, e.g. target 2000 m and 1700 m covered leave 300 m, which meets a 500 m goal.
+     */
+    public final boolean matchesDistanceGoal(
+        final RowerSample sample,
+        final Goal.DistanceGoal goal
+    ) {
+        if (sample instanceof DistanceProgress) {
+            final double remainingMeters =
+                Distance.toMeters(
+                    Distance.minus(
+                        ((DistanceProgress)sample).getTarget(),
+                        sample.getDistance()
+                    )
+                );
+
+            return (remainingMeters <= goal.getValue().getMeters());
+        } else if (sample instanceof ElapsedProgress) {
+            return false;
+        } else if (sample instanceof RestProgress) {
+            return false;
+        } else if (sample instanceof NoPartProgress) {
+            return false;
+        } else if (sample instanceof PartProgress) {
+            return false;
+        }
+
+        throw new NoWhenBranchException();
+    }
+
+    /**
+     * Matches for every kind of sample once the distance covered reaches the goal's meters.
+     */
+    public final boolean matchesDurationGoal(
+        final RowerSample sample,
+        final Goal.DurationGoal goal
+    ) {
+        final double meters = Distance.toMeters(sample.getDistance());
+        return (meters >= goal.getValue().getMeters());
+    }
+
+    /**
+     * Elapsed, rest and generic part progress match when the target split minus the current split
+     * is at most the goal in milliseconds. Distance and no-part samples never match.
+     */
+    public final boolean matchesPaceGoal(
+        final RowerSample sample,
+        final Goal.PaceGoal goal
+    ) {
+        if (sample instanceof DistanceProgress) {
+            return false;
+        } else if (sample instanceof ElapsedProgress) {
+            return (Splits.difference(
+                        ((ElapsedProgress)sample).getTarget(),
+                        sample.getSplit()
+                    ).getMillis()
+                <= Durations.toMillis(goal.getValue()));
+        } else if (sample instanceof RestProgress) {
+            return (Splits.difference(
+                        ((RestProgress)sample).getTarget(),
+                        sample.getSplit()
+                    ).getMillis()
+                <= Durations.toMillis(goal.getValue()));
+        } else if (sample instanceof NoPartProgress) {
+            return false;
+        } else if (sample instanceof PartProgress) {
+            return (Splits.difference(
+                        ((PartProgress)sample).getTarget(),
+                        sample.getSplit()
+                    ).getMillis()
+                <= Durations.toMillis(goal.getValue()));
+        }
+
+        throw new NoWhenBranchException();
+    }
+
+    public final boolean matchesSpeedGoal(
+        final RowerSample sample,
+        final Goal.SpeedGoal goal
+    ) {
+        // Matches once the current split in milliseconds is at least the goal duration.
+        return (sample.getSplit().getMillis() >= Durations.toMillis(goal.getValue()));
+    }
+
+    /**
+     * Picks the check that fits the event's goal subtype. A subtype not listed here throws
+     * NoWhenBranchException.
+     */
+    public final boolean matchesCondition(
+        final AnchoredEvent event,
+        final RowerSample sample
+    ) {
+        final Goal goal =
+            event.getAnchorPoint();
+
+        if (goal instanceof Goal.SpeedGoal) {
+            return matchesSpeedGoal(
+                sample,
+                (Goal.SpeedGoal)goal
+            );
+        } else if (goal instanceof Goal.DurationGoal) {
+            return matchesDurationGoal(
+                sample,
+                (Goal.DurationGoal)goal
+            );
+        } else if (goal instanceof Goal.PaceGoal) {
+            return matchesPaceGoal(
+                sample,
+                (Goal.PaceGoal)goal
+            );
+        } else if (goal instanceof Goal.DistanceGoal) {
+            return matchesDistanceGoal(
+                sample,
+                (Goal.DistanceGoal)goal
+            );
+        }
+
+        throw new NoWhenBranchException();
+    }
+
+    // Picks the last message event of the sample's part whose anchor condition is met.
+    public final String findMessage(final RowerSample sample) {
+        final Iterable<AnchoredEvent> events =
+            this.trainingPlan.getEvents();
+
+        final AnchoredEvent.MessageEvent message =
+            StreamSupport.stream(events.spliterator(), false)
+                .filter(
+                    (event -> event.getPartNumber() == sample.getPartNumber())
+                )
+                .filter(
+                    (event -> event instanceof AnchoredEvent.MessageEvent)
+                )
+                .map(
+                    (event -> (AnchoredEvent.MessageEvent)event)
+                )
+                .filter(
+                    (event -> matchesCondition(event, sample))
+                )
+                .reduce(
+                    ((previous, next) -> next)
+                )
+                .orElse(null);
+
+        // Null means no message event of this part matched.
+        return (message != null)
+            ? message.getMessage()
+            : null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the plan source and to the settings data sources.
+ */
+public interface PlanProvider {
+    PlanSource<Plan> getPlans();
+
+    DataSources getSettings();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Suspending calls take a Continuation and return their result through it.
+ */
+public interface PlanRepository {
+   Object renamePlan(String name, Continuation<? super Unit> continuation);
+
+   Flow<List<ChatMessage>> observePlans();
+
+   Object fetchSummary(Continuation<? super ChatSenderInfo> continuation);
+}

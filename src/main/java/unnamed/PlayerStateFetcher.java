@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlayerStateFetcher {
+    /**
+     * Suspending call: returns the PlayerState or a suspension marker and resumes continuation
+     * later.
+     */
+    Object fetchState(Continuation<? super PlayerState> continuation);
+}

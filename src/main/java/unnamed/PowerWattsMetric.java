@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Stateless singleton metric whose key is "power_watts".
+ */
+public final class PowerWattsMetric implements ValueFormatter2 {
+    public static final PowerWattsMetric INSTANCE = new PowerWattsMetric();
+    public static final DataView2 KEY = new DataView2("power_watts");
+
+    @Override
+    public DataView2 getKey() {
+        return KEY;
+    }
+
+    @Override
+    public String getDisplayName(Resources resources) {
+        Intrinsics.g(resources, "resources");
+        String string = resources.getString(StringIds.power_watts);
+        Intrinsics.f(string, "resources.getString(R.string.power_watts)");
+        return string;
+    }
+
+    /**
+     * Pairs this metric with a view model over the given power stream.
+     */
+    public final MetricValue createPowerValue(Observable2<Power2> power) {
+        Intrinsics.g(power, "power");
+        return new MetricValue(this, new PowerViewModel(power));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Adapts a {@link PreferencesRepository3} to a {@link PreferencesSource}.
+ */
+public final class PreferencesFlowSource implements PreferencesSource {
+
+    public final PreferencesRepository3 preferencesProvider;
+
+    public PreferencesFlowSource(PreferencesRepository3 preferencesProvider) {
+        Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Observable2<TrackingPreferences> getPreferences() {
+        return preferencesProvider.getPreferences();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PreferencesLambda
+extends Lambda<PreferencesRepository3>
+implements Function1<UserId, PreferencesRepository3> {
+    public final AppNavigatorFactory owner;
+
+    public PreferencesLambda(AppNavigatorFactory appNavigatorFactory) {
+        super(1);
+        this.owner = appNavigatorFactory;
+    }
+
+    @Override
+    public final PreferencesRepository3 invoke(UserId userId) {
+        Intrinsics.g(userId, "");
+        return AppNavigatorFactory.access$getDataSource(this.owner, userId).getRepository();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.withContext
+
+internal class PreferencesOnboardingStatusRepository(
+    private val context: Context,
+    private val scheduler: zr5 = fs5.b()
+) : OnboardingStatusRepository {
+    override fun markLoginShown() {
+        scheduler.d {
+            setLoginShown(true)
+        }
+    }
+
+    private fun status(): OnboardingStatus {
+        return OnboardingStatus(isLoginShown())
+    }
+    override suspend fun onboardingStatus(): OnboardingStatus {
+        return withContext(sj5.a(scheduler)) { status() }
+    }
+
+    fun isLoginShown(): Boolean {
+        // This is false until the flag has been written.
+        return sharedPreferences().getBoolean("login_shown", false)
+    }
+
+    fun setLoginShown(value: Boolean) {
+        // apply() writes to disk asynchronously, but a read in this process sees the new value
+        // right away.
+        sharedPreferences().edit().putBoolean("login_shown", value).apply()
+    }
+
+    private val prefs = lazy {
+        // The file name is the package name plus ".onboarding"; lazy defers opening it until the
+        // first read or write.
+        context.getSharedPreferences(context.packageName + ".onboarding", Context.MODE_PRIVATE)
+    }
+
+    private fun sharedPreferences(): SharedPreferences {
+        return prefs.value
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.Map;
+
+import pelsanor.connect.EntryKind;
+
+/**
+ * Exposes tracking preferences built from the locally stored selection. The stream is created
+ * inside the initializer below and read through getPreferences.
+ */
+public final class PreferencesRepository3 {
+
+    public final SelectionState localStorage;
+
+    public final StatusRepository remotePreferencesService;
+
+    public final n73 preferences;
+
+    public PreferencesRepository3(
+            SelectionState localStorage,
+            StatusRepository remotePreferencesService
+    ) {
+        yz2.g(localStorage, "localStorage");
+        yz2.g(remotePreferencesService, "remotePreferencesService");
+        this.localStorage = localStorage;
+        this.remotePreferencesService = remotePreferencesService;
+        // Built lazily: maps the stored selection and refreshes it from the remote service on subscription
+        final class PreferencesInitializer extends j63<j14<TrackingPreferences>>
+                implements z92<j14<TrackingPreferences>> {
+
+            public PreferencesInitializer() {
+                super(0);
+            }
+
+            public static final TrackingPreferences mapSelection(PreferencesRepository3 repository, Map value) {
+                return PreferencesRepository3.accessTransform2(repository, value);
+            }
+
+            /**
+             * The handle passed in is ignored. Each call starts a fresh remote fetch of all
+             * statuses.
+             */
+            public static final void refreshFromRemote(PreferencesRepository3 repository, db1 it) {
+                PreferencesRepository3.accessRemotePreferencesService(repository).getAllStatuses()
+                        .r(result -> storeResult(repository, result));
+            }
+
+            public static final void storeResult(PreferencesRepository3 repository, Result4 result) {
+                // Only a successful result replaces the local selection. Any other result is
+                // dropped, so the previously stored selection stays in effect.
+                if (result instanceof Result4.Success) {
+                    PreferencesRepository3.accessLocalStorage(repository)
+                            .setSelection((Map) ((Result4.Success) result).getValue());
+                }
+            }
+
+            @Override
+            public final j14<TrackingPreferences> invoke() {
+                final PreferencesRepository3 repository = PreferencesRepository3.this;
+                // Every stored selection is mapped through transform2. Each subscription also
+                // triggers a remote refresh whose success is written back to local storage.
+                final var preferences = PreferencesRepository3.accessLocalStorage(repository).getSelectionFlow()
+                        .j0((wa2<Map, TrackingPreferences>) value -> mapSelection(repository, value))
+                        .J((uh0<db1>) it -> refreshFromRemote(repository, it))
+                        .D();
+                return preferences;
+            }
+        }
+        this.preferences = u73.a(new PreferencesInitializer());
+    }
+
+    public static final SelectionState accessLocalStorage(PreferencesRepository3 repository) {
+        return repository.localStorage;
+    }
+
+    public static final StatusRepository accessRemotePreferencesService(PreferencesRepository3 repository) {
+        return repository.remotePreferencesService;
+    }
+
+    public static final TrackingPreferences accessTransform2(PreferencesRepository3 repository, Map values) {
+        return repository.transform2(values);
+    }
+
+    public final j14<TrackingPreferences> getPreferences() {
+        return (j14) this.preferences.getValue();
+    }
+
+    /**
+     * Missing labels fall back to defaults: note on, weight off, intensity off. For example, an
+     * empty map gives (true, false, false), and {Weight=true} gives (true, true, false).
+     */
+    public final TrackingPreferences transform2(Map<Label, Boolean> values) {
+        Boolean note = values.get(EntryKind.Note.getLabel());
+        Boolean weight = values.get(EntryKind.Weight.getLabel());
+        Boolean intensity = values.get(EntryKind.Intensity.getLabel());
+        return new TrackingPreferences(note == null ? true : note.booleanValue(),
+                weight == null ? false : weight.booleanValue(),
+                intensity != null ? intensity.booleanValue() : false);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PreferencesViewModelFactory implements Transformer5 {
+    public final PreferencesFactory preferencesFactory;
+
+    public PreferencesViewModelFactory(PreferencesFactory preferencesFactory) {
+        Intrinsics.checkNotNullParameter(preferencesFactory, "preferencesFactory");
+        this.preferencesFactory = preferencesFactory;
+    }
+
+    @Override
+    public PreferencesViewModel transform(PreferencesViewModel.Listener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // Each call creates a new view model, and preferences() is called again for every one.
+        return new PreferencesViewModel(TrackingPreferencesScene.factory.create(), new TrackingPreferencesRepository(this.preferencesFactory.preferences()), listener);
+    }
+}

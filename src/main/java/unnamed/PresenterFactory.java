@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PresenterFactory {
+    public Subscription createPresenter(Session session, Subscription.Listener subscriptionListener);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PresenterFactory3 {
+    /**
+     * Builds the navigation view model for one session token and the given listener.
+     */
+    RowingTogetherNavigationViewModel createPresenter(RowingTogetherSessionToken rowingTogetherSessionToken, RowingTogetherNavigationViewModel.RowingTogetherListener rowingTogetherListener);
+}

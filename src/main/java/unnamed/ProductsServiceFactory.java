@@ -1,0 +1,17 @@
+package unnamed;
+
+import pelsanor.connect.web.billing.ProductsService;
+
+public final class ProductsServiceFactory extends Lambda<ProductsService> implements Function0<ProductsService> {
+    public final ServiceContainer serviceContainer;
+
+    public ProductsServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final ProductsService invoke() {
+        return ProductsService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A program load is pending, failed with an HTTP code, or loaded.
+ */
+sealed class ProgramResult {
+    object Loading : ProgramResult()
+    data class HttpError(val httpCode: Int) : ProgramResult()
+    data class Successful(
+        val title: String,
+        val trainingProgramId: TrainingProgramId,
+        val schedule: ScheduleSelection,
+        val coaches: List<Coach2>,
+        val progress: Double
+    ) : ProgramResult()
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ProgramServiceFactory extends Lambda<ProgramService> implements Function0<ProgramService> {
+    public final ServiceContainer serviceContainer;
+
+    public ProgramServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final ProgramService invoke() {
+        return ProgramService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+    }
+}

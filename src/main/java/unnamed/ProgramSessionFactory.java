@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProgramSessionFactory implements SessionFactory5 {
+    public final Context context;
+    public final UserId device;
+    public final Database2<AppDatabase> database;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final DeviceStatusRepository ergometerDataSource;
+    public final ScanResultsProvider ergometerServiceScanner;
+    public final HeartRateHub heartRateDataSource;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+    public final ScanResultsProvider heartRateServiceScanner;
+    public final ValueHolder2<WorkoutBlockList> lazyEngine;
+    public final EventTracker permissionInfoProvider;
+    public final SqlHasConnectedDevicesChecker dataSource;
+    public final UsbErgometerScanner usbErgometerScanner;
+    public final AppServices webServiceFactory;
+
+    public ProgramSessionFactory(Context context2, UserId device, Database2<AppDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager2, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager2, ScanResultsProvider ergometerServiceScanner2, ScanResultsProvider heartRateServiceScanner2, EventTracker permissionInfoProvider2, AppServices webServiceFactory) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager2, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager2, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(ergometerServiceScanner2, "ergometerServiceScanner");
+        Intrinsics.checkNotNullParameter(heartRateServiceScanner2, "heartRateServiceScanner");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider2, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        this.context = context2;
+        this.device = device;
+        this.database = database;
+        this.usbErgometerScanner = usbErgometerScanner;
+        this.ergometerConnectionManager = ergometerConnectionManager2;
+        this.heartRateConnectionManager = heartRateConnectionManager2;
+        this.ergometerServiceScanner = ergometerServiceScanner2;
+        this.heartRateServiceScanner = heartRateServiceScanner2;
+        this.permissionInfoProvider = permissionInfoProvider2;
+        this.webServiceFactory = webServiceFactory;
+        this.ergometerDataSource = new DeviceStatusRepository(ergometerConnectionManager2);
+        this.heartRateDataSource = new HeartRateHub(heartRateConnectionManager2, ergometerConnectionManager2);
+        this.dataSource = new SqlHasConnectedDevicesChecker(DatabaseQueries.queriesOf(database));
+        this.lazyEngine = LazyKt.lazy(new WorkoutBlocksInitializer());
+    }
+
+    public final class WorkoutBlocksInitializer extends Lambda<WorkoutBlockList> implements Function0<WorkoutBlockList> {
+        WorkoutBlocksInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final WorkoutBlockList invoke() {
+            return new WorkoutBlockListBuilder(ProgramSessionFactory.getErgometerDataSource(ProgramSessionFactory.this)).build().plus(new DefaultWorkoutBlocks(ProgramSessionFactory.getHeartRateDataSource(ProgramSessionFactory.this)).build());
+        }
+    }
+
+    public static final DeviceStatusRepository getErgometerDataSource(ProgramSessionFactory factory) {
+        return factory.ergometerDataSource;
+    }
+
+    public static final HeartRateHub getHeartRateDataSource(ProgramSessionFactory factory) {
+        return factory.heartRateDataSource;
+    }
+
+    @Override
+    public TrainingPlanRouter createSession(EnrollmentId trainingProgramEnrollmentId, TrainingProgramElement3 trainingProgramElement, CoachProfile coach, TrainingPlanRouter.Listener listener) {
+        Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
+        Intrinsics.checkNotNullParameter(trainingProgramElement, "trainingProgramElement");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        TrainingPlan2 trainingPlan = trainingProgramElement.getTrainingPlan();
+        ElementId id = trainingProgramElement.getId();
+        UsbErgometerDataSource ergometerSource = new UsbErgometerDataSource(this.context, this.usbErgometerScanner, this.ergometerConnectionManager);
+        DeviceConnectionSource connectionSource = new DeviceConnectionSource(new DeviceConnectionBuilder(this.context, this.dataSource, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager));
+        TrainingPlanDataSource planDataSource = new TrainingPlanDataSource(this.context, this.database, this.ergometerConnectionManager, this.heartRateConnectionManager, createSessionSources(this.device), this.device, getEngine(), trainingProgramEnrollmentId);
+        TrainingPlanCompletionsInteractor trainingPlanCompletionsInteractor = null;
+        if (this.device != null) {
+            trainingPlanCompletionsInteractor = new TrainingPlanCompletionsInteractor(this.webServiceFactory.sessionFor(this.device).getSessionServices().getTrainingEnrollmentsService(), trainingProgramEnrollmentId, trainingProgramElement.getId());
+        }
+        return new TrainingPlanRouter(trainingPlan, id, coach, ergometerSource, connectionSource, planDataSource, trainingPlanCompletionsInteractor, listener);
+    }
+
+    public final WorkoutBlockList getEngine() {
+        return (WorkoutBlockList) this.lazyEngine.getValue();
+    }
+
+    public final PreferencesFactory createSessionSources(UserId bo) {
+        TrackingPreferencesRepository2 preferencesDao = new TrackingPreferencesRepository2(bo, DatabaseQueries.preferencesQueries(this.database), null, 4, null);
+        if (bo == null) {
+            return new PreferencesFactory(preferencesDao, null);
+        }
+        return new PreferencesFactory(preferencesDao, new PreferencesServiceAdapter(this.webServiceFactory.sessionFor(bo).getPreferences().getService()));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Page model showing tick marks along with a float progress.
+ */
+public interface ProgressView2 extends PageModel {
+    void setItems(List<TickMark> items);
+
+    void setProgress(float progress);
+}

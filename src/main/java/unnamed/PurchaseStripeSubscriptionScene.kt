@@ -1,0 +1,72 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches a single-use access token on start and shows the purchase of [product] once both the
+ * view and the token are available.
+ */
+class PurchaseStripeSubscriptionScene(
+  private val product: Product.Subscription,
+  private val singleUseAccessTokenProvider: DataSource,
+  private val listener: PurchaseListener,
+  scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+) : CoroutinesScene<PurchaseSubscriptionView>(null, scope) {
+
+  override val key: PresenterKey = KEY
+
+  private var pendingResult: Entity? = null
+
+  interface PurchaseListener {
+    fun onError(error: HttpError)
+
+    fun onSuccess(status: Status2)
+  }
+
+  override fun onStart() {
+    super.onStart()
+    startJobs.add(coroutineScope.launch {
+      val result = singleUseAccessTokenProvider.fetchData()
+      // Any other result shows nothing and reports no error.
+      if (result is ApiResult.Failure) {
+        listener.onError(result.error)
+      } else if (result is ApiResult.Success) {
+        updatePendingResult(result.value as Entity)
+      }
+    })
+  }
+
+  override fun onAttach(v: PurchaseSubscriptionView) {
+    super.onAttach(v)
+    // The token may arrive before or after the view attaches. Publishing both here and from
+    // updatePendingResult shows the purchase once both exist, whichever comes last.
+    publishPendingResult()
+    attachJobs.add(
+      v.purchaseEvents()
+          .onEach {
+            listener.onSuccess(it)
+          }
+          .launchIn(coroutineScope)
+    )
+  }
+
+  private fun publishPendingResult() {
+    val view0 = view ?: return
+    val pendingResult0 = this.pendingResult ?: return
+    view0.showPurchase(product.id, pendingResult0)
+  }
+
+  private fun updatePendingResult(result: Entity) {
+    // This is never cleared, so every later attach shows the purchase again with the same token.
+    pendingResult = result
+    publishPendingResult()
+  }
+
+  companion object {
+    private val KEY: PresenterKey = PresenterKey.of(PurchaseStripeSubscriptionScene::class)
+  }
+}

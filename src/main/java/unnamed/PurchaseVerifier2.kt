@@ -1,0 +1,85 @@
+package unnamed
+
+/**
+ * Verifies a purchase with one service, then acknowledges it with another only after verification
+ * passes; each outcome becomes a VerificationResult.
+ */
+class PurchaseVerifier2<Purchase>(
+    private val verifyPurchaseService: PurchaseVerifier<Purchase>,
+    private val acknowledgePurchaseService: AcknowledgePurchaseService<Purchase>
+) {
+
+    private fun mapError(p: Purchase, error: LoadState.Failure): VerificationResult {
+        AppLogger.logAssert(TAG, "\tAn error occurred: ${error.error} for $p")
+
+        // Connection errors become ClientUnavailable. Any other error must carry a code, or the !!
+        // below throws.
+        val errorReason = if (error.error is LoadError.ConnectionError) {
+            VerificationResult.Failure.FailureReason.ClientUnavailable
+        } else {
+            VerificationResult.Failure.FailureReason.ServerError(error.error.code!!)
+        }
+
+        return VerificationResult.Failure(errorReason)
+    }
+
+    private suspend fun resultFrom(p: Purchase, result: LoadState.Success<Boolean>): VerificationResult {
+        // A false answer returns here, so a rejected purchase is never acknowledged.
+        if (!result.value) {
+            AppLogger.logAssert(TAG, "\tServer rejected purchase: $p")
+            return VerificationResult.Failure(VerificationResult.Failure.FailureReason.NotVerified)
+        }
+
+        AppLogger.logVerbose(TAG, "\tPurchase verified: $p")
+        return when (val ackResult = acknowledgePurchaseService.acknowledge(p)) {
+            is AcknowledgePurchaseService.Result.Success -> VerificationResult.Success
+            is AcknowledgePurchaseService.Result.Failure -> {
+                // Billing error codes pass through unchanged in UnknownBillingClientError.
+                val reason = when (val failureReason = ackResult.reason) {
+                    is AcknowledgePurchaseService.Result.Failure.FailureReason.AcknowledgementFailed ->
+                        VerificationResult.Failure.FailureReason.AcknowledgementFailed
+
+                    is AcknowledgePurchaseService.Result.Failure.FailureReason.UnknownBillingError ->
+                        VerificationResult.Failure.FailureReason.UnknownBillingClientError(failureReason.errorCode)
+                }
+                VerificationResult.Failure(reason)
+            }
+        }
+    }
+
+    suspend fun verifyAndAcknowledge(p: Purchase): VerificationResult {
+        AppLogger.logVerbose(TAG, "Verifying and acknowledging $p")
+        // Verification runs first; mapError handles its failures and resultFrom handles its
+        // answers.
+        return when (val verifyResult = verifyPurchaseService.verify(p)) {
+            is LoadState.Failure -> mapError(p, verifyResult)
+            is LoadState.Success -> resultFrom(p, verifyResult)
+        }
+    }
+
+    sealed class VerificationResult {
+        object Success : VerificationResult() {
+            override fun toString(): String {
+                return "Success"
+            }
+        }
+
+        data class Failure(val reason: FailureReason) : VerificationResult() {
+            sealed class FailureReason {
+                object NotVerified : FailureReason()
+
+                object ClientUnavailable : FailureReason()
+
+                data class ServerError(val responseCode: Int) : FailureReason()
+
+                object AcknowledgementFailed : FailureReason()
+
+                data class UnknownBillingClientError(val errorCode: Int) : FailureReason()
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "PurchaseVerifier"
+    }
+}

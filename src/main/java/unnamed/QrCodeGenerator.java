@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.UUID;
+
+import pelsanor.connect.qrcode.PelsaNorQRCode;
+
+public final class QrCodeGenerator {
+    /**
+     * Each call uses a new random UUID. The device name is the manufacturer and product joined by
+     * a space.
+     */
+    public final PelsaNorQRCode createQrCode() {
+        String uuid = UUID.randomUUID().toString();
+        NullChecks.checkExpression(uuid, "randomUUID().toString()");
+        return new PelsaNorQRCode(uuid, 1, CollectionSizeMath.mapOf(Pairs.of("deviceName", Build.MANUFACTURER + ' ' + Build.PRODUCT)));
+    }
+}

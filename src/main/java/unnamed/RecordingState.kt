@@ -1,0 +1,16 @@
+package unnamed
+
+import unnamed.Single
+
+interface RecordingState {
+
+    fun stateFlow(): Single<State>
+
+    /**
+     * Failed carries the ConnectionError behind the failure.
+     */
+    sealed class State {
+        object Idle : State()
+        class Failed(val reason: ConnectionError) : State()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RequestExecutor {
+
+    RowingTogetherNavigator create(RowingTogetherNavigator.RowingTogetherListener listener);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a navigator from a single built request.
+ */
+public interface RequestFactory5 {
+    Navigator createRequest(RequestBuilder2.Request request);
+}

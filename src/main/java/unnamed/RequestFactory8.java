@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Factory for creating the view model.
+ */
+public interface RequestFactory8 {
+    /**
+     * Supplies a view model that reports to the given listener.
+     */
+    ConnectedDevicesViewModel create(ConnectedDevicesViewModel.ConnectedDevicesListener connectedDevicesListener);
+}

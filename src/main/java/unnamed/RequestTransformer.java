@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestTransformer {
+  DeviceListScene transform(final DeviceListScene.DeviceListListener response);
+}

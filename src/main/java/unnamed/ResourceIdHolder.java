@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ResourceIdHolder {
+    /**
+     * This is a compile-time constant, so it is inlined into callers, and changing it requires
+     * rebuilding them.
+     */
+    public static final int ID = 2131230810;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResourceIdPair {
+    public static final int firstId;
+    public static final int secondId;
+
+    static {
+        firstId = 2131099955;
+        secondId = 2131099956;
+    }
+}

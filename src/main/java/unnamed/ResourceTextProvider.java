@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Text showing a formatted distance.
+ */
+public final class ResourceTextProvider extends ResourceText {
+
+    /**
+     * The distance to be formatted.
+     */
+    public final Distance2 text;
+
+    /**
+     * Resource id reported by {@link #getPrimaryResId()}.
+     */
+    public final int placeholderRes;
+
+    /**
+     * Instantiates an object to display the given distance.
+     */
+    public ResourceTextProvider(Distance2 text) {
+        this.text = text;
+        // Every instance reports this same resource, whatever the distance.
+        this.placeholderRes = IconResources.d;
+    }
+
+    @Override
+    public String getShortTitle(Resources resources) {
+        // The resources are only null-checked, and the text comes from the distance formatter
+        // alone.
+        Intrinsics.g(resources, "resources");
+        return DistanceFormatter2.INSTANCE.formatElevation(text);
+    }
+
+    @Override
+    public Integer getPrimaryResId() {
+        return placeholderRes;
+    }
+}

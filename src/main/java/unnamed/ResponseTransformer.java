@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResponseTransformer {
+  AccountDeletionScene transform(final AccountDeletionScene.AccountDeletionListener response);
+}

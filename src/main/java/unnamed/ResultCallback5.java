@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Callback that delivers the remote entries for one user in a single call.
+ */
+public interface ResultCallback5 {
+  void onResult(UserId userId, List<RemoteEntryId> entries);
+}

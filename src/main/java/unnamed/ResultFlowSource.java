@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Single that emits one Unit-typed result.
+ */
+public interface ResultFlowSource {
+	Single<Result4<Unit>> getResultFlow();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a Protocol value through get.
+ */
+public interface ResultProvider3 {
+    Protocol get();
+
+}

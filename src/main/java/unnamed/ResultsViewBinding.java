@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import pelsanor.connect.history.timeline.navigation.internal.ResultsView;
+
+public final class ResultsViewBinding {
+
+    public final TextView firstValue;
+    public final TextView secondValue;
+    public final TextView thirdValue;
+    public final TextView fourthValue;
+    public final TextView fifthValue;
+    public final TextView sixthValue;
+
+    /**
+     * Keeps six TextViews. The labels and separator are checked in bind but not stored.
+     */
+    public ResultsViewBinding(ResultsView resultsView, TextView firstValue, TextView secondValue, TextView firstLabel, View separatorView, TextView thirdValue, TextView fourthValue, TextView secondLabel, TextView fifthValue, TextView sixthValue, TextView thirdLabel) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.fourthValue = fourthValue;
+        this.fifthValue = fifthValue;
+        this.sixthValue = sixthValue;
+    }
+
+    public static ResultsViewBinding bind(View view) {
+        // id always holds the lookup in progress, so the exception names the first missing view.
+        int id = ResourceIds10.firstValue;
+        TextView firstValue = (TextView) ViewBindings.findChildViewById(view, id);
+        if (firstValue != null) {
+            id = ResourceIds10.secondValue;
+            TextView secondValue = (TextView) ViewBindings.findChildViewById(view, id);
+            if (secondValue != null) {
+                id = ResourceIds10.thirdValue;
+                TextView thirdValue = (TextView) ViewBindings.findChildViewById(view, id);
+                if (thirdValue != null) {
+                    id = ResourceIds10.separator;
+                    View separator = ViewBindings.findChildViewById(view, id);
+                    if (separator != null) {
+                        id = ResourceIds10.fourthValue;
+                        TextView fourthValue = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (fourthValue != null) {
+                            id = ResourceIds10.fifthValue;
+                            TextView fifthValue = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (fifthValue != null) {
+                                id = ResourceIds10.sixthValue;
+                                TextView sixthValue = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (sixthValue != null) {
+                                    id = ResourceIds10.seventhValue;
+                                    TextView seventhValue = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (seventhValue != null) {
+                                        id = ResourceIds10.eighthValue;
+                                        TextView eighthValue = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (eighthValue != null) {
+                                            id = ResourceIds10.ninthValue;
+                                            TextView ninthValue = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (ninthValue != null) {
+                                                // The root must be a ResultsView, or the cast
+                                                // throws. Arguments go in by position. The field
+                                                // thirdValue gets the view found by id fourthValue,
+                                                // fourthValue gets fifthValue, fifthValue gets
+                                                // seventhValue, and sixthValue gets eighthValue.
+                                                return new ResultsViewBinding((ResultsView) view, firstValue, secondValue, thirdValue, separator, fourthValue, fifthValue, sixthValue, seventhValue, eighthValue, ninthValue);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Views are checked in a fixed order, so only
+        // the first missing one is reported.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

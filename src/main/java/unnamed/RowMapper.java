@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class RowMapper extends Lambda implements Function1 {
+    public final Function1 mapper;
+    public final WorkoutQueries3 queries;
+
+    public RowMapper(final Function1 mapper, final WorkoutQueries3 queries) {
+        super(1);
+        this.mapper = mapper;
+        this.queries = queries;
+    }
+
+    public final Object invoke(SqlCursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        final Function1 mapper = this.mapper;
+        final String string = cursor.getString(0);
+        Object o;
+        if (string == null) {
+            o = null;
+        }
+        else {
+            o = (WorkoutId) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().decode(string);
+        }
+        return mapper.invoke(o);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return this.invoke((SqlCursor)p1);
+    }
+}

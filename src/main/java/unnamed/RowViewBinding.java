@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import java.util.Objects;
+
+/**
+ * Holds the five required views of a row layout.
+ */
+public final class RowViewBinding {
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final AppCompatButton actionButton;
+
+    public final TextView valueText;
+
+    public final TextView unitText;
+
+    public RowViewBinding(
+            View rootView,
+            TextView titleText,
+            TextView subtitleText,
+            AppCompatButton actionButton,
+            TextView valueText,
+            TextView unitText) {
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+        this.valueText = valueText;
+        this.unitText = unitText;
+    }
+
+    public static RowViewBinding bind(View rootView) {
+        // id is set before each lookup, so the exception names the first view that is missing.
+        int id = RowViewIds.titleText;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (titleText != null) {
+            id = RowViewIds.subtitleText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText != null) {
+                id = RowViewIds.actionButton;
+                AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                if (actionButton != null) {
+                    id = RowViewIds.valueText;
+                    TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (valueText != null) {
+                        id = RowViewIds.unitText;
+                        TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (unitText != null) {
+                            return new RowViewBinding(rootView, titleText, subtitleText, actionButton, valueText, unitText);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is absent. The message gives that view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static RowViewBinding inflate(
+            LayoutInflater inflater, ViewGroup parent) {
+        // The layout is attached to parent, and binding then searches from parent itself.
+        Objects.requireNonNull(parent, "parent");
+        inflater.inflate(ResourceIds3.rowView, parent);
+        return bind(parent);
+    }
+}

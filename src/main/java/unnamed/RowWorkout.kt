@@ -1,0 +1,217 @@
+package unnamed
+
+import java.time.Duration
+
+/**
+ * A row workout that exposes the live metrics of a [SessionManager] session as streams.
+ */
+class RowWorkout private constructor(
+    private val source: SessionManager,
+    private val ergProvider: ErgDataProvider
+) : FinishEventSource {
+
+    /**
+     * The session starts as soon as the workout is built, before any stream has a subscriber, so
+     * metrics sent before a subscription are not seen. stop() cancels it.
+     */
+    private val session = source.start()
+
+    /**
+     * Each subscription adds its own listener to the source. The cancellable removes that listener
+     * when the subscriber disposes, so no callbacks arrive after that.
+     */
+    private val finishEvents = RxObservable.create<FinishEventSource.FinishEvent> { emitter ->
+        val cancellable = source.addListener(object : SessionManager.SessionListener {
+            override fun onResult(result: SessionState) {
+                emitter.onNext(FinishEventSource.FinishEvent(
+                    result.totalTraveledDistance.toDistance(),
+                    result.totalElapsedTime.toJavaDuration(),
+                    result.totalStrokeCount
+                ))
+            }
+        })
+        emitter.setCancellable { cancellable.cancel() }
+    }
+
+    /**
+     * Built on the first getStrokesOutput() call and then reused, so every caller gets the same
+     * Observable instance.
+     */
+    private val strokes = lazy(StrokesProvider())
+
+    private data class Data(
+        val totalDistance: unnamed.Distance,
+        val strokeRate: unnamed.StrokeRate,
+        val duration: Duration,
+        val speed: unnamed.Speed?,
+        val energy: unnamed.Energy,
+        val power: unnamed.Power
+    )
+
+    private val energy = Observable.create<unnamed.Energy> { emitter ->
+        val cancellable = source.addListener(object : SessionManager.SessionListener {
+            override fun onEnergy(value: Double) {
+                emitter.onNext(value.toEnergy())
+            }
+        })
+
+        emitter.setCancellable { cancellable.cancel() }
+    }
+
+    private val duration = Observable.create<Duration> { emitter ->
+        val cancellable = source.addListener(object : SessionManager.SessionListener {
+            override fun onElapsedTime(elapsedTime: ElapsedTimeValue) {
+                emitter.onNext(elapsedTime.duration.toJavaDuration())
+            }
+        })
+
+        emitter.setCancellable { cancellable.cancel() }
+    }
+
+    private val distance = Observable.create<unnamed.Distance> { emitter ->
+        val cancellable = source.addListener(object : SessionManager.SessionListener {
+            override fun onSpeed(value: Double) {
+                emitter.onNext(value.toDistance())
+            }
+        })
+
+        emitter.setCancellable { cancellable.cancel() }
+    }
+
+    private val strokeCount = Observable.create<Int> { emitter ->
+        val cancellable = source.addListener(object : SessionManager.SessionListener {
+            override fun onLap(count: Int) {
+                emitter.onNext(count)
+            }
+        })
+
+        emitter.setCancellable { cancellable.cancel() }
+    }
+
+    // Distance still to go in the current distance segment.
+    override val distances: Observable<unnamed.Distance> =
+        Observable.create<unnamed.Distance> { emitter ->
+            val cancellable = source.addListener(object : SessionManager.SessionListener {
+                override fun onSegmentStart(progress: IntervalProgress?) {
+                    // A null progress, or one that is not distance-based, emits nothing, so the
+                    // last remaining distance stays current for subscribers.
+                    if (progress !is DistanceProgress) return
+                    val distanceProgress = progress as DistanceProgress
+                    emitter.onNext(
+                        distanceProgress.targetDistance.toDistance().minus(
+                            distanceProgress.elapsedTime.toDistance()
+                        )
+                    )
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+
+    private val progress = Observable.create<Option<IntervalProgress>> { emitter ->
+        val cancellable = source.addListener(object : SessionManager.SessionListener {
+            override fun onSegmentStart(progress: IntervalProgress?) {
+                // A null progress is sent as an empty Option rather than skipped, so subscribers
+                // still see the start of a segment that has no progress.
+                emitter.onNext(progress.toOption())
+            }
+        })
+
+        emitter.setCancellable { cancellable.cancel() }
+    }
+
+    fun powerStream() = ergProvider.power()
+
+    fun strokeRateStream() = ergProvider.strokeRate()
+
+    fun speedStream() = ergProvider.speed()
+
+    override val finishEventsOutput: RxObservable<FinishEventSource.FinishEvent>
+        get() = finishEvents
+
+    override fun getProgressOutput(): Observable<Option<IntervalProgress>> = progress
+
+    override fun getStrokesOutput(): Observable<DeviceStroke> = strokes.value
+
+    override fun getEnergyOutput() = energy
+
+    /**
+     * combineLatest emits only after all six streams have emitted at least once. Stroke counts
+     * that arrive before that are dropped by withLatestFrom, not queued.
+     */
+    private inner class StrokesProvider : Function0<Observable<DeviceStroke>> {
+        // Each stroke count is paired with the latest combined metrics.
+        override fun invoke(): Observable<DeviceStroke> =
+            strokeCount.withLatestFrom(
+                Observable.combineLatest(
+                    distance, strokeRateStream(), duration, speedStream(),
+                    energy, powerStream(),
+                    StrokeCombiner()
+                )
+            ) { strokeCount: Int, sample: Data ->
+                DeviceStroke(
+                    strokeCount, sample.totalDistance,
+                    sample.strokeRate, sample.duration, sample.speed,
+                    sample.energy, sample.power
+                )
+            }
+
+    }
+
+    private class StrokeCombiner : SixArgFunction<unnamed.Distance, unnamed.StrokeRate, Duration, Option<unnamed.Speed>, unnamed.Energy, unnamed.Power, Data> {
+
+        override fun invoke(distance: unnamed.Distance, strokeRate: unnamed.StrokeRate, duration: Duration, speed: Option<unnamed.Speed>, energy: unnamed.Energy, power: unnamed.Power): Data {
+            // An empty speed Option becomes null in Data and then in DeviceStroke.
+            return Data(distance, strokeRate, duration, speed.orNull(), energy, power)
+        }
+    }
+
+    override fun getDurationOutput() = duration
+
+    override fun getStrokeCountOutput() = strokeCount
+
+    override fun getDistanceOutput() = distance
+
+    private var finished: Boolean = false
+
+    override fun isFinished() = finished
+
+    /**
+     * The session is cancelled and finished is set before the event is posted, so handlers of
+     * WorkoutStoppedEvent see isFinished() as true.
+     */
+    override fun stop() {
+        session.cancel()
+        finished = true
+        EventBus.post(WorkoutStoppedEvent)
+    }
+
+    /**
+     * This init block is declared after every property, so the start event is posted only once the
+     * session has started and all streams are defined.
+     */
+    init {
+        EventBus.post(WorkoutStartedEvent)
+    }
+
+    /**
+     * A factory to build [RowWorkout] instances
+     */
+    companion object Factory {
+        fun create(
+            targetDistance: unnamed.Distance,
+            ergDataProvider: ErgDataProvider,
+            recorder: SessionRecorder,
+            timeScheduler: Scheduler
+        ): RowWorkout {
+            val factory = SessionFactories.create(
+                SessionManager.FACTORY,
+                listOf(DistanceValue2(targetDistance.distanceUnit(), null)),
+                ErgDataAdapter(ergDataProvider),
+                recorder,
+                timeScheduler
+            )
+            return RowWorkout(factory, ergDataProvider)
+        }
+    }
+}

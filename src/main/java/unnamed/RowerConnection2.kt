@@ -1,0 +1,25 @@
+package unnamed
+
+import pelsanor.connect.SignalStrength
+
+interface RowerConnection {
+    sealed class SessionState {
+        object Idle : SessionState()
+        object Searching : SessionState()
+        object Ready : SessionState()
+        /**
+         * Failed carries the ConnectionError, so observers can tell Bluetooth, GATT, USB and
+         * terminated failures apart.
+         */
+        class Failed(val reason: ConnectionError) : SessionState()
+    }
+
+    fun close()
+
+    val events: Observable2<SessionState>
+
+    fun refresh()
+    val state: ValueHolder3
+    val connectionStatus: Observable2<SignalStrength>
+    val connection: ConnectionHandle?
+}

@@ -1,0 +1,250 @@
+package unnamed
+
+import java.time.Duration
+
+class RowingMetricsSource(
+    private val rowingSource: WorkoutSession,
+    private val ergDataProvider: ErgDataProvider,
+) : WorkoutSession2 {
+
+    /**
+     * The session starts and WorkoutStarted is posted as soon as this object is constructed. That
+     * is before any stream below is subscribed, so callbacks fired earlier reach no subscriber.
+     */
+    private val session = rowingSource.start().also { EventBus.post(WorkoutStarted) }
+
+    /**
+     * The session is cancelled before isStopped is set and WorkoutStopped is posted, so isStopped
+     * reads true only after cancel has returned.
+     */
+    override fun stop() {
+        session.cancel()
+        isStopped = true
+        EventBus.post(WorkoutStopped)
+    }
+
+    override var isStopped: Boolean = false
+        private set
+
+    /**
+     * Every subscriber registers its own result listener, and that listener is removed when the
+     * subscription is disposed.
+     */
+    override val finishEvents: Single<WorkoutSession2.FinishEvent> =
+        Single.create { bindFinishEvents(this, it) }
+
+    // Every stroke count update is paired with the latest combined metrics
+    override val strokes: Observable2<DeviceStroke> by lazy {
+        // Built on first access. A stroke is emitted only when the stroke count emits. Counts that
+        // arrive before all six metrics have emitted at least once are dropped. The argument order
+        // must match the casts in SampleCombiner.
+        strokeCount.withLatestFrom(
+            Observable2.combineLatest(
+                distance,
+                strokeRate,
+                elapsedTime,
+                speed,
+                energy,
+                power,
+                SampleCombiner()
+            )
+        ) { count, data -> data.toStrokeSample(count) }
+    }
+
+    override val energy: Observable2<Energy>
+        get() = energyStream
+
+    override val elapsedTime: Observable2<Duration>
+        get() = elapsedTimeStream
+
+    override val distance: Observable2<Distance2>
+        get() = distanceStream
+
+    override val strokeCount: Observable2<Int>
+        get() = strokeCountStream
+
+    override val workoutTime: Observable2<Duration>
+        get() = remainingDurationStream
+
+    override val samples: Observable2<Option<RowerSample>>
+        get() = partProgressStream
+
+    private val power: Observable2<Power2>
+        get() = ergDataProvider.power()
+
+    private val speed: Observable2<Option<Pace>>
+        get() = ergDataProvider.speed()
+
+    private val strokeRate: Observable2<StrokeRate>
+        get() = ergDataProvider.strokeRate()
+
+    /**
+     * Each of these streams adds its own listener to rowingSource per subscription and cancels it
+     * when that subscription is disposed.
+     */
+    private val energyStream: Observable2<Energy> = Observable2
+        .create { bindEnergy(this, it) }
+
+    private val elapsedTimeStream: Observable2<Duration> = Observable2
+        .create { bindElapsedTime(this, it) }
+
+    private val distanceStream: Observable2<Distance2> = Observable2
+        .create { bindDistance(this, it) }
+
+    private val strokeCountStream: Observable2<Int> = Observable2
+        .create { bindStrokeCount(this, it) }
+
+    private val remainingDurationStream: Observable2<Duration> = Observable2
+        .create { bindRemainingDuration(this, it) }
+
+    private val partProgressStream: Observable2<Option<RowerSample>> = Observable2
+        .create { bindPartProgress(this, it) }
+
+    data class Data(
+        val totalDistance: Distance2,
+        val strokeRate: StrokeRate,
+        val duration: Duration,
+        val speed: Pace?,
+        val energy: Energy,
+        val power: Power2,
+    )
+
+    companion object {
+        /**
+         * The session is built with a single time-based segment of targetDuration.
+         */
+        fun create(
+            targetDuration: Duration,
+            ergDataProvider: ErgDataProvider,
+            recorder: SegmentListener,
+            timeScheduler: Scheduler4,
+        ) = RowingMetricsSource(
+            SessionFactory.create(
+                WorkoutSession.FACTORY,
+                Collections2.listOf(TimeValue(targetDuration.toInternalDuration())),
+                ErgStatsObserver(ergDataProvider),
+                recorder,
+                timeScheduler
+            ),
+            ergDataProvider
+        )
+
+        private fun Data.toStrokeSample(strokeCount: Int): DeviceStroke {
+            return DeviceStroke(
+                strokeNumber = strokeCount,
+                totalDistance = totalDistance,
+                strokeRate = strokeRate,
+                duration = duration,
+                speed = speed,
+                energy = energy,
+                power = power,
+            )
+        }
+
+        private fun bindElapsedTime(n: RowingMetricsSource, emitter: Emitter<Duration>) {
+            val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onElapsedTime(elapsedTime: DurationSource) {
+                    emitter.onNext(elapsedTime.duration.toJavaDuration())
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+
+        private fun bindEnergy(n: RowingMetricsSource, emitter: Emitter<Energy>) {
+            val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onPower(d1: Double) {
+                    emitter.onNext(d1.toEnergy())
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+
+        private fun bindFinishEvents(n: RowingMetricsSource, emitter: Emitter3<WorkoutSession2.FinishEvent>) {
+            val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onResult(result: SessionResult2) {
+                    emitter.onSuccess(WorkoutSession2.FinishEvent(
+                        result.totalTraveledDistance.toDistance(),
+                        result.totalElapsedTime.toJavaDuration(),
+                        result.totalStrokeCount
+                    ))
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+
+        private fun bindPartProgress(n: RowingMetricsSource, emitter: Emitter<Option<RowerSample>>) {
+            val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onSegmentStart(o: RowerSample) {
+                    emitter.onNext(o.toOption())
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+
+        private fun bindStrokeCount(n: RowingMetricsSource, emitter: Emitter<Int>) {
+            val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onLap(i1: Int) {
+                    emitter.onNext(i1)
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+
+        private fun bindRemainingDuration(n: RowingMetricsSource, emitter: Emitter<Duration>) {
+            val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onSegmentStart(o: RowerSample) {
+                    // Only duration segments report a remaining time
+                    if (o !is DurationProgress) return
+
+                    // Remaining time is target minus source. For example, a 20 min target with 5
+                    // min done emits 15 min. Once source passes target the value is negative.
+                    emitter.onNext(
+                        o.targetDuration.toJavaDuration().minus(o.source.toJavaDuration())
+                    )
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+
+        private fun bindDistance(n: RowingMetricsSource, emitter: Emitter<Distance2>) {
+            val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onSpeed(d1: Double) {
+                    emitter.onNext(d1.toDistance())
+                }
+            })
+
+            emitter.setCancellable { cancellable.cancel() }
+        }
+    }
+
+    /**
+     * The type parameters are not checked. Arguments must arrive as distance, stroke rate,
+     * duration, optional pace, energy, power, or the casts below throw ClassCastException.
+     */
+    class SampleCombiner<T1, T2, T3, T4, T5, T6, R> : SixArgFunction<T1, T2, T3, T4, T5, T6, R> {
+        override fun invoke(
+            t1: T1,
+            t2: T2,
+            t3: T3,
+            t4: T4,
+            t5: T5,
+            t6: T6
+        ): R {
+            // An empty speed Option becomes a null Pace.
+            return Data(
+                t1 as Distance2,
+                t2 as StrokeRate,
+                t3 as Duration,
+                (t4 as Option<Any?>).orNull() as Pace?,
+                t5 as Energy,
+                t6 as Power2,
+            ) as R
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed
+
+import java.time.Duration
+
+/**
+ * Starts, tracks and stops a rowing session based on the values provided by the
+ * given [ergDataProvider]. Also provides an [Observable] of elapsed-time,
+ * distance, stroke count, power and energy metrics.
+ *
+ * The actual session start/stop and metric calculation is delegated to the
+ * internal [source] [SessionManager] instance.
+ */
+class RowingSessionManager private constructor(private val source: SessionManager,
+                                               private val ergDataProvider: ErgDataProvider)
+  : SessionController {
+
+  companion object Factory {
+    fun create(targetDuration: Duration,
+               ergDataProvider: ErgDataProvider,
+               recorder: SessionRecorder,
+               timeScheduler: Scheduler): RowingSessionManager {
+      // The whole target duration forms a single time segment, so the session has one interval.
+      val segments = listOf(TimeValue(targetDuration.toInternalDuration()))
+      val valueProvider = ErgDataAdapter(ergDataProvider)
+
+      val session = SessionFactory.create(SessionManager.FACTORY, segments, valueProvider,
+                                          recorder, timeScheduler)
+
+      return RowingSessionManager(session, ergDataProvider)
+    }
+  }
+
+  /**
+   * Lazy because distance, energy and the other streams are declared below and would still be null
+   * during construction. combineLatest waits until all six have emitted, and withLatestFrom drops
+   * stroke counts arriving before that.
+   */
+  private val strokes: Observable<DeviceStroke> by lazy {
+      val combinedSample = Observable.combineLatest(
+          distance,
+          strokeRate,
+          elapsedTime,
+          speed,
+          energy,
+          power,
+          MetricsCombiner<Distance, StrokeRate, Duration, Option<Speed>, Energy, Power, SessionMetrics>()
+      )
+
+      strokeCount
+          .withLatestFrom(combinedSample) { count, metrics ->
+            DeviceStroke(
+                count,
+                metrics.totalDistance,
+                metrics.strokeRate,
+                metrics.duration,
+                metrics.speed,
+                metrics.energy,
+                metrics.power
+            )
+          }
+    }
+
+  // The session is started before the start event is posted.
+  private val sessionHandle: CancellationHandle = source.start()
+
+  init {
+    EventBus.post(SessionStartedEvent)
+  }
+
+  override fun stop() {
+    sessionHandle.cancel()
+
+    // Set before the stop event is posted, so handlers of the event already see the session as
+    // finished.
+    isFinished = true
+
+    EventBus.post(SessionStoppedEvent)
+  }
+
+  /**
+   * Each read asks the provider again rather than reusing one stream.
+   */
+  val power: Observable<Power>
+    get() = ergDataProvider.powerStream()
+
+  val speed: Observable<Option<Speed>>
+    get() = ergDataProvider.speedStream()
+
+  val strokeRate: Observable<StrokeRate>
+    get() = ergDataProvider.strokeRateStream()
+
+  /**
+   * Each subscriber adds its own listener and disposing removes it. Values the session produced
+   * before subscribing are not replayed.
+   */
+  override val energy: Observable<Energy> = Observable.create { emitter ->
+    val listener = object : SessionManager.SessionListener {
+      override fun onPower(value: Double) {
+        emitter.onNext(EnergyUnits.toEnergy(value))
+      }
+    }
+    val cancellable = source.addListener(listener)
+
+    emitter.setCancellable { cancellable.cancel() }
+  }
+
+  override val elapsedTime: Observable<Duration> = Observable.create { emitter ->
+    val listener = object : SessionManager.SessionListener {
+      override fun onElapsedTime(elapsedTime: ElapsedTimeValue) {
+        emitter.onNext(elapsedTime.duration.toJavaDuration())
+      }
+    }
+    val cancellable = source.addListener(listener)
+
+    emitter.setCancellable { cancellable.cancel() }
+  }
+
+  override val distance: Observable<Distance> = Observable.create { emitter ->
+    val listener = object : SessionManager.SessionListener {
+      override fun onSpeed(value: Double) {
+        emitter.onNext(value.toDistance())
+      }
+    }
+    val cancellable = source.addListener(listener)
+
+    emitter.setCancellable { cancellable.cancel() }
+  }
+
+  override val strokeCount: Observable<Int> = Observable.create { emitter ->
+    val listener = object : SessionManager.SessionListener {
+      override fun onLap(lap: Int) {
+        emitter.onNext(lap)
+      }
+    }
+    val cancellable = source.addListener(listener)
+
+    emitter.setCancellable { cancellable.cancel() }
+  }
+
+  override val remainingTime: Observable<Duration> = Observable.create { emitter ->
+    val listener = object : SessionManager.SessionListener {
+      override fun onSegmentStart(intervalProgress: IntervalProgress) {
+        // Only duration-based progress emits: a 30 min target with 12 min in source gives 18 min.
+        // Other progress kinds emit nothing.
+        when (intervalProgress) {
+          is DurationProgress ->
+            emitter.onNext((intervalProgress.targetDuration
+                .toJavaDuration() - intervalProgress.source.toJavaDuration()))
+        }
+      }
+    }
+    val cancellable = source.addListener(listener)
+
+    emitter.setCancellable { cancellable.cancel() }
+  }
+
+  /**
+   * Changed only by stop().
+   */
+  override var isFinished: Boolean = false
+    private set
+
+  /**
+   * Each subscription adds a listener and succeeds on the first onResult. Later results are
+   * ignored for that subscriber.
+   */
+  private val results: Single<SessionController.Result> = Single.create { emitter ->
+    val listener = object : SessionManager.SessionListener {
+      override fun onResult(result: SessionState) {
+        emitter.onSuccess(SessionController.Result(
+            result.totalTraveledDistance.toDistance(),
+            result.totalElapsedTime.toJavaDuration(),
+            result.totalStrokeCount
+        ))
+      }
+    }
+    val cancellable = source.addListener(listener)
+
+    emitter.setCancellable { cancellable.cancel() }
+  }
+
+  override fun getResults(): Single<SessionController.Result> {
+    return results
+  }
+}

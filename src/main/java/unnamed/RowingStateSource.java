@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.time.ZonedDateTime;
+
+public final class RowingStateSource implements ScanResultsProvider {
+   public final Observable<ScanResult2> stream;
+
+   /**
+    * Converts one scanned device into a scan result that expires 30 seconds after it was last
+    * seen. For example, a device seen at 10:00:00 stays valid until 10:00:30.
+    */
+   public static final ScanResult2 toRowingState(ScannedDevice it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      DeviceKey is = new DeviceKey(it.getId(), it.getName());
+      StringResources2 name = StringResourceFactory.fromString(it.getName());
+      EmptyPerformanceData performanceData = EmptyPerformanceData.INSTANCE;
+      pelsanor.connect.SignalStrength signalStrength = pelsanor.connect.SignalStrength.Companion.fromLevel(it.getSignal().getLevel());
+      ZonedDateTime validUntil = it.getLastSeen().plus(DurationExtensions.seconds(30));
+      return new ScanResult2(is, performanceData, name, signalStrength, validUntil);
+   }
+
+   @Override
+   public Observable<ScanResult2> getScanResults() {
+      return this.stream;
+   }
+
+   public RowingStateSource(DeviceScanner delegate) {
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
+      // Each delegate scan maps to exactly one result. The stream is built once and shared by
+      // every caller of getScanResults.
+      Observable mapped = delegate.getScans().map(scan -> toRowingState(scan));
+      Intrinsics.checkNotNullExpressionValue(mapped, "delegate\n            .sc\u2026          )\n            }");
+      this.stream = mapped;
+   }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class RowingTogetherController implements RowingTogetherSceneFactory {
+
+	public final Context context;
+
+	public final UserId userId;
+
+	public final TrainingPlan2 trainingPlan;
+
+	public final RowingTogetherSessionToken sessionToken;
+
+	public final ViewDataAdapterFactory viewDataAdapterFactory;
+
+	public final SessionManager sessionManager;
+
+	public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+
+	public RowingTogetherController(Context context, UserId userId, TrainingPlan2 trainingPlan,
+			RowingTogetherSessionToken rowingTogetherSessionToken,
+			ViewDataAdapterFactory viewDataAdapterFactory, SessionManager sessionManager,
+			ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager) {
+		Intrinsics.g(context, "context");
+		Intrinsics.g(userId, "userId");
+		Intrinsics.g(trainingPlan, "trainingPlan");
+		Intrinsics.g(rowingTogetherSessionToken, "rowingTogetherSessionToken");
+		Intrinsics.g(viewDataAdapterFactory, "viewDataAdapterFactory");
+		Intrinsics.g(sessionManager, "sessionManager");
+		Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
+		this.context = context;
+		this.userId = userId;
+		this.trainingPlan = trainingPlan;
+		this.sessionToken = rowingTogetherSessionToken;
+		this.viewDataAdapterFactory = viewDataAdapterFactory;
+		this.sessionManager = sessionManager;
+		this.ergometerConnectionManager = ergometerConnectionManager;
+	}
+
+	@Override
+	public PresenterScene createPresenter(PresenterScene.Listener listener) {
+		Intrinsics.g(listener, "listener");
+		PresenterScene.Factory factory = PresenterScene.Companion;
+		Context context = this.context;
+		UserId userId = this.userId;
+		PresenterKey presenterKey = RowingTogetherSceneKeys.getRowingTogetherSceneKey();
+		TrainingPlan2 trainingPlan = this.trainingPlan;
+		RowingTogetherVisualisations sessionInfo = RowingTogetherVisualisations.INSTANCE;
+		RowingTogetherController controller = this;
+		return PresenterScenes.create(factory, context, userId, presenterKey, trainingPlan, null,
+				sessionInfo.getRowingTogether(),
+				lm3.c(uh7.a(sessionInfo.getRowingTogether(),
+						new RowingTogetherVisualisationPresenter(
+								new DefaultRowingTogetherVisualisationDataProvider(
+										new FirebaseExternalUserDataProvider(
+												new RowingTogetherFirestore(sessionToken)),
+										new FirebaseCurrentUserDataProvider(userId,
+												new RowingTogetherFirestore(sessionToken)),
+										new ViewDataTypeProvider())))),
+				new SessionTokenSource(), gp -> createViewData(controller, gp), sessionManager,
+				new ConnectionStateSource(ergometerConnectionManager), new DelegatingListener(listener));
+	}
+
+	public static final ViewData createViewData(RowingTogetherController controller, GridPoint gridPoint) {
+		Intrinsics.g(controller, "");
+		Intrinsics.g(gridPoint, "dataViewKey");
+		return controller.viewDataAdapterFactory.create(gridPoint);
+	}
+}

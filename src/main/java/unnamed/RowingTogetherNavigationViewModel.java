@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Navigation for a rowing-together session. It starts with only the setup navigator and pushes the
+ * session navigator once a session starts.
+ */
+public final class RowingTogetherNavigationViewModel extends NavigationViewModel {
+    public final RowingTogetherListener listener;
+    public final RequestExecutor setUpNavigatorFactory;
+    public final WorkoutSessionFactory2 rowingTogetherNavigatorFactory;
+
+    public interface RowingTogetherListener {
+        void onClose();
+
+        void onUserLeft(UserId userId);
+    }
+
+    /**
+     * Callback for the setup navigator. User-left events go straight to the outer listener.
+     */
+    public final class RowingTogetherSessionCallback implements RowingTogetherNavigator3.RowingTogetherListener {
+        public RowingTogetherSessionCallback() {
+        }
+
+        @Override
+        public void onUserLeft(UserId userId) {
+            Intrinsics.g(userId, "userId");
+            listener.onUserLeft(userId);
+        }
+
+        @Override
+        public void onSessionStarted(RowingTogetherSessionToken rowingTogetherSessionToken,
+                                     UserId userId,
+                                     TrainingPlan2 trainingPlan) {
+            Intrinsics.g(rowingTogetherSessionToken, "rowingTogetherSessionToken");
+            Intrinsics.g(userId, "userId");
+            Intrinsics.g(trainingPlan, "trainingPlan");
+            // Pushes the session navigator onto this view model's stack. Its close callback
+            // reaches the outer listener's onClose.
+            push(rowingTogetherNavigatorFactory.create(rowingTogetherSessionToken, userId,
+                    trainingPlan,
+                    new RowingTogetherNavigatorCallback()));
+        }
+    }
+
+    public final class RowingTogetherNavigatorCallback implements RowingTogetherNavigator2.RowingTogetherNavigatorListener {
+        public RowingTogetherNavigatorCallback() {
+        }
+
+        @Override
+        public void onClose() {
+            listener.onClose();
+        }
+    }
+
+    public RowingTogetherNavigationViewModel(RequestExecutor setUpRowingTogetherSessionNavigatorFactory,
+                                             WorkoutSessionFactory2 rowingTogetherSessionNavigatorFactory,
+                                             RowingTogetherListener listener) {
+        Intrinsics.g(setUpRowingTogetherSessionNavigatorFactory, "setUpRowingTogetherSessionNavigatorFactory");
+        Intrinsics.g(rowingTogetherSessionNavigatorFactory, "rowingTogetherSessionNavigatorFactory");
+        Intrinsics.g(listener, "listener");
+        setUpNavigatorFactory = setUpRowingTogetherSessionNavigatorFactory;
+        rowingTogetherNavigatorFactory = rowingTogetherSessionNavigatorFactory;
+        this.listener = listener;
+    }
+
+    @Override
+    public List<Navigator> createNavigators() {
+        // The setup navigator is the only initial navigator.
+        return Collections2.d(setUpNavigatorFactory.create(new RowingTogetherSessionCallback()));
+    }
+
+    @Override
+    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass,
+                                     NavOptions navOptions) {
+        Intrinsics.g(navigatorClass, "navigatorClass");
+        // Always throws for any class. Navigators come only from createNavigators and push.
+        throw new IllegalStateException("Not supported".toString());
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RowingTogetherNavigator extends NavigationViewModel {
+  public final PresenterFactory3 rowingNavigatorFactory;
+  public final SubscriptionsNavigatorFactory subscriptionsNavigatorFactory;
+
+  public RowingTogetherNavigator(
+      PresenterFactory3 rowingTogetherNavigatorFactory,
+      SubscriptionsNavigatorFactory subscriptionsNavigatorFactory) {
+    super(null);
+    this.rowingNavigatorFactory = rowingTogetherNavigatorFactory;
+    this.subscriptionsNavigatorFactory = subscriptionsNavigatorFactory;
+  }
+
+  @Override
+  public List<Navigator> getNavigators() {
+    // Only the subscriptions navigator is listed as a child.
+    return Collections2.listOf(
+      (Navigator) new SubscriptionsNavigator(new SubscriptionsListener())
+    );
+  }
+
+  @Override
+  public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+    // Navigators come only from the two factories; generic creation by class always throws.
+    throw new IllegalStateException("Not supported");
+  }
+
+  public final void startRowingTogetherSession(
+      RowingTogetherSessionToken rowingTogetherSessionToken) {
+    // A new session presenter replaces the current navigator.
+    RowingTogetherContent navigator = rowingNavigatorFactory
+        .createPresenter(rowingTogetherSessionToken, new RowingSessionListener());
+    setNavigator(navigator);
+  }
+
+  public final class RowingSessionListener implements RowingTogetherNavigationViewModel.RowingTogetherListener {
+    public RowingSessionListener() {
+      super();
+    }
+
+    @Override
+    public void onSessionEnded() {
+      // Ending the session closes this whole navigator, not just the session screen.
+      RowingTogetherNavigator.this.close();
+    }
+
+    @Override
+    public void onUserSelected(UserId userId) {
+      final RowingTogetherNavigator navigator = RowingTogetherNavigator.this;
+      // Selecting a user navigates to that user's subscriptions.
+      Navigator createNavigator = RowingTogetherNavigator.getSubscriptionsNavigatorFactory(navigator).create(userId);
+      navigator.navigate(createNavigator);
+    }
+  }
+
+  /**
+   * Static accessor used by the inner listener to reach the factory.
+   */
+  public static final SubscriptionsNavigatorFactory getSubscriptionsNavigatorFactory(RowingTogetherNavigator navigator) {
+    return navigator.subscriptionsNavigatorFactory;
+  }
+
+  public final class SubscriptionsListener implements SubscriptionsNavigator.Listener {
+    public SubscriptionsListener() {
+      super();
+    }
+
+    @Override
+    public void onSubscriptionsClosed() {
+      // Closing subscriptions also closes this whole navigator.
+      RowingTogetherNavigator.this.close();
+    }
+  }
+}

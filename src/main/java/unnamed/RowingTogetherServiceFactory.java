@@ -1,0 +1,17 @@
+package unnamed;
+
+import pelsanor.connect.web.rowingtogether.RowingTogetherService;
+
+public final class RowingTogetherServiceFactory extends Lambda<RowingTogetherService> implements Function0<RowingTogetherService> {
+    public final ServiceContainer serviceContainer;
+
+    public RowingTogetherServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final RowingTogetherService invoke() {
+        return RowingTogetherService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+import pelsanor.connect.web.api.training.programs.EnrollRequestBody
+import pelsanor.connect.web.api.training.programs.TrainingProgram
+import pelsanor.connect.web.api.training.programs.TrainingProgramElement
+
+/**
+ * Wraps another TrainingProgramsApi. Reads pass straight through, and successful enrollments are
+ * also handed to enrollmentSaver.
+ */
+class SavingTrainingProgramsService(
+    private val delegate: TrainingProgramsApi,
+    private val enrollmentSaver: TrainingEnrollmentApi,
+): TrainingProgramsApi {
+
+    override suspend fun getTrainingProgramElements(trainingProgramId: String): LoadState<List<TrainingProgramElement>> {
+        return delegate.getTrainingProgramElements(trainingProgramId)
+    }
+
+    override suspend fun getTrainingPrograms(): LoadState<List<TrainingProgram>> {
+        return delegate.getTrainingPrograms()
+    }
+
+    override suspend fun enroll(
+        trainingProgramId: String,
+        input: EnrollRequestBody
+    ): LoadState<TrainingProgramEnrollment> {
+        // Only a Success is forwarded to enrollmentSaver, and whatever it returns is discarded.
+        // The caller always gets the delegate's state unchanged.
+        val enrollment = delegate.enroll(trainingProgramId, input)
+        if (enrollment is LoadState.Success) {
+            enrollmentSaver.enroll(enrollment.value)
+        }
+        return enrollment
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class SceneTransitionFactory2 implements SceneViewControllerFactory {
+    public final boolean compact;
+
+    public SceneTransitionFactory2(boolean compact) {
+        super();
+        this.compact = compact;
+    }
+
+    @Override // unnamed.SceneViewControllerFactory
+    public ViewHolder2 createTransition(Scene2<?> scene, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return compact
+                ? new BasicSessionController(ViewInflaterKt.inflateDefault(parent, SessionLayouts.layout_training_session_basic, false, 2, null))
+                : new PremiumSessionController(ViewInflaterKt.inflateDefault(parent, SessionLayouts.layout_training_session, false, 2, null), new SceneViewFactory(parent));
+    }
+
+    @Override // unnamed.SceneViewControllerFactory
+    public boolean handlesScene(Scene2<?> scene) {
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        return Intrinsics.areEqual(scene.getKey(), SceneKeys.defaultKey());
+    }
+}

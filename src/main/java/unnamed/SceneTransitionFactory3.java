@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Handles every pair of scenes; the direction in transitionData picks whether the new view
+ * replaces the old view or is added.
+ */
+public final class SceneTransitionFactory3 implements SceneTransitionFactory {
+    public final SceneViewControllerFactory viewControllerFactory;
+
+    public SceneTransitionFactory3(SceneViewControllerFactory viewControllerFactory) {
+        Intrinsics.checkNotNullParameter(viewControllerFactory, "viewControllerFactory");
+        this.viewControllerFactory = viewControllerFactory;
+    }
+
+    public static final SceneViewControllerFactory getViewControllerFactory(SceneTransitionFactory3 factory) {
+        return factory.viewControllerFactory;
+    }
+
+    @Override
+    public boolean canTransition(ViewPresenter<?> previousScene, ViewPresenter<?> newScene, TransitionData transitionData) {
+        Intrinsics.checkNotNullParameter(previousScene, "previousScene");
+        Intrinsics.checkNotNullParameter(newScene, "newScene");
+        // Always true, so this factory accepts any scenes, including a call with null
+        // transitionData.
+        return true;
+    }
+
+    @Override
+    public AnimatedViewContainer createTransition(ViewPresenter<?> previousScene, final ViewPresenter<?> newScene, TransitionData transitionData) {
+        Intrinsics.checkNotNullParameter(previousScene, "previousScene");
+        Intrinsics.checkNotNullParameter(newScene, "newScene");
+        // Both factories build the view for newScene only; no view for previousScene is created
+        // here.
+        final class FirstViewFactory extends Lambda<ViewHolder2> implements Function1<ViewGroup, ViewHolder2> {
+            public FirstViewFactory() {
+                super(1);
+            }
+
+            @Override
+            public final ViewHolder2 invoke(ViewGroup parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createViewController(newScene, parent);
+            }
+        }
+
+        final class SecondViewFactory extends Lambda<ViewHolder2> implements Function1<ViewGroup, ViewHolder2> {
+            public SecondViewFactory() {
+                super(1);
+            }
+
+            @Override
+            public final ViewHolder2 invoke(ViewGroup parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createViewController(newScene, parent);
+            }
+        }
+
+        // Only an explicit backwards == true selects ViewAdder. A null transitionData or false
+        // gives ViewReplacer.
+        if (!Intrinsics.areEqual(transitionData != null ? Boolean.valueOf(transitionData.getBackwards()) : null, Boolean.TRUE)) {
+            return TransitionAdapters.wrap(new ViewReplacer(new SecondViewFactory()));
+        }
+        return TransitionAdapters.wrap(new ViewAdder(new FirstViewFactory()));
+    }
+}

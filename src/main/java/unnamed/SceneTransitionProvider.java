@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SceneTransitionProvider implements SceneTransitionFactory {
+    public static final SceneTransitionProvider INSTANCE = new SceneTransitionProvider();
+
+    @Override
+    public boolean appliesTo(Scene2<?> previousScene, Scene2<?> newScene, TransitionData metadata) {
+        Intrinsics.checkNotNullParameter(previousScene, "previousScene");
+        Intrinsics.checkNotNullParameter(newScene, "newScene");
+        // Applies only when the new scene is one of these three types. The previous scene and
+        // metadata play no part.
+        return (newScene instanceof DeviceConnectionPresenter) || (newScene instanceof CheckLoggedInStatusScene) || (newScene instanceof DeviceScene);
+    }
+
+    @Override
+    public AnimatedViewContainer createTransition(Scene2<?> previousScene, Scene2<?> newScene, TransitionData context) {
+        Intrinsics.checkNotNullParameter(previousScene, "previousScene");
+        Intrinsics.checkNotNullParameter(newScene, "newScene");
+        // These scenes always appear with no animation.
+        return NoTransition.INSTANCE;
+    }
+}

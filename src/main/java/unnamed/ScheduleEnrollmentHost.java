@@ -1,0 +1,141 @@
+package unnamed;
+
+import j$.time.DayOfWeek;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs enrollment: day selection, then schedule selection, then the request screen. The end result
+ * goes to Listener as either cancelled or selected.
+ */
+public final class ScheduleEnrollmentHost extends NavigationViewModel {
+    public static final boolean isRecurring(ScheduleEnrollmentHost host) {
+        return host.recurring;
+    }
+
+    public static final NavigatorFactory getNavigatorFactory(ScheduleEnrollmentHost host) {
+        return host.navigatorFactory;
+    }
+
+    public static final Listener getListener(ScheduleEnrollmentHost host) {
+        return host.listener;
+    }
+
+    public static final NotificationPreferenceProvider getNotificationPreferenceProvider(ScheduleEnrollmentHost host) {
+        return host.notificationPreferenceProvider;
+    }
+
+    /**
+     * initialSelection may be null. recurring is passed to both selection navigators.
+     */
+    public ScheduleEnrollmentHost(NavigatorFactory navigatorFactory, NotificationPreferenceProvider notificationPreferenceProvider,
+                                  boolean z, ScheduleSelection scheduleSelection, Listener listener) {
+        super(null);
+        Intrinsics.checkNotNullParameter(navigatorFactory, "executeEnrollmentRequestNavigatorFactory");
+        Intrinsics.checkNotNullParameter(notificationPreferenceProvider, "notificationPreferenceProvider");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.navigatorFactory = navigatorFactory;
+        this.notificationPreferenceProvider = notificationPreferenceProvider;
+        this.recurring = z;
+        this.initialSelection = scheduleSelection;
+        this.listener = listener;
+    }
+
+    @Override
+    public List<Navigator> createInitialNavigators() {
+        ScheduleSelection scheduleSelection = this.initialSelection;
+        if (scheduleSelection != null) {
+            return Lists.listOf(new ScheduleSelectionNavigator(
+                    recurring, scheduleSelection, null,
+                    notificationPreferenceProvider, new ScheduleSelectionListener()));
+        }
+        return Lists.listOf(new DaySelectionNavigator(
+                recurring, new DaySelectionListener()));
+    }
+
+    @Override
+    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+        Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
+        // Every navigator is pushed directly, so navigation by class is unsupported and always
+        // throws.
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    public interface Listener {
+        void onCancelled();
+
+        void onScheduleSelected(CompletedProgram completedProgram);
+    }
+
+    public final class DaySelectionListener implements DaySelectionNavigator.Listener {
+        @Override
+        public void onCancelled() {
+            getListener(ScheduleEnrollmentHost.this).onCancelled();
+        }
+
+        @Override
+        public void onSkipped() {
+            // Skipping still enrolls, but with a null selection and a null flag.
+            pushNavigator(getNavigatorFactory(ScheduleEnrollmentHost.this).create(null, null, new ResultListener()));
+        }
+
+        @Override
+        public void onInitialScheduleSelected(InitialScheduleSelection initialScheduleSelection) {
+            Intrinsics.checkNotNullParameter(initialScheduleSelection, "initialScheduleSelection");
+            ScheduleSelection.Companion companion = ScheduleSelection.Companion;
+            Iterable<DayOfWeek> days = initialScheduleSelection.getDays();
+            // Presized from the day count, or 10 when days is not a collection.
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(days, 10));
+            for (DayOfWeek selectedDay : days) {
+                // Every chosen day gets the same selected time.
+                arrayList.add(new ScheduleSelection.SelectedDay(selectedDay, ScheduleTimes.toSelectedTime(initialScheduleSelection.getTime())));
+            }
+            ScheduleEnrollmentHost scheduleEnrollmentHost = ScheduleEnrollmentHost.this;
+            pushNavigator(new ScheduleSelectionNavigator(isRecurring(scheduleEnrollmentHost), ((ScheduleSelection.Companion) null).createWithDefaults(companion, arrayList, false, 2, (Object) null), initialScheduleSelection.getTime(), getNotificationPreferenceProvider(scheduleEnrollmentHost), new ScheduleSelectionListener()));
+        }
+    }
+
+    public final class ScheduleSelectionListener implements ScheduleSelectionNavigator.Listener {
+        @Override
+        public void onCancelled() {
+            getListener(ScheduleEnrollmentHost.this).onCancelled();
+        }
+
+        @Override
+        public void onSkipped() {
+            // Skipping still enrolls, but with a null selection and a null flag.
+            pushNavigator(getNavigatorFactory(ScheduleEnrollmentHost.this).create(null, null, new ResultListener()));
+        }
+
+        @Override
+        public void onScheduleConfirmed(ScheduleSelection scheduleSelection, boolean z) {
+            Intrinsics.checkNotNullParameter(scheduleSelection, "scheduleSelection");
+            // The confirmed selection and its flag are passed to the request screen.
+            pushNavigator(getNavigatorFactory(ScheduleEnrollmentHost.this).create(scheduleSelection, z, new ResultListener()));
+        }
+    }
+
+    /**
+     * Maps the request outcome onto Listener: cancel becomes onCancelled, success becomes
+     * onScheduleSelected.
+     */
+    public final class ResultListener implements ExecutingRequestScene.ResultListener<CompletedProgram> {
+        @Override
+        public void onCancel() {
+            getListener(ScheduleEnrollmentHost.this).onCancelled();
+        }
+
+        @Override
+        public void onSuccess(CompletedProgram completedProgram) {
+            Intrinsics.checkNotNullParameter(completedProgram, "result");
+            getListener(ScheduleEnrollmentHost.this).onScheduleSelected(completedProgram);
+        }
+    }
+
+    public final NavigatorFactory navigatorFactory;
+    public final NotificationPreferenceProvider notificationPreferenceProvider;
+    public final boolean recurring;
+    public final ScheduleSelection initialSelection;
+    public final Listener listener;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import j$.time.Duration;
+
+public interface ScheduledCallFactory {
+    /**
+     * Builds a Subscription from the given duration, plan id and listener.
+     */
+    Subscription create(Duration dateTimePeriod, TrainingPlanId trainingSession, Subscription.Listener2 listener);
+}

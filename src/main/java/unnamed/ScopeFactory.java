@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ScopeFactory
+{
+    SoundPreferencesViewModel create(final SoundPreferencesViewModel.SoundPreferencesListener soundPreferencesListener);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+public final class ScreenBinding {
+    public final ConstraintLayout rootView;
+
+    // Only the root view is kept; the child views are looked up to check that they exist.
+    public ScreenBinding(
+        ConstraintLayout rootView,
+        FrameLayout header,
+        Guideline guideline,
+        TextView offText,
+        TextView onText
+    ) {
+        this.rootView = rootView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Views are checked in the order header, guideline, offText, onText. The first missing one
+     * throws NullPointerException with its resource name.
+     */
+    public static ScreenBinding bind(View rootView) {
+        int id = ChartIds.header;
+        FrameLayout header = (FrameLayout) ViewFinder.find(rootView, id);
+        if (header == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        // id is updated before each lookup, so the throw below names the view that failed.
+        id = ChartIds.guideline;
+        Guideline guideline = (Guideline) ViewFinder.find(rootView, id);
+        if (guideline != null) {
+            id = ChartIds.offText;
+            TextView offText = (TextView) ViewFinder.find(rootView, id);
+            if (offText != null) {
+                id = ChartIds.onText;
+                TextView onText = (TextView) ViewFinder.find(rootView, id);
+                if (onText != null) {
+                    // The root is cast to ConstraintLayout, so any other root type throws
+                    // ClassCastException.
+                    return new ScreenBinding((ConstraintLayout)rootView, header, guideline, offText, onText);
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports the size of this object once serialized.
+ */
+public interface SerializedSizeable {
+   int getSerializedSize();
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import j$.time.ZonedDateTime;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Emits wall-clock ticks corrected by the latest offset from serverTimeProvider.
+ */
+public final class ServerTickSource {
+    public final ItemsProvider serverTimeProvider;
+
+    // Bit 4 of mask selects the computation scheduler, bit 8 drops the start time.
+    public static Observable2 ticksWithDefaults(ServerTickSource source, long interval, TimeUnit timeUnit, Scheduler4 scheduler, ZonedDateTime startAt, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            scheduler = Schedulers.computation();
+            Intrinsics.checkNotNullExpressionValue(scheduler, "computation()");
+        }
+        return source.ticks(interval, timeUnit, scheduler, (mask & 8) != 0 ? null : startAt);
+    }
+
+    public final Observable2<ZonedDateTime> ticks(long interval, TimeUnit timeUnit, Scheduler4 scheduler, ZonedDateTime startAt) {
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        ServerTickSource self = this;
+        // Starting with a zero offset lets ticks begin before any server offset arrives.
+        // distinctUntilChanged stops repeated offsets from restarting the timer, and switchMap
+        // drops the old timer when the offset changes.
+        Observable2 result = RxExtensions.withDefaultArgs(serverTimeProvider.getItems(), null, 1, null).startWithItem(new TimeOffset(0L)).distinctUntilChanged().switchMap((offset) -> {
+                return self.ticksFor(offset, interval, timeUnit, scheduler, startAt);
+        });
+        Intrinsics.checkNotNullExpressionValue(result, "serverTimeProvider.serve\u2026it, scheduler, startAt) }");
+        return result;
+    }
+
+    public final Observable2<ZonedDateTime> interval(TimeOffset offset, long initialDelayMillis, long periodMillis, Scheduler4 scheduler) {
+        // Each tick reads the scheduler clock and applies the offset, so emitted times follow the
+        // scheduler's time, not the tick count.
+        Observable2 result = Observable2.interval(initialDelayMillis, periodMillis, TimeUnit.MILLISECONDS, scheduler).map((tick) -> {
+                return TimeOffsets.correct(offset, TimeOffsets.now(scheduler));
+        });
+        Intrinsics.checkNotNullExpressionValue(result, "interval(initialDelayMil\u2026orrect(scheduler.now()) }");
+        return result;
+    }
+
+    public final Observable2<? extends ZonedDateTime> ticksFor(TimeOffset of, long interval, TimeUnit timeUnit, Scheduler4 scheduler, ZonedDateTime startAt) {
+        long millis = timeUnit.toMillis(interval);
+        long now = TimeOffsets.correct(of, TimeOffsets.now(scheduler)).toInstant().toEpochMilli();
+        // With no start time, the first tick comes immediately and the rest follow every period.
+        if (startAt == null) {
+            return intervalWithDefaults(this, of, 0L, millis, scheduler, 2, null);
+        } else {
+            long start = startAt.toInstant().toEpochMilli();
+            // A start at epoch zero is handled the same as no start time.
+            if (start == 0L) {
+                return intervalWithDefaults(this, of, 0L, millis, scheduler, 2, null);
+            } else if (start > now) {
+                return this.interval(of, start - now, millis, scheduler);
+            } else {
+                // Align the first tick to the next full second after the start time.
+                long nextUpdateIn = (long)1000 - (now - start) % 1000;
+                // Example: 3400 ms past start gives 1000 - 400 = 600 ms to the first timed tick. A
+                // start exactly on a second boundary waits a full 1000 ms, not 0. The
+                // startWithItem value covers that gap.
+                Observable2 result = this.interval(of, nextUpdateIn, millis, scheduler).startWithItem(TimeOffsets.correct(of, TimeOffsets.now(scheduler)));
+                Intrinsics.checkNotNullExpressionValue(result, "ticksFor(\n            of\u2026correct(scheduler.now()))");
+                return result;
+            }
+        }
+    }
+
+    // Bit 2 of mask replaces the initial delay with 0.
+    public static Observable2 intervalWithDefaults(ServerTickSource source, TimeOffset offset, long initialDelayMillis, long periodMillis, Scheduler4 scheduler, int mask, Object marker) {
+        return source.interval(offset, (mask & 2) != 0 ? 0L : initialDelayMillis, periodMillis, scheduler);
+    }
+
+    public ServerTickSource(ItemsProvider serverTimeProvider) {
+        Intrinsics.checkNotNullParameter(serverTimeProvider, "serverTimeProvider");
+        this.serverTimeProvider = serverTimeProvider;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import java.time.Duration
+
+/**
+ * Time synchronisation state including limits on server time requests.
+ */
+class ServerTimeSync(
+    serverTimeService: ServerTimeSource,
+    burstLimit: Int = 5,
+    burstInterval: Duration = Duration.ofMinutes(5)
+) {
+  /**
+   * At most burstLimit requests per burstInterval reach the server, by default 5 per 5 minutes.
+   */
+  val burstLimiter = ServerTimeBurstSource(
+      SingleServerTimeProvider(serverTimeService), burstLimit, burstInterval)
+  val serverTimeRepository: ServerTimeStore = ServerTimeRepository(
+      ServerTimeOffsetProvider(StateProvider(burstLimiter)))
+  /**
+   * Both consumers share one repository instance.
+   */
+  val timeState = TimeState(ServerTickSource(serverTimeRepository))
+  val timeUpdates = RxServerTimeSource(ServerTimeDelayer(serverTimeRepository))
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ServiceFactory3 implements ServiceProvider {
+
+    public final AppServices webServiceFactory;
+
+    @Override
+    public TutorialVideoUrlHolder createService() {
+        return new TutorialVideoUrlHolder(new DefaultRowTutorialVideoUrlProvider(this.webServiceFactory.getRowTutorialsService()));
+    }
+
+    public ServiceFactory3(AppServices webServiceFactory) {
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        this.webServiceFactory = webServiceFactory;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ServiceFactory7 {
+  <T> Service<T> createService(Class<T> cls);
+}

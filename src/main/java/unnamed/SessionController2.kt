@@ -1,0 +1,464 @@
+package unnamed
+
+/**
+ * Presenter that groups eight data presenters, a battery view, a status view model, an optional
+ * timeline presenter and a list of scene presenters that is handed to the view in setup. Each
+ * lifecycle call runs the base class first and then reaches the children.
+ */
+class SessionController2(
+    override val key: PresenterKey,
+    private val dataViews: List<DataPresenter>,
+    private val dataSources: List<ViewPresenter<*>>,
+    private val batteryView: BatteryView,
+    private val sessionStatusView: SessionStatusViewModel,
+    private val sessionAction: SessionAction,
+    private val sessionInfo: TimelinePresenter?,
+    val sessionType: SessionType
+) : BasePresenter<SessionView>(null), PipScene {
+    enum class SessionType { Free, Distance, Time, Interval }
+
+    interface Listener {
+        fun onStart()
+        fun onStop()
+        fun onDataView(dataViewKey: DataViewKey)
+        fun onFinish()
+    }
+
+    /**
+     * The two builders differ only in which scenes go into dataSources. Data views, battery and
+     * status are built the same way in both.
+     */
+    companion object Factory {
+        private val typeKey: PresenterKey = PresenterKey.of(SessionController2::class)
+        /**
+         * The key comes from the class itself, so every controller built through
+         * createWithDefaultKey shares one key.
+         */
+        val defaultKey
+            get() = typeKey
+
+        fun createWithDefaultKey(
+            sessionAction: SessionAction,
+            dialViewDataProvider: StateSource3,
+            mainDataProvider: UserDataSource,
+            sessionStatusProvider: SessionStatusProvider3,
+            batteryLevelProvider: ProgressSource2,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            sessionInfoSource: WorkoutDataSource2?,
+            sessionType: SessionType,
+            listener: Listener
+        ): SessionController2 {
+            // Every data presenter gets the same listener as the scenes, so data view selections
+            // from any source reach one place.
+            val dataViews = createDataViews(viewDataAdapterFactory, listener)
+            // With the flag on there are four scenes (dial, lap, pause, stop), and with it off
+            // there are three, without stop. The dial scene is always at index 0.
+            val dataSources =
+                if (FeatureFlags2.isDefaultEnabled) {
+                    listOf(
+                        createDialView(
+                            sessionAction,
+                            dialViewDataProvider,
+                            mainDataProvider,
+                            viewDataAdapterFactory,
+                            listener
+                        ),
+                        createLapView(listener),
+                        createPauseView(listener),
+                        createStopView(listener)
+                    )
+                } else {
+                    listOf(
+                        createDialView(
+                            sessionAction,
+                            dialViewDataProvider,
+                            mainDataProvider,
+                            viewDataAdapterFactory,
+                            listener
+                        ),
+                        createLapView(listener),
+                        createPauseView(listener)
+                    )
+                }
+
+            return SessionController2(
+                defaultKey,
+                dataViews,
+                dataSources,
+                BatteryView(batteryLevelProvider),
+                createSessionStatusView(sessionStatusProvider, listener),
+                sessionAction,
+                sessionInfoSource?.let { TimelinePresenter(it) },
+                sessionType
+            )
+        }
+
+        /**
+         * Because key is the first parameter, a caller who leaves it at its default has to pass
+         * the rest by name.
+         */
+        fun create(
+            key: PresenterKey = defaultKey,
+            sessionAction: SessionAction,
+            dialViewDataProvider: StateSource3,
+            mainDataProvider: UserDataSource,
+            speedGraphProvider: SpeedGraphProvider,
+            heartRateDialProvider: HeartRateDialProvider,
+            metronomeStrokeRateProvider: MetronomeStrokeRateProvider,
+            sessionStatusProvider: SessionStatusProvider3,
+            batteryLevelProvider: ProgressSource2,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            sessionInfoSource: WorkoutDataSource2?,
+            sessionType: SessionType,
+            listener: Listener
+        ): SessionController2 {
+            val dataViews = createDataViews(viewDataAdapterFactory, listener)
+            // With the flag on there are four scenes (dial, speed graph, heart rate, metronome),
+            // and with it off the metronome is left out. The dial scene is again first.
+            val dataSources =
+                if (FeatureFlags2.isDefaultEnabled) {
+                    listOf(
+                        createDialView(
+                            sessionAction,
+                            dialViewDataProvider,
+                            mainDataProvider,
+                            viewDataAdapterFactory,
+                            listener
+                        ),
+                        createSpeedGraphView(
+                            sessionAction,
+                            viewDataAdapterFactory,
+                            speedGraphProvider,
+                            listener
+                        ),
+                        createHeartRateView(
+                            sessionAction,
+                            viewDataAdapterFactory,
+                            heartRateDialProvider,
+                            listener
+                        ),
+                        createMetronomeView(
+                            sessionAction,
+                            viewDataAdapterFactory,
+                            metronomeStrokeRateProvider,
+                            listener
+                        )
+                    )
+                } else {
+                    listOf(
+                        createDialView(
+                            sessionAction,
+                            dialViewDataProvider,
+                            mainDataProvider,
+                            viewDataAdapterFactory,
+                            listener
+                        ),
+                        createSpeedGraphView(
+                            sessionAction,
+                            viewDataAdapterFactory,
+                            speedGraphProvider,
+                            listener
+                        ),
+                        createHeartRateView(
+                            sessionAction,
+                            viewDataAdapterFactory,
+                            heartRateDialProvider,
+                            listener
+                        )
+                    )
+                }
+
+            return SessionController2(
+                key,
+                dataViews,
+                dataSources,
+                BatteryView(batteryLevelProvider),
+                createSessionStatusView(sessionStatusProvider, listener),
+                sessionAction,
+                sessionInfoSource?.let { TimelinePresenter(it) },
+                sessionType
+            )
+        }
+
+        /**
+         * The anonymous listener adapts Listener to SessionScene.SessionListener and forwards each
+         * callback unchanged.
+         */
+        fun createDialView(
+            sessionAction: SessionAction,
+            dialViewDataProvider: StateSource3,
+            mainDataProvider: UserDataSource,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            listener: Listener
+        ): SessionScene {
+            val sessionListener = object : SessionScene.SessionListener {
+                override fun onStart() {
+                    listener.onStart()
+                }
+
+                override fun onStop() {
+                    listener.onStop()
+                }
+
+                override fun onDataView(dataViewKey: DataViewKey) {
+                    listener.onDataView(dataViewKey)
+                }
+            }
+
+            // Adapters are not built here. The lambda asks the factory for one whenever the scene
+            // needs a key.
+            return SessionScene.create(
+                sessionAction,
+                dialViewDataProvider,
+                mainDataProvider,
+                { dataViewKey ->
+                    viewDataAdapterFactory.create(dataViewKey)
+                },
+                sessionListener
+            )
+        }
+
+        fun createHeartRateView(
+            sessionAction: SessionAction,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            heartRateDialProvider: HeartRateDialProvider,
+            listener: Listener
+        ): HeartRateView {
+            val sessionListener = object : HeartRateView.Listener {
+                override fun onStart() {
+                    listener.onStart()
+                }
+
+                override fun onStop() {
+                    listener.onStop()
+                }
+
+                override fun onDataView(dataViewKey: DataViewKey) {
+                    listener.onDataView(dataViewKey)
+                }
+            }
+
+            return HeartRateView.create(
+                sessionAction,
+                { dataViewKey ->
+                    viewDataAdapterFactory.create(dataViewKey)
+                },
+                heartRateDialProvider,
+                sessionListener
+            )
+        }
+
+        fun createSpeedGraphView(
+            sessionAction: SessionAction,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            speedGraphProvider: SpeedGraphProvider,
+            listener: Listener
+        ): SpeedGraphView {
+            val sessionListener = object : SpeedGraphView.Listener {
+                override fun onStart() {
+                    listener.onStart()
+                }
+
+                override fun onStop() {
+                    listener.onStop()
+                }
+
+                override fun onDataView(dataViewKey: DataViewKey) {
+                    listener.onDataView(dataViewKey)
+                }
+            }
+
+            return SpeedGraphView.create(
+                sessionAction,
+                { dataViewKey ->
+                    viewDataAdapterFactory.create(dataViewKey)
+                },
+                speedGraphProvider,
+                sessionListener
+            )
+        }
+
+        fun createMetronomeView(
+            sessionAction: SessionAction,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            metronomeStrokeRateProvider: MetronomeStrokeRateProvider,
+            listener: Listener
+        ): SessionPresenter2 {
+            val sessionListener = object : SessionPresenter2.Listener {
+                override fun onSessionFinished() {
+                    listener.onStart()
+                }
+
+                override fun onSessionPaused() {
+                    listener.onStop()
+                }
+
+                override fun onDataViewSelected(dataViewKey: DataViewKey) {
+                    listener.onDataView(dataViewKey)
+                }
+            }
+
+            return SessionPresenter2.create(
+                sessionAction,
+                { dataViewKey ->
+                    viewDataAdapterFactory.create(dataViewKey)
+                },
+                metronomeStrokeRateProvider,
+                sessionListener
+            )
+        }
+
+        fun createSessionStatusView(
+            sessionStatusProvider: SessionStatusProvider3,
+            listener: Listener
+        ): SessionStatusViewModel =
+            SessionStatusViewModel(
+                sessionStatusProvider,
+                object : SessionStatusViewModel.SessionFinishedListener {
+                    override fun onSessionFinished() {
+                        listener.onStart()
+                    }
+                }
+            )
+
+        fun createDataViews(
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            listener: Listener
+        ): List<DataPresenter> {
+            // The capacity matches the repeat count, so the list never grows while it is filled.
+            val dataViews = ArrayList<DataPresenter>(8)
+
+            // Ordinals 0 to 7 become ids in Default mode. In bind, the view's dataContainers are
+            // matched to these presenters by position.
+            repeat(8) { ordinal ->
+                val key = SessionIds.toSessionId(ordinal, SessionIds.SessionMode.Default)
+
+                dataViews.add(
+                    DataPresenter(
+                        key,
+                        viewDataAdapterFactory.create(key),
+                        object : DataPresenter.DataPresenterListener {
+                            override fun onDataView(dataViewKey: DataViewKey) {
+                                listener.onDataView(dataViewKey)
+                            }
+                        }
+                    )
+                )
+            }
+
+            return dataViews
+        }
+
+        fun createLapView(listener: Listener): LapView =
+            LapView(object : LapView.Listener {
+                override fun onFinish() {
+                    listener.onFinish()
+                }
+            })
+
+        fun createPauseView(listener: Listener): PremiumCheckoutPresenter {
+            val pauseListener = object : PremiumCheckoutPresenter.Listener {
+                override fun onCheckoutPremiumRequested() {
+                    listener.onFinish()
+                }
+            }
+            return PremiumCheckoutPresenter(pauseListener)
+        }
+
+        fun createStopView(listener: Listener): StopView =
+            StopView(object : StopView.Listener {
+                override fun onFinish() {
+                    listener.onFinish()
+                }
+            })
+    }
+
+    override fun dispose() {
+        // The base class is disposed before the children, and the same base-first order holds in
+        // pause and start.
+        super.dispose()
+
+        dataViews.forEach { it.dispose() }
+        sessionStatusView.dispose()
+        batteryView.dispose()
+        dataSources.forEach { it.onCreate() }
+        sessionInfo?.dispose()
+    }
+
+    override fun pause() {
+        super.pause()
+
+        dataViews.forEach { it.pause() }
+        dataSources.forEach { it.onStart() }
+        batteryView.pause()
+        sessionStatusView.pause()
+        sessionInfo?.pause()
+    }
+
+    override fun start() {
+        super.start()
+
+        dataViews.forEach { it.start() }
+        sessionStatusView.start()
+        batteryView.start()
+        dataSources.forEach { it.onStop() }
+        sessionInfo?.start()
+    }
+
+    override fun bind(v: SessionView) {
+        super.bind(v)
+
+        // zip stops at the shorter list. For example, with 8 presenters and 6 containers,
+        // presenters 6 and 7 stay unbound. A null container list skips all of them.
+        v.dataContainers?.let { views ->
+            val dataViewsWithViews = dataViews.zip(views)
+
+            dataViewsWithViews.forEach { (dataView, view) ->
+                dataView.bind(view)
+            }
+        }
+
+        // setup runs on every bind, even when the optional parts are absent, and always receives
+        // the whole dataSources list.
+        v.setup(sessionAction, dataSources)
+
+        v.battery?.let {
+            batteryView.bind(it)
+        }
+
+        v.sessionViewState?.let {
+            sessionStatusView.bind(it)
+        }
+        // The timeline is bound only when the view has callbacks and a timeline presenter exists.
+        v.timeLineCallbacks?.let {
+            sessionInfo?.bind(it)
+        }
+    }
+
+    override fun unbind(v: SessionView) {
+        // This uses the same positional zip as bind, so each presenter is unbound from the
+        // container it was bound to, as long as dataContainers returns the same list both times.
+        v.dataContainers?.let { views ->
+            val dataViewsWithViews = dataViews.zip(views)
+
+            dataViewsWithViews.forEach { (dataView, view) ->
+                dataView.unbind(view)
+            }
+        }
+
+        v.battery?.let {
+            batteryView.unbind(it)
+        }
+
+        v.sessionViewState?.let {
+            sessionStatusView.unbind(it)
+        }
+        v.timeLineCallbacks?.let {
+            sessionInfo?.unbind(it)
+        }
+
+        // The base class is unbound last, the reverse of bind, where the base class is bound
+        // first.
+        super.unbind(v)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Exposes the session flow's battery level as part progress. It keeps no state besides the flow.
+ */
+public final class SessionDataSource implements ProgressSource2 {
+    public final SessionFlow sessionFlow;
+
+    public SessionDataSource(SessionFlow sessionFlow) {
+        this.sessionFlow = sessionFlow;
+    }
+
+    @Override
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
+        return this.sessionFlow.observeBatteryLevel();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Same mapping as SessionDataSource: part progress is the session flow's battery level.
+ */
+public final class SessionDataSourceAlt implements ProgressSource2 {
+    public final SessionFlow sessionFlow;
+
+    public SessionDataSourceAlt(SessionFlow sessionFlow) {
+        this.sessionFlow = sessionFlow;
+    }
+
+    @Override
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
+        return this.sessionFlow.observeBatteryLevel();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SessionFactory implements TrainingPlanControllerFactory {
+    public final UserId driver;
+    public final LazyProvider<TrainingDatabase> database;
+    public final boolean enabled;
+
+    public SessionFactory(UserId driver, LazyProvider<TrainingDatabase> database, boolean enabled) {
+        NullChecks.checkParameter(database, "database");
+        this.driver = driver;
+        this.database = database;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, NavOptions navOptions) {
+        NullChecks.checkParameter(listener, "listener");
+        return new DistanceTrainingPlanController(enabled, new SqlBasicTrainingPlanSaver(driver, Providers.wrap(database)), listener, navOptions);
+    }
+}

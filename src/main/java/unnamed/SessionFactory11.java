@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SessionFactory11 extends SessionFactoryBase {
+
+    @Override
+    public NumericValue create() {
+        return new NumericValueImpl();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import pelsanor.connect.sessions.basicsession.BasicSessionScene;
+
+public interface SessionFactory12 {
+
+    /**
+     * Builds a basic session scene that reports user actions to the given listener.
+     */
+    BasicSessionScene createSession(BasicSessionScene.SessionActionListener sessionActionListener);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionFactory6 {
+    RowingTogetherNavigationViewModel create(final Profile profile, final RowingTogetherNavigationViewModel.RowingTogetherListener rowingTogetherListener);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SessionFetcher implements ResourceLoader {
+    public final TogetherSessionFactory factory;
+
+    public final UserId userId;
+
+    public SessionFetcher(UserId userId, TogetherSessionFactory togetherSessionFactory) {
+        this.userId = userId;
+        this.factory = togetherSessionFactory;
+    }
+
+    @Override
+    public ExecutingRequestScene<RowingOverview, ErrorType> load(ExecutingRequestScene.ResultListener<RowingOverview> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        return RequestFactory3.createRequest(new RowingTogetherInfoFetcher(this.userId, TogetherSessionFactory.getSessionToken(this.factory), TogetherSessionFactory.getWebServiceFactory(this.factory).sessionFor(this.userId).rowingTogetherService().create()), HttpErrorMapper.INSTANCE, listener, false);
+    }
+}

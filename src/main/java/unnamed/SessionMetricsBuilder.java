@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Builds eleven metrics from one session; distance, elapsed time, drag factor and work rate each
+ * feed two slots.
+ */
+public final class SessionMetricsBuilder {
+    public final ErgWorkoutSession sessionManager;
+
+    public SessionMetricsBuilder(ErgWorkoutSession ergCurrentIntervalSignals) {
+        yz2.g(ergCurrentIntervalSignals, "intervalSessionManager");
+        this.sessionManager = ergCurrentIntervalSignals;
+    }
+
+    public final WorkoutBlockList buildMetrics() {
+        // Slot order is fixed by index and passed to WorkoutBlockList as is; moving an entry
+        // changes its position.
+        MetricValue[] metrics = new MetricValue[11];
+        metrics[0] = StepCountDataType.Companion.create(this.sessionManager.getDistance());
+        metrics[1] = ElapsedTimeItem.Companion.create(this.sessionManager.getElapsedTime());
+        // Keeps only each stroke's number from the getSpeed stream; slot 2 never sees the other
+        // stroke fields.
+        j14 strokeNumbers = this.sessionManager.getSpeed().j0(it -> SessionMetricsBuilderStrokeNumberOf(it));
+        yz2.f(strokeNumbers, "intervalSessionManager.s\u2026s.map { it.strokeNumber }");
+        metrics[2] = ActiveTimeDataType.Companion.create(strokeNumbers);
+        metrics[3] = DistanceDataType.Companion.create(this.sessionManager.getPace());
+        metrics[4] = SplitItem.Companion.create(this.sessionManager.getSplit());
+        // Uses the same two streams as slots 0 and 1.
+        metrics[5] = DistanceTimeItem.Companion.create(this.sessionManager.getDistance(), this.sessionManager.getElapsedTime());
+        metrics[6] = UpcomingIntervalItem.Companion.createUpcomingInterval(this.sessionManager.getStrokes());
+        metrics[7] = WorkoutBlockType.Companion.create(this.sessionManager.getDragFactor());
+        metrics[8] = WorkoutBlockDataType.Companion.create(this.sessionManager.getDragFactor());
+        metrics[9] = CurrentIntervalType.Companion.create(this.sessionManager.getWorkRate());
+        metrics[10] = UpcomingIntervalType.Companion.create(this.sessionManager.getWorkRate());
+        return new WorkoutBlockList(metrics);
+    }
+
+    public static final Integer SessionMetricsBuilderStrokeNumberOf(DeviceStroke it) {
+        yz2.g(it, "it");
+        return it.getStrokeNumber();
+    }
+}

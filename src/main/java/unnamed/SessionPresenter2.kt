@@ -1,0 +1,110 @@
+package unnamed
+
+/**
+ * Presenter of a [MetronomeSessionView] that drives its data containers and its metronome.
+ *
+ * @param sessionAction the [SessionAction] to use.
+ * @param dataContainers presenters for the data part of the screen.
+ * @param metronomeProvider metronome
+ */
+class SessionPresenter2 private constructor(private val sessionAction: SessionAction,
+                        private val dataContainers: List<DataPresenter>,
+                        private val metronomeProvider: MetronomeProvider,
+                        private val listener: Listener) : BasePresenter<MetronomeSessionView>() {
+
+    interface Listener {
+        fun onSessionFinished()
+        fun onSessionPaused()
+        fun onDataViewSelected(dataViewKey: DataViewKey)
+    }
+
+    companion object {
+        /**
+         * Creates a presenter with eight focus data containers, each forwarding its
+         * selection to [listener].
+         */
+        fun create(sessionAction: SessionAction,
+                   viewDataAdapterFactory: Mapper,
+                   metronomeStrokeRateProvider: MetronomeStrokeRateProvider,
+                   listener: Listener): SessionPresenter2 {
+            val dataContainers = mutableListOf<DataPresenter>()
+            // Eight containers, indices 0 to 7, all in Focus mode. Their order must match the
+            // order of the view's data containers, because bind pairs them by position.
+            for (i in 0..7) {
+                val sessionId = SessionId.create(i, SessionId.SessionMode.Focus)
+                dataContainers.add(DataPresenter(sessionId, viewDataAdapterFactory.map(sessionId),
+                        object : DataPresenter.DataPresenterListener {
+                            override fun onDataViewSelected(dataViewKey: DataViewKey) {
+                                listener.onDataViewSelected(dataViewKey)
+                            }
+                        }))
+            }
+            return SessionPresenter2(sessionAction,
+                    dataContainers,
+                    MetronomeProvider(metronomeStrokeRateProvider),
+                    listener)
+        }
+    }
+
+    /**
+     * Stop the children before the base class, the reverse of onStart, which starts the base class
+     * first.
+     */
+    override fun onStop() {
+        dataContainers.forEach { presenter -> presenter.onStop() }
+        metronomeProvider.onStop()
+        super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dataContainers.forEach { presenter -> presenter.onStart() }
+        metronomeProvider.onStart()
+        // The click subscriptions are added on every start, so each onStart must be matched by an
+        // onStop.
+        compositeDisposable() += whenAvailable(view(), MetronomeSessionView::getPauseClicks)
+                .subscribe(::onPauseClicked)
+        compositeDisposable() += whenAvailable(view(), MetronomeSessionView::getConfirmStopClicks)
+                .subscribe(::onConfirmStopClicked)
+    }
+
+    override fun onPause() {
+        dataContainers.forEach { presenter -> presenter.onPause() }
+        metronomeProvider.onPause()
+        super.onPause()
+    }
+
+    override fun bind(v: MetronomeSessionView) {
+        super.bind(v)
+        v.sessionAction = sessionAction
+        // zip stops at the shorter list, so any extra presenters or view containers stay unbound.
+        for ((presenter, container) in dataContainers.zip(v.dataContainers)) {
+            presenter.bind(container)
+        }
+        // The metronome is bound only when the view has a metronome container. unbind checks the
+        // same way, so both calls stay paired.
+        v.metronomeContainer?.let { metronomeProvider.bind(it) }
+    }
+
+    /**
+     * Release the children before the base unbind, the reverse of bind.
+     */
+    override fun unbind(v: MetronomeSessionView) {
+        for ((presenter, container) in dataContainers.zip(v.dataContainers)) {
+            presenter.unbind(container)
+        }
+        v.metronomeContainer?.let { metronomeProvider.unbind(it) }
+        super.unbind(v)
+    }
+
+    /**
+     * The click carries no data. Only the event is forwarded.
+     */
+    private fun onPauseClicked(@Suppress("UNUSED_PARAMETER") clicked: Unit) {
+        listener.onSessionPaused()
+    }
+
+    private fun onConfirmStopClicked(@Suppress("UNUSED_PARAMETER") clicked: Unit) {
+        listener.onSessionFinished()
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SessionPresenterFactory2 implements SessionPresenterFactoryContract {
+    public final AppServices webServiceFactory;
+    public final QueriesHolder<TrainingDatabase> database;
+    public final UserId session;
+
+    public SessionPresenterFactory2(UserId session, QueriesHolder<TrainingDatabase> database, AppServices webServiceFactory) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        this.session = session;
+        this.database = database;
+        this.webServiceFactory = webServiceFactory;
+    }
+
+    @Override
+    public IntervalPlanNavigatorHost create(IntervalPlanNavigatorHost.IntervalPlanListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // Each call builds a new repository, syncer and session factory. They all share this
+        // session, database and web services, and the session is passed on even when null.
+        return new IntervalPlanNavigatorHost(new IntervalPlanRepository(this.session, this.database, this.webServiceFactory), new IntervalPlanSyncer(this.session, this.database, this.webServiceFactory), new SessionFactory2(this.session, this.database), listener);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.time.Duration;
+
+import pelsanor.connect.WorkoutType;
+
+public final class SessionProvider3 {
+    public final Context context;
+    public final QueriesHolder<TrainingDatabase> database;
+    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final FeatureSplits featureSplits;
+    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final PreferencesFactory preferencesFactory;
+    public final UserId settings;
+    public final DataSourceSet viewDataTypeRegistrations;
+
+    public static final Context getContext(SessionProvider3 sessionProvider) {
+        return sessionProvider.context;
+    }
+
+    public static final UserId getSettings(SessionProvider3 sessionProvider) {
+        return sessionProvider.settings;
+    }
+
+    public SessionProvider3(Context context, QueriesHolder<TrainingDatabase> database, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, DataSourceSet viewDataTypeRegistrations) {
+        super();
+        Intrinsics.g(context, "context");
+        Intrinsics.g(database, "database");
+        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.g(featureSplits, "featureSplits");
+        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.g(preferencesFactory, "preferencesFactory");
+        Intrinsics.g(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+        this.context = context;
+        this.database = database;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.featureSplits = featureSplits;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.preferencesFactory = preferencesFactory;
+        this.settings = settings;
+        this.viewDataTypeRegistrations = viewDataTypeRegistrations;
+    }
+
+    /**
+     * Builds a timed workout for one plan id. settings is not null-checked and may be null.
+     */
+    public final TimedWorkoutSession createSession(TrainingPlanId trainingPlanId, Duration duration, TimedWorkoutSession.Listener listener) {
+        Intrinsics.g(trainingPlanId, "trainingPlanId");
+        Intrinsics.g(duration, "duration");
+        Intrinsics.g(listener, "listener");
+        SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.FACTORY;
+        UserId settings = this.settings;
+        WorkoutType workoutType = WorkoutType.Time;
+        QueriesHolder<TrainingDatabase> database = this.database;
+        // A LocalPlanId fills only local and a RemotePlanId fills only plan. Any other id type
+        // leaves both null.
+        LocalPlanId local = trainingPlanId instanceof LocalPlanId ? (LocalPlanId) trainingPlanId : null;
+        RemotePlanId remotePlan = trainingPlanId instanceof RemotePlanId ? (RemotePlanId) trainingPlanId : null;
+        // A remote plan is wrapped as a one-block plan whose only part is the requested duration.
+        RemoteTrainingPlan plan = remotePlan == null ? null : new RemoteTrainingPlan(remotePlan, null, ListUtils.listOf(new IntervalWorkoutBlock(1, ListUtils.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration)))));
+        // The same id provider goes to both the session factory and the recorder, so both work
+        // with the same workout id.
+        SqlDelightWorkoutIdProvider workoutIdProvider = factory.create(settings, workoutType, database, null, null, local, plan);
+        // The recorder and the id provider share WorkoutType.Time; changing one without the other
+        // would record a different type from the one the id was made for.
+        return new TimedWorkoutSession(new WorkoutSessionFactory5(this.context, this.database, duration, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider, new UserWorkoutRepository(this.settings, this.database)), new WorkoutRecorderSource(new WorkoutRecorder(workoutType, workoutIdProvider, this.database, this.settings, this.preferencesFactory)), new FinishedCallback() {
+            @Override
+            public void onFinished() {
+                // A new player is built on each finish using the current context and settings, so
+                // nothing is held between sessions.
+                SoundPlayer.Companion.create(SessionProvider3.getContext(SessionProvider3.this), SessionProvider3.getSettings(SessionProvider3.this)).playFinished();
+            }
+        }, listener);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SessionResultComponentFactory implements RequestFactory5 {
+  public final ControllerFactory2 sessionResultSceneFactory;
+
+  public SessionResultComponentFactory(ControllerFactory2 sessionResultSceneFactory) {
+    Intrinsics.g(sessionResultSceneFactory, "sessionResultSceneFactory");
+    this.sessionResultSceneFactory = sessionResultSceneFactory;
+  }
+
+  @Override
+  public Navigator createRequest(RequestBuilder2.Listener listener) {
+    Intrinsics.g(listener, "listener");
+    return new RequestBuilder2(sessionResultSceneFactory, listener);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SessionResultSceneCreator implements RequestFactory5 {
+  public final ControllerFactory2 sceneFactory;
+
+  public SessionResultSceneCreator(ControllerFactory2 sessionResultSceneFactory) {
+    Intrinsics.checkNotNullParameter(sessionResultSceneFactory, "sessionResultSceneFactory");
+    this.sceneFactory = sessionResultSceneFactory;
+  }
+
+  /** Creates a fresh request. */
+  @Override
+  public Navigator createRequest(RequestBuilder2.Listener requestListener) {
+    Intrinsics.checkNotNullParameter(requestListener, "listener");
+    // Each call builds a new RequestBuilder2 that shares the single scene factory.
+    return new RequestBuilder2(sceneFactory, requestListener);
+  }
+}

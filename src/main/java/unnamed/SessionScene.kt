@@ -1,0 +1,111 @@
+package unnamed
+
+class SessionScene private constructor(
+    private val sessionAction: SessionAction,
+    private val dataPresenters: List<DataPresenter>,
+    private val dialPresenter: DialPresenter,
+    private val listener: SessionListener
+) : BasePresenter<SessionScreen>(), PipScene {
+
+    interface SessionListener {
+        fun onSessionFinished()
+
+        fun onSessionPaused()
+
+        fun onDataViewSelected(dataViewKey: DataViewKey)
+    }
+
+    /**
+     * Children are created before super.onCreate, and stopped before super.onStop.
+     */
+    override fun onCreate() {
+        dataPresenters.forEach { it.onCreate() }
+        dialPresenter.onCreate()
+        super.onCreate()
+    }
+
+    /**
+     * Unlike onCreate, super runs first here, then the children start.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        dataPresenters.forEach { it.onStart() }
+        dialPresenter.onStart()
+
+        disposables += view.whenAvailable { it.pauseClicks }
+            .subscribe { listener.onSessionPaused() }
+
+        disposables += view.whenAvailable { it.confirmStopClicks }
+            .subscribe { listener.onSessionFinished() }
+    }
+
+    override fun onStop() {
+        dataPresenters.forEach { it.onStop() }
+        dialPresenter.onStop()
+        super.onStop()
+    }
+
+    override fun attachView(v: SessionScreen) {
+        super.attachView(v)
+
+        v.sessionAction = sessionAction
+
+        // Throws IllegalStateException when the screen has more containers than presenters. Fewer
+        // is allowed: zip drops the extra presenters, which then get no view.
+        check(v.dataContainers.size <= dataPresenters.size) { "There are more data containers available than presenters assigned: ${v.dataContainers.size} vs ${dataPresenters.size}" }
+
+        // sessionData is optional; without it the dial presenter gets no view.
+        v.sessionData?.let {
+            dialPresenter.attachView(it)
+        }
+
+        dataPresenters.zip(v.dataContainers).forEach { (dataPresenter, container) ->
+            dataPresenter.attachView(container)
+        }
+    }
+
+    /**
+     * Children get their views before super.setView, the reverse of attachView.
+     */
+    override fun setView(v: SessionScreen) {
+        v.sessionData?.let {
+            dialPresenter.setView(it)
+        }
+        dataPresenters.zip(v.dataContainers).forEach { (dataPresenter, container) ->
+            dataPresenter.setView(container)
+        }
+
+        super.setView(v)
+    }
+
+    companion object Factory {
+
+        /**
+         * Builds eight data presenters, indices 0 through 7 in SessionMode.Default, so a screen
+         * may have at most eight data containers.
+         */
+        fun create(
+            sessionAction: SessionAction,
+            dialViewDataProvider: StateSource3,
+            mainDataProvider: UserDataSource,
+            viewDataAdapterFactory: ViewDataAdapterFactory,
+            listener: SessionListener
+        ): SessionScene = SessionScene(
+            sessionAction,
+            dataPresenters = (0..7).map { index ->
+                val dataId = index.toSessionId(SessionMode.Default)
+                DataPresenter(dataId,
+                    viewDataAdapterFactory.create(dataId),
+                    object : DataPresenterListener {
+                        // Every presenter forwards selections to the same session listener.
+                        override fun onDataViewSelected(dataViewKey: DataViewKey) {
+                            listener.onDataViewSelected(dataViewKey)
+                        }
+                    })
+            },
+            dialPresenter = DialPresenter(dialViewDataProvider, mainDataProvider),
+            listener = listener
+        )
+    }
+}

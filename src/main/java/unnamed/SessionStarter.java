@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
+
+/**
+ * Builds history-detail routers from shared app dependencies. settings is the one constructor
+ * argument not checked, so it may be null and is passed on as it is.
+ */
+public final class SessionStarter implements HistoryDetailsRouterFactory {
+    public final Context context;
+    public final UserId settings;
+    public final QueriesHolder<TrainingDatabase> database;
+    public final AppServices webServiceFactory;
+    public final TrainingProgramEnrollmentStore trainingProgramEnrollmentStore;
+    public final SocketSource socket;
+    public final PermissionInfoProvider permissionInfoProvider;
+
+    public SessionStarter(Context context,
+                          UserId settings,
+                          QueriesHolder<TrainingDatabase> database,
+                          AppServices webServiceFactory,
+                          TrainingProgramEnrollmentStore trainingProgramEnrollmentStore,
+                          SocketSource socket,
+                          PermissionInfoProvider permissionInfoProvider) {
+        super();
+        Intrinsics.g(context, "context");
+        Intrinsics.g(database, "database");
+        Intrinsics.g(webServiceFactory, "webServiceFactory");
+        Intrinsics.g(trainingProgramEnrollmentStore, "trainingProgramEnrollmentStore");
+        Intrinsics.g(socket, "socket");
+        Intrinsics.g(permissionInfoProvider, "permissionInfoProvider");
+        this.context = context;
+        this.settings = settings;
+        this.database = database;
+        this.webServiceFactory = webServiceFactory;
+        this.trainingProgramEnrollmentStore = trainingProgramEnrollmentStore;
+        this.socket = socket;
+        this.permissionInfoProvider = permissionInfoProvider;
+    }
+
+    /**
+     * Static accessor, used by the anonymous provider inside create to reach the store.
+     */
+    public static final TrainingProgramEnrollmentStore getTrainingProgramEnrollmentStore(SessionStarter sessionStarter) {
+        return sessionStarter.trainingProgramEnrollmentStore;
+    }
+
+    @Override
+    public HistoryDetailsRouter create(WorkoutEvent workoutId, HistoryDetailsRouter.HistoryDetailsListener listener) {
+        Intrinsics.g(workoutId, "workoutId");
+        Intrinsics.g(listener, "listener");
+        // Every router gets new loaders and session sources. Only the injected dependencies are
+        // shared between routers.
+        return new HistoryDetailsRouter(workoutId, new WorkoutDetailsLoader(this.settings, this.database, this.webServiceFactory), new WorkoutSessionSource(new WorkoutSessionFactory4(this.settings, this.context, this.socket, this.database, new TrainingProgramEnrollmentsProvider() {
+            @Override
+            public Object fetchEnrollments(Continuation<? super LoadState<? extends List<TrainingProgramEnrollment>>> continuation) {
+                // The store is read when enrollments are fetched, not when the router is built, so
+                // the enrollments reflect that later moment.
+                return FlowUtils.lastValue(SessionStarter.getTrainingProgramEnrollmentStore(SessionStarter.this).getEnrollmentsFlow(), continuation);
+            }
+        }, this.webServiceFactory, this.permissionInfoProvider)), listener);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SessionStatusViewModel extends BasePresenter<SessionViewState> {
+    public final SessionStatusProvider3 sessionStatusProvider;
+    public final SessionFinishedListener listener;
+
+    public interface SessionFinishedListener {
+        void onSessionFinished();
+    }
+
+    public SessionStatusViewModel(final SessionStatusProvider3 sessionStatusProvider,
+                                  final SessionFinishedListener listener) {
+        super(null);
+        Typography.checkNotNullParameter(sessionStatusProvider, "sessionStatusProvider");
+        Typography.checkNotNullParameter(listener, "listener");
+        this.sessionStatusProvider = sessionStatusProvider;
+        this.listener = listener;
+    }
+
+    @Override
+    public void bind() {
+        super.bind();
+        // Only finished statuses reach the listener, and the callback runs on the main thread.
+        // Every finished emission calls it again. The subscription joins the presenter's
+        // disposables, so it ends with them.
+        DisposableExtensions.plusAssign(this.getDisposables(), this.sessionStatusProvider.observeStatus().filter(it -> {
+                Typography.checkNotNullParameter(it, "it");
+                return it.isFinished();
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> {
+                SessionStatusViewModel.this.listener.onSessionFinished();
+        }));
+    }
+
+
+}

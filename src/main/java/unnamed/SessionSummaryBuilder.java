@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SessionSummaryBuilder {
+  public final FinishEventSource sessionManager;
+  
+  public SessionSummaryBuilder(FinishEventSource distanceSessionManager) {
+    Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
+    this.sessionManager = distanceSessionManager;
+  }
+  
+  /**
+   * Builds a new DataSourceSet on every call from the manager's distances and state updates.
+   */
+  public final DataSourceSet buildSummary() {
+    return new DataSourceSet(DistanceSource.Companion.from(sessionManager.getDistances()), StateSource.Companion.from(sessionManager.getStateUpdates()));
+  }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import pelsanor.connect.Difficulty;
+
+/**
+ * Presenter for the session summary screen. It pushes the result, user weight and enabled features
+ * into the view, and turns done or dismiss clicks into saves or a discard.
+ */
+public final class SessionSummaryPresenter extends BasePresenter<SessionResultView> {
+  public final FlowProvider sessionResultProvider;
+  public final TrackingPreferencesSaver trackingPreferencesSaver;
+  public final UserWeightProvider userWeightProvider;
+  public final EnabledFeaturesProvider enabledFeaturesProvider;
+  public final SessionResultsDiscarder sessionResultsDiscarder;
+
+  public final SessionSummaryPresenter.Listener listener;
+
+  public final Observable2<SessionResultData> doneClicks;
+  public final Observable2<VoidResult> dismissClicks;
+
+  public SessionSummaryPresenter(FlowProvider sessionResultProvider, TrackingPreferencesSaver trackingPreferencesSaver,
+      UserWeightProvider userWeightProvider, EnabledFeaturesProvider enabledFeaturesProvider,
+      SessionResultsDiscarder sessionResultsDiscarder, SessionSummaryPresenter.Listener listener) {
+    Intrinsics.g(sessionResultProvider, "sessionResultProvider");
+    Intrinsics.g(trackingPreferencesSaver, "trackingPreferencesSaver");
+    Intrinsics.g(userWeightProvider, "userWeightProvider");
+    Intrinsics.g(enabledFeaturesProvider, "enabledFeaturesProvider");
+    Intrinsics.g(sessionResultsDiscarder, "sessionResultsDiscarder");
+    Intrinsics.g(listener, "listener");
+    super(null);
+
+    this.sessionResultProvider = sessionResultProvider;
+    this.trackingPreferencesSaver = trackingPreferencesSaver;
+    this.userWeightProvider = userWeightProvider;
+    this.enabledFeaturesProvider = enabledFeaturesProvider;
+    this.sessionResultsDiscarder = sessionResultsDiscarder;
+    this.listener = listener;
+
+    // Built once from the current view, and only subscribed in onSubscribe, so every subscription
+    // lands in the presenter's disposables.
+    doneClicks = whenAvailable(getView(), DoneClicksSelector.INSTANCE);
+    dismissClicks = whenAvailable(getView(), DismissClicksSelector.INSTANCE);
+  }
+
+  @Override public void onSubscribe() {
+    super.onSubscribe();
+    CompositeDisposable sessionResultDisposables = getDisposables();
+    // Results switch to the main thread before being paired with the view. Weights and features
+    // below switch after pairing.
+    Observable2<SessionResult> paramSessionResultProvider = sessionResultProvider.getFlow()
+        .observeOn(AndroidSchedulers
+            .mainThread()).toObservable();
+    Intrinsics.f(paramSessionResultProvider, "sessionResultProvider.se…          .toObservable()");
+    Disposable d1 = withView(paramSessionResultProvider).subscribe(SessionSummaryPresenter::onSessionResultChanged);
+    Intrinsics.f(d1, "sessionResultProvider.se…ssionResult\n            }");
+    DisposableExtensions.plusAssign(sessionResultDisposables, d1);
+
+    CompositeDisposable paramUserWeightProvider = getDisposables();
+    Observable2<Cadence> userWeights = userWeightProvider.getWeight().toObservable();
+    Intrinsics.f(userWeights, "userWeightProvider.weigh…          .toObservable()");
+    Disposable r = withView(userWeights).observeOn(AndroidSchedulers.mainThread()).subscribe((SessionSummaryPresenter::onUserWeightChanged  ));
+    Intrinsics.f(r, "userWeightProvider.weigh…ht = weight\n            }");
+    DisposableExtensions.plusAssign(paramUserWeightProvider, r);
+    CompositeDisposable paramJm1emabledFeaturesProvider = getDisposables();
+    Disposable featuresSubscription = withView(enabledFeaturesProvider.getEnabledFeatures()).observeOn(AndroidSchedulers.mainThread()).subscribe((SessionSummaryPresenter::onEnabledFeaturesChanged));
+    Intrinsics.f(featuresSubscription, "enabledFeaturesProvider\n…edFeatures)\n            }");
+    DisposableExtensions.plusAssign(paramJm1emabledFeaturesProvider, featuresSubscription);
+    CompositeDisposable doneDisposables = getDisposables();
+    Disposable paramTrackingPreferencesSaver = doneClicks.subscribe(data -> onDoneClicked(this, data));
+    Intrinsics.f(paramTrackingPreferencesSaver, "doneClicks.subscribe { (…onDoneClicked()\n        }");
+    DisposableExtensions.plusAssign(doneDisposables, paramTrackingPreferencesSaver);
+    CompositeDisposable dismissDisposables = getDisposables();
+    Disposable paramDiscarder = dismissClicks.subscribe(click -> onDismissClicked(this, click));
+    Intrinsics.f(paramDiscarder, "dismissClicks.subscribe …    onDismiss()\n        }");
+    DisposableExtensions.plusAssign(dismissDisposables, paramDiscarder);
+  }
+
+  @Override public void bindView(SessionResultView v) {
+    Intrinsics.g(v, "v");
+    super.bindView(v);
+  }
+
+  /**
+   * Discard comes before onDismissed, so the listener never sees the discarded results still
+   * stored.
+   */
+  public final void discardAndDismiss() {
+    sessionResultsDiscarder.discard();
+    listener.onDismissed();
+  }
+
+  /**
+   * The view half of the pair can be null. The update is then dropped rather than queued.
+   */
+  public static final void onSessionResultChanged(Pair2<SessionResult, ? extends SessionResultView> pair) {
+    SessionResult sessionResult = pair.component1();
+    SessionResultView view = pair.component2();
+    if (view != null) {
+      view.setSessionResult(sessionResult);
+    }
+  }
+
+  public static final void onUserWeightChanged(Pair2<Cadence, ? extends SessionResultView> pair) {
+    Cadence weight = pair.component1();
+    SessionResultView view = pair.component2();
+    if (view != null) {
+      view.setUserWeight(weight);
+    }
+  }
+
+  public static final void onEnabledFeaturesChanged(Pair2<TrackingPreferences, ? extends SessionResultView> pair) {
+    TrackingPreferences  config = pair.component1();
+    SessionResultView view = pair.component2();
+    if (view != null) {
+      view.setSessionConfig(config);
+    }
+  }
+
+  /**
+   * The note is saved on every done click. Weight and intensity are saved only when non-null, so a
+   * null leaves any earlier value untouched.
+   */
+  public static final void onDoneClicked(SessionSummaryPresenter  presenter, SessionResultData sessionResultData) {
+    Intrinsics.g(presenter, "this$0");
+
+    String str = sessionResultData.getNote();
+    Cadence weight = sessionResultData.getWeight();
+    Difficulty intensity = sessionResultData.getIntensity();
+    presenter.trackingPreferencesSaver.saveNote(new Heartrate(str));
+    if (weight != null) {
+      presenter.trackingPreferencesSaver.saveWeight(weight);
+    }
+
+    if (intensity != null) {
+      presenter.trackingPreferencesSaver.saveIntensity(intensity);
+    }
+    // Runs after all saves, so the listener sees the saved preferences.
+    presenter.listener.onSaved();
+  }
+
+  public static final void onDismissClicked(SessionSummaryPresenter  presenter, VoidResult click) {
+    Intrinsics.g(presenter, "this$0");
+    presenter.discardAndDismiss();
+  }
+
+  public interface Listener {
+    void onDismissed();
+
+    void onSaved();
+  }
+}

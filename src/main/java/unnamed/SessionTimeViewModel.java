@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import j$.time.Duration;
+
+/**
+ * Exposes the workout time as a stream of display metrics.
+ */
+public final class SessionTimeViewModel implements StateSource3 {
+   public final Observable2<DisplayMetric> sessionTimes;
+
+   public SessionTimeViewModel(WorkoutSession2 timedSessionManager) {
+      Intrinsics.checkNotNullParameter(timedSessionManager, "timedSessionManager");
+      // Each emitted workout time becomes a new DisplayMetric snapshot.
+      Observable2 mapped = timedSessionManager.getWorkoutTime().map(duration -> toDisplayMetric(duration));
+      Intrinsics.checkNotNullExpressionValue(mapped, "timedSessionManager.time\u2026)\n            }\n        }");
+      this.sessionTimes = mapped;
+   }
+
+   public static final DisplayMetric toDisplayMetric(Duration time) {
+      Intrinsics.checkNotNullParameter(time, "time");
+      // The metric's values are fixed at creation and are computed from time by the initializer
+      // below.
+      return new DisplayMetric() {
+         public final double primary;
+         public final double secondary;
+
+         @Override
+         public double getPrimaryValue() {
+            return this.primary;
+         }
+
+         @Override
+         public double getSecondaryValue() {
+            return this.secondary;
+         }
+
+         @Override
+         public String getLabel(Resources resources) {
+            Intrinsics.checkNotNullParameter(resources, "resources");
+            String label = resources.getString(StringIds.time_left);
+            Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.string.time_left)");
+            return label;
+         }
+
+         @Override
+         public String formatValue(Resources resources) {
+            Intrinsics.checkNotNullParameter(resources, "resources");
+            return DurationFormatter2.instance.format2(time);
+         }
+
+         {
+            // Runs while the anonymous object is constructed, before any getter can be called, so
+            // primary and secondary are always set.
+            DurationValues values = DurationValues.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(time, "time");
+            this.primary = values.primaryValue(time);
+            Intrinsics.checkNotNullExpressionValue(time, "time");
+            this.secondary = values.secondaryValue(time);
+         }
+      };
+   }
+
+   @Override
+   public Observable2<DisplayMetric> get() {
+      return this.sessionTimes;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each emission carries a whole list of sessions.
+ */
+public interface SessionsSource {
+    Observable<List<ActiveService>> loadSessions();
+}

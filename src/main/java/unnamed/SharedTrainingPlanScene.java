@@ -1,0 +1,126 @@
+package unnamed;
+
+/**
+ * Flow that starts with a placeholder scene and pushes the plan, error and workout header scenes
+ * on demand.
+ */
+public final class SharedTrainingPlanScene extends SceneFlow {
+    public final CoachPlanFetcher sharedTrainingPlanProvider;
+    public Callback callback = null;
+
+    public SharedTrainingPlanScene(CoachPlanFetcher sharedTrainingPlanProvider) {
+        super(null);
+        this.sharedTrainingPlanProvider = sharedTrainingPlanProvider;
+    }
+
+    @Override
+    public ViewPresenter<? extends SceneState> createInitialScene() {
+        return new PlaceholderScene(new DismissListener());
+    }
+
+    @Override
+    public ViewPresenter<? extends SceneState> createSceneForClass(NavigatorClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+        // Scenes enter this flow only by explicit push, so creating a scene by class always
+        // throws.
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    public final Callback getCallback() {
+        return callback;
+    }
+
+    public final void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public final class DismissListener implements PlaceholderScene.Listener {
+        @Override
+        public void onDismiss() {
+            finish();
+        }
+    }
+
+    public final void startTrainingPlan(TrainingPlanToken trainingPlanToken) {
+        SceneFlow.push(this, new TrainingProgramDelegate(
+                trainingPlanToken,
+                sharedTrainingPlanProvider,
+                new PlanSelectionListener(trainingPlanToken)
+        ), null, 2, null);
+    }
+
+    public final class PlanSelectionListener implements TrainingProgramDelegate.Listener {
+        public final TrainingPlanToken trainingPlanToken;
+
+        public PlanSelectionListener(TrainingPlanToken trainingPlanToken) {
+            this.trainingPlanToken = trainingPlanToken;
+        }
+
+        @Override
+        public void onRefresh() {
+            // A refresh from the plan scene finishes the whole flow.
+            finish();
+        }
+
+        @Override
+        public void onUpClicked() {
+            // Up from the plan scene opens an error scene instead of finishing. Retrying there
+            // pushes a new plan scene for the same token.
+            SceneFlow.push(SharedTrainingPlanScene.this, new ErrorScene(new ReturnListener(trainingPlanToken)), null, 2, null);
+        }
+
+        @Override
+        public void onProgramSelected(CoachProfile coach, TrainingPlanSummary sharedTrainingPlan) {
+            // The session listener keeps the token, so the callback receives the token rather than
+            // the selected plan summary.
+            SceneFlow.push(SharedTrainingPlanScene.this, new WorkoutHeaderDelegate(sharedTrainingPlan, coach, new SessionListener(trainingPlanToken), null), null, 2, null);
+        }
+    }
+
+    public final class ReturnListener implements ErrorScene.Listener {
+        public final TrainingPlanToken trainingPlanToken;
+
+        public ReturnListener(TrainingPlanToken trainingPlanToken) {
+            this.trainingPlanToken = trainingPlanToken;
+        }
+
+        @Override
+        public void onClose() {
+            finish();
+        }
+
+        @Override
+        public void onRetry() {
+            SceneFlow.push(SharedTrainingPlanScene.this, new TrainingProgramDelegate(
+                    trainingPlanToken,
+                    sharedTrainingPlanProvider,
+                    new PlanSelectionListener(trainingPlanToken)
+            ), null, 2, null);
+        }
+    }
+
+    public final class SessionListener implements WorkoutHeaderDelegate.WorkoutActionListener {
+        public final TrainingPlanToken trainingPlanToken;
+
+        public SessionListener(TrainingPlanToken trainingPlanToken) {
+            this.trainingPlanToken = trainingPlanToken;
+        }
+
+        @Override
+        public void onUpClicked() {
+            finish();
+        }
+
+        @Override
+        public void onStartWorkoutClicked() {
+            // With no callback set, the start-workout click is ignored.
+            Callback callback = getCallback();
+            if (callback != null) {
+                callback.onTrainingPlanSelected(trainingPlanToken);
+            }
+        }
+    }
+
+    public interface Callback {
+        void onTrainingPlanSelected(TrainingPlanToken trainingPlanToken);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+class SinceDateFilter(
+    // Defaults to the latest representable year
+    since: ZonedDateTime = ZonedDateTime.of(
+        999999999, 1, 1, 0, 0, 0,
+        0, ZoneId.systemDefault()
+    ),
+) : AbstractWorkoutData() {
+    /**
+     * Only the timestamp comes from the caller. Every other value is a fixed default shared by all
+     * instances.
+     */
+    override val timestamp: ZonedDateTime = since
+
+    override val active: Boolean? = true
+    override val calories: Int? = TimeThresholds.defaultCalories
+    override val strokes: Int? = TimeThresholds.defaultStrokes
+    override val watts: Int? = HoursThreshold.defaultWatts
+    override val heartRate: Int? = DaysThreshold.defaultHeartRate
+    override val cadence: Int? = TimeThresholds.defaultCadence
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * The default start is midnight on 1 January 2021 in the device's default zone. The exact instant
+ * therefore depends on that zone.
+ */
+class SinceDateLimit2021(
+        private val since: ZonedDateTime = ZonedDateTime.of(2021, 1, 1, 0, 0, 0, 0, ZoneId.systemDefault())
+) : AbstractWorkoutData() {
+
+    /**
+     * The 2021 threshold levels are read once, at construction, and exposed through the
+     * workout-data properties below.
+     */
+    private val firstLevel: Int? = TimeThresholds.firstLevel2021
+    private val secondLevel: Int? = TimeThresholds.secondLevel2021
+    private val thirdLevel: Int? = TimeThresholds.thirdLevel2021
+    private val fourthLevel: Int? = DaysThreshold.fourthLevel2021
+    private val fifthLevel: Int? = HoursThreshold.fifthLevel2021
+
+    override val watts: Int?
+        get() = fifthLevel
+
+    override val cadence: Int?
+        get() = thirdLevel
+
+    override val strokes: Int?
+        get() = secondLevel
+
+    override val heartRate: Int?
+        get() = fourthLevel
+
+    override val timestamp: ZonedDateTime
+        get() = since
+
+    override val calories: Int?
+        get() = firstLevel
+}

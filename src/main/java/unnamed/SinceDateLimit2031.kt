@@ -1,0 +1,35 @@
+package unnamed
+
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * Same layout as SinceDateLimit2021, but with 2031 thresholds. It has no fifth level, and watts is
+ * not overridden here.
+ */
+internal class SinceDateLimit2031(
+        private val since: ZonedDateTime = ZonedDateTime.of(2031, 1, 1, 0, 0, 0, 0, ZoneId.systemDefault())
+) : AbstractWorkoutData() {
+
+    private val firstLevel: Int? = TimeThresholds.firstLevel2031
+    private val secondLevel: Int? = TimeThresholds.secondLevel2031
+    private val thirdLevel: Int? = TimeThresholds.thirdLevel2031
+    private val fourthLevel: Int? = DaysThreshold.fourthLevel2031
+
+
+    override val cadence: Int?
+        get() = thirdLevel
+
+    override val strokes: Int?
+        get() = secondLevel
+
+    override val heartRate: Int?
+        get() = fourthLevel
+
+    override val timestamp: ZonedDateTime
+        get() = since
+
+    override val calories: Int?
+        get() = firstLevel
+
+}

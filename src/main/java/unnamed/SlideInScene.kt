@@ -1,0 +1,60 @@
+package unnamed
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.view.doOnPreDraw
+
+/**
+ * A [LoadingTransition] that shows a pre-defined layout that fades in while a second slides up from
+ * the bottom of the screen.
+ */
+object SlideInScene : LoadingTransition {
+  override fun show(
+    parent: ViewGroup,
+    callback: LoadingTransition.TransitionCallback
+  ) {
+
+    val sceneRoot = parent.findViewById<ViewGroup>(R.id.scene_root)
+    val background = inflateView(sceneRoot, R.layout.background_scene_layout)
+    sceneRoot.addView(background)
+
+    val bottomSheet = inflateView(sceneRoot, R.layout.bottom_sheet_scene_layout)
+    val lp = bottomSheet.layoutParams as FrameLayout.LayoutParams
+    lp.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+    sceneRoot.addView(bottomSheet)
+
+    val transition = ParentTransition(parent)
+
+    // The end callback fires only when the slide finishes, while the fade runs alongside it for
+    // the same 200 ms.
+    callback.onTransitionStart(transition)
+    background.fadeIn()
+    bottomSheet.slideInWhenDrawn(transition, callback)
+  }
+
+  fun View.fadeIn() {
+    alpha = 0f
+    animate()
+        .setDuration(200L)
+        .alpha(1f)
+        .start()
+  }
+
+  fun View.slideInWhenDrawn(
+    transition: Transition,
+    callback: LoadingTransition.TransitionCallback
+  ) {
+    // Height is only known after layout, so waiting for the pre-draw pass lets the sheet start
+    // exactly one height lower, fully below the parent's bottom edge.
+    doOnPreDraw {
+      translationY = height.toFloat()
+      animate()
+          .translationY(0f)
+          .setDuration(200L)
+          .withEndAction { callback.onTransitionEnd(transition) }
+          .start()
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+class SocialLinkPresenter(
+        private val externalService: SocialLink,
+        private val listener: Listener
+) : ViewPresenter<Scheduler2> {
+
+    interface Listener {
+        fun onClick()
+    }
+
+    companion object {
+        val KEY = PresenterKey.create(SocialLinkPresenter::class)
+    }
+
+    override fun getKey(): PresenterKey = KEY
+
+    override fun unbindView(v: Scheduler2) {
+        // The click subscription is cleared before the superclass unbinds the view.
+        setSubscription(null)
+        super.unbindView(v)
+    }
+
+    override fun bindView(v: Scheduler2) {
+        super.bindView(v)
+
+        setSubscription(v.observeClicks { listener.onClick() })
+    }
+
+    fun socialLink(): SocialLink = externalService
+
+    /**
+     * l() is called on the previous subscription before it is replaced. Passing null, as
+     * unbindView does, leaves none held.
+     */
+    private fun setSubscription(d: db1?) {
+        subscription?.l()
+        subscription = d
+    }
+
+    private var subscription: db1? = null
+}

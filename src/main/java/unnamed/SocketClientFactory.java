@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SocketClientFactory
+extends AbstractLambda<NavigationStore>
+implements NoArgFunction<NavigationStore> {
+    public static final SocketClientFactory INSTANCE = new SocketClientFactory();
+
+    public SocketClientFactory() {
+        super(0);
+    }
+
+    /**
+     * Each call builds a new client that points at the configured API base URL and uses the fixed
+     * event namespace.
+     */
+    @Override
+    public final NavigationStore invoke() {
+        EventPayloadBuilder socket = new EventPayloadBuilder();
+        socket.baseUrl = ApiConfig.Companion.getInstance().getBaseUrl();
+        socket.eventName = "App\\Events";
+        return new NavigationStore(socket);
+    }
+}

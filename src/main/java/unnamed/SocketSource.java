@@ -1,0 +1,59 @@
+package unnamed;
+
+public interface SocketSource {
+    public static final SocketFactory FACTORY = SocketFactory.INSTANCE;
+
+    public static final class SocketFactory {
+        public static final SocketFactory INSTANCE = new SocketFactory();
+
+        /**
+         * Wraps the client socket for the given url. If SocketClients.socket returns null, the
+         * not-null check throws instead of building the wrapper.
+         */
+        public final SocketSource create(String str) {
+            Intrinsics.checkNotNullParameter(str, "url");
+            ClientSocket socket = SocketClients.socket(str);
+            Intrinsics.checkNotNullExpressionValue(socket, "socket(url)");
+            return new SocketIOSocket(socket, null, 2, null);
+        }
+    }
+
+    /**
+     * Equality and hash depend only on value. Two ids with the same string are interchangeable as
+     * map keys or in distinct checks.
+     */
+    public static final class SocketId {
+        public final String value;
+
+        public SocketId(String str) {
+            Intrinsics.checkNotNullParameter(str, "value");
+            this.value = str;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SocketId)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.value, ((SocketId) obj).value);
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+
+        public int hashCode() {
+            return this.value.hashCode();
+        }
+
+        public String toString() {
+            return "SocketId(value=" + this.value + ")";
+        }
+    }
+
+    Observable2<String> getSocket(String str);
+
+    Observable2<Option<SocketId>> getSocketStates();
+}

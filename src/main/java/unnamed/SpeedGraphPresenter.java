@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Drives a ProgressView from two provider streams: the current pace with its range moves the
+ * progress, and the range alone rebuilds the tick marks.
+ */
+public final class SpeedGraphPresenter extends BasePresenter<ProgressView> {
+
+    public final SpeedGraphProvider speedGraphProvider;
+
+    public SpeedGraphPresenter(SpeedGraphProvider provider) {
+        super(null);
+        Intrinsics.g(provider, "speedGraphProvider");
+        this.speedGraphProvider = provider;
+    }
+
+    /**
+     * The outer pair holds the (pace, range) pair first and the view second; a null view means
+     * nothing is drawn for this update.
+     */
+    public static final void updateProgress(SpeedGraphPresenter presenter, Pair update) {
+        Pair values = (Pair) update.a();
+        ProgressView view = (ProgressView) update.b();
+        if (view != null) {
+            view.setProgress(presenter.fraction((Pace) values.c(), ((SpeedGraphProvider.SpeedRange) values.d()).getMinSpeed(), ((SpeedGraphProvider.SpeedRange) values.d()).getMaxSpeed()));
+        }
+    }
+
+    public static final void updateTickMarks(SpeedGraphPresenter presenter, Pair update) {
+        SpeedGraphProvider.SpeedRange range = (SpeedGraphProvider.SpeedRange) update.a();
+        ProgressView view = (ProgressView) update.b();
+        if (view != null) {
+            view.setTickMarks(presenter.buildSpeedPoints(range.getMinSpeed().getSecondsPer500m(), range.getMaxSpeed().getSecondsPer500m()));
+        }
+    }
+
+    @Override
+    public void subscribe() {
+        super.subscribe();
+        CompositeDisposable presenterDisposable = getDisposables();
+        // Updates are moved to the main thread before they reach the view.
+        Observable<Pair<Pace, SpeedGraphProvider.SpeedRange>> observable = Observables.a(this.speedGraphProvider.getSpeeds(), this.speedGraphProvider.getSpeedRanges()).p0(MainScheduler.mainThread());
+        Intrinsics.f(observable, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
+        Disposable disposable = observe(observable).G0(update -> updateProgress(this, update));
+        Intrinsics.f(disposable, "speedGraphProvider.speed\u2026.maxSpeed))\n            }");
+        // Added to the presenter's disposables so both subscriptions are held together with the
+        // presenter.
+        DisposableExtensions.plusAssign(presenterDisposable, disposable);
+        CompositeDisposable presenterDisposable2 = getDisposables();
+        Observable<SpeedGraphProvider.SpeedRange> observable2 = this.speedGraphProvider.getSpeedRanges().p0(MainScheduler.mainThread());
+        Intrinsics.f(observable2, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
+        Disposable disposable2 = observe(observable2).G0(update -> updateTickMarks(this, update));
+        Intrinsics.f(disposable2, "speedGraphProvider.speed\u2026500Meters))\n            }");
+        DisposableExtensions.plusAssign(presenterDisposable2, disposable2);
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        getDisposables().e();
+    }
+
+    // Position of value between min and max, as a fraction of the range.
+    public final float fraction(Pace value, Pace min, Pace max) {
+        // Example: min 120, max 150, value 135 gives 0.5. The result is not clamped, so values
+        // outside the range give results below 0 or above 1.
+        return (float) ((value.getSecondsPer500m() - min.getSecondsPer500m()) / (max.getSecondsPer500m() - min.getSecondsPer500m()));
+    }
+
+    // Tick marks generated from minSpeed upwards, taken while they stay inside the range.
+    public final List<TickMark> buildSpeedPoints(double minSpeed, double maxSpeed) {
+        // Indexes start at 1, so no tick sits at minSpeed itself. Example: min 120, max 165 gives
+        // ticks at 135, 150 and 165 (1/3, 2/3, 1), and 180 stops the sequence. A range narrower
+        // than 15 gives an empty list.
+        List<TickMark> filtered = ListUtils2.toList(ListUtils2.takeWhile(ListUtils2.map(SequenceBuilders.generateSequence(1, IndexIncrementer.INSTANCE), new SpeedPointFactory(minSpeed, maxSpeed)), InRangePredicate.INSTANCE));
+        return CollectionsKt.Z(filtered, CollectionsKt.V(filtered));
+    }
+}

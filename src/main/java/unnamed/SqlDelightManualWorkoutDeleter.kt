@@ -1,0 +1,17 @@
+package unnamed
+
+import io.reactivex.Scheduler
+import unnamed.Schedulers
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+
+class SqlDelightManualWorkoutDeleter(
+    private val manualWorkoutsQueries: QueriesHolder<ManualWorkoutsQueries>,
+    private val scheduler: Scheduler = Schedulers.io()
+) : WorkoutSaver {
+    override suspend fun deleteWorkout(id: ManualWorkoutId) {
+        // The delete runs in a transaction on the injected scheduler, which defaults to IO.
+        manualWorkoutsQueries.transaction(scheduler.asCoroutineDispatcher()) {
+            delete(id)
+        }
+    }
+}

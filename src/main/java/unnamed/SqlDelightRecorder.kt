@@ -1,0 +1,170 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SqlDelightRecorder(
+    private val workoutIdProvider: WorkoutIdProvider,
+    private val database: QueriesHolder<TrainingDatabase>,
+    private val ergDataProvider: ErgDataProvider,
+    private val heartRateDataProvider: HeartRateDataProvider,
+    private val scope: CoroutineScope,
+) : SessionRecorder {
+
+    private val recordWriter = WriterFactory.recordWriter(database)
+    private val resultWriter = WriterFactory.resultWriter(database)
+
+    private var pendingSnapshot: SessionSnapshot? = null
+
+    /**
+     * Requested once on first use, so every record and result of this recorder shares one workout
+     * id.
+     */
+    private val workoutId by lazy {
+        AppLogger.logVerbose("SqlDelightRecorder", "Requesting workout id")
+        val id = workoutIdProvider.provide()
+        AppLogger.logVerbose("SqlDelightRecorder", "Using $id")
+        id
+    }
+
+    /**
+     * Reads before the first stroke rate arrives see 0.
+     */
+    private val strokeFlow: StateFlow<StrokeRate> = ergDataProvider.strokeRate()
+        .toFlow()
+        .stateIn(
+            scope,
+            SharingStarted.Lazily,
+            StrokeRateConverter.of(0)
+        )
+
+    /**
+     * Null until a speed arrives, and whenever the provider reports none.
+     */
+    private val ergDataFlow: StateFlow<Speed?> = ergDataProvider.speed()
+        .toFlow()
+        .map { it.orNull() }
+        .stateIn(scope, SharingStarted.Lazily, null)
+
+    private val heartRateFlow: StateFlow<HeartRate?> = heartRateDataProvider.heartRate()
+        .toFlow()
+        .map { it.orNull() }
+        .stateIn(scope, SharingStarted.Lazily, null)
+
+    private val metricsFlow: StateFlow<Power?> = ergDataProvider.power()
+        .toFlow()
+        .stateIn(
+            scope,
+            SharingStarted.Lazily,
+            PowerConverter.of(0)
+        )
+
+    init {
+        // Persists the latest pending snapshot once the scope is cancelled.
+        scope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                withContext(AppDispatchers.io) {
+                    storeMostRecentResult()
+                }
+            }
+        }
+    }
+
+    /**
+     * Held until the segment ends, and rewritten as the workout's totals on reset, after each
+     * progress record and when the scope is cancelled.
+     */
+    override fun onSegmentStart(strokes: Int, elapsedTime: SpringDuration, distance: Double) {
+        pendingSnapshot = SessionSnapshot(strokes, elapsedTime, distance)
+    }
+
+    override fun onReset() {
+        scope.launch {
+            withContext(AppDispatchers.io) {
+                storeMostRecentResult()
+            }
+        }
+    }
+
+    override fun onSegmentEnd(
+        strokes: Int,
+        elapsedTime: SpringDuration,
+        distance: Double,
+    ) {
+        // Cleared before the final totals are written, so a later reset, progress call or
+        // cancellation cannot overwrite them with the start-of-segment snapshot.
+        pendingSnapshot = null
+
+        scope.launch {
+            resultWriter.execute(coroutineContext) { callback ->
+                AppLogger.logVerbose(
+                    "SqlDelightRecorder",
+                    "Storing final result for workout with id $workoutId"
+                )
+                callback.onTotalsUpdated(
+                    workoutId,
+                    strokes,
+                    elapsedTime.toJavaDuration(),
+                    DistanceUnits.of(distance)
+                )
+            }
+        }
+    }
+
+    override fun onSegmentProgress(
+        strokes: Int,
+        totalElapsedTime: SpringDuration,
+        distance: Double,
+        energy: Double,
+    ) {
+        scope.launch {
+            // The gauge values are read when this coroutine runs, not when this method was called.
+            recordWriter.execute(coroutineContext) { callback ->
+                callback.start(
+                    workoutId = workoutId,
+                    distance = DistanceUnits.of(distance),
+                    strokes = strokes,
+                    averageStroke = strokeFlow.value,
+                    totalTime = totalElapsedTime.toJavaDuration(),
+                    ergData = ergDataFlow.value,
+                    energy = EnergyUnits.of(energy),
+                    heartRate = heartRateFlow.value,
+                    power = metricsFlow.value
+                )
+            }
+
+            // Runs only after the progress record is written, because both happen in order in one
+            // coroutine.
+            storeMostRecentResult()
+        }
+    }
+
+    private suspend fun storeMostRecentResult() {
+        // Does nothing before the first segment starts or after one has ended.
+        pendingSnapshot?.let { snapshot ->
+            resultWriter.execute(coroutineContext) { callback ->
+                callback.onTotalsUpdated(
+                    workoutId = workoutId,
+                    strokes = snapshot.strokes,
+                    totalTime = snapshot.elapsedTime.toJavaDuration(),
+                    totalDistance = DistanceUnits.of(snapshot.distance)
+                )
+            }
+        }
+    }
+
+    private class SessionSnapshot(
+        val strokes: Int,
+        val elapsedTime: SpringDuration,
+        val distance: Double,
+    )
+}

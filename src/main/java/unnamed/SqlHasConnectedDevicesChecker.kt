@@ -1,0 +1,12 @@
+package unnamed
+
+class SqlHasConnectedDevicesChecker(
+    private val bleQueries: Database<BleQueries>,
+) : SuspendBooleanProvider {
+
+    /**
+     * Returns true when the connected-devices query returns no rows.
+     */
+    override suspend fun hasNoDevicesConnected(): Boolean =
+        bleQueries.withQueries { connections -> connections.selectConnectedDevices().executeAsList().isEmpty() }
+}

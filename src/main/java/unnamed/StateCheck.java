@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateCheck {
+    public boolean check();
+}

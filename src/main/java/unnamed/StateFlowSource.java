@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a value stream whose items are optional device info.
+ */
+public interface StateFlowSource {
+    ValueStream<Option<DeviceInfo>> stateFlow();
+}

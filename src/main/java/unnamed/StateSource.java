@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StateSource {
+    /**
+     * Yields one result: an optional UserId wrapped in a Single.
+     */
+    Single<Option<UserId>> getStates();
+}

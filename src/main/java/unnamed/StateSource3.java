@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateSource3 {
+    Observable2<TimerState> get();
+}

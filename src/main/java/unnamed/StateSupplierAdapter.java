@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Adapts DeviceStatusRepository to StateSupplier by exposing its pulse-count stream.
+ */
+public final class StateSupplierAdapter implements StateSupplier {
+    public final DeviceStatusRepository deviceStatus;
+
+    public StateSupplierAdapter(DeviceStatusRepository deviceStatus) {
+        this.deviceStatus = deviceStatus;
+    }
+
+    @Override
+    public Observable2<PulseCount> getState() {
+        return this.deviceStatus.observePulseCount();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two separate boolean queries, one for readiness and one for activity.
+ */
+public interface Stateful {
+    boolean isReady();
+
+    boolean isActive();
+}

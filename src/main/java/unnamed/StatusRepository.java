@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Each lookup is a one-shot Single wrapping a Result4; getAllStatuses maps every label to a flag.
+ */
+public interface StatusRepository {
+    Single<Result4<Map<Label, Boolean>>> getAllStatuses();
+
+    Single<Result4<VoidResult>> getStatus(Label label);
+
+    Single<Result4<VoidResult>> getStatusStream(Label label);
+}

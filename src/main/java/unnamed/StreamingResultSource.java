@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Fetches the user's heart rate zone data from the web service.
+ */
+public final class StreamingResultSource implements ResultSource {
+    public final WebServiceSource webServiceSource;
+
+    public StreamingResultSource(
+        WebServiceSource webServiceSource
+    ) {
+        this.webServiceSource = webServiceSource;
+    }
+
+    @Override
+    public Object fetch(Continuation<? super Result<? extends Option<HeartRateZones>>> continuation) {
+        AppServices webServiceFactory = WebServiceSource.access$getWebServiceFactory$p(this.webServiceSource);
+        UserId accountStore = WebServiceSource.access$getAccountStore$p(this.webServiceSource);
+        Intrinsics.checkNotNull(accountStore);
+        SessionService sessionService = webServiceFactory.sessionFor(accountStore);
+        return new WebHeartRateZoneDataProvider(sessionService.getUserAccountService())
+            .userHeartRateZoneData(continuation);
+    }
+}

@@ -1,0 +1,339 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class StrokeEventSource {
+    public interface StrokeEventListener {
+        void onProgress(IntervalProgress progress);
+
+        void onPartCompleted(int partIndex, Duration2 elapsedTime, double distance);
+    }
+
+    public final List<IntervalValue> parts;
+    public final Function0<Stopwatch> stopwatch;
+    public final Function1<Duration2, TimedStarter> timer;
+    public final EndOfStrokeEventProvider endOfStrokeEventProvider;
+    public final TraveledDistanceProvider traveledDistanceProvider;
+    public List<? extends StrokeEventListener> listeners;
+    public IntervalProgress currentProgress;
+    public ListenerRegistry2 listenerRegistry;
+
+    public StrokeEventSource(
+        List<? extends IntervalValue> parts,
+        Function0<? extends Stopwatch> stopwatch,
+        Function1<? super Duration2, ? extends TimedStarter> timer,
+        EndOfStrokeEventProvider endOfStrokeEventProvider,
+        TraveledDistanceProvider traveledDistanceProvider
+    ) {
+        super();
+
+        Intrinsics.checkNotNullParameter(parts, "parts");
+        Intrinsics.checkNotNullParameter(stopwatch, "stopwatch");
+        Intrinsics.checkNotNullParameter(timer, "timer");
+        Intrinsics.checkNotNullParameter(endOfStrokeEventProvider, "endOfStrokeEventProvider");
+        Intrinsics.checkNotNullParameter(traveledDistanceProvider, "traveledDistanceProvider");
+
+        this.parts = (List<IntervalValue>) parts;
+        this.stopwatch = (Function0<Stopwatch>) stopwatch;
+        this.timer = (Function1<Duration2, TimedStarter>) timer;
+        this.endOfStrokeEventProvider = endOfStrokeEventProvider;
+        this.traveledDistanceProvider = traveledDistanceProvider;
+        this.listeners = CollectionsKt.emptyList();
+        this.currentProgress = this.initialProgress();
+        this.listenerRegistry = new ListenerRegistry2();
+    }
+
+    public final Disposable startDistancePart(
+        final int index,
+        final DistanceValue part,
+        final double startDistance,
+        Duration2 startTime
+    ) {
+        final ObjectRef<Disposable> current = new ObjectRef<>();
+        current.element = new Disposable() {
+            public void cancel() {
+            }
+        };
+        final double targetDistance = part.getTargetDistance();
+        current.element = (new WorkoutTracker(
+            targetDistance,
+            startDistance,
+            startTime,
+            this.stopwatch,
+            this.traveledDistanceProvider,
+            this.listenerRegistry,
+            new WorkoutTracker.ProgressListener() {
+                @Override
+                public void onProgress(
+                    Duration2 elapsedTime,
+                    double traveledDistance
+                ) {
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+                    updateProgress(new DistanceProgress(index, part.getTargetDistance(), traveledDistance, elapsedTime, null));
+                }
+
+                @Override
+                public void onMove(
+                    Duration2 elapsedTime,
+                    Duration2 overshotElapsedTime,
+                    double overshotTraveledDistance
+                ) {
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+                    Intrinsics.checkNotNullParameter(overshotElapsedTime, "overshotElapsedTime");
+                    String tag = "PartProgressTracker";
+                    String message = "Completed " + part + ": " + elapsedTime + " (overshot: " + overshotElapsedTime + ", " + Distance.format(overshotTraveledDistance) + ")";
+                    GlobalLogger.log(tag, message);
+
+                    for (StrokeEventListener listener : listeners) {
+                        listener.onPartCompleted(index, elapsedTime, part.getTargetDistance());
+                    }
+                    current.element.cancel();
+                    current.element = startPart(index + 1, overshotElapsedTime, overshotTraveledDistance);
+                }
+            }, null).observeState());
+        return () -> current.element.cancel();
+    }
+
+    public final Disposable startTimePart(final int index, final TimeValue part, Duration2 startTime, double startDistance) {
+        final ObjectRef<Disposable> current = new ObjectRef<>();
+        current.element = new Disposable() {
+            public void cancel() {
+            }
+        };
+        current.element = (new TimerController(part.getTargetDuration(),
+            startTime,
+            startDistance,
+            this.stopwatch,
+            this.timer,
+            this.traveledDistanceProvider,
+            this.listenerRegistry,
+            new TimerController.TimerListener() {
+                public void onTick(Duration2 elapsedTime, double traveledDistance) {
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+                    updateProgress(new ElapsedProgress(index, part.getTargetDuration(), elapsedTime, traveledDistance, null));
+                }
+
+                public void onSpeedChanged(double traveledDistance) {
+                    String tag = "PartProgressTracker";
+                    String message = "Completed " + part + ": " + Distance.format(traveledDistance);
+                    GlobalLogger.log(tag, message);
+
+                    for (StrokeEventListener listener : listeners) {
+                        listener.onPartCompleted(index, part.getTargetDuration(), traveledDistance);
+                    }
+
+                    current.element.cancel();
+                    current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+                }
+            }, null)).subscribe();
+        return new Disposable() {
+            public void cancel() {
+                current.element.cancel();
+            }
+        };
+    }
+
+    public final Disposable startCountPart(final int index, final CountValue part, Duration2 startTime, double startDistance) {
+        final ObjectRef<Disposable> current = new ObjectRef<>();
+        current.element = new Disposable() {
+            @Override
+            public void cancel() {
+            }
+        };
+        current.element = (new TimerController(part.getTargetCount(),
+            startTime,
+            startDistance,
+            this.stopwatch,
+            this.timer,
+            this.traveledDistanceProvider,
+            this.listenerRegistry,
+            new TimerController.TimerListener() {
+                public void onTick(Duration2 elapsedTime, double traveledDistance) {
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+                    updateProgress(new PartProgress(index, part.getTargetCount(), elapsedTime, traveledDistance, null));
+                }
+
+                public void onSpeedChanged(double traveledDistance) {
+                    String tag = "PartProgressTracker";
+                    String message = "Completed " + part + ": " + Distance.format(traveledDistance);
+                    GlobalLogger.log(tag, message);
+                    Iterator it = listeners.iterator();
+
+                    while(it.hasNext()) {
+                        StrokeEventSource.StrokeEventListener listener = (StrokeEventSource.StrokeEventListener)it.next();
+                        listener.onPartCompleted(index, part.getTargetCount(), traveledDistance);
+                    }
+
+                    current.element.cancel();
+                    current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+                }
+            }, null)).subscribe();
+        return new Disposable() {
+            public void cancel() {
+                current.element.cancel();
+            }
+        };
+    }
+
+    public final Disposable startEnergyPart(final int index, final EnergyValue part, Duration2 startTime, double startDistance) {
+        final ObjectRef<Disposable> current = new ObjectRef<>();
+        current.element = new Disposable() {
+            public void cancel() {
+            }
+        };
+        current.element = (new TimerController(part.getTargetEnergy(),
+            startTime,
+            startDistance,
+            this.stopwatch,
+            this.timer,
+            this.traveledDistanceProvider,
+            this.listenerRegistry,
+            new TimerController.TimerListener() {
+                public void onTick(Duration2 elapsedTime, double traveledDistance) {
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+                    updateProgress(new StrokeProgress(index, part.getTargetEnergy(), elapsedTime, traveledDistance, null));
+                }
+
+                public void onSpeedChanged(double traveledDistance) {
+                    String tag = "PartProgressTracker";
+                    String message = "Completed " + part + ": " + Distance.format(traveledDistance);
+                    GlobalLogger.log(tag, message);
+                    Iterator it = listeners.iterator();
+
+                    while(it.hasNext()) {
+                        StrokeEventSource.StrokeEventListener listener = (StrokeEventSource.StrokeEventListener)it.next();
+                        listener.onPartCompleted(index, part.getTargetEnergy(), traveledDistance);
+                    }
+
+                    current.element.cancel();
+                    current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+                }
+            }, null)).subscribe();
+        return new Disposable() {
+            public void cancel() {
+                current.element.cancel();
+            }
+        };
+    }
+
+    public final Disposable startFirst() {
+        IntervalValue firstPart = CollectionsKt.firstOrNull(this.parts);
+        if (firstPart == null) {
+            String tag = "PartProgressTracker";
+            String message = "There is no initial part available.";
+            GlobalLogger.log(tag, message);
+            Disposable d = this.startNoPart();
+            return d;
+        } else {
+            Disposable d = this.startPart(1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+            return d;
+        }
+    }
+
+    public final Disposable startPart(int partNumber, Duration2 elapsedTime, double startDistance) {
+        IntervalValue part = (IntervalValue)CollectionsKt.getOrNull(this.parts, partNumber - 1);
+        if (part == null) {
+            String tag = "PartProgressTracker";
+            String message = "There is no next part available.";
+            GlobalLogger.log(tag, message);
+            return new Disposable() {
+                public void cancel() {
+                }
+            };
+        } else {
+            String tag = "PartProgressTracker";
+            String message = "Starting " + part + ".";
+            GlobalLogger.log(tag, message);
+            if (part instanceof DistanceValue) {
+                return this.startDistancePart(partNumber, (DistanceValue)part, startDistance, elapsedTime);
+            } else if (part instanceof TimeValue) {
+                return this.startTimePart(partNumber, (TimeValue)part, elapsedTime, startDistance);
+            } else if (part instanceof EnergyValue) {
+                return this.startEnergyPart(partNumber, (EnergyValue)part, elapsedTime, startDistance);
+            } else if (part instanceof CountValue) {
+                return this.startCountPart(partNumber, (CountValue)part, elapsedTime, startDistance);
+            } else {
+                throw new IllegalResultState();
+            }
+        }
+    }
+
+    public final Disposable startNoPart() {
+        return (new DistanceTracker(
+                this.stopwatch,
+                this.traveledDistanceProvider,
+                this.listenerRegistry,
+                new DistanceTracker.DistanceCallback() {
+                    public void onDistanceChanged(Duration2 elapsedTime, double traveledDistance) {
+                        Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+                        updateProgress(new NoPartProgress(elapsedTime, traveledDistance, null));
+                    }
+                }))
+                .createTrackingSubscription();
+    }
+
+    public final Disposable addListener(final StrokeEventListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.listeners = CollectionsKt.plus(this.listeners, callback);
+        return new Disposable() {
+            public void cancel() {
+                listeners = CollectionsKt.minus(listeners, callback);
+            }
+        };
+    }
+
+    public final IntervalProgress getCurrentProgress() {
+        return this.currentProgress;
+    }
+
+    public final IntervalProgress initialProgress() {
+        IntervalValue firstPart = CollectionsKt.firstOrNull(this.parts);
+        if (firstPart == null) {
+            return null;
+        } else {
+            if (firstPart instanceof DistanceValue) {
+                return (IntervalProgress)(new DistanceProgress(1, ((DistanceValue)firstPart).getTargetDistance(), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), Durations.of(0), null));
+            } else if (firstPart instanceof TimeValue) {
+                return (IntervalProgress)(new ElapsedProgress(1, ((TimeValue)firstPart).getTargetDuration(), Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), null));
+            } else if (firstPart instanceof EnergyValue) {
+                return (IntervalProgress)(new StrokeProgress(1, ((EnergyValue)firstPart).getTargetEnergy(), Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), null));
+            } else if (firstPart instanceof CountValue) {
+                return  (IntervalProgress) (new PartProgress(1, ((CountValue)firstPart).getTargetCount(), Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), null));
+            } else {
+                throw new IllegalResultState();
+            }
+        }
+    }
+
+    public final void notifyStarted() {
+        this.listenerRegistry.notifyStarted();
+    }
+
+    public final void notifyStopped() {
+        this.listenerRegistry.notifyStopped();
+    }
+
+    public final void updateProgress(IntervalProgress progress) {
+        this.currentProgress = progress;
+        Iterator it = this.listeners.iterator();
+        while(it.hasNext()) {
+            StrokeEventListener listener = (StrokeEventListener)it.next();
+            listener.onProgress(progress);
+        }
+    }
+
+    public final Disposable subscribeEndOfStroke() {
+        final ObjectRef<Disposable> subscription = new ObjectRef<>();
+        subscription.element = new Disposable() {
+            public void cancel() {
+            }
+        };
+        subscription.element = this.endOfStrokeEventProvider.subscribe(new CancelAndRestart(subscription, this));
+        return new Disposable() {
+            public void cancel() {
+                subscription.element.cancel();
+            }
+        };
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import java.time.Duration
+
+class StrokeGraphProvider(
+    private val strokesProvider: StrokeProvider,
+    private val strokeMapper: StrokeMapper,
+    private val durationProvider: DurationTickProvider,
+    private val segmentProvider: SegmentProvider = CachedSegmentProvider(50),
+) : ProfileSource {
+    /**
+     * Built once, on first use. replay(1) with refCount shares one upstream subscription and gives
+     * late subscribers the latest graph.
+     */
+    private val graphLazy = lazy {
+        strokesProvider.observeStrokes()
+            .flatMap { strokes ->
+            val result = when (strokes) {
+                is Result.Success -> { buildGraph(strokes.value).toOption() }
+                is Result.Failure -> { none() }
+            }
+            // A failed read or a null stroke list emits none, so this stream emits none rather
+            // than an error.
+            Observable.just(result)
+        }
+            .replay(1)
+            .refCount()
+    }
+
+    override fun observeProfiles(): Observable<Option<DetailGraph>> = graphLazy.value
+
+    private fun buildGraph(strokes: List<StrokeProvider.Stroke>?): DetailGraph? {
+        if (strokes == null) {
+            return null
+        }
+        // Strokes without power count as 0. An empty list leaves peakPower null.
+        val peakStroke = strokes.maxByOrNull { it.power?.value ?: 0 }
+
+        val peakPower = peakStroke?.power?.value
+        val page = PageLoader().loadPage(peakPower)
+        val powerGraphRange = page.first
+        val maxPower = page.second
+
+        // An empty stroke list falls back to one second for the time axis.
+        val maxElapsedTime = strokes.lastOrNull()?.elapsedTime ?: Duration.ofSeconds(1)
+        val durationTicks = durationProvider.buildTicks(maxElapsedTime)
+
+        val dataPoints = strokeMapper.toDataPoints(maxPower, strokes)
+
+        val segments = segmentProvider.toSegments(dataPoints)
+        val graph = DetailGraph(durationTicks, powerGraphRange, segments)
+        return graph
+    }
+
+    companion object {
+        fun create(strokesProvider: StrokeProvider) =
+            StrokeGraphProvider(strokesProvider, StrokeMapper(), AxisGenerator(ChartTickProvider()))
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Fills the parameter of the strokes query with the workout id of the owning StrokesQuery.
+ */
+public final class StrokesBinder extends Lambda implements Function1 {
+   public final WorkoutQueries2 this$0;
+   public final WorkoutQueries2.StrokesQuery this$1;
+
+   public StrokesBinder(final WorkoutQueries2 queries, final WorkoutQueries2.StrokesQuery query) {
+      super(1);
+      this.this$0 = queries;
+      this.this$1 = query;
+   }
+
+   /**
+    * Index 1 is the only '?' in the statement. The cast to Long fails if the adapter encodes to
+    * another type.
+    */
+   public final void bind(KeyValueWriter $this$executeQuery) {
+      Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
+      $this$executeQuery.putLong(1, (Long)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getWorkoutIdAdapter().encode(this.this$1.getWorkoutId()));
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.bind((KeyValueWriter)o);
+      return VoidResult.INSTANCE;
+   }
+}

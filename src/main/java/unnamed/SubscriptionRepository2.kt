@@ -1,0 +1,16 @@
+package unnamed
+
+import `j$`.time.ZonedDateTime
+
+public interface SubscriptionRepository {
+  public suspend fun fetchSubscription(): Result<SubscriptionState>
+
+  public sealed class SubscriptionState {
+    public data class Subscribed(
+      val expiresAt: ZonedDateTime,
+      val subscriptionService: SubscriptionService,
+    ) : SubscriptionState()
+
+    public object NotSubscribed : SubscriptionState()
+  }
+}

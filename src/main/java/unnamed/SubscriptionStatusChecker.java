@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SubscriptionStatusChecker implements SubscriptionChecker {
+    public final Function1<UserId, SubscriptionStatusSource<?>> statusProvider;
+
+    public SubscriptionStatusChecker(Function1<? super UserId, ? extends SubscriptionStatusSource<?>> subscriptionStatusProvider) {
+        Intrinsics.checkNotNullParameter(subscriptionStatusProvider, "subscriptionStatusProvider");
+        this.statusProvider = (Function1) subscriptionStatusProvider;
+    }
+
+    /**
+     * Looks up the status source for this user on every call. If that source suspends, the
+     * suspension marker is passed up so the coroutine can resume later. Otherwise the status value
+     * is discarded and the call completes with VoidResult.
+     */
+    @Override
+    public Object checkStatus(UserId userId, CoroutineContinuation<? super VoidResult> continuation) {
+        Object obj = this.statusProvider.invoke(userId).subscriptionStatus((CoroutineContinuation) continuation);
+        if (obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            return obj;
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class SubtitleText extends ResourceText {
+
+    public final Power2 source;
+    public final int primaryResId2;
+    public final int secondaryResId2;
+
+    public SubtitleText(Power2 source2) {
+        this.source = source2;
+        this.primaryResId2 = ResourceIds.PRIMARY;
+        this.secondaryResId2 = ResourceIds.SECONDARY;
+    }
+
+    @Override
+    public String getTitle(Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return OptionalToStringFormatter.INSTANCE.format(this.source);
+    }
+
+    @Override
+    public Integer getTertiaryResId() {
+        return this.secondaryResId2;
+    }
+
+    @Override
+    public Integer getPrimaryResId() {
+        return this.primaryResId2;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SuggestedWorkoutsRepository implements FlowProvider2 {
+    public final SuggestedWorkoutsProvider provider;
+    /**
+     * Lazy, so the stream is built on the first getFlow call and reused for every later call.
+     */
+    public final LazyResult suggestedWorkouts = LazyKt.lazy(new SuggestedWorkoutsFlow());
+
+    public SuggestedWorkoutsRepository(SuggestedWorkoutsProvider suggestedWorkoutsProvider) {
+        this.provider = suggestedWorkoutsProvider;
+    }
+
+    @Override
+    public Observable2<SuggestedWorkoutsResult> getFlow() {
+        return (Observable2) this.suggestedWorkouts.getValue();
+    }
+
+    public final SuggestedWorkoutsResult toResultState(Result4<? extends List<SuggestedWorkoutInfo>> result) {
+        if (result instanceof Result4.Failure) {
+            return new SuggestedWorkoutsResult.Failure(((Result4.Failure) result).getError());
+        }
+        if (result instanceof Result4.Success) {
+            return new SuggestedWorkoutsResult.Successes(toWorkoutItems((List) ((Result4.Success) result).getValue()));
+        }
+        // Any Result4 subtype other than Failure or Success throws.
+        throw new NoWhenBranchException();
+    }
+
+    public final List<SuggestedWorkoutViewModel> toWorkoutItems(List<SuggestedWorkoutInfo> workoutList) {
+        // Presized from the list's size, with 10 as the fallback.
+        ArrayList<SuggestedWorkoutViewModel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(workoutList, 10));
+        for (SuggestedWorkoutInfo suggestedWorkoutInfo : workoutList) {
+            // One view model per workout, in the same order as the input.
+            arrayList.add(new SuggestedWorkoutViewModel(suggestedWorkoutInfo.getRemoteId(), suggestedWorkoutInfo.getName(), suggestedWorkoutInfo.getBlocksCount(), suggestedWorkoutInfo.getMaxEstimatedDuration(), suggestedWorkoutInfo.getWorkout()));
+        }
+        return arrayList;
+    }
+
+    private final class SuggestedWorkoutsFlow extends Lambda<Observable2<SuggestedWorkoutsResult>> implements Function0<Observable2<SuggestedWorkoutsResult>> {
+        SuggestedWorkoutsFlow() {
+            super(0);
+        }
+
+        // Empty result without a provider, otherwise one shared, replayed stream
+        @Override
+        public final Observable2<SuggestedWorkoutsResult> invoke() {
+            Observable2 flow;
+            if (SuggestedWorkoutsRepository.this.provider == null) {
+                flow = Observable2.just(SuggestedWorkoutsResult.Empty.instance);
+            } else {
+                // replay(1) gives each new subscriber the latest result. refCount shares one
+                // upstream subscription while any subscriber remains, and a later subscriber
+                // starts it again.
+                flow = SuggestedWorkoutsRepository.this.provider.getSuggestedWorkouts().map((Transformer6<Result4, SuggestedWorkoutsResult>) result -> SuggestedWorkoutsRepository.this.toResultState(result)).toObservable().replay(1).refCount();
+            }
+            return flow;
+        }
+    }
+}

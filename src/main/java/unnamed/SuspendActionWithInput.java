@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendActionWithInput {
+    /**
+     * Like SuspendAction, but receives a training plan id and a coach.
+     */
+    Object invoke(TrainingPlanId trainingPlanId, Coach coach, Continuation<? super VoidResult> continuation);
+}

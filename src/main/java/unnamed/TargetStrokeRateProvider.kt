@@ -1,0 +1,192 @@
+package unnamed
+
+class TargetStrokeRateProvider private constructor(
+    private val trainingDataFieldEvents: List<AnchoredEvent.TargetEvent>,
+    private val targetEventsPartProgressProvider: ProgressSource
+) {
+    /**
+     * Observe stroke rate change events during the selected training plan part.
+     *
+     * Consecutive equal events are dropped.
+     */
+    fun observeStrokeRateEvents(): Observable<TargetStrokeRateEvent> {
+        // Each subscription starts from the shared session source; parts with no stroke-rate match
+        // emit nothing.
+        return targetEventsPartProgressProvider
+            .getPartProgressFlow()
+            .map(::findEventOptionFor)
+            .filter(::isPresent)
+            .map(::unwrapEvent)
+            .distinctUntilChanged()
+    }
+
+    private fun findEventOptionFor(progress: RowerSample):
+            Option<TargetStrokeRateEvent> =
+        findLatestMatchingEvent(
+            progress
+        )
+            .toOption()
+
+    private fun isPresent(option: Option<TargetStrokeRateEvent>) = option.isDefined()
+    /**
+     * Only reached after isPresent, so the option is always defined here.
+     */
+    private fun unwrapEvent(option: Option<TargetStrokeRateEvent>) = option.orNull()!!
+
+    private fun matchesProgress(
+        event: AnchoredEvent,
+        progress: RowerSample
+    ): Boolean {
+        // The when is exhaustive over AnchorPoint, so a new anchor kind must be handled here
+        // before this compiles.
+        return when (val anchor = event.anchorPoint) {
+            is AnchorPoint.AboveDistanceThreshold -> isAboveDistanceThreshold(
+                progress, anchor
+            )
+
+            is AnchorPoint.AboveDuration -> isAboveDuration(
+                progress, anchor
+            )
+
+            is AnchorPoint.WithinPace -> isWithinPace(
+                progress, anchor
+            )
+
+            is AnchorPoint.BelowDistanceThreshold -> isBelowDistanceThreshold(
+                progress, anchor
+            )
+        }
+    }
+
+    /**
+     * Remaining distance is targetDistance minus value. With a 2000 m target and 1700 m done, 300
+     * m remain and an anchor of 500 m matches.
+     */
+    private fun isBelowDistanceThreshold(
+        progress: RowerSample,
+        anchor: AnchorPoint.BelowDistanceThreshold
+    ) = when (progress) {
+        is DistanceProgress -> (progress.targetDistance.minus(progress.value))
+            .toMeters() <= anchor.distance.inMeters()
+
+        is DurationProgress, is RestProgress, UnknownElement, is OffErgProgress -> false
+    }
+
+
+    /**
+     * Matches when the anchor pace in whole seconds is at least the computed pace; distance and
+     * unknown elements never match.
+     */
+    private fun isWithinPace(
+        progress: RowerSample,
+        anchor: AnchorPoint.WithinPace
+    ) = when (progress) {
+        is DistanceProgress -> false
+
+        is DurationProgress -> anchor.pace.inWholeSeconds >= Pace.between(
+            progress.targetDuration,
+            progress.source
+        ).seconds
+
+        is RestProgress -> anchor.pace.inWholeSeconds >= Pace.between(
+            progress.targetDuration,
+            progress.source
+        ).seconds
+
+        // An unknown element has no duration to compute a pace from.
+        UnknownElement -> false
+        is OffErgProgress -> anchor.pace.inWholeSeconds >= Pace.between(
+            progress.targetDuration,
+            progress.source
+        ).seconds
+    }
+
+    private fun isAboveDuration(
+        progress: RowerSample,
+        anchor: AnchorPoint.AboveDuration
+    ) = progress.value.toMeters() >= anchor.distance.inMeters()
+
+
+    private fun isAboveDistanceThreshold(
+        progress: RowerSample,
+        anchor: AnchorPoint.AboveDistanceThreshold
+    ) = progress.source.seconds >= anchor.duration.inWholeSeconds
+
+    private fun findLatestMatchingEvent(
+        progress: RowerSample
+    ): TargetStrokeRateEvent? {
+        // Only events of the part currently reported by the sample are considered.
+        val filteredEvents = trainingDataFieldEvents.filter {
+            it.partNumber == progress.count
+        }
+        // Scanning from the end returns the last matching event in plan order, so later entries
+        // override earlier ones.
+        return filteredEvents
+            .asReversed()
+            .firstOrNull { matchesProgress(it, progress) }
+            .toStrokeRateEvent()
+    }
+
+
+    private fun AnchoredEvent.TargetEvent?.toStrokeRateEvent(): TargetStrokeRateEvent? =
+        this?.target?.let { target ->
+            when (target) {
+                // The stroke rate comes from the event's value, which may be null.
+                AnchoredEvent.TargetEvent.Target.StrokeRate ->
+                    TargetStrokeRateEvent(strokeRate = value)
+
+                else -> null
+            }
+        }
+
+    data class TargetStrokeRateEvent(
+        val strokeRate: Double?
+    )
+
+    companion object Factory {
+        fun create(
+            trainingPlan: TrainingPlan2,
+            sessionManager: WorkoutSession
+        ): TargetStrokeRateProvider {
+            val progressSource = TargetStrokeRateProvider.Factory.SessionProgressSource(sessionManager)
+            val targetEvents = trainingPlan.events.filterIsInstance<AnchoredEvent.TargetEvent>()
+
+            return TargetStrokeRateProvider(
+                trainingDataFieldEvents = targetEvents,
+                targetEventsPartProgressProvider = progressSource
+            )
+        }
+
+        internal class SessionProgressSource(private val sessionManager: WorkoutSession) :
+            ProgressSource {
+            /**
+             * Runs once per subscriber, so every subscription starts its own session listener.
+             */
+            private val progressFlow = Observable.create { emitter: ObservableEmitter<RowerSample> ->
+                subscribeToSessionProgress(sessionManager, emitter)
+            }
+
+            private fun subscribeToSessionProgress(
+                sessionManager: WorkoutSession,
+                emitter: ObservableEmitter<RowerSample>
+            ) {
+                val unsubscribe = sessionManager.start(object : WorkoutListener {
+                    override fun onSegmentStart(part: RowerSample?) {
+                        // Segments reported as null are skipped rather than emitted.
+                        if (part != null) {
+                            emitter.onNext(part)
+                        }
+                    }
+                })
+                // Disposing the subscription cancels the session listener.
+                emitter.setCancellable { cancelSubscription(unsubscribe) }
+            }
+
+            private fun cancelSubscription(unsubscribe: Cancellable) {
+                unsubscribe.cancel()
+            }
+
+            override fun getPartProgressFlow(): Observable<RowerSample> = progressFlow
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TimedLabel {
+    public TimedLabel(String label, long time) {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TimedSessionProvider extends ComponentFactory<SessionController> {
+    public final AppComponent navigatorFactory;
+
+    public TimedSessionProvider(AppComponent navigatorFactory) {
+        Intrinsics.g(navigatorFactory, "pelsaNorMonitorTimedSessionNavigatorFactory");
+        this.navigatorFactory = navigatorFactory;
+    }
+
+    @Override
+    public SessionController create(NavOptions options) {
+        return this.navigatorFactory.createController();
+    }
+}

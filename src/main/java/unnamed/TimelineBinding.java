@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import pelsanor.connect.history.timeline.navigation.internal.TimelineView;
+
+public final class TimelineBinding {
+    public final FrameLayout container;
+
+    public final View divider;
+
+    public final PanelBinding panel;
+
+    public final Toolbar toolbar;
+
+    /**
+     * Only the container, divider, panel and toolbar are kept. The root view and the included
+     * binding are accepted but not stored.
+     */
+    public TimelineBinding(TimelineView timelineView, FrameLayout frameLayout, View view, IncludedBinding includedBinding, PanelBinding panelBinding, TimelineView timelineView1, Toolbar toolbar) {
+        this.container = frameLayout;
+        this.divider = view;
+        this.panel = panelBinding;
+        this.toolbar = toolbar;
+    }
+
+    public static TimelineBinding bind(View rootView) {
+        // Views are looked up in a fixed order. The first missing one ends the chain, and its ID
+        // is reported.
+        int id = TimelineIds.container;
+        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
+        if (frameLayout != null) {
+            id = TimelineIds.divider;
+            View view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 != null) {
+                id = TimelineIds.includedLayout;
+                View view2 = ViewBindings.findChildViewById(rootView, id);
+                if (view2 != null) {
+                    // The nested bind call runs before the later lookups, so an error inside the
+                    // included layout surfaces before a missing panel or toolbar.
+                    IncludedBinding includedBinding = IncludedBinding.bind(view2);
+                    id = TimelineIds.panel;
+                    View view3 = ViewBindings.findChildViewById(rootView, id);
+                    if (view3 != null) {
+                        PanelBinding panelBinding = PanelBinding.bind(view3);
+                        // rootView must be a TimelineView, or this cast throws ClassCastException.
+                        // The check comes only after the panel is bound.
+                        TimelineView timelineView = (TimelineView)rootView;
+                        id = TimelineIds.toolbar;
+                        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
+                        if (toolbar != null) {
+                            return new TimelineBinding(timelineView, frameLayout, view1, includedBinding, panelBinding, timelineView, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the ID of the view that was not found, so the message names it.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class TimelinePresenter extends ItemDelegate<TimeLineViewCallbacks> {
+    public final WorkoutDataSource2 dataProvider;
+
+    public TimelinePresenter(WorkoutDataSource2 timeLineDataProvider) {
+        super(null);
+        Intrinsics.checkNotNullParameter(timeLineDataProvider, "timeLineDataProvider");
+        this.dataProvider = timeLineDataProvider;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        CompositeDisposable disposables = getDisposables();
+        // Chart progress is bound to the lifecycle and delivered on the main thread, because it
+        // updates the view.
+        Disposable disposable = bindToLifecycle(this.dataProvider.getChartSeries())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(pair -> applyTimelineData(pair));
+        Intrinsics.checkNotNullExpressionValue(disposable, "timeLineDataProvider.int…tus.second)\n            }");
+        // Kept in the disposables so the subscription ends together with the presenter.
+        Disposables.plusAssign(disposables, disposable);
+    }
+
+    @Override
+    public void attachView(TimeLineViewCallbacks v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        super.attachView(v);
+        // Splits are set once per attach. Progress then arrives through the onStart stream.
+        v.setBlocksForTimeLineView(this.dataProvider.getSplits());
+    }
+
+    public static final void applyTimelineData(Pair2<? extends Pair2<? extends SegmentId, Double>, ? extends TimeLineViewCallbacks> pair2) {
+        Pair2<? extends SegmentId, Double> progress = pair2.component1();
+        TimeLineViewCallbacks callbacks = (TimeLineViewCallbacks) pair2.component2();
+        // The view may be detached, and then the progress update is dropped.
+        if (callbacks != null) {
+            callbacks.updateProgress(progress.getFirst(), ((Number) progress.getSecond()).doubleValue());
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+class TimerController(
+  private val start: Duration2,
+  private val end: Duration2,
+  private val duration: Distance,
+  private val clockFactory: () -> Stopwatch,
+  private val observerFactory: (Duration2) -> TimedStarter,
+  private val ticker: TraveledDistanceProvider,
+  private val lifecycle: ListenerRegistry2,
+  private val callback: TimerListener
+) {
+  private var running: Boolean = false
+  private val clock: Stopwatch = clockFactory()
+  private val observer: TimedStarter = observerFactory(start)
+  private var elapsed: DurationSource = DurationSource.source(end)
+  private var speed: Distance = duration
+
+  fun subscribe(): Cancellable2 {
+    // The limit is set before any listener is attached, so the first tick already respects it.
+    clock.setLimit(end)
+
+    // Cancelling the returned handle cancels all four subscriptions together.
+    return Disposables.combine(
+      createTimeSubscription(),
+      createSpeedSubscription(),
+      createStartSubscription(),
+      createLifecycleSubscription()
+    )
+  }
+
+  private fun createTimeSubscription(): Cancellable2 = clock.addListener { elapsed ->
+    updateElapsed(elapsed)
+  }
+
+  private fun createLifecycleSubscription(): Cancellable2 {
+    return lifecycle.addListener(object : ListenerRegistry2.Listener {
+      override fun onStart() {
+        running = true
+        clock.resume()
+        // Start resumes the clock and releases the observer; stop pauses and resets it, keeping
+        // both in step with running.
+        observer.release()
+      }
+
+      override fun onStop() {
+        running = false
+        clock.pause()
+        observer.reset()
+      }
+    })
+  }
+
+  private fun createStartSubscription(): Cancellable2 {
+    return Disposables.combine(
+      observer.start(),
+      observer.startAndCollect(callback = {
+        publish()
+        callback.onSpeedChanged(speed)
+      })
+    )
+  }
+
+  /**
+   * Speed is a running total, e.g. 100 plus a reported 20 gives 120.
+   */
+  private fun createSpeedSubscription(): Cancellable2 = ticker.addListener { distance ->
+    if (!running) updateSpeed(speed + distance)
+  }
+
+  private fun updateElapsed(elapsedTime: DurationSource) {
+    elapsed = elapsedTime
+    publish()
+  }
+
+  private fun updateSpeed(newSpeed: Distance) {
+    speed = newSpeed
+    publish()
+  }
+
+  private fun publish() {
+    callback.onTick(elapsed.duration, speed)
+  }
+
+  interface TimerListener {
+    fun onTick(elapsed: Duration2, speed: Distance)
+    fun onSpeedChanged(speed: Distance)
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers supply the text to be shown as a title.
+ */
+public interface TitledItem {
+    CharSequence getTitle();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TogetherSessionFactory implements RequestFactory7 {
+    public final RowingTogetherSessionToken sessionToken;
+
+    public final AppServices webServiceFactory;
+
+    public TogetherSessionFactory(RowingTogetherSessionToken rowingTogetherSessionToken, AppServices appServices) {
+        Intrinsics.checkNotNullParameter(rowingTogetherSessionToken, "rowingTogetherSessionToken");
+        Intrinsics.checkNotNullParameter(appServices, "webServiceFactory");
+        this.sessionToken = rowingTogetherSessionToken;
+        this.webServiceFactory = appServices;
+    }
+
+    public static final RowingTogetherSessionToken getSessionToken(TogetherSessionFactory togetherSessionFactory) {
+        return togetherSessionFactory.sessionToken;
+    }
+
+    public static final AppServices getWebServiceFactory(TogetherSessionFactory togetherSessionFactory) {
+        return togetherSessionFactory.webServiceFactory;
+    }
+
+    @Override
+    public Request3 create(UserId userId, Request3.RequestOptions listener) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        return new Request3(new SessionFetcher(userId, this), listener);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToggleState2 {
+    boolean isReady();
+    boolean isActive();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Toggleable {
+    void start();
+
+    void stop();
+
+    Observable<Boolean> observeEnabled();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class ToolbarKt {
+
+  /**
+   * Emits the toolbar's menu item clicks; throws if the toolbar is null.
+   */
+  public static final Observable<MenuItem> itemClicks(Toolbar $this$itemClicks) {
+    Intrinsics.checkParameterIsNotNull($this$itemClicks, "$this$itemClicks");
+    return new ToolbarMenuItemObservable($this$itemClicks);
+  }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class ToolbarNavigationKt {
+    /**
+     * Each call wraps the toolbar in a new observable; a null toolbar throws.
+     */
+    public static final Observable2<VoidResult> navigationClicks(Toolbar $this$navigationClicks) {
+        Intrinsics.checkParameterIsNotNull($this$navigationClicks, "$this$navigationClicks");
+        return new ToolbarNavigationObservable($this$navigationClicks);
+    }
+}

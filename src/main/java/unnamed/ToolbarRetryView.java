@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Retry view whose toolbar and retry button are looked up under the wrapped view.
+ */
+public final class ToolbarRetryView implements RetryView, DisposableHost {
+    public Map<Integer, View> viewCache;
+    public final View view;
+    public final View containerView;
+
+    public ToolbarRetryView(View view) {
+        viewCache = new LinkedHashMap<>();
+        this.view = view;
+        // Captured once at construction. getContainerView returns the same view, so the cached
+        // value never differs from it.
+        containerView = getContainerView();
+    }
+
+    @Override
+    public void setDisposables(DisposableBag disposables) {
+        DisposableHost.DefaultImpls.setDisposables(this, disposables);
+    }
+
+    @Override
+    public Observable2<VoidResult> getRetryClicks() {
+        // The cast fails if the view under this id is not an AppCompatButton. If the view is
+        // missing, null is passed to ViewEvents.clicks.
+        AppCompatButton retryButton = (AppCompatButton) findCachedViewById(HeartRateIds.retryButton);
+        return ViewEvents.clicks(retryButton);
+    }
+
+    // Looks a view up under the container once and caches it by id.
+    public View findCachedViewById(int id) {
+        Map<Integer, View> viewCache = this.viewCache;
+        View cached = viewCache.get(id);
+        if (cached != null) {
+            return cached;
+        }
+        // Misses are not cached, so an absent id is searched again on every call and returns null.
+        View container = getCachedContainerView();
+        if (container != null) {
+            View found = container.findViewById(id);
+            if (found != null) {
+                viewCache.put(id, found);
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public DisposableBag getDisposables() {
+        return DisposableHost.DefaultImpls.getDisposables(this);
+    }
+
+    @Override
+    public Observable2<VoidResult> getUpClicks() {
+        Toolbar toolBar = (Toolbar) findCachedViewById(HeartRateIds.toolbar);
+        return ToolbarEvents.navigationClicks(toolBar);
+    }
+
+    @Override
+    public View getContainerView() {
+        return view;
+    }
+
+    public View getCachedContainerView() {
+        return containerView;
+    }
+}

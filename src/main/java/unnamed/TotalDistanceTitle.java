@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class TotalDistanceTitle extends ResourceText {
+    public final Distance2 totalDistance;
+    public final Integer titleResId;
+
+    public TotalDistanceTitle(Distance2 totalDistance) {
+        super();
+        Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
+        this.totalDistance = totalDistance;
+        this.titleResId = SplitStrings.totalDistance;
+    }
+
+    @Override
+    public Integer getPrimaryResId() {
+        return this.titleResId;
+    }
+
+    @Override
+    public String getTitle(Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return DistanceFormatter2.INSTANCE.formatElevation(this.totalDistance);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+/**
+ * Toggles tracking preferences and reports update failures; keyed apart from the default class key
+ * through KeyFactory.
+ */
+class TrackingPreferencesScene(
+    override val key: PresenterKey,
+    private val trackingPreferencesProvider: PreferencesRepository2,
+    private val listener: UpClickListener
+) : BasePresenter<TrackingPreferencesView>() {
+
+    override fun onStart() {
+        super.onStart()
+
+        disposables.add(view.whenAvailable(UpClicksSelector)
+            .subscribe(this::handleUpClick))
+
+        // Redraws the list on every emission from the repository, so a toggle shows up here once
+        // the repository emits again.
+        asObservable(trackingPreferencesProvider.preferences())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(this::showTrackingPreferences)
+            .addTo(disposables)
+
+        // switchMapSingle drops the pending update when a newer request arrives, so only the
+        // latest tap's result reaches showUpdateResult.
+        view.whenAvailable(PreferenceRequestsSelector)
+            .observeOn(MainScheduler.mainThread())
+            .switchMapSingle(this::loadPreferenceUpdate)
+            .let(::asObservable)
+            .subscribe(this::showUpdateResult)
+            .addTo(disposables)
+    }
+
+    private fun handleUpClick(unit: Unit) {
+        listener.onUpClicked()
+    }
+
+    private fun showTrackingPreferences(preferencesWithView: Pair2<List<PreferenceItem>, TrackingPreferencesView?>) {
+        val preferences = preferencesWithView.first
+        val currentView = preferencesWithView.second
+        // The paired view is null while no view is attached; the list is skipped then rather than
+        // queued.
+        if (currentView != null) {
+            currentView.showPreferences(preferences)
+        }
+    }
+
+    private object UpClicksSelector : (TrackingPreferencesView) -> Observable2<Unit> {
+        override operator fun invoke(it: TrackingPreferencesView): Observable2<Unit> {
+            return it.upClicks
+        }
+    }
+
+    /**
+     * A tap flips the current state: an enabled item is turned off, any other is turned on.
+     */
+    private fun loadPreferenceUpdate(item: PreferenceItem): Single<Result4<Unit>> {
+        return trackingPreferencesProvider.run {
+            when {
+                item.isEnabled -> turnOff(item.id)
+                else -> turnOn(item.id)
+            }
+        }
+    }
+
+    private fun showUpdateResult(resultWithView: Pair2<Result4<Unit>, TrackingPreferencesView?>) {
+        val result = resultWithView.first
+        val currentView = resultWithView.second
+        // Success needs no feedback because the refreshed list comes through the preferences
+        // stream; only failures reach the view.
+        when {
+            result is Result4.Failure -> {
+                if (currentView != null) {
+                    currentView.showUpdateError()
+                }
+            }
+        }
+    }
+
+    private object PreferenceRequestsSelector : (TrackingPreferencesView) -> Observable2<PreferenceItem> {
+        override operator fun invoke(it: TrackingPreferencesView): Observable2<PreferenceItem> {
+            return it.preferenceRequests()
+        }
+    }
+
+    interface UpClickListener {
+        fun onUpClicked()
+    }
+
+    /**
+     * The "_new" suffix keeps this key distinct from the plain class-derived key, so both can
+     * exist together.
+     */
+    companion object KeyFactory {
+        fun createKey(): PresenterKey {
+            return PresenterKey(
+                "${PresenterKey.fromClass(TrackingPreferencesScene::class).value}_new"
+            )
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
+
+public final class TrainingEnrollmentFactory
+implements EnrollmentNavigatorFactory {
+    public final Context context;
+    public final TrainingProgramEnrollmentStore enrollmentStore;
+    public final UserId userId;
+    public final AppServices webServiceFactory;
+    public final Database2<TrainingProgramEnrollmentQueries> workoutsElementInfoQueries;
+
+    public TrainingEnrollmentFactory(UserId userId, AppServices appServices, Database2<TrainingProgramEnrollmentQueries> database2, TrainingProgramEnrollmentStore trainingProgramEnrollmentStore, Context context) {
+        Checks.checkNotNullParameter(userId, "userId");
+        Checks.checkNotNullParameter(appServices, "webServiceFactory");
+        Checks.checkNotNullParameter(database2, "workoutsElementInfoQueries");
+        Checks.checkNotNullParameter(trainingProgramEnrollmentStore, "trainingProgramEnrollmentStore");
+        Checks.checkNotNullParameter(context, "context");
+        this.userId = userId;
+        this.webServiceFactory = appServices;
+        this.workoutsElementInfoQueries = database2;
+        this.enrollmentStore = trainingProgramEnrollmentStore;
+        this.context = context;
+    }
+
+    /**
+     * Accessor through which the anonymous enrollments provider reaches the store.
+     */
+    public static final TrainingProgramEnrollmentStore getEnrollmentStore(TrainingEnrollmentFactory factory) {
+        return factory.enrollmentStore;
+    }
+
+    @Override
+    public TrainingProgramNavigator createNavigator(CompletedProgram completedProgram, TrainingProgramNavigator.NavigationListener navigationListener) {
+        Checks.checkNotNullParameter(completedProgram, "enrollment");
+        Checks.checkNotNullParameter(navigationListener, "listener");
+        // Each navigator gets a new scope on the default dispatcher, and the navigator owns it.
+        ScopeHandle scope = Scopes.create(CoroutineDispatchers.getDefault());
+        // sessionFor is called here and again for the re-enrollment factory, so those may get
+        // separate containers.
+        ServiceContainer serviceContainer = this.webServiceFactory.sessionFor(this.userId);
+        WebWorkoutRetriever workoutRetriever = new WebWorkoutRetriever(new TrainingProgramEnrollmentsProvider(){
+
+            @Override
+            public Object getEnrollments(Continuation2<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
+                // Takes the first value of the enrollment flow on every call. Nothing is cached
+                // here.
+                return Flows.firstValue(TrainingEnrollmentFactory.getEnrollmentStore(TrainingEnrollmentFactory.this).getEnrollmentsFlow(), continuation);
+            }
+        }, serviceContainer.getWorkoutHistoryServices().getRetriever(), null, 4, null);
+        // Local element info and workout history are keyed by the same program ID.
+        TrainingElementsRepository trainingElementsRepository = new TrainingElementsRepository(new LocalElementsInfoProvider(this.userId, completedProgram.getProgramId(), this.workoutsElementInfoQueries, null, 8, null), new WorkoutHistorySource(completedProgram.getProgramId(), workoutRetriever));
+        // The workout-ID and totals providers share one repository, so they read the same element
+        // data.
+        ElementWorkoutIdProvider elementWorkoutIdProvider = new ElementWorkoutIdProvider(trainingElementsRepository);
+        TrainingProgramTotalsProvider trainingProgramTotalsProvider = new TrainingProgramTotalsProvider(trainingElementsRepository);
+        return new TrainingProgramNavigator(new EnrolledTrainingProgramNavigatorFactory(this.userId, completedProgram, elementWorkoutIdProvider, trainingProgramTotalsProvider, serviceContainer, this.enrollmentStore, this.context), new ProgramCompletionNavigatorFactory(this.userId, completedProgram, serviceContainer, this.enrollmentStore, this.context), new ReenrollmentNavigatorFactory(this.webServiceFactory.sessionFor(this.userId), this.enrollmentStore), navigationListener, scope);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import java.time.Duration
+
+class TrainingPlanScene(
+    private val isNewPlan: Boolean,
+    private val localTimeTrainingPlanIdCreator: LocalTimeTrainingPlanIdCreator,
+    private val listener: TrainingPlanListener,
+    navOptions: NavOptions? = null,
+) : BaseScreen(navOptions) {
+
+    override fun createScene(config: DelegateConfig): Scene2<out PageModel> {
+        // A new ForwardingListener and ClockProvider are created on every createScene call.
+        return TrainingPlanSceneView(isNewPlan, ForwardingListener(), localTimeTrainingPlanIdCreator, ClockProvider(), config)
+    }
+
+    interface TrainingPlanListener {
+        fun onBack()
+        fun onPlanSelected(localTrainingPlanId: TrainingPlanId)
+        fun onWorkoutSelected(localTrainingPlanId: TrainingPlanId, workoutTime: Duration)
+        fun onFinish()
+    }
+
+    /**
+     * Inner class so it can reach the outer listener; it passes each TrainingPlanSceneView
+     * callback through unchanged.
+     */
+    inner class ForwardingListener : TrainingPlanSceneView.Listener {
+        override fun onBack() {
+            listener.onBack()
+        }
+
+        override fun onPlanSelected(localTrainingPlanId: TrainingPlanId) {
+            listener.onPlanSelected(localTrainingPlanId)
+        }
+
+        override fun onWorkoutSelected(localTrainingPlanId: TrainingPlanId, workoutTime: Duration) {
+            listener.onWorkoutSelected(localTrainingPlanId, workoutTime)
+        }
+
+        override fun onFinish() {
+            listener.onFinish()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Opens on the details screen and pushes the enrollment flow on top of it. Every outcome is
+ * forwarded to listener.
+ */
+public final class TrainingProgramDetailsPresenter extends NavigationViewModel {
+
+    public final TrainingProgramDetailsNavigatorFactory navigatorFactory;
+    public final EnrollTrainingProgramNavigatorFactory enrollNavigatorFactory;
+
+    /**
+     * Listener for events of the training program details screen.
+     */
+    public final TrainingProgramDetailsListener listener;
+
+    public TrainingProgramDetailsPresenter(TrainingProgramDetailsNavigatorFactory trainingProgramDetailsNavigatorFactory, EnrollTrainingProgramNavigatorFactory enrollTrainingProgramNavigatorFactory, TrainingProgramDetailsListener listener) {
+        super(null);
+        Intrinsics.g(trainingProgramDetailsNavigatorFactory, "trainingProgramDetailsNavigatorFactory");
+        Intrinsics.g(enrollTrainingProgramNavigatorFactory, "enrollTrainingProgramNavigatorFactory");
+        Intrinsics.g(listener, "listener");
+        this.navigatorFactory = trainingProgramDetailsNavigatorFactory;
+        this.enrollNavigatorFactory = enrollTrainingProgramNavigatorFactory;
+        this.listener = listener;
+    }
+
+    @Override
+    public List<Navigator> createInitialNavigators() {
+        // At start, the details navigator is the only one.
+        return CollectionsKt.d(navigatorFactory.create(new TrainingProgramDetailsCallbacks()));
+    }
+
+    /**
+     * Navigators are created only directly from the two factories. Any request by class always
+     * throws IllegalStateException.
+     */
+    @Override
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavigationParams navigationParams) {
+        Intrinsics.g(navigatorClass, "navigatorClass");
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    public final class TrainingProgramDetailsCallbacks implements TrainingProgramDetailsNavigator.Listener {
+
+        @Override
+        public void onClose() {
+            listener.onClose();
+        }
+
+        @Override
+        public void onCoachSelected(CoachProfile coach) {
+            Intrinsics.g(coach, "coach");
+            listener.onCoachSelected(coach);
+        }
+
+        @Override
+        public void onEnrollSelected() {
+            // Enrollment is pushed over details, so goBack from EnrollCallbacks returns to the
+            // details screen.
+            navigateTo(TrainingProgramDetailsPresenter.this.enrollNavigatorFactory.create(new EnrollCallbacks()));
+        }
+    }
+
+    public final class EnrollCallbacks implements ScheduleEnrollmentHost.Listener {
+
+        @Override
+        public void onCancelled() {
+            // Cancelling leaves enrollment and shows the details screen again.
+            TrainingProgramDetailsPresenter.this.goBack();
+        }
+
+        @Override
+        public void onScheduleSelected(CompletedProgram enrolledTrainingProgram) {
+            Intrinsics.g(enrolledTrainingProgram, "enrolledTrainingProgram");
+            // A chosen schedule is reported to listener without navigating back here.
+            listener.onEnrolled(enrolledTrainingProgram);
+        }
+    }
+
+    /**
+     * Listener for training program details screen.
+     */
+    public interface TrainingProgramDetailsListener {
+
+        void onClose();
+
+        void onCoachSelected(CoachProfile coach);
+
+        void onEnrolled(CompletedProgram enrolledTrainingProgram);
+    }
+
+}

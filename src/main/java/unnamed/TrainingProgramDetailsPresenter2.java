@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Presenter for the training program details screen. It feeds view-model lists to the view,
+ * forwards view events to the Listener and also builds its own view holder.
+ */
+public final class TrainingProgramDetailsPresenter2 extends BasePresenter<TrainingProgramDetailsView> implements SceneViewFactory2 {
+    public Disposable viewModelsDisposable;
+    public final TrainingProgramDetailsViewModelsProvider trainingProgramDetailsViewModelsProvider;
+    public final Observable2<List<MarkerBase>> viewModels;
+    public final Listener listener;
+
+    public TrainingProgramDetailsPresenter2(
+            TrainingProgramDetailsViewModelsProvider trainingProgramDetailsViewModelsProvider,
+            Listener listener
+    ) {
+        super(null);
+
+        Intrinsics.checkNotNullParameter(trainingProgramDetailsViewModelsProvider, "trainingProgramDetailsViewModelsProvider");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+
+        this.trainingProgramDetailsViewModelsProvider = trainingProgramDetailsViewModelsProvider;
+        this.listener = listener;
+
+        final TrainingProgramDetailsPresenter2 presenter = this;
+
+        // replay(1) keeps the latest list for later subscribers. autoConnect(1, ...) connects
+        // upstream when the first subscriber arrives and passes that connection to
+        // onViewModelsRetrieved, so the presenter can dispose it later.
+        Observable2<List<MarkerBase>> disposable = trainingProgramDetailsViewModelsProvider.getViewModels()
+                .observeOn(UiSchedulers.mainThread())
+                .replay(1)
+                .autoConnect(1, new Consumer2<Disposable>() {
+                    @Override
+                    public void invoke(Disposable disposable) {
+                        onViewModelsRetrieved(presenter, disposable);
+                    }
+                });
+
+        Intrinsics.checkNotNullExpressionValue(disposable, "trainingProgramDetailsVi\u2026ewModelsDisposable = it }");
+
+        viewModels = disposable;
+    }
+
+    @Override
+    public void onBind() {
+        super.onBind();
+
+        final TrainingProgramDetailsPresenter2 presenter = this;
+
+        CompositeDisposable disposables = getDisposables();
+
+        Observable2<List<MarkerBase>> viewModels1 = this.viewModels;
+
+        // Each list is paired with the current view. bindViewModels drops the list while the view
+        // is null.
+        Observable2<Pair2<List<MarkerBase>, TrainingProgramDetailsView>> view1 = combineWithView(viewModels1);
+
+        Disposable disposable = view1.subscribe(new Consumer2<Pair2<List<MarkerBase>, TrainingProgramDetailsView>>() {
+
+            @Override
+            public void invoke(Pair2<List<MarkerBase>, TrainingProgramDetailsView> pair) {
+                TrainingProgramDetailsPresenter2.bindViewModels(pair);
+            }
+        });
+
+        Intrinsics.checkNotNullExpressionValue(disposable, "viewModels\n            .\u2026 viewModels\n            }");
+
+        // Every subscription made in onBind goes into the presenter's composite, so they are
+        // released together.
+        DisposableExtensions.plusAssign(disposables, disposable);
+
+        CompositeDisposable disposables1 = getDisposables();
+
+        // whenAvailable takes the up-click stream from the view through the stateless selector.
+        Observable2<VoidResult> upClicks = whenAvailable(getView(), UpClicksSelector.INSTANCE);
+        Disposable disposable1 = upClicks.subscribe(new Consumer2<VoidResult>() {
+
+            @Override
+            public void invoke(VoidResult it) {
+                onUpClicked(presenter, it);
+            }
+        });
+
+        Intrinsics.checkNotNullExpressionValue(disposable1, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
+
+        DisposableExtensions.plusAssign(disposables1, disposable1);
+
+        CompositeDisposable disposables2 = getDisposables();
+
+        Observable2<CoachProfile> coachClicks = whenAvailable(getView(), CoachClicksSelector.INSTANCE);
+        Disposable disposable2 = coachClicks.subscribe(new Consumer2<CoachProfile>() {
+
+            @Override
+            public void invoke(CoachProfile it) {
+                onCoachClicked(presenter, it);
+            }
+        });
+
+        Intrinsics.checkNotNullExpressionValue(disposable2, "view.whenAvailable { it.\u2026ener.onCoachClicked(it) }");
+
+        DisposableExtensions.plusAssign(disposables2, disposable2);
+
+        CompositeDisposable disposables3 = getDisposables();
+
+        // The selector reads the view's enroll clicks, and the listener receives them as
+        // onTrainingProgramClicked.
+        Observable2<VoidResult> trainingProgramClicks = whenAvailable(getView(), TrainingProgramClicksSelector.INSTANCE);
+        Disposable disposable3 = trainingProgramClicks.subscribe(new Consumer2<VoidResult>() {
+
+            @Override
+            public void invoke(VoidResult it) {
+                notifyTrainingProgramClicked(presenter, it);
+            }
+        });
+
+        Intrinsics.checkNotNullExpressionValue(disposable3, "view.whenAvailable { it.\u2026rainingProgramClicked() }");
+
+        DisposableExtensions.plusAssign(disposables3, disposable3);
+
+        CompositeDisposable disposables4 = getDisposables();
+
+        // A refresh only asks the provider to reload. Any new lists reach the view through the
+        // viewModels stream.
+        Observable2<VoidResult> refreshes = whenAvailable(getView(), RefreshesSelector.INSTANCE);
+        Disposable disposable4 = refreshes.subscribe(new Consumer2<VoidResult>() {
+
+            @Override
+            public void invoke(VoidResult it) {
+                refreshViewModels(presenter, it);
+            }
+        });
+
+        Intrinsics.checkNotNullExpressionValue(disposable4, "view.whenAvailable { it.\u2026odelsProvider.refresh() }");
+
+        DisposableExtensions.plusAssign(disposables4, disposable4);
+    }
+
+    @Override
+    public void onUnbind() {
+        // Disposes the shared upstream connection, which is held outside the composite, before the
+        // base unbind runs.
+        setViewModelsDisposable(null);
+
+        super.onUnbind();
+    }
+
+    public static final void onViewModelsRetrieved(TrainingProgramDetailsPresenter2 this$0, Disposable it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        this$0.setViewModelsDisposable(it);
+    }
+
+    /**
+     * Receives a (lists, view) pair. If the view is null, nothing is bound.
+     */
+    public static final void bindViewModels(Pair2<? extends List<? extends MarkerBase>, TrainingProgramDetailsView> it) {
+        List<MarkerBase> viewModels = (List<MarkerBase>)it.component1();
+        TrainingProgramDetailsView view = it.component2();
+        if (view != null) {
+            Intrinsics.checkNotNullExpressionValue(viewModels, "viewModels");
+
+            view.setViewModels(viewModels);
+        }
+    }
+
+    /**
+     * Disposes the previously held connection before storing the new one, so at most one is kept.
+     * Passing null only disposes.
+     */
+    public final void setViewModelsDisposable(Disposable disposable) {
+        Disposable existing = this.viewModelsDisposable;
+        if (existing != null) {
+            existing.dispose();
+        }
+        this.viewModelsDisposable = disposable;
+    }
+
+    @Override
+    public ViewHolder2 createViewHolder(ViewGroup parent) {
+        // Wraps the inflated details layout in a TrainingProgramsView2 holder.
+        return new TrainingProgramsView2((ViewGroup) ViewGroupExtensions.inflate$default(parent, ResourceIds3.trainingProgramDetails, false, 2, null));
+    }
+
+    @Override
+    public boolean isForViewType(ViewPresenter<?> $this$isForViewType) {
+        return SceneViewFactory2.SceneHelpers.matches(this, $this$isForViewType);
+    }
+
+    @Override
+    public ViewHolder2 createViewHolder(ViewPresenter<?> $this$createViewHolder, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, $this$createViewHolder, parent);
+    }
+
+    public static final void onUpClicked(TrainingProgramDetailsPresenter2 $receiver, VoidResult it) {
+        Intrinsics.checkNotNullParameter($receiver, "this$0");
+
+        $receiver.listener.onUpClicked();
+    }
+
+    public static final void onCoachClicked(TrainingProgramDetailsPresenter2 $receiver, CoachProfile it) {
+        Intrinsics.checkNotNullParameter($receiver, "this$0");
+
+        Listener listener = $receiver.listener;
+        // A null coach profile fails this check before the listener is called.
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        listener.onCoachClicked(it);
+    }
+
+    public static final void notifyTrainingProgramClicked(TrainingProgramDetailsPresenter2 $receiver, VoidResult it) {
+        Intrinsics.checkNotNullParameter($receiver, "this$0");
+
+        $receiver.listener.onTrainingProgramClicked();
+    }
+
+    public static final void refreshViewModels(TrainingProgramDetailsPresenter2 $receiver, VoidResult it) {
+        Intrinsics.checkNotNullParameter($receiver, "this$0");
+
+        $receiver.trainingProgramDetailsViewModelsProvider.refresh();
+    }
+
+    public interface Listener {
+        void onUpClicked();
+
+        void onCoachClicked(CoachProfile coachProfile);
+
+        void onTrainingProgramClicked();
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import java.time.DayOfWeek
+import kotlinx.coroutines.flow.map
+import unnamed.ScheduleSelection.SelectedDay
+import pelsanor.connect.web.api.training.WeeklyScheduleElement
+import pelsanor.connect.web.api.training.coaches.Coach
+
+internal class TrainingProgramEnrollmentInformationProvider(
+    private val trainingProgramEnrollmentProvider: TrainingEnrollmentSource
+) : EnrollmentInformationProvider {
+    /**
+     * Built once, so every observer shares one upstream collection; the latest result is replayed
+     * to new subscribers.
+     */
+    override val enrollmentInformation: Observable<ProgramResult> by lazy {
+        trainingProgramEnrollmentProvider.enrollmentsFlow().map { result ->
+            when (result) {
+                is Result.Failure -> when (result.reason) {
+                    is ErrorType.ConnectionError -> ProgramResult.Loading
+                    else -> ProgramResult.HttpError(result.reason.httpCode ?: 0)
+                }
+                is Result.Success -> {
+                    val enrollment = result.value
+                    ProgramResult.Success(
+                        title = enrollment.trainingProgram.title,
+                        trainingProgramId = enrollment.trainingProgramId,
+                        schedule = enrollment.weeklySchedule.toSchedule(),
+                        coaches = enrollment.trainingProgram.coaches.map { it.toProgramCoach() },
+                        progress = (enrollment.progress.completed.toDouble()) / enrollment.progress.total,
+                    )
+                }
+            }
+        }.asObservable().replay(1).refCount()
+    }
+
+    private fun Coach.toProgramCoach(): CoachProfile = CoachProfile(
+        id = id,
+        firstName = firstName,
+        lastName = lastName,
+        location = CoachProfile.Location(
+            latitude = location.latitude,
+            longitude = location.longitude,
+        ),
+        coachSince = coachSince,
+        avatarUrl = avatarUrl,
+        coverUrl = coverUrl,
+        coverSvg = coverSvg,
+        previewAvatarUrl = previewAvatarUrl,
+        previewCoverUrl = previewCoverUrl,
+        about = about,
+        tags = tags.map { CoachProfile.Tag(it.id, it.title) },
+        facebookUrl = facebookUrl,
+        instagramUrl = instagramUrl,
+        tiktokUrl = tiktokUrl,
+        linkedinUrl = linkedinUrl,
+        stravaUrl = stravaUrl,
+        websiteUrl = websiteUrl,
+        type = type,
+        coaches = coaches.map { it.toProgramCoach() },
+        isVisibleInMeetOurCoaches = isVisibleInMeetOurCoaches,
+    )
+
+    private fun Set<WeeklyScheduleElement.PartOfDay>.toTimesOfDay(): Set<PartOfDay> {
+        return when {
+            isEmpty() -> emptySet()
+            else -> map {
+                when (it) {
+                    WeeklyScheduleElement.PartOfDay.Morning -> PartOfDay.Morning
+                    WeeklyScheduleElement.PartOfDay.Afternoon -> PartOfDay.Afternoon
+                    WeeklyScheduleElement.PartOfDay.Evening -> PartOfDay.Evening
+                    WeeklyScheduleElement.PartOfDay.Night -> PartOfDay.Night
+                }
+            }.toSet()
+        }
+    }
+
+    /**
+     * A day with no elements gets an empty times set; duplicate parts of day collapse into one.
+     */
+    private fun List<WeeklyScheduleElement>.scheduleForDay(day: DayOfWeek): SelectedDay {
+        val elements = filter { it.dayOfWeek == day }
+        val partOfDay = elements.map { it.partOfDay }.toSet()
+        return SelectedDay(
+            day = day,
+            times = partOfDay.toTimesOfDay()
+        )
+    }
+
+    /**
+     * Null or empty input yields a schedule with no days. Otherwise all seven days appear, Monday
+     * to Sunday, including days with no times.
+     */
+    private fun List<WeeklyScheduleElement>?.toSchedule(): ScheduleSelection {
+        return when {
+            isNullOrEmpty() -> ScheduleSelection.create(emptyList(), isWeekly = true)
+            else -> ScheduleSelection.create(
+                dayOfWeeks = DayOfWeek.values().map { scheduleForDay(it) },
+                isWeekly = true,
+            )
+        }
+    }
+}

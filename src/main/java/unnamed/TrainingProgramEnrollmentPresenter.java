@@ -1,0 +1,347 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Presenter for the enrollment details screen. It loads plans and enrollment info, forwards view
+ * events to the listener, and also acts as the factory for its own view holder.
+ */
+public final class TrainingProgramEnrollmentPresenter extends BasePresenter<TrainingView> implements SceneViewFactory2 {
+
+    /**
+     * Callbacks for navigation and outcomes that the presenter hands back to its owner.
+     */
+    public interface TrainingProgramEnrollmentListener {
+        void onEnrollmentInformationUpdated(TrainingProgramId trainingProgramId, ScheduleSelection scheduleSelection);
+        void onTrainingPlanElementClicked(UpcomingTrainingPlanElement upcomingTrainingPlanElement, CoachProfile yourCoach);
+        void onDisenrolled();
+        void onShowCoach(CoachProfile coach);
+        void onModifyScheduleClicked(List<ScheduleItem> scheduleItems);
+        void onWorkoutClicked(WorkoutEvent workout);
+        void onUpClicked();
+    }
+
+    public final WorkoutDataProvider trainingProgramEnrollmentDetailsProvider;
+    public final ResultHolder trainingProgramDisenrollmentInteractor;
+    public final TrainingProgramEnrollmentNotificationPreferenceSaver trainingProgramEnrollmentNotificationPreferenceSaver;
+    public final ConfettiController showConfettiRepository;
+    public final TrainingProgramEnrollmentListener listener;
+    public final Observable2<List<MarkerBase>> viewModels;
+    public final Observable2<ProgramResult> enrollmentInformation;
+    public Disposable viewModelsDisposable;
+    public Disposable enrollmentInformationDisposable;
+    /**
+     * Lets the first onStart skip the reload, because the shared streams built in the constructor
+     * already fetch on their first subscription.
+     */
+    public boolean isFirstStart = true;
+    /**
+     * Starts true so that a view attached before the first result shows the loading state.
+     */
+    public boolean isLoading = true;
+
+    public TrainingProgramEnrollmentPresenter(
+            WorkoutDataProvider trainingProgramEnrollmentDetailsProvider,
+            ResultHolder trainingProgramDisenrollmentInteractor,
+            TrainingProgramEnrollmentNotificationPreferenceSaver trainingProgramEnrollmentNotificationPreferenceSaver,
+            ConfettiController showConfettiRepository,
+            TrainingProgramEnrollmentListener listener,
+            OptionSelectListener optionSelectListener)
+    {
+        super(optionSelectListener);
+        Intrinsics.checkNotNullParameter(trainingProgramEnrollmentDetailsProvider, "trainingProgramEnrollmentDetailsProvider");
+        Intrinsics.checkNotNullParameter(trainingProgramDisenrollmentInteractor, "trainingProgramDisenrollmentInteractor");
+        Intrinsics.checkNotNullParameter(trainingProgramEnrollmentNotificationPreferenceSaver, "trainingProgramEnrollmentNotificationPreferenceSaver");
+        Intrinsics.checkNotNullParameter(showConfettiRepository, "showConfettiRepository");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.trainingProgramEnrollmentDetailsProvider = trainingProgramEnrollmentDetailsProvider;
+        this.trainingProgramDisenrollmentInteractor = trainingProgramDisenrollmentInteractor;
+        this.trainingProgramEnrollmentNotificationPreferenceSaver = trainingProgramEnrollmentNotificationPreferenceSaver;
+        this.showConfettiRepository = showConfettiRepository;
+        this.listener = listener;
+        // replay(1) keeps the last plan list for late and returning subscribers. autoConnect(1)
+        // connects upstream on the first subscriber and hands over the connection so it can be
+        // disposed later.
+        Observable2<List<MarkerBase>> viewModels = trainingProgramEnrollmentDetailsProvider.getPlans()
+                .observeOn(AndroidSchedulers.mainThread())
+                .replay(1)
+                .autoConnect(1, (Consumer<Disposable>) (disposable) -> {
+                    this.setViewModelsDisposable(disposable);
+                });
+        Intrinsics.checkNotNullExpressionValue(viewModels, "trainingProgramEnrollmen\u2026ewModelsDisposable = it }");
+        this.viewModels = viewModels;
+        // Shared the same way as viewModels, so the several subscriptions made in onStart connect
+        // upstream only once.
+        Observable2<ProgramResult> enrollmentInformation = trainingProgramEnrollmentDetailsProvider.getUserSettings()
+                .observeOn(AndroidSchedulers.mainThread())
+                .replay(1)
+                .autoConnect(1, (Consumer<Disposable>) (disposable) -> {
+                    this.setEnrollmentInformationDisposable(disposable);
+                });
+        Intrinsics.checkNotNullExpressionValue(enrollmentInformation, "trainingProgramEnrollmen\u2026ormationDisposable = it }");
+        this.enrollmentInformation = enrollmentInformation;
+    }
+
+    @Override
+    public ViewHolder2 createHolder(ViewPresenter<?> viewPresenter, ViewGroup viewGroup) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, viewPresenter, viewGroup);
+    }
+
+    @Override
+    public void attachView(TrainingView view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        super.attachView(view);
+        // Pushes the current loading flag so that a view attached mid-load matches the presenter's
+        // state.
+        view.setNotificationsEnabled(this.isLoading);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Details are reloaded on every start except the first one
+        if (this.isFirstStart) {
+            this.isFirstStart = false;
+        } else {
+            // Starts after the first one rerun the save, and loading is cleared only when that
+            // save completes.
+            setLoading(true);
+            DisposableExtensions.plusAssign(getDisposables(), trainingProgramEnrollmentDetailsProvider.getSaveCompletable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        () -> {
+                            setLoading(false);
+                            ;
+                        }
+                    ));
+        }
+
+        DisposableExtensions.plusAssign(
+                getDisposables(),
+                bindLifecycle(viewModels)
+                    .subscribe(
+                        (pair) -> {
+                            List<MarkerBase> viewModels = pair.component1();
+                            TrainingView view = pair.component2();
+                            if (view != null) {
+                                view.setViewModels(viewModels);
+                            }
+                        }
+                    )
+        );
+
+        DisposableExtensions.plusAssign(
+                getDisposables(),
+                bindLifecycle(enrollmentInformation.observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
+                    ProgramResult enrollmentInformation = pair.component1();
+                    TrainingView view = pair.component2();
+                    // Every emission clears the loading flag, including Loading itself and result
+                    // types not handled below.
+                    setLoading(false);
+                    if (enrollmentInformation instanceof ProgramResult.Success) {
+                        if (view != null) {
+                            view.setToolbarTitle(((ProgramResult.Success) enrollmentInformation).getTitle());
+                        }
+                        if (view != null) {
+                            view.setProgress(((ProgramResult.Success) enrollmentInformation).getProgress());
+                        }
+                        if (view != null) {
+                            view.setLoading(true);
+                        }
+                    } else if (enrollmentInformation instanceof ProgramResult.HttpError) {
+                        if (view != null) {
+                            view.setLoading(false);
+                        }
+                        if (view == null) {
+                            return;
+                        }
+                        view.hideLoading();
+                    } else {
+                        // Results other than Success, HttpError and Loading stop here without
+                        // touching the view.
+                        if (!Intrinsics.areEqual(enrollmentInformation, ProgramResult.Loading.INSTANCE)) {
+                            return;
+                        }
+                        if (view != null) {
+                            view.setLoading(false);
+                        }
+                        if (view == null) {
+                            return;
+                        }
+                        view.hideLoading();
+                    }
+                }
+        ));
+
+        // Confetti is shown once, when the program is fully completed
+        DisposableExtensions.plusAssign(getDisposables(), bindLifecycle(Observables.combineLatest(enrollmentInformation, showConfettiRepository.observeStatus()).observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
+            Pair<ProgramResult, ConfettiController.ShowConfettiStatus> innerPair = pair.component1();
+            TrainingView view = pair.component2();
+            final ProgramResult enrollmentInformation = innerPair.component1();
+            ConfettiController.ShowConfettiStatus showConfetti = innerPair.component2();
+            // Progress must equal 1.0f exactly. Nothing runs until both streams have emitted.
+            // Publishing shown=true makes the next combined emission skip this block.
+            if ((enrollmentInformation instanceof ProgramResult.Success) && ((ProgramResult.Success) enrollmentInformation).getProgress() == 1.0f && !showConfetti.getShown()) {
+                if (view != null) {
+                    view.showSnackbar();
+                }
+                showConfettiRepository.publish(new ConfettiController.ShowConfettiStatus(true));
+            }
+        }));
+
+        // This only calls the listener, so it is not passed through bindLifecycle.
+        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), UpClicksSelector.INSTANCE).subscribe(((Consumer<VoidResult>) (it) -> {
+            listener.onUpClicked();
+        })));
+        DisposableExtensions.plusAssign(getDisposables(),
+                bindLifecycle(whenAvailable(getViewSource(), DisenrollClicksSelector.INSTANCE))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .switchMapSingle((pair) -> {
+                        return pair.component2() == null ? null : ((TrainingView)pair.component2()).getNotificationsEnabledState();
+                    })
+                    .filter((isLeaving) -> {
+                        return isLeaving;
+                    })
+                    .subscribe((confirmed) -> {
+                        this.disenroll2();
+                    }));
+
+        // Emits only once both a click and an enrollment value exist, and a later enrollment value
+        // is paired with the last click. The coach passed is the first in the list, or null when
+        // the list is empty.
+        DisposableExtensions.plusAssign(getDisposables(), Observables.combineLatest(whenAvailable(getViewSource(), UpcomingPlanElementClicksSelector.INSTANCE), enrollmentInformation).subscribe((stimulus) -> {
+            Pair<UpcomingTrainingPlanElement, ProgramResult> it = stimulus;
+            final UpcomingTrainingPlanElement workout = it.component1();
+            ProgramResult currentlyEnrolledInformation = it.component2();
+
+            if ((currentlyEnrolledInformation instanceof ProgramResult.Success)) {
+                listener.onTrainingPlanElementClicked(workout, CollectionsKt.firstOrNull(((ProgramResult.Success) currentlyEnrolledInformation).getCoaches()));
+            }
+        }));
+        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), EnableDisableNotificationSelector.INSTANCE).subscribe((isEnabledState) -> {
+            trainingProgramEnrollmentNotificationPreferenceSaver.save(isEnabledState);
+        }));
+
+        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), ShowCoachClicksSelector.INSTANCE).subscribe((profile) -> {
+            listener.onShowCoach(profile);
+        }));
+
+        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), ModifyScheduleClicksSelector.INSTANCE).subscribe((scheduleItems) -> {
+            listener.onModifyScheduleClicked(scheduleItems);
+        }));
+        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), RefreshesSelector.INSTANCE)
+                .switchMapCompletable((unit) -> {
+                    return trainingProgramEnrollmentDetailsProvider.getSaveCompletable();
+                })
+                .subscribe());
+        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), TimelineWorkoutClicksSelector.INSTANCE)
+                .subscribe(new Consumer<WorkoutEvent>() {
+                    @Override
+                    public void accept(WorkoutEvent it) {
+                        TrainingProgramEnrollmentPresenter.this.listener.onWorkoutClicked(it);
+                    }
+                }));
+        DisposableExtensions.plusAssign(getDisposables(),
+                bindLifecycle(whenAvailable(getViewSource(), ShowConfettiClicksSelector.INSTANCE))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(((Consumer<Pair<VoidResult, TrainingView>>) (it) -> {
+                        TrainingView view = it.component2();
+                        if (view != null) {
+                            view.showSnackbar();
+                        }
+                    })));
+        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), ReloadClicksSelector.INSTANCE)
+                .switchMap((unit) -> {
+                    return enrollmentInformation;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((enrollmentInformation) -> {
+                    if ((enrollmentInformation instanceof ProgramResult.Success)) {
+                        listener.onEnrollmentInformationUpdated(((ProgramResult.Success)enrollmentInformation).getTrainingProgramId(), ((ProgramResult.Success)enrollmentInformation).getSchedule());
+                    }
+                }));
+    }
+
+    @Override
+    public void onStop() {
+        // Disposes the plans connection before the base stop. The enrollment information
+        // connection stays open.
+        setViewModelsDisposable(null);
+        super.onStop();
+    }
+
+    @Override
+    public ViewHolder2 createViewHolder(ViewGroup itemView) {
+        Intrinsics.checkNotNullParameter(itemView, "parent");
+        ViewGroup view = (ViewGroup)ViewInflaterKt.inflate2( ((ViewGroup) itemView), LayoutIds2.ENROLLMENT_DETAILS_LAYOUT, false, 2, null );
+        return new TrainingProgramEnrollmentDetailsViewImpl(view);
+    }
+
+    @Override
+    public boolean isForViewType(ViewPresenter<?> viewPresenter) {
+        return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
+    }
+
+    /**
+     * Disposes any previous connection before storing the new one. Passing null only disposes.
+     */
+    public final void setViewModelsDisposable(Disposable disposable) {
+        Disposable disposable2 = this.viewModelsDisposable;
+        if (disposable2 != null) {
+            disposable2.dispose();
+        }
+        this.viewModelsDisposable = disposable;
+    }
+
+    /**
+     * Same replace-and-dispose rule as setViewModelsDisposable.
+     */
+    public final void setEnrollmentInformationDisposable(Disposable disposable) {
+        Disposable disposable2 = this.enrollmentInformationDisposable;
+        if (disposable2 != null) {
+            disposable2.dispose();
+        }
+        this.enrollmentInformationDisposable = disposable;
+    }
+
+    /**
+     * Each call adds another subscription to the result stream. Idle reports disenrollment,
+     * Pending shows the empty state, and HttpError passes its code to the view. Other results are
+     * ignored.
+     */
+    public final void disenroll2() {
+        DisposableExtensions.plusAssign(this.getDisposables(), bindLifecycle(trainingProgramDisenrollmentInteractor.observeResults().toObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    final ResultHolder.ApiResult apiResult = result.component1();
+                    final TrainingView view = result.component2();
+                    if (Intrinsics.areEqual(apiResult, ResultHolder.ApiResult.Idle.INSTANCE)) {
+                        listener.onDisenrolled();
+                    } else if (Intrinsics.areEqual(apiResult, ResultHolder.ApiResult.Pending.INSTANCE)) {
+                        if (view != null) {
+                            view.showEmptyState();
+                        }
+                    } else {
+                        if (!(apiResult instanceof ResultHolder.ApiResult.HttpError)) return;
+                        final ResultHolder.ApiResult.HttpError result2 = (ResultHolder.ApiResult.HttpError)apiResult;
+                        if (view != null) {
+                            view.setSelectedPosition(result2.getHttpCode());
+                        }
+                    }
+                })
+        );
+    }
+
+    /**
+     * Stores the flag even when no view is attached, so that attachView can apply it later.
+     */
+    public final void setLoading(boolean loading) {
+        isLoading = loading;
+        TrainingView view = getView();
+        if (view != null) {
+            view.setNotificationsEnabled(isLoading);
+        }
+    }
+}

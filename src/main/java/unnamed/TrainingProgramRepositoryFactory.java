@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TrainingProgramRepositoryFactory extends Lambda<TrainingProgramRepository> implements Function0<TrainingProgramRepository> {
+    public final ServiceContainer serviceContainer;
+
+    public TrainingProgramRepositoryFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final TrainingProgramRepository invoke() {
+        // the second constructor argument takes its default value
+        return new TrainingProgramRepository(new TrainingProgramApiRepository(TrainingProgramsApi.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer)), new EnrollmentSaverAdapter(this.serviceContainer)), null, 2, null);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TrainingProgramServiceFactory extends Lambda<CoachesApi> implements Function0<CoachesApi> {
+    public final ServiceContainer serviceContainer;
+
+    public TrainingProgramServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final CoachesApi invoke() {
+        return CoachesApi.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+    }
+}

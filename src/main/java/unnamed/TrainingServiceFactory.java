@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TrainingServiceFactory extends Lambda<TrainingService> implements Function0<TrainingService> {
+    public final ServiceContainer serviceContainer;
+
+    public TrainingServiceFactory(ServiceContainer serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+
+    @Override
+    public final TrainingService invoke() {
+        return TrainingService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+    }
+}

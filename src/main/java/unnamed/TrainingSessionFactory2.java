@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.time.Duration;
+import pelsanor.connect.WorkoutType;
+
+/**
+ * Builds time-based video workout sessions that save their result and play a sound on finish.
+ */
+public final class TrainingSessionFactory2 {
+
+   public final Context context;
+   public final LazyValue<Database2> database;
+   public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+   public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+   public final PreferencesFactory preferencesFactory;
+   public final UserId powerTracker;
+   public final WorkoutBlockList viewDataTypeRegistrations;
+
+
+   /**
+    * `powerTracker` is the only reference argument not null-checked, so it may be null.
+    */
+   public TrainingSessionFactory2(Context context, LazyValue<Database2> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId powerTracker, WorkoutBlockList viewDataTypeRegistrations) {
+      super();
+      Intrinsics.g(context, "context");
+      Intrinsics.g(database, "database");
+      Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
+      Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
+      Intrinsics.g(preferencesFactory, "preferencesFactory");
+      Intrinsics.g(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+      this.context = context;
+      this.database = database;
+      this.ergometerConnectionManager = ergometerConnectionManager;
+      this.heartRateConnectionManager = heartRateConnectionManager;
+      this.preferencesFactory = preferencesFactory;
+      this.powerTracker = powerTracker;
+      this.viewDataTypeRegistrations = viewDataTypeRegistrations;
+   }
+
+   /**
+    * Static accessors read by the anonymous `FinishCallback` in `createSession`.
+    */
+   public static final Context access$getContext$p(TrainingSessionFactory2 $this) {
+      return $this.context;
+   }
+
+   public static final UserId access$getPowerTracker$p(TrainingSessionFactory2 $this) {
+      return $this.powerTracker;
+   }
+
+   /**
+    * Only `TrainingPlanId` or `Coach2` values carry a plan forward. Any other `Profile` type gives
+    * a session with neither plan.
+    */
+   public final Subscription createSession(Profile trainingPlanId, Duration duration, HlsUrl hlsUrl, Subscription.Listener listener) {
+      Intrinsics.g(trainingPlanId, "trainingPlanId");
+      Intrinsics.g(duration, "duration");
+      Intrinsics.g(hlsUrl, "hlsUrl");
+      Intrinsics.g(listener, "listener");
+      SqlDelightWorkoutIdProvider.Factory companion = SqlDelightWorkoutIdProvider.Companion;
+      UserId userId = this.powerTracker;
+      WorkoutType workoutType = WorkoutType.Time;
+      LazyValue<Database2> database = this.database;
+      // Each of `localPlan` and `remotePlan` is null unless `trainingPlanId` has that type.
+      TrainingPlanId localPlan = trainingPlanId instanceof TrainingPlanId?(TrainingPlanId) trainingPlanId : null;
+      Coach2 remotePlan = trainingPlanId instanceof Coach2?(Coach2)trainingPlanId : null;
+      // A remote plan becomes a single interval block with one part lasting the whole session
+      // duration. The workout type is always `Time`.
+      SqlDelightWorkoutIdProvider workoutIdProvider = companion.create(userId, workoutType, database, null, null, localPlan, remotePlan != null?new RemoteTrainingPlan(remotePlan, null, ListUtils.listOf(new IntervalWorkoutBlock(1, ListUtils.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration))))):null);
+      // One `workoutIdProvider` is shared by the `VideoSession` and the `WorkoutSaver`. `onFinish`
+      // plays the finished sound for this user.
+      return new Subscription(new VideoSession(this.context, this.database, duration, hlsUrl, this.ergometerConnectionManager, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionSaver(new WorkoutSaver(workoutType, workoutIdProvider, this.database, this.powerTracker, this.preferencesFactory)), new FinishCallback() {
+         public void onFinish() {
+            SoundPlayer.Companion.get(TrainingSessionFactory2.access$getContext$p(TrainingSessionFactory2.this), TrainingSessionFactory2.access$getPowerTracker$p(TrainingSessionFactory2.this)).playFinished();
+         }
+      }, listener);
+   }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds the PresenterScene for a training plan. Each build call creates new hubs and
+ * repositories.
+ */
+public final class TrainingSessionFactory3 implements RequestBuilder {
+    public final Context context;
+    public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager;
+    public final HeartRateZoneDataProvider heartRateZoneDataProvider;
+    public final MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider;
+    public final SessionManager sessionManager;
+    public final UserId settings;
+    public final TrainingPlan2 trainingPlan;
+    public final ViewDataAdapterFactory viewDataAdapterFactory;
+    public final WorkoutProvider workoutProvider;
+
+    public TrainingSessionFactory3(Context context, UserId userId, SessionManager sessionManager, ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager, TrainingPlan2 trainingPlan, WorkoutProvider workoutProvider, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider, MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider) {
+        context.getClass();
+        sessionManager.getClass();
+        ergometerConnectionManager.getClass();
+        heartRateConnectionManager.getClass();
+        trainingPlan.getClass();
+        viewDataAdapterFactory.getClass();
+        heartRateZoneDataProvider.getClass();
+        metronomeStrokeRateTargetProvider.getClass();
+        this.context = context;
+        // userId and workoutProvider are stored without a null check, so either may be null here.
+        this.settings = userId;
+        this.sessionManager = sessionManager;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.trainingPlan = trainingPlan;
+        this.workoutProvider = workoutProvider;
+        this.viewDataAdapterFactory = viewDataAdapterFactory;
+        this.heartRateZoneDataProvider = heartRateZoneDataProvider;
+        this.metronomeStrokeRateTargetProvider = metronomeStrokeRateTargetProvider;
+    }
+
+    public static final ViewData build$lambda$0(TrainingSessionFactory3 this$0, DataViewKey it) {
+        this$0.getClass();
+        it.getClass();
+        return this$0.viewDataAdapterFactory.create(it);
+    }
+
+    @Override
+    public PresenterScene build(PresenterScene.Listener listener) {
+        listener.getClass();
+        // One HeartRateHub and one DeviceStatusRepository per scene. Every presenter below shares
+        // them, so all show the same connection data.
+        final HeartRateHub heartRateHub = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
+        final DeviceStatusRepository deviceStatus = new DeviceStatusRepository(this.ergometerConnectionManager);
+        TrainingSessionFactory3 self = this;
+        // Arguments are positional and must follow PresenterSceneFactory.create$default.
+        // progressKey is passed on its own and also as a key in the presenter map. With mapOf, a
+        // repeated key keeps only the last entry, so each key in the map needs its own value.
+        return PresenterSceneFactory.create$default(PresenterScene.Companion, this.context, this.settings, PresenterKeyFactory.create(), this.trainingPlan, this.workoutProvider, PresenterKeySet.INSTANCE.progressKey(), MapsKt.mapOf(PairFactory.of(PresenterKeySet.INSTANCE.speedKey(), new SpeedGraphPresenter(new SpeedGraphProvider(deviceStatus.observeSpeed(), null, null, 6, null))), PairFactory.of(PresenterKeySet.INSTANCE.heartRateZoneKey(), new HeartRateZonePresenter(new HeartRateZoneStream(heartRateHub, null, null, 6, null))), PairFactory.of(PresenterKeySet.INSTANCE.strokeRateKey(), new StrokeRatePresenter(new StrokeRateProvider(deviceStatus.observeStrokeRate(), null, null, 6, null))), PairFactory.of(PresenterKeySet.INSTANCE.heartRateKey(), new HeartRateDialPresenter(new HeartRateRepository(new HeartRateDataRepository(heartRateHub), this.heartRateZoneDataProvider))), PairFactory.of(PresenterKeySet.INSTANCE.progressKey(), new SessionProgressPresenter(new SessionProgressProvider(this.sessionManager), new SessionStateSource(new SessionFlow(this.ergometerConnectionManager), heartRateHub, deviceStatus))), PairFactory.of(PresenterKeySet.INSTANCE.metronomeKey(), new MetronomeTargetPresenter(new MetronomeSource(this.metronomeStrokeRateTargetProvider, deviceStatus)))), null, key -> build$lambda$0(self, key), this.sessionManager, new ConnectionStateSource(this.ergometerConnectionManager), listener, 128, null);
+    }
+}

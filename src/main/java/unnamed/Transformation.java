@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformation {
+    Value transform(Value value);
+}

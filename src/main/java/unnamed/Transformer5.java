@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Transformer5 {
+
+  TransformRequest transform(TransformRequest.Builder request);
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Binds multiple {@link SceneTransition2}s together, and asks them each to transition the given scene, until it
+ * finds one that can.
+ */
+public final class TransitionBindings implements SceneTransitionFactory {
+    public final TransitionList<SceneTransition2> bindings;
+
+    /**
+     * The wildcard list is cast to a fixed element type; this class only reads from it and never
+     * adds to it.
+     */
+    public TransitionBindings(TransitionList<? extends SceneTransition2> bindings) {
+        super();
+        Intrinsics.checkNotNullParameter(bindings, "bindings");
+        this.bindings = (TransitionList<SceneTransition2>) bindings;
+    }
+
+    @Override
+    public AnimatedViewContainer transition(final ViewPresenter<?> previousScene, final ViewPresenter<?> newScene, final TransitionData transitionData) {
+        Intrinsics.checkNotNullParameter(previousScene, "previousScene");
+        Intrinsics.checkNotNullParameter(newScene, "newScene");
+        // The first binding that returns a non-null container wins, so list order sets priority.
+        AnimatedViewContainer firstOrNull = ListUtils2.firstOrNull(ListUtils2.mapNotNull(bindings, new Function1<SceneTransition2, AnimatedViewContainer>() {
+            @Override
+            public final AnimatedViewContainer invoke(SceneTransition2 it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.transition(previousScene, newScene, transitionData);
+            }
+        }));
+        // Also reached when the list is empty. transitionData is not null-checked and goes to each
+        // binding as given.
+        if (firstOrNull == null) {
+            throw new NoTransitionException(previousScene, newScene);
+        } else {
+            return firstOrNull;
+        }
+    }
+
+    @Override
+    public boolean hasTransition(ViewPresenter<?> previousScene, ViewPresenter<?> newScene, TransitionData transitionData) {
+        Intrinsics.checkNotNullParameter(previousScene, "previousScene");
+        Intrinsics.checkNotNullParameter(newScene, "newScene");
+        // Probes by calling transition() itself, so whatever that call does also happens here. An
+        // empty list gives false.
+        Iterator<SceneTransition2> iterator = bindings.iterator();
+
+        // stops at the first binding that can handle the transition
+        boolean result = false;
+        do {
+            if (!iterator.hasNext()) {
+                break;
+            }
+
+            SceneTransition2 it = iterator.next();
+            if (it.transition(previousScene, newScene, transitionData) != null) {
+                result = true;
+            }
+        } while(result != true);
+        return result;
+    }
+}

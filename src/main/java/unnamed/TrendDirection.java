@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TrendDirection {
+    Normal,
+    Up,
+    Down
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * State while the UI is hidden. Entering and exiting are no-ops that keep this same instance.
+ */
+public final class UiStateNotVisible extends UiState {
+    public final ViewGroup root;
+    public final SceneTransitionFactory transitionFactory;
+
+    public UiStateNotVisible(ViewGroup root, SceneTransitionFactory transitionFactory) {
+        super(null);
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(transitionFactory, "transitionFactory");
+        this.root = root;
+        this.transitionFactory = transitionFactory;
+    }
+
+    @Override
+    public UiStateNotVisible onExit() {
+        return this;
+    }
+
+    @Override
+    public UiStateNotVisible onEnter() {
+        return this;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return false;
+    }
+
+    @Override
+    public UiState onVisible() {
+        AppLogger.log("UIState.NotVisible", "UI becomes visible.");
+        // Becoming visible moves to VisibleState with the same root and transition factory.
+        return new VisibleState(this.root, this.transitionFactory);
+    }
+
+    @Override
+    public UiState onDestinationChanged(Destination destination) {
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        AppLogger.log("UIState.NotVisible", "Destination changed while not visible: " + destination + ".");
+        // A destination change while hidden goes straight to ShownState with that destination,
+        // without first passing through VisibleState.
+        return new ShownState(this.root, this.transitionFactory, destination, null);
+    }
+}

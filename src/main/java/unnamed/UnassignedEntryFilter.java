@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps only groups with a null program key, meaning workouts without any training program.
+ */
+public final class UnassignedEntryFilter extends j63 implements ba2 {
+   public static final UnassignedEntryFilter INSTANCE = new UnassignedEntryFilter();
+
+   public UnassignedEntryFilter() {
+      super(1);
+   }
+
+   public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
+      yz2.g(it, "it");
+      return it.getKey() == null;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      // Untyped entry point; anything that is not a Map.Entry throws ClassCastException.
+      return invoke((Map.Entry) o);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds the unassigned-workout count provider together with its assigner. Both are given at
+ * construction and never replaced.
+ */
+public final class UnassignedWorkoutPair {
+   public final UnassignedWorkoutCountProvider countProvider;
+   public final EventCallback assigner;
+
+   public UnassignedWorkoutPair(UnassignedWorkoutCountProvider unassignedWorkoutCountProvider, EventCallback unassignedWorkoutsAssigner) {
+      yz2.g(unassignedWorkoutCountProvider, "unassignedWorkoutCountProvider");
+      yz2.g(unassignedWorkoutsAssigner, "unassignedWorkoutsAssigner");
+      super();
+      this.countProvider = unassignedWorkoutCountProvider;
+      this.assigner = unassignedWorkoutsAssigner;
+   }
+
+   public final EventCallback assigner() {
+      return this.assigner;
+   }
+
+   public final UnassignedWorkoutCountProvider countProvider() {
+      return this.countProvider;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class UnnamedEntryFilter extends j63 implements ba2 {
+    public static final UnnamedEntryFilter INSTANCE = new UnnamedEntryFilter();
+
+    public UnnamedEntryFilter() {
+        super(1);
+    }
+
+    public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
+        yz2.g(it, "it");
+        // Keeps only the group without a training program, meaning a null key.
+        return it.getKey() == null;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Untyped entry point; anything that is not a Map.Entry throws ClassCastException.
+        return invoke((Map.Entry) o);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface UpClickSource extends Lifecycle {
+
+  /**
+   * Emits one VoidResult per up click. The value carries no data.
+   */
+  Flow<VoidResult> getUpClicks();
+}

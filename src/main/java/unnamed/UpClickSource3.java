@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes separate down and up click streams, each emitting Unit per click.
+ */
+public interface UpClickSource3 extends Lifecycle {
+    Observable<Unit> getDownClicks();
+
+    Observable<Unit> getUpClicks();
+}

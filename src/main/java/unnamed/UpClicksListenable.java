@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Accepts a listener for up clicks.
+ */
+public interface UpClicksListenable extends SceneState {
+	/**
+	 * Sets the listener that is notified on up clicks.
+	 *
+	 * @param setter the listener
+	 */
+	void setUpClicksListener(Function0<Unit> setter);
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+import android.content.Context.USB_SERVICE
+import android.hardware.usb.UsbManager
+
+class UsbErgometerProvider(
+    private val context: Context,
+    private val usbErgometerScanner: UsbScanner,
+    private val ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager?>,
+) : ConnectionProvider {
+    /**
+     * Each call builds a new status object around the shared scanner and manager provider, using
+     * the system UsbManager.
+     */
+    override fun createConnection(
+        listener: ConnectedDeviceCallbacks.ConnectionListener,
+    ): ConnectedDeviceCallbacks {
+        return ConnectedDeviceCallbacks(
+            ErgometerConnectionStatus(
+                ergometerConnectionManager,
+                usbErgometerScanner,
+                context.getSystemService(USB_SERVICE) as UsbManager,
+            ),
+            listener,
+        )
+    }
+}

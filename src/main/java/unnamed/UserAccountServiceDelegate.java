@@ -1,0 +1,69 @@
+package unnamed;
+
+import pelsanor.connect.web.useraccount.SingleUseAccessTokenResponse;
+import pelsanor.connect.web.useraccount.UserAccountResponse;
+import pelsanor.connect.web.useraccount.UserAccountService;
+
+/**
+ * Forwards every call to delegate unchanged, except getUserAccount.
+ */
+public final class UserAccountServiceDelegate implements UserAccountService {
+    public final UserAccountService delegate;
+
+    public UserAccountServiceDelegate(UserAccountService delegate) {
+        NullChecks.checkParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    @ApiPost("api/me/undo-delete")
+    public Single<Result4<VoidResult>> undoAccountDeletion() {
+        return delegate.undoAccountDeletion();
+    }
+
+    @Override
+    @ApiPut("api/me/password")
+    public Single<Result4<VoidResult>> updatePassword(@ApiBody UserAccountService.UpdatePasswordRequest request) {
+        NullChecks.checkParameter(request, "request");
+        return delegate.updatePassword(request);
+    }
+
+    @Override
+    @ApiGet("api/single-use-token")
+    public Single<Result4<SingleUseAccessTokenResponse>> getSingleUseToken() {
+        return delegate.getSingleUseToken();
+    }
+
+    @Override
+    @ApiDelete("api/me")
+    public Single<Result4<VoidResult>> deleteAccount() {
+        return delegate.deleteAccount();
+    }
+
+    @Override
+    @ApiPut("api/me")
+    public Single<Result4<VoidResult>> updatePersonalDetails(@ApiBody UserAccountService.UpdatePersonalDetailsRequest request) {
+        NullChecks.checkParameter(request, "request");
+        return delegate.updatePersonalDetails(request);
+    }
+
+    /**
+     * A successful account response also passes through AccountResponseHandler, which updates the
+     * shared insider status.
+     */
+    @Override
+    public Single<Result4<UserAccountResponse>> getUserAccount() {
+        return ApiResults.doOnSuccess(delegate.getUserAccount(), AccountResponseHandler.INSTANCE);
+    }
+
+    /**
+     * updatePersonalDetails and updateHeartRateZones both PUT to api/me; only the request body
+     * differs.
+     */
+    @Override
+    @ApiPut("api/me")
+    public Single<Result4<VoidResult>> updateHeartRateZones(@ApiBody UserAccountService.HeartRateZoneDataRequest request) {
+        NullChecks.checkParameter(request, "request");
+        return delegate.updateHeartRateZones(request);
+    }
+}

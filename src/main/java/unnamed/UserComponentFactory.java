@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class UserComponentFactory implements _RelativeLayout {
+    public final Database2<AppDatabase> database;
+
+    public UserComponentFactory(Database2<AppDatabase> database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        this.database = database;
+    }
+
+    @Override
+    public SceneRouter createPresenter(UserProfile user, SceneRouter.ResultListener listener) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        return new SceneRouter(user,
+                                                        new UnassignedWorkoutPair(new UserDao(DatabaseExtensions.get(this.database)),
+                                                                new SessionDao(DatabaseExtensions.get(this.database))),
+                                                                listener);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+
+class UserEmailScene(
+    userEmailAddressProvider: StateSourceAimAtTheArrow,
+    private val listener: UserEmailListener
+) : BasePresenter<UserEmailView>(null) {
+
+  companion object Factory {
+
+    /**
+     * Appends "_new" to this class's default key so that this scene never shares a key with that
+     * default.
+     */
+    fun createKey(): PresenterKey {
+      val tag = PresenterKey.keyOf(UserEmailScene::class).name
+      return PresenterKey("${tag}_new")
+    }
+  }
+
+  interface UserEmailListener {
+    fun onUpClicked()
+    fun onStartWorkout()
+  }
+
+  override val key: PresenterKey = createKey()
+  private val emailAddressProvider: StateSourceAimAtTheArrow = userEmailAddressProvider
+
+  override fun onStart() {
+    super.onStart()
+    disposables += view.whenAvailable { it.startWorkoutClicks }.subscribe(this::onStartWorkoutClicked)
+    disposables += view.whenAvailable { it.upClicks }.subscribe(this::onUpClickedEvent)
+    // Emits each email paired with the latest view, which may be null. setEmail touches the view,
+    // so results are handled on the main thread.
+    disposables += combineWithLatestView(emailAddressProvider.observe()).observeOn(mainThread()).subscribe(this::onEmailLoaded)
+  }
+
+  private fun onStartWorkoutClicked(unit: Unit) {
+    listener.onStartWorkout()
+  }
+
+  private fun onUpClickedEvent(unit: Unit) {
+    listener.onUpClicked()
+  }
+
+  private fun onEmailLoaded(emailPair: Pair2<Option<EmailAddress>, UserEmailView?>) {
+    val emailOpt = emailPair.first
+    val view = emailPair.second
+    val email = emailOpt.orNull()
+    // An absent email or a detached view skips this emission. A later emission sets the email.
+    if (email == null || view == null) {
+      return
+    }
+    view.setEmail(email)
+  }
+}

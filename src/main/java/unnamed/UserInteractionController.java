@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class UserInteractionController implements NavigatorSource {
+    public final Context context;
+    public final UserInteractionManager userInteractionManager;
+
+    public UserInteractionController(Context context, UserInteractionManager userInteractionManager) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(userInteractionManager, "userInteractionManager");
+        this.context = context;
+        this.userInteractionManager = userInteractionManager;
+    }
+
+    /**
+     * Static accessor that lets the anonymous SuspendedResultSource reach the manager.
+     */
+    public static final UserInteractionManager getUserInteractionManager(UserInteractionController controller) {
+        return controller.userInteractionManager;
+    }
+
+    @Override
+    public DemoNavigator getNavigator() {
+        // Every call builds a new factory and a new navigator; nothing is cached.
+        DemoModeNavigatorFactory demoModeNavigatorFactory = new DemoModeNavigatorFactory(this.context, new SuspendedResultSource() {
+            @Override
+            public Object await(Continuation2<? super VoidResult> continuation) {
+                // Triggers the update and returns straight away without suspending, so the
+                // continuation goes unused.
+                getUserInteractionManager(UserInteractionController.this).triggerUpdate();
+                return VoidResult.INSTANCE;
+            }
+        });
+        return demoModeNavigatorFactory.createNavigator();
+    }
+
+}

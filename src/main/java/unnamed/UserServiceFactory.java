@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class UserServiceFactory implements WorkoutDataUploaderFactory {
+   public final Context context;
+   public final AppServices webServiceFactory;
+
+   public UserServiceFactory(Context context, AppServices webServiceFactory) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+      this.context = context;
+      this.webServiceFactory = webServiceFactory;
+   }
+
+   @Override
+   public LocalWorkoutDataUploader create(UserId userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      // Each call builds a new uploader. It combines the user's session enrollments API with a
+      // device-id supplier backed by the DeviceIdStore instance for this context.
+      return new LocalWorkoutDataUploader(this.webServiceFactory.sessionFor(userId).getEnrollmentsApi().getEnrollments(), new DeviceIdSupplier(DeviceIdStore.Companion.getInstance(this.context)));
+   }
+}

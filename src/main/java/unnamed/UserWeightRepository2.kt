@@ -1,0 +1,29 @@
+package unnamed
+
+/** Data-layer implementation of [UserWeightSource] interface. */
+class UserWeightRepository2(
+  private val weightDatabase: UserId?,
+  private val userWeightQueries: Database2<UserWeightQueries>,
+  private val scheduler: Scheduler = Schedulers.io()
+) : UserWeightSource {
+
+  /**
+   * Weight of 75 is used when there is no user id or no stored weight.
+   */
+  private val defaultWeight = WeightFactory.of(75)
+
+  /**
+   * Lazy, so the Single is built once on first access and then reused.
+   */
+  override val weight by lazy {
+    if (weightDatabase == null) {
+      Single.just(defaultWeight)
+    } else {
+      userWeightQueries.defer(scheduler) {
+        selectWeight(weightDatabase, weightDatabase)
+          .observeQuery(scheduler)
+          .mapToOneOrDefault(defaultWeight)
+      }.R()
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Compares [TickMark]s in ascending order by their p value.
+ * */
+public final class ValueComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // Any argument that is not a TickMark throws ClassCastException from the cast.
+        return ComparableComparators.compareNullable(((DetailGraph.TickMark)a).getP(), ((DetailGraph.TickMark)b).getP());
+    }
+}

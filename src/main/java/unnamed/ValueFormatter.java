@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ValueFormatter {
+    public static final ValueFormatter INSTANCE = new ValueFormatter();
+
+    /**
+     * Rejects a null value, then formats it as an elevation.
+     */
+    public final String format(Distance2 value) {
+        ParamChecks.checkParameter(value, "value");
+        return DistanceFormatter2.INSTANCE.formatElevation(value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueStream {
+    void submit(AbstractWorkoutData value);
+
+    Observable<Option<AbstractWorkoutData>> observe();
+}

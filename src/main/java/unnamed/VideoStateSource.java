@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface VideoStateSource {
+
+    /**
+     * A Single emits at most one result, wrapping the Boolean state.
+     */
+    Single<Result4<Boolean>> states();
+}

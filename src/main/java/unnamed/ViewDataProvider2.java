@@ -1,0 +1,54 @@
+package unnamed;
+
+import j$.time.Duration;
+
+public final class ViewDataProvider2 implements ViewData {
+    public final Observable2<Option<RowerSample>> partProgress;
+    public final ValueHolder2 viewData;
+
+    public ViewDataProvider2(final Observable2<Option<RowerSample>> partProgress) {
+        NullChecks.checkParameter(partProgress, "partProgress");
+        this.partProgress = partProgress;
+        // The stream is built lazily on the first getViewData call and then shared. startWith
+        // emits an empty DurationText at once. replay(1).refCount() gives late subscribers the
+        // latest value over a single upstream subscription.
+        this.viewData = Lazies.of(new NoArgFunction<Observable2<DurationText>>() {
+            @Override
+            public final Observable2<DurationText> invoke() {
+                Observable2<Option<RowerSample>> progress = ViewDataProvider2.this.partProgress;
+                final ViewDataProvider2 provider = ViewDataProvider2.this;
+                return progress.map(new Transformer6<Option<RowerSample>, DurationText>() {
+                    @Override
+                    public final DurationText apply(Option<RowerSample> part) {
+                        return new DurationText(provider.calculateDuration(part.orNull()));
+                    }
+                }).startWith(new DurationText(null)).replay(1).refCount();
+            }
+        });
+    }
+
+    /**
+     * Projects the finish time at the current average pace as elapsed + remaining / speed.
+     * Example: 500 of 2000 m in 100 s gives 5 m/s, so 100 + 1500 / 5 = 400 s. Returns null for
+     * non-distance samples or when paceOver yields no pace.
+     */
+    public final Duration calculateDuration(RowerSample rowingSample) {
+        if (!(rowingSample instanceof DistanceProgress)) {
+            return null;
+        }
+        DistanceProgress distanceProgress = (DistanceProgress) rowingSample;
+        Pace pace = DistanceUnits.toDistance(distanceProgress.getValue()).paceOver(DurationConversions.toJavaDuration(distanceProgress.getSource()));
+        if (pace == null) {
+            return null;
+        }
+        Distance remaining = DistanceUnits.toDistance(distanceProgress.getTargetDistance()).minus(DistanceUnits.toDistance(distanceProgress.getValue()));
+        return DurationConversions.toJavaDuration(distanceProgress.getSource()).plus(Durations.ofSeconds(remaining.toMeters() / pace.speedMetersPerSecond()));
+    }
+
+    @Override
+    public Observable2<? extends LabelProvider3> getViewData() {
+        Object value = this.viewData.getValue();
+        NullChecks.checkExpression(value, "<get-viewData>(...)");
+        return (Observable2) value;
+    }
+}

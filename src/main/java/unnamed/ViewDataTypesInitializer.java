@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ViewDataTypesInitializer extends j63<DataSourceSet> implements z92<DataSourceSet> {
+   public final WorkoutSession2 session;
+   public final WorkoutSessionFactory5 factory;
+
+   public ViewDataTypesInitializer(WorkoutSession2 session, WorkoutSessionFactory5 factory) {
+      super(0);
+      this.session = session;
+      this.factory = factory;
+   }
+
+   /**
+    * Combines workout stats, session stats and the factory's registered types, in that order.
+    */
+   @Override
+   public final DataSourceSet invoke() {
+      DataSourceSet sessionStats = new SessionStatsFactory(this.session).viewDataTypes();
+      return new WorkoutStatsFactory(this.session).viewDataTypes()
+         .plus(sessionStats)
+         .plus(WorkoutSessionFactory5.viewDataTypesOf(this.factory));
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Compile-time int constants, so they are inlined into every class that reads them.
+ */
+public final class ViewIdConstants {
+  public static final int firstLayoutId = 2131231063;
+  public static final int secondLayoutId = 2131231096;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds only the view; the disposable handle is stored and read through the DisposableHost default
+ * implementations.
+ */
+public final class ViewWrapper2 implements DisposableHost, Lifecycle {
+    @NotNull public final View view;
+
+    public ViewWrapper2(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
+    }
+
+    @Override
+    public void setDisposable(@Nullable DisposableHandle handle) {
+        DisposableHost.DefaultImpls.setDisposable(this, handle);
+    }
+
+    @Nullable
+    @Override
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
+
+    @NotNull
+    @Override
+    public View getView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class VoidResult {
+    public static final VoidResult INSTANCE = new VoidResult();
+
+    @Override
+    public String toString() {
+        // Prints as Kotlin's Unit does.
+        return "kotlin.Unit";
+    }
+}

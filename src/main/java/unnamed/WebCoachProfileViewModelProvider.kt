@@ -1,0 +1,170 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import pelsanor.connect.web.api.training.WeeklyScheduleElement
+import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+import pelsanor.connect.web.api.training.programs.TrainingProgram
+
+internal class WebCoachProfileViewModelProvider(
+    coach: CoachDetails,
+    private val trainingProgramEnrollmentsProvider: EnrollmentsProvider,
+    private val trainingProgramsService: TrainingProgramsService,
+    private val scope: CoroutineScope
+) : ViewModelProvider {
+
+    // Starts with the profile and a loading entry, then replays the latest list to all subscribers.
+    override val viewModels: j14<List<ProfileState>> by lazy {
+        // Every enrollments update fetches the programs again and rebuilds the whole list.
+        ViewModelsFlow(
+            trainingProgramEnrollmentsProvider.enrollments,
+            this,
+            coach
+        ).d().E0(buildViewModels(coach) + ProfileState.Loading).u0(1).f1()
+    }
+
+    override fun refresh() {
+        // Runs in scope, so refresh returns before the enrollments are reloaded.
+        scope.launch {
+            trainingProgramEnrollmentsProvider.refresh()
+        }
+    }
+
+    internal suspend fun fetchTrainingPrograms(coachId: Int) = getTrainingProgramsFor(coachId)
+
+    /**
+     * These internal wrappers let ViewModelsCollector reach the private builders.
+     */
+    internal fun buildViewModels(coach: CoachDetails) = createViewModels(coach)
+
+    internal fun mergeEnrollments(
+        currency: String,
+        enrollments: List<TrainingProgramEnrollment>,
+        programs: List<TrainingProgram>
+    ) = buildProgramViewModels(currency, enrollments, programs)
+
+    // Keeps only the programs in which the given coach takes part.
+    suspend fun getTrainingProgramsFor(
+        coachId: Int
+    ): LoadState<List<TrainingProgram>> {
+        // A failure passes through unchanged. On success, a program stays if any of its coaches
+        // has this id, so an empty result is possible.
+        return when (val res = trainingProgramsService.getTrainingPrograms()) {
+            is LoadState.Failure -> res
+            is LoadState.Success -> LoadState.Success(res.value.filter { program ->
+                anyMatch(program.coaches, CoachIdMatcher(coachId))
+            })
+        }
+    }
+
+    /**
+     * Order is header, info, tags, optional avatars, then the programs header, which is always
+     * last so program entries follow it.
+     */
+    private fun createViewModels(
+        coach: CoachDetails
+    ) = listOf(
+        ProfileState.ProfileHeader(
+            company = isCompany(coach.type),
+            imageUrl = coach.imageUrl,
+            name = coach.name,
+            occupation = coach.occupation,
+            description = coach.description,
+            location = coach.location,
+            language = coach.language,
+            studiedLanguages = coach.studiedLanguages,
+            website = coach.website,
+            socialMedia = coach.socialMedia,
+            profileUrl = coach.profileUrl,
+        ),
+        ProfileState.ProfileInfo(
+            certificationReason = coach.displayName,
+            experience = coach.experience.label,
+            pricing = coach.pricing,
+            consultationDuration = coach.memberSince,
+            experienceYears = coach.experienceYears
+        ),
+        ProfileState.Tags(coach.tags.map { it.name })
+    ).let { combinedState ->
+        if (isCompany(coach.type) && coach.members.isNotEmpty()) {
+            // Avatars appear only for company coaches with at least one member.
+            combinedState + ProfileState.CoachAvatars(coach.members)
+        } else {
+            combinedState
+        }
+    } + ProfileState.TrainingProgramsHeader(coach.displayName)
+
+    private fun isCompany(coachType: String) =
+        coachType == "company"
+
+    // Shows each program either as enrolled (when an active enrollment exists) or as available.
+    private fun buildProgramViewModels(
+        userCurrency: String,
+        enrollments: List<TrainingProgramEnrollment>,
+        programs: List<TrainingProgram>
+    ): List<ProfileState> =
+        if (programs.isEmpty()) listOf(ProfileState.NoTrainingProgramsAvailable(userCurrency)) else {
+            // An enrollment with no unenrolledAt is active. If several active ones share a
+            // program, the first wins.
+            enrollments.filter { it.unenrolledAt == null }.let { activeEnrollments ->
+                programs.map { program ->
+                    activeEnrollments.firstOrNull { it.trainingProgramId == program.id }
+                        ?.let(this::toEnrollmentModel)?.let(ProfileState::EnrolledTrainingProgram)
+                        ?: program.let(this::toProgramModel)
+                            .let(ProfileState::TrainingProgram)
+                }
+            }
+        }
+
+
+    private fun toScheduleSlot(
+        element: WeeklyScheduleElement
+    ) = CompletedProgram.Slot(
+        day = element.dayOfWeek,
+        daytime = when (element.partOfDay) {
+            // The when has no else, so adding a PartOfDay constant breaks compilation until it is
+            // mapped here.
+            WeeklyScheduleElement.PartOfDay.Evening -> PartOfDay.Evening
+            WeeklyScheduleElement.PartOfDay.Afternoon -> PartOfDay.Afternoon
+            WeeklyScheduleElement.PartOfDay.Morning -> PartOfDay.Morning
+            WeeklyScheduleElement.PartOfDay.Night -> PartOfDay.Night
+        }
+    )
+
+
+    /**
+     * Progress is completed over total, e.g. 3 of 12 gives 0.25. A null weekly schedule stays
+     * null, and duplicate slots collapse into one set entry.
+     */
+    private fun toEnrollmentModel(enrollment: TrainingProgramEnrollment) =
+        CompletedProgram(
+            id = enrollment.id,
+            progressId = enrollment.trainingProgramId,
+            title = enrollment.trainingProgram.title,
+            description = enrollment.trainingProgram.description,
+            trainingSessions = enrollment.trainingProgram.trainingPlanCount,
+            progress = enrollment.progress.completed.toDouble() / enrollment.progress.total.toDouble(),
+            programSvg = enrollment.trainingProgram.programSvg,
+            programCover = enrollment.trainingProgram.previewCover,
+            previewCover = enrollment.trainingProgram.coverUrl,
+            coaches = enrollment.trainingProgram.coaches.map(CoachMapper::toCoach),
+            weeklySchedule = enrollment.weeklySchedule?.map(this::toScheduleSlot)?.toSet(),
+            progressInfo = CompletedProgram.Progress(
+                startDate = enrollment.createdAt,
+                enrolledUntil = enrollment.progress.enrolledUntil
+            )
+        )
+
+    private fun toProgramModel(
+        program: TrainingProgram
+    ) = AvailableProgram(
+        id = program.id,
+        title = program.title,
+        description = program.description,
+        trainingSessions = program.trainingPlanCount,
+        programSvg = program.programSvg,
+        programCover = program.previewCover,
+        previewCover = program.coverUrl,
+        coaches = program.coaches.map(CoachMapper::toCoach)
+    )
+}

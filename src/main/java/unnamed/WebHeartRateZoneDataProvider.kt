@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.rx2.await
+import pelsanor.connect.web.useraccount.UserAccountService
+
+class WebHeartRateZoneDataProvider(private val userAccountService: UserAccountService) :
+  ProviderInterface {
+  override suspend fun userHeartRateZoneData(): Result<Option<HeartRateZones>> {
+    // HTTP failures pass through unchanged; a missing zone value becomes an empty Option.
+    return userAccountService.getUserAccount().map { httpTry ->
+      httpTry.map { it.heartRateZones.toOption() }
+    }.await()
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates per-user upload services.
+ */
+public final class WebServiceProvider implements ServiceFactory {
+   public final Context context;
+   public final AppServices webServiceFactory;
+
+   public WebServiceProvider(Context context, AppServices webServiceFactory) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+      this.context = context;
+      this.webServiceFactory = webServiceFactory;
+   }
+
+   @Override
+   public ManualWorkoutDataUploader createService(UserId userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      return new ManualWorkoutDataUploader(this.webServiceFactory.sessionFor(userId).getClient().getWorkoutService(), new DeviceIdProvider(DeviceIdStore.Companion.from(this.context)));
+   }
+}

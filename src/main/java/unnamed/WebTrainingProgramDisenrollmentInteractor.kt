@@ -1,0 +1,33 @@
+package unnamed
+
+class WebTrainingProgramDisenrollmentInteractor(
+    private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
+    private val trainingEnrollmentsService: EnrollmentsApi,
+    private val enrollmentDisenrolledListener: EnrollmentDisenrolledListener,
+) : ResultHolder {
+    override fun disenroll(): ub6<ApiResult> =
+        c {
+            val result = trainingEnrollmentsService.deleteEnrollment(trainingProgramEnrollmentId.value)
+            // The listener fires only on success, before the result is mapped.
+            if (result is Result4.Success) {
+                enrollmentDisenrolledListener.onEnrollmentDisenrolled()
+            }
+            result
+        }
+            .n { toResult(it) }
+
+    /**
+     * Connection errors become Pending; other failures become HttpError, with 0 when no HTTP code
+     * exists.
+     */
+    private fun toResult(result: Result4<Unit>): ApiResult =
+        when (result) {
+            is Result4.Success -> ApiResult.Idle
+            is Result4.Failure ->
+                if (result.error is ErrorType.ConnectionError) {
+                    ApiResult.Pending
+                } else {
+                    ApiResult.HttpError(result.error.httpCode ?: 0)
+                }
+        }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import pelsanor.connect.web.history.WebWorkoutSummary;
+
+/**
+ * Builds workout details from a web workout summary. Manual workouts are built from the summary
+ * alone, and every other type also fetches its strokes.
+ */
+public final class WebWorkoutDetailSource implements WorkoutDetailSource {
+
+    public final WebWorkoutRetriever workoutRetriever;
+    public final WebStrokesRetriever strokesRetriever;
+
+    public WebWorkoutDetailSource(WebWorkoutRetriever webWorkoutRetriever, WebStrokesRetriever webStrokesRetriever) {
+        Intrinsics.g(webWorkoutRetriever, "webWorkoutRetriever");
+        Intrinsics.g(webStrokesRetriever, "webStrokesRetriever");
+        workoutRetriever = webWorkoutRetriever;
+        this.strokesRetriever = webStrokesRetriever;
+    }
+
+    @Override
+    public Observable2<HttpTry<WorkoutDetailsSource.Workout>> getWorkoutDetails(WorkoutId workoutId) {
+        Intrinsics.g(workoutId, "workoutId");
+
+        // Each emitted summary is turned into details. A failed HttpTry from either step is passed
+        // on as a value, not thrown.
+        final Observable2<HttpTry<WorkoutDetailsSource.Workout>> w = HttpTryExtensionsKt.flatMapSingleHttpTry(workoutRetriever.observeWorkoutFor(workoutId), this::loadWorkoutDetail).w();
+        Intrinsics.f(w, "override fun workoutDeta\u2026    .toObservable()\n    }");
+        return w;
+    }
+
+    /**
+     * Maps each web workout type to the detail type of the same name. Any constant not listed here
+     * throws.
+     */
+    public final WorkoutDetailsSource.Workout.WorkoutType toSessionType(WebWorkoutSummary.WorkoutType v) {
+        WorkoutDetailsSource.Workout.WorkoutType workoutType = null;
+        switch (v) {
+            case Manual:
+                return workoutType.Manual;
+            case Free:
+                return workoutType.Free;
+            case Distance:
+                return workoutType.Distance;
+            case Time:
+                return workoutType.Time;
+            case Interval:
+                return workoutType.Interval;
+            default:
+                throw new NoWhenBranchException();
+        }
+    }
+
+    public final Single<HttpTry<WorkoutDetailsSource.Workout>> loadWorkoutDetail(WebWorkoutSummary web) {
+        // A missing summary becomes a failed HttpTry, so subscribers see an error value instead of
+        // a crash.
+        if(web == null)
+            return Single.m(HttpTry.factory.failure(new HttpError.RequestErrorKind.DefaultError(null, 1, null)));
+        // Manual workouts skip the stroke fetch. Pace is distance over duration, and stroke rate
+        // is set only when a stroke count exists. Strokes, intervals, rests and laps stay null.
+        if(web.getType() == WebWorkoutSummary.WorkoutType.Manual) {
+            return Single.m(HttpTry.factory.success(new WorkoutDetailsSource.Workout(
+                    toSessionType(web.getType()),
+                    web.getTrainingPlan() == null ? null : web.getTrainingPlan().getTitle(),
+                    web.getTrainingPlan() == null ? null : web.getTrainingPlan().getDescription(),
+                    web.getDate(),
+                    web.getDistance(),
+                    web.getDuration(),
+                    web.getDistance().paceOver(web.getDuration()),
+                    web.getStrokeCount() == null ? null : StrokeRate.companion.fromStrokeCount(web.getStrokeCount().intValue(), web.getDuration()),
+                    web.getWorkoutNote(),
+                    web.getWeight(),
+                    web.getIntensity(),
+                    null,
+                    null,
+                    null,
+                    null,
+                    web.getWorkoutZones(),
+                    (web.getTrainingProgramInfo() == null ? null : web.getTrainingProgramInfo().getTrainingProgramTitle()),
+                    web.getTrainingPlan() != null ? web.getTrainingPlan().getId() : null)));
+        }
+        // Strokes are fetched by the remote workout id. If the fetch fails, the failure passes
+        // through and no details are built.
+        return HttpTryExtensionsKt.mapSingleHttpTry(strokesRetriever.fetchStrokes(web.getRemoteWorkoutId()), v -> {
+            return buildDetailedWorkout(web, v);
+        });
+    }
+
+    public final WorkoutDetailsSource.Workout buildDetailedWorkout(WebWorkoutSummary web, List<PersistableStroke> samples) {
+        // speeds of all strokes that report one, averaged into the workout's pace
+        Collection<Double> speeds = new ArrayList<>();
+        Iterator<PersistableStroke> it = samples.iterator();
+        while (it.hasNext()) {
+            Pace pace = it.next().getSpeed();
+            Double spd = pace == null ? null : pace.speedMetersPerSecond();
+            // Strokes with no speed are left out instead of counting as zero.
+            if (spd == null) {
+                continue;
+            }
+            speeds.add(spd);
+        }
+        ArrayList<WorkoutDetailsSource.Workout.StrokeInfo> strokes = new ArrayList<>();
+        for (PersistableStroke stroke : samples) {
+            // Strokes without a speed are dropped here too, so this list can be shorter than the
+            // samples.
+            WorkoutDetailsSource.Workout.StrokeInfo element = stroke.getSpeed() == null ? null : new WorkoutDetailsSource.Workout.StrokeInfo(
+                    stroke.getElapsedTime(),
+                    stroke.getSpeed(),
+                    stroke.getPower(),
+                    stroke.getStrokeRate(),
+                    stroke.getHeartRate(),
+                    stroke.getDistanceTraveled());
+            if (element != null) {
+                strokes.add(element);
+            }
+        }
+        Iterable<WebWorkoutSummary.PartResult> partResults = web.getPartResults();
+        ArrayList<Lap> laps;
+        // With no part results, laps is null rather than an empty list.
+        if (partResults == null) {
+            laps = null;
+        } else {
+            // Presizes the list from the part count when it is known, or to 10 otherwise.
+            laps = new ArrayList<>(IterableSizes.sizeOrDefault(partResults, 10));
+            for (WebWorkoutSummary.PartResult partResult : partResults) {
+                laps.add(new Lap(partResult.getElapsedTime(), partResult.getTraveledDistance()));
+            }
+        }
+        // Stroke rate counts every sample, including those dropped above for lacking a speed.
+        // Intervals are mapped only when the plan has blocks.
+        return new WorkoutDetailsSource.Workout(
+                toSessionType(web.getType()),
+                web.getTrainingPlan() == null ? null : web.getTrainingPlan().getTitle(),
+                (web.getTrainingProgramInfo() == null ? null : web.getTrainingProgramInfo().getTrainingProgramTitle()),
+                web.getDate(),
+                web.getDistance(),
+                web.getDuration(),
+                Paces.fromSpeed(CollectionsKt.C(speeds)),
+                StrokeRate.companion.fromStrokeCount(samples.size(), web.getDuration()),
+                web.getWorkoutNote(),
+                web.getWeight(),
+                web.getIntensity(),
+                strokes,
+                web.getTrainingPlan() == null || web.getTrainingPlan().getBlocks() == null ? null : IntervalMapper.INSTANCE.map(web.getTrainingPlan().getBlocks()),
+                RestMapper.INSTANCE.map(web.getTrainingPlan() == null ? null : web.getTrainingPlan().getBlocks()),
+                laps,
+                web.getWorkoutZones(),
+                (web.getTrainingProgramInfo() == null ? null : web.getTrainingProgramInfo().getTrainingProgramTitle()),
+                web.getTrainingPlan() == null ? null : web.getTrainingPlan().getId());
+    }
+}

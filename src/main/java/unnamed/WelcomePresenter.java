@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Presenter for the welcome scene. Each time a bound view emits on its retry stream, it reads the
+ * count stream and tells the listener whether there is anything to animate.
+ */
+public final class WelcomePresenter extends BasePresenter<ConnectionView> implements SceneViewFactory {
+   public final Observable<Unit> animationFinished;
+   public final WelcomeListener listener;
+   public final UnassignedWorkoutPair welcomeComponent;
+   public final UserProfile user;
+
+   public WelcomePresenter(UserProfile user, UnassignedWorkoutPair welcomeComponent, WelcomeListener listener) {
+      Intrinsics.checkNotNullParameter(user, "user");
+      Intrinsics.checkNotNullParameter(welcomeComponent, "welcomeComponent");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      super(null);
+      this.user = user;
+      this.welcomeComponent = welcomeComponent;
+      this.listener = listener;
+      // animationFinished follows whichever view is bound to the relay, so a rebind does not need
+      // a new subscription.
+      Observable<ConnectionView> views = this.createRelay();
+      Function1<ConnectionView, Observable<Unit>> selector = AnimationFinishedSelector.INSTANCE;
+      this.animationFinished = this.selectFrom(views, selector);
+   }
+
+   public static final SourceObservable<Integer> countForAnimation(WelcomePresenter this$0, Unit it) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return this$0.welcomeComponent.countProvider().observeCount();
+   }
+
+   /**
+    * Counts above zero go to onCountChanged. Zero or a negative count goes to onNoAnimations. A
+    * null count fails on unboxing.
+    */
+   public static final void onCount(WelcomePresenter this$0, Integer count) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullExpressionValue(count, "count");
+      int value = ((Number)count).intValue();
+      WelcomePresenter.WelcomeListener listener = this$0.listener;
+      if(value > 0) {
+         listener.onCountChanged(count);
+      } else {
+         listener.onNoAnimations();
+      }
+
+   }
+
+   @Override
+   public SceneViewHolder createHolder(ViewPresenter<?> presenter, ViewGroup parent) {
+      return SceneViewFactory.SceneHelpers.createHolder(this, presenter, parent);
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      CompositeDisposable disposables = this.getDisposables();
+      // Each signal switches to a fresh count stream. Results are moved to the main thread because
+      // the listener may touch views.
+      Observable<Integer> counts = this.animationFinished.flatMap(it -> countForAnimation(this, it)).observeOn(MainScheduler.mainThread());
+      Disposable disposable = counts.subscribe(count -> onCount(this, count));
+      Intrinsics.checkNotNullExpressionValue(disposable, "animationFinished\n      …          }\n            }");
+      // Added to the presenter's disposables so the subscription ends with the presenter's
+      // lifecycle.
+      DisposableExtensions.plusAssign(disposables, disposable);
+   }
+
+   @Override
+   public SceneViewHolder createViewHolder(ViewGroup parent) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      return new WelcomeViewHolder((ViewGroup)ViewInflaterKt.inflateWithDefaults$default(parent, WelcomeResources.resourceId, false, 2, null));
+   }
+
+   @Override
+   public boolean matches(ViewPresenter<?> presenter) {
+      return SceneViewFactory.SceneHelpers.matches(this, presenter);
+   }
+
+   @Override
+   public void unbindView(ConnectionView view) {
+      Intrinsics.checkNotNullParameter(view, "v");
+      super.unbindView(view);
+      view.showMessage(this.user.getFirstName());
+   }
+
+   public interface WelcomeListener {
+      void onNoAnimations();
+
+      void onCountChanged(int count);
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Streams of user settings and plans, plus a save operation.
+ */
+public interface WorkoutDataProvider {
+   Observable<ProgramResult> getUserSettings();
+
+   Completable getSaveCompletable();
+
+   Observable<List<MarkerBase>> getPlans();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Fills the one ? of the details statement, which is workouts.id, with the workout id encoded by
+ * the workouts adapter.
+ */
+public final class WorkoutDetailsBinder extends Lambda implements Function1 {
+    public final WorkoutDetailsQueries queries;
+    public final WorkoutDetailsQueries.WorkoutDetailsQuery query;
+
+    public WorkoutDetailsBinder(WorkoutDetailsQueries queries, WorkoutDetailsQueries.WorkoutDetailsQuery query) {
+        super(1);
+        this.queries = queries;
+        this.query = query;
+    }
+
+    public final void bindParameters(SqlPreparedStatement keyValueWriter) {
+        Intrinsics.checkNotNullParameter(keyValueWriter, "$this$executeQuery");
+        // Index 1 is the first placeholder. The adapter must encode to a Long, or the cast throws.
+        keyValueWriter.bindLong(1, (Long) WorkoutDetailsQueries.getDatabase(queries).getWorkoutsAdapter().getWorkoutIdAdapter().encode(query.getWorkoutId()));
+    }
+
+    /**
+     * This is the Function1 entry point given to executeQuery, and it always returns Unit.
+     */
+    @Override
+    public Object invoke(Object o) {
+        bindParameters((SqlPreparedStatement) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.ZonedDateTime;
+
+import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+
+/**
+ * Default row mapper for workout details.
+ */
+public final class WorkoutFactory extends Lambda<Workout> implements Function13<ZonedDateTime, pelsanor.connect.WorkoutType, Heartrate, Cadence, pelsanor.connect.Difficulty, Long, Duration, Distance2, TrainingPlanBlocksJson, String, TrainingPlanId, HeartRateZones, String, Workout> {
+    public static final WorkoutFactory INSTANCE = new WorkoutFactory();
+
+    public WorkoutFactory() {
+        super(13);
+    }
+
+    @Override
+    public final Workout invoke(ZonedDateTime date_extended_iso, pelsanor.connect.WorkoutType workout_type, Heartrate note, Cadence weight, pelsanor.connect.Difficulty intensity, Long partNumber, Duration duration, Distance2 distance, TrainingPlanBlocksJson blocksJson, String planName, TrainingPlanId trainingPlanId, HeartRateZones zones, String trainingProgramName) {
+        // Only the date and workout type are checked. The other eleven may be null because they
+        // come from LEFT JOINs in the details query.
+        Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");
+        Intrinsics.checkNotNullParameter(workout_type, "workout_type");
+        // The parameter order must stay in step with WorkoutMapper and the SELECT.
+        return new Workout(date_extended_iso, workout_type, note, weight, intensity, partNumber, duration, distance, blocksJson, planName, trainingPlanId, zones, trainingProgramName);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Header row presenter. It binds the plan and coach into the view and forwards the up and start
+ * clicks to the listener.
+ */
+public final class WorkoutHeaderDelegate
+        extends BasePresenter<WorkoutHeaderView>
+        implements SceneViewFactory2 {
+
+    public final TrainingPlan2 trainingPlan;
+    public final Coach2 coach;
+    public final WorkoutActionListener listener;
+
+    public WorkoutHeaderDelegate(
+            TrainingPlan2 trainingPlan,
+            Coach2 coach,
+            WorkoutActionListener listener,
+            DelegateConfig config
+    ) {
+        // The super call has to come first in Java, so the null checks run after the base
+        // presenter is built.
+        super(config);
+        Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
+        Intrinsics.checkNotNullParameter(coach, "coach");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+
+        this.trainingPlan = trainingPlan;
+        this.coach = coach;
+        this.listener = listener;
+    }
+
+    public interface WorkoutActionListener {
+        void onUpClicked();
+
+        void onStartWorkoutClicked();
+    }
+
+    @Override
+    public ViewHolder2 createHolder(
+            final ViewPresenter<?> presenter, final ViewGroup parent
+    ) {
+        return SceneViewFactory2.DefaultImpls.createHolder(this, presenter, parent);
+    }
+
+    @Override
+    public void bindClicks() {
+        // Each subscription is added to disposables(). It is released along with the presenter's
+        // other subscriptions.
+        super.bindClicks();
+
+        DisposableExtensions.plusAssign(
+                disposables(),
+                whenAvailable(
+                        view(),
+                        UpClicksAccessor.INSTANCE
+                )
+                .subscribe(unit -> listener.onUpClicked())
+        );
+
+        DisposableExtensions.plusAssign(
+                disposables(),
+                whenAvailable(
+                        view(),
+                        StartClicksAccessor.INSTANCE
+                )
+                .subscribe(unit -> listener.onStartWorkoutClicked())
+        );
+    }
+
+    @Override
+    public ViewHolder2 createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // The layout is inflated against the parent but not attached to it. The cast requires the
+        // layout root to be a ViewGroup.
+        ViewGroup view = (ViewGroup) ViewGroupExtensions.inflate(parent, ResourceIds4.thirdResId, false, 2, null);
+        return new WorkoutHeaderViewHolder(view);
+    }
+
+    @Override
+    public boolean matchesItem(ViewPresenter<?> item) {
+        return SceneViewFactory2.DefaultImpls.matches(this, item);
+    }
+
+    @Override
+    public void bindItem(WorkoutHeaderView v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        // The base binding runs before the plan and coach are set on the view.
+        super.bindItem(v);
+        v.setTrainingPlan(trainingPlan);
+        v.setCoach(coach);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import pelsanor.connect.sharedtrainingplan.navigation.trainingplanoverview.TrainingPlanOverviewView;
+
+public final class WorkoutHeaderViewImpl implements WorkoutHeaderView, DisposableHost {
+
+    public final ViewGroup view;
+    public final TrainingPlanOverviewView overview;
+
+    public WorkoutHeaderViewImpl(ViewGroup view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
+        this.overview = (TrainingPlanOverviewView) this.getView().findViewById(R.id.trainingPlanOverview);
+    }
+
+    @Override
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.Impl.setDisposable(this, disposable);
+    }
+
+    @Override
+    public ViewGroup getView() {
+        return this.view;
+    }
+
+    @Override
+    public DisposableHandle getDisposable() {
+        return DisposableHost.Impl.getDisposable(this);
+    }
+
+    @Override
+    public Observable2<Unit> startWorkoutClicks() {
+        View button = this.getView().findViewById(R.id.startWorkoutButton);
+        Intrinsics.checkNotNullExpressionValue(button,
+                "view.findViewById<Button>(R.id.startWorkoutButton)");
+        return ButtonClicks.clicks(button);
+    }
+
+    @Override
+    public Observable2<Unit> getUpClicks() {
+        View toolbar = this.getView().findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar,
+                "view.findViewById<Toolbar>(R.id.toolbar)");
+        return ToolbarClicks.clicks((Toolbar) toolbar);
+    }
+
+    @Override
+    public void setCoach(CoachProfile coach) {
+        this.overview.setCoach(coach);
+    }
+
+    @Override
+    public void setTrainingPlan(TrainingPlanSummary trainingPlan) {
+        this.overview.setTrainingPlan(trainingPlan);
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Keeps only some of the views. The rest are looked up just to require that they exist.
+ */
+public final class WorkoutItemBinding {
+  public final ImageView icon;
+
+  public final View divider;
+
+  public final View footer;
+
+  public final ConstraintLayout container;
+
+  public final TextView subtitle;
+
+  public final ConstraintLayout detailsContainer;
+
+  public final TextView title;
+
+  /**
+   * Field container takes rootView2, field footer takes the View parameter subtitle, and field
+   * subtitle takes the TextView parameter footer.
+   */
+  public WorkoutItemBinding(ConstraintLayout rootView, ImageView icon,
+      ConstraintLayout iconContainer, View divider,
+      View extraContainer, ConstraintLayout rootView2,
+      View underlineView, View container, View overlineView,
+      ConstraintLayout detailsContainer, View barrierTare,
+      View subtitleGuideline, View titleGuideline,
+      TextView subtitleEndGuideline, TextView titleEndGuideline,
+      ConstraintLayout rootLayout, TextView title, View subtitle,
+      TextView footer) {
+    this.icon = icon;
+    this.divider = divider;
+    this.container = rootView2;
+    this.detailsContainer = detailsContainer;
+    this.title = title;
+    this.footer = subtitle;
+    this.subtitle = footer;
+  }
+
+  /**
+   * Views are looked up in order, and the first missing one aborts. id always holds the last id
+   * tried, so the exception names that view.
+   */
+  public static WorkoutItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = st4.b;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = st4.h;
+      ConstraintLayout iconContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconContainer == null) {
+        break missingId;
+      }
+
+      id = st4.i;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = st4.j;
+      View extraContainer = ViewBindings.findChildViewById(rootView, id);
+      if (extraContainer == null) {
+        break missingId;
+      }
+
+      id = st4.A;
+      ConstraintLayout rootView2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rootView2 == null) {
+        break missingId;
+      }
+
+      id = st4.B;
+      View underlineView = ViewBindings.findChildViewById(rootView, id);
+      if (underlineView == null) {
+        break missingId;
+      }
+
+      id = st4.C;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = st4.D;
+      View overlineView = ViewBindings.findChildViewById(rootView, id);
+      if (overlineView == null) {
+        break missingId;
+      }
+
+      id = st4.E;
+      ConstraintLayout detailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (detailsContainer == null) {
+        break missingId;
+      }
+
+      id = st4.F;
+      View barrierTare = ViewBindings.findChildViewById(rootView, id);
+      if (barrierTare == null) {
+        break missingId;
+      }
+
+      id = st4.G;
+      View subtitleGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleGuideline == null) {
+        break missingId;
+      }
+
+      id = st4.H;
+      View titleGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (titleGuideline == null) {
+        break missingId;
+      }
+
+      id = st4.I;
+      TextView subtitleEndGuideline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleEndGuideline == null) {
+        break missingId;
+      }
+
+      id = st4.J;
+      TextView titleEndGuideline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleEndGuideline == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. It is passed as both rootView and rootLayout.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = st4.L;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = st4.r0;
+      View subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = st4.A0;
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      return new WorkoutItemBinding(rootLayout, icon, iconContainer, divider,
+          extraContainer, rootView2, underlineView, container, overlineView, detailsContainer,
+          barrierTare, subtitleGuideline, titleGuideline, subtitleEndGuideline, titleEndGuideline,
+          rootLayout, title, subtitle, footer);
+    }
+    // getResourceName throws NotFoundException if the id has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

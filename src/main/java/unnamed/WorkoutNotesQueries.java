@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+public final class WorkoutNotesQueries extends DriverBackedQueries implements ResultObserver {
+    public final WorkoutDatabase database;
+    public final SchemaDriver driver;
+    public final List<Query<?>> queries;
+
+    public WorkoutNotesQueries(WorkoutDatabase workoutDatabase, SchemaDriver schemaDriver) {
+        super(schemaDriver);
+        Intrinsics.checkNotNullParameter(workoutDatabase, "database");
+        Intrinsics.checkNotNullParameter(schemaDriver, "driver");
+        this.database = workoutDatabase;
+        this.driver = schemaDriver;
+        this.queries = ListsKt.createList();
+    }
+
+    public static final WorkoutDatabase access$getDatabase$p(WorkoutNotesQueries workoutNotesQueries) {
+        return workoutNotesQueries.database;
+    }
+
+    public final List<Query<?>> getQueries() {
+        return this.queries;
+    }
+
+    @Override // unnamed.ResultObserver
+    public void onResultReceived(final LocalWorkoutId localWorkoutId, final Heartrate heartrate) {
+        Intrinsics.checkNotNullParameter(heartrate, "note");
+        // OR REPLACE turns a write that conflicts on a unique key into a replacement of the
+        // existing row, so saving again for a constrained workout_id overwrites rather than fails.
+        this.driver.execute(544824181, "INSERT OR REPLACE INTO workout_notes(\n  workout_id,\n  note\n) VALUES (?, ?)", 2, new UpsertNoteBinder(localWorkoutId, this, heartrate));
+        final class AffectedQueries extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
+            AffectedQueries() {
+                super(0);
+            }
+
+            @Override
+            public final List<Query<?>> invoke() {
+                // Computed on each invocation from the other query classes' current lists.
+                return CollectionsKt.plus(CollectionsKt.plus(WorkoutNotesQueries.this.database.getWorkoutZonesQueries().getSelectQueries(), WorkoutNotesQueries.this.database.getPreferenceQueries().getMutationQueries()), WorkoutNotesQueries.this.database.getDeviceQueries().getQueries());
+            }
+        }
+        notifyQueries(544824181, new AffectedQueries());
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import pelsanor.connect.WorkoutType;
+
+public final class WorkoutPresenterFactory implements ControllerFactory2 {
+    public final WorkoutType workoutType;
+    public final SqlDelightWorkoutIdProvider workoutIdProvider;
+    public final Database2<AppDatabase> database;
+    public final UserId config;
+    public final PreferencesFactory preferencesFactory;
+
+    public WorkoutPresenterFactory(WorkoutType workoutType, SqlDelightWorkoutIdProvider workoutIdProvider, Database2<AppDatabase> database, UserId config, PreferencesFactory preferencesFactory) {
+        this.workoutType = workoutType;
+        this.workoutIdProvider = workoutIdProvider;
+        this.database = database;
+        this.config = config;
+        this.preferencesFactory = preferencesFactory;
+    }
+
+    @Override
+    public SessionSummaryPresenter create(SessionSummaryPresenter.Listener listener) {
+        return new SessionSummaryPresenter(
+            new WorkoutSessionResults(
+                this.workoutType,
+                workoutIdProvider,
+                DatabaseQueries.sessionResultsQueries(database)
+            ),
+            new WorkoutDataScheduler(
+                workoutIdProvider,
+                DatabaseQueries.workoutNotesQueries(database),
+                DatabaseQueries.userWeightQueries(database),
+                DatabaseQueries.workoutIntensityQueries(database),
+                config, null, null, 96, null
+            ),
+            new UserWeightRepository2(
+                config,
+                DatabaseQueries.userWeightQueries(database),
+                null,
+                4,
+                null
+            ),
+            new PreferencesFlowSource(preferencesFactory.getPreferences()),
+            new DefaultSessionResultsDiscarder(
+                workoutIdProvider,
+                DatabaseQueries.workoutsQueries(database)
+            ),
+            listener
+        );
+    }
+}

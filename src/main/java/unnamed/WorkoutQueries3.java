@@ -1,0 +1,294 @@
+package unnamed;
+
+import j$.time.ZonedDateTime;
+
+import java.util.List;
+import pelsanor.connect.WorkoutType;
+
+public final class WorkoutQueries3 extends TransacterImpl implements ActivityController {
+    public final WorkoutDatabase database;
+    public final SqlDriver driver;
+    // Listener lists of the queries declared in Workouts.sq
+    public final List<Query<?>> insertQueries;
+    public final List<Query<?>> deleteQueries;
+    public final List<Query<?>> updateQueries;
+    public final List<Query<?>> selectQueries;
+    public final List<Query<?>> changesQueries;
+    public final List<Query<?>> lastInsertIdQueries;
+
+    public WorkoutQueries3(WorkoutDatabase database, SqlDriver driver) {
+        super(driver);
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(driver, "driver");
+        this.database = database;
+        this.driver = driver;
+        this.lastInsertIdQueries = FunctionsJvmKt.copyOnWriteList();
+        this.selectQueries = FunctionsJvmKt.copyOnWriteList();
+        this.deleteQueries = FunctionsJvmKt.copyOnWriteList();
+        this.insertQueries = FunctionsJvmKt.copyOnWriteList();
+        this.updateQueries = FunctionsJvmKt.copyOnWriteList();
+        this.changesQueries = FunctionsJvmKt.copyOnWriteList();
+    }
+
+    @Override
+    public void startSession(UserId userId, ZonedDateTime dateExtendedIso, WorkoutType workoutType, EnrollmentId enrollmentId, TrainingProgramElementId programElementId) {
+        Intrinsics.checkNotNullParameter(dateExtendedIso, "date_extended_iso");
+        Intrinsics.checkNotNullParameter(workoutType, "workout_type");
+        this.driver.execute(-1563638372, "INSERT INTO workouts(\n  user_id,\n  date_extended_iso,\n  workout_type,\n  training_program_enrollment_id,\n  training_program_element_id\n) VALUES (?,?,?,?,?)", 5, new InsertBinder(userId, this, dateExtendedIso, workoutType, enrollmentId, programElementId));
+        final class InsertQueryList extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
+            public InsertQueryList() {
+                super(0);
+            }
+
+            @Override
+            public final List<Query<?>> invoke() {
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
+                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries());
+            }
+        }
+
+        notifyQueries(-1563638372, new InsertQueryList());
+    }
+
+
+    @Override
+    public Query<Long> observeElapsedTime() {
+        return QueryKt.Query(-873378510, this.lastInsertIdQueries, this.driver, "Workouts.sq", "rowid", "SELECT last_insert_rowid()", LastInsertIdMapper.INSTANCE);
+    }
+
+
+    @Override
+    public void onSelect(LocalWorkoutId id) {
+        Intrinsics.checkNotNullParameter(id, "");
+        final class DeleteBinder extends Lambda implements Function1 {
+            public DeleteBinder() {
+                super(1);
+            }
+
+            public final void bind(SqlPreparedStatement execute) {
+                Intrinsics.checkNotNullParameter(execute, "$this$execute");
+                execute.bindLong(1, (Long) getDatabase(WorkoutQueries3.this).getWorkoutsAdapter().getIdAdapter().encode(id));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                bind((SqlPreparedStatement) o);
+                return Unit.INSTANCE;
+            }
+
+        }
+
+
+        this.driver.execute(-1715304306, "DELETE FROM workouts WHERE id=?", 1, new DeleteBinder());
+        final class DeleteQueryList extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
+            public DeleteQueryList() {
+                super(0);
+            }
+
+            @Override
+            public final List<Query<?>> invoke() {
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
+                        getDatabase(WorkoutQueries3.this).getPlanQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getStrokeQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getResultsQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getZoneQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getDeviceQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getInsertQueries());
+            }
+        }
+
+        notifyQueries(-1715304306, new DeleteQueryList());
+    }
+
+    @Override
+    public Query<Long> observeDistance() {
+        return QueryKt.Query(-467279887, this.changesQueries, this.driver, "Workouts.sq", "amountsOfRowsDeleted", "SELECT changes()", ChangesMapper.INSTANCE);
+    }
+
+    @Override
+    public void setCurrent(WorkoutId remoteId) {
+        // A null id has to be matched with IS instead of =
+        this.driver.execute((Integer)null, "DELETE FROM workouts WHERE api_workout_id" + (remoteId == null ? " IS " : "=") + '?', 1, new DeleteByRemoteIdBinder(remoteId, this));
+        final class DeleteByRemoteIdQueryList extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
+            public DeleteByRemoteIdQueryList() {
+                super(0);
+            }
+
+            @Override
+            public final List<Query<?>> invoke() {
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
+                        getDatabase(WorkoutQueries3.this).getPlanQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getStrokeQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getResultsQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getZoneQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getDeviceQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getInsertQueries());
+            }
+        }
+
+        notifyQueries(-1933931497, new DeleteByRemoteIdQueryList());
+    }
+
+    @Override
+    public Query<RemoteWorkoutRef> observeState(LocalWorkoutId id) {
+        Intrinsics.checkNotNullParameter(id, "");
+        return this.makeQuery(id, WorkoutMapper.INSTANCE);
+    }
+
+    @Override
+    public void update(WorkoutId remoteId, LocalWorkoutId id) {
+        Intrinsics.checkNotNullParameter(id, "");
+        this.driver.execute(-188391277, "UPDATE workouts\nSET api_workout_id = ?\nWHERE id = ?", 2, new UpdateRemoteIdBinder(remoteId, this, id));
+        final class UpdateQueryList extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
+            public UpdateQueryList() {
+                super(0);
+            }
+
+            @Override
+            public final List<Query<?>> invoke() {
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
+                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
+                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
+                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries());
+            }
+        }
+
+        this.notifyQueries(-188391277, new UpdateQueryList());
+    }
+
+    public <T> Query<T> makeQuery(LocalWorkoutId id, Function1<? super WorkoutId, ? extends T> mapper) {
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        return new RemoteIdQuery<>(id, new RowMapper(mapper, this));
+    }
+
+    public final List<Query<?>> getSelectQueries() {
+        return this.selectQueries;
+    }
+
+    public final class RemoteIdQuery<T> extends Query<T> {
+        public final LocalWorkoutId workoutId;
+
+        public RemoteIdQuery(LocalWorkoutId id, Function1<? super SqlCursor, ? extends T> mapper) {
+            super(WorkoutQueries3.this.getSelectQueries(), mapper);
+            Intrinsics.checkNotNullParameter(WorkoutQueries3.this, "");
+            Intrinsics.checkNotNullParameter(id, "");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
+            this.workoutId = id;
+        }
+
+        @Override
+        public SqlCursor execute() {
+            return WorkoutQueries3.getDriver(WorkoutQueries3.this).executeQuery(10998789, "SELECT api_workout_id FROM workouts WHERE id=? LIMIT 1", 1, new RemoteIdBinder(WorkoutQueries3.this, this));
+        }
+
+        @Override
+        public String toString() {
+            return "Workouts.sq:remoteIdFor";
+        }
+
+        public final LocalWorkoutId getWorkoutId() {
+            return this.workoutId;
+        }
+    }
+
+    public static final WorkoutDatabase getDatabase(WorkoutQueries3 $this) {
+        return $this.database;
+    }
+
+    public static final SqlDriver getDriver(WorkoutQueries3 $this) {
+        return $this.driver;
+    }
+
+    public final List<Query<?>> getInsertQueries() {
+        return this.insertQueries;
+    }
+
+    public final List<Query<?>> getDeleteQueries() {
+        return this.deleteQueries;
+    }
+
+    public final List<Query<?>> getUpdateQueries() {
+        return this.updateQueries;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds interval-workout session controllers. All six collaborators are stored as given and
+ * shared by every screen it creates.
+ */
+public final class WorkoutScreenFactory implements DistanceSessionContract {
+    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerManager;
+    public final ErgWorkoutSession intervalManager;
+    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateManager;
+    public final ViewDataAdapterFactory viewDataAdapterFactory;
+    public final List<IntervalWorkoutBlock> workout;
+    public final HeartRateZoneDataProvider heartRateZoneProvider;
+
+    public WorkoutScreenFactory(List<IntervalWorkoutBlock> workout, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
+            ErgWorkoutSession intervalSessionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+            ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+        this.workout = workout;
+        this.ergometerManager = ergometerConnectionManager;
+        this.intervalManager = intervalSessionManager;
+        this.heartRateManager = heartRateConnectionManager;
+        this.viewDataAdapterFactory = viewDataAdapterFactory;
+        this.heartRateZoneProvider = heartRateZoneDataProvider;
+    }
+
+    @Override
+    public SessionController2 createScreen(SessionController2.Listener listener) {
+        // sessionFlow is shared by the data source and the progress provider, so both observe one
+        // flow. statusRepository feeds only the stroke-rate source.
+        SessionFlow sessionFlow = new SessionFlow(this.ergometerManager);
+        DeviceStatusRepository statusRepository = new DeviceStatusRepository(this.ergometerManager);
+        WorkoutScreenFactory owner = this;
+        // The other DeviceStatusRepository and HeartRateHub objects are created fresh per
+        // consumer, so each provider holds its own instance over the same managers.
+        return SessionController2.Factory.createDefault(SessionController2.factory, null, SessionAction.Stop, new IntervalLabelProvider(owner.intervalManager),
+                new SessionDataSource(sessionFlow, new HeartRateHub(owner.heartRateManager, owner.ergometerManager), new DeviceStatusRepository(owner.ergometerManager)),
+                new SpeedGraphProvider(new DeviceStatusRepository(owner.ergometerManager).observeStatus(), null, null, 6, null),
+                new HeartRateRepository(new HeartRateDataRepository(new HeartRateHub(owner.heartRateManager, owner.ergometerManager)), this.heartRateZoneProvider),
+                new StrokeRateSource(new DefaultStrokeRateProvider(), statusRepository), new IntervalLapProvider(owner.intervalManager),
+                new WorkoutViewDataProviderA(sessionFlow), dataViewKey -> createDataView(owner, dataViewKey), new WorkoutIntervalModel(owner.workout, owner.intervalManager),
+                SessionController2.SessionType.Interval, listener, 1, null);
+    }
+
+    /**
+     * The simple variant omits the speed graph, heart-rate repository and stroke-rate providers,
+     * and uses the factory's default key.
+     */
+    @Override
+    public SessionController2 createSimpleScreen(SessionController2.Listener listener) {
+        SessionFlow sessionFlow = new SessionFlow(this.ergometerManager);
+        WorkoutScreenFactory owner = this;
+        return SessionController2.factory.createWithDefaultKey(SessionAction.Stop, new IntervalLabelProvider(owner.intervalManager),
+                new SessionDataSource(sessionFlow, new HeartRateHub(owner.heartRateManager, owner.ergometerManager), new DeviceStatusRepository(owner.ergometerManager)),
+                new IntervalLapProvider(owner.intervalManager), new WorkoutViewDataProviderB(sessionFlow), dataViewKey -> createBindingDataView(owner, dataViewKey),
+                new WorkoutIntervalModel(owner.workout, owner.intervalManager), SessionController2.SessionType.Interval, listener);
+    }
+
+    /**
+     * Both view-data builders delegate identically to viewDataAdapterFactory; being static, the
+     * lambdas capture only owner.
+     */
+    public static final ViewData createDataView(WorkoutScreenFactory owner, DataViewKey dataViewKey) {
+        return owner.viewDataAdapterFactory.createViewData(dataViewKey);
+    }
+
+    public static final ViewData createBindingDataView(WorkoutScreenFactory owner, DataViewKey dataViewKey) {
+        return owner.viewDataAdapterFactory.createViewData(dataViewKey);
+    }
+}

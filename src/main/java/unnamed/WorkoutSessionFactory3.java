@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new set of session objects on every startSession call and returns one of two navigator
+ * kinds. Nothing is cached between calls.
+ */
+public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
+    public final UserId sessionStore;
+    public final Context context;
+    public final QueriesHolder<TrainingDatabase> database;
+    public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+    public final FeatureSplits featureSplits;
+    public final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager;
+    public final DataSourceSet viewDataTypeRegistrations;
+    public final SqlDelightWorkoutIdProvider workoutIdProvider;
+
+    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final QueriesHolder<TrainingDatabase> database, final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager, final DataSourceSet viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
+        super();
+        // sessionStore is the only constructor argument not checked, so a null value reaches
+        // ActiveSessionStore and ZoneObservableBuilder as given.
+        Intrinsics.g(context, "context");
+        Intrinsics.g(database, "database");
+        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.g(featureSplits, "featureSplits");
+        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.g(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+        Intrinsics.g(workoutIdProvider, "workoutIdProvider");
+        this.sessionStore = sessionStore;
+        this.context = context;
+        this.database = database;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.featureSplits = featureSplits;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.viewDataTypeRegistrations = viewDataTypeRegistrations;
+        this.workoutIdProvider = workoutIdProvider;
+    }
+
+    @Override
+    public Navigator startSession(final WorkoutSessionSource.SessionListener listener) {
+        Intrinsics.g(listener, "listener");
+        // One scope per session. The recorder and the returned navigator both receive it, so both
+        // are tied to its lifetime.
+        final CoroutineScope scope = CoroutineScopeKt.a(Dispatchers.a());
+        final DeviceStatusRepository connectionProvider = new DeviceStatusRepository(this.ergometerConnectionManager);
+        // The recorder gets its own DeviceStatusRepository rather than connectionProvider, though
+        // both wrap the same ergometer manager.
+        final SqlDelightRecorder recorder = new SqlDelightRecorder(this.workoutIdProvider, this.database, new DeviceStatusRepository(this.ergometerConnectionManager), new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), scope);
+        // Mask 4 leaves the third parameter at its Kotlin default. The trailing null is the unused
+        // marker argument.
+        final SessionManagerFactory manager = SessionManagerFactory.Companion.create$default(SessionManagerFactory.Companion, connectionProvider, recorder, null, 4, null);
+        final DataViewTypeResolver typeResolver = DataViewTypeResolver.Companion.create(this.context);
+        final SessionStoreAdapter sessionStoreAdapter = new SessionStoreAdapter(new DelegatingDataViewStore(typeResolver));
+        // Both branches below share this set: the manager's stats snapshot plus the injected
+        // registrations.
+        final DataSourceSet viewDataSourceSet = new SessionStatsFactory(manager).createStatsSnapshot().plus(this.viewDataTypeRegistrations);
+        final ViewDataAdapterFactory viewAdapterFactory = new ViewDataAdapterFactory(new RepositoryDataSource(typeResolver), viewDataSourceSet);
+        // SessionNavigator is used when neither workout-modes flag is set, or whenever
+        // featureSplits is enabled. Otherwise FreeSessionNavigator is used.
+        if ((!FeatureFlags2.INSTANCE.isWorkoutModesEnabled() && !FeatureFlags2.INSTANCE.isWorkoutModesDisabled()) || this.featureSplits.isEnabled()) {
+            final FeatureSplits splits = this.featureSplits;
+            final FreeSessionProvider freeSessionProvider = new FreeSessionProvider(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory);
+            final BigtabletSessionProvider bigtabletSessionProvider = new BigtabletSessionProvider(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new ActiveSessionStore(this.sessionStore, this.database));
+            final CombinedSessionSource sessionSource = new CombinedSessionSource(viewDataSourceSet, sessionStoreAdapter);
+            final DelegatingCompletionListener completionListener = new DelegatingCompletionListener(listener);
+            return new SessionNavigator(manager, splits, freeSessionProvider, bigtabletSessionProvider, sessionSource, completionListener, scope);
+        }
+        // Each getZones call builds a new observable from the captured sessionStore and database.
+        final FreeSessionPresenterFactory presenterFactory = new FreeSessionPresenterFactory(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new HeartRateZoneDataProvider() {
+            @Override
+            public Observable2<HeartRateZones> getZones() {
+                return new ZoneObservableBuilder(sessionStore, ZoneQueriesFactory.create(database)).build();
+            }
+        });
+        final ViewDataPresenterFactory viewDataPresenterFactory = new ViewDataPresenterFactory(viewDataSourceSet, sessionStoreAdapter);
+        final DelegatingSessionListener sessionListener = new DelegatingSessionListener(listener);
+        final SessionStatsPresenter statsPresenter = new SessionStatsPresenter(manager);
+        // Mask 64 leaves the seventh parameter at its Kotlin default.
+        return new FreeSessionNavigator(manager, presenterFactory, viewDataPresenterFactory, sessionListener, scope, statsPresenter, null, 64, null);
+    }
+}

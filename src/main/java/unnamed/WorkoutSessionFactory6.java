@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import pelsanor.connect.WorkoutType;
+
+public final class WorkoutSessionFactory6 {
+    public final Context context;
+    public final Database2<AppDatabase> database;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final FeatureSplits featureSplits;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+    public final PreferencesFactory preferencesFactory;
+    public final UserId sessionStore;
+    public final WorkoutBlockList viewDataTypeRegistrations;
+
+    /**
+     * sessionStore is the only argument not null-checked; it may be null and is passed on
+     * unchanged.
+     */
+    public WorkoutSessionFactory6(Context context, Database2<AppDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, WorkoutBlockList viewDataTypeRegistrations) {
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(database, "database");
+        NullChecks.checkParameterNotNull(ergometerConnectionManager, "ergometerConnectionManager");
+        NullChecks.checkParameterNotNull(featureSplits, "featureSplits");
+        NullChecks.checkParameterNotNull(heartRateConnectionManager, "heartRateConnectionManager");
+        NullChecks.checkParameterNotNull(preferencesFactory, "preferencesFactory");
+        NullChecks.checkParameterNotNull(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+        this.context = context;
+        this.database = database;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.featureSplits = featureSplits;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+        this.preferencesFactory = preferencesFactory;
+        this.sessionStore = sessionStore;
+        this.viewDataTypeRegistrations = viewDataTypeRegistrations;
+    }
+
+    public static final Context getContext(WorkoutSessionFactory6 factory) {
+        return factory.context;
+    }
+
+    public static final UserId getSessionStore(WorkoutSessionFactory6 factory) {
+        return factory.sessionStore;
+    }
+
+    /**
+     * planName is not checked and may be null; it is only used for a Coach2 plan.
+     */
+    public final WorkoutSession createSession(List<IntervalWorkoutBlock> workout, Profile trainingPlanId, String planName, WorkoutSession.Listener listener) {
+        RemoteTrainingPlan remoteTrainingPlan;
+        NullChecks.checkParameterNotNull(workout, "workout");
+        NullChecks.checkParameterNotNull(trainingPlanId, "trainingPlanId");
+        NullChecks.checkParameterNotNull(listener, "listener");
+        SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.FACTORY;
+        UserId userId = this.sessionStore;
+        WorkoutType workoutType = WorkoutType.Interval;
+        Database2<AppDatabase> workoutDatabase = this.database;
+        // A plan id is recorded only when trainingPlanId is a TrainingPlanId; otherwise it is
+        // null.
+        TrainingPlanId planId = trainingPlanId instanceof TrainingPlanId ? (TrainingPlanId) trainingPlanId : null;
+        // Only a Coach2 profile gets a RemoteTrainingPlan built from the plan name and the workout
+        // blocks.
+        if (trainingPlanId instanceof Coach2) {
+            remoteTrainingPlan = new RemoteTrainingPlan((Coach2) trainingPlanId, planName, workout);
+        } else {
+            remoteTrainingPlan = null;
+        }
+        // The navigator factory and the result presenter receive this same idProvider instance.
+        SqlDelightWorkoutIdProvider idProvider = factory.create(userId, workoutType, workoutDatabase, null, null, planId, remoteTrainingPlan);
+        return new WorkoutSession(new IntervalSessionNavigatorFactory(this.sessionStore, this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, workout, this.viewDataTypeRegistrations, idProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, idProvider, this.database, this.sessionStore, this.preferencesFactory)), new SessionCallback() {
+            @Override
+            public void onSessionFinished() {
+                // A new SoundPlayer is created on each finish, using this factory's context and
+                // session store.
+                SoundPlayer.Companion.create(WorkoutSessionFactory6.getContext(WorkoutSessionFactory6.this), WorkoutSessionFactory6.getSessionStore(WorkoutSessionFactory6.this)).play();
+            }
+        }, listener);
+    }
+}

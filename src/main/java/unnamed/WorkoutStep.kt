@@ -1,0 +1,34 @@
+package unnamed
+
+import java.time.Duration
+
+sealed class WorkoutStep {
+    abstract val id: BlockId
+
+    /**
+     * An empty companion lets extensions be declared on WorkoutStep.Companion.
+     */
+    companion object
+
+    data class Time(
+            override val id: BlockId,
+            val value: Duration,
+            val restTime: Duration,
+            val repeats: Int
+    ) : WorkoutStep()
+
+    /**
+     * Rest carries only a duration, with no rest time or repeats.
+     */
+    data class Rest(
+            override val id: BlockId,
+            val value: Duration
+    ) : WorkoutStep()
+
+    data class Distance(
+            override val id: BlockId,
+            val value: unnamed.Distance,
+            val restTime: Duration,
+            val repeats: Int
+    ) : WorkoutStep()
+}

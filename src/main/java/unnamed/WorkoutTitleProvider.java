@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Looks up the instruction text of an off-erg part by its position in the workout
+ * with all block repeats expanded.
+ */
+public final class WorkoutTitleProvider implements OffErgInstructionProvider {
+
+  public final List<IntervalWorkoutBlock> workouts;
+
+  public WorkoutTitleProvider(List<IntervalWorkoutBlock> workout) {
+    yz2.g(workout, "workout");
+    this.workouts = workout;
+  }
+
+  @Override
+  public String getInstruction(int instructionId) {
+    // The expanded list is rebuilt on every call.
+    List<IntervalWorkoutBlock.Part> parts = new ArrayList<IntervalWorkoutBlock.Part>();
+    for (IntervalWorkoutBlock workoutBlock : this.workouts) {
+      CollectionAddHelper.appendAll(parts, this.expandRepeats(workoutBlock.getParts(), workoutBlock.getRepeats()));
+    }
+    // instructionId is 1-based against the expanded list. For example, parts [A, B] with 2 repeats
+    // give A, B, A, B, so id 3 is A.
+    IntervalWorkoutBlock.Part part = ba0.N(parts, instructionId - 1);
+    IntervalWorkoutBlock.Part.OffErgPart offErgPart = part instanceof IntervalWorkoutBlock.Part.OffErgPart
+        ? (IntervalWorkoutBlock.Part.OffErgPart) part
+        : null;
+    // Returns null whenever that position does not hold an off-erg part.
+    return offErgPart != null ? offErgPart.getInstructionText() : null;
+  }
+
+  public final List<IntervalWorkoutBlock.Part> expandRepeats(List<? extends IntervalWorkoutBlock.Part> parts, int repeats) {
+    List<IntervalWorkoutBlock.Part> expanded = new ArrayList<IntervalWorkoutBlock.Part>();
+    int repeatCount = 0;
+    // Zero or negative repeats contribute no parts for that block.
+    while (repeatCount < repeats) {
+      repeatCount += 1;
+      CollectionAddHelper.appendAll(expanded, parts);
+    }
+    return ba0.l0(expanded);
+  }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Reads the two kinds of unsynced workouts from separate query sets: local workouts with upload
+ * statuses, and manual workouts.
+ */
+public final class WorkoutUploadQueries implements UnsyncedWorkoutsProvider {
+
+    public final Database2<WorkoutUploadStatusesQueries> workoutUploadStatusesQueries;
+
+    public final Database2<ManualWorkoutsQueries> manualWorkoutsQueries;
+
+    public WorkoutUploadQueries(Database2<WorkoutUploadStatusesQueries> workoutUploadStatusesQueries, Database2<ManualWorkoutsQueries> manualWorkoutsQueries) {
+        Intrinsics.g(workoutUploadStatusesQueries, "workoutUploadStatusesQueries");
+        Intrinsics.g(manualWorkoutsQueries, "manualWorkoutsQueries");
+        this.workoutUploadStatusesQueries = workoutUploadStatusesQueries;
+        this.manualWorkoutsQueries = manualWorkoutsQueries;
+    }
+
+    @Override
+    public Object getUploadStatuses(Continuation2<? super List<UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> continuation) {
+        // Rows are turned into UnsyncedLocalWorkout values by UploadStatusCreator inside the
+        // selector.
+        return workoutUploadStatusesQueries.run(UploadStatusesSelector.INSTANCE, continuation);
+    }
+
+    @Override
+    public Object getManualWorkouts(Continuation2<? super List<UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> continuation) {
+        // Rows are turned into UnsyncedManualWorkout values by ManualWorkoutCreator inside the
+        // selector.
+        return manualWorkoutsQueries.run(ManualWorkoutsSelector.INSTANCE, continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes sessionFlow's part-progress stream through unchanged and holds no other state.
+ */
+public final class WorkoutViewDataProviderA implements ProgressSource2 {
+    public final SessionFlow sessionFlow;
+
+    public WorkoutViewDataProviderA(SessionFlow sessionFlow) {
+        this.sessionFlow = sessionFlow;
+    }
+
+    @Override
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
+        return this.sessionFlow.getPartProgressFlow();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Same pass-through as WorkoutViewDataProviderA; this one is used by the simple screen.
+ */
+public final class WorkoutViewDataProviderB implements ProgressSource2 {
+    public final SessionFlow sessionFlow;
+
+    public WorkoutViewDataProviderB(SessionFlow sessionFlow) {
+        this.sessionFlow = sessionFlow;
+    }
+
+    @Override
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
+        return this.sessionFlow.getPartProgressFlow();
+    }
+}

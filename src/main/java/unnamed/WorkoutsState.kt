@@ -1,0 +1,10 @@
+package unnamed
+
+sealed class WorkoutsState {
+    object Loading : WorkoutsState()
+    class Failure(val error: ErrorType) : WorkoutsState()
+    /**
+     * Success compares by its workout list. Failure instances compare by identity.
+     */
+    data class Success(val workouts: List<SuggestedWorkoutViewModel>) : WorkoutsState()
+}

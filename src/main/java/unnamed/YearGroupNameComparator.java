@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.Map;
+
+public final class YearGroupNameComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T a, T b) {
+        // Compares groups by program title for the year view. A null key gives a null title, which
+        // is passed on unchanged.
+        final WorkoutSummary.TrainingProgramInfo firstKey = (WorkoutSummary.TrainingProgramInfo)((Map.Entry)a).getKey();
+        final String firstTitle = firstKey == null ? null : firstKey.getTitle();
+        final WorkoutSummary.TrainingProgramInfo secondKey = (WorkoutSummary.TrainingProgramInfo)((Map.Entry)b).getKey();
+        return sb0.a(firstTitle, secondKey != null ? secondKey.getTitle() : null);
+    }
+}

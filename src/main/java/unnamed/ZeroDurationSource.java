@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ZeroDurationSource implements DurationSource {
+  @Override
+  public Duration2 getDuration() {
+    // Each call builds a new zero duration.
+    return Durations.of(0);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+
+public final class ZonedDateTimeAdapter2 implements ColumnAdapter<ZonedDateTime, Long> {
+    public static final ZonedDateTimeAdapter2 INSTANCE = new ZonedDateTimeAdapter2();
+
+    @Override
+    public Long encode(ZonedDateTime value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        return value.toInstant().toEpochMilli();
+    }
+
+    @Override
+    public ZonedDateTime decode(Long value) {
+        return fromEpochMillis(value);
+    }
+
+    public ZonedDateTime fromEpochMillis(long epochMillis) {
+        ZonedDateTime ofInstant = ZonedDateTime.ofInstant(Instant.ofEpochMilli(epochMillis), ZoneId.of("UTC"));
+        Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(\n            I\u2026oneId.of(\"UTC\")\n        )");
+        return ofInstant;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+internal class ZonesFlowScene(
+    private val zonesOverviewSceneFactory: ZonesOverviewSceneFactory,
+    private val configureSliderSceneFactory: ConfigureSliderSceneFactory,
+    navOptions: NavOptions? = null
+) : BaseScene(navOptions), SceneNavigator {
+    /**
+     * A getter, so every read builds a new overview scene, without an option listener.
+     */
+    override val initialScenes: List<StatefulViewPresenter<out SceneState>> get() = listOf(zonesOverviewSceneFactory.create(ZonesOverviewListener(), null))
+
+    override fun createScene(
+        sceneClass: KClass<out StatefulViewPresenter<*>>,
+        optionSelectListener: OptionSelectListener?
+    ): StatefulViewPresenter<out SceneState> {
+        return when (sceneClass) {
+            ZonesOverviewScene::class -> {
+                zonesOverviewSceneFactory.create(ZonesOverviewListener(), optionSelectListener)
+            }
+
+            ConfigureSliderScene::class -> {
+                configureSliderSceneFactory.create(SliderListener(), optionSelectListener)
+            }
+
+            else -> {
+                // Only the two scene classes above are supported; any other class fails at once.
+                throw IllegalStateException("Unknown class: $sceneClass")
+            }
+        }
+    }
+
+    inner class ZonesOverviewListener : ZonesOverviewScene.ZonesOverviewListener {
+        override fun onDoneClicked() {
+            finish()
+        }
+
+        override fun onBackClicked() {
+            // Back from the overview replaces the current scene with a fresh slider scene instead
+            // of returning to an earlier one.
+            replaceScene(configureSliderSceneFactory.create(SliderListener(), null))
+        }
+
+    }
+
+    // Every outcome of the slider scene leads back to the same place
+    inner class SliderListener : ConfigureSliderScene.Listener {
+        override fun onSliderConfirmed() {
+            showOverview()
+        }
+
+        override fun onRetry() {
+            showOverview()
+
+        }
+
+        override fun onSaved() {
+            showOverview()
+
+        }
+    }
+}
