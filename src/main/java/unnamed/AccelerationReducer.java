@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 public final class AccelerationReducer {
 
     /**
      * Each emitted measurement is the previous one converted with the next acceleration value,
      * starting from Measurement.initial().
      */
-    public final Observable2<Measurement> scanAccelerations(Observable2<Double> accelerationValues) {
+    public final Observable<Measurement> scanAccelerations(Observable<Double> accelerationValues) {
         Intrinsics.checkNotNullParameter(accelerationValues, "accelerationValues");
-        Observable2 result = accelerationValues.scan(Measurement.Companion.initial(), (acc, value) -> reduce(acc, value));
+        Observable result = accelerationValues.scan(Measurement.Companion.initial(), (acc, value) -> reduce(acc, value));
         Intrinsics.checkNotNullExpressionValue(result, "accelerationValues\n     …tion(value)\n            }");
         return result;
     }

@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class AcceptJsonInterceptor implements Interceptor3 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AcceptJsonInterceptor implements Interceptor {
 
     public static final AcceptJsonInterceptor INSTANCE = new AcceptJsonInterceptor();
 
     @Override
-    public Response2 intercept(Interceptor3.Chain chain) {
-        Checks.checkNotNullParameter(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         final Request request = chain.request();
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessToken {
     public final String value;
 
     public AccessToken(String value) {
-        yz2.h(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         this.value = value;
     }
 
@@ -17,7 +19,7 @@ public final class AccessToken {
         if (this != o) {
             if (o instanceof AccessToken) {
                 AccessToken other = (AccessToken) o;
-                if (yz2.c(value, other.value)) {
+                if (Intrinsics.areEqual(value, other.value)) {
                     return true;
                 }
             }

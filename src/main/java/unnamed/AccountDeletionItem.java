@@ -2,20 +2,25 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
 
 /**
  * List item that requests account deletion once it is created and reports the result to the
  * listener.
  */
-public final class AccountDeletionItem extends ItemDelegate<Object> implements ViewHolderDelegate {
+public final class AccountDeletionItem extends BasePresenter<SceneState> implements SceneViewFactory2 {
     public final AccountDeletionRequester accountDeletionRequester;
     public final Listener listener;
 
     public AccountDeletionItem(AccountDeletionRequester accountDeletionRequester, Listener listener) {
         super(null);
-        Intrinsics.g(accountDeletionRequester, "accountDeletionRequester");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(accountDeletionRequester, "accountDeletionRequester");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.accountDeletionRequester = accountDeletionRequester;
         this.listener = listener;
     }
@@ -24,30 +29,30 @@ public final class AccountDeletionItem extends ItemDelegate<Object> implements V
      * Success passes the deletion date on; Failure calls onError. Any other state, such as one
      * still in progress, is ignored.
      */
-    public static final void onAccountDeletionResult(AccountDeletionItem item, LoadState result) {
-        Intrinsics.g(item, "this$0");
-        if (result instanceof LoadState.Success) {
-            item.listener.onSuccess((ZonedDateTime)((LoadState.Success)result).getValue());
-        } else if (result instanceof LoadState.Failure) {
+    public static final void onAccountDeletionResult(AccountDeletionItem item, Result4 result) {
+        Intrinsics.checkNotNullParameter(item, "this$0");
+        if (result instanceof Result4.Success) {
+            item.listener.onSuccess((ZonedDateTime)((Result4.Success)result).getValue());
+        } else if (result instanceof Result4.Failure) {
             item.listener.onError();
         }
 
     }
 
     @Override
-    public boolean canHandle(Scene2<?> item) {
-        return SceneHelpers.matches(this, item);
+    public boolean matches(ViewPresenter<?> item) {
+        return SceneViewFactory2.SceneHelpers.matches(this, item);
     }
 
     @Override
-    public Transition2 createViewHolder(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+    public ViewHolder2 createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ViewHolderWrapper(ViewInflaterKt.inflate$default(parent, R_layout.a_account_deletion_item, false, 2, null));
     }
 
     @Override
-    public Transition2 createViewHolderWithItem(Scene2<?> scene, ViewGroup parent) {
-        return SceneHelpers.createHolder(this, scene, parent);
+    public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, scene, parent);
     }
 
     @Override
@@ -55,12 +60,12 @@ public final class AccountDeletionItem extends ItemDelegate<Object> implements V
         super.onCreate();
         CompositeDisposable disposables = this.getDisposables();
         // Results are observed on the main thread, so listener callbacks run there.
-        ClickObservable disposable = this.accountDeletionRequester.requestDeletion().observeOn(MainScheduler.mainThread()).subscribe((result) -> {
+        Disposable disposable = this.accountDeletionRequester.requestDeletion().observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
             AccountDeletionItem.onAccountDeletionResult(this, result);
         });
-        Intrinsics.f(disposable, "accountDeletionRequester…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "accountDeletionRequester…          }\n            }");
         // The subscription goes into the item's disposables so it follows the item's lifecycle.
-        DisposableExtensions.plusAssign(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     public interface Listener {

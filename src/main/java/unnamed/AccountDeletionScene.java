@@ -1,8 +1,13 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import kotlin.reflect.KClass;
+
+import java.time.ZonedDateTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flow: the confirm item comes first. An error leads to a warning, and accepting the warning
@@ -31,13 +36,13 @@ public final class AccountDeletionScene extends BaseScene {
     }
 
     @Override
-    public List<Scene2<? extends PageModel>> createScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // Same starting item as createScene, built with its own confirm listener.
-        return s90.d(new AccountDeletionItem(this.accountDeletionRequester, new DeletionConfirmListener()));
+        return CollectionsKt.listOf(new AccountDeletionItem(this.accountDeletionRequester, new DeletionConfirmListener()));
     }
 
     @Override
-    public Scene2<? extends PageModel> createScene(NavigatorClass<? extends Scene2<?>> sceneClass, OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Whatever class is requested, a new deletion item is returned.
         return new AccountDeletionItem(this.accountDeletionRequester, new DeletionConfirmListener());
@@ -53,28 +58,28 @@ public final class AccountDeletionScene extends BaseScene {
         @Override
         public void onWarningAccepted() {
             // Accepting the warning retries with a new item and a new confirm listener.
-            navigateTo((Scene2) new AccountDeletionItem(accountDeletionRequester, new DeletionConfirmListener()));
+            pushScene((ViewPresenter) new AccountDeletionItem(accountDeletionRequester, new DeletionConfirmListener()));
         }
     }
 
     public final class ScheduledDeletionListener implements ScheduledDeletionScene.Listener {
         @Override
         public void onScheduleConfirmed() {
-            AccountDeletionScene.this.close();
+            AccountDeletionScene.this.finish();
         }
     }
 
     public final class DeletionConfirmListener implements AccountDeletionItem.Listener {
         @Override
         public void onError() {
-            AccountDeletionScene.this.navigateTo(new DeletionWarningScene(new DeletionWarningListener()));
+            AccountDeletionScene.this.pushScene(new DeletionWarningScene(new DeletionWarningListener()));
         }
 
         @Override
         public void onSuccess(ZonedDateTime scheduledDeletionDate) {
             Intrinsics.checkNotNullParameter(scheduledDeletionDate, "scheduledDeletionDate");
             // A successful request moves on to the scheduled-deletion screen.
-            AccountDeletionScene.this.navigateTo(new ScheduledDeletionScene(new ScheduledDeletionListener()));
+            AccountDeletionScene.this.pushScene(new ScheduledDeletionScene(new ScheduledDeletionListener()));
         }
     }
 

@@ -1,7 +1,14 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import pelsanor.connect.web.authentication.AuthenticationResult;
 import pelsanor.connect.web.createuser.CreateAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 public final class AccountRegistrar implements AccountRegistrationRepository {
 
@@ -9,8 +16,8 @@ public final class AccountRegistrar implements AccountRegistrationRepository {
     public final UserAccountSaver userSaver;
 
     public AccountRegistrar(AppServices webServiceFactory, UserAccountSaver userSaver) {
-        NullChecks.checkNotNullParameter(webServiceFactory, "webServiceFactory");
-        NullChecks.checkNotNullParameter(userSaver, "userSaver");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(userSaver, "userSaver");
         this.webServiceFactory = webServiceFactory;
         this.userSaver = userSaver;
     }
@@ -19,61 +26,61 @@ public final class AccountRegistrar implements AccountRegistrationRepository {
         return accountRegistrar.webServiceFactory;
     }
 
-    public static final LoadState handleCreateAccountResult$lambda$3(AccountRegistrar this$0, LoadState httpTry) {
-        NullChecks.checkNotNullParameter(this$0, "");
-        NullChecks.checkNotNullParameter(httpTry, "");
-        if (httpTry instanceof LoadState.Failure) {
+    public static final Result4 handleCreateAccountResult$lambda$3(AccountRegistrar this$0, Result4 httpTry) {
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(httpTry, "");
+        if (httpTry instanceof Result4.Failure) {
             return httpTry;
         }
-        if (!(httpTry instanceof LoadState.Success)) {
-            throw new IllegalResultState();
+        if (!(httpTry instanceof Result4.Success)) {
+            throw new NoWhenBranchMatchedException();
         }
-        LoadState.Success success = (LoadState.Success) httpTry;
-        CreateAccountResponse createAccountResponse = (CreateAccountResponse) ((Pair2) success.getValue()).getSecond();
+        Result4.Success success = (Result4.Success) httpTry;
+        CreateAccountResponse createAccountResponse = (CreateAccountResponse) ((Pair) success.getValue()).getSecond();
         UserProfile userProfile = new UserProfile(new UserId(createAccountResponse.getId()), new EmailAddress(createAccountResponse.getEmailAddress()), createAccountResponse.getUserName(), createAccountResponse.getFirstName(), createAccountResponse.getLastName(), null, createAccountResponse.getStravaAccessToken() != null, null);
-        AuthenticationResult authenticationResult = (AuthenticationResult) ((Pair2) success.getValue()).getFirst();
-        this$0.userSaver.save(userProfile, new AuthToken(new Entity(authenticationResult.getAccessToken().getValue()), new RefreshToken(authenticationResult.getRefreshToken().getValue()), authenticationResult.getExpiresAt()));
-        return new LoadState.Success(userProfile);
+        AuthenticationResult authenticationResult = (AuthenticationResult) ((Pair) success.getValue()).getFirst();
+        this$0.userSaver.save(userProfile, new AuthToken(new AccessToken(authenticationResult.getAccessToken().getValue()), new RefreshToken(authenticationResult.getRefreshToken().getValue()), authenticationResult.getExpiresAt()));
+        return new Result4.Success(userProfile);
     }
 
     /**
      * @param registrationInformation Details provided by user about their account.
      */
     @Override 
-    public RxObservable<LoadState<UserProfile>> create(final RegistrationInformation registrationInformation) {
-        NullChecks.checkNotNullParameter(registrationInformation, "registrationInformation");
+    public Observable<Result4<UserProfile>> create(final RegistrationInformation registrationInformation) {
+        Intrinsics.checkNotNullParameter(registrationInformation, "registrationInformation");
         CreateAccountRepository programsApi = this.webServiceFactory.getProgramsApi();
         String firstName = registrationInformation.getFirstName();
-        NullChecks.checkNotNull(firstName);
+        Intrinsics.checkNotNull(firstName);
         String lastName = registrationInformation.getLastName();
-        NullChecks.checkNotNull(lastName);
+        Intrinsics.checkNotNull(lastName);
         EmailAddress emailAddress = registrationInformation.getEmailAddress();
-        NullChecks.checkNotNull(emailAddress);
+        Intrinsics.checkNotNull(emailAddress);
         Password password = registrationInformation.getPassword();
-        NullChecks.checkNotNull(password);
+        Intrinsics.checkNotNull(password);
         // Signs in with the new account's credentials once it has been created
         final class SignInAfterCreate
-                extends LambdaBase<RxObservable<LoadState<Pair2<AuthenticationResult, CreateAccountResponse>>>>
-                implements UnaryFunction<CreateAccountResponse, RxObservable<LoadState<Pair2<AuthenticationResult, CreateAccountResponse>>>> {
+                extends Lambda<Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>>>
+                implements Function1<CreateAccountResponse, Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>>> {
             public SignInAfterCreate() {
                 super(1);
             }
 
             @Override
-            public final RxObservable<LoadState<Pair2<AuthenticationResult, CreateAccountResponse>>> invoke(CreateAccountResponse accountResponse) {
-                NullChecks.checkNotNullParameter(accountResponse, "accountResponse");
+            public final Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>> invoke(CreateAccountResponse accountResponse) {
+                Intrinsics.checkNotNullParameter(accountResponse, "accountResponse");
                 AuthClient enrollmentsApi = AccountRegistrar.getWebServiceFactory(AccountRegistrar.this).getEnrollmentsApi();
                 EmailAddress signInEmail = registrationInformation.getEmailAddress();
-                NullChecks.checkNotNull(signInEmail);
+                Intrinsics.checkNotNull(signInEmail);
                 Password signInPassword = registrationInformation.getPassword();
-                NullChecks.checkNotNull(signInPassword);
+                Intrinsics.checkNotNull(signInPassword);
                 return HttpTryExtensionsKt.mapSingleHttpTry(enrollmentsApi.signIn(signInEmail, signInPassword), new AuthResultMapper(accountResponse));
             }
         }
-        RxObservable<LoadState<Pair2<AuthenticationResult, CreateAccountResponse>>> flatMapSingleHttpTry = HttpTryExtensionsKt.flatMapSingleHttpTry(programsApi.createAccount(firstName, lastName, emailAddress, password), new SignInAfterCreate());
+        Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>> flatMapSingleHttpTry = HttpTryExtensionsKt.flatMapSingleHttpTry(programsApi.createAccount(firstName, lastName, emailAddress, password), new SignInAfterCreate());
         final AccountRegistrar accountRegistrar = this;
-        RxObservable<LoadState<UserProfile>> mapped = flatMapSingleHttpTry.map(state -> handleCreateAccountResult$lambda$3(accountRegistrar, state));
-        NullChecks.checkNotNullExpressionValue(mapped, "override fun create(regi\u2026    }\n            }\n    }");
+        Observable<Result4<UserProfile>> mapped = flatMapSingleHttpTry.map(state -> handleCreateAccountResult$lambda$3(accountRegistrar, state));
+        Intrinsics.checkNotNullExpressionValue(mapped, "override fun create(regi\u2026    }\n            }\n    }");
         return mapped;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import pelsanor.connect.web.useraccount.UserAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class AccountResponseHandler extends LambdaBase implements UnaryFunction {
+public final class AccountResponseHandler extends Lambda implements Function1 {
 	public static final AccountResponseHandler INSTANCE = new AccountResponseHandler();
 
 	public AccountResponseHandler() {
@@ -10,13 +14,13 @@ public final class AccountResponseHandler extends LambdaBase implements UnaryFun
 	}
 
 	public final void handle(UserAccountResponse response) {
-		NullChecks.checkParameter(response, "response");
+		Intrinsics.checkNotNullParameter(response, "response");
 		InsiderStatus.INSTANCE.setInsider(response.isInsider());
 	}
 
 	@Override
 	public Object invoke(Object p1) {
 		handle((UserAccountResponse) p1);
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class AccountServiceFactory extends Lambda<IntervalTrainingService> implements Function0<IntervalTrainingService> {
     public final ServiceContainer serviceContainer;
 
@@ -10,6 +13,6 @@ public final class AccountServiceFactory extends Lambda<IntervalTrainingService>
 
     @Override
     public final IntervalTrainingService invoke() {
-        return IntervalTrainingService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+        return IntervalTrainingService.factory.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
     }
 }

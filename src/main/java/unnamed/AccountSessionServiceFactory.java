@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class AccountSessionServiceFactory extends Lambda<AccountSessionService> implements Function0<AccountSessionService> {
     public final ServiceContainer serviceContainer;
 

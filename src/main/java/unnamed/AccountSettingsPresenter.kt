@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+
 class AccountSettingsPresenter(
 
     private val userInfoProvider: UserInfoSource,
@@ -12,16 +15,16 @@ class AccountSettingsPresenter(
         /**
          * One key shared by every instance, built from the class.
          */
-        val KEY: PresenterKey = PresenterKey(AccountSettingsPresenter::class)
+        val KEY: PresenterKey = PresenterKey.forClass(AccountSettingsPresenter::class)
     }
 
-    override val key: PresenterKey = KEY
+    override fun getKey(): PresenterKey = KEY
 
-    override fun bindViewStreams() {
-        super.bindViewStreams()
+    override fun onStart() {
+        super.onStart()
 
         // The refresh runs even when no view is attached; only the toast depends on the view.
-        disposables += view.whenAvailable { it.refreshClicks }.withView().subscribe { (_, view) ->
+        disposables += view.whenAvailable { it.refreshClicks }.bind().subscribe { (_, view) ->
             view?.showToast()
             userInfoProvider.refresh()
         }
@@ -47,7 +50,7 @@ class AccountSettingsPresenter(
         // view is attached, view is null and the result is dropped.
         disposables += userInfoProvider.userInfo
             .observeOn(AndroidSchedulers.mainThread())
-            .withView()
+            .bind()
             .subscribe { (userInfoResult, view) ->
                 view?.userInfo = when (userInfoResult) {
                     is UserInfoSource.UserInfoResult.Success -> userInfoResult.onSuccess
@@ -66,7 +69,7 @@ class AccountSettingsPresenter(
         // set while the view is absent.
         disposables += knownDevicesProvider.knownDevices
             .observeOn(AndroidSchedulers.mainThread())
-            .withView()
+            .bind()
             .subscribe { (devices, view) ->
                 view?.knownDevices = devices
             }

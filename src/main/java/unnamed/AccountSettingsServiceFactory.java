@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class AccountSettingsServiceFactory extends Lambda<TrainingPlansService> implements Function0<TrainingPlansService> {
     public final ServiceContainer serviceContainer;
 
@@ -10,6 +13,6 @@ public final class AccountSettingsServiceFactory extends Lambda<TrainingPlansSer
 
     @Override
     public final TrainingPlansService invoke() {
-        return TrainingPlansService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+        return TrainingPlansService.FACTORY.createService(ServiceContainer.getDataRetrofit(this.serviceContainer));
     }
 }

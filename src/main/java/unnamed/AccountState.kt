@@ -55,7 +55,7 @@ sealed class AccountState {
   data class OutdatedHeader(
       val username: String,
       val avatarUrl: String?,
-      val httpError: ErrorType
+      val httpError: HttpError
   ) : AccountState()
 
   data class Header(

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Selects the card's action click stream for whenAvailable and passes it through unchanged.
  */

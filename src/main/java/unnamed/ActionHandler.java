@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Pairs a reset command with an observable stream of boolean values.
  */

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
- * Lifecycle-bound source of retry and up click events, each emitted as a VoidResult.
+ * Lifecycle-bound source of retry and up click events, each emitted as a Unit.
  */
 public interface ActionSource extends Lifecycle {
-    Observable2<VoidResult> retryClicks();
+    Observable<Unit> retryClicks();
 
-    Observable2<VoidResult> upClicks();
+    Observable<Unit> upClicks();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionSubscriber extends AbstractCoroutine<VoidResult> {
+import kotlin.Unit;
+
+public final class ActionSubscriber extends AbstractCoroutine<Unit> {
     public final ErrorAction action;
 
     public ActionSubscriber(CoroutineContext coroutineContext, ErrorAction errorAction) {
@@ -25,7 +27,7 @@ public final class ActionSubscriber extends AbstractCoroutine<VoidResult> {
     }
 
     @Override
-    public void onCompleted(VoidResult result) {
+    public void onCompleted(Unit result) {
         try {
             this.action.run();
         } catch (Throwable throwable) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards the view's show and hide events to the listener as primary and secondary actions.
  */
@@ -36,7 +41,7 @@ public final class ActionsBinder extends ViewStateController<ScreenCallbackView>
             public Object invoke() {
                 this.runAction();
                 // Function0 must return a value, so the unit instance is returned.
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // The primary action is tied to show, not to a button.
@@ -54,7 +59,7 @@ public final class ActionsBinder extends ViewStateController<ScreenCallbackView>
             @Override
             public Object invoke() {
                 this.runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // The secondary action is tied to hide.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import pelsanor.connect.SignalStrength;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value describing a device service, its name, signal level and connection state.

@@ -1,24 +1,27 @@
 package unnamed
 
+import io.reactivex.Observable
+import arrow.core.Option
+
 class ActiveServiceAggregator(private val activeServiceProviders: List<ItemStreamProvider>) : SessionsSource {
 
     private val activeServices by lazy {
         // With no providers, the empty list is emitted directly rather than going through
         // combineLatest.
         if (activeServiceProviders.isEmpty()) {
-            return@lazy Observable2.just(emptyList<ActiveService>())
+            return@lazy Observable.just(emptyList<ActiveService>())
         }
 
-        Observable2.combineLatest(
+        Observable.combineLatest(
             activeServiceProviders.map {
-                it.itemStream.startWith(Option.none())
+                it.itemStream.startWith(Option.empty())
             }
         ) { array -> toActiveServices(array) }
             .take(1)
             .cache()
     }
 
-    override fun loadSessions(): Observable2<List<ActiveService>> = activeServices
+    override fun loadSessions(): Observable<List<ActiveService>> = activeServices
 
     /**
      * Providers still holding none are dropped from the result.

@@ -1,12 +1,25 @@
 package unnamed;
 
 import pelsanor.connect.SignalLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import arrow.core.Option;
+import arrow.core.OptionKt;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * Exposes the currently active ergometer connection as a stream of optional ActiveService values.
  */
 public final class ActiveServiceProvider implements ItemStreamProvider {
-    public final ValueHolder2 activeService;
+    public final Lazy activeService;
     public final ConnectionManager<? extends ErgometerConnection> connectionManager;
 
     /**
@@ -20,28 +33,28 @@ public final class ActiveServiceProvider implements ItemStreamProvider {
         return $this.connectionManager;
     }
 
-    public static final Observable2 access$observeConnection(ActiveServiceProvider $this, ErgometerConnection ergometerConnection) {
+    public static final Observable access$observeConnection(ActiveServiceProvider $this, ErgometerConnection ergometerConnection) {
         return $this.observeService(ergometerConnection);
     }
 
     public ActiveServiceProvider(ConnectionManager<? extends ErgometerConnection> connectionManager) {
         Intrinsics.checkNotNullParameter(connectionManager, "connectionManager");
         this.connectionManager = connectionManager;
-        final class ActiveServiceInitializer extends Lambda<Observable2<Option<ActiveService>>> implements Function0<Observable2<Option<ActiveService>>> {
+        final class ActiveServiceInitializer extends Lambda<Observable<Option<ActiveService>>> implements Function0<Observable<Option<ActiveService>>> {
             public ActiveServiceInitializer() {
                 super(0);
             }
 
             @Override // kotlin.jvm.functions.Function0
-            public final Observable2<Option<ActiveService>> invoke() {
-                Observable2 activeConnections = ActiveServiceProvider.access$getConnectionManager$p(ActiveServiceProvider.this).getActiveConnectionObservable();
+            public final Observable<Option<ActiveService>> invoke() {
+                Observable activeConnections = ActiveServiceProvider.access$getConnectionManager$p(ActiveServiceProvider.this).getActiveConnectionObservable();
                 // switchMap drops the previous connection's stream when the active connection
                 // changes, so stale signal or state values are never emitted. replay(1).refCount()
                 // shares one upstream and hands the latest value to late subscribers. It
                 // disconnects when the last subscriber leaves.
-                return activeConnections.switchMap(new Transformer6<Option<? extends ErgometerConnection>, SourceObservable<Option<ActiveService>>>() {
+                return activeConnections.switchMap(new Function<Option<? extends ErgometerConnection>, ObservableSource<Option<ActiveService>>>() {
                     @Override
-                    public final SourceObservable<Option<ActiveService>> apply(Option<? extends ErgometerConnection> connectionOption) {
+                    public final ObservableSource<Option<ActiveService>> apply(Option<? extends ErgometerConnection> connectionOption) {
                         Intrinsics.checkNotNullParameter(connectionOption, "connectionOption");
                         return ActiveServiceProvider.access$observeConnection(ActiveServiceProvider.this, (ErgometerConnection) connectionOption.orNull());
                     }
@@ -54,10 +67,10 @@ public final class ActiveServiceProvider implements ItemStreamProvider {
     }
 
     @Override
-    public Observable2<Option<ActiveService>> getItemStream() {
+    public Observable<Option<ActiveService>> getItemStream() {
         Object value = this.activeService.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-activeService>(...)");
-        return (Observable2) value;
+        return (Observable) value;
     }
 
     public final ActiveService buildService(ErgometerConnection connection, SignalLevel signalLevel, RowerConnection2.SessionState sessionState) {
@@ -76,28 +89,28 @@ public final class ActiveServiceProvider implements ItemStreamProvider {
         } else if (sessionState instanceof RowerConnection2.SessionState.Failed) {
             connectionState = ActiveService.ConnectionState.ConnectionFailed;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return new ActiveService(uuid, service, deviceName, signalLevel, connectionState);
     }
 
-    public final Observable2<Option<ActiveService>> observeService(ErgometerConnection connection) {
-        Observable2 observable2;
+    public final Observable<Option<ActiveService>> observeService(ErgometerConnection connection) {
+        Observable observable2;
         // With no active connection, a single empty option is emitted.
         if (connection == null) {
-            Observable2 emptyOption = Observable2.just(Option.Companion.empty());
+            Observable emptyOption = Observable.just(Option.Companion.empty());
             Intrinsics.checkNotNullExpressionValue(emptyOption, "just(Option.empty())");
             observable2 = emptyOption;
         } else {
-            ObservableCombiners observableCombiners = ObservableCombiners.INSTANCE;
+            Observables observableCombiners = Observables.INSTANCE;
             // Starting with Unknown lets combineLatest emit as soon as the first session state
             // arrives, without waiting for a signal reading.
-            Observable2 startWith = connection.getSignalLevel().startWith(SignalLevel.Unknown);
+            Observable startWith = connection.getSignalLevel().startWith(SignalLevel.Unknown);
             Intrinsics.checkNotNullExpressionValue(startWith, "connection.signalLevel.s…With(SignalLevel.Unknown)");
             // Each change of either the signal or the session state emits a fresh ActiveService
             // with the same uuid and device name.
-            Observable2 combined = Observable2.combineLatest(startWith, connection.getConnectionState(), new BiFunction<SignalLevel, RowerConnection2.SessionState, Option<? extends ActiveService>>() {
-                @Override // unnamed.BiFunction
+            Observable combined = Observable.combineLatest(startWith, connection.getConnectionState(), new BiFunction<SignalLevel, RowerConnection2.SessionState, Option<? extends ActiveService>>() {
+                @Override // io.reactivex.functions.BiFunction
                 public final Option<ActiveService> apply(SignalLevel t1, RowerConnection2.SessionState t2) {
                     Intrinsics.checkParameterIsNotNull(t1, "t1");
                     Intrinsics.checkParameterIsNotNull(t2, "t2");

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public interface ActivityLauncher extends PageModel {
+public interface ActivityLauncher extends SceneState {
 
     void start();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class ActivityServiceFactory extends Lambda<SuggestedWorkoutsApi> implements Function0<SuggestedWorkoutsApi> {
     public final ServiceContainer serviceContainer;
 

@@ -3,16 +3,20 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableEmitter
 
 class ActivityTracker private constructor(private val application: Application) : ActivityProvider {
 
-    override val activities: j14<Option<Activity>> =
-            j14.v<Option<Activity>> { emitter -> registerCallbacks(this, emitter) }
-                    .S { emitActivity(it) }
-                    .E0(Option.none())
-                    .u0(1)
-                    .b1(0)
-                    .F { activityHash(it) }
+    override val activities: Observable<Option<Activity>> =
+            Observable.create<Option<Activity>> { emitter -> registerCallbacks(this, emitter) }
+                    .flatMap { emitActivity(it) }
+                    .startWith(Option.empty())
+                    .replay(1)
+                    .autoConnect(0)
+                    .distinctUntilChanged { activityHash(it) }
 
     companion object {
 
@@ -26,19 +30,19 @@ class ActivityTracker private constructor(private val application: Application) 
         fun getOrCreate(application: Application): ActivityTracker =
                 instance ?: ActivityTracker(application).also { instance = it }
 
-        private fun registerCallbacks(tracker: ActivityTracker, emitter: x14<Option<Activity>>) =
+        private fun registerCallbacks(tracker: ActivityTracker, emitter: ObservableEmitter<Option<Activity>>) =
                 tracker.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 
                     // The lambda handed to the emitter here unregisters this same listener object.
                     init {
-                        emitter.c { tracker.application.unregisterActivityLifecycleCallbacks(this) }
+                        emitter.setCancellable { tracker.application.unregisterActivityLifecycleCallbacks(this) }
                     }
 
                     // A pause emits an empty value, so no activity is reported between one
                     // activity's pause and the next resume.
-                    override fun onActivityPaused(activity: Activity) = emitter.f(Option.none())
+                    override fun onActivityPaused(activity: Activity) = emitter.onNext(Option.empty())
 
-                    override fun onActivityResumed(activity: Activity) = emitter.f(optionOf(activity))
+                    override fun onActivityResumed(activity: Activity) = emitter.onNext(Option.fromNullable(activity))
 
                     // Only resume and pause change the emitted value; every other lifecycle event
                     // is ignored.
@@ -53,7 +57,7 @@ class ActivityTracker private constructor(private val application: Application) 
                     override fun onActivityDestroyed(activity: Activity) = Unit
                 })
 
-        private fun emitActivity(option: Option<Activity>): b34<Option<Activity>> = j14.i0(option, option)
+        private fun emitActivity(option: Option<Activity>): ObservableSource<Option<Activity>> = Observable.i0(option, option)
 
         private fun activityHash(value: Option<Activity>): Int = value.hashCode()
     }

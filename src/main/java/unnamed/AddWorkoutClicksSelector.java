@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Singleton selector for whenAvailable that picks the add-workout click stream from the dashboard
  * view.
  */
-public final class AddWorkoutClicksSelector extends Lambda<Observable2<Unit>> implements Function1<DashboardView, Observable2<Unit>> {
+public final class AddWorkoutClicksSelector extends Lambda<Observable<Unit>> implements Function1<DashboardView, Observable<Unit>> {
     public static final AddWorkoutClicksSelector INSTANCE = new AddWorkoutClicksSelector();
 
     public AddWorkoutClicksSelector() {
@@ -12,7 +18,7 @@ public final class AddWorkoutClicksSelector extends Lambda<Observable2<Unit>> im
     }
 
     @Override
-    public final Observable2<Unit> invoke(DashboardView it) {
+    public final Observable<Unit> invoke(DashboardView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getAddWorkoutClicks();
     }

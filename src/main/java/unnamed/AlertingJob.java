@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public class AlertingJob extends BaseCoroutine<Unit> {
 
   public AlertingJob(CoroutineContext coroutineContext, boolean active) {

@@ -1,26 +1,29 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Single;
 
 /**
- * Every per-id query succeeds at once with VoidResult, whatever the id.
+ * Every per-id query succeeds at once with Unit, whatever the id.
  */
 public final class AlwaysSuccessApi implements StatusRepository {
 
     public static final AlwaysSuccessApi INSTANCE = new AlwaysSuccessApi();
 
     @Override
-    public Single<Result4<VoidResult>> getStatus(Label id) {
+    public Single<Result4<Unit>> getStatus(Label id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Single single = Single.just(Result4.Companion.success(VoidResult.INSTANCE));
+        Single single = Single.just(Result4.Companion.success(Unit.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(single, "just(HttpTry.success(Unit))");
         return single;
     }
 
     @Override
-    public Single<Result4<VoidResult>> getStatusStream(Label id) {
+    public Single<Result4<Unit>> getStatusStream(Label id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Single single = Single.just(Result4.Companion.success(VoidResult.INSTANCE));
+        Single single = Single.just(Result4.Companion.success(Unit.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(single, "just(HttpTry.success(Unit))");
         return single;
     }

@@ -3,13 +3,17 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AnalyticsTracker implements AnalyticsSink {
 
     /**
      * FirebaseAnalytics is obtained on first use only, not when the tracker is constructed.
      */
-    public final ValueHolder2<FirebaseAnalytics> analyticsLazy = LazyKt.lazy(FirebaseAnalyticsProvider.INSTANCE);
+    public final Lazy<FirebaseAnalytics> analyticsLazy = LazyKt.lazy(FirebaseAnalyticsProvider.INSTANCE);
 
     public final FirebaseAnalytics getAnalytics() {
         return (FirebaseAnalytics) this.analyticsLazy.getValue();
@@ -33,7 +37,7 @@ public final class AnalyticsTracker implements AnalyticsSink {
         Bundle bundle = new Bundle();
         // Both decryption paths log the same event name and differ only in the method parameter.
         bundle.putString("method", "keystore");
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         analytics.logEvent("decryption", bundle);
     }
 
@@ -42,7 +46,7 @@ public final class AnalyticsTracker implements AnalyticsSink {
         FirebaseAnalytics analytics = this.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("method", "plain text");
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         analytics.logEvent("decryption", bundle);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.db.SqlPreparedStatement
+import com.squareup.sqldelight.Transacter
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+
 import android.content.Context
 
 class AndroidSqlDriverFactory(
@@ -8,7 +14,7 @@ class AndroidSqlDriverFactory(
 ) : Configurator {
 
     override fun configure(
-        schema: SqlSchema,
+        schema: SqlDriver.Schema,
         vararg callbacks: Configurator.Option
     ): SqlDriver {
         // Looper.myLooper() is null on threads without a looper, so only the main thread is
@@ -17,13 +23,13 @@ class AndroidSqlDriverFactory(
             error("Creating SqlDriver on main thread")
         }
 
-        val driver = SqlDelightDatabaseWrapper(
+        val driver = AndroidSqliteDriver(
             schema,
             context,
             databaseName,
             callback = MigratingOpenHelper(
-                schema = schema,
-                callbacks = callbacks
+                schema,
+                callbacks
             )
         )
         // Every driver handed out is wrapped, so the main-thread check also applies to later
@@ -36,7 +42,7 @@ class AndroidSqlDriverFactory(
      * on the main thread.
      */
     internal class ThreadCheckedSqlDriver(
-        private val delegate: SqlDelightDatabaseWrapper
+        private val delegate: AndroidSqliteDriver
     ) : SqlDriver by delegate {
         /**
          * Only the members overridden below run this check; the rest go to the delegate directly.
@@ -52,7 +58,7 @@ class AndroidSqlDriverFactory(
             delegate.close()
         }
 
-        override fun currentTransaction(): ScopedResource.TransactionBuilder {
+        override fun currentTransaction(): Transacter.Transaction? {
             checkNotMainThread()
             return delegate.currentTransaction()
         }
@@ -61,7 +67,7 @@ class AndroidSqlDriverFactory(
             identifier: Int?,
             sql: String,
             parameters: Int,
-            binders: (KeyValueWriter.() -> Unit)?
+            binders: (SqlPreparedStatement.() -> Unit)?
         ) {
             checkNotMainThread()
             delegate.execute(identifier, sql, parameters, binders)
@@ -71,13 +77,13 @@ class AndroidSqlDriverFactory(
             identifier: Int?,
             sql: String,
             parameters: Int,
-            binders: (KeyValueWriter.() -> Unit)?
-        ): RowCursor {
+            binders: (SqlPreparedStatement.() -> Unit)?
+        ): SqlCursor {
             checkNotMainThread()
             return delegate.executeQuery(identifier, sql, parameters, binders)
         }
 
-        override fun newTransaction(): ScopedResource.TransactionBuilder {
+        override fun newTransaction(): Transacter.Transaction {
             checkNotMainThread()
             return delegate.newTransaction()
         }

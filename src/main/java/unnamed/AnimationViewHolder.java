@@ -9,6 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationViewHolder implements ViewHolder2, ViewHolderHost {
 
@@ -24,7 +27,7 @@ public final class AnimationViewHolder implements ViewHolder2, ViewHolderHost {
 
   @Override
   public void cancel() {
-    ((LottieAnimationView) findViewById(ViewIds.animationView)).t();
+    ((LottieAnimationView) findViewById(ViewIds.animationView)).playAnimation();
   }
 
   @Override
@@ -55,9 +58,9 @@ public final class AnimationViewHolder implements ViewHolder2, ViewHolderHost {
   }
 
   @Override
-  public void playAnimation(Function0<VoidResult> finished) {
+  public void playAnimation(Function0<Unit> finished) {
     Intrinsics.checkNotNullParameter(finished, "finished");
-    ((LottieAnimationView) findViewById(ViewIds.animationView)).g(new AnimationEndListener(finished));
+    ((LottieAnimationView) findViewById(ViewIds.animationView)).addAnimatorListener(new AnimationEndListener(finished));
   }
 
   @Override

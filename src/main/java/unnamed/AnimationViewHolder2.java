@@ -11,45 +11,53 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationViewHolder2 implements DisposableHost, ConnectionView {
     public Map<Integer, View> viewCache;
     public final ViewGroup rootView;
-    public final ValueHolder2 animationFinished;
+    public final Lazy animationFinished;
 
     public final ViewGroup containerView;
 
     public AnimationViewHolder2(final ViewGroup view) {
-        yz2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         viewCache = new LinkedHashMap();
         this.rootView = view;
-        final class AnimationFinishedSupplier extends j63<Observable2<VoidResult>> implements z92<Observable2<VoidResult>> {
+        final class AnimationFinishedSupplier extends Lambda<Observable<Unit>> implements Function0<Observable<Unit>> {
             public AnimationFinishedSupplier() {
                 super(0);
             }
 
             // Emits once the Lottie animation has ended.
-            public static final void emitAnimationEnd(final AnimationViewHolder2 holder, final Emitter2 emitter) {
-                yz2.g(holder, "this$0");
-                yz2.g(emitter, "emitter");
-                ((LottieAnimationView) holder.findCachedView(R.id.animation_view)).g(new AnimatorListenerAdapter() {
+            public static final void emitAnimationEnd(final AnimationViewHolder2 holder, final ObservableEmitter emitter) {
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
+                ((LottieAnimationView) holder.findCachedView(R.id.animation_view)).addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        emitter.onNext(VoidResult.INSTANCE);
+                        emitter.onNext(Unit.INSTANCE);
                     }
                 });
             }
 
             @Override
-            public final Observable2<VoidResult> invoke() {
+            public final Observable<Unit> invoke() {
                 final AnimationViewHolder2 holder = AnimationViewHolder2.this;
-                return Observable2.create(emitter -> emitAnimationEnd(holder, emitter));
+                return Observable.create(emitter -> emitAnimationEnd(holder, emitter));
             }
         }
 
         // observeRetries reads the observable from here; u73.a receives the supplier rather than a
         // built observable.
-        this.animationFinished = u73.a(new AnimationFinishedSupplier());
+        this.animationFinished = LazyKt.lazy(new AnimationFinishedSupplier());
         // Must stay after rootView is assigned, since getRootView returns that field and the
         // container is the root view itself.
         this.containerView = this.getRootView();
@@ -61,8 +69,8 @@ public final class AnimationViewHolder2 implements DisposableHost, ConnectionVie
     }
 
     @Override
-    public void bind(DisposableHandle handle) {
-        DisposableHost.DisposableHostHelper.bind(this, handle);
+    public void setDisposable(DisposableHandle handle) {
+        DisposableHost.DefaultImpls.setDisposable(this, handle);
     }
 
     /**
@@ -87,15 +95,15 @@ public final class AnimationViewHolder2 implements DisposableHost, ConnectionVie
     }
 
     @Override
-    public DisposableHandle getViewState() {
-        return DisposableHost.DisposableHostHelper.getViewState(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<VoidResult> observeRetries() {
+    public Observable<Unit> observeRetries() {
         final Object value = this.animationFinished.getValue();
-        yz2.f(value, "<get-animationFinished>(...)");
-        return (Observable2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-animationFinished>(...)");
+        return (Observable) value;
     }
 
     public View getHostView() {
@@ -108,13 +116,13 @@ public final class AnimationViewHolder2 implements DisposableHost, ConnectionVie
 
     @Override
     public void showMessage(String name) {
-        yz2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The name is the single format argument of name_message.
         final TextView textView = this.getContainerView().findViewById(R.id.name_text);
         textView.setText(this.getResources().getString(R.string.name_message, new Object[]{name}));
     }
 
     public Resources getResources() {
-        return DisposableHost.DisposableHostHelper.getResources(this);
+        return DisposableHost.DefaultImpls.getResources(this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,15 +21,15 @@ public final class ApiWorkoutIdBinder extends Lambda implements Function1 {
       this.this$0 = queries;
    }
 
-   public final void bind(dk6 statement) {
+   public final void bind(SqlPreparedStatement statement) {
       Intrinsics.checkNotNullParameter(statement, "$this$execute");
       WorkoutId apiWorkoutId = this.$apiWorkoutId;
-      statement.q(1, apiWorkoutId == null ? null : (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().apiWorkoutIdAdapter().a(apiWorkoutId));
+      statement.bindString(1, apiWorkoutId == null ? null : (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getApiWorkoutIdAdapter().encode(apiWorkoutId));
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.bind((dk6) arg);
+      this.bind((SqlPreparedStatement) arg);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds app-wide dependencies. The objects derived from them are built once in the constructor and
@@ -14,7 +17,7 @@ public final class AppComponent {
 
     public final FeatureSplits featureSplits;
 
-    public final Database2<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
 
     public final UsbErgometerScanner usbErgometerScanner;
 
@@ -36,7 +39,7 @@ public final class AppComponent {
 
     public final SqlHasConnectedDevicesChecker hasConnectedDevicesChecker;
 
-    public final ValueHolder2<DataSourceSet> dataSources;
+    public final Lazy<DataSourceSet> dataSources;
 
     /**
      * The settings argument is stored as userId.
@@ -45,7 +48,7 @@ public final class AppComponent {
             Context context,
             UserId settings,
             FeatureSplits featureSplits,
-            Database2<AppDatabase> database,
+            Database2<TrainingDatabase> database,
             UsbErgometerScanner usbErgometerScanner,
             ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
             ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
@@ -72,7 +75,7 @@ public final class AppComponent {
         hasConnectedDevicesChecker = new SqlHasConnectedDevicesChecker(DatabaseKt.toDriver(database));
         // The data source set is DataModule's sources combined with PreferencesModule's through
         // plus. It is requested through dataSources.getValue in getComponent.
-        dataSources = ValueHolder3.lazy(new Function0<DataSourceSet>() {
+        dataSources = LazyKt.lazy(new Function0<DataSourceSet>() {
             @Override
             public DataSourceSet invoke() {
                 DataModule data = new DataModule(deviceStatusRepository);

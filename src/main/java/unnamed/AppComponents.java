@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Application-wide holder. Connection repositories, the data source and the lazy data source set
@@ -12,7 +17,7 @@ public final class AppComponents {
     public final UserId preferences;
     public final FeatureSplits featureSplits;
 
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final UsbErgometerScanner usbErgometerScanner;
     public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
     public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
@@ -35,7 +40,7 @@ public final class AppComponents {
             Context context,
             UserId preferences,
             FeatureSplits featureSplits,
-            QueriesHolder<TrainingDatabase> database,
+            Database2<TrainingDatabase> database,
             UsbErgometerScanner usbErgometerScanner,
             ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
             ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
@@ -45,16 +50,16 @@ public final class AppComponents {
             AppServices webServiceFactory) {
         // preferences is not checked. A null value is allowed, and createSensorConfig then builds
         // preferences without a remote service.
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(featureSplits, "featureSplits");
-        Checks.checkNotNullParameter(database, "database");
-        Checks.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
-        Checks.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
-        Checks.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
-        Checks.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
-        Checks.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
-        Checks.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
-        Checks.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+        Intrinsics.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
 
         this.context = context;
         this.preferences = preferences;
@@ -75,7 +80,7 @@ public final class AppComponents {
         this.dataSource = new SqlHasConnectedDevicesChecker(DatabaseHelpers.connectedDeviceQueries(database));
         // Building the set waits until the first getLazyHost call. The factory reads
         // ergometerConnections and heartRateConnections, which are assigned above.
-        this.lazyHost = LazyFactory.create(new DataSourceSetFactory());
+        this.lazyHost = LazyKt.lazy(new DataSourceSetFactory());
     }
 
     /**
@@ -97,10 +102,10 @@ public final class AppComponents {
                                 heartRateConnectionManager
                         )
                 ),
-                new DistanceControllerFactory() {
+                new NavigatorProvider() {
                     @Override
                     public DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, final NavOptions navOptions) {
-                        Checks.checkNotNullParameter(listener, "listener");
+                        Intrinsics.checkNotNullParameter(listener, "listener");
 
                         // Each controller gets its own saver for the preferences user over the
                         // training plan queries.
@@ -152,7 +157,7 @@ public final class AppComponents {
     /**
      * Lazily builds the {@link DataSourceSet} combining the ergometer and heart rate sources.
      */
-    private final class DataSourceSetFactory extends LambdaBase<DataSourceSet> implements Function0<DataSourceSet> {
+    private final class DataSourceSetFactory extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {
         DataSourceSetFactory() {
             // 0 matches the no-argument invoke.
             super(0);

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Holds lazily created objects built from the application.
  */
 public final class AppModule {
-    public final ValueHolder2<DeviceManager> deviceManager;
-    public final ValueHolder2<DeviceConnector> sessionStore;
+    public final Lazy<DeviceManager> deviceManager;
+    public final Lazy<DeviceConnector> sessionStore;
 
     /**
      * Neither object is built here. Each factory runs on first access, and later calls reuse that

@@ -5,12 +5,16 @@ import android.content.Context;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppNavigatorFactory
 implements MainNavigatorFactory {
     public final Context context;
     public final FeatureSplits featureSplits;
-    public final Database2<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final UsbErgometerScanner usbErgometerScanner;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
@@ -21,19 +25,19 @@ implements MainNavigatorFactory {
     public final BillingClientHandler billingClientHandler;
     public final UserInteractionManager userInteractionManager;
 
-    public AppNavigatorFactory(Context context, FeatureSplits featureSplits, Database2<AppDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, EventTracker permissionInfoProvider, AppServices webServiceFactory, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(featureSplits, "featureSplits");
-        Intrinsics.g(database, "database");
-        Intrinsics.g(usbErgometerScanner, "usbErgometerScanner");
-        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
-        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
-        Intrinsics.g(permissionInfoProvider, "permissionInfoProvider");
-        Intrinsics.g(webServiceFactory, "webServiceFactory");
-        Intrinsics.g(ergometerServiceScanner, "ergometerServiceScanner");
-        Intrinsics.g(heartRateServiceScanner, "heartRateServiceScanner");
-        Intrinsics.g(billingClientHandler, "billingClientHandler");
-        Intrinsics.g(userInteractionManager, "userInteractionManager");
+    public AppNavigatorFactory(Context context, FeatureSplits featureSplits, Database2<TrainingDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, EventTracker permissionInfoProvider, AppServices webServiceFactory, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+        Intrinsics.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+        Intrinsics.checkNotNullParameter(billingClientHandler, "billingClientHandler");
+        Intrinsics.checkNotNullParameter(userInteractionManager, "userInteractionManager");
         this.context = context;
         this.featureSplits = featureSplits;
         this.database = database;
@@ -59,14 +63,14 @@ implements MainNavigatorFactory {
 
     @Override
     public MainNavigator createScreen(MainNavigator.NavigationListener navigationListener, NavOptions navOptions) {
-        Intrinsics.g(navigationListener, "listener");
+        Intrinsics.checkNotNullParameter(navigationListener, "listener");
         return this.buildScreen(MainNavigator.Companion.userIdFrom(navOptions), MainNavigator.Page.Companion.getDefault(), navigationListener, navOptions);
     }
 
     @Override
     public MainNavigator createScreenForUser(UserId userId, MainNavigator.Page page, MainNavigator.NavigationListener navigationListener) {
-        Intrinsics.g(page, "initialPage");
-        Intrinsics.g(navigationListener, "listener");
+        Intrinsics.checkNotNullParameter(page, "initialPage");
+        Intrinsics.checkNotNullParameter(navigationListener, "listener");
         return this.buildScreen(userId, page, navigationListener, null);
     }
 
@@ -74,7 +78,7 @@ implements MainNavigatorFactory {
         TrainingProgramEnrollmentStore enrollmentStore = new TrainingProgramEnrollmentStore(new EnrollmentSource(){
 
             @Override
-            public Object fetchEnrollments(Continuation2<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
+            public Object fetchEnrollments(Continuation<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
                 if (userId == null) {
                     throw new IllegalStateException("Training programs are not supported for non-logged in users.".toString());
                 }
@@ -82,7 +86,7 @@ implements MainNavigatorFactory {
             }
 
             @Override
-            public Object fetchEnrollment(TrainingProgramEnrollmentId trainingProgramEnrollmentId, Continuation2<? super Result4<TrainingProgramEnrollment>> continuation) {
+            public Object fetchEnrollment(TrainingProgramEnrollmentId trainingProgramEnrollmentId, Continuation<? super Result4<TrainingProgramEnrollment>> continuation) {
                 if (userId == null) {
                     throw new IllegalStateException("Training programs are not supported for non-logged in users.".toString());
                 }
@@ -95,12 +99,12 @@ implements MainNavigatorFactory {
 
             @Override
             public RowingTogetherNavigationViewModel create(TrainingPlanId trainingPlanId, RowingTogetherNavigationViewModel.RowingTogetherListener listener) {
-                Intrinsics.g(trainingPlanId, "trainingPlanId");
-                Intrinsics.g(listener, "listener");
+                Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 RowingTogetherInteractorFactory rowingTogetherInteractorFactory = new RowingTogetherInteractorFactory(trainingPlanId, AppNavigatorFactory.access$getContext$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getDatabase$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getWebServiceFactory$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerServiceScanner$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateServiceScanner$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getPermissionInfoProvider$p(AppNavigatorFactory.this));
                 return new RowingTogetherNavigationViewModel(rowingTogetherInteractorFactory, new PelsaNorRowingTogetherSessionNavigatorFactory(AppNavigatorFactory.access$getContext$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getDatabase$p(AppNavigatorFactory.this), new PreferencesLambda(AppNavigatorFactory.this)), listener);
             }
-        }, new LocalDataPageFactory(userId, this.database, preferencesFactory), new ConnectionPageFactory(new DeviceConnectionBuilder(this.context, new SqlHasConnectedDevicesChecker(DatabaseAccess.connectedDeviceDao(this.database)), this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), listenerRegistry, new AccountPageFactory(this.context, this.webServiceFactory, this.database), new PersonalDetailsPresenterFactory(userId, this.webServiceFactory), new PasswordRequestProvider(userId, this.webServiceFactory), new SubscriptionPageFactory(userId, this.webServiceFactory, this.billingClientHandler, this.database), new StorePageFactory(this.webServiceFactory, this.billingClientHandler), new PreferencesViewModelFactory(preferencesFactory), new ContextualControllerFactory(this.context, userId), new ProfilePageFactory(userId, this.webServiceFactory), new UserSettingsPageFactory(userId, this.webServiceFactory), new ErgometerPageFactory(this.ergometerConnectionManager, this.database, this.permissionInfoProvider), new PermissionPageFactory(userId, this.permissionInfoProvider, this.webServiceFactory), new UserContentPageFactory(userId, this.webServiceFactory), new UserStatsPageFactory(userId, this.webServiceFactory), new SessionStarter(this.context, userId, this.database, this.webServiceFactory, enrollmentStore, SocketSource.FACTORY.create(ApiConfig.Companion.current().endpoint()), this.permissionInfoProvider), new ProgramSessionFactory(this.context, userId, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory), new TrainingSessionFactory(userId, this.database, this.webServiceFactory, enrollmentStore, this.context), new WebServiceSource(userId, this.webServiceFactory), new UserInteractionController(this.context, this.userInteractionManager), new ActiveDemoModeEventsProvider(this.userInteractionManager, new DemoModeRepository(this.context)), new InfoPageFactory(this.context), new ServiceFactory3(this.webServiceFactory), navigationListener, navOptions, CoroutineScopeKt.a(Dispatchers.c()));
+        }, new LocalDataPageFactory(userId, this.database, preferencesFactory), new ConnectionPageFactory(new DeviceConnectionBuilder(this.context, new SqlHasConnectedDevicesChecker(DatabaseAccess.connectedDeviceDao(this.database)), this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), listenerRegistry, new AccountPageFactory(this.context, this.webServiceFactory, this.database), new PersonalDetailsPresenterFactory(userId, this.webServiceFactory), new PasswordRequestProvider(userId, this.webServiceFactory), new SubscriptionPageFactory(userId, this.webServiceFactory, this.billingClientHandler, this.database), new StorePageFactory(this.webServiceFactory, this.billingClientHandler), new PreferencesViewModelFactory(preferencesFactory), new ContextualControllerFactory(this.context, userId), new ProfilePageFactory(userId, this.webServiceFactory), new UserSettingsPageFactory(userId, this.webServiceFactory), new ErgometerPageFactory(this.ergometerConnectionManager, this.database, this.permissionInfoProvider), new PermissionPageFactory(userId, this.permissionInfoProvider, this.webServiceFactory), new UserContentPageFactory(userId, this.webServiceFactory), new UserStatsPageFactory(userId, this.webServiceFactory), new SessionStarter(this.context, userId, this.database, this.webServiceFactory, enrollmentStore, SocketSource.FACTORY.create(ApiConfig.fromBuildConfig().getNohrdAccountEndpoint()), this.permissionInfoProvider), new ProgramSessionFactory(this.context, userId, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory), new TrainingSessionFactory(userId, this.database, this.webServiceFactory, enrollmentStore, this.context), new WebServiceSource(userId, this.webServiceFactory), new UserInteractionController(this.context, this.userInteractionManager), new ActiveDemoModeEventsProvider(this.userInteractionManager, new DemoModeRepository(this.context)), new InfoPageFactory(this.context), new ServiceFactory3(this.webServiceFactory), navigationListener, navOptions, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
         return mainNavigator;
     }
 

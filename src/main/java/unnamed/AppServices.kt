@@ -4,15 +4,17 @@ import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 import pelsanor.connect.web.billing.ProductsService
 import pelsanor.connect.web.tutorials.RowTutorialsService
 import pelsanor.connect.web.useraccount.UserAccountService
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 class AppServices(
     private val apiConfig: ApiConfig,
-    private val baseClient: HttpClient,
+    private val baseClient: OkHttpClient,
     private val nohrdAccountRetrofit: Retrofit,
     private val nohrdDataRetrofit: Retrofit,
     private val authTokenRepository: AuthTokenRepository,
     private val enrollmentsSaver: EnrollmentsSaver,
-    private val workoutDeleter: WorkoutDeleter,
+    private val workoutDeleter: ResultCallback5,
     private val heartRateZonesDataStorer: HeartRateZonesDataStorer,
     private val permissionsTracker: PermissionsTracker
 ) {
@@ -23,7 +25,7 @@ class AppServices(
         AuthClient(
             apiConfig.clientId,
             apiConfig.clientSecret,
-            AuthClientFactory.create(nohrdAccountRetrofit)
+            AuthApi.create(nohrdAccountRetrofit)
         )
     }
 
@@ -31,25 +33,27 @@ class AppServices(
         CreateAccountRepository(
             apiConfig.clientId,
             apiConfig.clientSecret,
-            CreateAccountApiFactory.create(nohrdAccountRetrofit))
+            AccountApi.create(nohrdAccountRetrofit))
     }
 
     val userDataService by lazy {
-        UserDataService(
+        ResetPasswordApi(
             apiConfig.clientId,
-            UserDataServiceFactory.create(nohrdAccountRetrofit)
+            AuthRepository.create(nohrdAccountRetrofit)
         )
     }
 
-    val productsService by lazy { ProductsService.create(nohrdAccountRetrofit) }
+    val productsService by lazy { ProductsService.COMPANION.create(nohrdAccountRetrofit) }
 
-    val workoutsService by lazy { WorkoutsService.create(nohrdAccountRetrofit) }
+    val workoutsService by lazy { SuggestedWorkoutsApi.create(nohrdAccountRetrofit) }
 
     val subscriptionsService by lazy {
-        SharedTrainingPlanApi.create(nohrdAccountRetrofit)
+        SharedTrainingPlanApi.instance.create(nohrdAccountRetrofit)
     }
 
-    val rowTutorialsService by lazy { RowTutorialsService.create(nohrdAccountRetrofit) }
+    val rowTutorialsService by lazy { RowTutorialsService.factory.createService(nohrdAccountRetrofit) }
+
+    fun emailValidationService() = EmailValidationService.create(nohrdAccountRetrofit)
 
     /**
      * Holds one container per user for the life of this object; entries are never removed here.
@@ -72,12 +76,12 @@ class AppServices(
                     override suspend fun onEnrollments(enrollments: List<TrainingProgramEnrollment>): Unit =
                         enrollmentsSaver.save(userId, enrollments)
                 },
-                object : WorkoutsDeletedListener {
-                    override fun onWorkoutsDeleted(remoteWorkoutIds: List<WorkoutId>) =
-                        workoutDeleter.delete(userId, remoteWorkoutIds)
+                object : WorkoutDeleter {
+                    override fun delete(remoteWorkoutIds: List<WorkoutId>) =
+                        workoutDeleter.onResult(userId, remoteWorkoutIds)
                 },
-                object : HeartRateZonesListener {
-                    override fun onHeartRateZones(zones: HeartRateZones) = heartRateZonesDataStorer.store(userId, zones)
+                object : CallbackHandler {
+                    override fun handle(zones: HeartRateZones) = heartRateZonesDataStorer.store(userId, zones)
                 },
                 permissionsTracker
             )
@@ -88,8 +92,8 @@ class AppServices(
      * Builds a new authenticator and session store on every call; only sessionFor reuses them per
      * user.
      */
-    fun createAuthenticatedClient(userId: UserId): HttpClient {
-        return createAuthenticator(userId).addAuthInterceptor(baseClient)
+    fun createAuthenticatedClient(userId: UserId): OkHttpClient {
+        return createAuthenticator(userId).addAuthInterceptor(baseClient, okhttp3.Dispatcher())
     }
 
     fun createAuthenticator(userId: UserId) =
@@ -106,11 +110,11 @@ class AppServices(
      * no authenticator is attached to this client.
      */
     fun createUserAccountService(accessToken: AccessToken): UserAccountService {
-        return UserAccountService.create(
+        return UserAccountService.COMPANION.create(
             nohrdAccountRetrofit.newBuilder()
                 .client(
                     baseClient.newBuilder()
-                        .addInterceptor(AccessTokenInterceptor(accessToken))
+                        .addInterceptor(AuthorizationInterceptor(accessToken))
                         .build())
                 .build()
         )
@@ -121,17 +125,19 @@ class AppServices(
             apiConfig: ApiConfig,
             authTokenRepository: AuthTokenRepository,
             enrollmentsSaver: EnrollmentsSaver,
-            workoutDeleter: WorkoutDeleter,
+            workoutDeleter: ResultCallback5,
             heartRateZonesStorer: HeartRateZonesDataStorer,
             permissionsTracker: PermissionsTracker
         ): AppServices {
             // This single base client backs both Retrofit instances and every client derived from
             // it in this class.
-            val client = HttpClientBuilder().build()
+            val client = OkHttpClient.Builder().addInterceptor(AcceptJsonInterceptor.INSTANCE).build()
 
-            val nohrdAccountRetrofit = RetrofitBuilder(apiConfig.nohrdAccountEndpoint).build(client)
+            val nohrdAccountRetrofit = Retrofit.Builder().baseUrl(apiConfig.nohrdAccountEndpoint).client(client)
+                .addCallAdapterFactory(ResultCallAdapterFactory.create()).build()
 
-            val nohrdDataRetrofit = RetrofitBuilder(apiConfig.nohrdDataEndpoint).build(client)
+            val nohrdDataRetrofit = Retrofit.Builder().baseUrl(apiConfig.nohrdDataEndpoint).client(client)
+                .addCallAdapterFactory(ResultCallAdapterFactory.create()).build()
 
             return AppServices(
                 apiConfig,

@@ -2,20 +2,24 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsLauncher implements ActivityLauncher {
 
 	public final String packageName;
-	public final kn<VoidResult> resultSubject;
-	public final Observable2<VoidResult> resultObservable;
+	public final BehaviorSubject<Unit> resultSubject;
+	public final Observable<Unit> resultObservable;
 
 	public AppSettingsLauncher(String packageName) {
-		yz2.g(packageName, "packageName");
+		Intrinsics.checkNotNullParameter(packageName, "packageName");
 		this.packageName = packageName;
-		kn<VoidResult> relay = kn.c1();
-		yz2.f(relay, "create<Unit>()");
+		BehaviorSubject<Unit> relay = BehaviorSubject.create();
+		Intrinsics.checkNotNullExpressionValue(relay, "create<Unit>()");
 		this.resultSubject = relay;
-		this.resultObservable = this.resultSubject.b0();
+		this.resultObservable = this.resultSubject.hide();
 	}
 
 	@Override // unnamed.ActivityLauncher
@@ -28,10 +32,10 @@ public final class AppSettingsLauncher implements ActivityLauncher {
 
 	@Override // unnamed.ActivityLauncher
 	public void deliverResult(int i, Intent intent) {
-		this.resultSubject.f(VoidResult.INSTANCE);
+		this.resultSubject.onNext(Unit.INSTANCE);
 	}
 
-	public final Observable2<VoidResult> getResultObservable() {
+	public final Observable<Unit> getResultObservable() {
 		return this.resultObservable;
 	}
 

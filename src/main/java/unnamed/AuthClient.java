@@ -1,6 +1,8 @@
 package unnamed;
 
 import pelsanor.connect.web.authentication.AuthenticationResult;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Sends AuthApi token requests, adding this client's id and secret to each one.

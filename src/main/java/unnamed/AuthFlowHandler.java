@@ -5,16 +5,22 @@ import android.net.Uri;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AuthFlowHandler implements ActivityLauncher, StreamProvider {
-    public List<? extends z92<gk7>> callbacks;
+    public List<? extends Function0<Unit>> callbacks;
     public boolean resultReceived;
     public final ConnectStravaUrlData url;
 
     public AuthFlowHandler(ConnectStravaUrlData url) {
-        yz2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
-        this.callbacks = t90.h();
+        this.callbacks = CollectionsKt.emptyList();
     }
 
     @Override // unnamed.ActivityLauncher
@@ -22,7 +28,7 @@ public final class AuthFlowHandler implements ActivityLauncher, StreamProvider {
         xm0.a builder = new xm0.a();
         xm0 customTabsIntent = builder.a();
         Intent intent = customTabsIntent.a;
-        yz2.f(intent, "builder.build().intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "builder.build().intent");
         // The token is appended as an access_token query parameter after any parameters the URL
         // already has.
         intent.setData(Uri.parse(this.url.getUrl()).buildUpon().appendQueryParameter("access_token", this.url.getToken()).build());
@@ -34,7 +40,7 @@ public final class AuthFlowHandler implements ActivityLauncher, StreamProvider {
         // This is set before the callbacks run, so any later observe call fires at once instead of
         // registering.
         this.resultReceived = true;
-        Iterator<? extends z92<gk7>> it = this.callbacks.iterator();
+        Iterator<? extends Function0<Unit>> it = this.callbacks.iterator();
         while (it.hasNext()) {
             it.next().invoke();
         }
@@ -51,28 +57,28 @@ public final class AuthFlowHandler implements ActivityLauncher, StreamProvider {
     }
 
     @Override // unnamed.StreamProvider
-    public db1 observe(final z92<gk7> f) {
-        yz2.g(f, "f");
+    public Disposable observe(final Function0<Unit> f) {
+        Intrinsics.checkNotNullParameter(f, "f");
         // An observer arriving after the result is invoked immediately. It gets an already
         // disposed handle, since nothing is registered for it.
         if (this.resultReceived) {
             f.invoke();
-            db1 disposed = nb1.a();
-            yz2.f(disposed, "disposed()");
+            Disposable disposed = Disposables.disposed();
+            Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
             return disposed;
         }
-        this.callbacks = ba0.c0(this.callbacks, f);
-        return new db1() {
+        this.callbacks = CollectionsKt.plus(this.callbacks, f);
+        return new Disposable() {
 
             @Override
-            public void l() {
-                // Disposing removes f from the list. u reports true while f is still in it.
-                AuthFlowHandler.this.callbacks = ba0.Z(AuthFlowHandler.this.callbacks, f);
+            public void dispose() {
+                // Disposing removes f from the list. isDisposed reports true once f is no longer in it.
+                AuthFlowHandler.this.callbacks = CollectionsKt.minus(AuthFlowHandler.this.callbacks, f);
             }
 
             @Override
-            public boolean u() {
-                return AuthFlowHandler.this.callbacks.contains(f);
+            public boolean isDisposed() {
+                return !AuthFlowHandler.this.callbacks.contains(f);
             }
         };
     }

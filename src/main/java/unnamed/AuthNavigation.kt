@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass
+
 /**
  * Entry point for all authentication scenes.
  */
@@ -71,7 +73,7 @@ class AuthNavigation private constructor(
   private inner class AutoLogoutListener : PasswordResetScene.Listener {
     override fun onFinished() {
       // Pops the password reset scene and returns to the e-mail login that pushed it.
-      navigateBack()
+      goBack()
     }
   }
 

@@ -2,8 +2,13 @@ package unnamed;
 
 import pelsanor.connect.web.authentication.AuthenticationResult;
 import pelsanor.connect.web.createuser.CreateAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-public final class AuthResultMapper extends LambdaBase<Pair2<? extends AuthenticationResult, ? extends CreateAccountResponse>> implements UnaryFunction<AuthenticationResult, Pair2<? extends AuthenticationResult, ? extends CreateAccountResponse>> {
+public final class AuthResultMapper extends Lambda<Pair<? extends AuthenticationResult, ? extends CreateAccountResponse>> implements Function1<AuthenticationResult, Pair<? extends AuthenticationResult, ? extends CreateAccountResponse>> {
     public final CreateAccountResponse $accountResponse;
 
     public AuthResultMapper(CreateAccountResponse createAccountResponse) {
@@ -12,8 +17,8 @@ public final class AuthResultMapper extends LambdaBase<Pair2<? extends Authentic
     }
     
     @Override
-    public final Pair2<AuthenticationResult, CreateAccountResponse> invoke(AuthenticationResult authResult) {
-        NullChecks.checkNotNullParameter(authResult, "");
-        return PairFactory.pairOf(authResult, this.$accountResponse);
+    public final Pair<AuthenticationResult, CreateAccountResponse> invoke(AuthenticationResult authResult) {
+        Intrinsics.checkNotNullParameter(authResult, "");
+        return TuplesKt.to(authResult, this.$accountResponse);
     }
 }

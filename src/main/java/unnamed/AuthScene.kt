@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass
+
 /**
  * The constructor is private, so instances come from AuthSceneFactory.create, which wraps the
  * authenticator in an AuthModel.
@@ -12,7 +14,7 @@ class AuthScene private constructor(
     /**
      * The flow starts with one login scene that has no option-select listener.
      */
-    override fun getScenes(): List<Scene2<out PageModel>> {
+    override fun initialScenes(): List<ViewPresenter<out SceneState>> {
         return listOf(
             model.createScene(
                 LoginCallbacks(),
@@ -25,7 +27,7 @@ class AuthScene private constructor(
      * Only LoginPresenter is supported; any other class throws IllegalStateException through
      * error().
      */
-    override fun createScene(kClass: NavigatorClass<out Scene2<*>>, optionSelectListener: OptionSelectListener?): Scene2<out PageModel> {
+    override fun createScene(kClass: KClass<out ViewPresenter<*>>, optionSelectListener: OptionSelectListener?): ViewPresenter<out SceneState> {
         return when (kClass) {
             LoginPresenter::class -> model.createScene(LoginCallbacks(), optionSelectListener)
             else -> error("Unsupported scene: $kClass")
@@ -34,7 +36,7 @@ class AuthScene private constructor(
 
     inner class LoginCallbacks : LoginPresenter.Listener {
         override fun onUpClicked() {
-            close()
+            navigateBack()
         }
 
         /**
@@ -46,7 +48,7 @@ class AuthScene private constructor(
 
         override fun onLoginClicked(emailAddress: EmailAddress, password: Password) {
             // The login request scene is shown on top, and its result replaces it.
-            showScene(
+            pushScene(
                 model.login(
                     emailAddress = emailAddress,
                     password = password,
@@ -81,14 +83,14 @@ class AuthScene private constructor(
 
     inner class ErrorCallbacks : ErrorPresenter.Listener {
         override fun onDismiss() {
-            close()
+            navigateBack()
         }
 
         /**
          * Retry and dismiss both close this scene; retry does not resend the login.
          */
         override fun onRetry() {
-            close()
+            navigateBack()
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class AuthSessionStore implements DeviceSession2 {
 
@@ -15,32 +18,32 @@ public final class AuthSessionStore implements DeviceSession2 {
     }
 
     @Override
-    public Object connect(Continuation2<? super VoidResult> $completion) {
+    public Object clear(Continuation<? super Unit> $completion) {
         authTokenRepository.clear(userId);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object receive(Continuation2<? super SessionState> $completion) {
+    public Object load(Continuation<? super AuthToken> $completion) {
         var authToken = authTokenRepository.load(userId);
-        SessionState out = null;
+        AuthToken out = null;
         if (authToken != null) {
-            var sessionEntity = new SessionEntity(authToken.getEntity().getValue());
-            var identifier = authToken.getUserIdentifier();
+            var sessionEntity = new AccessToken(authToken.getAccessToken().getValue());
+            var identifier = authToken.getRefreshToken();
             var userIdentifier = identifier == null ? null : identifier.getValue();
             Long expire = authToken.getExpiresAt();
-            out = new SessionState(sessionEntity, userIdentifier == null ? null : new UserIdentifier(userIdentifier), expire);
+            out = new AuthToken(sessionEntity, userIdentifier == null ? null : new RefreshToken(userIdentifier), expire);
         }
         return out;
     }
 
     @Override
-    public Object send(SessionState sessionState, Continuation2<? super VoidResult> $completion) {
+    public Object save(AuthToken sessionState, Continuation<? super Unit> $completion) {
         authTokenRepository.save(userId, new AuthToken(
-                new Entity(sessionState.getSessionEntity().getValue()),
-                sessionState.getUserIdentifier() == null ? null : new UserIdentifierRecord(sessionState.getUserIdentifier().getValue()),
+                new AccessToken(sessionState.getAccessToken().getValue()),
+                sessionState.getRefreshToken() == null ? null : new RefreshToken(sessionState.getRefreshToken().getValue()),
                 sessionState.getExpiresAt() == null ? System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1) : sessionState.getExpiresAt())
         );
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

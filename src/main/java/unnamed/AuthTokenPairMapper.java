@@ -1,8 +1,13 @@
 package unnamed;
 
 import pelsanor.connect.web.useraccount.UserAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-public final class AuthTokenPairMapper extends Lambda<ValuePair<? extends UserAccountResponse, ? extends AuthToken>> implements Function1<UserAccountResponse, ValuePair<? extends UserAccountResponse, ? extends AuthToken>> {
+public final class AuthTokenPairMapper extends Lambda<Pair<? extends UserAccountResponse, ? extends AuthToken>> implements Function1<UserAccountResponse, Pair<? extends UserAccountResponse, ? extends AuthToken>> {
     public final AuthToken authToken;
 
     public AuthTokenPairMapper(AuthToken authToken2) {
@@ -11,8 +16,8 @@ public final class AuthTokenPairMapper extends Lambda<ValuePair<? extends UserAc
     }
 
     @Override
-    public final ValuePair<UserAccountResponse, AuthToken> invoke(UserAccountResponse it) {
+    public final Pair<UserAccountResponse, AuthToken> invoke(UserAccountResponse it) {
         Intrinsics.checkNotNullParameter(it, "");
-        return PairFactory.create(it, this.authToken);
+        return TuplesKt.to(it, this.authToken);
     }
 }

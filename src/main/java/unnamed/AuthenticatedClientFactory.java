@@ -1,5 +1,13 @@
 package unnamed;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 /**
  * Constructs instances of the web service client with authentication interceptors.
  */
@@ -53,7 +61,7 @@ public final class AuthenticatedClientFactory {
             return new RefreshingAccessTokenProvider(
                 AuthenticatedClientFactory.access$getAuthTokenRepository$p(AuthenticatedClientFactory.this),
                 AuthenticatedClientFactory.access$getRefreshAuthTokenService$p(AuthenticatedClientFactory.this),
-                null, 4, null);
+                TokenExpiration.Companion.createDefault());
         }
     }
 

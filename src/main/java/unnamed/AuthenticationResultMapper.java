@@ -1,6 +1,9 @@
 package unnamed;
 
 import pelsanor.connect.web.authentication.AuthenticationResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetcher that refreshes a session from a refresh token through the auth client.
@@ -15,20 +18,20 @@ public final class AuthenticationResultMapper implements Fetcher {
 
     @Override
     public Object fetch(RefreshToken token, Continuation<? super Fetcher.Result> $completion) {
-        // execute() is called directly, and the continuation is never used.
-        CallResult<AuthenticationResult> result = (CallResult<AuthenticationResult>) this.authenticationService.refresh(token.getToken()).execute();
+        // blockingGet() is called directly, and the continuation is never used.
+        Result4<AuthenticationResult> result = (Result4<AuthenticationResult>) this.authenticationService.refresh(token.getValue()).blockingGet();
         Fetcher.Result resultValue;
-        if (result instanceof CallResult.Success) {
-            CallResult.Success<AuthenticationResult> success = (CallResult.Success<AuthenticationResult>) result;
+        if (result instanceof Result4.Success) {
+            Result4.Success<AuthenticationResult> success = (Result4.Success<AuthenticationResult>) result;
             // The new access and refresh tokens are copied into a Session. The third field is left
             // null.
-            resultValue = new Fetcher.Result.Success(new Session(new AccessToken(success.getValue().getAccessToken().getToken()), new RefreshToken(success.getValue().getRefreshToken().getToken()), null));
+            resultValue = new Fetcher.Result.Success(new AuthToken(new AccessToken(success.getValue().getAccessToken().getValue()), new RefreshToken(success.getValue().getRefreshToken().getValue()), null));
         } else {
-            if (!(result instanceof CallResult.Failure)) {
-                // Any CallResult other than Success or Failure throws.
+            if (!(result instanceof Result4.Failure)) {
+                // Any Result4 other than Success or Failure throws.
                 throw new NoWhenBranchMatchedException();
             }
-            CallResult.Failure failure = (CallResult.Failure) result;
+            Result4.Failure failure = (Result4.Failure) result;
             // Keeps the error cause and flags connection errors, so callers can tell network
             // failures apart.
             resultValue = new Fetcher.Result.Failure(failure.getError().getCause(), failure.getError() instanceof HttpError.ConnectionError);

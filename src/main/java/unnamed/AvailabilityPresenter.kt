@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.rxkotlin.plusAssign
+
 class AvailabilityPresenter(private val listener: StatusListener) : BasePresenter<StatusView>(null) {
 
-    override val key: PresenterKey = createKey()
+    override fun getKey(): PresenterKey = createKey()
 
     interface StatusListener {
         fun onAvailable()

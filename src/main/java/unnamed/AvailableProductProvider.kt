@@ -14,6 +14,16 @@ import pelsanor.connect.web.billing.ProductsService.Product
 
 private const val TAG = "PelsaNorAvailableProductProvider"
 
+private fun responseCodeName(code: Int): String = when (code) {
+  BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> "SERVICE_DISCONNECTED"
+  BillingClient.BillingResponseCode.OK -> "OK"
+  BillingClient.BillingResponseCode.USER_CANCELED -> "USER_CANCELED"
+  BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> "SERVICE_UNAVAILABLE"
+  BillingClient.BillingResponseCode.ERROR -> "ERROR"
+  BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> "ITEM_NOT_OWNED"
+  else -> "UNKNOWN($code)"
+}
+
 class AvailableProductProvider(
   private val productsService: ProductsService,
   private val billingClientHandler: BillingClientHandler
@@ -44,8 +54,8 @@ class AvailableProductProvider(
     emit(productsService.fetchProducts())
   }.flatMapLatest {
     when (it) {
-      is LoadState.Failure -> failureFlow(it.error)
-      is LoadState.Success -> productsFlow(it.value)
+      is Result4.Failure -> failureFlow(it.error)
+      is Result4.Success -> productsFlow(it.value)
     }
   }
 
@@ -65,7 +75,7 @@ class AvailableProductProvider(
     AppLogger.logVerbose(TAG, "Remote product list failure: $error")
     val reason = when (error) {
       is HttpError.ConnectionError -> ProviderResult.Failure.Reason.NetworkError
-      else -> ProviderResult.Failure.Reason.ServerError(error.code!!)
+      else -> ProviderResult.Failure.Reason.ServerError(error.statusCode!!)
     }
     return flowOf(ProviderResult.Failure(reason))
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless; use INSTANCE.
  */
@@ -26,7 +28,7 @@ public final class AveragePaceMetric implements CharacteristicSpec {
      */
     @Override
     public boolean isPresent(byte[] bytes) {
-        Intrinsics.g(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         return parser.matchesBits(bytes);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class AwaitableFlow<T> extends CoroutineBase<T> implements SuspendValueSource<T> {
     public AwaitableFlow(AppCoroutineContext bindingContext, boolean multiCounted) {
         super(bindingContext, true, multiCounted);

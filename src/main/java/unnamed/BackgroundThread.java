@@ -2,11 +2,16 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class BackgroundThread {
     public final String name;
-    public final ValueHolder2<HandlerThread> thread;
-    public final ValueHolder2<Handler> handler;
+    public final Lazy<HandlerThread> thread;
+    public final Lazy<Handler> handler;
 
     public BackgroundThread(String name) {
         Intrinsics.checkNotNullParameter(name, "name");

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary values for one bar. averageSpeed may be null; duration and distance may not.
@@ -8,9 +9,9 @@ import j$.time.Duration;
 public final class BarData {
     public final Pace averageSpeed;
     public final Duration totalDuration;
-    public final Distance2 totalDistance;
+    public final Distance totalDistance;
 
-    public BarData(Pace averageSpeed, Duration totalDuration, Distance2 totalDistance) {
+    public BarData(Pace averageSpeed, Duration totalDuration, Distance totalDistance) {
         Intrinsics.checkNotNullParameter(totalDuration, "totalDuration");
         Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
         this.averageSpeed = averageSpeed;
@@ -22,7 +23,7 @@ public final class BarData {
         return averageSpeed;
     }
 
-    public final Distance2 getTotalDistance() {
+    public final Distance getTotalDistance() {
         return totalDistance;
     }
 

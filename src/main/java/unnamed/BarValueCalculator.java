@@ -1,8 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import pelsanor.connect.history.timeline.navigation.internal.timelinegraph.TimelineGraphMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BarValueCalculator {
     public static final BarValueCalculator INSTANCE = new BarValueCalculator();
@@ -22,7 +24,7 @@ public final class BarValueCalculator {
             case SplitTime:
                 return this.splitTimeRatio(yAxis.getSplitTimeYAxis(), barData.getAverageSpeed());
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -30,11 +32,11 @@ public final class BarValueCalculator {
      * Returns 0 when the axis is absent, the distance is not positive, or the distance exceeds the
      * axis top. A zero top therefore never reaches the division.
      */
-    public final double distanceRatio(YAxisCalculator.DistanceYAxis distanceAxis, Distance2 distance) {
+    public final double distanceRatio(YAxisCalculator.DistanceYAxis distanceAxis, Distance distance) {
         var ratio = 0.0D;
-        if (distanceAxis != null && (distance.compareTo(DistanceKt.toDistance(0)) > 0)) {
+        if (distanceAxis != null && (distance.compareTo(DistanceKt.getMeters(0)) > 0)) {
             if (distanceAxis.getTopValue().compareTo(distance) >= 0) {
-                ratio = distance.toMeters() / distanceAxis.getTopValue().toMeters();
+                ratio = distance.getMeters() / distanceAxis.getTopValue().getMeters();
             }
         }
 

@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Activity whose parts are built lazily through overridable create hooks. The hooks run on first
@@ -12,9 +16,9 @@ import android.widget.FrameLayout;
  */
 public abstract class BaseActivity extends AppActivity {
 
-    public final Lazy contentController = LazyFactory.create(new Function0<NavigatorProvider>() {
+    public final Lazy contentController = LazyKt.lazy(new Function0<ActivityComponent>() {
         @Override
-        public final NavigatorProvider invoke() {
+        public final ActivityComponent invoke() {
             return createContentController();
         }
     });
@@ -23,25 +27,25 @@ public abstract class BaseActivity extends AppActivity {
      * Holds the transition built from createViewControllerFactory. It is read through
      * getViewControllerFactory.
      */
-    public final Lazy toolbarHelperHolder = LazyFactory.create(new Function0<FirstMatchTransition>() {
+    public final Lazy toolbarHelperHolder = LazyKt.lazy(new Function0<FirstMatchTransition>() {
         @Override
         public final FirstMatchTransition invoke() {
-            return FirstMatchTransition.factory.create(DefaultSceneSources.INSTANCE, createViewControllerFactory());
+            return FirstMatchTransition.Factory.create(DefaultSceneSources.INSTANCE, createViewControllerFactory());
         }
     });
 
-    public final Lazy presenterRegistry = LazyFactory.create(new Function0<ChainedSceneTransition>() {
+    public final Lazy presenterRegistry = LazyKt.lazy(new Function0<ChainedSceneTransition>() {
         @Override
         public final ChainedSceneTransition invoke() {
             ChainedSceneTransition.Companion companion = ChainedSceneTransition.companion;
             // The subclass's registry goes first in the chain and the default view-controller
             // transition second. Both use the same view-controller factory.
-            SceneTransitionFactory[] sources = {BaseActivity.this.createPresenterRegistry(getViewControllerFactoryOf(BaseActivity.this)), new ViewControllerTransition(getViewControllerFactoryOf(BaseActivity.this))};
+            SceneTransitionFactory[] sources = {BaseActivity.this.createPresenterRegistry(getViewControllerFactoryOf(BaseActivity.this)), new SceneTransitionFactory3(getViewControllerFactoryOf(BaseActivity.this))};
             return companion.of(sources);
         }
     });
 
-    public final Lazy toolbarHelper = LazyFactory.create(new Function0<SceneFactory>() {
+    public final Lazy toolbarHelper = LazyKt.lazy(new Function0<SceneFactory>() {
         @Override
         public final SceneFactory invoke() {
             return createToolbarHelper();
@@ -53,7 +57,7 @@ public abstract class BaseActivity extends AppActivity {
      * set as the content view only when it has no parent, so a container already placed in a
      * layout stays where it is.
      */
-    public final Lazy contentContainer = LazyFactory.create(new Function0<ViewGroup>() {
+    public final Lazy contentContainer = LazyKt.lazy(new Function0<ViewGroup>() {
         @Override
         public final ViewGroup invoke() {
             ViewGroup it = createContentContainer();
@@ -71,7 +75,7 @@ public abstract class BaseActivity extends AppActivity {
      * Building the delegate forces every other lazy part, including the content container, which
      * may call setContentView. The first call comes from onCreate.
      */
-    public final Lazy activityDelegate = LazyFactory.create(new Function0<PresenterRegistry>() {
+    public final Lazy activityDelegate = LazyKt.lazy(new Function0<PresenterRegistry>() {
         @Override
         public final PresenterRegistry invoke() {
             PresenterRegistry.Factory factory = PresenterRegistry.FACTORY;
@@ -83,8 +87,8 @@ public abstract class BaseActivity extends AppActivity {
         return (SceneFactory) this.toolbarHelper.getValue();
     }
 
-    public final NavigatorProvider getContentController() {
-        return (NavigatorProvider) this.contentController.getValue();
+    public final ActivityComponent getContentController() {
+        return (ActivityComponent) this.contentController.getValue();
     }
 
     public final ViewGroup getContentContainer() {
@@ -95,15 +99,15 @@ public abstract class BaseActivity extends AppActivity {
         return (SceneTransitionFactory) this.presenterRegistry.getValue();
     }
 
-    public final TransitionFactory getViewControllerFactory() {
-        return (TransitionFactory) this.toolbarHelperHolder.getValue();
+    public final SceneViewControllerFactory getViewControllerFactory() {
+        return (SceneViewControllerFactory) this.toolbarHelperHolder.getValue();
     }
 
     public static final SceneFactory getToolbarHelperOf(BaseActivity $this$access$getToolbarHelperOf) {
         return $this$access$getToolbarHelperOf.getToolbarHelper();
     }
 
-    public static final NavigatorProvider getContentControllerOf(BaseActivity $this$access$getContentControllerOf) {
+    public static final ActivityComponent getContentControllerOf(BaseActivity $this$access$getContentControllerOf) {
         return $this$access$getContentControllerOf.getContentController();
     }
 
@@ -115,7 +119,7 @@ public abstract class BaseActivity extends AppActivity {
         return $this$access$getPresenterRegistryOf.getPresenterRegistry();
     }
 
-    public static final TransitionFactory getViewControllerFactoryOf(BaseActivity $this$access$getViewControllerFactoryOf) {
+    public static final SceneViewControllerFactory getViewControllerFactoryOf(BaseActivity $this$access$getViewControllerFactoryOf) {
         return $this$access$getViewControllerFactoryOf.getViewControllerFactory();
     }
 
@@ -134,7 +138,7 @@ public abstract class BaseActivity extends AppActivity {
     /**
      * The one hook a subclass must supply.
      */
-    public abstract NavigatorProvider createContentController();
+    public abstract ActivityComponent createContentController();
 
     /**
      * Returning null selects the FrameLayout fallback.
@@ -143,12 +147,12 @@ public abstract class BaseActivity extends AppActivity {
         return null;
     }
 
-    public SceneTransitionFactory createPresenterRegistry(TransitionFactory viewControllerFactory) {
+    public SceneTransitionFactory createPresenterRegistry(SceneViewControllerFactory viewControllerFactory) {
         Intrinsics.checkNotNullParameter(viewControllerFactory, "viewControllerFactory");
         return NoopSceneTransitionFactory.INSTANCE;
     }
 
-    public TransitionFactory createViewControllerFactory() {
+    public SceneViewControllerFactory createViewControllerFactory() {
         return DefaultViewControllerFactory.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ class BaseSavedState(
         map[key] = value
     }
 
-    override fun getValue(key: String): Any? {
+    override fun get(key: String): Any? {
         return map[key]
     }
 

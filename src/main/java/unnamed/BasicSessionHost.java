@@ -7,6 +7,11 @@ import java.util.List;
 import pelsanor.connect.sessions.basicsession.BasicSessionAction;
 import pelsanor.connect.sessions.basicsession.BasicSessionView;
 import pelsanor.connect.ui.dial.DialView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Host for the basic session screen. The BasicSessionView is looked up once, and every delegate
@@ -24,7 +29,7 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
         this.view = view;
         // findViewById returns null if the layout lacks this id. Every later use checks for null
         // instead of failing.
-        this.sessionView = (BasicSessionView) getView().findViewById(SessionViewIds.basicSessionView);
+        this.sessionView = (BasicSessionView) getView().findViewById(R.id.basicSessionView);
         // Forwards timeline updates to the session view, and silently ignores them while there is
         // no session view.
         this.timelineListener = new TimeLineView() {
@@ -50,8 +55,8 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
     }
 
     @Override
-    public void bindLifecycle(LifecycleDisposable lifecycleDisposable) {
-        DisposableHost.DefaultImpls.bindLifecycle(this, lifecycleDisposable);
+    public void setDisposable(DisposableHandle lifecycleDisposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, lifecycleDisposable);
     }
 
     /**
@@ -65,8 +70,8 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
     }
 
     @Override
-    public LifecycleDisposable getStateProvider() {
-        return DisposableHost.DefaultImpls.getStateProvider(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
@@ -84,22 +89,22 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
      * what getStopRequests exposes.
      */
     public final class SessionEventSource implements SessionEvents {
-        public final MulticastSubject<VoidResult> confirmEvents;
-        public final MulticastSubject<VoidResult> confirmSubject;
+        public final PublishSubject<Unit> confirmEvents;
+        public final PublishSubject<Unit> confirmSubject;
 
         public SessionEventSource() {
-            MulticastSubject<VoidResult> create = MulticastSubject.create();
+            PublishSubject<Unit> create = PublishSubject.create();
             Intrinsics.checkNotNullExpressionValue(create, "create<Unit>()");
             this.confirmSubject = create;
             this.confirmEvents = create;
         }
 
         public final void emitConfirm() {
-            this.confirmSubject.onNext(VoidResult.INSTANCE);
+            this.confirmSubject.onNext(Unit.INSTANCE);
         }
 
         @Override
-        public MulticastSubject<VoidResult> getStopRequests() {
+        public PublishSubject<Unit> getStopRequests() {
             return this.confirmEvents;
         }
 
@@ -108,8 +113,8 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
          * Subscribers therefore never get null; they just see no clicks.
          */
         @Override
-        public Observable2<VoidResult> getConfirmStopClicks() {
-            Observable2<VoidResult> confirmStopClicks;
+        public Observable<Unit> getConfirmStopClicks() {
+            Observable<Unit> confirmStopClicks;
             BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
             if (sessionView == null) {
                 confirmStopClicks = null;
@@ -117,15 +122,15 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
                 confirmStopClicks = sessionView.getConfirmStopClicks();
             }
             if (confirmStopClicks == null) {
-                confirmStopClicks = Observable2.empty();
+                confirmStopClicks = Observable.empty();
                 Intrinsics.checkNotNullExpressionValue(confirmStopClicks, "empty()");
             }
             return confirmStopClicks;
         }
 
         @Override
-        public Observable2<VoidResult> getResumeSessionClicks() {
-            Observable2<VoidResult> resumeSessionClicks;
+        public Observable<Unit> getResumeSessionClicks() {
+            Observable<Unit> resumeSessionClicks;
             BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
             if (sessionView == null) {
                 resumeSessionClicks = null;
@@ -133,15 +138,15 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
                 resumeSessionClicks = sessionView.getResumeSessionClicks();
             }
             if (resumeSessionClicks == null) {
-                resumeSessionClicks = Observable2.empty();
+                resumeSessionClicks = Observable.empty();
                 Intrinsics.checkNotNullExpressionValue(resumeSessionClicks, "empty()");
             }
             return resumeSessionClicks;
         }
 
         @Override
-        public Observable2<VoidResult> getSessionActionClicks() {
-            Observable2<VoidResult> sessionActionClicks;
+        public Observable<Unit> getSessionActionClicks() {
+            Observable<Unit> sessionActionClicks;
             BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
             if (sessionView == null) {
                 sessionActionClicks = null;
@@ -149,7 +154,7 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
                 sessionActionClicks = sessionView.getSessionActionClicks();
             }
             if (sessionActionClicks == null) {
-                sessionActionClicks = Observable2.empty();
+                sessionActionClicks = Observable.empty();
                 Intrinsics.checkNotNullExpressionValue(sessionActionClicks, "empty()");
             }
             return sessionActionClicks;
@@ -158,12 +163,12 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
 
     @Override
     public List<DataContainer> getDataContainers() {
-        View viewById = getView().findViewById(SessionViewIds.firstDataContainer);
-        View viewById2 = getView().findViewById(SessionViewIds.secondDataContainer);
-        View viewById3 = getView().findViewById(SessionViewIds.thirdDataContainer);
-        View viewById4 = getView().findViewById(SessionViewIds.fourthDataContainer);
-        View viewById5 = getView().findViewById(SessionViewIds.fifthDataContainer);
-        View viewById6 = getView().findViewById(SessionViewIds.sixthDataContainer);
+        View viewById = getView().findViewById(R.id.firstDataContainer);
+        View viewById2 = getView().findViewById(R.id.secondDataContainer);
+        View viewById3 = getView().findViewById(R.id.thirdDataContainer);
+        View viewById4 = getView().findViewById(R.id.fourthDataContainer);
+        View viewById5 = getView().findViewById(R.id.fifthDataContainer);
+        View viewById6 = getView().findViewById(R.id.sixthDataContainer);
         DataContainer[] dataContainerArr = new DataContainer[6];
         DataContainer dataContainer = null;
         dataContainerArr[0] = viewById instanceof DataContainer ? (DataContainer) viewById : null;
@@ -175,7 +180,7 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
             dataContainer = (DataContainer) viewById6;
         }
         dataContainerArr[5] = dataContainer;
-        return CollectionsKt2.listOf(dataContainerArr);
+        return CollectionsKt.listOf(dataContainerArr);
     }
 
     @Override

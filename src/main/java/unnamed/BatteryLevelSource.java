@@ -1,12 +1,21 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.internal.Intrinsics;
+import arrow.core.None;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import arrow.core.Option;
+import arrow.core.Some;
+
 public final class BatteryLevelSource implements StateSource4 {
     @Override
     public Observable<Option<BatteryLevel>> getStateFlow() {
         // switchMap drops the previous manager's battery stream whenever the provider emits a new
         // manager or none.
         Observable stateFlow = this.ergometerManager.observeManager().switchMap(it -> batteryLevelOf(it));
-        Checks.checkExpression(stateFlow, "ergometerConnectionManag\u2026          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(stateFlow, "ergometerConnectionManag\u2026          )\n            }");
         return stateFlow;
     }
 
@@ -14,17 +23,17 @@ public final class BatteryLevelSource implements StateSource4 {
      * None maps to a single empty value, so subscribers get "no battery level" right away instead
      * of waiting. Any Option that is neither None nor Some throws.
      */
-    public static final SourceObservable batteryLevelOf(Option it) {
-        Checks.checkParameter(it, "it");
+    public static final ObservableSource batteryLevelOf(Option it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         Observable j;
         if (it instanceof None) {
             j = Observable.just(Option.Companion.empty());
-            Checks.checkExpression(j, "just(Option.empty<BatteryLevel>())");
+            Intrinsics.checkNotNullExpressionValue(j, "just(Option.empty<BatteryLevel>())");
         } else {
             if (!(it instanceof Some)) {
-                throw new IllegalResultState();
+                throw new NoWhenBranchMatchedException();
             }
-            j = ((ErgometerConnectionManager) ((Some) it).getValue()).observeBatteryLevel();
+            j = ((ErgometerConnectionManager) ((Some) it).getT()).observeBatteryLevel();
         }
         return j;
     }
@@ -32,7 +41,7 @@ public final class BatteryLevelSource implements StateSource4 {
     public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerManager;
 
     public BatteryLevelSource(ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager) {
-        Checks.checkParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
         this.ergometerManager = ergometerConnectionManager;
     }
 }

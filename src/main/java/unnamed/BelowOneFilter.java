@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class BelowOneFilter extends Lambda<Boolean> implements Function1<DetailGraph.TickMark, Boolean> {
 
     public static final BelowOneFilter INSTANCE = new BelowOneFilter();

@@ -3,6 +3,7 @@ package unnamed;
 import pelsanor.connect.sessions.bigtablet.BigTabletAction;
 import pelsanor.connect.sessions.bigtablet.SessionScene;
 import pelsanor.connect.ui.peakvaluebars.PeakValueBarsSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SessionScene of type Free. Every call to create wires a new set of sources around the

@@ -45,7 +45,7 @@ class BillingClientHandler(
             emit(null)
         }.shareIn(
             scope = scope,
-            started = SharingStarted.d(),
+            started = SharingStarted.WhileSubscribed(),
             replay = 1
         )
 
@@ -64,7 +64,7 @@ class BillingClientHandler(
         context: Context,
         scope: CoroutineScope
     ) : this(
-        billingClientProvider = { BillingClientWrapper(context) },
+        billingClientProvider = { BillingClientWrappingBillingClientConnection(context) },
         scope = scope
     )
 }

@@ -1,11 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+
 class BillingClientPurchaseInfoProvider(
         private val billingClientHandler: BillingClientHandler
 ) : PurchaseInfoProvider {
     override fun purchaseUpdates(): Flow<PurchasesUpdatedEvent> {
         // Switches to the newest client's updates and emits nothing while no client is present.
-        return billingClientHandler.billingFlow.flatMapLatest { it?.purchaseUpdates() ?: emptyFlow() }
+        return billingClientHandler.billingFlow.flatMapLatest { it?.purchaseUpdates ?: emptyFlow() }
     }
 
     override suspend fun queryPurchases(): PurchaseInfoProvider.PurchasesResult {

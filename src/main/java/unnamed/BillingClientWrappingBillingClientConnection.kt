@@ -2,14 +2,20 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener as BillingPurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import java.util.concurrent.ConcurrentLinkedDeque
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class BillingClientWrappingBillingClientConnection(context: Context) : BillingConnection {
 
@@ -31,9 +37,9 @@ class BillingClientWrappingBillingClientConnection(context: Context) : BillingCo
             ConcurrentLinkedDeque()
 
     override fun startConnection(billingClientStateListener: BillingConnection.BillingStateListener) {
-        instance.startConnection(object : BillingSetupCallback {
+        instance.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                billingClientStateListener.onSetupFinished(
+                billingClientStateListener.onBillingSetupFinished(
                         billingResult,
                         MyBillingClientInterface()
                 )
@@ -62,20 +68,19 @@ class BillingClientWrappingBillingClientConnection(context: Context) : BillingCo
             awaitClose { purchaseListeners.remove(sender) }
         }
 
-        override val purchaseUpdates: Flow<PurchasesUpdatedEvent>
-            get() = purchasesUpdatedEvents
+        override fun getPurchaseUpdates(): Flow<PurchasesUpdatedEvent> = purchasesUpdatedEvents
 
         override fun launchBillingFlow(activity: Activity, flowParams: BillingFlowParams): BillingResult =
                 instance.launchBillingFlow(activity, flowParams)
 
         override suspend fun queryPurchases(type: String): PurchasesResult =
-                instance.queryPurchases(type)
+                suspendCoroutineUninterceptedOrReturn { BillingCoroutinesKt.queryPurchases(instance, type, it) }
 
-        override suspend fun consumePurchase(params: com.android.billingclient.api.d): SkuDetailsResult =
-                instance.querySkuDetails(params)
+        override suspend fun consumePurchase(params: SkuDetailsParams): SkuDetailsResult =
+                suspendCoroutineUninterceptedOrReturn { BillingCoroutinesKt.querySkuDetails(instance, params, it) }
 
-        override suspend fun acknowledgePurchase(purchaseToken: PurchaseToken): BillingResult =
-                instance.acknowledgePurchase(purchaseToken)
+        override suspend fun acknowledgePurchase(purchaseToken: AcknowledgePurchaseParams): BillingResult =
+                suspendCoroutineUninterceptedOrReturn { BillingCoroutinesKt.acknowledgePurchase(instance, purchaseToken, it) }
 
         /**
          * isReady is read at the moment of the call, so the text reflects the current connection
@@ -84,7 +89,7 @@ class BillingClientWrappingBillingClientConnection(context: Context) : BillingCo
         override fun toString() = "BillingClientInterface(isReady=${instance.isReady})"
     }
 
-    internal inner class PurchasesUpdatedListener : PurchasesUpdatedCallback {
+    internal inner class PurchasesUpdatedListener : BillingPurchasesUpdatedListener {
         override fun onPurchasesUpdated(
                 billingResult: BillingResult,
                 list: MutableList<Purchase>?

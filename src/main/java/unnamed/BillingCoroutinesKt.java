@@ -1,20 +1,30 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 public final class BillingCoroutinesKt {
 
-    @RecentlyNonNull
-    public static final Object acknowledgePurchase(@RecentlyNonNull final com.android.billingclient.api.a billingClient, @RecentlyNonNull final PurchaseToken purchaseToken, @RecentlyNonNull Continuation2<? super com.android.billingclient.api.c> continuation) {
-        final CompletableDeferred deferred = SourceFactory.create$default(null, 1, null);
-        billingClient.a(purchaseToken, new PurchaseListener() {
+    public static final Object acknowledgePurchase(final BillingClient billingClient, final AcknowledgePurchaseParams purchaseToken, Continuation<? super BillingResult> continuation) {
+        final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        billingClient.acknowledgePurchase(purchaseToken, new AcknowledgePurchaseResponseListener() {
                 @Override
-                public final void onAcknowledged(com.android.billingclient.api.c result) {
+                public final void onAcknowledged(BillingResult result) {
                     Intrinsics.checkNotNullExpressionValue(result, "");
                     deferred.complete(result);
                 }
@@ -22,12 +32,11 @@ public final class BillingCoroutinesKt {
         return deferred.await(continuation);
     }
 
-    @RecentlyNonNull
-    public static final Object queryPurchases(final @RecentlyNonNull com.android.billingclient.api.a billingClient, @RecentlyNonNull final String skuType, @RecentlyNonNull final Continuation2<? super PurchasesResult> continuation) {
-        final CompletableDeferred deferred = SourceFactory.create$default(null, 1, null);
-        billingClient.f(skuType, new PurchasesQueryListener() {
+    public static final Object queryPurchases(final BillingClient billingClient, final String skuType, final Continuation<? super PurchasesResult> continuation) {
+        final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        billingClient.queryPurchasesAsync(skuType, new PurchasesResponseListener() {
             @Override
-            public final void onPurchasesQueried(com.android.billingclient.api.c billingResult, List<Purchase> purchases) {
+            public final void onPurchasesQueried(BillingResult billingResult, List<Purchase> purchases) {
                 Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
                 Intrinsics.checkNotNullExpressionValue(purchases, "purchases");
                 deferred.complete(new PurchasesResult(billingResult, purchases));
@@ -36,12 +45,11 @@ public final class BillingCoroutinesKt {
         return deferred.await(continuation);
     }
 
-    @RecentlyNonNull
-    public static final Object querySkuDetails(@RecentlyNonNull final com.android.billingclient.api.a billingClient, @RecentlyNonNull final com.android.billingclient.api.d params, @RecentlyNonNull final Continuation2<? super SkuDetailsResult> continuation) {
-        final CompletableDeferred deferred = SourceFactory.create$default(null, 1, null);
-        billingClient.g(params, new SkuDetailsListener() {
+    public static final Object querySkuDetails(final BillingClient billingClient, final SkuDetailsParams params, final Continuation<? super SkuDetailsResult> continuation) {
+        final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
             @Override
-            public final void onSkuDetailsResponse(com.android.billingclient.api.c result, List<SkuDetails> skuDetailsList) {
+            public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
                 Intrinsics.checkNotNullExpressionValue(result, "billingResult");
                 deferred.complete(new SkuDetailsResult(result, skuDetailsList));
             }

@@ -2,17 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetailsParams;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+
 /**
- * Methods taking a Continuation2 return Object; launchBillingFlow returns its result directly.
+ * Methods taking a Continuation return Object; launchBillingFlow returns its result directly.
  */
 public interface BillingRepository {
-    Object acknowledgePurchase(AcknowledgeRequest acknowledgeRequest, Continuation2<? super com.android.billingclient.api.BillingResult> continuation2);
+    Object acknowledgePurchase(AcknowledgePurchaseParams acknowledgeRequest, Continuation<? super com.android.billingclient.api.BillingResult> continuation2);
 
-    Object consumePurchase(com.android.billingclient.api.d consumeParams, Continuation2<? super ConsumePurchaseResult> continuation2);
+    Object consumePurchase(SkuDetailsParams consumeParams, Continuation<? super SkuDetailsResult> continuation2);
 
-    com.android.billingclient.api.BillingResult launchBillingFlow(Activity activity, BillingFlowRequest billingFlowRequest);
+    com.android.billingclient.api.BillingResult launchBillingFlow(Activity activity, BillingFlowParams billingFlowRequest);
 
-    Object queryPurchases(String skuType, Continuation2<? super PurchasesResult> continuation2);
+    Object queryPurchases(String skuType, Continuation<? super PurchasesResult> continuation2);
 
     /**
      * Purchase updates arrive through this Flow, not through the calls above.

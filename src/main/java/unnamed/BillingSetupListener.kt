@@ -3,6 +3,7 @@ package unnamed
 import com.android.billingclient.api.BillingClient.BillingResponseCode.OK
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
 
 @Suppress("BlockingMethodInNonBlockingContext")
 class BillingSetupListener(
@@ -12,7 +13,7 @@ class BillingSetupListener(
     override fun onBillingServiceDisconnected() {
         LogFacade.logVerbose("BillingClientHandler", "onBillingServiceDisconnected")
 
-        producer.b(null)
+        producer.trySendBlocking(null)
         // Reconnects with this same listener, so the next setup result reaches the same producer.
         handler.billingClient.startConnection(this)
     }
@@ -25,6 +26,6 @@ class BillingSetupListener(
         // Any response code other than OK delivers null in place of the client, which
         // availableBillingClient skips while it waits.
         val messageToDeliver = if (billingResult.responseCode == OK) billingClient else null
-        producer.b(messageToDeliver)
+        producer.trySendBlocking(messageToDeliver)
     }
 }

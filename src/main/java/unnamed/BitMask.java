@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitMask {
     public final int bitOffset;
     public final int bitValue;
@@ -14,7 +16,7 @@ public final class BitMask {
 
     // Tests whether the bit at bitOffset of the UInt16 read at offset 0 equals bitValue.
     public boolean matchesBits (byte[] bytes){
-        Intrinsics.g(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         Integer value = ByteUtil.readValue(bytes, DataType.UInt16, 0);
         // A failed read counts as no match.
         if (value == null) {

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Registers the bitmap behind a loaded image with the reference counter. Drawables that are not
@@ -18,7 +21,7 @@ public final class BitmapCounterSink extends ImageRequestCallback {
    }
 
    @Override
-   public Object prepare(ImageData data, Continuation<? super VoidResult> continuation) {
+   public Object prepare(ImageData data, Continuation<? super Unit> continuation) {
       ReferenceCounter counter = this.referenceCounter;
       Drawable drawable = data.getDrawable();
       Bitmap bitmap = null;
@@ -38,7 +41,7 @@ public final class BitmapCounterSink extends ImageRequestCallback {
          counter.track(bitmap, false);
       }
 
-      // Always returns VoidResult at once, without suspending.
-      return VoidResult.INSTANCE;
+      // Always returns Unit at once, without suspending.
+      return Unit.INSTANCE;
    }
 }

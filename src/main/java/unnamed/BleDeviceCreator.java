@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stateless, so one INSTANCE is shared. The messages name the SQL columns the arguments come from,
  * and any null throws before a BleDevice is built.
  */
-public final class BleDeviceCreator extends Lambda<BleDevice> implements FlowTransform<String, String, String, BleDevice> {
+public final class BleDeviceCreator extends Lambda<BleDevice> implements Function3<String, String, String, BleDevice> {
   public static final BleDeviceCreator INSTANCE = new BleDeviceCreator();
 
   public BleDeviceCreator() {
@@ -12,7 +15,7 @@ public final class BleDeviceCreator extends Lambda<BleDevice> implements FlowTra
   }
 
   @Override
-  public final BleDevice transform(String address, String deviceName, String type) {
+  public final BleDevice invoke(String address, String deviceName, String type) {
     if (address == null) {
       throw new NullPointerException("ble_address cannot be null");
     }

@@ -1,14 +1,29 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.QueryKt;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import com.squareup.sqldelight.Query;
+
+import java.time.ZonedDateTime;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Query object for the ble_devices table. Each list below holds the live queries built from one
  * statement, so writes can tell them to re-run.
  */
-public final class BleDeviceQueries extends DriverBackedQueries implements BleDeviceQueryApi {
+public final class BleDeviceQueries extends TransacterImpl implements BleDeviceQueryApi {
   public final WorkoutDatabase database;
 
   public final SqlDriver driver;
@@ -25,9 +40,9 @@ public final class BleDeviceQueries extends DriverBackedQueries implements BleDe
     this.driver = driver;
     // insertDevice and deleteDevice notify all three lists, so a new query kind needs its own list
     // and a place in both notifications.
-    this.selectAllQueries = QueryLists.newQueryList();
-    this.knownDevicesQueries = QueryLists.newQueryList();
-    this.deviceDetailsQueries = QueryLists.newQueryList();
+    this.selectAllQueries = FunctionsJvmKt.copyOnWriteList();
+    this.knownDevicesQueries = FunctionsJvmKt.copyOnWriteList();
+    this.deviceDetailsQueries = FunctionsJvmKt.copyOnWriteList();
   }
 
   /**
@@ -35,9 +50,9 @@ public final class BleDeviceQueries extends DriverBackedQueries implements BleDe
    * and type in select-list order, and SelectAllCursorMapper reads them by that position.
    */
   public <T extends Object> Query<T> selectAllBleDevices(
-    FlowTransform<? super String, ? super String, ? super String, ? extends T> mapper
+    Function3<? super String, ? super String, ? super String, ? extends T> mapper
   ) {
-    return QueryCreator.createQuery(
+    return QueryKt.Query(
         1124606980,
             selectAllQueries,
         driver,
@@ -96,7 +111,7 @@ public final class BleDeviceQueries extends DriverBackedQueries implements BleDe
 
     // Same order as selectAllBleDevices, but without the type column. KnownDevicesCursorMapper
     // expects exactly these two columns.
-    return QueryCreator.createQuery(
+    return QueryKt.Query(
         -1483324771,
         this.knownDevicesQueries,
         this.driver,
@@ -138,13 +153,13 @@ public final class BleDeviceQueries extends DriverBackedQueries implements BleDe
         // Joins all three lists because any read of ble_devices, including per-address details,
         // can change after an insert. The lists are read when the notification runs, not when it
         // is created.
-        return ListOps.plus(ListOps.plus(getDatabase(BleDeviceQueries.this).getBleDeviceQueries().getKnownDevicesQueries(),
-            getDatabase(BleDeviceQueries.this).getBleDeviceQueries().getSelectAllQueries()),
-            getDatabase(BleDeviceQueries.this).getBleDeviceQueries().getDeviceDetailsQueries());
+        return CollectionsKt.plus(CollectionsKt.plus(getDatabase(BleDeviceQueries.this).getBleDevicesQueries().getKnownDevicesQueries(),
+            getDatabase(BleDeviceQueries.this).getBleDevicesQueries().getSelectAllQueries()),
+            getDatabase(BleDeviceQueries.this).getBleDevicesQueries().getDeviceDetailsQueries());
       }
     }
     // Notify
-    notifyAllQueries(-1180440536, new InsertAffectedQueries());
+    notifyQueries(-1180440536, new InsertAffectedQueries());
   }
 
   @Override
@@ -164,13 +179,13 @@ public final class BleDeviceQueries extends DriverBackedQueries implements BleDe
       @Override
       public final List<Query<?>> invoke() {
         // Same set as for insert. A delete can empty any of the three result sets.
-        return ListOps.plus(ListOps.plus(getDatabase(BleDeviceQueries.this).getBleDeviceQueries().getKnownDevicesQueries(),
-            getDatabase(BleDeviceQueries.this).getBleDeviceQueries().getSelectAllQueries()),
-            getDatabase(BleDeviceQueries.this).getBleDeviceQueries().getDeviceDetailsQueries());
+        return CollectionsKt.plus(CollectionsKt.plus(getDatabase(BleDeviceQueries.this).getBleDevicesQueries().getKnownDevicesQueries(),
+            getDatabase(BleDeviceQueries.this).getBleDevicesQueries().getSelectAllQueries()),
+            getDatabase(BleDeviceQueries.this).getBleDevicesQueries().getDeviceDetailsQueries());
       }
     }
     // Notify
-    notifyAllQueries(-1837201810, new DeleteAffectedQueries());
+    notifyQueries(-1837201810, new DeleteAffectedQueries());
   }
 
   /**
@@ -192,7 +207,7 @@ public final class BleDeviceQueries extends DriverBackedQueries implements BleDe
   public final class DeviceDetailsQuery<T extends Object> extends Query<T> {
     public final String bleAddress;
 
-    public DeviceDetailsQuery(String ble_address, Function1<? super RowCursor, ? extends T> mapper) {
+    public DeviceDetailsQuery(String ble_address, Function1<? super SqlCursor, ? extends T> mapper) {
       // Passes deviceDetailsQueries to the base query, the list that insertDevice and deleteDevice
       // notify.
       super(BleDeviceQueries.this.getDeviceDetailsQueries(), mapper);
@@ -210,20 +225,20 @@ public final class BleDeviceQueries extends DriverBackedQueries implements BleDe
     }
 
     @Override
-    public RowCursor openCursor() {
+    public SqlCursor execute() {
       // One placeholder, at index 1, which is the stored address.
       return getDriver(BleDeviceQueries.this).executeQuery(1811960923, "SELECT\n    device_name,\n    type\nFROM ble_devices\nWHERE ble_address=?", 1, new Function1() {
-        public void bind(KeyValueWriter executeQuery) {
+        public void bind(SqlPreparedStatement executeQuery) {
           if (executeQuery == null) {
             throw new NullPointerException("$this$executeQuery cannot be null");
           }
-          executeQuery.putString(1, getBleAddress());
+          executeQuery.bindString(1, getBleAddress());
         }
 
         @Override
         public Object invoke(Object object) {
-          this.bind((KeyValueWriter)object);
-          return VoidResult.INSTANCE;
+          this.bind((SqlPreparedStatement)object);
+          return Unit.INSTANCE;
         }
       });
     }

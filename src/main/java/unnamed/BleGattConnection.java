@@ -10,6 +10,8 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BleGattConnection extends BaseConnection implements GattOperations {
 	public final DeviceInfo2 deviceInfo;

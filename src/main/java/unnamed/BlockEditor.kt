@@ -2,8 +2,13 @@ package unnamed
 
 import java.time.Duration
 import java.util.UUID
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
-class BlockEditor : db1 {
+class BlockEditor : Disposable {
 
     sealed class BlockEvent {
         class AddDistanceEvent(val distance: Distance, val rest: Duration) : BlockEvent()
@@ -20,14 +25,14 @@ class BlockEditor : db1 {
         class IncrementEvent(val id: BlockId) : BlockEvent()
     }
 
-    private val events = wm4.create<BlockEvent>()
-    private val disposables = pd0()
+    private val events = PublishSubject.create<BlockEvent>()
+    private val disposables = CompositeDisposable()
 
     /**
      * Each event folds into the list starting from empty; replay(1) keeps the latest list, and
      * autoConnect(0) connects at once so events sent before any subscriber still apply.
      */
-    val blocks: j14<List<WorkoutStep>> = events
+    val blocks: Observable<List<WorkoutStep>> = events
         .scan(emptyList<WorkoutStep>()) { blocks, event -> applyEvent(blocks, event) }
         .replay(1)
         .autoConnect(0) { disposables += it }

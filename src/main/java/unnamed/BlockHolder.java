@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BlockHolder implements BlockComponent {
 
 	public BlockHolder(WorkoutStep.RestStep block) {
-		yz2.g(block, "block");
+		Intrinsics.checkNotNullParameter(block, "block");
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockTitleItem extends ResourceText {
 
@@ -8,14 +9,14 @@ public final class BlockTitleItem extends ResourceText {
     public final Integer iconResId;
 
     public BlockTitleItem(BlockData blockData) {
-        yz2.g(blockData, "blockData");
+        Intrinsics.checkNotNullParameter(blockData, "blockData");
         this.blockData = blockData;
         this.iconResId = IconResources.blockIcon;
     }
 
     @Override
     public String getShortTitle(Resources resources) {
-        yz2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // Shows the position within the block, e.g. current 2 and total 5 give "2/5".
         return this.blockData.getCurrent() + "/" + this.blockData.getTotal();
     }

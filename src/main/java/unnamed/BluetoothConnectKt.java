@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.RequiresPermission;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothConnectKt {
    @RequiresPermission("android.permission.BLUETOOTH_CONNECT")

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import pelsanor.connect.deviceconnection.navigation.prerequisitesflow.requestbluetoothpermission.RequestBluetoothPermissionView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Exposes the grant-permission clicks of the RequestBluetoothPermissionView inside the wrapped
@@ -18,24 +21,24 @@ public final class BluetoothPermissionViewImpl
   }
 
   @Override
-  public void attachScope(DisposableHandle handle) {
-    DisposableHost.DefaultImpls.attachScope(this, handle);
-  }
+  public void setDisposable(DisposableHandle handle) {
+        DisposableHost.DefaultImpls.setDisposable(this, handle);
+    }
 
   @Override
-  public DisposableHandle getScope() {
-    return DisposableHost.DefaultImpls.getScope(this);
-  }
+  public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
   @Override
   public View getView() { return view; }
 
   @Override
-  public Observable2<VoidResult> getGrantPermissionClicks() {
+  public Observable<Unit> getGrantPermissionClicks() {
     // The child is looked up on every call. The layout must contain it, or the next line throws a
     // NullPointerException.
     RequestBluetoothPermissionView view =
-      (RequestBluetoothPermissionView) getView().findViewById(DeviceConnectionIds.requestBluetoothPermissionView);
+      (RequestBluetoothPermissionView) getView().findViewById(R.id.requestBluetoothPermissionView);
     return view.getGrantPermissionClicks();
   }
 }

@@ -6,18 +6,23 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public final class BluetoothStateObserver
 {
     public final Context context;
-    public final ValueHolder2 statusLazy;
+    public final Lazy statusLazy;
     
     public BluetoothStateObserver(final Context context) {
         super();
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Emits the current state first, then every adapter state change while subscribed
-        this.statusLazy = LazyKt.a(() -> Observable2.<BluetoothStatus>create(emitter -> {
+        this.statusLazy = LazyKt.lazy(() -> Observable.<BluetoothStatus>create(emitter -> {
             emitter.onNext(getBluetoothStatus());
             final BluetoothStateReceiver receiver = new BluetoothStateReceiver(emitter);
             this.context.registerReceiver(receiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
@@ -25,10 +30,10 @@ public final class BluetoothStateObserver
         }).distinctUntilChanged().replay(1).refCount());
     }
     
-    public final Observable2<BluetoothStatus> getStatus() {
+    public final Observable<BluetoothStatus> getStatus() {
         final Object value = this.statusLazy.getValue();
-        Intrinsics.f(value, "<get-status>(...)");
-        return (Observable2<BluetoothStatus>)value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-status>(...)");
+        return (Observable<BluetoothStatus>)value;
     }
     
     public final BluetoothStatus getBluetoothStatus() {
@@ -52,22 +57,22 @@ public final class BluetoothStateObserver
     
     public final class BluetoothStateReceiver extends BroadcastReceiver
     {
-        public final Emitter2<BluetoothStatus> emitter;
+        public final ObservableEmitter<BluetoothStatus> emitter;
         
-        public BluetoothStateReceiver(final Emitter2<BluetoothStatus> emitter) {
+        public BluetoothStateReceiver(final ObservableEmitter<BluetoothStatus> emitter) {
             super();
-            Intrinsics.g(emitter, "emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             this.emitter = emitter;
         }
         
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // Other actions are ignored even if delivered.
-            if (Intrinsics.c(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED")) {
+            if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED")) {
                 final int intExtra = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
-                Emitter emitter;
+                ObservableEmitter emitter;
                 BluetoothStatus bluetoothStatus;
                 // BluetoothAdapter states: 10 is off, 12 is on, 13 is turning off. Turning off
                 // counts as Off at once. Turning on (11) and a missing extra emit nothing, so Off

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.functions.BiFunction;
+
 /**
  * t1 must be a PermissionChecker.Status2 and t2 a BluetoothStatus, or the casts throw
  * ClassCastException.

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import arrow.core.Either
 
 internal class BluetoothStatusManager private constructor(private val context: Context, private val bluetoothManager: BluetoothManager) : BluetoothStatusSource {
 

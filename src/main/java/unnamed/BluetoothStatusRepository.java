@@ -3,6 +3,11 @@ package unnamed;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.Single;
 
 /**
  * Joins the permission stream from bluetoothPermissionManager with the adapter on/off stream from
@@ -64,9 +69,9 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
     }
 
     @Override
-    public Observable2<BluetoothAccess.Status> observeAccessStatus() {
+    public Observable<BluetoothAccess.Status> observeAccessStatus() {
         // Maps every emitted status one to one. Repeats are not filtered.
-        Observable2 observable = bluetoothPermissionManager.observeStatus().map(status -> mapPermissionStatus$lambda$0(status)
+        Observable observable = bluetoothPermissionManager.observeStatus().map(status -> mapPermissionStatus$lambda$0(status)
         );
         Intrinsics.checkNotNullExpressionValue(observable, "bluetoothPermissionManag\u2026          }\n            }");
         return observable;
@@ -78,7 +83,7 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
         // combineLatest emits nothing until both streams have emitted. If a stream completes
         // without emitting, firstOrError fails. If a stream never emits, the Single never
         // succeeds.
-        Observable2 observable = Observable2.combineLatest(observePermission(), bluetoothStatusProvider.getStatusFlow(), new BluetoothStatusCombiner<>());
+        Observable observable = Observable.combineLatest(observePermission(), bluetoothStatusProvider.getStatusFlow(), new BluetoothStatusCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
 
         // Result: The first element of the stream
@@ -88,8 +93,8 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
     }
 
     @Override
-    public Observable2<PermissionRepository.PermissionState> requestAccess() {
-        Observable2 observable = bluetoothPermissionManager.requestPermissions().map(status -> mapToAccessStatus$lambda$0(status));
+    public Observable<PermissionRepository.PermissionState> requestAccess() {
+        Observable observable = bluetoothPermissionManager.requestPermissions().map(status -> mapToAccessStatus$lambda$0(status));
         Intrinsics.checkNotNullExpressionValue(observable, "bluetoothPermissionManag\u2026          }\n            }");
         return observable;
     }
@@ -108,7 +113,7 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
      * Returns the permission stream unmapped. getReadiness passes it to the combiner, which does
      * its own mapping.
      */
-    public final Observable2<PermissionChecker.Status2> observePermission() {
+    public final Observable<PermissionChecker.Status2> observePermission() {
         return bluetoothPermissionManager.observeStatus();
     }
 

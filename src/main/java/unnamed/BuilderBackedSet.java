@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A set view backed by the keys of a map builder.
@@ -18,7 +19,7 @@ public final class BuilderBackedSet<E> extends SizedSet<E> implements Serializab
 
   public BuilderBackedSet(kotlin.collections.builders.b<E, ?> backing) {
     super();
-    Intrinsics.g(backing, "backing");
+    Intrinsics.checkNotNullParameter(backing, "backing");
     this.backing = backing;
   }
 
@@ -29,7 +30,7 @@ public final class BuilderBackedSet<E> extends SizedSet<E> implements Serializab
 
   @Override
   public boolean addAll(Collection<? extends E> elements) {
-    Intrinsics.g(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     this.backing.j();
     return super.addAll(elements);
   }
@@ -74,14 +75,14 @@ public final class BuilderBackedSet<E> extends SizedSet<E> implements Serializab
 
   @Override
   public boolean removeAll(Collection<? extends Object> elements) {
-    Intrinsics.g(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     this.backing.j();
     return super.removeAll(elements);
   }
 
   @Override
   public boolean retainAll(Collection<? extends Object> elements) {
-    Intrinsics.g(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     this.backing.j();
     return super.retainAll(elements);
   }

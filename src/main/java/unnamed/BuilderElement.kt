@@ -43,7 +43,7 @@ sealed class BuilderElement {
      */
     class DistanceBlock(val block: WorkoutPlanSource.Block.DistanceInterval) : BuilderElement() {
         val repetitions: Int = block.repetitions
-        val distance: Distance2 = block.distance
+        val distance: Distance = block.distance
         val restDuration: Duration = block.restDuration
         val restCount: Int = block.restCount
 

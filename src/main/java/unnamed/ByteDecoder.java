@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 public final class ByteDecoder<T> {
     public final DataId<T> id;
     public final ByteFormat format;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteFormatDecoder {
     public final ByteFormat format;
 
     public ByteFormatDecoder(ByteFormat format) {
-        NullChecks.checkParameter(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.format = format;
     }
 
     public final Integer parse(byte[] bytes) {
-        NullChecks.checkParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // Always decodes from offset 0 using the stored format.
         return ByteFormats.decode(bytes, format, 0);
     }

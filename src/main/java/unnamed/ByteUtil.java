@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteUtil {
     public static final Integer readValue(byte[] bytes, DataType dataType, int offset) {
-        NullChecks.checkParameter(bytes, "<this>");
-        NullChecks.checkParameter(dataType, "format");
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
+        Intrinsics.checkNotNullParameter(dataType, "format");
         if (bytes.length < dataType.getSize() + offset) {
             return null;
         }
@@ -17,7 +21,7 @@ public final class ByteUtil {
             case SInt16:
                 return signExtend(unsignedShort(bytes[offset], bytes[offset + 1]), 16);
             default:
-                throw new IllegalResultState();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheFactory {
     static {
@@ -10,7 +11,7 @@ public final class CacheFactory {
     }
 
     public static final HttpCache createCache(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CacheStorage cacheStorage = CacheStorage.INSTANCE;
         File directory = cacheStorage.getCacheDirectory(context);
         return new HttpCache(directory, cacheStorage.calculateCacheSize(directory));

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches child views by id and fades value_container in and out. Each id used must resolve to a
@@ -54,10 +55,10 @@ public final class CachedViewContainer {
         if (!this.emptyAnimating) {
             this.emptyAnimating = true;
             this.valueAnimating = false;
-            ((TextView) findCachedView(ValueViewIds.value_container)).animate().alpha(0.0f).withEndAction(() -> onHideEnd(this));
+            ((TextView) findCachedView(R.id.value_container)).animate().alpha(0.0f).withEndAction(() -> onHideEnd(this));
         }
-        ((TextView) findCachedView(ValueViewIds.small_value)).setText((CharSequence) null);
-        ((TextView) findCachedView(ValueViewIds.small_unit)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.small_value)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.small_unit)).setText((CharSequence) null);
     }
 
     /**
@@ -77,11 +78,11 @@ public final class CachedViewContainer {
         if (!this.valueAnimating) {
             this.emptyAnimating = false;
             this.valueAnimating = true;
-            ((TextView) findCachedView(ValueViewIds.value_container)).animate().alpha(1.0f).withEndAction(() -> onShowEnd(this));
+            ((TextView) findCachedView(R.id.value_container)).animate().alpha(1.0f).withEndAction(() -> onShowEnd(this));
         }
-        ((TextView) findCachedView(ValueViewIds.value_container)).setText(value);
-        ((TextView) findCachedView(ValueViewIds.small_value)).setText((CharSequence) null);
-        ((TextView) findCachedView(ValueViewIds.small_unit)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.value_container)).setText(value);
+        ((TextView) findCachedView(R.id.small_value)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.small_unit)).setText((CharSequence) null);
     }
 
     /**

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class CallbackCancellable implements Cancellable {
-    public final Function0<VoidResult> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public CallbackCancellable(Function0<VoidResult> function0) {
+public final class CallbackCancellable implements Cancellable {
+    public final Function0<Unit> callback;
+
+    public CallbackCancellable(Function0<Unit> function0) {
         this.callback = function0;
     }
 

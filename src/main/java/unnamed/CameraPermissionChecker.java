@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+
 /**
  * Exposes the Android camera permission as a stream of granted or not-granted statuses, read
  * through the injected tracker.

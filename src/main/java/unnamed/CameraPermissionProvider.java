@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 /**
  * Builds a presenter whose requester and source both read the CAMERA value from the tracker.
  */
@@ -19,12 +25,12 @@ public final class CameraPermissionProvider implements PermissionRequestProvider
         return new PermissionRequestPresenter(
                 new PermissionRequester() {
                     @Override
-                    public Observable2<RequestResult> observeResult() {
+                    public Observable<RequestResult> observeResult() {
                         // trackEvent runs on each subscription, and only the first value is taken.
                         // NotGranted maps to Denied.
-                        Observable2<RequestResult> requested = permissionInfoProvider.observeValue(android.Manifest.permission.CAMERA)
+                        Observable<RequestResult> requested = permissionInfoProvider.observeValue(android.Manifest.permission.CAMERA)
                                 .take(1L)
-                                .doOnSubscribe((Consumer2<Disposable>) (disposable) ->
+                                .doOnSubscribe((Consumer<Disposable>) (disposable) ->
                                         permissionInfoProvider.trackEvent(android.Manifest.permission.CAMERA)
                                 ).map((permissionResult) -> {
                                     Intrinsics.checkNotNullParameter(permissionResult, "it");
@@ -33,8 +39,8 @@ public final class CameraPermissionProvider implements PermissionRequestProvider
                                         case Granted -> requestResult = RequestResult.Granted;
                                         case NotGranted -> requestResult = RequestResult.Denied;
                                         // Any other result fails the stream with
-                                        // NoWhenBranchException.
-                                        default -> throw new NoWhenBranchException();
+                                        // NoWhenBranchMatchedException.
+                                        default -> throw new NoWhenBranchMatchedException();
                                     }
                                     return requestResult;
                                 });
@@ -44,10 +50,10 @@ public final class CameraPermissionProvider implements PermissionRequestProvider
                 },
                 new PermissionSource() {
                     @Override
-                    public Observable2<PermissionStatus> observePermission() {
+                    public Observable<PermissionStatus> observePermission() {
                         // Unlike observeResult, this stream is unlimited and does not call
                         // trackEvent. Every value is mapped, with NotGranted kept as NotGranted.
-                        Observable2<PermissionStatus> observable =
+                        Observable<PermissionStatus> observable =
                                 permissionInfoProvider.observeValue(android.Manifest.permission.CAMERA)
                                         .map((permissionResult) -> {
                                             Intrinsics.checkNotNullParameter(permissionResult, "it");
@@ -56,8 +62,8 @@ public final class CameraPermissionProvider implements PermissionRequestProvider
                                                 case Granted -> status = PermissionStatus.Granted;
                                                 case NotGranted -> status = PermissionStatus.NotGranted;
                                                 // Any other result fails the stream with
-                                                // NoWhenBranchException.
-                                                default -> throw new NoWhenBranchException();
+                                                // NoWhenBranchMatchedException.
+                                                default -> throw new NoWhenBranchMatchedException();
                                             }
                                             return status;
                                         });

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class CancelIconView implements CancelIconScreen, ViewHolder2 {
     public final CancelIconBinding binding;
@@ -31,9 +36,9 @@ public final class CancelIconView implements CancelIconScreen, ViewHolder2 {
      * The cancel image serves as the up action, so callers handle it like a toolbar up click.
      */
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         ImageView cancelButton = binding.cancelIV;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelIV");
-        return ButtonClicks.clicks(cancelButton);
+        return RxView.clicks(cancelButton);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,18 +37,18 @@ public final class CardItemBinding {
 
     public static CardItemBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first view that is missing.
-        int id = CardItemViewIds.firstImage;
+        int id = R.id.firstImage;
         ShapeableImageView firstImage = (ShapeableImageView)
                 ViewBindings.findChildViewById(rootView, id);
         if (firstImage != null) {
-            id = CardItemViewIds.secondImage;
+            id = R.id.secondImage;
             ShapeableImageView secondImage = (ShapeableImageView)
                     ViewBindings.findChildViewById(rootView, id);
             if (secondImage != null) {
-                id = CardItemViewIds.firstText;
+                id = R.id.firstText;
                 TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
-                    id = CardItemViewIds.secondText;
+                    id = R.id.secondText;
                     TextView secondText =
                             (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class ChangesMapper extends Lambda<Long> implements Function1<SqlCursor, Long> {
     public static final ChangesMapper INSTANCE = new ChangesMapper();
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ChannelBuilderKt {
     /**
      * Picks a channel type from capacity. -2 uses the default capacity, -1 is conflated, 0 is
      * rendezvous and Integer.MAX_VALUE is unlimited. Any other value is bounded.
      */
-    public static final <E> MessageChannel<E> createChannel(int capacity, BufferOverflow onBufferOverflow, Function1<? super E, VoidResult> onUndeliveredElement) {
+    public static final <E> MessageChannel<E> createChannel(int capacity, BufferOverflow onBufferOverflow, Function1<? super E, Unit> onUndeliveredElement) {
         if (capacity == -2) {
             // Under a policy other than SUSPEND the buffer holds a single element.
             return new BoundedChannel<E>(onBufferOverflow == BufferOverflow.SUSPEND ? MessageChannel.Factory.getDefaultCapacity() : 1, onBufferOverflow, onUndeliveredElement);

@@ -1,18 +1,21 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class ChartTickProvider implements TickMarkSource {
 
     @Override
     public List<DetailGraph.TickMark> buildTicks(final Duration time) {
 
-        NullChecks.requireParam(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
 
         Integer[] steps = new Integer[15];
         Integer firstStep = steps[0] = 1;
@@ -30,7 +33,7 @@ public final class ChartTickProvider implements TickMarkSource {
         steps[12] = 1200;
         steps[13] = 1800;
         steps[14] = 2700;
-        Iterator iterator = CollectionsKt2.listOf(steps).iterator();
+        Iterator iterator = CollectionsKt.listOf(steps).iterator();
         Object element;
         boolean found;
         int step;
@@ -58,7 +61,7 @@ public final class ChartTickProvider implements TickMarkSource {
         // s.
         if (chosenStep == null) {
             // falls back to whole hours
-            Iterator hourIterator = SequencesKt3.map(SequenceGenerators.generate(firstStep, IncrementFunction.INSTANCE), HoursToSecondsFunction.INSTANCE).iterator();
+            Iterator hourIterator = SequencesKt.map(SequencesKt.generateSequence(firstStep, IncrementFunction.INSTANCE), HoursToSecondsFunction.INSTANCE).iterator();
             Number number;
             int hourStep;
             do {
@@ -89,7 +92,7 @@ public final class ChartTickProvider implements TickMarkSource {
      */
     public final List<DetailGraph.TickMark> buildTicksForStep(Duration duration, int step) {
         Iterable iterable = IterableUtils.toList(IntRangesKt.range(1, (int) Math.ceil((double) duration.getSeconds() / step)));
-        ArrayList<DetailGraph.TickMark> ticks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList<DetailGraph.TickMark> ticks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Number number : (Iterable<Number>) iterable) {
             int seconds = number.intValue() * step;

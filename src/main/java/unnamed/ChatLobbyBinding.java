@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,23 +28,23 @@ public final class ChatLobbyBinding {
      * its ID.
      */
     public static ChatLobbyBinding bind(View view) {
-        int i = ActivityIds.titleText;
-        TextView titleText = (TextView) ViewBindings.a(view, i);
+        int i = R.id.titleText;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
         if (titleText != null) {
-            i = ActivityIds.subtitleText;
-            TextView subtitleText = (TextView) ViewBindings.a(view, i);
+            i = R.id.subtitleText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
             if (subtitleText != null) {
-                i = ActivityIds.actionButton;
-                AppCompatButton actionButton = (AppCompatButton) ViewBindings.a(view, i);
+                i = R.id.actionButton;
+                AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                 if (actionButton != null) {
-                    i = ActivityIds.animationView;
-                    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.a(view, i);
+                    i = R.id.animationView;
+                    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                     if (animationView != null) {
                         // The root is cast without a check, and the same instance is passed as
                         // both rootView and container.
                         ConstraintLayout rootView = (ConstraintLayout) view;
-                        i = ActivityIds.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.a(view, i);
+                        i = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             return new ChatLobbyBinding(rootView, titleText, subtitleText, actionButton, animationView, rootView, toolbar);
                         }

@@ -1,23 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View contract for a chat. Send clicks arrive as message strings through the relay, and click
  * listeners are no-argument callbacks.
  */
-public interface ChatScreen extends LifecycleView {
+public interface ChatScreen extends Lifecycle {
     EventRelay<String> getSendChatMessageClicks();
 
     void setJoinedUsers(List<JoinedUser> joinedUsers);
 
     void setMessages(List<? extends ChatMessage> messages);
 
-    void setOnConfirmDeleteClickListener(NoArgFunction<VoidResult> listener);
+    void setOnConfirmDeleteClickListener(Function0<Unit> listener);
 
-    void setOnLeaveClickListener(NoArgFunction<VoidResult> listener);
+    void setOnLeaveClickListener(Function0<Unit> listener);
 
-    void setOnStartClickListener(NoArgFunction<VoidResult> listener);
+    void setOnStartClickListener(Function0<Unit> listener);
 
     void showDetails(String title, String trainerName, String trainerSpecialization, String hall);
 

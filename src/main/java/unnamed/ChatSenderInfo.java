@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatSenderInfo {
 
     public final String firstName;
@@ -9,7 +11,7 @@ public final class ChatSenderInfo {
      * avatarUrl is stored as given and may be null; equals and hashCode both allow for that.
      */
     public ChatSenderInfo(String firstName, String avatarUrl) {
-        Intrinsics.g(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
         this.firstName = firstName;
         this.avatarUrl = avatarUrl;
     }
@@ -29,10 +31,10 @@ public final class ChatSenderInfo {
         if (!(obj instanceof ChatSenderInfo chatSenderInfo)) {
             return false;
         }
-        if (!Intrinsics.c(this.firstName, chatSenderInfo.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, chatSenderInfo.firstName)) {
             return false;
         }
-        if (Intrinsics.c(this.avatarUrl, chatSenderInfo.avatarUrl)) {
+        if (Intrinsics.areEqual(this.avatarUrl, chatSenderInfo.avatarUrl)) {
             return true;
         }
         return false;

@@ -1,6 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
+import kotlin.reflect.KClass;
+
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a fixed flow. It checks whether a device is connected, connects one if needed, lets the
@@ -43,14 +46,14 @@ public final class CheckDeviceNavigator extends NavigatorController {
     }
 
     @Override
-    public Navigator createRootNavigator() {
+    public Navigator createInitialNavigator() {
         // The root is always the connected-device check. Its listener then chooses between time
         // selection and device connection.
         return this.checkConnectedDeviceNavigatorFactory.intercept(new ConnectedDeviceListener());
     }
 
     @Override
-    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Navigators are created only through the listener chain, so asking for one by class
         // always throws.

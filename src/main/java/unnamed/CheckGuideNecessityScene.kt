@@ -7,7 +7,7 @@ class CheckGuideNecessityScene(
     private val hasConnectedDevicesChecker: SuspendBooleanProvider,
     private val listener: CheckGuideListener,
     scope: CoroutineScope
-) : CoroutinesScene<Any>(null, scope) {
+) : CoroutinesScene<SceneState>(null, scope) {
 
     interface CheckGuideListener {
         fun onGuideUnnecessary()

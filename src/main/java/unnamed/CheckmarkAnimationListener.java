@@ -31,10 +31,10 @@ public final class CheckmarkAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        view.u(this);
+        view.removeAnimatorListener(this);
         // Restores the height captured before the animation started.
         group.getLayoutParams().height = height;
         // Notifies only after the height is restored.
-        callback.onTransitionEnd(new TransitionEnd(this.parent));
+        callback.onAnimationEnd(new ViewGroupHost(this.parent));
     }
 }

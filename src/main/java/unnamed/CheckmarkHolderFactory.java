@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared factory for ViewAdder. It inflates the checkmark layout against the given parent without

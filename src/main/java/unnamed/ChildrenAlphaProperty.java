@@ -22,7 +22,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public Float get(ViewGroup viewGroup) {
         // Children added after the last set keep their own alpha, since only the tag remembers the
         // value.
-        Float alpha = (Float)viewGroup.getTag(ViewTagIds.CHILDREN_ALPHA);
+        Float alpha = (Float)viewGroup.getTag(R.id.CHILDREN_ALPHA);
         return alpha != null ? alpha : 1F;
     }
 
@@ -33,7 +33,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public void set(ViewGroup viewGroup, Float alpha) {
         // Unboxing a null alpha throws NullPointerException here, before the tag changes.
         float value = alpha;
-        viewGroup.setTag(ViewTagIds.CHILDREN_ALPHA, Float.valueOf(value));
+        viewGroup.setTag(R.id.CHILDREN_ALPHA, Float.valueOf(value));
         int count = viewGroup.getChildCount();
         int views = count - 1;
 

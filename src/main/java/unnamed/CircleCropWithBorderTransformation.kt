@@ -6,19 +6,21 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import androidx.annotation.ColorInt
+import coil.size.Size
+import coil.transform.Transformation
 
 /**
- * A [Transformation2] that crops an image into a circle.
+ * A [Transformation] that crops an image into a circle.
  *
  * @param stroke Defines the outer border of the circle involving width and color.
  */
-class CircleCropWithBorderTransformation(private val stroke: Stroke? = null) : Transformation2 {
+class CircleCropWithBorderTransformation(private val stroke: Stroke? = null) : Transformation {
 
     data class Stroke(val percentageBoarder:Float, @ColorInt val color: Int)
 
-    override fun key(): String = CircleCropWithBorderTransformation::class.java.name
+    override val cacheKey: String = CircleCropWithBorderTransformation::class.java.name
 
-    override suspend fun transform(pool: BitmapPool, toTransform: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(toTransform: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         paint.isAntiAlias = true
 
@@ -26,7 +28,7 @@ class CircleCropWithBorderTransformation(private val stroke: Stroke? = null) : T
         // cropped evenly.
         val size = minOf(toTransform.width, toTransform.height)
         val r = size / 2f
-        val squared = pool.get(size, size, Bitmap.Config.ARGB_8888)
+        val squared = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(squared)
         // The circle is drawn 2 px inside the edge. Under SRC_IN, the bitmap is then kept only

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 public interface ClickCounterView extends Lifecycle {
   void resetCount();
 
@@ -7,7 +10,7 @@ public interface ClickCounterView extends Lifecycle {
 
   void clearCount();
 
-  Observable2<VoidResult> getDownClicks();
+  Observable<Unit> getDownClicks();
 
-  Observable2<VoidResult> getUpClicks();
+  Observable<Unit> getUpClicks();
 }

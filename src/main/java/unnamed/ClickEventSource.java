@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
 /**
  * Cancel and confirm clicks are exposed as separate streams.
  */
 public interface ClickEventSource extends ViewLifecycle {
   @NonNull
-  j14<gk7> getCancelClicks();
+  Observable<Unit> getCancelClicks();
 
   @NonNull
-  j14<gk7> getConfirmClicks();
+  Observable<Unit> getConfirmClicks();
 }

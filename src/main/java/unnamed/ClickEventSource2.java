@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
  * Both streams carry no payload; each emission only marks that a click happened.
  */
 public interface ClickEventSource2 extends Lifecycle {
 
-  public Observable2<VoidResult> getClickEvents();
+  public Observable<Unit> getClickEvents();
 
-  public Observable2<VoidResult> getUpClicks();
+  public Observable<Unit> getUpClicks();
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 public interface ClickStreamSource {
     /**
-     * Each emission marks one click; VoidResult carries no value.
+     * Each emission marks one click; Unit carries no value.
      */
-    p42<VoidResult> getClickStream();
+    Flow<Unit> getClickStream();
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a view that exposes up clicks to the callback given at construction. The callback is
@@ -28,7 +32,7 @@ public final class ClickableItemDelegate
 
     @Override // unnamed.SceneViewFactory2
     public ViewHolder2 createHolder(ViewPresenter<?> viewPresenter, ViewGroup viewGroup) {
-        return SceneViewFactory2.DefaultImpls.createHolder(this, viewPresenter, viewGroup);
+        return SceneViewFactory2.SceneHelpers.createHolder(this, viewPresenter, viewGroup);
     }
 
     @Override // unnamed.SceneViewFactory2
@@ -45,7 +49,7 @@ public final class ClickableItemDelegate
 
     @Override // unnamed.SceneViewFactory2
     public boolean matches(ViewPresenter<?> viewPresenter) {
-        return SceneViewFactory2.DefaultImpls.matches(this, viewPresenter);
+        return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
     }
 
 
@@ -65,7 +69,7 @@ public final class ClickableItemDelegate
             @Override  // unnamed.Function0
             public Object invoke() {
                 onClick();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         upClicksListenable.setUpClicksListener(new UpClickHandler());

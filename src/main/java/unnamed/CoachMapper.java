@@ -1,12 +1,14 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.coaches.Coach;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CoachMapper {
     /**
@@ -28,7 +30,7 @@ public final class CoachMapper {
         String about = apiCoach.getAbout();
         List<Coach.Tag> tags = apiCoach.getTags();
         // Tag order is kept, and each tag is copied as its id and title.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(tags, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
         Iterator tagIterator = tags.iterator();
         while (tagIterator.hasNext()) {
             Coach.Tag apiTag = (Coach.Tag) tagIterator.next();
@@ -43,7 +45,7 @@ public final class CoachMapper {
         String type = apiCoach.getType();
         List<Coach> coaches = apiCoach.getCoaches();
         // Nested coaches go through this same method, so mapping recurses once per nesting level.
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(coaches, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(coaches, 10));
         Iterator coachIterator = coaches.iterator();
         while (coachIterator.hasNext()) {
             arrayList2.add(toCoach((Coach) coachIterator.next()));

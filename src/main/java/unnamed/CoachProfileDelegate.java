@@ -4,6 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Pair;
 
 /**
  * Presenter for the coach profile screen. It pushes view models to the view and forwards view
@@ -48,42 +55,42 @@ public final class CoachProfileDelegate extends BasePresenter<CoachProfileContra
         super.subscribe();
         CompositeDisposable disposables = getDisposables();
         // View models are delivered on the main thread before they touch the view.
-        Disposable observe = observe(this.viewModelProvider.getViewModels()).observeOn(MainScheduler.mainThread()).subscribe(coachProfileViewModels -> showViewModels(coachProfileViewModels));
+        Disposable observe = observe(this.viewModelProvider.getViewModels()).observeOn(AndroidSchedulers.mainThread()).subscribe(coachProfileViewModels -> showViewModels(coachProfileViewModels));
         Intrinsics.checkNotNullExpressionValue(observe, "coachProfileViewModelPro\u2026 viewModels\n            }");
-        DisposableExtensions.plusAssign(disposables, observe);
+        DisposableKt.plusAssign(disposables, observe);
         CompositeDisposable disposables2 = getDisposables();
         // whenAvailable picks one stream from the view through a singleton selector. Up clicks go
         // straight to the listener.
         Disposable subscribe = whenAvailable(getView(), UpClicksProperty.INSTANCE).subscribe(voidResult -> handleUpClick(this, voidResult));
         Intrinsics.checkNotNullExpressionValue(subscribe, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
-        DisposableExtensions.plusAssign(disposables2, subscribe);
+        DisposableKt.plusAssign(disposables2, subscribe);
         CompositeDisposable disposables3 = getDisposables();
         Disposable subscribe2 = whenAvailable(getView(), ExternalServiceClicksProperty.INSTANCE).subscribe(it -> handleExternalServiceClick(this, it));
         Intrinsics.checkNotNullExpressionValue(subscribe2, "view.whenAvailable { it.\u2026ernalServiceClicked(it) }");
-        DisposableExtensions.plusAssign(disposables3, subscribe2);
+        DisposableKt.plusAssign(disposables3, subscribe2);
         CompositeDisposable disposables4 = getDisposables();
         // Clicks on the enlarged profile image pass the drawable on to the listener.
         Disposable subscribe3 = whenAvailable(getView(), DrawableProperty.INSTANCE).subscribe(drawable -> handleDrawableClick(this, drawable));
         Intrinsics.checkNotNullExpressionValue(subscribe3, "view.whenAvailable { it.\u2026e(drawable)\n            }");
-        DisposableExtensions.plusAssign(disposables4, subscribe3);
+        DisposableKt.plusAssign(disposables4, subscribe3);
         CompositeDisposable disposables5 = getDisposables();
         Disposable subscribe4 = whenAvailable(getView(), CoachSelectedProperty.INSTANCE).subscribe(it -> handleCoachClick(this, it));
         Intrinsics.checkNotNullExpressionValue(subscribe4, "view.whenAvailable { it.\u2026ner.onCoachSelected(it) }");
-        DisposableExtensions.plusAssign(disposables5, subscribe4);
+        DisposableKt.plusAssign(disposables5, subscribe4);
         CompositeDisposable disposables6 = getDisposables();
         Disposable subscribe5 = whenAvailable(getView(), OpenTrainingProgramProperty.INSTANCE).subscribe(it -> handleTrainingProgramClick(this, it));
         Intrinsics.checkNotNullExpressionValue(subscribe5, "view.whenAvailable { it.\u2026OpenTrainingProgram(it) }");
-        DisposableExtensions.plusAssign(disposables6, subscribe5);
+        DisposableKt.plusAssign(disposables6, subscribe5);
         CompositeDisposable disposables7 = getDisposables();
         Disposable subscribe6 = whenAvailable(getView(), CompletedTrainingProgramProperty.INSTANCE).subscribe(it -> handleCompletedProgramClick(this, it));
         Intrinsics.checkNotNullExpressionValue(subscribe6, "view.whenAvailable { it.\u2026lledTrainingProgram(it) }");
-        DisposableExtensions.plusAssign(disposables7, subscribe6);
+        DisposableKt.plusAssign(disposables7, subscribe6);
         CompositeDisposable disposables8 = getDisposables();
         // A refresh from the view asks the provider for fresh view models. They arrive through the
         // view-model subscription above.
         Disposable subscribe7 = whenAvailable(getView(), RefreshesProperty.INSTANCE).subscribe(voidResult -> handleRefresh(this, voidResult));
         Intrinsics.checkNotNullExpressionValue(subscribe7, "view.whenAvailable { it.\u2026ModelProvider.refresh() }");
-        DisposableExtensions.plusAssign(disposables8, subscribe7);
+        DisposableKt.plusAssign(disposables8, subscribe7);
     }
 
     /**
@@ -98,7 +105,7 @@ public final class CoachProfileDelegate extends BasePresenter<CoachProfileContra
         }
     }
 
-    public static final void handleUpClick(CoachProfileDelegate this$0, VoidResult voidResult) {
+    public static final void handleUpClick(CoachProfileDelegate this$0, Unit voidResult) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onUpClicked();
     }
@@ -141,7 +148,7 @@ public final class CoachProfileDelegate extends BasePresenter<CoachProfileContra
         coachProfileListener.onCompletedTrainingProgramClicked(it);
     }
 
-    public static final void handleRefresh(CoachProfileDelegate this$0, VoidResult voidResult) {
+    public static final void handleRefresh(CoachProfileDelegate this$0, Unit voidResult) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.viewModelProvider.refresh();
     }
@@ -161,7 +168,7 @@ public final class CoachProfileDelegate extends BasePresenter<CoachProfileContra
      * Matching and holder creation are handed to the shared scene helpers.
      */
     @Override
-    public boolean canHandle(ViewPresenter<?> presenter) {
+    public boolean matches(ViewPresenter<?> presenter) {
         return SceneViewFactory2.SceneHelpers.matches(this, presenter);
     }
 

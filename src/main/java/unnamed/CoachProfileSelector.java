@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Maps a view to getSelections(), which onAttach routes to coach-profile clicks.
  */
-public final class CoachProfileSelector extends Lambda<Observable2<CoachProfile>> implements Function1<ScreenView, Observable2<CoachProfile>> {
+public final class CoachProfileSelector extends Lambda<Observable<CoachProfile>> implements Function1<ScreenView, Observable<CoachProfile>> {
    public static final CoachProfileSelector INSTANCE = new CoachProfileSelector();
 
    public CoachProfileSelector() {
@@ -11,7 +15,7 @@ public final class CoachProfileSelector extends Lambda<Observable2<CoachProfile>
    }
 
    @Override
-   public final Observable2<CoachProfile> invoke(ScreenView it) {
+   public final Observable<CoachProfile> invoke(ScreenView it) {
       return it.getSelections();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
@@ -7,12 +9,20 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import kotlin.LazyKt;
 
 /**
  * Binds the coach profile layout and exposes its clicks and pull-to-refresh as observables.
  * setViewModels pushes new state into the list and the toolbar title.
  */
-public final class CoachProfileViewHolder implements CoachProfileContract, ViewContainer {
+public final class CoachProfileViewHolder implements CoachProfileContract, DisposableHost {
 									  public final ViewGroup rootView;
 									  public final CoachProfileBinding binding;
 									  public final Lazy refreshes$delegate;
@@ -27,7 +37,7 @@ public final class CoachProfileViewHolder implements CoachProfileContract, ViewC
 																							this.binding = binding;
 																							// Starts empty so getViewModels never returns null
 																							// before the first setViewModels.
-																							this.viewModels = CollectionFactories.emptyList();
+																							this.viewModels = CollectionsKt.emptyList();
 																							// Lazily creates the stream of pull-to-refresh events.
 																							final class RefreshesLambda extends Lambda<Observable<Unit>> implements Function0<Observable<Unit>> {
 																								RefreshesLambda() {
@@ -53,7 +63,7 @@ public final class CoachProfileViewHolder implements CoachProfileContract, ViewC
 																							// Lazy, so the Observable is built once, on the
 																							// first getRefreshes call. The listener itself is
 																							// set only when that Observable is subscribed.
-																							this.refreshes$delegate = LazyFactory.lazy(new RefreshesLambda());
+																							this.refreshes$delegate = LazyKt.lazy(new RefreshesLambda());
 						  }
 
 	 /**
@@ -81,7 +91,7 @@ public final class CoachProfileViewHolder implements CoachProfileContract, ViewC
 	 public Observable<Unit> getUpClicks() {
 		 Toolbar toolbar = this.binding.toolbar;
 		 Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-		 return ToolbarClicks.navigationClicks(toolbar);
+		 return RxToolbar.navigationClicks(toolbar);
 	 }
 
 	 @Override

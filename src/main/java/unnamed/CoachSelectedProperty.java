@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Singleton selector that returns the view's coach click stream, which emits coach profiles.
  */
-public final class CoachSelectedProperty extends Lambda<Observable2<CoachProfile>> implements Function1<CoachProfileContract, Observable2<CoachProfile>> {
+public final class CoachSelectedProperty extends Lambda<Observable<CoachProfile>> implements Function1<CoachProfileContract, Observable<CoachProfile>> {
     public static final CoachSelectedProperty INSTANCE = new CoachSelectedProperty();
 
     public CoachSelectedProperty() {
@@ -11,7 +16,7 @@ public final class CoachSelectedProperty extends Lambda<Observable2<CoachProfile
     }
 
     @Override
-    public final Observable2<CoachProfile> invoke(CoachProfileContract it) {
+    public final Observable<CoachProfile> invoke(CoachProfileContract it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getCoachClicks();
     }

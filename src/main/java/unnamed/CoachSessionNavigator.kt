@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.reflect.KClass
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -9,7 +12,7 @@ class CoachSessionNavigator(
     private val coachSessionSceneFactory: RequestBuilder,
     private val listener: CoachSessionListener,
     private val scope: CoroutineScope
-) : SceneNavigator(null) {
+) : BaseScene(null) {
 
     override fun onStart() {
         super.onStart()
@@ -33,20 +36,20 @@ class CoachSessionNavigator(
 
 
     /**
-     * Each read builds a new scene.
+     * Each call builds a new scene.
      */
-    override val pages: List<Scene<*>>
-        get() = listOf(coachSessionSceneFactory.build(object : PresenterScene.Listener {
+    override fun initialScenes(): List<ViewPresenter<out SceneState>> =
+        listOf(coachSessionSceneFactory.build(object : PresenterScene.Listener {
             override fun onFinished() {
                 listener.onFinished()
             }
         }))
 
-    override fun createSceneFor(
-        sceneClass: SceneKClass<out Scene<*>>,
+    override fun createScene(
+        sceneClass: KClass<out ViewPresenter<*>>,
         optionSelectListener: OptionSelectListener?
-    ): Scene<*> {
-        // Only the scene in pages is served. Any other class throws IllegalStateException.
+    ): ViewPresenter<out SceneState> {
+        // Only the initial scene is served. Any other class throws IllegalStateException.
         error("Not supported")
     }
 }

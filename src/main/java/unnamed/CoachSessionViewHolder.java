@@ -6,6 +6,11 @@ import java.util.List;
 
 import pelsanor.connect.sessions.coachsession.navigation.internal.CoachSessionView;
 import pelsanor.connect.sessions.coachsession.navigation.internal.mainvisualisation.MainVisualisationHolderView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Wraps the coach session layout. It finds the subviews, owns the main visualisation presenter and
@@ -25,9 +30,9 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
         this.viewControllerFactory = viewControllerFactory2;
         // The layout must contain this id. The next lines dereference the result without a null
         // check.
-        View findViewById = getView().findViewById(CoachSessionIds.d);
+        View findViewById = getView().findViewById(R.id.d);
         this.coachSessionView = (CoachSessionView) findViewById;
-        View findViewById2 = this.coachSessionView.findViewById(CoachSessionIds.r);
+        View findViewById2 = this.coachSessionView.findViewById(R.id.r);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "coachSessionView.findVie….mainVisualisationHolder)");
         // Built once here, so getMainVisualisationPresenter always returns this same presenter.
         this.mainVisualisationPresenter = new MainVisualisationPresenter((MainVisualisationHolderView) findViewById2, viewControllerFactory2);
@@ -49,17 +54,17 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
     @Override
     public CoachInstructionView getCoachInstructionView() {
         // Looked up on every call, not cached. The result is null if the id is absent.
-        return (CoachInstructionView) this.coachSessionView.findViewById(CoachSessionIds.c);
+        return (CoachInstructionView) this.coachSessionView.findViewById(R.id.c);
     }
 
     @Override
     public ConnectionAware getConnectionAware() {
-        return (ConnectionAware) this.coachSessionView.findViewById(CoachSessionIds.m);
+        return (ConnectionAware) this.coachSessionView.findViewById(R.id.m);
     }
 
     @Override
     public ProgressView getProgressView() {
-        return (ProgressView) this.coachSessionView.findViewById(CoachSessionIds.s);
+        return (ProgressView) this.coachSessionView.findViewById(R.id.s);
     }
 
     @Override
@@ -91,8 +96,8 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
     }
 
     @Override
-    public void bindDisposable(DisposableHandle d) {
-        DisposableHost.DefaultImpls.bindDisposable(this, d);
+    public void setDisposable(DisposableHandle d) {
+        DisposableHost.DefaultImpls.setDisposable(this, d);
     }
 
     @Override
@@ -106,22 +111,22 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
      */
     @Override
     public List<DataContainer> getDataContainers() {
-        View findViewById = getView().findViewById(CoachSessionIds.e);
+        View findViewById = getView().findViewById(R.id.e);
         DataContainer dataContainer = null;
         DataContainer dataContainer2 = findViewById instanceof DataContainer ? (DataContainer) findViewById : null;
-        View findViewById2 = getView().findViewById(CoachSessionIds.f);
+        View findViewById2 = getView().findViewById(R.id.f);
         DataContainer dataContainer3 = findViewById2 instanceof DataContainer ? (DataContainer) findViewById2 : null;
-        View findViewById3 = getView().findViewById(CoachSessionIds.g);
+        View findViewById3 = getView().findViewById(R.id.g);
         DataContainer dataContainer4 = findViewById3 instanceof DataContainer ? (DataContainer) findViewById3 : null;
-        View findViewById4 = getView().findViewById(CoachSessionIds.h);
+        View findViewById4 = getView().findViewById(R.id.h);
         DataContainer dataContainer5 = findViewById4 instanceof DataContainer ? (DataContainer) findViewById4 : null;
-        View findViewById5 = getView().findViewById(CoachSessionIds.i);
+        View findViewById5 = getView().findViewById(R.id.i);
         DataContainer dataContainer6 = findViewById5 instanceof DataContainer ? (DataContainer) findViewById5 : null;
-        View findViewById6 = getView().findViewById(CoachSessionIds.j);
+        View findViewById6 = getView().findViewById(R.id.j);
         DataContainer dataContainer7 = findViewById6 instanceof DataContainer ? (DataContainer) findViewById6 : null;
-        View findViewById7 = getView().findViewById(CoachSessionIds.k);
+        View findViewById7 = getView().findViewById(R.id.k);
         DataContainer dataContainer8 = findViewById7 instanceof DataContainer ? (DataContainer) findViewById7 : null;
-        View findViewById8 = getView().findViewById(CoachSessionIds.l);
+        View findViewById8 = getView().findViewById(R.id.l);
         if (findViewById8 instanceof DataContainer) {
             dataContainer = (DataContainer) findViewById8;
         }
@@ -133,11 +138,11 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
      * confirm-stop clicks.
      */
     public final class CoachSessionControls implements SessionControls {
-        public final MulticastSubject<VoidResult> backClicksSubject;
-        public final MulticastSubject<VoidResult> backClicks;
+        public final PublishSubject<Unit> backClicksSubject;
+        public final PublishSubject<Unit> backClicks;
 
         public CoachSessionControls() {
-            MulticastSubject<VoidResult> create = MulticastSubject.create();
+            PublishSubject<Unit> create = PublishSubject.create();
             Intrinsics.checkNotNullExpressionValue(create, "create<Unit>()");
             this.backClicksSubject = create;
             // The getter exposes the same subject that emitBackClick pushes into.
@@ -145,16 +150,16 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
         }
 
         @Override
-        public MulticastSubject<VoidResult> getBackClicks() {
+        public PublishSubject<Unit> getBackClicks() {
             return this.backClicks;
         }
 
         public final void emitBackClick() {
-            this.backClicksSubject.onNext(VoidResult.INSTANCE);
+            this.backClicksSubject.onNext(Unit.INSTANCE);
         }
 
         @Override
-        public Observable<VoidResult> getConfirmStopClicks() {
+        public Observable<Unit> getConfirmStopClicks() {
             // The view's stream is fetched on each call rather than stored.
             return CoachSessionViewHolder.getCoachSessionView(CoachSessionViewHolder.this).getConfirmStopClicks();
         }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.Retrofit;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.coaches.Coach;
 import pelsanor.connect.web.internal.adapters.ZonedDateTimeAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public interface CoachesApi {
 
@@ -13,7 +18,7 @@ public interface CoachesApi {
      * Suspend-style call. The coach list arrives through the continuation wrapped in Result4.
      */
     @GET("api/training/coaches")
-    Object fetchCoaches(Continuation2<? super Result4<? extends List<Coach>>> c);
+    Object fetchCoaches(Continuation<? super Result4<? extends List<Coach>>> c);
 
     public static final class Factory {
 
@@ -33,7 +38,7 @@ public interface CoachesApi {
             // newBuilder leaves baseRetrofit unchanged. Only this client gets the extra converter
             // and call adapter.
             return baseRetrofit.newBuilder()
-                    .addCallAdapterFactory(((ApiResultCallAdapterFactory.Companion) null).create(ApiResultCallAdapterFactory.Companion, null, 1, null))
+                    .addCallAdapterFactory(ResultCallAdapterFactory.create())
                     .addConverterFactory(moshiConverter)
                     .build()
                     .create(CoachesApi.class);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.sqldelight.ColumnAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ColumnAdapters {
 
     public final ColumnAdapter<LocalWorkoutId, Long> workoutIdAdapter;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds one ByteDecoder from an id adapter, format and mapper. The adapter is optional and stays
  * null unless setAdapter is called before build.

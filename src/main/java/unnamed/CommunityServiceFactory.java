@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class CommunityServiceFactory extends Lambda<TrainingPlanSceneryApi> implements Function0<TrainingPlanSceneryApi> {
     public final ServiceContainer serviceContainer;
 
@@ -10,6 +13,6 @@ public final class CommunityServiceFactory extends Lambda<TrainingPlanSceneryApi
 
     @Override
     public final TrainingPlanSceneryApi invoke() {
-        return TrainingPlanSceneryApi.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+        return TrainingPlanSceneryApi.instance.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
     }
 }

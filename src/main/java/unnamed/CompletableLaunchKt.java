@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CompletableLaunchKt {
 
     /**
@@ -10,7 +14,7 @@ public final class CompletableLaunchKt {
      * @param block suspending entrypoint
      */
     public static final Completable launchWithoutJob(CoroutineContext context,
-            BinaryFunction<? super CoroutineScope, ? super Continuation2<? super VoidResult>, ? extends Object>
+            BinaryFunction<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object>
             block) {
         // Any job element in context is rejected, so the coroutine's only lifecycle is the
         // Completable's disposable.
@@ -38,7 +42,7 @@ public final class CompletableLaunchKt {
     }
 
     public static final Completable launchInScope(CoroutineScope scope, CoroutineContext context,
-                              BinaryFunction<? super CoroutineScope, ? super Continuation2<? super VoidResult>, ? extends Object> block) {
+                              BinaryFunction<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         return Completable.create(cc -> launchCoroutine(scope, context, block, cc));
     }
 

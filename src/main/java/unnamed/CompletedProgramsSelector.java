@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Maps a view to its getPlans() stream, which onAttach routes to completed-program clicks.
  */
-public final class CompletedProgramsSelector extends Lambda<Observable2<CompletedProgram>> implements Function1<ScreenView, Observable2<CompletedProgram>> {
+public final class CompletedProgramsSelector extends Lambda<Observable<CompletedProgram>> implements Function1<ScreenView, Observable<CompletedProgram>> {
    public static final CompletedProgramsSelector INSTANCE = new CompletedProgramsSelector();
 
    public CompletedProgramsSelector() {
@@ -11,7 +15,7 @@ public final class CompletedProgramsSelector extends Lambda<Observable2<Complete
    }
 
    @Override
-   public final Observable2<CompletedProgram> invoke(ScreenView it) {
+   public final Observable<CompletedProgram> invoke(ScreenView it) {
       return it.getPlans();
    }
 }

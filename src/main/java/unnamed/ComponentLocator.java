@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves one process-wide ImageLoader and caches it.
@@ -16,7 +17,7 @@ public final class ComponentLocator {
      * resolve, which checks the cache again.
      */
     public static final ImageLoader obtain(final Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         final ImageLoader eventQueue =
             cachedInstance;

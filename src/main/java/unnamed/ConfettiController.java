@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Publishes the confetti visibility status and exposes it as an observable stream.
  */
@@ -7,7 +9,7 @@ public interface ConfettiController {
 
     void publish(ShowConfettiStatus status);
 
-    Observable2<ShowConfettiStatus> observeStatus();
+    Observable<ShowConfettiStatus> observeStatus();
 
 
     /**

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Repository that allows syncing the status of confetti across different architectural components
@@ -10,13 +13,13 @@ class ConfettiRepository(
     private val userId: UserId,
     private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
     private val context: Context,
-    private val scheduler: Scheduler4 = Schedulers.io()
+    private val scheduler: Scheduler = Schedulers.io()
 ) : ConfettiController {
 
     private val preferences by lazy {
         // The file name is scoped to package, user and enrollment, so each enrollment keeps its
         // own confetti flag.
-        val prefsName = "${context.packageName}.${userId.value()}.${trainingProgramEnrollmentId}.confetti"
+        val prefsName = "${context.packageName}.${userId.value}.${trainingProgramEnrollmentId}.confetti"
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 

@@ -5,6 +5,6 @@ public final class ConfigDefaultsKt {
      * Builds a new adapter set from the shared singletons on every call.
      */
     public static final TrainingPlanColumnAdapters createDefaultConfig() {
-        return new TrainingPlanColumnAdapters(IdColumnAdapter.INSTANCE, DefaultScheduler.INSTANCE, IntervalBlocksJsonAdapter.INSTANCE, StringValueConverter.INSTANCE);
+        return new TrainingPlanColumnAdapters(TrainingPlanColumnAdapter.INSTANCE, DefaultScheduler.INSTANCE, IntervalBlocksJsonAdapter.INSTANCE, StringValueConverter.INSTANCE);
     }
 }

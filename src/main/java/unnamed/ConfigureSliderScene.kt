@@ -5,14 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
 
 class ConfigureSliderScene(
     private val heartRateZoneDataProvider: StatsFetcher,
     private val heartRateZoneDataSaver: HeartRateZoneSaver,
     private val listener: Listener,
     optionSelectListener: OptionSelectListener? = null,
-    scope: CoroutineScope = createMainScope()
-) : CoroutinesScene<SliderContainer>(optionSelectListener, scope), ViewHolderDelegate {
+    scope: CoroutineScope = MainScope()
+) : CoroutinesScene<SliderContainer>(optionSelectListener, scope), SceneViewFactory2 {
 
 
     interface Listener {
@@ -21,8 +22,8 @@ class ConfigureSliderScene(
         fun onSaved()
     }
 
-    override fun createHolderForItem(presenter: ViewPresenter<*>, group: ViewGroup): ViewHolder2 {
-        return super<ViewHolderDelegate>.createHolderForItem(presenter, group)
+    override fun createHolder(presenter: ViewPresenter<*>, group: ViewGroup): ViewHolder2 {
+        return super<SceneViewFactory2>.createHolder(presenter, group)
     }
 
     override fun onStart() {
@@ -35,7 +36,7 @@ class ConfigureSliderScene(
             val heartRateZones = when (result) {
                 is Result4.Success -> result.value
                 is Result4.Failure -> null
-            }?.orNull
+            }?.orNull()
             // Falls back to the default zones when nothing could be loaded
             view?.setSliderValues(heartRateZones ?: HeartRateZones.DEFAULT)
         })
@@ -54,8 +55,8 @@ class ConfigureSliderScene(
         return ConfigureSliderView(inflateView(parent, R.layout.configure_slider_scene, false))
     }
 
-    override fun isForItem(presenter: ViewPresenter<*>): Boolean {
-        return super<ViewHolderDelegate>.isForItem(presenter)
+    override fun matches(presenter: ViewPresenter<*>): Boolean {
+        return super<SceneViewFactory2>.matches(presenter)
     }
 
     /**

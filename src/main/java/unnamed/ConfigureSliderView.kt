@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.channelFlow
 import pelsanor.connect.hrzones.overview.navigation.internal.HorizontalMultiSlider
 import pelsanor.connect.hrzones.overview.navigation.internal.VerticalMultiSlider
 
-class ConfigureSliderView(override val view: View) : ChatContract, SliderContainer {
+class ConfigureSliderView(override val view: View) : DisposableHost, SliderContainer {
     private val maxValue = 240
     private val binding = SliderBinding.bind(view)
 

@@ -9,7 +9,7 @@ internal class ConfirmLogoutScene(
     private val listener: ConfirmLogoutListener
 ) : CoroutinesScene<ProgressSource>() {
 
-    override val key: PresenterKey = key()
+    override fun getKey(): PresenterKey = key()
 
     override fun onStart() {
         super.onStart()

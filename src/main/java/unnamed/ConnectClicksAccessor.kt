@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
+import kotlin.Function1
+
 /**
  * Picks connectClicks from a DevicesView. Each DeviceInfo emitted is passed to purchase.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ public final class ConnectStravaBinding {
     }
 
     public static ConnectStravaBinding bind(View view) {
-        int id = ActivityIds.connect_strava_button;
+        int id = R.id.connect_strava_button;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ConnectStravaBinding((ConnectStravaView) view, textView);

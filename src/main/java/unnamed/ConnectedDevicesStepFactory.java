@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ConnectedDevicesStepFactory implements RequestFactory8 {
 
     public final SuspendBooleanProvider hasConnectedDevicesChecker;

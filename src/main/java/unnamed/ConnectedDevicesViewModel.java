@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ConnectedDevicesViewModel extends BaseScreen {
   public final SuspendBooleanProvider hasConnectedDevicesChecker;
   public final ConnectedDevicesListener listener;
@@ -18,7 +22,7 @@ public final class ConnectedDevicesViewModel extends BaseScreen {
   }
 
   @Override
-  public ViewPresenter<? extends SceneState> createFlow(OptionSelectListener listener) {
+  public ViewPresenter<? extends SceneState> createScene(OptionSelectListener listener) {
     // Each call builds a new scope from the stored context, and the adapter forwards guide results
     // to this model's listener.
     return new CheckGuideNecessityScene(

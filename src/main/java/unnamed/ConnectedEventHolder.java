@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectedEventHolder {
 								   public static final ConnectedEventHolder INSTANCE;
 								   public static final PresenterKey connectedEvent;

@@ -3,6 +3,8 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import arrow.core.Either;
 
 /**
  * State while a GATT connection is pending. nextState maps a connection-state callback to the
@@ -28,7 +30,7 @@ public final class ConnectingState extends BaseConnection {
     this.callback = callback;
     this.stateChangeListener = stateChangeListener;
     // The flow is created once and holds Connecting for the life of this object.
-    this.stateFlow = Either.Companion.of(ConnectionStatus.Connecting.INSTANCE);
+    this.stateFlow = Either.Companion.right(ConnectionStatus.Connecting.INSTANCE);
   }
   
   @Override

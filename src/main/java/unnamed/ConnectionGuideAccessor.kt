@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
+import kotlin.Function1
+
 /**
  * Picks connectionGuideClicks from a DevicesView for whenAvailable in DevicesPresenter.
  */

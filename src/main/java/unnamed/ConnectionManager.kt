@@ -1,10 +1,16 @@
 package unnamed
 
-class ConnectionManager<C : RowerConnection2> private constructor(private val factories: List<DeviceServiceFactory<out C>>, private val cClass: NavigatorClass<C>) {
+import kotlin.reflect.KClass
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.subjects.BehaviorSubject
+
+class ConnectionManager<C : RowerConnection2> private constructor(private val factories: List<DeviceServiceFactory<out C>>, private val cClass: KClass<C>) {
     private val lock = Any()
     private var activeSubscription: Disposable? = null
     private var activeConnection: ActiveConnection? = null
-    private val activeConnectionSubject = kn.createDefault<Option<C>>(Option.empty())
+    private val activeConnectionSubject = BehaviorSubject.createDefault<Option<C>>(Option.empty())
     private val activeConnectionObservable = activeConnectionSubject.hide()
 
     /**
@@ -35,7 +41,7 @@ class ConnectionManager<C : RowerConnection2> private constructor(private val fa
         }
     }
 
-    fun getActiveConnectionObservable(): Observable2<Option<C>> {
+    fun getActiveConnectionObservable(): Observable<Option<C>> {
         return activeConnectionObservable
     }
 
@@ -55,7 +61,7 @@ class ConnectionManager<C : RowerConnection2> private constructor(private val fa
             this.activeConnection = newConnection
             val subscription: Disposable? = newConnection?.connection?.getEvents()?.filter { alwaysFalse(it) }?.subscribe { onConnectionClosed(this, it) }
             setSubscription(subscription)
-            activeConnectionSubject.f(toOption(newConnection?.connection))
+            activeConnectionSubject.onNext(Option.fromNullable(newConnection?.connection))
         }
     }
 
@@ -76,7 +82,7 @@ class ConnectionManager<C : RowerConnection2> private constructor(private val fa
     private fun alwaysFalse(it: RowerConnection2.SessionState) = false
 
     companion object {
-        fun <C : RowerConnection2> create(connectionFactories: List<DeviceServiceFactory<out C>>, cClass: NavigatorClass<C>): ConnectionManager<C> {
+        fun <C : RowerConnection2> create(connectionFactories: List<DeviceServiceFactory<out C>>, cClass: KClass<C>): ConnectionManager<C> {
              return ConnectionManager<C>(connectionFactories, cClass)
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import arrow.core.Option;
+
 public final class ConnectionStateSource implements BooleanStateSource {
     public final ConnectionManager<?> connectionManager;
 
@@ -9,25 +14,25 @@ public final class ConnectionStateSource implements BooleanStateSource {
     }
 
     @Override
-    public Observable2<Boolean> getConnectedState() {
+    public Observable<Boolean> getConnectedState() {
         // Each active-connection emission switches to that connection's connected state.
         // distinctUntilChanged passes only changes, so repeated values are not re-emitted.
-        Observable2<Boolean> distinctUntilChanged = this.connectionManager.getActiveConnectionObservable().flatMap(option -> ConnectionStateSource.toConnectionStatus(this, option)).distinctUntilChanged();
+        Observable<Boolean> distinctUntilChanged = this.connectionManager.getActiveConnectionObservable().flatMap(option -> ConnectionStateSource.toConnectionStatus(this, option)).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "connectionManager\n      …  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
-    public static SourceObservable toConnectionStatus(ConnectionStateSource this$0, Option it) {
+    public static ObservableSource toConnectionStatus(ConnectionStateSource this$0, Option it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // An empty option becomes null, which observeConnected reports as a single false.
         return this$0.observeConnected((RowerConnection2) it.orNull());
     }
 
-    public final Observable2<Boolean> observeConnected(RowerConnection2 connection) {
-        Observable2<Boolean> observable2;
+    public final Observable<Boolean> observeConnected(RowerConnection2 connection) {
+        Observable<Boolean> observable2;
         if (connection == null) {
-            observable2 = Observable2.just(false);
+            observable2 = Observable.just(false);
             String str = "just(false)";
             Intrinsics.checkNotNullExpressionValue(observable2, str);
         } else {

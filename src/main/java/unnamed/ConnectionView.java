@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 public interface ConnectionView extends Lifecycle {
 	void showMessage(String message);
-	Observable2<VoidResult> observeRetries();
+	Observable<Unit> observeRetries();
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isShown is true only while the fade-in runs, and isHiding only while the fade-out runs. Each

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentViewContainer {
     public final View containerView;
@@ -40,10 +41,10 @@ public final class ContentViewContainer {
         if (!this.emptyAnimating) {
             this.emptyAnimating = true;
             this.valueAnimating = false;
-            ((TextView) findCachedView(MetricViewIds.value_container)).animate().alpha(0.0f).withEndAction(() -> onHideEnd(this));
+            ((TextView) findCachedView(R.id.value_container)).animate().alpha(0.0f).withEndAction(() -> onHideEnd(this));
         }
-        ((TextView) findCachedView(MetricViewIds.small_value)).setText((CharSequence) null);
-        ((TextView) findCachedView(MetricViewIds.small_unit)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.small_value)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.small_unit)).setText((CharSequence) null);
     }
 
     public static final void onHideEnd(ContentViewContainer container) {
@@ -56,11 +57,11 @@ public final class ContentViewContainer {
         if (!this.valueAnimating) {
             this.emptyAnimating = false;
             this.valueAnimating = true;
-            ((TextView) findCachedView(MetricViewIds.value_container)).animate().alpha(1.0f).withEndAction(() -> onShowEnd(this));
+            ((TextView) findCachedView(R.id.value_container)).animate().alpha(1.0f).withEndAction(() -> onShowEnd(this));
         }
-        ((TextView) findCachedView(MetricViewIds.value_container)).setText(value);
-        ((TextView) findCachedView(MetricViewIds.small_value)).setText((CharSequence) null);
-        ((TextView) findCachedView(MetricViewIds.small_unit)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.value_container)).setText(value);
+        ((TextView) findCachedView(R.id.small_value)).setText((CharSequence) null);
+        ((TextView) findCachedView(R.id.small_unit)).setText((CharSequence) null);
     }
 
     public static final void onShowEnd(ContentViewContainer container) {

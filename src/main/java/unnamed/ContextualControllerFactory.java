@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public final class ContextualControllerFactory implements ScopeFactory {
 
@@ -9,7 +11,7 @@ public final class ContextualControllerFactory implements ScopeFactory {
     public final SoundSettings monitor;
 
     public ContextualControllerFactory(Context context, UserId session) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.session = session;
         this.monitor = session == null ? null : new SoundSettings(session, context, null, 4, null);
@@ -17,7 +19,7 @@ public final class ContextualControllerFactory implements ScopeFactory {
 
     @Override
     public SoundPreferencesViewModel create(final SoundPreferencesViewModel.SoundPreferencesListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return new SoundPreferencesViewModel(SoundPreferencesPresenter.Companion.create(), new Toggleable() {
 
             @Override
@@ -35,16 +37,16 @@ public final class ContextualControllerFactory implements ScopeFactory {
             }
 
             @Override
-            public Observable2<Boolean> observeEnabled() {
-                Observable2<Boolean> booleanObservable2;
+            public Observable<Boolean> observeEnabled() {
+                Observable<Boolean> booleanObservable2;
                 if (monitor == null) {
                     booleanObservable2 = null;
                 } else {
                     booleanObservable2 = monitor.getSoundsPreferencesEnabled();
                 }
                 if (booleanObservable2 == null) {
-                    booleanObservable2 = Observable2.empty();
-                    Intrinsics.f(booleanObservable2, "empty()");
+                    booleanObservable2 = Observable.empty();
+                    Intrinsics.checkNotNullExpressionValue(booleanObservable2, "empty()");
                 }
                 return booleanObservable2;
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
+import kotlin.Function1
+
 /**
  * Picks continueClicks from a DevicesView for whenAvailable in DevicesPresenter.
  */

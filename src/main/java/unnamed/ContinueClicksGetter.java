@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContinueClicksGetter extends MutableIterableIterator<Observable2<FullName>> implements Function1<RegisterNameView, Observable2<FullName>> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
+public final class ContinueClicksGetter extends MutableIterableIterator<Observable<FullName>> implements Function1<RegisterNameView, Observable<FullName>> {
     public static final ContinueClicksGetter continueClicks = new ContinueClicksGetter();
 
     public ContinueClicksGetter() {
@@ -8,7 +12,7 @@ public final class ContinueClicksGetter extends MutableIterableIterator<Observab
     }
 
     @Override
-    public final Observable2<FullName> invoke(RegisterNameView p0) {
+    public final Observable<FullName> invoke(RegisterNameView p0) {
         Intrinsics.checkNotNullParameter(p0, "");
         return p0.getContinueClicks();
     }

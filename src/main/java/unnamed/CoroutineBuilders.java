@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineBuilders {
 
@@ -12,7 +15,7 @@ public final class CoroutineBuilders {
             CoroutineScope scope,
             CoroutineContext context,
             int capacity,
-            BiFunction<? super FlowCollector<? super T>, ? super Continuation2<? super VoidResult>, ? extends Object> block) {
+            BiFunction<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
         EventChannel2 channel = ChannelBuilderKt.createChannel(capacity, null, null, 6, null);
         CoroutineContext newContext = CoroutineContextsKt.newCoroutineContext(scope, context);
         CancelAwareDeferred deferred = new CancelAwareDeferred<>(newContext, channel);
@@ -23,8 +26,8 @@ public final class CoroutineBuilders {
     }
 
     public static final <R> Object runSuspendScope(
-            BiFunction<? super CoroutineScope, ? super Continuation2<? super R>, ? extends Object> block,
-            Continuation2<? super R> continuation) {
+            BiFunction<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block,
+            Continuation<? super R> continuation) {
         ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
         Object result = CoroutineHelpersKt.resumeAwaiting(coroutine, coroutine, block);
         // A suspended result is returned to the caller as the marker, and the value arrives later

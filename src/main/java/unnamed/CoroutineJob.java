@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The job element of a coroutine context, looked up by Key.INSTANCE.
@@ -10,9 +14,9 @@ public interface CoroutineJob extends CoroutineContext.Element {
 
     public CancellationException getCancellationException();
 
-    public CompletionHandle invokeOnCompletion(boolean firstFlag, boolean secondFlag, Function1<? super Throwable, VoidResult> handler);
+    public CompletionHandle invokeOnCompletion(boolean firstFlag, boolean secondFlag, Function1<? super Throwable, Unit> handler);
 
-    public Object join(Continuation2<? super VoidResult> continuation);
+    public Object join(Continuation<? super Unit> continuation);
 
     public boolean start();
 
@@ -22,7 +26,7 @@ public interface CoroutineJob extends CoroutineContext.Element {
 
     public boolean isActive();
 
-    public CompletionHandle onCompletion(Function1<? super Throwable, VoidResult> handler);
+    public CompletionHandle onCompletion(Function1<? super Throwable, Unit> handler);
 
     /**
      * One shared key instance that job lookups in a context use.

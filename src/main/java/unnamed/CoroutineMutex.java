@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Slot state: null means free, None means in use with nothing pending, Pending means a signal
@@ -16,7 +19,7 @@ public final class CoroutineMutex extends TypedFilter<StateFlowCore<?>> {
      */
     public final boolean tryReset() {
         Object previous = stateUpdater.getAndSet(this, FlowCommonKt.getNone());
-        NullChecks.checkValue(previous);
+        Intrinsics.checkNotNull(previous);
         boolean assertionsEnabled = DebugFlags.isAssertionsEnabled();
         boolean pending = true;
         if (assertionsEnabled && !!(previous instanceof CancellableWaiter)) {
@@ -29,7 +32,7 @@ public final class CoroutineMutex extends TypedFilter<StateFlowCore<?>> {
      * Suspends until the next signal. If the swap from None fails, the state must already be
      * Pending (asserted), and the waiter resumes at once.
      */
-    public final Object lockSuspend(Continuation2<? super VoidResult> continuation) {
+    public final Object lockSuspend(Continuation<? super Unit> continuation) {
         int i = 1;
         CancellableWaiter waiter = new CancellableWaiter<>(ContinuationHelpers.intercepted(continuation), 1);
         waiter.initCancellability();
@@ -40,7 +43,7 @@ public final class CoroutineMutex extends TypedFilter<StateFlowCore<?>> {
             if (DebugFlags.isAssertionsEnabled() && (this._state != FlowCommonKt.getPending() ? 0 : i) == 0) {
                 throw new AssertionError();
             }
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Result3.Companion companion = Result3.Companion;
             waiter.resumeWith(Result3.wrap(unit));
         }
@@ -51,7 +54,7 @@ public final class CoroutineMutex extends TypedFilter<StateFlowCore<?>> {
         if (outcome == CoroutineIntrinsics.getSuspended()) {
             return outcome;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -85,8 +88,8 @@ public final class CoroutineMutex extends TypedFilter<StateFlowCore<?>> {
                 continue;
             }
             if (stateUpdater.compareAndSet(this, state, FlowCommonKt.getNone())) {
-                Continuation2 waiter = (CancellableWaiter) state;
-                VoidResult unit = VoidResult.INSTANCE;
+                Continuation waiter = (CancellableWaiter) state;
+                Unit unit = Unit.INSTANCE;
                 Result3.Companion companion = Result3.Companion;
                 waiter.resumeWith(Result3.wrap(unit));
                 return;
@@ -95,7 +98,7 @@ public final class CoroutineMutex extends TypedFilter<StateFlowCore<?>> {
     }
 
     @Override
-    public Continuation2[] clearWaiters(StateFlowCore flow) {
+    public Continuation[] clearWaiters(StateFlowCore flow) {
         // Frees the slot. No waiters are ever returned.
         this._state = null;
         return ContinuationArrays.EMPTY;

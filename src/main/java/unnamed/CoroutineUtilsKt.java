@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public class CoroutineUtilsKt {
 
     /**
      * Creates a coroutine for unit completion with initial receiver.
      */
-    public static final <R, T> CoroutineContinuation<VoidResult> createCoroutine(final Function2<? super R, ? super CoroutineContinuation<? super T>, ?> block, final R receiver, CoroutineContinuation<? super T> completion) {
+    public static final <R, T> CoroutineContinuation<Unit> createCoroutine(final Function2<? super R, ? super CoroutineContinuation<? super T>, ?> block, final R receiver, CoroutineContinuation<? super T> completion) {
         CoroutineContinuation coroutine;
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");

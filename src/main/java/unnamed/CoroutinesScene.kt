@@ -1,14 +1,24 @@
 package unnamed
 
-open class CoroutinesScene<V : PageModel>(
-        listener: OptionSelectListener,
-        val scope: CoroutineScope = createMainScope()
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+open class CoroutinesScene<V : SceneState>(
+        listener: OptionSelectListener?,
+        val scope: CoroutineScope = MainScope()
 ) : ViewStateController<V>(listener) {
 
-    val stopJobs: ArrayDeque<CoroutineJob> = ArrayDeque<CoroutineJob>()
-    val detachJobs: ArrayDeque<CoroutineJob> = ArrayDeque<CoroutineJob>()
+    val stopJobs: ArrayDeque<Job> = ArrayDeque<Job>()
+    val detachJobs: ArrayDeque<Job> = ArrayDeque<Job>()
 
-    private val mutableView = createStateFlow<V?>(null)
+    private val mutableView = MutableStateFlow<V?>(null)
     val viewFlow = mutableView as Flow<V?>
 
     /**
@@ -23,24 +33,24 @@ open class CoroutinesScene<V : PageModel>(
     }
 
     override fun onStop() {
-        scope.cancelScope()
+        scope.cancel()
     }
 
     /**
-     * Cancels the detach jobs and clears the published view before the new one is set. Observers
-     * see null until attachView publishes the view.
+     * Cancels the detach jobs and clears the published view when the view goes. Observers see
+     * null until bindView publishes the next view.
      */
-    override fun setView(v: V) {
+    override fun unbindView(v: V) {
         while (true) {
             val job = detachJobs.removeFirstOrNull() ?: break
             job.cancel("View was detached")
         }
         mutableView.value = null
-        super.setView(v)
+        super.unbindView(v)
     }
 
-    override fun attachView(v: V) {
-        super.attachView(v)
+    override fun bindView(v: V) {
+        super.bindView(v)
 
         mutableView.value = v
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.squareup.sqldelight.Query;
+
 public interface CountObservable extends if7 {
     /**
      * Count for a single user, as Long values.
      */
-    xo4<Long> observeCount(UserId userId);
+    Query<Long> observeCount(UserId userId);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog view showing a countdown, a message and a leave action.

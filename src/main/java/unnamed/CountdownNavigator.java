@@ -1,8 +1,12 @@
 package unnamed;
 
-import j$.time.Duration;
+import kotlin.reflect.KClass;
+
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Interval-session setup flow. Each step writes its choice into the SessionTimings and then calls
@@ -36,7 +40,7 @@ extends NavigationViewModel {
     }
 
     @Override
-    public Navigator navigate(NavigatorClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Steps are reached only through push from ActionHandler, never by class lookup.
         throw new IllegalStateException("not supported".toString());
@@ -54,12 +58,12 @@ extends NavigationViewModel {
 
         @Override
         public void onPause() {
-            CountdownNavigator.this.push(new IntervalSetupScene2(null, (IntervalSetupScene2.TimeSelectionListener)new TimeListener()));
+            CountdownNavigator.this.navigate(new IntervalSetupScene2(null, (IntervalSetupScene2.TimeSelectionListener)new TimeListener()));
         }
 
         @Override
         public void onResume() {
-            CountdownNavigator.this.push(new IntervalGoalStep(null, (IntervalGoalStep.IntervalListener)new DurationListener()));
+            CountdownNavigator.this.navigate(new IntervalGoalStep(null, (IntervalGoalStep.IntervalListener)new DurationListener()));
         }
 
         @Override
@@ -70,7 +74,7 @@ extends NavigationViewModel {
 
         @Override
         public void onStop() {
-            CountdownNavigator.this.push(new IntervalSetupScene(null, (IntervalSetupScene.ResultListener)new DistanceListener()));
+            CountdownNavigator.this.navigate(new IntervalSetupScene(null, (IntervalSetupScene.ResultListener)new DistanceListener()));
         }
     }
 
@@ -96,7 +100,7 @@ extends NavigationViewModel {
         }
 
         @Override
-        public void onResult(Distance2 distance, Duration rest) {
+        public void onResult(Distance distance, Duration rest) {
             Intrinsics.checkNotNullParameter(distance, "distance");
             Intrinsics.checkNotNullParameter(rest, "rest");
             // Records one segment per result, then advances the flow.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen that shows a countdown and forwards the scene's two events to a CountdownListener.
  */
@@ -24,7 +26,7 @@ public final class CountdownPresenter extends BaseScreen {
   }
 
   @Override
-  public ViewPresenter<? extends SceneState> createModel(OptionSelectListener optionSelectListener) {
+  public ViewPresenter<? extends SceneState> createScene(OptionSelectListener optionSelectListener) {
     // Each createModel call builds a new scene on the same data provider. The optionSelectListener
     // is not passed on.
     return new CountdownScene(this.countdownDataProvider, new CountdownScene.CountdownListener() {

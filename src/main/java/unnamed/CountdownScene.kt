@@ -5,13 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
 
 class CountdownScene(
     private val countdownDataProvider: SessionInfoSource,
     private val listener: CountdownListener,
-    scope: CoroutineScope = createMainScope(),
+    scope: CoroutineScope = MainScope(),
 ) : CoroutinesScene<CountdownDialogView>(null, scope),
-    SceneViewFactory<CountdownViewHolder> {
+    SceneViewFactory2 {
 
     /**
      * This stays null until host info loads, and refresh() does nothing while it is null.

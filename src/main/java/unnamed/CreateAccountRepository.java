@@ -2,6 +2,8 @@ package unnamed;
 
 import pelsanor.connect.web.createuser.CreateAccountRequest;
 import pelsanor.connect.web.createuser.CreateAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class CreateAccountRepository {
     public final AccountApi api;

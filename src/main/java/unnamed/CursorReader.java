@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads columns from an Android Cursor and returns SQL NULL as a Java null, not as a primitive
@@ -10,7 +11,7 @@ public final class CursorReader implements RowCursor {
     public final Cursor cursor;
 
     public CursorReader(Cursor cursor) {
-        Checks.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.cursor = cursor;
     }
 

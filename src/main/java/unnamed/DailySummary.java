@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of a single workout.
@@ -131,12 +132,12 @@ public final class DailySummary {
    * and equals and hashCode accept that.
    */
   public static final class TrainingProgramInfo {
-    public final EnrollmentId enrollmentId;
+    public final TrainingProgramEnrollmentId enrollmentId;
     public final String title;
     public final ZonedDateTime unenrolledAt;
     public final ZonedDateTime completedAt;
 
-    public TrainingProgramInfo(EnrollmentId enrollmentId, String title, ZonedDateTime unenrolledAt,
+    public TrainingProgramInfo(TrainingProgramEnrollmentId enrollmentId, String title, ZonedDateTime unenrolledAt,
         ZonedDateTime completedAt) {
       // A failure reports the names trainingProgramEnrollmentId or trainingProgramTitle, not the
       // parameter names.
@@ -148,7 +149,7 @@ public final class DailySummary {
       this.completedAt = completedAt;
     }
 
-    public final EnrollmentId getEnrollmentId() {
+    public final TrainingProgramEnrollmentId getEnrollmentId() {
       return this.enrollmentId;
     }
 

@@ -29,7 +29,7 @@ class DashboardCoordinator private constructor(
     /**
      * Taken from the companion, so every DashboardCoordinator instance shares the same key.
      */
-    override val key: PresenterKey = DashboardCoordinator.key
+    override fun getKey(): PresenterKey = DashboardCoordinator.key
 
     /**
      * The base presenter starts before the children do. All six children are started on every

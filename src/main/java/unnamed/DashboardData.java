@@ -1,19 +1,20 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for today's and total distance and time plus the history graph.
  */
 public final class DashboardData {
 
-    public final Distance2 todayDistance;
+    public final Distance todayDistance;
 
     public final Duration todayTime;
 
-    public final Distance2 totalDistance;
+    public final Distance totalDistance;
 
     public final Duration totalTime;
 
@@ -23,12 +24,12 @@ public final class DashboardData {
      */
     public final List<GraphDataPoint> historyGraph;
 
-    public DashboardData(Distance2 todayDistance, Duration todayTime, Distance2 totalDistance, Duration totalTime, List<GraphDataPoint> historyGraph) {
-        Intrinsics.g(todayDistance, "todayDistance");
-        Intrinsics.g(todayTime, "todayTime");
-        Intrinsics.g(totalDistance, "totalDistance");
-        Intrinsics.g(totalTime, "totalTime");
-        Intrinsics.g(historyGraph, "historyGraph");
+    public DashboardData(Distance todayDistance, Duration todayTime, Distance totalDistance, Duration totalTime, List<GraphDataPoint> historyGraph) {
+        Intrinsics.checkNotNullParameter(todayDistance, "todayDistance");
+        Intrinsics.checkNotNullParameter(todayTime, "todayTime");
+        Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
+        Intrinsics.checkNotNullParameter(totalTime, "totalTime");
+        Intrinsics.checkNotNullParameter(historyGraph, "historyGraph");
         this.todayDistance = todayDistance;
         this.todayTime = todayTime;
         this.totalDistance = totalDistance;
@@ -40,7 +41,7 @@ public final class DashboardData {
         return this.historyGraph;
     }
 
-    public final Distance2 getTodayDistance() {
+    public final Distance getTodayDistance() {
         return this.todayDistance;
     }
 
@@ -48,7 +49,7 @@ public final class DashboardData {
         return this.todayTime;
     }
 
-    public final Distance2 getTotalDistance() {
+    public final Distance getTotalDistance() {
         return this.totalDistance;
     }
 
@@ -65,7 +66,7 @@ public final class DashboardData {
             return false;
         }
         DashboardData dashboardData = (DashboardData) other;
-        if (!Intrinsics.c(this.todayDistance, dashboardData.todayDistance) || !Intrinsics.c(this.todayTime, dashboardData.todayTime) || !Intrinsics.c(this.totalDistance, dashboardData.totalDistance) || !Intrinsics.c(this.totalTime, dashboardData.totalTime) || !Intrinsics.c(this.historyGraph, dashboardData.historyGraph)) {
+        if (!Intrinsics.areEqual(this.todayDistance, dashboardData.todayDistance) || !Intrinsics.areEqual(this.todayTime, dashboardData.todayTime) || !Intrinsics.areEqual(this.totalDistance, dashboardData.totalDistance) || !Intrinsics.areEqual(this.totalTime, dashboardData.totalTime) || !Intrinsics.areEqual(this.historyGraph, dashboardData.historyGraph)) {
             return false;
         }
         return true;

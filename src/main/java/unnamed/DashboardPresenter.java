@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+
 /**
  * Forwards view events to the refresher and the listener, and pushes dashboard data and loading
  * state into the view.
@@ -25,9 +35,9 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> {
         this.listener = dashboardListener;
     }
 
-    public static final void applyLoadingStatus(ValueViewPair pair) {
-        LoadState status = (LoadState) pair.getValue();
-        DashboardView view = (DashboardView) pair.getView();
+    public static final void applyLoadingStatus(Pair pair) {
+        LoadState status = (LoadState) pair.getFirst();
+        DashboardView view = (DashboardView) pair.getSecond();
         if (view != null) {
             view.setLoadingStatus(status);
         }
@@ -56,9 +66,9 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> {
      * Each section is shown only while a view is attached, in the order summary, statistics,
      * records, goals, history graph. Without a view, data is not read.
      */
-    public static final void applyDashboardData(ValueViewPair pair) {
-        DashboardData data = (DashboardData) pair.getValue();
-        DashboardView view = (DashboardView) pair.getView();
+    public static final void applyDashboardData(Pair pair) {
+        DashboardData data = (DashboardData) pair.getFirst();
+        DashboardView view = (DashboardView) pair.getSecond();
         if (view != null) {
             view.showSummary(data.getSummary());
         }
@@ -85,30 +95,30 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> {
         // selector for each event type.
         Disposable subscribe = whenAvailable(getView(), RefreshesSelector.INSTANCE).subscribe(unit -> onRefresh(presenter, unit));
         Intrinsics.checkNotNullExpressionValue(subscribe, "view.whenAvailable { it.\u2026DataRefresher.refresh() }");
-        DisposableExtensions.plusAssign(disposables, subscribe);
+        DisposableKt.plusAssign(disposables, subscribe);
         CompositeDisposable disposables2 = getDisposables();
         Disposable subscribe2 = whenAvailable(getView(), StartRowingClicksSelector.INSTANCE).subscribe(unit -> onStartRowingClick(presenter, unit));
         Intrinsics.checkNotNullExpressionValue(subscribe2, "view.whenAvailable { it.\u2026.onStartRowingClicked() }");
-        DisposableExtensions.plusAssign(disposables2, subscribe2);
+        DisposableKt.plusAssign(disposables2, subscribe2);
         CompositeDisposable disposables3 = getDisposables();
         Disposable subscribe3 = whenAvailable(getView(), AddWorkoutClicksSelector.INSTANCE).subscribe(unit -> onAddWorkoutClick(presenter, unit));
         Intrinsics.checkNotNullExpressionValue(subscribe3, "view.whenAvailable { it.\u2026allyAddWorkoutClicked() }");
-        DisposableExtensions.plusAssign(disposables3, subscribe3);
+        DisposableKt.plusAssign(disposables3, subscribe3);
         CompositeDisposable disposables4 = getDisposables();
         // Both data streams switch to the main thread before binding so every view update runs
         // there.
-        Observable2<DashboardData> observeOn = this.dashboardDataProvider.getDashboardData().observeOn(AndroidSchedulers.mainThread());
+        Observable<DashboardData> observeOn = this.dashboardDataProvider.getDashboardData().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observeOn, "dashboardDataProvider.da\u2026dSchedulers.mainThread())");
         // Every subscription in onStart goes into the same composite, so one clear ends them all
         // together.
         Disposable subscribe4 = bind(observeOn).subscribe(pair -> applyDashboardData(pair));
         Intrinsics.checkNotNullExpressionValue(subscribe4, "dashboardDataProvider.da\u2026istoryGraph\n            }");
-        DisposableExtensions.plusAssign(disposables4, subscribe4);
+        DisposableKt.plusAssign(disposables4, subscribe4);
         CompositeDisposable disposables5 = getDisposables();
-        Observable2<LoadState> observeOn2 = this.dashboardDataProvider.getLoadingStatus().observeOn(AndroidSchedulers.mainThread());
+        Observable<LoadState> observeOn2 = this.dashboardDataProvider.getLoadingStatus().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observeOn2, "dashboardDataProvider.lo\u2026dSchedulers.mainThread())");
         Disposable subscribe5 = bind(observeOn2).subscribe(pair -> applyLoadingStatus(pair));
         Intrinsics.checkNotNullExpressionValue(subscribe5, "dashboardDataProvider.lo\u2026us = status\n            }");
-        DisposableExtensions.plusAssign(disposables5, subscribe5);
+        DisposableKt.plusAssign(disposables5, subscribe5);
     }
 }

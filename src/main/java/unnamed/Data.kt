@@ -10,5 +10,5 @@ data class Data(
     val strokeRate: StrokeRate,
     val duration: Duration,
     val speed: Pace?,
-    val energy: Energy,
+    val energy: Energy2,
     val power: Power)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface DataContainersView extends ClickableBase {
+public interface DataContainersView extends Lifecycle {
     List<DataContainer> getDataContainers();
     DataContainersState getViewState();
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class DataFieldBinder {
 
     public final DataFieldEventSource dataFieldEventsProvider;

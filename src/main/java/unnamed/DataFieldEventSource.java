@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.Observable;
 
 public interface DataFieldEventSource {
 
-    Observable2<DataFieldEvent> getDataFieldEvents();
+    Observable<DataFieldEvent> getDataFieldEvents();
 
     /**
      * Value that pairs a data view key with its view data type. Two events are equal only when

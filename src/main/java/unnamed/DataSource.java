@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface DataSource {
     /**
      * The Entity result arrives through the continuation, wrapped in Result4.

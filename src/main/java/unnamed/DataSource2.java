@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Supplies workout summaries as an observable stream that can be reset.
  */
 public interface DataSource2 {
 
-  Observable2<WorkoutSummaries> getStream();
+  Observable<WorkoutSummaries> getStream();
 
   void reset();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class DataSyncer implements SuspendableController {
 	public final DemoModeRepository repository;
 
@@ -9,19 +14,19 @@ public final class DataSyncer implements SuspendableController {
 	}
 
 	@Override
-	public Object start(Continuation2<? super VoidResult> continuation) {
+	public Object start(Continuation<? super Unit> continuation) {
 		Object result = this.repository.disableDemoMode(continuation);
-		return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : VoidResult.INSTANCE;
+		return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
 	}
 
 	@Override
-	public Object stop(Continuation2<? super VoidResult> continuation) {
+	public Object stop(Continuation<? super Unit> continuation) {
 		Object result = this.repository.enableDemoMode(continuation);
-		return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : VoidResult.INSTANCE;
+		return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
 	}
 
 	@Override
-	public Object isRunning(Continuation2<? super Boolean> continuation) {
+	public Object isRunning(Continuation<? super Boolean> continuation) {
 		return this.repository.isDemoModeEnabled(continuation);
 	}
 }

@@ -9,6 +9,12 @@ import java.util.List;
 import java.util.Map;
 
 import pelsanor.connect.viewdata.widget.selection.DataTypesRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a data type list and two buttons. The selected key is kept here so it survives replacing
@@ -25,7 +31,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     public final View view;
 
     public DataTypesViewHolder(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewCache = new LinkedHashMap();
         this.view = view;
         // Must follow the assignment of view, because getView() returns that field.
@@ -43,23 +49,23 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
             @Override
             public Object invoke(Object obj) {
                 onSelectionChanged((ValueFormatter2) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ((DataTypesRecyclerView) findCachedView(ViewIds.dataTypesList)).setDataTypeSelectionsListener(new SelectionListener());
         // The list starts empty, so a selected key set before setDataTypes matches nothing until a
         // list arrives.
-        this.dataTypes = CollectionsKt2.emptyList();
+        this.dataTypes = CollectionsKt.emptyList();
     }
 
-    public static final void onButtonClick(Function0<VoidResult> function0, View view) {
-        Intrinsics.g(function0, "$f");
+    public static final void onButtonClick(Function0<Unit> function0, View view) {
+        Intrinsics.checkNotNullParameter(function0, "$f");
         function0.invoke();
     }
 
-    public static final void onSelectClick(DataTypesViewHolder dataTypesViewHolder, Function1<? super ValueFormatter2, VoidResult> function1, View view) {
-        Intrinsics.g(dataTypesViewHolder, "this$0");
-        Intrinsics.g(function1, "$f");
+    public static final void onSelectClick(DataTypesViewHolder dataTypesViewHolder, Function1<? super ValueFormatter2, Unit> function1, View view) {
+        Intrinsics.checkNotNullParameter(dataTypesViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$f");
         ValueFormatter2 selectedDataType = ((DataTypesRecyclerView) dataTypesViewHolder.findCachedView(ViewIds.dataTypesList)).getSelectedDataType();
         // A click with nothing selected does nothing.
         if (selectedDataType != null) {
@@ -91,8 +97,8 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     }
 
     @Override
-    public DisposableHandle getScope() {
-        return DisposableHost.DefaultImpls.getScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
@@ -101,14 +107,14 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     }
 
     @Override
-    public void setButtonListener(Function0<VoidResult> function0) {
-        Intrinsics.g(function0, "f");
+    public void setButtonListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "f");
         ((Button) findCachedView(ViewIds.actionButton)).setOnClickListener(view -> onButtonClick(function0, view));
     }
 
     @Override
-    public void setScope(DisposableHandle disposableHandle) {
-        DisposableHost.DefaultImpls.setScope(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     @Override
@@ -124,7 +130,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
                 break;
             }
             obj = it.next();
-            if (Intrinsics.c(((ValueFormatter2) obj).getKey(), dataView2)) {
+            if (Intrinsics.areEqual(((ValueFormatter2) obj).getKey(), dataView2)) {
                 break;
             }
         }
@@ -133,8 +139,8 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     }
 
     @Override
-    public void setSelectionListener(Function1<? super ValueFormatter2, VoidResult> function1) {
-        Intrinsics.g(function1, "f");
+    public void setSelectionListener(Function1<? super ValueFormatter2, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "f");
         DataTypesViewHolder holder = this;
         ((Button) findCachedView(ViewIds.selectButton)).setOnClickListener(view -> onSelectClick(holder, function1, view));
     }
@@ -142,7 +148,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     @Override
     public void setDataTypes(List<? extends ValueFormatter2> list) {
         Object obj;
-        Intrinsics.g(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         this.dataTypes = list;
         ((DataTypesRecyclerView) findCachedView(ViewIds.dataTypesList)).setDataTypes(list);
         DataTypesRecyclerView dataTypesRecyclerView = (DataTypesRecyclerView) findCachedView(ViewIds.dataTypesList);
@@ -156,7 +162,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
                 break;
             }
             obj = it.next();
-            if (Intrinsics.c(((ValueFormatter2) obj).getKey(), obj2)) {
+            if (Intrinsics.areEqual(((ValueFormatter2) obj).getKey(), obj2)) {
                 break;
             }
         }

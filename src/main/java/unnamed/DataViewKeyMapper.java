@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps the eight Default-mode session keys, indices 0 to 7, to data-type keys.
  */
@@ -8,30 +10,30 @@ public final class DataViewKeyMapper implements DataKeyResolverContract {
 
     @Override
     public DataKey create(DataViewKey dataViewKey) {
-        Intrinsics.g(dataViewKey, "dataViewKey");
+        Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         DataViewKeys keys = DataViewKeys.INSTANCE;
         DataViewKeys.SessionMode mode = DataViewKeys.SessionMode.Default;
         DataKey key;
         // Each branch rebuilds the session id for one index and compares by equality, so only keys
         // equal to a Default-mode id match.
-        if (Intrinsics.c(dataViewKey, keys.toSessionId(0, mode))) {
+        if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(0, mode))) {
             key = ElapsedTimeType.INSTANCE.getKey();
-        } else if (Intrinsics.c(dataViewKey, keys.toSessionId(1, mode))) {
+        } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(1, mode))) {
             key = TotalDistanceType.INSTANCE.getKey();
-        } else if (Intrinsics.c(dataViewKey, keys.toSessionId(2, mode))) {
+        } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(2, mode))) {
             key = PaceType.INSTANCE.getKey();
-        } else if (Intrinsics.c(dataViewKey, keys.toSessionId(3, mode))) {
+        } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(3, mode))) {
             key = HeartRateType.INSTANCE.getKey();
-        } else if (Intrinsics.c(dataViewKey, keys.toSessionId(4, mode))) {
+        } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(4, mode))) {
             key = CadenceType.INSTANCE.getKey();
-        } else if (Intrinsics.c(dataViewKey, keys.toSessionId(5, mode))) {
+        } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(5, mode))) {
             key = PowerType.INSTANCE.getKey();
-        } else if (Intrinsics.c(dataViewKey, keys.toSessionId(6, mode))) {
+        } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(6, mode))) {
             key = StrokeCountType.INSTANCE.getKey();
         } else {
-            if (!Intrinsics.c(dataViewKey, keys.toSessionId(7, mode))) {
+            if (!Intrinsics.areEqual(dataViewKey, keys.toSessionId(7, mode))) {
                 // Any key that equals none of the eight ids throws instead of falling back.
-                throw new IllegalStateException(Intrinsics.n("Unknown key: ", dataViewKey).toString());
+                throw new IllegalStateException(Intrinsics.stringPlus("Unknown key: ", dataViewKey).toString());
             }
 
             key = CaloriesType.INSTANCE.getKey();

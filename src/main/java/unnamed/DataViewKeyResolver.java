@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataViewKeyResolver implements ResultFactory3 {
 
   public static final DataViewKeyResolver INSTANCE = new DataViewKeyResolver();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps the eight Default-mode session data view keys, indices 0 to 7, to data type keys.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import io.reactivex.Observable
 
 /**
  * Resolves the data key a view slot shows: the stored choice if present, else the paired
@@ -62,8 +63,8 @@ class DataViewTypeResolver(
     /**
      * A missing stored value falls back to the default resolver's key for the same slot.
      */
-    fun observe(dataViewKey: DataViewKey): j14<DataKey> {
+    fun observe(dataViewKey: DataViewKey): Observable<DataKey> {
         return viewDataTypeStorage.observe(dataViewKey)
-            .j0 { keyOption -> keyOption.e() ?: defaultViewDataTypes.create(dataViewKey) }
+            .map { keyOption -> keyOption.orNull() ?: defaultViewDataTypes.create(dataViewKey) }
     }
 }

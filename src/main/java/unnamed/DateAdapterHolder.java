@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class DateAdapterHolder {
-   public final oa0<ZonedDateTime, Long> dateEpochMillisAdapter;
+   public final ColumnAdapter<ZonedDateTime, Long> dateEpochMillisAdapter;
 
-   public DateAdapterHolder(oa0<ZonedDateTime, Long> dateEpochMillisAdapter) {
+   public DateAdapterHolder(ColumnAdapter<ZonedDateTime, Long> dateEpochMillisAdapter) {
       Intrinsics.checkNotNullParameter(dateEpochMillisAdapter, "date_epoch_millisecondsAdapter");
       super();
       this.dateEpochMillisAdapter = dateEpochMillisAdapter;
    }
 
-   public final oa0<ZonedDateTime, Long> getDateEpochMillisAdapter() {
+   public final ColumnAdapter<ZonedDateTime, Long> getDateEpochMillisAdapter() {
       return this.dateEpochMillisAdapter;
    }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 public final class DateRange {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateRangeKt {
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultFactory {
-    public static final TrainingProgramsAdapter createDefault() {
-        return new TrainingProgramsAdapter(TrainingProgramsDefaults.INSTANCE);
+    public static final IdAdapterHolder createDefault() {
+        return new IdAdapterHolder(TrainingProgramsDefaults.INSTANCE);
     }
 }

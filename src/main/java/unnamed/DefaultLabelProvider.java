@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All the text getters return an empty string. The resources argument is only checked for null.
@@ -10,13 +11,13 @@ public final class DefaultLabelProvider implements VisualisationValueWrapper {
 
     @Override
     public String getShortTitle(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return "";
     }
 
     @Override
     public String getSubtitle(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return "";
     }
 
@@ -27,13 +28,13 @@ public final class DefaultLabelProvider implements VisualisationValueWrapper {
 
     @Override
     public String getDescription(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return "";
     }
 
     @Override
     public String getContentDescription(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return "";
     }
 

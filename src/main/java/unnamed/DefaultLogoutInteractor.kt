@@ -3,7 +3,7 @@ package unnamed
 import pelsanor.connect.notifications.NotificationScheduler
 
 class DefaultLogoutInteractor(
-    private val usersQueries: QueriesHolder<UsersQueries>,
+    private val usersQueries: Database2<UsersQueries>,
     private val notificationScheduler: NotificationScheduler,
     private val logoutAutomaticallyDisabler: LogoutAutomaticallyDisabler
 ) : LogoutInteractor {

@@ -6,7 +6,7 @@ class DefaultLogouter(
 ) : Logouter {
     override suspend fun logout() {
         usersQueries.transaction {
-            it.deleteAll()
+            deleteAll()
         }
         // The flag is cleared only after the delete returns, so it stays set if the delete throws.
         repository.setLoggedIn(false)

@@ -10,11 +10,11 @@ import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider) : NextElementProvider {
 
     private class MappingFlow(
-        private val flow: Flow<LoadState<List<EnrollmentScheduleItem>>>,
+        private val flow: Flow<Result4<List<EnrollmentScheduleItem>>>,
         private val owner: DefaultNextElementProvider,
-    ) : Flow<LoadState<NextElement?>> {
+    ) : Flow<Result4<NextElement?>> {
 
-        override suspend fun collect(collector: FlowCollector<LoadState<NextElement?>>) {
+        override suspend fun collect(collector: FlowCollector<Result4<NextElement?>>) {
             flow.collect(MappingCollector(collector, owner))
         }
     }
@@ -22,11 +22,11 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
     /**
      * Built once on first use, so every call to nextElement returns the same mapping flow.
      */
-    private val nextElementFlow: Lazy<Flow<LoadState<NextElement?>>> = lazy {
+    private val nextElementFlow: Lazy<Flow<Result4<NextElement?>>> = lazy {
         MappingFlow(scheduleProvider.schedule, this)
     }
 
-    override fun nextElement(): Flow<LoadState<NextElement?>> {
+    override fun nextElement(): Flow<Result4<NextElement?>> {
         return nextElementFlow.value
     }
 
@@ -77,19 +77,19 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
 
     // Passes failures through and maps a loaded schedule to its next element.
     private class MappingCollector(
-        private val collector: FlowCollector<LoadState<NextElement?>>,
+        private val collector: FlowCollector<Result4<NextElement?>>,
         private val owner: DefaultNextElementProvider,
-    ) : FlowCollector<LoadState<List<EnrollmentScheduleItem>>> {
-        override suspend fun emit(value: LoadState<List<EnrollmentScheduleItem>>) {
+    ) : FlowCollector<Result4<List<EnrollmentScheduleItem>>> {
+        override suspend fun emit(value: Result4<List<EnrollmentScheduleItem>>) {
             val collected = when(value) {
-                is LoadState.Failure -> {
+                is Result4.Failure -> {
                     value
                 }
-                is LoadState.Success -> {
+                is Result4.Success -> {
                     // The clock is read for each emitted schedule, so the result reflects the time
                     // of emission, not of subscription.
                     val nextElement = owner.buildNextElement(value.value)
-                    LoadState.Success(nextElement)
+                    Result4.Success(nextElement)
                 }
             }
             collector.emit(collected)

@@ -7,19 +7,19 @@ class DefaultRowTutorialVideoUrlProvider(private val rowTutorialsService: RowTut
     /**
      * Both states are handed to toVideoUrl, which does the conversion.
      */
-    override suspend fun getVideoUrl(): LoadState<String> =
+    override suspend fun getVideoUrl(): Result4<String> =
         when (val result = rowTutorialsService.fetchTutorials()) {
-            is LoadState.Failure, is LoadState.Success -> toVideoUrl(result)
+            is Result4.Failure, is Result4.Success -> toVideoUrl(result)
         }
 
     /**
      * Failure passes through unchanged. On success, first throws NoSuchElementException if no
      * video has id "howtorow_basics".
      */
-    fun toVideoUrl(result: LoadState<List<RowTutorialsService.RowTutorialVideo>>): LoadState<String> =
+    fun toVideoUrl(result: Result4<List<RowTutorialsService.RowTutorialVideo>>): Result4<String> =
         when (result) {
-            is LoadState.Failure -> result
-            is LoadState.Success -> LoadState.Success(result
+            is Result4.Failure -> result
+            is Result4.Success -> Result4.Success(result
                 .value
                 .first { program -> program.id == "howtorow_basics" }
                 .hlsUrl

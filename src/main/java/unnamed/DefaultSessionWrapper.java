@@ -5,6 +5,9 @@ import android.view.View;
 import java.util.List;
 
 import pelsanor.connect.sessions.modes.defaultmode.DefaultSessionView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Adapts DefaultSessionView to ViewHolder2 and SessionScreen by delegating every call to the
@@ -19,12 +22,12 @@ public final class DefaultSessionWrapper implements ViewHolder2, SessionScreen {
   }
 
   @Override
-  public Observable2<VoidResult> getPauseClicks() {
+  public Observable<Unit> getPauseClicks() {
     return view.getPauseClicks();
   }
 
   @Override
-  public Observable2<VoidResult> getConfirmStopClicks() {
+  public Observable<Unit> getConfirmStopClicks() {
     return view.getConfirmStopClicks();
   }
 

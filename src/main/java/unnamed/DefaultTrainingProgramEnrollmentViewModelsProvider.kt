@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.map
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollmentElement
 import pelsanor.connect.web.api.training.enrollments.UpcomingTrainingProgramEnrollmentElementResult
+import io.reactivex.Completable
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.rxCompletable
 
 internal class DefaultTrainingProgramEnrollmentViewModelsProvider(
   private val enrollmentId: TrainingProgramEnrollmentId,

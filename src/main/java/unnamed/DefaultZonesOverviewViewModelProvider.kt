@@ -12,6 +12,7 @@ import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.Hear
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem.Zone.Z5
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.OverviewHttpErrorItem
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.TitleItem
+import kotlin.ranges.IntRange
 
 class DefaultZonesOverviewViewModelProvider(
     private val heartRateZoneDataProvider: HeartRateZoneDataProvider

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DelayProvider implements StepsToDistanceConverter {
    @Override
-   public Distance2 createDelay(int count) {
+   public Distance createDelay(int count) {
       // Each count is worth 50 seconds. Example: count 3 gives 150 seconds.
       return DurationKt2.secondsToDurationTruncated(count * 50);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * DataViewStore that forwards observe to the resolver and maps put onto its store method.
  */
@@ -14,7 +16,7 @@ public final class DelegatingDataViewStore implements DataViewStore {
     }
 
     @Override
-    public final Observable2<DataView2> observe(DataViewKey key) {
+    public final Observable<DataView2> observe(DataViewKey key) {
         key.getClass();
         return this.delegate.observe(key);
     }

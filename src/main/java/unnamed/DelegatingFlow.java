@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingFlow<T> implements Result2<T>, Flow, FusedFlow<T> {
 
     public final CoroutineJob dispatcher;
@@ -11,7 +13,7 @@ public final class DelegatingFlow<T> implements Result2<T>, Flow, FusedFlow<T> {
         this.delegate = (Result2<T>) delegate;
     }
 
-    public Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public Object collect(FlowCollector2 collector, Continuation continuation) {
         // Collection passes straight to the delegate; this class adds no work of its own.
         return this.delegate.collect(collector, continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelegatingListenerRegistrar implements DeviceConnectionNavigatorFactory {
     public final DeviceConnectionBuilder delegate;
 

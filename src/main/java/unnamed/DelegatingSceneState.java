@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every PropertyBag call to delegate. Equality and hash depend only on delegate, so two
@@ -16,7 +17,7 @@ public final class DelegatingSceneState implements OptionSelectListener, Propert
    }
 
    @Override
-   public void onOptionSelected(String key, OptionValue option) {
+   public void onOptionSelected(String key, DisposableHandle option) {
       Intrinsics.checkNotNullParameter(key, "key");
       // A selected option is stored as a plain value under its key. Only key is null-checked, so a
       // null option is passed on to the delegate.

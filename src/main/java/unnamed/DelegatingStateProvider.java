@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+
 public final class DelegatingStateProvider implements StateProvider {
     public final Lazy serverTimes$delegate;
     public final StateProvider delegate;
@@ -8,8 +15,8 @@ public final class DelegatingStateProvider implements StateProvider {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         // Keeps the offset with the lowest delay, averaging offsets of equal delay by weight
-        final class ServerTimesInitializer extends Lambda<Observable2<ServerTime>>
-                implements Function0<Observable2<ServerTime>> {
+        final class ServerTimesInitializer extends Lambda<Observable<ServerTime>>
+                implements Function0<Observable<ServerTime>> {
             public ServerTimesInitializer() {
                 super(0);
             }
@@ -40,7 +47,7 @@ public final class DelegatingStateProvider implements StateProvider {
             }
 
             @Override
-            public final Observable2<ServerTime> invoke() {
+            public final Observable<ServerTime> invoke() {
                 return get_serverTimes$StateProvider(DelegatingStateProvider.this).stateStream()
                         .scan((best, next) -> invoke$lambda$0(best, next))
                         .distinctUntilChanged((previous, current) -> invoke$lambda$1(previous, current));
@@ -54,9 +61,9 @@ public final class DelegatingStateProvider implements StateProvider {
     }
 
     @Override
-    public Observable2<ServerTime> stateStream() {
+    public Observable<ServerTime> stateStream() {
         Object value = serverTimes$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-serverTimes>(...)");
-        return (Observable2<ServerTime>) value;
+        return (Observable<ServerTime>) value;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class DeleteByRemoteIdBinder extends Lambda implements Function1 {
     public final WorkoutId remoteId;
     public final WorkoutQueries3 queries;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds the address to the only placeholder of the delete statement. Parameter indexes start at 1.
  */
@@ -11,16 +17,16 @@ public final class DeleteDeviceBinder extends Lambda implements Function1 {
     this.$bleAddress = str;
   }
 
-  public final void bind(KeyValueWriter execute) {
+  public final void bind(SqlPreparedStatement execute) {
     if (execute == null) {
       throw new NullPointerException("$this$execute cannot be null");
     }
-    execute.putString(1, this.$bleAddress);
+    execute.bindString(1, this.$bleAddress);
   }
 
   @Override
   public Object invoke(Object p1) {
-    bind((KeyValueWriter)p1);
-    return VoidResult.INSTANCE;
+    bind((SqlPreparedStatement)p1);
+    return Unit.INSTANCE;
   }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * Passes only the workout's id to deleteWorkoutService. The suspending result carries VoidResult.
+ * Passes only the workout's id to deleteWorkoutService. The suspending result carries Unit.
  */
 public final class DeleteWorkoutUseCaseImpl implements TrainingDataSource {
 
 	public final PelsanorEntryService deleteWorkoutService;
 
 	public DeleteWorkoutUseCaseImpl(PelsanorEntryService deleteWorkoutService) {
-		Intrinsics.g(deleteWorkoutService, "deleteWorkoutService");
+		Intrinsics.checkNotNullParameter(deleteWorkoutService, "deleteWorkoutService");
 		this.deleteWorkoutService = deleteWorkoutService;
 	}
 
 	@Override
-	public Object fetchData(WorkoutId workoutId, Continuation2<? super Result4<VoidResult>> continuation) {
-		return deleteWorkoutService.fetchEntry(workoutId.getId(), continuation);
+	public Object fetchData(WorkoutId workoutId, Continuation<? super Result4<Unit>> continuation) {
+		return deleteWorkoutService.fetchEntry(workoutId.getValue(), continuation);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model for the demo-mode scene that relays the scene's completion to the listener given at
  * construction.
@@ -23,7 +25,7 @@ public final class DemoModeViewModel extends ViewModelBase {
     }
 
     @Override // unnamed.ViewModelBase
-    public Scene2<? extends PageModel> createScene(DelegateConfig delegate) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener delegate) {
         // Every call builds a new scene around the same interactor. The delegate argument is not
         // used.
         return new DemoModeScene(this.enableDemoModeInteractor, new DemoModeScene.Listener() {

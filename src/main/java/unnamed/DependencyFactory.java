@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app-wide dependencies needed to build the navigator. Every constructor argument is
@@ -9,7 +10,7 @@ import android.content.Context;
 public final class DependencyFactory {
     public final Context context;
     public final FeatureSplits featureSplits;
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final AppServices webServiceFactory;
     public final UsbScanner usbErgometerScanner;
     public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
@@ -20,20 +21,20 @@ public final class DependencyFactory {
     public final BillingClientHandler billingClientHandler;
     public final UserInteractionManager userInteractionManager;
 
-    public DependencyFactory(Context context, FeatureSplits featureSplits, QueriesHolder<TrainingDatabase> database, AppServices webServiceFactory, UsbScanner usbErgometerScanner, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ServiceScanner ergometerServiceScanner, ServiceScanner heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
+    public DependencyFactory(Context context, FeatureSplits featureSplits, Database2<TrainingDatabase> database, AppServices webServiceFactory, UsbScanner usbErgometerScanner, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ServiceScanner ergometerServiceScanner, ServiceScanner heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
         super();
-        Intrinsics.g(context, "context");
-        Intrinsics.g(featureSplits, "featureSplits");
-        Intrinsics.g(database, "database");
-        Intrinsics.g(webServiceFactory, "webServiceFactory");
-        Intrinsics.g(usbErgometerScanner, "usbErgometerScanner");
-        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
-        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
-        Intrinsics.g(ergometerServiceScanner, "ergometerServiceScanner");
-        Intrinsics.g(heartRateServiceScanner, "heartRateServiceScanner");
-        Intrinsics.g(permissionInfoProvider, "permissionInfoProvider");
-        Intrinsics.g(billingClientHandler, "billingClientHandler");
-        Intrinsics.g(userInteractionManager, "userInteractionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+        Intrinsics.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(billingClientHandler, "billingClientHandler");
+        Intrinsics.checkNotNullParameter(userInteractionManager, "userInteractionManager");
         this.context = context;
         this.featureSplits = featureSplits;
         this.database = database;
@@ -65,7 +66,7 @@ public final class DependencyFactory {
         DeviceSetupFactory deviceSetupFactory = new DeviceSetupFactory(this.context, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory);
         TrainingPlanSessionFactory sessionFactory = new TrainingPlanSessionFactory(this.database, this.webServiceFactory);
         // The token provider reads from the same database handed to all the other factories.
-        TokensQueryProvider tokensQueryProvider = new TokensQueryProvider(DatabaseQueries.from(this.database));
+        TokensQueryProvider tokensQueryProvider = new TokensQueryProvider(DatabaseQueries.userDatabase(this.database));
         return new MonitorAppNavigator(onboardingStatusRepository, startupNavigatorFactory, onboardingContinueNavigatorFactory, trainingPlanFlowFactory, homeScreenViewModelFactory, viewModel, deviceSetupFactory, sessionFactory, tokensQueryProvider, navigationOptions, CoroutineScopes.createMainScope());
     }
 }

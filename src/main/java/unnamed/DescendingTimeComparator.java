@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders summaries by date, newest first, by swapping the arguments.
@@ -8,6 +9,6 @@ import java.util.Comparator;
 public final class DescendingTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return ComparableComparators.compareNullable(((WorkoutSummary2) t2).getDate(), ((WorkoutSummary2) t1).getDate());
+        return ComparisonsKt.compareValues(((WorkoutSummary2) t2).getDate(), ((WorkoutSummary2) t1).getDate());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover all three lists, comparing elements in order.
@@ -15,9 +16,9 @@ public final class DetailGraph {
             List<TickMark> yTickMarks,
             List<DataPoint> values
     ) {
-        Intrinsics.g(xTickMarks, "xTickMarks");
-        Intrinsics.g(yTickMarks, "yTickMarks");
-        Intrinsics.g(values, "values");
+        Intrinsics.checkNotNullParameter(xTickMarks, "xTickMarks");
+        Intrinsics.checkNotNullParameter(yTickMarks, "yTickMarks");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.xTickMarks = xTickMarks;
         this.yTickMarks = yTickMarks;
         this.values = values;
@@ -43,12 +44,12 @@ public final class DetailGraph {
             return false;
         } else {
             DetailGraph otherGraph = (DetailGraph) other;
-            if (!Intrinsics.c(xTickMarks, otherGraph.xTickMarks)) {
+            if (!Intrinsics.areEqual(xTickMarks, otherGraph.xTickMarks)) {
                 return false;
-            } else if (!Intrinsics.c(yTickMarks, otherGraph.yTickMarks)) {
+            } else if (!Intrinsics.areEqual(yTickMarks, otherGraph.yTickMarks)) {
                 return false;
             } else {
-                return Intrinsics.c(values, otherGraph.values);
+                return Intrinsics.areEqual(values, otherGraph.values);
             }
         }
     }
@@ -76,7 +77,7 @@ public final class DetailGraph {
         public TickMark(String text,
                         double p,
                         boolean isIntermediate) {
-            Intrinsics.g(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.p = p;
             this.isIntermediate = isIntermediate;
@@ -102,9 +103,9 @@ public final class DetailGraph {
                 return false;
             } else {
                 TickMark otherMark = (TickMark) other;
-                if (!Intrinsics.c(text, otherMark.text)) {
+                if (!Intrinsics.areEqual(text, otherMark.text)) {
                     return false;
-                } else if (!Intrinsics.c(p, otherMark.p)) {
+                } else if (Double.compare(p, otherMark.p) != 0) {
                     return false;
                 } else {
                     return isIntermediate == otherMark.isIntermediate;
@@ -156,10 +157,10 @@ public final class DetailGraph {
                 return false;
             } else {
                 DataPoint otherPoint = (DataPoint) other;
-                if (!Intrinsics.c(x, otherPoint.x)) {
+                if (Double.compare(x, otherPoint.x) != 0) {
                     return false;
                 } else {
-                    return Intrinsics.c(y, otherPoint.y);
+                    return Double.compare(y, otherPoint.y) == 0;
                 }
             }
         }

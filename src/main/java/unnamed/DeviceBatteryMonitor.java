@@ -1,13 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import arrow.core.OptionKt;
+import io.reactivex.Single;
+import arrow.core.Either;
 
 /**
  * Exposes one shared battery stream per device, fed by whichever connection state is current.
  */
 public final class DeviceBatteryMonitor {
     public final BleDevice device;
-    public final Observable2<Option<BatteryLevel>> batteryLevels;
+    public final Observable<Option<BatteryLevel>> batteryLevels;
 
     public DeviceBatteryMonitor(BleDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
@@ -19,14 +26,14 @@ public final class DeviceBatteryMonitor {
             .getConnectionStates()
             .switchMap(it -> {
                 if (it instanceof Either.Right) {
-                    return observeBatteryLevel((BleCharacteristicSource) ((Either.Right) it).getValue());
+                    return observeBatteryLevel((BleCharacteristicSource) ((Either.Right) it).getB());
                 } else if (it instanceof Either.Left) {
                     // The error is not passed on. Subscribers only see an empty level while
                     // disconnected.
-                    ConnectionError error = (ConnectionError) ((Either.Left) it).getValue();
-                    return Observable2.just(Option.Companion.empty());
+                    ConnectionError error = (ConnectionError) ((Either.Left) it).getA();
+                    return Observable.just(Option.Companion.empty());
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             })
             .replay(1)
@@ -35,13 +42,13 @@ public final class DeviceBatteryMonitor {
     }
 
     // Reads the battery level right away and then once a minute.
-    public final Observable2<Option<BatteryLevel>> observeBatteryLevel(BleCharacteristicSource device) {
-        return Observable2
+    public final Observable<Option<BatteryLevel>> observeBatteryLevel(BleCharacteristicSource device) {
+        return Observable
             .interval(0L, 1L, TimeUnit.MINUTES)
             .flatMap(it -> readBatteryLevel(device));
     }
 
-    public final Observable2<Option<BatteryLevel>> getBatteryLevels() {
+    public final Observable<Option<BatteryLevel>> getBatteryLevels() {
         return batteryLevels;
     }
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import pelsanor.connect.SignalStrength;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import arrow.core.Either;
 
 /**
  * Adapts a DeviceStateManager to the connection, descriptor and workout-metrics interfaces. Most
@@ -55,7 +60,7 @@ public final class DeviceConnection implements ErgometerConnection, DeviceDescri
             }
             // The Left value is cast to ConnectionError, so a Left holding anything else fails
             // with ClassCastException.
-            ConnectionError error = (ConnectionError) ((Either.Left) event).getValue();
+            ConnectionError error = (ConnectionError) ((Either.Left) event).getA();
             if (!(error instanceof ConnectionError.Disconnected)) {
                 if (error instanceof ConnectionError.Interrupted || error instanceof ConnectionError.Timeout) {
                     return Connection.SessionState.Searching.INSTANCE;
@@ -139,7 +144,7 @@ public final class DeviceConnection implements ErgometerConnection, DeviceDescri
     }
 
     @Override
-    public Observable<ElapsedTime> getElapsedTime() {
+    public Observable<HeartRate> getElapsedTime() {
         return delegate.getElapsedTime();
     }
 

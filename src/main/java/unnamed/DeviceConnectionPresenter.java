@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Passes connection changes from isDeviceConnectedProvider to the listener while bound.
  */
 public final class DeviceConnectionPresenter
-   extends BasePresenter<PageModel>
+   extends BasePresenter<SceneState>
    implements SceneViewFactory2 {
 
    public final DeviceConnectionPresenter.Listener listener;
@@ -44,13 +49,13 @@ public final class DeviceConnectionPresenter
    }
 
    @Override
-   public ViewHolder2 createViewHolder(ViewPresenter<?> viewPresenter, ViewGroup group) {
-      return SceneViewFactory2.DefaultImpls.createViewHolder(this, viewPresenter, group);
-   }
+   public ViewHolder2 createHolder(ViewPresenter<?> viewPresenter, ViewGroup group) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, viewPresenter, group);
+    }
 
    @Override
-   public void bind() {
-      super.bind();
+   public void onStart() {
+      super.onStart();
       CompositeDisposable disposables = this.getDisposables();
       Disposable subscription =
               this.isDeviceConnectedProvider.loadState()
@@ -58,7 +63,7 @@ public final class DeviceConnectionPresenter
                       .subscribe(connected -> onConnectionChanged(this, connected));
       Intrinsics.checkNotNullExpressionValue(subscription, "isDeviceConnectedProvide\u2026          }\n            }");
       // The subscription is added to the presenter's disposables so it is released with them.
-      DisposableExtensions.plusAssign(disposables, subscription);
+      DisposableKt.plusAssign(disposables, subscription);
    }
 
    @Override
@@ -69,7 +74,7 @@ public final class DeviceConnectionPresenter
    }
 
    @Override
-   public boolean isForViewType(ViewPresenter<?> viewPresenter) {
-      return SceneViewFactory2.DefaultImpls.isForViewType(this, viewPresenter);
-   }
+   public boolean matches(ViewPresenter<?> viewPresenter) {
+        return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Single;
+
 public final class DeviceConnectionStateMapper implements RecordingState {
 
     public final DeviceInfo deviceInfo;
@@ -25,7 +29,7 @@ public final class DeviceConnectionStateMapper implements RecordingState {
         } else if (it instanceof SubscriptionRepository.Result.Rejected) {
             state = new RecordingState.State.Failed(((SubscriptionRepository.Result.Rejected) it).getReason());
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return state;
     }

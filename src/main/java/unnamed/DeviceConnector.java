@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A utility class for connecting to the device.
  */
@@ -13,7 +15,7 @@ public final class DeviceConnector {
      * @param deviceFactory device factory.
      */
     public DeviceConnector(DeviceConnectionRegistry deviceFactory) {
-        yz2.g(deviceFactory,"deviceFactory");
+        Intrinsics.checkNotNullParameter(deviceFactory,"deviceFactory");
         this.deviceFactory = deviceFactory;
     }
 
@@ -23,7 +25,7 @@ public final class DeviceConnector {
     public final DeviceStateStore connect(final BleAddress address, final String engineCode) {
 
         // address goes through this check; engineCode does not and is passed on as given.
-        yz2.g(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         final var device = deviceFactory.getConnection(address, engineCode, true);
 
         // Each call gets a connection from the registry and wraps it in a DeviceStateStore.

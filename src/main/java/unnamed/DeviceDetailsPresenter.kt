@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+
 class DeviceDetailsPresenter(
   private val deviceDetailsProvider: DeviceDetailsProvider,
   private val connectionInteractor: ConnectionInteractor,
@@ -15,8 +18,8 @@ class DeviceDetailsPresenter(
   override fun onStart() {
     super.onStart()
     // Each details update is paired with the current view, which may be absent.
-    disposables += deviceDetailsProvider.deviceDetails.observeOn(MainScheduler.mainThread())
-      .withView()
+    disposables += deviceDetailsProvider.deviceDetails.observeOn(AndroidSchedulers.mainThread())
+      .bind()
       .subscribe { (details, view) -> view?.deviceDetails = details }
     disposables += view.whenAvailable { viewModel -> viewModel.upClicks }
       .subscribe {
@@ -41,7 +44,7 @@ class DeviceDetailsPresenter(
       }
   }
 
-  override val key: PresenterKey = newKey()
+  override fun getKey(): PresenterKey = newKey()
 
   companion object {
     // The "_new" suffix keeps this key apart from the plain class key that PresenterKey.forClass

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetails;
 import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetailsView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Binds the device details screen to its layout. Click streams and device data go to child views
@@ -21,8 +26,8 @@ public final class DeviceDetailsViewHolder implements DisposableHost, DeviceDeta
     }
 
     @Override
-    public void attachLifecycle(DisposableHandle disposableHandle) {
-        DisposableHost.DefaultImpls.attachLifecycle(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     /**
@@ -30,36 +35,36 @@ public final class DeviceDetailsViewHolder implements DisposableHost, DeviceDeta
      * belongs to a view of another type.
      */
     public final DeviceDetailsView getDeviceDetailsView() {
-        return (DeviceDetailsView) getView().findViewById(ActivityIds.deviceDetailsView);
+        return (DeviceDetailsView) getView().findViewById(R.id.deviceDetailsView);
     }
 
     @Override
-    public DisposableHandle getLifecycle() {
-        return DisposableHost.DefaultImpls.getLifecycle(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<VoidResult> getConnectClicks() {
+    public Observable<Unit> getConnectClicks() {
         return getDeviceDetailsView().getConnectClicks();
     }
 
     @Override
-    public Observable2<VoidResult> getDisconnectClicks() {
+    public Observable<Unit> getDisconnectClicks() {
         return getDeviceDetailsView().getDisconnectClicks();
     }
 
     @Override
-    public Observable2<VoidResult> getRemoveDeviceClicks() {
+    public Observable<Unit> getRemoveDeviceClicks() {
         return getDeviceDetailsView().getRemoveDeviceClicks();
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         Toolbar toolbar = getToolbar();
         // findViewById can return null, so this fails fast before the navigation click stream is
         // built.
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     @Override
@@ -68,7 +73,7 @@ public final class DeviceDetailsViewHolder implements DisposableHost, DeviceDeta
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) getView().findViewById(ActivityIds.toolbar);
+        return (Toolbar) getView().findViewById(R.id.toolbar);
     }
 
     @Override

@@ -1,6 +1,16 @@
 package unnamed;
 
+import com.squareup.sqldelight.runtime.rx.RxQuery;
+
 import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetails;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 /**
  * Provides the details of a Bluetooth device together with its connection status,
@@ -14,25 +24,25 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
      public final BluetoothPermissionStatusProvider bluetoothPermissionStatusProvider;
 
      public DeviceDetailsViewModel(final ValueHolder3 deviceId, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final Database2<BleDevicesQueries> bleDevicesQueries, final BluetoothPermissionStatusProvider bluetoothPermissionStatusProvider) {
-        NullChecks.requireParam(deviceId,"deviceId");
-        NullChecks.requireParam(ergometerConnectionManager,"ergometerConnectionManager");
-        NullChecks.requireParam(bleDevicesQueries,"bleDevicesQueries");
-        NullChecks.requireParam(bluetoothPermissionStatusProvider,"bluetoothPermissionStatusProvider");
+        Intrinsics.checkNotNullParameter(deviceId,"deviceId");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager,"ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(bleDevicesQueries,"bleDevicesQueries");
+        Intrinsics.checkNotNullParameter(bluetoothPermissionStatusProvider,"bluetoothPermissionStatusProvider");
         this.deviceId = deviceId;
         this.ergometerConnectionManager = ergometerConnectionManager;
         this.bleDevicesQueries = bleDevicesQueries;
         this.bluetoothPermissionStatusProvider = bluetoothPermissionStatusProvider;
 
         // getState returns what deviceDetailsLazy holds, and deviceDetails() is its producer.
-        deviceDetailsLazy = Lazies.lazyOf((Producer<Observable2<DeviceDetails>>)()->deviceDetails());
+        deviceDetailsLazy = LazyKt.lazy((Function0<Observable<DeviceDetails>>)()->deviceDetails());
     }
 
-    public final ValueHolder2 deviceDetailsLazy;
+    public final Lazy deviceDetailsLazy;
     /* ---------- DeviceDetailsProvider ---------- */
 
     @Override
-    public Observable2<DeviceDetails> getState() {
-        return (Observable2) deviceDetailsLazy.getValue();
+    public Observable<DeviceDetails> getState() {
+        return (Observable) deviceDetailsLazy.getValue();
     }
 
     /**
@@ -40,22 +50,22 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
      * the active connection with the stored record for the device address. switchMap drops the
      * previous inner stream whenever either side changes.
      */
-    public final Observable2<DeviceDetails> deviceDetails() {
-        Observable2 details;
+    public final Observable<DeviceDetails> deviceDetails() {
+        Observable details;
         if (!(deviceId instanceof BleDeviceId)) {
             throw new IllegalStateException("Non BleDeviceIds are not supported".toString());
         } else {
-            details = ObservableCombiner.INSTANCE.combineLatest(ergometerConnectionManager.getActiveConnectionObservable(),Database2.Defaults.query(bleDevicesQueries,null,(Mapper<BleDevicesQueries, Observable2<BleDeviceRecord>>)(queries)->QueryExtensionsKt.mapToOne(QueryExtensionsKt.asObservable(queries.selectById(((BleDeviceId)deviceId).getAddress().getValue()),null,1,null)),1,null)).switchMap((option)->connectWithOption((Pair2)option));
-            NullChecks.requireValue(details,"private fun deviceDetail\u2026ails)\n            }\n    }");
+            details = ObservableCombiner.INSTANCE.combineLatest(ergometerConnectionManager.getActiveConnectionObservable(),bleDevicesQueries.defer(io.reactivex.schedulers.Schedulers.io(),(Function1<BleDevicesQueries, Observable<BleDeviceRecord>>)(queries)->RxQuery.mapToOne(RxQuery.toObservable(queries.selectById(((BleDeviceId)deviceId).getAddress().getValue()))))).switchMap((option)->connectWithOption((Pair)option));
+            Intrinsics.checkNotNullExpressionValue(details,"private fun deviceDetail\u2026ails)\n            }\n    }");
         }
 
-        return (Observable2<DeviceDetails>)details;
+        return (Observable<DeviceDetails>)details;
     }
 
     /**
      * first is the optional active connection and second is the device record.
      */
-    private Observable2<DeviceDetails> connectWithOption(final Pair2 pair) {
+    private Observable<DeviceDetails> connectWithOption(final Pair pair) {
         final OptionalValue connectionOption = (OptionalValue) pair.getFirst();
         final BleDeviceRecord details = (BleDeviceRecord) pair.getSecond();
         return resolveState((ErgometerConnection) connectionOption.orNull(), details);
@@ -66,14 +76,14 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
       * updates only on permission changes. Otherwise it updates on any change of session state,
       * battery level or permission.
       */
-     public final Observable2<DeviceDetails> resolveState(final ErgometerConnection connection, final BleDeviceRecord details) {
+     public final Observable<DeviceDetails> resolveState(final ErgometerConnection connection, final BleDeviceRecord details) {
         if ( connection == null ) {
-            Observable2 details1 = bluetoothPermissionStatusProvider.getPermissionToConnectChanges().map((hasPermissionToConnect)-> new DeviceDetails(details.getName(), null, DeviceDetails.ConnectionStatus.Disconnected, (Boolean) hasPermissionToConnect ));
-            NullChecks.requireValue(details1,"bluetoothPermissionStatu\u2026      )\n                }");
+            Observable details1 = bluetoothPermissionStatusProvider.getPermissionToConnectChanges().map((hasPermissionToConnect)-> new DeviceDetails(details.getName(), null, DeviceDetails.ConnectionStatus.Disconnected, (Boolean) hasPermissionToConnect ));
+            Intrinsics.checkNotNullExpressionValue(details1,"bluetoothPermissionStatu\u2026      )\n                }");
             return details1;
         } else {
             ObservableCombiner combiner = ObservableCombiner.INSTANCE;
-            Observable2 details2 = Observable2.combineLatest(connection.getSessionStates(),connection.getBatteryLevel(),bluetoothPermissionStatusProvider.getPermissionToConnectChanges(), new Combiner3() {
+            Observable details2 = Observable.combineLatest(connection.getSessionStates(),connection.getBatteryLevel(),bluetoothPermissionStatusProvider.getPermissionToConnectChanges(), new Combiner3() {
                 @Override
                 public final Object apply(Object t1, Object t2, Object t3) {
                     boolean hasPermissionToConnect = (Boolean) t3;
@@ -83,14 +93,14 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
                     return buildState(sessionState, (BatteryLevel) batteryLevel.orNull(), hasPermissionToConnect, details);
                 }
             });
-            NullChecks.requireResult(details2,"Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+            Intrinsics.checkNotNullExpressionValue(details2,"Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
             return details2;
         }
     }
 
      /**
       * Maps the four session states one to one, and any other subtype throws
-      * NoWhenBranchException. The name always comes from the stored record, not from the
+      * NoWhenBranchMatchedException. The name always comes from the stored record, not from the
       * connection.
       */
      public final DeviceDetails buildState(final ErgometerLink.SessionState state, final BatteryLevel batteryLevel, final boolean hasPermissionToConnect, final BleDeviceRecord details) {
@@ -104,7 +114,7 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
             status = DeviceDetails.ConnectionStatus.Connected;
         } else {
             if (!(state instanceof ErgometerLink.SessionState.ConnectionFailed)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             status = DeviceDetails.ConnectionStatus.ConnectionFailed;
         }

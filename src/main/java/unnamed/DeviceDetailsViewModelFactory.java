@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceDetailsViewModelFactory extends BaseScreen {
 
     public final DeviceDetailsProvider deviceDetailsProvider;
@@ -26,7 +28,7 @@ public final class DeviceDetailsViewModelFactory extends BaseScreen {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createPresenter(OptionSelectListener selectListener) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener selectListener) {
         return new DeviceDetailsPresenter(deviceDetailsProvider, connectionInteractor, deviceRemover, listener, selectListener);
     }
 

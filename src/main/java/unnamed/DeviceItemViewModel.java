@@ -1,6 +1,7 @@
 package unnamed;
 
 import pelsanor.connect.SignalStrength;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one device row. equals and hashCode cover the same four fields.
@@ -17,9 +18,9 @@ public final class DeviceItemViewModel {
 			ConnectionState connectionState,
 			SignalStrength signalLevel
 	) {
-		Intrinsics.g(deviceName, "deviceName");
-		Intrinsics.g(connectionState, "connectionState");
-		Intrinsics.g(signalLevel, "signalLevel");
+		Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+		Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+		Intrinsics.checkNotNullParameter(signalLevel, "signalLevel");
 
 		this.deviceName = deviceName;
 		this.deviceTypeImageResource = deviceTypeImageResource;
@@ -49,7 +50,7 @@ public final class DeviceItemViewModel {
 		if (!(o instanceof DeviceItemViewModel)) return false;
 
 		DeviceItemViewModel that = (DeviceItemViewModel) o;
-		if (!Intrinsics.c(deviceName, that.deviceName)) return false;
+		if (!Intrinsics.areEqual(deviceName, that.deviceName)) return false;
 		if (deviceTypeImageResource != that.deviceTypeImageResource) return false;
 		// These fields are compared with ==, so two values are equal only if they refer to the
 		// same instance.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+
 /**
  * Shows the device name and forwards connect and device list clicks to the listener.
  */
@@ -10,9 +16,9 @@ public final class DeviceListPresenter extends BasePresenter<DeviceView> {
 
   public DeviceListPresenter(PresenterKey key, DeviceName deviceName, DeviceListPresenter.Listener listener) {
     super(null);
-    Intrinsics.g(key, "key");
-    Intrinsics.g(deviceName, "deviceName");
-    Intrinsics.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.key = key;
     this.deviceName = deviceName;
     this.listener = listener;
@@ -23,12 +29,12 @@ public final class DeviceListPresenter extends BasePresenter<DeviceView> {
     CompositeDisposable paramListener = getDisposables();
     // Both click subscriptions are added to the presenter's disposables and end with them.
     Disposable connectSubscription = whenAvailable(getView(), ConnectClicksSelector.INSTANCE).subscribe(click -> notifyConnectToDevice(this, click));
-    Intrinsics.f(connectSubscription, "view.whenAvailable { it.…tener.connectToDevice() }");
-    DisposableExtensions.plusAssign(paramListener, connectSubscription);
+    Intrinsics.checkNotNullExpressionValue(connectSubscription, "view.whenAvailable { it.…tener.connectToDevice() }");
+    DisposableKt.plusAssign(paramListener, connectSubscription);
     CompositeDisposable showListDisposables = getDisposables();
     Disposable paramListener1 = whenAvailable(getView(), ShowDeviceListSelector.INSTANCE).subscribe(click -> notifyShowDeviceList(this, click));
-    Intrinsics.f(paramListener1, "view.whenAvailable { it.…stener.showDeviceList() }");
-    DisposableExtensions.plusAssign(showListDisposables, paramListener1);
+    Intrinsics.checkNotNullExpressionValue(paramListener1, "view.whenAvailable { it.…stener.showDeviceList() }");
+    DisposableKt.plusAssign(showListDisposables, paramListener1);
   }
 
   @Override public PresenterKey getKey() {
@@ -36,7 +42,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceView> {
   }
 
   @Override public void bindView(DeviceView v) {
-    Intrinsics.g(v, "v");
+    Intrinsics.checkNotNullParameter(v, "v");
     super.bindView(v);
     // The name is fixed at construction and pushed again on every bind.
     v.setDeviceName(deviceName);
@@ -45,13 +51,13 @@ public final class DeviceListPresenter extends BasePresenter<DeviceView> {
   /**
    * The click value is ignored. Each click triggers one listener call.
    */
-  public static final void notifyConnectToDevice(DeviceListPresenter  presenter, VoidResult click) {
-    Intrinsics.g(presenter, "this$0");
+  public static final void notifyConnectToDevice(DeviceListPresenter  presenter, Unit click) {
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     presenter.listener.onConnectToDevice();
   }
 
-  public static final void notifyShowDeviceList(DeviceListPresenter presenter, VoidResult click) {
-    Intrinsics.g(presenter, "this$0");
+  public static final void notifyShowDeviceList(DeviceListPresenter presenter, Unit click) {
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     presenter.listener.onShowDeviceList();
   }
 

@@ -1,13 +1,16 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+
 class DeviceListPresenter2(
     private val knownDevicesProvider: KnownDevicesProvider,
     private val demoModeInteractor: ActionHandler,
-    private val listener: Listener, config: DelegateConfig
+    private val listener: Listener, config: OptionSelectListener
 ) : BasePresenter<DeviceListView>(config), KeyedItem {
 
-    override val key: PresenterKey
-        get() = KEY
+    override fun getKey(): PresenterKey =
+            KEY
 
     override fun onStart() {
         super.onStart()
@@ -50,13 +53,13 @@ class DeviceListPresenter2(
         // Here observeOn comes before combineWithView, while the known-devices chain below applies
         // it afterwards.
         disposables += demoModeInteractor.observeFlag
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .combineWithView()
             .subscribe { (visibility, view) -> view?.setDemoModeVisibility(visibility) }
 
         disposables += knownDevicesProvider.knownDevices
             .combineWithView()
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (devices, view) -> view?.setKnownDevices(devices) }
     }
 
@@ -64,7 +67,7 @@ class DeviceListPresenter2(
         /**
          * The same key is shared by every instance of this presenter.
          */
-        val KEY = PresenterKey.of<DeviceListPresenter2>()
+        val KEY = PresenterKey.forClass(DeviceListPresenter2::class)
     }
 
     interface Listener {

@@ -6,6 +6,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import pelsanor.connect.SignalStrength;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 /**
  * Maps the entries of the service list to device info entries.
@@ -16,7 +21,7 @@ public final class DeviceListProvider {
     public final ServiceListBuilder serviceListBuilder;
 
     @NotNull
-    public final ValueHolder2<Observable<List<DeviceInfo>>> deviceListLazy;
+    public final Lazy<Observable<List<DeviceInfo>>> deviceListLazy;
 
     public DeviceListProvider(@NotNull final ServiceListBuilder serviceListBuilder) {
         super();
@@ -28,7 +33,7 @@ public final class DeviceListProvider {
 
     private static List<DeviceInfo> mapToDevices(List<ServiceEntry> serviceList) {
         // Presizes the list to the source size, or to 10 when the size is unknown.
-        var collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(serviceList, 10);
+        var collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(serviceList, 10);
         var devices = new ArrayList<DeviceInfo>(collectionSizeOrDefault);
         // The output keeps the order of the service list, with one device per entry.
         for (var it : serviceList) {
@@ -52,7 +57,7 @@ public final class DeviceListProvider {
                     connectionStatus = ConnectionStatus.Failed;
                 }
                 // Any other state throws, so a new connection state needs its own branch here.
-                default -> throw new NoWhenBranchException();
+                default -> throw new NoWhenBranchMatchedException();
             }
             var serviceId = it.getService().getId();
             devices.add(new DeviceInfo(

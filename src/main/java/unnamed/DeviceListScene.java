@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen that builds its scene through the factory and passes both presenter callbacks on to the
  * listener it was given.
@@ -25,7 +27,7 @@ public final class DeviceListScene extends BaseScreen {
     }
 
     @Override
-    public Scene2<? extends PageModel> createScene(OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener optionSelectListener) {
         // Each call builds a new scene whose adapter forwards both callbacks to this screen's
         // listener.
         return this.sceneFactory.create(new DevicesPresenter.DevicesListener() {

@@ -1,23 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public interface DeviceListView extends Lifecycle {
-    Observable2<ValueHolder3> getDeviceClicks();
+    Observable<ValueHolder3> getDeviceClicks();
 
-    Observable2<VoidResult> getDemoModeClicks();
+    Observable<Unit> getDemoModeClicks();
 
-    Observable2<VoidResult> getDeviceConnectionGuideClicks();
+    Observable<Unit> getDeviceConnectionGuideClicks();
 
-    Observable2<VoidResult> getGoPremiumClicks();
+    Observable<Unit> getGoPremiumClicks();
 
-    Observable2<VoidResult> getLoginClicks();
+    Observable<Unit> getLoginClicks();
 
-    Observable2<VoidResult> getManageDevicesClicks();
+    Observable<Unit> getManageDevicesClicks();
 
-    Observable2<VoidResult> getMenuClicks();
+    Observable<Unit> getMenuClicks();
 
-    Observable2<VoidResult> getRowTutorialClicks();
+    Observable<Unit> getRowTutorialClicks();
 
     void setDemoModeVisibility(boolean z);
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.res.Resources
 import android.graphics.Color
 import android.text.SpannableString
@@ -19,28 +22,30 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import pelsanor.connect.deviceconnection.navigation.devicelist.internal.DeviceItemView
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
-class DeviceListView2(override val rootView: ViewGroup) : DeviceListView, DisposableHost  {
+class DeviceListView2(override val view: ViewGroup) : DeviceListView, DisposableHost  {
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
-    override val contentView: ViewGroup = rootView
+    override val contentView: ViewGroup = view
     private var devices: List<DeviceListItem> = emptyList()
-    override val connectClicks: MulticastSubject<DeviceInfo> = MulticastSubject.create<DeviceInfo>()
-    override val disconnectClicks: MulticastSubject<DeviceInfo> = MulticastSubject.create<DeviceInfo>()
-    private val continueSubject: MulticastSubject<Unit> = MulticastSubject.create<Unit>()
+    override val connectClicks: PublishSubject<DeviceInfo> = PublishSubject.create<DeviceInfo>()
+    override val disconnectClicks: PublishSubject<DeviceInfo> = PublishSubject.create<DeviceInfo>()
+    private val continueSubject: PublishSubject<Unit> = PublishSubject.create<Unit>()
     private var toast: Toast? = null
 
     init {
-        val layoutManager = LinearLayoutManager(rootView.context, LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
         (getViewById(ViewIds.deviceRecyclerView) as RecyclerView).layoutManager = layoutManager
         (getViewById(ViewIds.deviceRecyclerView) as RecyclerView).adapter = DeviceAdapter()
-        (getViewById(ViewIds.deviceRecyclerView) as RecyclerView).addItemDecoration(DividerItemDecoration(rootView.context, DividerItemDecoration.VERTICAL))
+        (getViewById(ViewIds.deviceRecyclerView) as RecyclerView).addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL))
     }
 
     val deviceList: List<DeviceListItem>
         get() = this.devices
 
 
-    override fun getContinueSubject(): MulticastSubject<Unit> {
+    override fun getContinueSubject(): PublishSubject<Unit> {
         return this.continueSubject
     }
 
@@ -53,8 +58,8 @@ class DeviceListView2(override val rootView: ViewGroup) : DeviceListView, Dispos
     }
 
     override fun showReasonToast(reason: ConnectionError2) {
-        val text = ConnectionErrorFormatter.format(reason, this.resourcesCompat)
-        val toast = Toast.makeText(this.rootView.context, text, Toast.LENGTH_LONG)
+        val text = ConnectionErrorFormatter.format(reason, this.resources)
+        val toast = Toast.makeText(this.view.context, text, Toast.LENGTH_LONG)
         toast.show()
         // Cancels the previous toast, so a new error replaces the old message instead of queueing
         // behind it.
@@ -68,7 +73,7 @@ class DeviceListView2(override val rootView: ViewGroup) : DeviceListView, Dispos
             parent: ViewGroup,
             viewType: Int
         ): DeviceViewHolder {
-            val inflater = LayoutInflater.from(rootView.context)
+            val inflater = LayoutInflater.from(view.context)
             val view  = inflater.inflate(ResourceIds3.deviceItem, parent, false)
 
             return DeviceViewHolder(view as DeviceItemView)
@@ -142,18 +147,17 @@ class DeviceListView2(override val rootView: ViewGroup) : DeviceListView, Dispos
         }
     }
 
-    override val disposable: DisposableHandle
+    override var disposable: DisposableHandle
         get() = super<DisposableHost>.disposable
-
-    override fun bindDisposable(disposable: DisposableHandle) {
-        super<DisposableHost>.bindDisposable(disposable)
-    }
+        set(value) {
+            super<DisposableHost>.disposable = value
+        }
 
     /**
      * Each read builds a new click stream from the button.
      */
-    override val continueClicks: Observable2<Unit>
-        get() = ButtonClicks.clicks(getViewById(ViewIds.continueButton) as AppCompatButton)
+    override val continueClicks: Observable<Unit>
+        get() = (getViewById(ViewIds.continueButton) as AppCompatButton).clicks()
 
     override fun setDevices(newDevices: List<DeviceListItem>) {
         val oldList = devices
@@ -173,17 +177,17 @@ class DeviceListView2(override val rootView: ViewGroup) : DeviceListView, Dispos
         // the description keeps its previous text.
         if (count == 0) {
             (getViewById(ViewIds.titleTV) as TextView).text =
-                this.resourcesCompat.getString(ResStrings.noDevicesTitle)
+                this.resources.getString(ResStrings.noDevicesTitle)
             (getViewById(ViewIds.descriptionTV) as TextView).text =
-                this.resourcesCompat.getString(ResStrings.noDevicesDescription)
+                this.resources.getString(ResStrings.noDevicesDescription)
         } else {
             (getViewById(ViewIds.titleTV) as TextView).text =
-                this.resourcesCompat.getQuantityString(ResPlurals.devicesFound, count)
+                this.resources.getQuantityString(ResPlurals.devicesFound, count)
         }
     }
 
-    override val resourcesCompat: Resources
-        get() = super<DisposableHost>.resourcesCompat
+    override val resources: Resources
+        get() = super<DisposableHost>.resources
 
     override fun showGuide() {
         (getViewById(ViewIds.guideInformationTV) as TextView).visibility = View.VISIBLE
@@ -206,7 +210,7 @@ class DeviceListView2(override val rootView: ViewGroup) : DeviceListView, Dispos
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = ContextColors.getColor(textView.context, ResColors.linkColor)
+                ds.color = ContextCompat.getColor(textView.context, ResColors.linkColor)
                 // Set after super so the link color and the missing underline override the
                 // defaults.
                 ds.isUnderlineText = false

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DeviceManagerFactory extends Lambda<DeviceManager> implements Function0<DeviceManager> {
     public final Application application;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stateless, so one INSTANCE is shared. A null name or type throws before any DeviceNameType is
  * built.

@@ -28,13 +28,13 @@ public final class DeviceNavigatorController extends NavigatorController {
    }
 
    @Override
-   public Navigator createNavigator() {
+   public Navigator createInitialNavigator() {
       // The first screen is always the connected-device check.
       return this.checkConnectedDeviceNavigatorFactory.create(this.new ConnectedDeviceListener());
    }
 
    @Override
-   public Navigator createNavigatorForClass(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+   public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
       Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
       String message = "Not supported".toString();
       throw new IllegalStateException(message);

@@ -1,22 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Single;
+
 public final class DevicePresenterFactory implements ResolverFactory {
 
 	public final DevicesInteractor devicesInteractor;
 
 	public DevicePresenterFactory(DevicesInteractor devicesInteractor) {
-		Intrinsics.g(devicesInteractor, "devicesInteractor");
+		Intrinsics.checkNotNullParameter(devicesInteractor, "devicesInteractor");
 		this.devicesInteractor = devicesInteractor;
 	}
 
 	@Override
 	public DeviceConnectPresenter resolve(DeviceInfo deviceInfo, DeviceConnectPresenter.Listener listener) {
-		Intrinsics.g(deviceInfo, "deviceInfo");
-		Intrinsics.g(listener, "listener");
+		Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		return new DeviceConnectPresenter(new RecordingState() {
 
 			public static final RecordingState.State toState(DevicesInteractor.ConnectionResult it) {
-				Intrinsics.g(it, "");
+				Intrinsics.checkNotNullParameter(it, "");
 				RecordingState.State state;
 				if (it instanceof DevicesInteractor.ConnectionResult.Pending) {
 					state = RecordingState.State.Idle.INSTANCE;
@@ -34,7 +38,7 @@ public final class DevicePresenterFactory implements ResolverFactory {
 			public Single<RecordingState.State> stateFlow() {
 				Single single = DevicePresenterFactory.getDevicesInteractor(DevicePresenterFactory.this)
 						.connect(deviceInfo).map(result -> toState(result));
-				Intrinsics.f(single, "devicesInteractor.connec\u2026                        }");
+				Intrinsics.checkNotNullExpressionValue(single, "devicesInteractor.connec\u2026                        }");
 				return single;
 			}
 		}, listener);

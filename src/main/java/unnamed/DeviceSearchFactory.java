@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceSearchFactory implements PlanFactory {
     public final StateFlowSource ergometerSearcher;
     public final SubscriptionRepository devicesInteractor;
 
     public DeviceSearchFactory(final StateFlowSource ergometerDeviceSearcher, final SubscriptionRepository devicesInteractor) {
-        Intrinsics.g(ergometerDeviceSearcher, "ergometerDeviceSearcher");
-        Intrinsics.g(devicesInteractor, "devicesInteractor");
+        Intrinsics.checkNotNullParameter(ergometerDeviceSearcher, "ergometerDeviceSearcher");
+        Intrinsics.checkNotNullParameter(devicesInteractor, "devicesInteractor");
 
         this.ergometerSearcher = ergometerDeviceSearcher;
         this.devicesInteractor = devicesInteractor;
@@ -14,7 +16,7 @@ public final class DeviceSearchFactory implements PlanFactory {
 
     @Override
     public DeviceSearchPlan transform(final DeviceSearchPlan.Listener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return new DeviceSearchPlan(
                 null,
                 new SavedAddressHandler(DeviceAddressStore.get()),

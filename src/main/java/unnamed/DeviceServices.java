@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds the gateways and database access once per instance and shares them with every session
@@ -14,7 +18,7 @@ public final class DeviceServices {
 
     public final FeatureSplits featureSplits;
 
-    public final QueriesHolder<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
 
     public final UsbScanner usbErgometerScanner;
 
@@ -40,7 +44,7 @@ public final class DeviceServices {
      * Built on first use by merging the ergometer sources with the heart-rate sources. It reads
      * the gateway fields, so it must not be read before the constructor has assigned them.
      */
-    public final Lazy lazyController = LazyFactory.create(new Function0<DataSourceSet>() {
+    public final Lazy lazyController = LazyKt.lazy(new Function0<DataSourceSet>() {
         @Override
         public final DataSourceSet invoke() {
             DataSourceSetBuilder builder = new DataSourceSetBuilder(getErgometerGatewayOf(DeviceServices.this));
@@ -52,7 +56,7 @@ public final class DeviceServices {
      * preferences is the one argument not null-checked. When it is null, createDeviceSource builds
      * without a programs service.
      */
-    public DeviceServices(Context context, UserId preferences, FeatureSplits featureSplits, QueriesHolder<AppDatabase> database, UsbScanner usbErgometerScanner, ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ServiceScanner ergometerServiceScanner, ServiceScanner heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, AppServices webServiceFactory) {
+    public DeviceServices(Context context, UserId preferences, FeatureSplits featureSplits, Database2<TrainingDatabase> database, UsbScanner usbErgometerScanner, ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ServiceScanner ergometerServiceScanner, ServiceScanner heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
         Intrinsics.checkNotNullParameter(database, "database");
@@ -86,7 +90,7 @@ public final class DeviceServices {
      * Static accessors let the anonymous classes below read private state through an explicit
      * instance.
      */
-    public static final QueriesHolder getDatabaseOf(DeviceServices $this$access$getDatabaseOf) {
+    public static final Database2 getDatabaseOf(DeviceServices $this$access$getDatabaseOf) {
         return $this$access$getDatabaseOf.database;
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface DeviceSession2 {
-    public Object connect(Continuation2<? super VoidResult> p0);
+    public Object clear(Continuation<? super Unit> p0);
 
-    public Object send(DeviceMessage p0, Continuation2<? super VoidResult> p1);
+    public Object save(AuthToken p0, Continuation<? super Unit> p1);
 
-    public Object receive(Continuation2<? super DeviceMessage> p0);
+    public Object load(Continuation<? super AuthToken> p0);
 }

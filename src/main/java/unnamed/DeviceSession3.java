@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Adapts a FakeErgometerConnection to the ergometer interfaces by forwarding each stream to a
  * delegate flow. Getter names and delegate flow names do not pair by meaning (getSettings returns
@@ -16,14 +25,14 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
     /**
      * Built once from SignalLevel.Unknown. This class holds no other source for signal level.
      */
-    public final Observable2<pelsanor.connect.SignalLevel> signalLevel = Observable2.h0(pelsanor.connect.SignalLevel.Unknown);
+    public final Observable<pelsanor.connect.SignalLevel> signalLevel = Observable.h0(pelsanor.connect.SignalLevel.Unknown);
 
-    public final ValueHolder2 connectionStates = LazyKt.a(new ConnectionStateInitializer());
+    public final Lazy connectionStates = LazyKt.lazy(new ConnectionStateInitializer());
 
     public DeviceSession3(ValueHolder3 deviceId, DeviceName deviceName, FakeErgometerConnection delegate) {
-        Intrinsics.g(deviceId, "deviceId");
-        Intrinsics.g(deviceName, "deviceName");
-        Intrinsics.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.deviceId = deviceId;
         this.deviceName = deviceName;
         this.delegate = delegate;
@@ -40,7 +49,7 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
     }
 
     @Override
-    public Observable2<pelsanor.connect.SignalLevel> getSignalLevel() {
+    public Observable<pelsanor.connect.SignalLevel> getSignalLevel() {
         return this.signalLevel;
     }
 
@@ -54,10 +63,10 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
     }
 
     @Override
-    public Observable2<SessionState> getConnectionStates() {
+    public Observable<SessionState> getConnectionStates() {
         Object value = this.connectionStates.getValue();
-        Intrinsics.f(value, "<get-connectionStates>(...)");
-        return (Observable2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-connectionStates>(...)");
+        return (Observable) value;
     }
 
     @Override
@@ -66,47 +75,47 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
     }
 
     @Override
-    public Observable2<Energy> getWorkoutStates() {
+    public Observable<Energy2> getWorkoutStates() {
         return this.delegate.getPrimaryFlow();
     }
 
     @Override
-    public Observable2<Distance2> getSettings() {
+    public Observable<Distance> getSettings() {
         return this.delegate.getAlertFlow();
     }
 
     @Override
-    public Observable2<Option<Pace>> getMetrics() {
+    public Observable<Option<Pace>> getMetrics() {
         return this.delegate.getSensorFlow();
     }
 
     @Override
-    public Observable2<PulseCount> getTimeStates() {
+    public Observable<PulseCount> getTimeStates() {
         return ObservableExtensions.d(this.delegate.getEventFlow(), null, 1, null);
     }
 
     @Override
-    public Observable2<Integer> getBatteryLevel() {
+    public Observable<Integer> getBatteryLevel() {
         return this.delegate.getCountFlow();
     }
 
     @Override
-    public Observable2<Option<ElapsedTime>> getStrokeSamples() {
+    public Observable<Option<HeartRate>> getStrokeSamples() {
         return this.delegate.getSecondaryFlow();
     }
 
     @Override
-    public Observable2<Option<BatteryLevel>> getRowSamples() {
+    public Observable<Option<BatteryLevel>> getRowSamples() {
         return this.delegate.getBatteryLevels();
     }
 
     @Override
-    public Observable2<Power2> getDeviceInfo() {
+    public Observable<Power> getDeviceInfo() {
         return this.delegate.getTertiaryFlow();
     }
 
     @Override
-    public Observable2<StrokeRate> getHeartRate() {
+    public Observable<StrokeRate> getHeartRate() {
         return this.delegate.getStatusFlow();
     }
 
@@ -116,7 +125,7 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
      * along with the enum.
      */
     private static final SessionState mapToConnectionState(FakeErgometerConnection.ConnectionState it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SessionState result;
         switch(it){
             case Connecting:
@@ -129,26 +138,26 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
                 result = SessionState.Idle.INSTANCE;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return result;
     }
 
     // region Initialization
 
-    final class ConnectionStateInitializer extends Lambda<Observable2<SessionState>> implements Function0<Observable2<SessionState>> {
+    final class ConnectionStateInitializer extends Lambda<Observable<SessionState>> implements Function0<Observable<SessionState>> {
 
         public ConnectionStateInitializer() {
             super(0);
         }
 
         @Override
-        public final Observable2<SessionState> invoke() {
+        public final Observable<SessionState> invoke() {
             // Callers of getConnectionStates receive the value held by connectionStates, which
             // this chain produces from the delegate's own states.
             return delegate.getConnectionStates()
-                    .j0(state -> mapToConnectionState(state))
-                    .u0(1).f1();
+                    .map(state -> mapToConnectionState(state))
+                    .replay(1).refCount();
         }
 
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.Single
+import arrow.core.Either
+
 class DeviceStateManager private constructor(
     private val device: BleDevice,
     private val rowerDevice: RowerDevice,
@@ -31,43 +36,43 @@ class DeviceStateManager private constructor(
         device.connect()
     }
 
-    fun observeRecords(): j14<Option<BatteryLevel>> {
+    fun observeRecords(): Observable<Option<BatteryLevel>> {
         return batteryMonitor.getBatteryLevels()
     }
 
-    fun getConnectionStates(): j14<Either<ConnectionError, Unit>> {
+    fun getConnectionStates(): Observable<Either<ConnectionError, Unit>> {
         return connectionStates
     }
 
-    fun getSpeed(): j14<Energy> {
+    fun getSpeed(): Observable<Energy2> {
         return rowerDevice.getEnergy()
     }
 
-    fun getHeartRates(): j14<Option<ElapsedTime>> {
+    fun getHeartRates(): Observable<Option<HeartRate>> {
         return heartRateSource.getHeartRate()
     }
 
-    fun getDistance(): j14<Power2> {
+    fun getDistance(): Observable<Power> {
         return rowerDevice.getPower()
     }
 
-    fun getConnectionState(): ub6<ConnectionState> {
+    fun getConnectionState(): Single<ConnectionState> {
         return connectionState
     }
 
-    fun getPower(): j14<Option<Speed>> {
+    fun getPower(): Observable<Option<Pace>> {
         return rowerDevice.getSpeed()
     }
 
-    fun getStrokeCount(): j14<Int> {
+    fun getStrokeCount(): Observable<Int> {
         return rowerDevice.getStrokeCount()
     }
 
-    fun getCalories(): j14<StrokeRate> {
+    fun getCalories(): Observable<StrokeRate> {
         return rowerDevice.getStrokeRate()
     }
 
-    fun getWorkoutStatus(): j14<Distance2> {
+    fun getWorkoutStatus(): Observable<Distance> {
         return rowerDevice.getTotalDistance()
     }
 

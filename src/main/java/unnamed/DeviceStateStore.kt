@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.Single
+import arrow.core.Either
+
 /**
  * The constructor is private, so create pairs every store with a heart-rate source built from the
  * same device.
@@ -10,14 +15,14 @@ class DeviceStateStore private constructor(
 ) {
 
   // Keeps only whether each connection state is an error, dropping the payload
-  val connectionStates: Observable2<Either<ConnectionError, Unit>> =
+  val connectionStates: Observable<Either<ConnectionError, Unit>> =
     device.connectionStates
       .map { it.map { Unit } }
 
   /**
    * Read from the data source on every access.
    */
-  val heartRateData: Observable2<Option<ElapsedTime>>
+  val heartRateData: Observable<Option<HeartRate>>
     get() = dataSource.heartRate
 
   val connectionEvents: Single<ConnectionEvent>

@@ -1,20 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes per-metric streams taken from whichever ergometer connection is active.
  */
 public final class DeviceStatusRepository implements ErgDataProvider {
     public final ConnectionManager<? extends ErgometerConnection> connectionManager;
-    public final ValueHolder2 energyState;
-    public final ValueHolder2 powerState;
-    public final ValueHolder2 strokeRateState;
-    public final ValueHolder2 intensityState;
-    public final ValueHolder2 distanceState;
-    public final ValueHolder2 paceState;
-    public final ValueHolder2 pulseCountState;
+    public final Lazy energyState;
+    public final Lazy powerState;
+    public final Lazy strokeRateState;
+    public final Lazy intensityState;
+    public final Lazy distanceState;
+    public final Lazy paceState;
+    public final Lazy pulseCountState;
 
     public DeviceStatusRepository(ConnectionManager<? extends ErgometerConnection> connectionManager) {
-        Typography.checkNotNullParameter(connectionManager, "connectionManager");
+        Intrinsics.checkNotNullParameter(connectionManager, "connectionManager");
 
         this.connectionManager = connectionManager;
 
@@ -30,103 +38,103 @@ public final class DeviceStatusRepository implements ErgDataProvider {
 
     }
 
-    private final class EnergySupplier extends Lambda<Observable2<Energy>> implements Function0<Observable2<Energy>> {
+    private final class EnergySupplier extends Lambda<Observable<Energy2>> implements Function0<Observable<Energy2>> {
 
         EnergySupplier() { super(0);}
         @Override
-        public final Observable2<Energy> invoke(){
+        public final Observable<Energy2> invoke(){
             // Each supplier follows the active connection observable. Its mapper picks one metric
             // stream from each connection.
-            return RxExtensions.switchMapOptionValues(DeviceStatusRepository.this.connectionManager.getActiveConnectionObservable(), EnergyMapper.INSTANCE);
+            return RxExtensionsKt.switchMapOptionValues(DeviceStatusRepository.this.connectionManager.getActiveConnectionObservable(), EnergyMapper.INSTANCE);
         }
     }
-    private final class PowerSupplier extends Lambda<Observable2<Power2>> implements Function0<Observable2<Power2>> {
+    private final class PowerSupplier extends Lambda<Observable<Power>> implements Function0<Observable<Power>> {
         PowerSupplier(){ super(0);}
         @Override
-        public final Observable2<Power2> invoke() {
-            return RxExtensions.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), PowerMapper.INSTANCE);
+        public final Observable<Power> invoke() {
+            return RxExtensionsKt.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), PowerMapper.INSTANCE);
         }
     }
 
-    private final class StrokeRateSupplier extends Lambda<Observable2<StrokeRate>> implements Function0<Observable2<StrokeRate>> {
+    private final class StrokeRateSupplier extends Lambda<Observable<StrokeRate>> implements Function0<Observable<StrokeRate>> {
         StrokeRateSupplier(){ super(0);}
         @Override
-        public final Observable2<StrokeRate> invoke() {
-            return RxExtensions.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), StrokeRateMapper.INSTANCE);
+        public final Observable<StrokeRate> invoke() {
+            return RxExtensionsKt.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), StrokeRateMapper.INSTANCE);
         }
     }
 
-    private final class IntensitySupplier extends Lambda<Observable2<Integer>>
-            implements Function0<Observable2<Integer>> {
+    private final class IntensitySupplier extends Lambda<Observable<Integer>>
+            implements Function0<Observable<Integer>> {
         IntensitySupplier(){ super(0);}
         @Override
-        public final Observable2<Integer> invoke() {
-            return RxExtensions.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), IntensityMapper.INSTANCE);
+        public final Observable<Integer> invoke() {
+            return RxExtensionsKt.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), IntensityMapper.INSTANCE);
         }
     }
 
-    private final class DistanceSupplier extends Lambda<Observable2<Distance2>> implements Function0<Observable2<Distance2>> {
+    private final class DistanceSupplier extends Lambda<Observable<Distance>> implements Function0<Observable<Distance>> {
         DistanceSupplier(){ super(0);}
         @Override
-        public final Observable2<Distance2> invoke() {
-            return RxExtensions.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), DistanceMapper.INSTANCE);
+        public final Observable<Distance> invoke() {
+            return RxExtensionsKt.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), DistanceMapper.INSTANCE);
         }
     }
 
     /**
      * Pace values are wrapped in Option, unlike the other metrics.
      */
-    private final class PaceSupplier extends Lambda<Observable2<Option<Pace>>> implements Function0<Observable2<Option<Pace>>> {
+    private final class PaceSupplier extends Lambda<Observable<Option<Pace>>> implements Function0<Observable<Option<Pace>>> {
         PaceSupplier() { super(0);}
         @Override
-        public Observable2<Option<Pace>> invoke() {
-            return RxExtensions.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), PaceMapper.INSTANCE);
+        public Observable<Option<Pace>> invoke() {
+            return RxExtensionsKt.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), PaceMapper.INSTANCE);
         }
     }
 
 
-    private final class PulseCountSupplier extends Lambda<Observable2<PulseCount>> implements Function0<Observable2<PulseCount>> {
+    private final class PulseCountSupplier extends Lambda<Observable<PulseCount>> implements Function0<Observable<PulseCount>> {
         PulseCountSupplier(){ super(0); }
         @Override
-        public final Observable2<PulseCount> invoke() {
-            return RxExtensions.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), PulseCountMapper.INSTANCE);
+        public final Observable<PulseCount> invoke() {
+            return RxExtensionsKt.switchMapOptionValues(connectionManager.getActiveConnectionObservable(), PulseCountMapper.INSTANCE);
         }
     }
 
     @Override
-    public Observable2<StrokeRate> strokeRate() {
+    public Observable<StrokeRate> strokeRate() {
         // These unchecked casts rely on each holder being built with the matching supplier.
         // Swapping suppliers between holders gives a ClassCastException only at use.
-        return (Observable2<StrokeRate>)strokeRateState.getValue();
+        return (Observable<StrokeRate>)strokeRateState.getValue();
     }
 
     @Override
-    public Observable2<Energy> energy() {
-        return (Observable2<Energy>)energyState.getValue();
+    public Observable<Energy2> energy() {
+        return (Observable<Energy2>)energyState.getValue();
     }
 
     @Override
-    public Observable2<Distance2> distance() {
-        return (Observable2<Distance2>)distanceState.getValue();
+    public Observable<Distance> distance() {
+        return (Observable<Distance>)distanceState.getValue();
     }
 
     @Override
-    public Observable2<Option<Pace>> pace() {
-        return (Observable2<Option<Pace>>) paceState.getValue();
+    public Observable<Option<Pace>> pace() {
+        return (Observable<Option<Pace>>) paceState.getValue();
     }
 
     @Override
-    public Observable2<PulseCount> pulseCount() {
-        return (Observable2<PulseCount>) pulseCountState.getValue();
+    public Observable<PulseCount> pulseCount() {
+        return (Observable<PulseCount>) pulseCountState.getValue();
     }
 
     @Override
-    public Observable2<Integer> intensity() {
-        return (Observable2<Integer>) intensityState.getValue();
+    public Observable<Integer> intensity() {
+        return (Observable<Integer>) intensityState.getValue();
     }
 
     @Override
-    public Observable2<Power2> power() {
-        return (Observable2<Power2>) powerState.getValue();
+    public Observable<Power> power() {
+        return (Observable<Power>) powerState.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class DeviceStatusSupplier implements DeviceStatusSource {
 
     public final DeviceStatusRepository repository;
@@ -9,7 +11,7 @@ public final class DeviceStatusSupplier implements DeviceStatusSource {
     }
 
     @Override
-    public Observable2<PulseCount> getStatusFlow() {
+    public Observable<PulseCount> getStatusFlow() {
         return this.repository.getStatusFlow();
     }
 }

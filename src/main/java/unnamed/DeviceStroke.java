@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stroke as a value object. Only speed may be null; the constructor rejects null for the other
@@ -8,14 +9,14 @@ import j$.time.Duration;
  */
 public final class DeviceStroke {
     public final int strokeNumber;
-    public final Distance2 distanceTraveled;
+    public final Distance distanceTraveled;
     public final StrokeRate strokeRate;
     public final Duration elapsedTime;
     public final Pace speed;
-    public final Energy energy;
-    public final Power2 power;
+    public final Energy2 energy;
+    public final Power power;
 
-    public DeviceStroke(int strokeNumber, Distance2 distanceTraveled, StrokeRate strokeRate, Duration elapsedTime, Pace speed, Energy energy, Power2 power) {
+    public DeviceStroke(int strokeNumber, Distance distanceTraveled, StrokeRate strokeRate, Duration elapsedTime, Pace speed, Energy2 energy, Power power) {
         Intrinsics.checkNotNullParameter(distanceTraveled, "distanceTraveled");
         Intrinsics.checkNotNullParameter(strokeRate, "strokeRate");
         Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");

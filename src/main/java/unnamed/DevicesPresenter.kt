@@ -1,30 +1,33 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
+
 class DevicesPresenter(
     private val devicesInteractor: SubscriptionRepository,
     private val listener: DevicesListener,
     optionListener: OptionSelectListener? = null) : BasePresenter<DevicesView>(optionListener), KeyedItem {
 
     private val continueClicks: Observable<Unit> =
-        view().whenAvailable(ContinueClicksAccessor)
+        view.whenAvailable(ContinueClicksAccessor)
 
     /**
      * super runs first so the view is attached before it is told onAttached.
      */
-    override fun attachView(v: DevicesView) {
-        super.attachView(v)
+    override fun bindView(v: DevicesView) {
+        super.bindView(v)
         v.onAttached()
     }
 
-    override fun bindStreams() {
-        super.bindStreams()
+    override fun onStart() {
+        super.onStart()
         // observeItems is subscribed twice, once for the count and once for the list; each
         // subscription gets its own emissions.
         disposables +=
             devicesInteractor.observeItems()
                 .map { it.size }
                 .observeOn(mainThread())
-                .pairWithView()
+                .bind()
                 .subscribe { (deviceCount, view) ->
                     view?.showDeviceCount(deviceCount)
                 }
@@ -32,44 +35,44 @@ class DevicesPresenter(
         disposables +=
             devicesInteractor.observeItems()
                 .observeOn(mainThread())
-                .pairWithView()
+                .bind()
                 .subscribe { (devices, view) -> view?.showDeviceList(devices) }
 
         disposables +=
             devicesInteractor.observeAvailable()
                 .observeOn(mainThread())
-                .pairWithView()
+                .bind()
                 .subscribe { (available, view) -> view?.setCanContinue(available) }
 
         // flatMapSingle lets purchases from overlapping clicks run at the same time. Only a
         // Rejected result reaches the view; other results are ignored.
         disposables +=
-            view().whenAvailable(ConnectClicksAccessor)
+            view.whenAvailable(ConnectClicksAccessor)
                 .flatMapSingle(devicesInteractor::purchase)
                 .observeOn(mainThread())
                 .subscribe {
                     if (it is SubscriptionRepositoryResult.Rejected) {
                         // Reads the current view when the result arrives, since the view may have
                         // detached while the purchase ran.
-                        currentView()?.showRejection(it.reason)
+                        currentView?.showRejection(it.reason)
                     }
                 }
 
         disposables +=
-            view().whenAvailable(DisconnectClicksAccessor)
+            view.whenAvailable(DisconnectClicksAccessor)
                 .subscribe(devicesInteractor::disconnect)
 
         disposables += continueClicks.subscribe { listener.onContinueRequested() }
 
         disposables +=
-            view().whenAvailable(ConnectionGuideAccessor).subscribe { listener.onConnectionGuideRequested() }
+            view.whenAvailable(ConnectionGuideAccessor).subscribe { listener.onConnectionGuideRequested() }
     }
 
     /**
      * Every DevicesPresenter instance returns the same class-based key.
      */
-    override val key: PresenterKey
-        get() = Companion.key
+    override fun getKey(): PresenterKey =
+            Companion.key
 
     interface DevicesListener {
         fun onConnectionGuideRequested()
@@ -77,6 +80,6 @@ class DevicesPresenter(
     }
 
     companion object {
-        val key = PresenterKey.of(DevicesPresenter::class)
+        val key = PresenterKey.forClass(DevicesPresenter::class)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import pelsanor.connect.ui.dial.DialView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value unchanged to the view and keeps no state of its own.
@@ -9,7 +10,7 @@ public final class DialPresenter implements ViewHolder2, DialContract {
     public final DialView view;
 
     public DialPresenter(DialView view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -29,7 +30,7 @@ public final class DialPresenter implements ViewHolder2, DialContract {
     }
 
     @Override
-    public void setHeartRate(ElapsedTime heartRate) {
+    public void setHeartRate(HeartRate heartRate) {
         getView().setHeartRate(heartRate);
     }
 

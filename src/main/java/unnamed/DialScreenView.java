@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +17,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import pelsanor.connect.ui.dial.RotatingDialView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Binds the dial screen's views. Every view lookup goes through findViewCached, so an id that
@@ -23,11 +33,11 @@ public final class DialScreenView implements DisposableHost, DialScreen {
     public final ViewGroup containerView;
     public Map<Integer, View> viewCache;
     public final CachedViewContainer presenter;
-    public final Observable2<RotatingDialView.Action> dialEvents;
+    public final Observable<RotatingDialView.Action> dialEvents;
 
     @Override
-    public MviModel getModel() {
-        return DisposableHost.DefaultImpls.getModel(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
@@ -58,10 +68,10 @@ public final class DialScreenView implements DisposableHost, DialScreen {
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         Toolbar toolbar = (Toolbar) findViewCached(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        return ToolbarClicks.of(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     public DialScreenView(ViewGroup viewGroup) {
@@ -75,12 +85,12 @@ public final class DialScreenView implements DisposableHost, DialScreen {
         DialScreenView screen = this;
         // The dial listener is added only when something subscribes, and each subscription adds
         // its own listener.
-        Observable2<RotatingDialView.Action> create = Observable2.create(emitter -> emitDialEvents(screen, emitter));
+        Observable<RotatingDialView.Action> create = Observable.create(emitter -> emitDialEvents(screen, emitter));
         Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    \u2026posable(disposable)\n    }");
         this.dialEvents = create;
     }
 
-    public static final void emitDialEvents(DialScreenView screen, Emitter2 emitter) {
+    public static final void emitDialEvents(DialScreenView screen, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Forwards every dial action to the emitter.
@@ -97,7 +107,7 @@ public final class DialScreenView implements DisposableHost, DialScreen {
             @Override
             public Object invoke(Object o) {
                 forward((RotatingDialView.Action) o);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // The disposable returned by addActionListener is handed to the emitter, so ending the
@@ -212,22 +222,22 @@ public final class DialScreenView implements DisposableHost, DialScreen {
     }
 
     @Override
-    public void bindModel(MviModel mviModel) {
-        DisposableHost.DefaultImpls.bindModel(this, mviModel);
+    public void setDisposable(DisposableHandle mviModel) {
+        DisposableHost.DefaultImpls.setDisposable(this, mviModel);
     }
 
     @Override
-    public Observable2<RotatingDialView.Action> getDialEvents() {
+    public Observable<RotatingDialView.Action> getDialEvents() {
         return this.dialEvents;
     }
 
     @Override
-    public Observable2<VoidResult> getContinueClicks() {
+    public Observable<Unit> getContinueClicks() {
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.continueButton);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "continueButton");
         // After an accepted click, further clicks within one second are dropped, so a double tap
         // continues only once.
-        Observable2<VoidResult> throttleFirst = ButtonClicks.of(appCompatButton).throttleFirst(1L, TimeUnit.SECONDS);
+        Observable<Unit> throttleFirst = RxView.clicks(appCompatButton).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "continueButton.clicks().\u2026irst(1, TimeUnit.SECONDS)");
         return throttleFirst;
     }

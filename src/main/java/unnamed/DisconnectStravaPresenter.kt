@@ -1,17 +1,19 @@
 package unnamed
 
 import android.view.ViewGroup
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 
 class DisconnectStravaPresenter(
   private val disconnectStravaInteractor: DisconnectStravaInteractor,
   private val listener: StravaListener
-) : BasePresenter<Any>(null), SceneViewFactory {
+) : BasePresenter<SceneState>(null), SceneViewFactory2 {
   interface StravaListener {
     fun onStravaDisconnected()
     /**
      * Receives the error carried by a Result.Failure of the disconnect.
      */
-    fun onStravaDisconnectFailed(errorType: ErrorType)
+    fun onStravaDisconnectFailed(errorType: HttpError)
   }
 
   override fun onStart() {
@@ -20,7 +22,7 @@ class DisconnectStravaPresenter(
     // The disconnect runs again on every onStart, and its result is moved to the main thread
     // before either listener call.
     disposables += disconnectStravaInteractor.disconnect()
-      .observeOn(MainScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe { result ->
         when (result) {
           is Result.Success -> listener.onStravaDisconnected()

@@ -11,7 +11,7 @@ class DisconnectStravaScene private constructor(
     private val emailAddress: EmailAddress,
     private val listener: DisconnectStravaListener
 ) : BaseScene() {
-    override fun createScenes(): List<ViewPresenter<*>> {
+    override fun initialScenes(): List<ViewPresenter<*>> {
         return listOf(EmailPresenter(emailAddress, ConfirmDisconnectListener()))
     }
 
@@ -45,7 +45,7 @@ class DisconnectStravaScene private constructor(
     inner class ErrorDialogListener : AvailabilityPresenter.StatusListener {
         override fun onUnavailable() {
             // When unavailable, the check is popped and the user returns to the email screen.
-            popScene()
+            navigateBack()
         }
 
         override fun onAvailable() {

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import arrow.core.Either;
 
 /**
  *  State which discovers services
@@ -45,7 +46,7 @@ public final class DiscoveringState extends BaseConnection {
         });
         // The state stays NotReady for its whole life. Callers can only use the connection after
         // moving to BleGattConnection.
-        this.connectionState = Either.Companion.error(ConnectionError.NotReady.INSTANCE);
+        this.connectionState = Either.Companion.left(ConnectionError.NotReady.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Stateless singleton that maps a view to its up clicks, which the presenter treats as dismiss.
  */
-public final class DismissClicksSelector extends Lambda<Observable2<VoidResult>> implements Function1<SessionResultView, Observable2<VoidResult>> {
+public final class DismissClicksSelector extends Lambda<Observable<Unit>> implements Function1<SessionResultView, Observable<Unit>> {
    public static final DismissClicksSelector INSTANCE = new DismissClicksSelector();
 
    public DismissClicksSelector() {
@@ -11,8 +17,8 @@ public final class DismissClicksSelector extends Lambda<Observable2<VoidResult>>
    }
 
    @Override
-   public final Observable2<VoidResult> invoke(SessionResultView it) {
-      Intrinsics.g(it, "it");
+   public final Observable<Unit> invoke(SessionResultView it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getUpClicks();
    }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Observable
+import arrow.core.Option
+import arrow.core.toOption
+
 class DismissibleNotificationOption(
         private val dismissalsProvider: ListenerRegistry,
         private val notification: NotificationOption = SinceDateLimit()

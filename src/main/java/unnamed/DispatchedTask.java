@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes a continuation from a queued task. resumeMode decides whether the job's cancellation is
  * checked before resuming.

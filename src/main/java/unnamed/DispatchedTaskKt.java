@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class DispatchedTaskKt {
    /**
     * Mode -1 is rejected only when assertions are enabled.

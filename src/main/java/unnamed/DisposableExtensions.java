@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposableExtensions {
     /**
      * Adds the disposable to the composite. A null composite or a null disposable throws.

@@ -1,9 +1,23 @@
 package unnamed
 
+import java.time.Duration
 import kotlin.math.abs
 
 // The raw value is kept in picometres
 class Distance(val value: Double) : Comparable<Distance> {
+    val meters: Double
+        get() = toMeters(value)
+
+    val millimeters: Double
+        get() = toBaseUnits(value)
+
+    operator fun plus(other: Distance): Distance = Distance(plus(value, other.value))
+
+    operator fun minus(other: Distance): Distance = Distance(minus(value, other.value))
+
+    /** The pace of covering this distance in the given time. */
+    fun paceFor(duration: Duration): Pace = Pace(duration.toMillis() / 1000.0 * 500 / meters)
+
     override fun compareTo(other: Distance): Int {
         // Comparison scales both values to millimetres first, while equals and hashCode use the
         // raw doubles.
@@ -27,6 +41,7 @@ class Distance(val value: Double) : Comparable<Distance> {
     }
 
     companion object {
+        @JvmStatic
         fun format(d: Double): String {
             // Metres are shown only above one metre, so 1e12 picometres prints as "1000.0mm".
             val n = abs(toMeters(d))
@@ -37,10 +52,12 @@ class Distance(val value: Double) : Comparable<Distance> {
             }
         }
 
+        @JvmStatic
         fun of(d: Double): Distance {
             return Distance(d)
         }
 
+        @JvmStatic
         fun toMeters(d: Double): Double {
             return toBaseUnits(d) / 1000.0
         }
@@ -66,12 +83,14 @@ class Distance(val value: Double) : Comparable<Distance> {
             return d
         }
 
+        @JvmStatic
         fun plus(d1: Double, d2: Double): Double {
             // Operands are scaled down by 1e6 and back up, so the result is in picometres, subject
             // to double rounding.
             return wrap((scaleByMillionth(d1) + scaleByMillionth(d2)) * 1000.0 * 1000.0)
         }
 
+        @JvmStatic
         fun minus(d1: Double, d2: Double): Double {
             return wrap((scaleByMillionth(d1) - scaleByMillionth(d2)) * 1000.0 * 1000.0)
         }
@@ -106,3 +125,9 @@ class Distance(val value: Double) : Comparable<Distance> {
         }
     }
 }
+
+val Number.meters: Distance
+    get() = Distance(toDouble() * 1000.0 * 1000.0 * 1000.0 * 1000.0)
+
+val Number.millimeters: Distance
+    get() = Distance(toDouble() * 1000.0 * 1000.0 * 1000.0)

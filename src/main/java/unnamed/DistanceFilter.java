@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps only workouts whose type is Distance; the comparison is by enum identity.
  */
-public final class DistanceFilter extends j63<Boolean> implements ba2<WorkoutSummary, Boolean> {
+public final class DistanceFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
     public DistanceFilter() {
         super(1);
     }

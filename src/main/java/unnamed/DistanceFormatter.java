@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistanceFormatter {
 
@@ -11,7 +12,7 @@ public final class DistanceFormatter {
      * exactly 100 km, shows meters (5000 m gives 5000). From 10 km up to under 100 km shows km:
      * 25000 m as whole 25, 12345 m as decimal 12.345.
      */
-    public final String formatDistance(Distance2 distance2, Resources resources) {
+    public final String formatDistance(Distance distance2, Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         if (distance2 == null) {
             return "-";

@@ -2,23 +2,24 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistanceFormatter2 {
     public static final DistanceFormatter2 INSTANCE = new DistanceFormatter2();
 
-    public final String formatMeters(Distance2 value) {
+    public final String formatMeters(Distance value) {
         // Rounds to whole meters, e.g. 12.6 gives "13 m". A null value gives "-".
         return value == null ? "-" : MathUtils.roundToInt(value.getMeters()) + " m";
     }
 
-    public final String formatElevation(Distance2 value) {
+    public final String formatElevation(Distance value) {
         if (value == null)
             return "-";
 
         return String.valueOf(MathUtils.roundToInt(value.getMeters()));
     }
 
-    public final String formatDistance(Distance2 distance, Locale locale) {
+    public final String formatDistance(Distance distance, Locale locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");
         if (distance == null)
             return "-";
@@ -47,7 +48,7 @@ public final class DistanceFormatter2 {
     /**
      * Bit 2 of mask marks locale as omitted, so Locale.getDefault() is used.
      */
-    public static String formatDistance$default(DistanceFormatter2 formatter, Distance2 distance, Locale locale, int mask, Object attributes) {
+    public static String formatDistance$default(DistanceFormatter2 formatter, Distance distance, Locale locale, int mask, Object attributes) {
         if ((mask & 2) != 0) {
             locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");

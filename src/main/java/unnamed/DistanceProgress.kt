@@ -1,5 +1,7 @@
 package unnamed
 
+import java.time.Duration
+
 data class DistanceProgress(
     override val partNumber: Int,
     val targetDistance: Distance,

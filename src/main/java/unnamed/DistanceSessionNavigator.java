@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
 
 import pelsanor.connect.sessions.basicsession.BasicSessionScene;
 import pelsanor.connect.sessions.bigtablet.SessionScene;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DistanceSessionNavigator extends BaseScene {
 
@@ -50,20 +57,20 @@ public final class DistanceSessionNavigator extends BaseScene {
 
 	@Override
 	public void onDestroy() {
-		CoroutineScopeKt.cancel$default(this.scope, "Navigator was destroyed.", null, 2, null);
+		CoroutineScopeKt.cancel(this.scope, "Navigator was destroyed.", null);
 		this.distanceSessionManager.stop();
 		super.onDestroy();
 	}
 
 	@Override
-	public List<ViewPresenter<? extends SceneState>> getScenes() {
-		boolean bigTablet = this.featureSplits.isEnabled();
+	public List<ViewPresenter<? extends SceneState>> initialScenes() {
+		boolean bigTablet = this.featureSplits.isLargeScreen();
 		ScenePresenter scene;
 		if (bigTablet) {
 			scene = this.bigTabletDistanceSessionSceneFactory.transform(new DistanceSessionNavigator.BigTabletSessionCallbacks());
 		} else {
 			if (bigTablet) {
-				throw new NoWhenBranchException();
+				throw new NoWhenBranchMatchedException();
 			}
 
 			scene = this.distanceSessionSceneFactory.create(new DistanceSessionNavigator.BasicSessionCallbacks());
@@ -73,7 +80,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 	}
 
 	@Override
-	public ViewPresenter<? extends SceneState> createScene(NavigatorClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener callback) {
+	public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener callback) {
 		Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
 		throw new IllegalStateException("Not supported".toString());
 	}
@@ -105,7 +112,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 		@Override
 		public void onDataViewSelected(DataViewKey dataViewKey) {
 			Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
-			push(getSelectDataTypeSceneFactory(DistanceSessionNavigator.this).create(dataViewKey, new SelectionBackListener()));
+			pushScene(getSelectDataTypeSceneFactory(DistanceSessionNavigator.this).create(dataViewKey, new SelectionBackListener()));
 		}
 	}
 
@@ -123,7 +130,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 		@Override
 		public void onDataViewSelected(DataViewKey dataViewKey) {
 			Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
-			push(getSelectDataTypeSceneFactory(DistanceSessionNavigator.this).create(dataViewKey, new SelectionBackListener()));
+			pushScene(getSelectDataTypeSceneFactory(DistanceSessionNavigator.this).create(dataViewKey, new SelectionBackListener()));
 		}
 	}
 }

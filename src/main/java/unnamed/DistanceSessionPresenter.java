@@ -1,20 +1,23 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Exposes the remaining distance as a stream of display values.
  */
 public final class DistanceSessionPresenter implements StateSource3 {
-    public final Observable2<DistanceDisplay> distanceLeft;
+    public final Observable<DistanceDisplay> distanceLeft;
 
     public DistanceSessionPresenter(FinishEventSource distanceSessionManager) {
         Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
         // Each distance emission becomes a new DistanceDisplay object.
-        Observable2<DistanceDisplay> distances = distanceSessionManager.getDistances().map(
-                new Function<Distance2, DistanceDisplay>() {
+        Observable<DistanceDisplay> distances = distanceSessionManager.getDistances().map(
+                new Function<Distance, DistanceDisplay>() {
                     @Override
-                    public DistanceDisplay apply(Distance2 distance) {
+                    public DistanceDisplay apply(Distance distance) {
                         return DistanceSessionPresenter.mapDistance(distance);
                     }
                 });
@@ -25,12 +28,12 @@ public final class DistanceSessionPresenter implements StateSource3 {
     }
 
     @Override
-    public Observable2<DistanceDisplay> get() {
+    public Observable<DistanceDisplay> get() {
         return distanceLeft;
     }
 
     // Helper to map to DistanceDisplay (used above)
-    public static final DistanceDisplay mapDistance(Distance2 distance) {
+    public static final DistanceDisplay mapDistance(Distance distance) {
         Intrinsics.checkNotNullParameter(distance, "distance");
         return new DistanceDisplay() {
             // Kilometers and miles are computed once, when the display object is created. The
@@ -53,7 +56,7 @@ public final class DistanceSessionPresenter implements StateSource3 {
             public String getLabel(Resources resources) {
                 Intrinsics.checkNotNullParameter(resources, "resources");
                 // The label is the same fixed string whatever the distance.
-                String string = resources.getString(StringIds.distanceLeft);
+                String string = resources.getString(R.string.distanceLeft);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.distance_left)");
                 return string;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds session controllers for distance workouts. Each call creates new source objects around
  * the same connection managers and session manager held here.
@@ -18,11 +20,11 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
                                      HeartRateZoneDataProvider heartRateZoneDataProvider) {
         // All five dependencies are checked here, so a missing one fails at construction rather
         // than later when a session is started.
-        Checks.checkParameter(ergometerConnectionManager, "ergometerConnectionManager");
-        Checks.checkParameter(distanceSessionManager, "distanceSessionManager");
-        Checks.checkParameter(heartRateConnectionManager, "heartRateConnectionManager");
-        Checks.checkParameter(viewDataAdapterFactory, "viewDataAdapterFactory");
-        Checks.checkParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(viewDataAdapterFactory, "viewDataAdapterFactory");
+        Intrinsics.checkNotNullParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
         this.ergometerConnectionManager = ergometerConnectionManager;
         this.distanceSessionManager = distanceSessionManager;
         this.heartRateConnectionManager = heartRateConnectionManager;
@@ -32,7 +34,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
 
     @Override
     public SessionController2 createSession(SessionController2.Listener sessionControllerListener) {
-        Checks.checkParameter(sessionControllerListener, "listener");
+        Intrinsics.checkNotNullParameter(sessionControllerListener, "listener");
         // This single SessionFlow feeds both the metrics source and the progress source, so the
         // two read the same flow. deviceStatusRepository is used only by the stroke-rate source;
         // the other sources get their own repositories.
@@ -72,8 +74,8 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
      * must be non-null.
      */
     public static final Target2 resolveDataView(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
-        Checks.checkParameter(presenter, "this$0");
-        Checks.checkParameter(dataViewKey, "dataViewKey");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         return presenter.viewDataAdapterFactory.create(dataViewKey);
     }
 
@@ -81,7 +83,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
 
     @Override
     public SessionController2 createDistanceSession(SessionController2.Listener sessionControllerListener) {
-        Checks.checkParameter(sessionControllerListener, "listener");
+        Intrinsics.checkNotNullParameter(sessionControllerListener, "listener");
         SessionFlow sessionFlow = new SessionFlow(ergometerConnectionManager);
         return SessionController2.factory.create(
                 SessionAction.Stop,
@@ -106,8 +108,8 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
      * createDistanceSession.
      */
     public static final Target2 resolveDataViewAlt(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
-        Checks.checkParameter(presenter, "this$0");
-        Checks.checkParameter(dataViewKey, "dataViewKey");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         return presenter.viewDataAdapterFactory.create(dataViewKey);
     }
 }

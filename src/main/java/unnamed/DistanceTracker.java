@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tracks elapsed time and traveled distance together. Every change to either one reports both to
  * the callback.
@@ -11,7 +15,7 @@ public final class DistanceTracker {
     public final ListenerRegistry2 pausedState;
     public final DistanceCallback callback;
     public final Stopwatch stopwatchInstance;
-    public ElapsedTimeValue lastLocation;
+    public DurationSource lastLocation;
     public double traveledDistance;
 
     public DistanceTracker(Functions<? extends Stopwatch> stopwatch, TraveledDistanceProvider traveledDistanceProvider, ListenerRegistry2 pausedState, DistanceCallback callback) {
@@ -25,12 +29,12 @@ public final class DistanceTracker {
         this.callback = callback;
         // The stopwatch factory is called once, and every subscription uses this one instance.
         this.stopwatchInstance = stopwatch.invoke();
-        this.lastLocation = ElapsedTimeValue.Factory.zero();
+        this.lastLocation = DurationSource.Companion.zero();
         // Both values start at zero until the first stopwatch tick or distance report.
         this.traveledDistance = Distance.Companion.of(0.0d);
     }
 
-    public final void setLastLocation(ElapsedTimeValue elapsedTimeValue) {
+    public final void setLastLocation(DurationSource elapsedTimeValue) {
         this.lastLocation = elapsedTimeValue;
         // Notifies on every tick, so the callback also fires when the distance is unchanged.
         notifyListener();
@@ -41,24 +45,24 @@ public final class DistanceTracker {
         notifyListener();
     }
 
-    public final Cancellable2 createTrackingSubscription() {
+    public final Cancellable createTrackingSubscription() {
         // Starts the stopwatch before subscribing. The three subscriptions come back as one
         // Cancellable2.
         Stopwatch.DefaultImpls.start$default(this.stopwatchInstance, null, 1, null);
         return Disposables.composite(subscribeToStopwatch(), subscribeToDistance(), subscribeToPauses());
     }
 
-    public final Cancellable2 subscribeToStopwatch() {
+    public final Cancellable subscribeToStopwatch() {
         return this.stopwatchInstance.subscribe(new Stopwatch.Listener() {
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 elapsedTime.getClass();
                 DistanceTracker.this.setLastLocation(elapsedTime);
             }
         });
     }
 
-    public final Cancellable2 subscribeToPauses() {
+    public final Cancellable subscribeToPauses() {
         return this.pausedState.addListener(new ListenerRegistry2.Listener() {
             @Override
             public void onStart() {
@@ -75,9 +79,9 @@ public final class DistanceTracker {
         });
     }
 
-    public final Cancellable2 subscribeToDistance() {
+    public final Cancellable subscribeToDistance() {
         // Adds each reported distance to the total while not paused.
-        final class DistanceSubscriber extends ArityLambda implements Function1 {
+        final class DistanceSubscriber extends Lambda implements Function1 {
             public DistanceSubscriber() {
                 super(1);
             }
@@ -94,8 +98,8 @@ public final class DistanceTracker {
             @Override
             public Object invoke(Object obj) {
                 // Unwraps the Distance value to its double before adding it.
-                onDistance(((Distance) obj).unboxImpl());
-                return VoidResult.INSTANCE;
+                onDistance(((Distance) obj).getValue());
+                return Unit.INSTANCE;
             }
         }
         return this.traveledDistanceProvider.subscribe(new DistanceSubscriber());

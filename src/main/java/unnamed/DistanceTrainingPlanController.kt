@@ -7,8 +7,8 @@ class DistanceTrainingPlanController(
     navOptions: NavOptions? = null,
 ) : BaseScreen(navOptions) {
 
-    override fun createPresenter(optionSelectListener: OptionSelectListener):
-        Scene2<out PageModel> {
+    override fun createScene(optionSelectListener: OptionSelectListener?):
+        ViewPresenter<out SceneState> {
             // Each presenter gets a new ForwardingListener and DelayProvider. Being an inner
             // class, the forwarder reads this controller's listener.
             return RowingDistanceTrainingPresenter(localOnly, localDistanceTrainingPlanIdCreator,

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class DownClicksSelector extends LambdaBase<Observable2<VoidResult>> implements UnaryFunction<DistanceTrainingView, Observable2<VoidResult>> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
+public final class DownClicksSelector extends Lambda<Observable<Unit>> implements Function1<DistanceTrainingView, Observable<Unit>> {
   public static final DownClicksSelector INSTANCE = new DownClicksSelector();
 
   public DownClicksSelector() {
@@ -8,8 +14,8 @@ public final class DownClicksSelector extends LambdaBase<Observable2<VoidResult>
   }
 
   @Override
-  public final Observable2<VoidResult> invoke(DistanceTrainingView it) {
-    NullChecks.checkParameterNotNull(it, "it");
+  public final Observable<Unit> invoke(DistanceTrainingView it) {
+    Intrinsics.checkNotNullParameter(it, "it");
     // Returns promo clicks, which the presenter reports to its listener as down clicks.
     return it.getPromoClicks();
   }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
 public final class DriveEventSource {
     public final PulseCountProvider pulseCountProvider;
     public final SignalSmoother smoother;
@@ -7,10 +16,10 @@ public final class DriveEventSource {
     public final AccelerationReducer mapper;
     public final StateChangeFilter detector;
     public final ValueScaling eventConverter;
-    public final LazyValue values$delegate;
+    public final Lazy values$delegate;
 
     public DriveEventSource(final PulseCountProvider pulseCountProvider) {
-        NullChecks.checkParameter(pulseCountProvider, "pulseCountProvider");
+        Intrinsics.checkNotNullParameter(pulseCountProvider, "pulseCountProvider");
         this(pulseCountProvider, new SignalSmoother(), new PulseSmoother(), new AccelerationReducer(), new StateChangeFilter(), new ValueScaling());
     }
 
@@ -21,47 +30,47 @@ public final class DriveEventSource {
         this.mapper = mapper;
         this.detector = detector;
         this.eventConverter = eventConverter;
-        final class DriveEventsInitializer extends ArityLambda<EventStream<RawPosition>> implements NullaryFunction<EventStream<RawPosition>> {
+        final class DriveEventsInitializer extends Lambda<Observable<RawPosition>> implements Function0<Observable<RawPosition>> {
             public DriveEventsInitializer() {
                 super(0);
             }
 
             public static final Short invoke$lambda$0(final PulseReading reading) {
-                NullChecks.checkParameter(reading, "");
+                Intrinsics.checkNotNullParameter(reading, "");
                 return reading.getPulseValue();
             }
 
-            public static final VoidResult invoke$lambda$1(final VoidResult voidResult) {
-                NullChecks.checkParameter(voidResult, "");
-                return VoidResult.INSTANCE;
+            public static final Unit invoke$lambda$1(final Unit voidResult) {
+                Intrinsics.checkNotNullParameter(voidResult, "");
+                return Unit.INSTANCE;
             }
 
             public static final RawPosition invoke$lambda$2(final DriveEventSource driveEventSource, final DriveTracker.Drive drive) {
-                NullChecks.checkParameter(driveEventSource, "");
-                NullChecks.checkParameter(drive, "");
+                Intrinsics.checkNotNullParameter(driveEventSource, "");
+                Intrinsics.checkNotNullParameter(drive, "");
                 return new RawPosition(DriveEventSource.access$getEventConverter$p(driveEventSource).scaleCount(drive.getCount()), DriveEventSource.access$getEventConverter$p(driveEventSource).scaleValue(drive.getPulseValue()));
             }
 
             @Override
-            public final EventStream<RawPosition> invoke() {
-                final EventStream pulseValues = DriveEventSource.access$getPulseCountProvider$p(DriveEventSource.this).pulseCounts().map(reading -> invoke$lambda$0(reading));
+            public final Observable<RawPosition> invoke() {
+                final Observable pulseValues = DriveEventSource.access$getPulseCountProvider$p(DriveEventSource.this).pulseCounts().map(reading -> invoke$lambda$0(reading));
                 final SignalSmoother signalSmoother = DriveEventSource.access$getSmoother$p(DriveEventSource.this);
-                NullChecks.checkExpression(pulseValues, "");
-                final EventStream<Double> smoothed = signalSmoother.smooth(pulseValues, 20);
-                final EventStream<Double> doubleSmoothed = DriveEventSource.access$getSmoother$p(DriveEventSource.this).smooth(smoothed, 7);
-                final EventStream<Double> filtered = DriveEventSource.access$getFilter$p(DriveEventSource.this).process(doubleSmoothed);
-                final EventStream<Double> filteredSmoothed = DriveEventSource.access$getSmoother$p(DriveEventSource.this).smooth(filtered, 20);
-                final EventStream<AccelerationSample> samples = DriveEventSource.access$getMapper$p(DriveEventSource.this).reduce(filteredSmoothed);
-                final EventStream startOfDriveEvents = DriveEventSource.access$getDetector$p(DriveEventSource.this).detectChanges(samples);
+                Intrinsics.checkNotNullExpressionValue(pulseValues, "");
+                final Observable<Double> smoothed = signalSmoother.smooth(pulseValues, 20);
+                final Observable<Double> doubleSmoothed = DriveEventSource.access$getSmoother$p(DriveEventSource.this).smooth(smoothed, 7);
+                final Observable<Double> filtered = DriveEventSource.access$getFilter$p(DriveEventSource.this).process(doubleSmoothed);
+                final Observable<Double> filteredSmoothed = DriveEventSource.access$getSmoother$p(DriveEventSource.this).smooth(filtered, 20);
+                final Observable<AccelerationSample> samples = DriveEventSource.access$getMapper$p(DriveEventSource.this).reduce(filteredSmoothed);
+                final Observable startOfDriveEvents = DriveEventSource.access$getDetector$p(DriveEventSource.this).detectChanges(samples);
                 final DriveTracker driveTracker = new DriveTracker();
-                final EventStream driveStarts = startOfDriveEvents.map((MapFunction<VoidResult, VoidResult>) voidResult -> invoke$lambda$1(voidResult));
-                NullChecks.checkExpression(driveStarts, "startOfDriveEvents.map { Unit }");
-                final EventStream drives = driveTracker.trackDrives(driveStarts, doubleSmoothed);
+                final Observable driveStarts = startOfDriveEvents.map((Function<Unit, Unit>) voidResult -> invoke$lambda$1(voidResult));
+                Intrinsics.checkNotNullExpressionValue(driveStarts, "startOfDriveEvents.map { Unit }");
+                final Observable drives = driveTracker.trackDrives(driveStarts, doubleSmoothed);
                 final DriveEventSource source = DriveEventSource.this;
-                return drives.map((MapFunction<DriveTracker.Drive, RawPosition>) drive -> invoke$lambda$2(source, drive)).shared();
+                return drives.map((Function<DriveTracker.Drive, RawPosition>) drive -> invoke$lambda$2(source, drive)).share();
             }
         }
-        this.values$delegate = LazyValues.lazyOf(new DriveEventsInitializer());
+        this.values$delegate = LazyKt.lazy(new DriveEventsInitializer());
     }
 
     public static final PulseSmoother access$getFilter$p(final DriveEventSource source) {
@@ -88,10 +97,10 @@ public final class DriveEventSource {
         return source.detector;
     }
 
-    public final EventStream<RawPosition> getValues() {
+    public final Observable<RawPosition> getValues() {
         final Object value = this.values$delegate.getValue();
-        NullChecks.checkExpression(value, "<get-values>(...)");
-        return (EventStream) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-values>(...)");
+        return (Observable) value;
     }
 
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import io.reactivex.Observable
+
 class DriveTracker {
     fun trackDrives(
-        startOfDriveEvents: Observable2<Unit>,
-        pulseValues: Observable2<Double>
-    ): Observable2<Drive> {
+        startOfDriveEvents: Observable<Unit>,
+        pulseValues: Observable<Double>
+    ): Observable<Drive> {
         // Emits one Drive per pulse. Count-zero states from the seed and from start events are
         // filtered out.
-        return Observable2.merge<DriveEvent>(
+        return Observable.merge<DriveEvent>(
             startOfDriveEvents.map<DriveEvent> { DriveEvent.StartEvent },
             pulseValues.map<DriveEvent.PulseValue> { DriveEvent.PulseValue(it) }
         )

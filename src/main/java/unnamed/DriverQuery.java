@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class DriverQuery<RowType extends Object> extends Query<RowType> {
 	public final SqlDriver driver;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DslFactory {
     public static final DisposableHandle create() {
         return new CompositeDisposableHandle(new SavedState(null, 1, null));
@@ -8,7 +12,7 @@ public final class DslFactory {
     /**
      * Creates a handle, lets init configure it, then returns that same handle.
      */
-    public static final DisposableHandle build(Function1<? super DisposableHandle, VoidResult> init) {
+    public static final DisposableHandle build(Function1<? super DisposableHandle, Unit> init) {
         Intrinsics.checkNotNullParameter(init, "init");
         DisposableHandle disposableHandle = create();
         init.invoke(disposableHandle);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Nanosecond count with no range check. Negative values are allowed.
  */
@@ -28,8 +30,8 @@ public final class Duration2 implements Comparable<Duration2> {
 
     @Override
     public int compareTo(Duration2 duration) {
-      Intrinsics.g(duration, "other");
-      return Intrinsics.j(this.nanoseconds, duration.nanoseconds);
+      Intrinsics.checkNotNullParameter(duration, "other");
+      return Intrinsics.compare(this.nanoseconds, duration.nanoseconds);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DurationConversions {
    public static final Duration secondsToDuration(Number number) {
       Intrinsics.checkNotNullParameter(number, "<this>");

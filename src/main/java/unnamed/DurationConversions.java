@@ -1,17 +1,18 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationConversions {
     public static final TimeSpan toInternalDuration(final Duration duration) {
-        NullChecks.checkParameter(duration, "<this>");
+        Intrinsics.checkNotNullParameter(duration, "<this>");
         return TimeSpans.ofMillis(duration.toMillis());
     }
 
     public static final Duration toJavaDuration(final TimeSpan timeSpan) {
-        NullChecks.checkParameter(timeSpan, "<this>");
+        Intrinsics.checkNotNullParameter(timeSpan, "<this>");
         final Duration ofNanos = JavaDurations.ofNanos(timeSpan.toNanoseconds());
-        NullChecks.checkExpression(ofNanos, "nanoseconds.nanoseconds");
+        Intrinsics.checkNotNullExpressionValue(ofNanos, "nanoseconds.nanoseconds");
         return ofNanos;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationFormatter {
     public static final DurationFormatter INSTANCE = new DurationFormatter();
@@ -9,7 +10,7 @@ public final class DurationFormatter {
      * Delegates to the shared DurationFormatter2 instance.
      */
     public final String format(Duration duration) {
-        Checks.checkNotNullParameter(duration, "value");
+        Intrinsics.checkNotNullParameter(duration, "value");
         return DurationFormatter2.instance.format2(duration);
     }
 }

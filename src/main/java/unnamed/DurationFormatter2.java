@@ -1,9 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DurationFormatter2 {
     public static final DurationFormatter2 instance = new DurationFormatter2();
@@ -82,7 +84,7 @@ public final class DurationFormatter2 {
                 break;
 
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         long minutes = DurationKt.ofSeconds(millis).toMinutes();
@@ -137,7 +139,7 @@ public final class DurationFormatter2 {
                 break;
 
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         long tenths = (long)math;
@@ -170,7 +172,7 @@ public final class DurationFormatter2 {
                 math = Math.floor(duration.toMillis() / ((double) 1000));
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return String.valueOf((long) math);
     }

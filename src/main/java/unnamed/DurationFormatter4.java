@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class DurationFormatter4 {
     public static final DurationFormatter4 instance = new DurationFormatter4();
 
     /**
      * Work, rest and split times are formatted as durations, distances as meters, and a null
-     * option as "-". Any other subtype throws NoWhenBranchException, so each new IntervalOption
+     * option as "-". Any other subtype throws NoWhenBranchMatchedException, so each new IntervalOption
      * case must be added here.
      */
     public final String formatSessionDuration(IntervalOption intervalOption) {
@@ -24,6 +26,6 @@ public final class DurationFormatter4 {
         if (intervalOption == null) {
             return "-";
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

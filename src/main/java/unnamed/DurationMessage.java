@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message text holding a duration. Resources are only null-checked.
@@ -14,12 +15,12 @@ public final class DurationMessage extends ResourceText {
     public DurationMessage(Duration duration) {
 
         this.duration = duration;
-        this.iconRes = IconIds.durationIcon;
+        this.iconRes = R.drawable.durationIcon;
     }
 
     @Override
     public final String resolve(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return DurationFormatter2.instance.format2(duration);
     }
 

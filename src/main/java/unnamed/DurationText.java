@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationText extends ResourceText {
 
@@ -11,7 +12,7 @@ public final class DurationText extends ResourceText {
 
   public DurationText(Duration duration) {
     this.duration = duration;
-    labelRes = StringIds.duration_label;
+    labelRes = R.string.duration_label;
   }
 
   @Override

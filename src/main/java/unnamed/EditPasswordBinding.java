@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,38 +40,38 @@ public final class EditPasswordBinding {
    }
 
    public static EditPasswordBinding bind(View rootView) {
-      int id = ActivityIds.oldPasswordInput;
+      int id = R.id.oldPasswordInput;
       EditText oldPasswordInput = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordInput != null) {
-         id = ActivityIds.oldPasswordToggle;
+         id = R.id.oldPasswordToggle;
          ImageView oldPasswordToggle = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (oldPasswordToggle != null) {
-            id = ActivityIds.oldPasswordLabel;
+            id = R.id.oldPasswordLabel;
             TextView oldPasswordLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordLabel != null) {
                EditPasswordView passwordContainer = (EditPasswordView)rootView;
-               id = ActivityIds.newPasswordLabel;
+               id = R.id.newPasswordLabel;
                TextView newPasswordLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (newPasswordLabel != null) {
-                  id = ActivityIds.newPasswordInput;
+                  id = R.id.newPasswordInput;
                   EditText newPasswordInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                   if (newPasswordInput != null) {
-                     id = ActivityIds.newPasswordToggle;
+                     id = R.id.newPasswordToggle;
                      ImageView newPasswordToggle = (ImageView)ViewBindings.findChildViewById(rootView, id);
                      if (newPasswordToggle != null) {
-                        id = ActivityIds.confirmPasswordInput;
+                        id = R.id.confirmPasswordInput;
                         EditText confirmPasswordInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                         if (confirmPasswordInput != null) {
-                           id = ActivityIds.confirmPasswordToggle;
+                           id = R.id.confirmPasswordToggle;
                            ImageView confirmPasswordToggle = (ImageView)ViewBindings.findChildViewById(rootView, id);
                            if (confirmPasswordToggle != null) {
-                              id = ActivityIds.confirmPasswordLabel;
+                              id = R.id.confirmPasswordLabel;
                               TextView confirmPasswordLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (confirmPasswordLabel != null) {
-                                 id = ActivityIds.toolbar;
+                                 id = R.id.toolbar;
                                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                  if (toolbar != null) {
-                                    id = ActivityIds.titleView;
+                                    id = R.id.titleView;
                                     TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (titleView != null) {
                                        return new EditPasswordBinding(passwordContainer, oldPasswordInput, oldPasswordToggle, oldPasswordLabel, passwordContainer, newPasswordLabel, newPasswordInput, newPasswordToggle, confirmPasswordInput, confirmPasswordToggle, confirmPasswordLabel, toolbar, titleView);

@@ -1,6 +1,7 @@
 package unnamed
 
 import pelsanor.connect.web.useraccount.UserAccountService
+import kotlinx.coroutines.rx2.await
 
 class EditPasswordRequestExecutor(
     private val passwords: Passwords,

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Router for the edit-password flow. It opens on the password entry scene and reports a cancel or
@@ -33,17 +37,17 @@ public final class EditPasswordRouter extends NavigationViewModel {
     }
 
     public final class PasswordResultCallback
-            implements ExecutingRequestScene.ResultListener<VoidResult> {
+            implements ExecutingRequestScene.ResultListener<Unit> {
 
         @Override
         public void onCancel() {
             // Cancelling the request only pops it, which returns to the entry scene rather than
             // leaving the flow.
-            EditPasswordRouter.this.pop();
+            EditPasswordRouter.this.goBack();
         }
 
         @Override
-        public void onSuccess(VoidResult result) {
+        public void onSuccess(Unit result) {
             Intrinsics.checkNotNullParameter(result, "result");
             // Success does not pop; leaving the flow is up to the listener.
             getListener(EditPasswordRouter.this).onPasswordChanged();
@@ -65,12 +69,12 @@ public final class EditPasswordRouter extends NavigationViewModel {
     }
 
     @Override
-    public List<Navigator> initialNavigators() {
+    public List<Navigator> getNavigators() {
         return Lists.listOf(new EditPasswordScene(new PasswordsCallback()));
     }
 
     @Override
-    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions options) {
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions options) {
         Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Only the initial scene and explicit pushes are used; navigators requested by class are
         // rejected.

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.time.Duration
+
 class ElapsedProgress(
     val partNumber: Int,
     val targetDuration: Duration,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ElapsedTimeDescriptor implements CharacteristicSpec {
 
     public static final String NAME = "Elapsed Time";

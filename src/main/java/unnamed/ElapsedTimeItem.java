@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public final class ElapsedTimeItem implements ValueFormatter2 {
   /**
@@ -27,7 +29,7 @@ public final class ElapsedTimeItem implements ValueFormatter2 {
   /**
    * Wraps the elapsed-time stream in a metric value that uses this item for its key and label.
    */
-  public final MetricValue create(Observable2<Duration> elapsedTime) {
+  public final MetricValue create(Observable<Duration> elapsedTime) {
     Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
     return new MetricValue(this, new ElapsedTimeViewModel(elapsedTime));
   }

@@ -1,40 +1,46 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 public final class ElapsedTimeViewModel implements ViewData {
-    public final Observable2<Duration> elapsedTime;
-    public final ValueHolder2 viewData;
+    public final Observable<Duration> elapsedTime;
+    public final Lazy viewData;
 
-    public ElapsedTimeViewModel(Observable2<Duration> elapsedTime) {
-        Intrinsics.g(elapsedTime, "elapsedTime");
+    public ElapsedTimeViewModel(Observable<Duration> elapsedTime) {
+        Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
         this.elapsedTime = elapsedTime;
-        final class ViewDataFactory extends Lambda<Observable2<ElapsedViewData>> implements Function0<Observable2<ElapsedViewData>> {
+        final class ViewDataFactory extends Lambda<Observable<ElapsedViewData>> implements Function0<Observable<ElapsedViewData>> {
             public ViewDataFactory() {
                 super(0);
             }
 
             public static final ElapsedViewData invoke$toViewData(Duration it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ElapsedViewData(it);
             }
 
             @Override
-            public final Observable2<ElapsedViewData> invoke() {
+            public final Observable<ElapsedViewData> invoke() {
                 // replay(1).refCount() lets subscribers share one upstream subscription. A late
                 // subscriber receives the latest value at once. Upstream is released when the last
                 // subscriber leaves.
                 return ElapsedTimeViewModel.this.elapsedTime.map(duration -> invoke$toViewData(duration)).replay(1).refCount();
             }
         }
-        this.viewData = LazyKt.a(new ViewDataFactory());
+        this.viewData = LazyKt.lazy(new ViewDataFactory());
     }
 
     @Override
-    public Observable2<? extends ViewType> getViewData() {
+    public Observable<? extends ViewType> getViewData() {
         // The held value is cast to Observable2. It must be the stream built by ViewDataFactory.
         Object value = this.viewData.getValue();
-        Intrinsics.f(value, "<get-viewData>(...)");
-        return (Observable2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
+        return (Observable) value;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Stateless, so one shared INSTANCE serves every call. The arity 5 matches the five
  * WorkoutElementInfo fields.
  */
-public final class ElementInfoConstructor extends Lambda<WorkoutElementInfo> implements Function5<LocalWorkoutId, WorkoutId, TrainingProgramElementId, Distance2, Duration, WorkoutElementInfo> {
+public final class ElementInfoConstructor extends Lambda<WorkoutElementInfo> implements Function5<LocalWorkoutId, WorkoutId, TrainingProgramElementId, Distance, Duration, WorkoutElementInfo> {
   public static final ElementInfoConstructor INSTANCE = new ElementInfoConstructor();
 
   public ElementInfoConstructor() {
@@ -16,7 +19,7 @@ public final class ElementInfoConstructor extends Lambda<WorkoutElementInfo> imp
   @Override
   public final WorkoutElementInfo invoke(LocalWorkoutId id,
       WorkoutId api_workout_id, TrainingProgramElementId training_program_element_id,
-      Distance2 distance_millimeters, Duration elapsed_time_millis) {
+      Distance distance_millimeters, Duration elapsed_time_millis) {
     // Only api_workout_id may be null. Each of the other four arguments is checked and throws when
     // null.
     Intrinsics.checkNotNullParameter(id, "id");

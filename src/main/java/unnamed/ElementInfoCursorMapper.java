@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+
 /**
  * Maps one row of the strokes query. Local id and element id must be non-null, or checkNotNull
  * throws. The api workout id may be null. Columns 3 and 4 pass through as raw Long values.
@@ -18,7 +26,7 @@ public final class ElementInfoCursorMapper extends Lambda implements Function1 {
   /**
    * Column indexes 0 to 4 follow the SELECT order of the strokes query.
    */
-  public final Object invoke(RowCursor cursor) {
+  public final Object invoke(SqlCursor cursor) {
     Intrinsics.checkNotNullParameter(cursor, "cursor");
     Function5 mapper = this.$mapper;
     ColumnAdapter<LocalWorkoutId, Long> idAdapter = WorkoutElementInfoQueries.access$getDatabase$p(this.this$0).getWorkoutsAdapter().getIdAdapter();
@@ -35,6 +43,6 @@ public final class ElementInfoCursorMapper extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    return invoke((RowCursor) o);
+    return invoke((SqlCursor) o);
   }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+
 /**
  * Maps one workout_results row, decoding every column through the database's column adapters
  * before calling the mapper.
@@ -15,7 +23,7 @@ public final class ElementInfoDurationCursorMapper extends Lambda implements Fun
     this.this$0 = $outer;
   }
 
-  public final Object invoke(RowCursor cursor) {
+  public final Object invoke(SqlCursor cursor) {
     Intrinsics.checkNotNullParameter(cursor, "cursor");
     Function5 mapper = this.$mapper;
     ColumnAdapter<LocalWorkoutId, Long> idAdapter = WorkoutElementInfoQueries.access$getDatabase$p(this.this$0).getWorkoutsAdapter().getIdAdapter();
@@ -31,7 +39,7 @@ public final class ElementInfoDurationCursorMapper extends Lambda implements Fun
     Object trainingProgramElementId = elementIdAdapter.decode(elementId);
     // Distance and elapsed time must be non-null here, unlike the strokes mapper. A null throws
     // before the mapper runs.
-    ColumnAdapter<Distance2, Long> distanceAdapter = WorkoutElementInfoQueries.access$getDatabase$p(this.this$0).getWorkoutResultsAdapter().getDistanceMillimetersAdapter();
+    ColumnAdapter<Distance, Long> distanceAdapter = WorkoutElementInfoQueries.access$getDatabase$p(this.this$0).getWorkoutResultsAdapter().getDistanceMillimetersAdapter();
     Long distanceMillimeters = cursor.getLong(3);
     Intrinsics.checkNotNull(distanceMillimeters);
     Object distance = distanceAdapter.decode(distanceMillimeters);
@@ -43,6 +51,6 @@ public final class ElementInfoDurationCursorMapper extends Lambda implements Fun
 
   @Override
   public Object invoke(Object o) {
-    return invoke((RowCursor) o);
+    return invoke((SqlCursor) o);
   }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
-public final class EmailInputItem extends BasePresenter<Object> implements SceneViewFactory2 {
+public final class EmailInputItem extends BasePresenter<SceneState> implements SceneViewFactory2 {
     public final EmailAddress address;
     public final EmailListener listener;
     public final EmailValidatorContract validator;
@@ -28,15 +33,15 @@ public final class EmailInputItem extends BasePresenter<Object> implements Scene
     }
 
     @Override
-    public void onBind() {
-        super.onBind();
+    public void onStart() {
+        super.onStart();
         CompositeDisposable disposables = getDisposables();
         // Results arrive on the main thread. The subscription joins the presenter's disposables
         // and ends when they are cleared, and each onBind subscribes again.
-        Disposable subscribe = validator.validate(this.address).observeOn(MainScheduler.mainThread()).subscribe(result -> handleValidationResult(this, result));
+        Disposable subscribe = validator.validate(this.address).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleValidationResult(this, result));
         // The text is only a label for the failure message.
         Intrinsics.checkNotNullExpressionValue(subscribe, "emailValidator.validate(\u2026          }\n            }");
-        DisposableExtensions.plusAssign(disposables, subscribe);
+        DisposableKt.plusAssign(disposables, subscribe);
     }
 
     /**
@@ -57,7 +62,7 @@ public final class EmailInputItem extends BasePresenter<Object> implements Scene
     }
 
     @Override
-    public boolean isSameAs(ViewPresenter<?> other) {
+    public boolean matches(ViewPresenter<?> other) {
         return SceneViewFactory2.SceneHelpers.matches(this, other);
     }
 
@@ -70,7 +75,7 @@ public final class EmailInputItem extends BasePresenter<Object> implements Scene
     }
 
     @Override
-    public ViewHolder2 createFlexibleViewHolder(ViewPresenter<?> presenter, ViewGroup parent) {
+    public ViewHolder2 createHolder(ViewPresenter<?> presenter, ViewGroup parent) {
         return SceneViewFactory2.SceneHelpers.createHolder(this, presenter, parent);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxkotlin.plusAssign
+
 class EmailPresenter(
     private val emailAddress: EmailAddress,
     private val listener: Listener
@@ -30,10 +32,10 @@ class EmailPresenter(
         // Both subscriptions go into disposables, so click forwarding ends with them.
         disposables += view.whenAvailable {
             it.disconnectClicks
-        }.G0 { listener.onDisconnectClicked() }
+        }.subscribe { listener.onDisconnectClicked() }
         disposables += view.whenAvailable {
             it.upClicks
-        }.G0 { listener.onUpClicked() }
+        }.subscribe { listener.onUpClicked() }
     }
 
     interface Listener {

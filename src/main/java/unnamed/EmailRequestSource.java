@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 public interface EmailRequestSource {
 
-    RxObservable<LoadState<Unit>> request(EmailAddress data);
+    Observable<Result4<Unit>> request(EmailAddress data);
 }

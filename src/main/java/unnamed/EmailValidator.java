@@ -1,6 +1,9 @@
 package unnamed;
 
 import pelsanor.connect.web.emailvalidation.JsonEmailValidatorResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Single;
 
 public final class EmailValidator implements EmailValidatorContract {
 
@@ -26,16 +29,16 @@ public final class EmailValidator implements EmailValidatorContract {
     Intrinsics.checkNotNullParameter(httpTry, "");
     if (httpTry instanceof Result4.Failure) {
       Result4.Failure failure = (Result4.Failure) httpTry;
-      return failure.getErrorType() instanceof ErrorType.ConnectionError ? ValidationResult.ConnectionError.INSTANCE
-          : new ValidationResult.HttpError(failure.getErrorType().getCode() == null ? 0 : failure.getErrorType().getCode());
+      return failure.getError() instanceof HttpError.ConnectionError ? ValidationResult.ConnectionError.INSTANCE
+          : new ValidationResult.HttpError(failure.getError().getStatusCode() == null ? 0 : failure.getError().getStatusCode());
     }
 
     if (httpTry instanceof Result4.Success) {
       Result4.Success success = (Result4.Success) httpTry;
-      return ((JsonEmailValidatorResponse) success.get()).getExists() ? ValidationResult.EmailAlreadyRegistered.INSTANCE
+      return ((JsonEmailValidatorResponse) success.getValue()).getExists() ? ValidationResult.EmailAlreadyRegistered.INSTANCE
           : ValidationResult.Valid.INSTANCE;
     }
 
-    throw new NoWhenBranchException();
+    throw new NoWhenBranchMatchedException();
   }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Stateless singleton that selects the view's notification toggle stream; each value is saved as
  * the preference.
  */
-public final class EnableDisableNotificationSelector extends Lambda<Observable2<Boolean>> implements Function1<TrainingView, Observable2<Boolean>> {
+public final class EnableDisableNotificationSelector extends Lambda<Observable<Boolean>> implements Function1<TrainingView, Observable<Boolean>> {
     public static final EnableDisableNotificationSelector INSTANCE = new EnableDisableNotificationSelector();
 
     public EnableDisableNotificationSelector() {
@@ -12,7 +17,7 @@ public final class EnableDisableNotificationSelector extends Lambda<Observable2<
     }
 
     @Override
-    public final Observable2<Boolean> invoke(TrainingView it) {
+    public final Observable<Boolean> invoke(TrainingView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getEnableDisableNotificationClicks();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Energy value measured in joules.
  *
@@ -33,7 +35,7 @@ public final class Energy2 implements Comparable {
         // Any non-Energy2, including null, is unequal. Raw values are then compared with
         // RuntimeChecks.areEqual.
         double otherJoules = ((Energy2) other).unbox();
-        if (!RuntimeChecks.areEqual(joules, otherJoules)) {
+        if (!Intrinsics.areEqual(Double.valueOf(joules), Double.valueOf(otherJoules))) {
             return false;
         }
         return true;
@@ -45,6 +47,10 @@ public final class Energy2 implements Comparable {
 
     public static final double plus(double joules, double other) {
         return create(joules + other);
+    }
+
+    public final Energy2 minus(Energy2 other) {
+        return new Energy2(joules - other.joules);
     }
 
     public static String toString(double joules) {

@@ -11,5 +11,5 @@ public interface EnergyMonitor {
     /**
      * Subscribing returns a handle; all listener rates are in joules per second.
      */
-    Cancellable2 subscribe(EnergyMonitor.Listener listener);
+    Cancellable subscribe(EnergyMonitor.Listener listener);
 }

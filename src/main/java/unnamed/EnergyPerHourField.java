@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnergyPerHourField implements CharacteristicSpec {
     public static final EnergyPerHourField INSTANCE = new EnergyPerHourField();
 

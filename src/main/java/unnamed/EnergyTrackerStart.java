@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Runs on each end-of-stroke event and resubscribes to the traveled-distance provider.
  */
@@ -15,7 +20,7 @@ public final class EnergyTrackerStart extends Lambda implements Function0 {
         this.tracker = tracker;
     }
     public final void restart() {
-        ((Cancellable2)cancellable.element).cancel();
+        ((Cancellable)cancellable.element).cancel();
         cancellable.element = SessionManager.getTraveledDistanceProvider(manager).subscribe(new EnergyTrackerUpdate(manager, tracker));
     }
 

@@ -1,20 +1,28 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+
+import com.squareup.sqldelight.Query
+
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
 /**
  * Manager that provides access to the enrolled training programs
  */
 class EnrolledProgramsRepository(
     private val enrolledTrainingProgramsQueries: Database2<SessionRepository>,
-    private val scheduler: Scheduler4 = Schedulers.io()
+    private val scheduler: Scheduler = Schedulers.io()
 ) : WorkoutSource2 {
     /**
      * Built on first access, so every reader of workouts shares this stream. It remaps all rows
      * each time the query emits.
      */
-    private val programs: Observable2<List<TrainingProgramEnrolledInfo>> by lazy {
+    private val programs: Observable<List<TrainingProgramEnrolledInfo>> by lazy {
         enrolledTrainingProgramsQueries.defer(scheduler) {
             observeSessions()
-                .observeQuery(scheduler)
+                .asObservable(scheduler)
                 .map { it.mapToPrograms() }
         }
     }
@@ -28,10 +36,10 @@ class EnrolledProgramsRepository(
             // Rows without an enrollment id are skipped, because continue runs before the object
             // is built.
             programs += TrainingProgramEnrolledInfo(
-                id = row.trainingProgramEnrollmentId() ?: continue,
-                label = row.label(),
-                currentSessionDay = row.currentSessionDay(),
-                enrollmentTime = row.enrollmentTime()
+                row.trainingProgramEnrollmentId ?: continue,
+                row.title,
+                row.unenrolledAt,
+                row.completedAt
             )
         }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the adapters that convert each enrollment column between its typed value and the stored
@@ -42,23 +45,23 @@ public final class EnrollmentColumnAdapters {
         this.userId = user_idAdapter;
     }
 
-    public final ColumnAdapter<ZonedDateTime, String> getCompletedAt() {
+    public final ColumnAdapter<ZonedDateTime, String> getCompletedAtAdapter() {
         return this.completedAt;
     }
 
-    public final ColumnAdapter<TrainingProgramEnrollmentId, String> getId() {
+    public final ColumnAdapter<TrainingProgramEnrollmentId, String> getIdAdapter() {
         return this.id;
     }
 
-    public final ColumnAdapter<TrainingProgramId, String> getTrainingProgramId() {
+    public final ColumnAdapter<TrainingProgramId, String> getTrainingProgramIdAdapter() {
         return this.trainingProgramId;
     }
 
-    public final ColumnAdapter<ZonedDateTime, String> getUnenrolledAt() {
+    public final ColumnAdapter<ZonedDateTime, String> getUnenrolledAtAdapter() {
         return this.unenrolledAt;
     }
 
-    public final ColumnAdapter<UserId, String> getUserId() {
+    public final ColumnAdapter<UserId, String> getUserIdAdapter() {
         return this.userId;
     }
 

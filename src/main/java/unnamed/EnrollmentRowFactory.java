@@ -1,8 +1,11 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
-public final class EnrollmentRowFactory extends Lambda<ProgramRow> implements QuadFunction<TrainingProgramEnrollmentId, ZonedDateTime, ZonedDateTime, String, ProgramRow> {
+public final class EnrollmentRowFactory extends Lambda<ProgramRow> implements Function4<TrainingProgramEnrollmentId, ZonedDateTime, ZonedDateTime, String, ProgramRow> {
     public static final EnrollmentRowFactory INSTANCE = new EnrollmentRowFactory();
 
     public EnrollmentRowFactory() {
@@ -10,7 +13,7 @@ public final class EnrollmentRowFactory extends Lambda<ProgramRow> implements Qu
     }
 
     @Override
-    public final ProgramRow apply(TrainingProgramEnrollmentId trainingProgramEnrollmentId, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, String str) {
+    public final ProgramRow invoke(TrainingProgramEnrollmentId trainingProgramEnrollmentId, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, String str) {
         Intrinsics.checkNotNullParameter(str, "name");
         return new ProgramRow(trainingProgramEnrollmentId, zonedDateTime, zonedDateTime2, str);
     }

@@ -5,42 +5,42 @@ import kotlinx.coroutines.Dispatchers
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 
 internal class EnrollmentSaver(
-    private val database: Database2<AppDatabase>,
+    private val database: Database2<TrainingDatabase>,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : UserEnrollmentsSaver {
+) : EnrollmentsSaver {
     // Updates the stored training program if it already exists, otherwise inserts it
-    private fun writeEnrollment(db: AppDatabase, enrollment: TrainingProgramEnrollment) {
+    private fun writeEnrollment(db: TrainingDatabase, enrollment: TrainingProgramEnrollment) {
         val tpId = enrollment.trainingProgramId
         // Checking first means saving the same program again updates its row instead of inserting
         // a second one.
-        val isEnrolled = db.trainingPrograms().isEnrolled(tpId).execute()
+        val isEnrolled = db.trainingProgramsQueries.exists(tpId).executeAsOne()
         val columnValues = enrollment.trainingProgram.name()
 
         if (isEnrolled) {
-            db.trainingPrograms().update(columnValues, tpId)
+            db.trainingProgramsQueries.updateName(columnValues, tpId)
         } else {
-            db.trainingPrograms().insert(tpId, columnValues)
+            db.trainingProgramsQueries.insert(tpId, columnValues)
         }
     }
 
     private fun writeSchedule(
-        db: AppDatabase,
+        db: TrainingDatabase,
         enrollment: TrainingProgramEnrollment,
         userId: UserId,
     ) {
         // Keyed by enrollment.id, so saving an enrollment again reschedules its existing session
         // rather than adding another.
-        val observeEnrollment = db.sessions().observeEnrollment(enrollment.id).execute()
+        val observeEnrollment = db.trainingProgramEnrollmentsQueries.observeEnrollment(enrollment.id).executeAsOne()
 
         if (observeEnrollment) {
-            db.sessions().rescheduleSession(
+            db.trainingProgramEnrollmentsQueries.rescheduleSession(
                 enrollment.trainingProgram.id(),
                 enrollment.unenrolledAt,
                 enrollment.progress.toZonedDateTime(),
                 userId, enrollment.id,
             )
         } else {
-            db.sessions().scheduleSession(
+            db.trainingProgramEnrollmentsQueries.scheduleSession(
                 enrollment.id,
                 enrollment.trainingProgram.id(),
                 enrollment.unenrolledAt,
@@ -50,7 +50,7 @@ internal class EnrollmentSaver(
         }
     }
 
-    override suspend fun saveEnrollments(
+    override suspend fun save(
         userId: UserId,
         enrollments: List<TrainingProgramEnrollment>,
     ) =

@@ -1,5 +1,14 @@
 package unnamed;
 
+import retrofit2.http.Path;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.Retrofit;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
@@ -14,6 +23,9 @@ import pelsanor.connect.web.internal.adapters.TrainingPlanIdAdapter;
 import pelsanor.connect.web.internal.adapters.TrainingProgramEnrollmentIdAdapter;
 import pelsanor.connect.web.internal.adapters.TrainingProgramIdAdapter;
 import pelsanor.connect.web.internal.adapters.ZonedDateTimeAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Training program enrollment endpoints. Each call is suspend-style and delivers a Result4 through
@@ -23,46 +35,46 @@ public interface EnrollmentsApi {
 
     public static final Factory INSTANCE = Factory.INSTANCE;
 
-    @cn0("api/training/enrollments/{training_program_enrollment_id}")
+    @DELETE("api/training/enrollments/{training_program_enrollment_id}")
     Object deleteEnrollment(
             @Path("training_program_enrollment_id") String enrollmentId,
-            Continuation2<? super Result4<VoidResult>> continuation
+            Continuation<? super Result4<Unit>> continuation
     );
 
     /**
      * The body is serialized by this client's Moshi converter. The updated enrollment is returned.
      */
-    @k74("api/training/enrollments/{training_program_enrollment_id}/schedule")
+    @PUT("api/training/enrollments/{training_program_enrollment_id}/schedule")
     Object updateSchedule(
             @Path("training_program_enrollment_id") String enrollmentId,
             @Body UpdateScheduleRequestBody body,
-            Continuation2<? super Result4<TrainingProgramEnrollment>> continuation
+            Continuation<? super Result4<TrainingProgramEnrollment>> continuation
     );
 
-    @j74("api/training/enrollments/{training_program_enrollment_id}/elements/{training_program_element_id}/mark-complete")
+    @POST("api/training/enrollments/{training_program_enrollment_id}/elements/{training_program_element_id}/mark-complete")
     Object markElementComplete(
             @Path("training_program_enrollment_id") String enrollmentId,
             @Path("training_program_element_id") String elementId,
-            Continuation2<? super Result4<VoidResult>> continuation
+            Continuation<? super Result4<Unit>> continuation
     );
 
     @GET("api/training/enrollments/{training_program_enrollment_id}")
     Object getEnrollment(
             @Path("training_program_enrollment_id") String enrollmentId,
-            Continuation2<? super Result4<TrainingProgramEnrollment>> continuation
+            Continuation<? super Result4<TrainingProgramEnrollment>> continuation
     );
 
     @GET("api/training/enrollments/{training_program_enrollment_id}/elements")
     Object getElements(
             @Path("training_program_enrollment_id") String enrollmentId,
-            Continuation2<? super Result4<? extends List<TrainingProgramEnrollmentElement>>> continuation
+            Continuation<? super Result4<? extends List<TrainingProgramEnrollmentElement>>> continuation
     );
 
     /**
      * Fetches every enrollment in one call. This method takes no paging parameters.
      */
     @GET("api/training/enrollments")
-    Object getEnrollments(Continuation2<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation);
+    Object getEnrollments(Continuation<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation);
 
     /**
      * Uses the same enrollment id as the other per-enrollment calls and returns a single result
@@ -71,7 +83,7 @@ public interface EnrollmentsApi {
     @GET("api/training/enrollments/{training_program_enrollment_id}/upcoming")
     Object getUpcomingElements(
             @Path("training_program_enrollment_id") String enrollmentId,
-            Continuation2<? super Result4<UpcomingTrainingProgramEnrollmentElementResult>> continuation
+            Continuation<? super Result4<UpcomingTrainingProgramEnrollmentElementResult>> continuation
     );
 
     public static final class Factory {
@@ -101,7 +113,7 @@ public interface EnrollmentsApi {
             );
             // newBuilder leaves baseRetrofit unchanged. Only this client gets the converter above.
             return baseRetrofit.newBuilder()
-                    .addCallAdapterFactory(((ApiResultCallAdapterFactory.Companion) null).create(ApiResultCallAdapterFactory.Companion, null, 1, null))
+                    .addCallAdapterFactory(ResultCallAdapterFactory.create())
                     .addConverterFactory(moshiConverter)
                     .build()
                     .create(EnrollmentsApi.class);

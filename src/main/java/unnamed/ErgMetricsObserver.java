@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+
 public final class ErgMetricsObserver implements EnergyMonitor {
 
     public final ErgDataProvider ergDataProvider;
@@ -10,7 +13,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
     }
 
     @Override
-    public Cancellable2 subscribe(final Listener listener) {
+    public Cancellable subscribe(final Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "callback");
         final Disposable strokeEventsStream = strokeEndStream(listener);
         final Disposable totalDistanceStream = totalDistanceStream(listener);
@@ -38,7 +41,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
         return subscribe;
     }
 
-    public static final DistanceRange withDistance(DistanceRange update, Distance2 distance) {
+    public static final DistanceRange withDistance(DistanceRange update, Distance distance) {
         Intrinsics.checkNotNullParameter(update, "update");
         Intrinsics.checkNotNullParameter(distance, "distance");
         return update.withEndDistance(distance);
@@ -46,7 +49,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
 
     public static final void emitDistance(Listener callback, DistanceRange value) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        Distance2 distanceDelta = value.distanceDelta();
+        Distance distanceDelta = value.distanceDelta();
         Distance distance = null;
         if (distanceDelta != null) {
             distance = Distance.of(DistanceUnits.toMeters(distanceDelta));
@@ -73,7 +76,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
         return subscribe;
     }
 
-    public static final EnergyRange withEnergy(EnergyRange update, Energy energy) {
+    public static final EnergyRange withEnergy(EnergyRange update, Energy2 energy) {
         Intrinsics.checkNotNullParameter(update, "update");
         Intrinsics.checkNotNullParameter(energy, "energy");
         return update.withEndEnergy(energy);
@@ -81,27 +84,27 @@ public final class ErgMetricsObserver implements EnergyMonitor {
 
     public static final void emitEnergy(Listener callback, EnergyRange value) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        Energy energyDelta = value.energyDelta();
+        Energy2 energyDelta = value.energyDelta();
         if (energyDelta != null) {
             callback.onValue(EnergyUnits.toValue(energyDelta));
         }
     }
 
     public static final class DistanceRange {
-        public final Distance2 startDistance;
-        public final Distance2 endDistance;
+        public final Distance startDistance;
+        public final Distance endDistance;
 
-        public DistanceRange(Distance2 startDistance, Distance2 endDistance) {
+        public DistanceRange(Distance startDistance, Distance endDistance) {
             this.startDistance = startDistance;
             this.endDistance = endDistance;
         }
 
-        public final Distance2 distanceDelta() {
-            Distance2 start = this.startDistance;
+        public final Distance distanceDelta() {
+            Distance start = this.startDistance;
             if (start == null) {
                 return null;
             }
-            Distance2 end = this.endDistance;
+            Distance end = this.endDistance;
             if (end == null) {
                 return null;
             }
@@ -111,7 +114,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
             return this.endDistance.minus(this.startDistance);
         }
 
-        public final DistanceRange withEndDistance(Distance2 newDistance) {
+        public final DistanceRange withEndDistance(Distance newDistance) {
             Intrinsics.checkNotNullParameter(newDistance, "newDistance");
             return new DistanceRange(this.endDistance, newDistance);
         }
@@ -119,29 +122,29 @@ public final class ErgMetricsObserver implements EnergyMonitor {
 
     public static final class EnergyRange {
 
-        public final Energy startEnergy;
-        public final Energy endEnergy;
+        public final Energy2 startEnergy;
+        public final Energy2 endEnergy;
 
 
-        public EnergyRange(Energy startEnergy2, Energy endEnergy2) {
+        public EnergyRange(Energy2 startEnergy2, Energy2 endEnergy2) {
             this.startEnergy = startEnergy2;
             this.endEnergy = endEnergy2;
         }
 
 
-        public final Energy energyDelta() {
-            Energy start = this.startEnergy;
+        public final Energy2 energyDelta() {
+            Energy2 start = this.startEnergy;
             if (start == null) {
                 return null;
             }
-            Energy end = this.endEnergy;
+            Energy2 end = this.endEnergy;
             if (end == null) {
                 return null;
             }
             return end.minus(start);
         }
 
-        public final EnergyRange withEndEnergy(Energy newEnergy) {
+        public final EnergyRange withEndEnergy(Energy2 newEnergy) {
             Intrinsics.checkNotNullParameter(newEnergy, "newEnergy");
             return new EnergyRange(this.endEnergy, newEnergy);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Turns erg totals into per-update deltas for a listener.
  */
@@ -59,7 +61,7 @@ public final class ErgMetricsSource implements EnergyMonitor {
             .energy()
             .scan(new EnergyRange(null, null), (update, energy) -> update.withEnergy(energy))
             .map(update -> {
-                Energy delta = update.getEnergyDelta();
+                Energy2 delta = update.getEnergyDelta();
                 if (delta != null) {
                     callback.onValue(EnergyUnits.fromEnergy(delta));
                 }
@@ -98,20 +100,20 @@ public final class ErgMetricsSource implements EnergyMonitor {
     }
 
     public static final class EnergyRange {
-        public final Energy start;
-        public final Energy end;
+        public final Energy2 start;
+        public final Energy2 end;
 
-        public EnergyRange(Energy start, Energy end) {
+        public EnergyRange(Energy2 start, Energy2 end) {
             this.start = start;
             this.end = end;
         }
 
-        public final Energy getEnergyDelta() {
-            Energy start = this.start;
+        public final Energy2 getEnergyDelta() {
+            Energy2 start = this.start;
             if (start == null) {
                 return null;
             }
-            Energy end = this.end;
+            Energy2 end = this.end;
             if (end == null) {
                 return null;
             }
@@ -120,7 +122,7 @@ public final class ErgMetricsSource implements EnergyMonitor {
             return end.minus(start);
         }
 
-        public final EnergyRange withEnergy(Energy newEnergy) {
+        public final EnergyRange withEnergy(Energy2 newEnergy) {
             return new EnergyRange(end, newEnergy);
         }
     }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+
 public final class ErgMetricsSource2 implements EnergyMonitor {
     public final ErgDataProvider ergDataProvider;
 
     public ErgMetricsSource2(ErgDataProvider ergDataProvider) {
-        Intrinsics.g(ergDataProvider, "ergDataProvider");
+        Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
         this.ergDataProvider = ergDataProvider;
     }
     @Override
-    public Cancellable2 subscribe(EnergyMonitor.Listener callback) {
-        Intrinsics.g(callback, "callback");
+    public Cancellable subscribe(EnergyMonitor.Listener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         final Disposable d1 = strokeCountStream(callback);
         final Disposable d2 = totalDistanceStream(callback);
         final Disposable d3 = energyStream(callback);
         return () -> {
-            d1.l();
-            d2.l();
-            d3.l();
+            d1.dispose();
+            d2.dispose();
+            d3.dispose();
         };
     }
     public final Disposable totalDistanceStream(EnergyMonitor.Listener callback) {
@@ -24,19 +27,19 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
         // onDelta fires only from the second, for example 150 after 100 yields 50 before unit
         // conversion.
         Disposable d = this.ergDataProvider.getTotalDistance()
-                .w0(
+                .scan(
                         new DistanceUpdate( null, null),
                         (ret, newDistance) -> ret.advance(newDistance)
                 )
-                .G0((ret) -> {
-                    Distance2 d1 = ret.getDistance();
+                .subscribe((ret) -> {
+                    Distance d1 = ret.getDistance();
                     Distance d2 = d1 == null ? null
                             : Distance.of(DistanceUnits.convert(d1));
                     if (d2 != null) {
                         callback.onDelta(((Distance)d2).getValue());
                     }
                 });
-        Intrinsics.f(d, "ergDataProvider.totalDis…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(d, "ergDataProvider.totalDis…          }\n            }");
         return d;
     }
 
@@ -44,12 +47,12 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
         // Every emission that gets through calls onCleared; the stroke count value itself is
         // ignored.
         Disposable d = this.ergDataProvider.getStrokeCount()
-                .D()
-                .B0(1L)
-                .G0(it ->
+                .distinctUntilChanged()
+                .skip(1L)
+                .subscribe(it ->
                         callback.onCleared()
                 );
-        Intrinsics.f(d, "ergDataProvider.strokeCo…ck.onEndOfStrokeEvent() }");
+        Intrinsics.checkNotNullExpressionValue(d, "ergDataProvider.strokeCo…ck.onEndOfStrokeEvent() }");
         return d;
     }
 
@@ -57,16 +60,16 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
         // Unlike distance, a drop is not filtered out, so every delta after the first reading
         // reaches onValue.
         Disposable d = this.ergDataProvider.getEnergy()
-                .w0(new EnergyUpdate(null, null),
+                .scan(new EnergyUpdate(null, null),
                         (ret, newEnergy) -> ret.advance(newEnergy)
                 )
-                .G0((ret) -> {
-                    Energy e = ret.getEnergyDelta();
+                .subscribe((ret) -> {
+                    Energy2 e = ret.getEnergyDelta();
                     if (e != null) {
                         callback.onValue(EnergyUnits.convert(e));
                     }
                 });
-        Intrinsics.f(d, "ergDataProvider.energy\n …          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(d, "ergDataProvider.energy\n …          }\n            }");
         return d;
     }
 
@@ -76,19 +79,19 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
      */
     public static final class EnergyUpdate {
 
-        public final Energy startEnergy;
-        public final Energy endEnergy;
-        public EnergyUpdate(Energy startEnergy, Energy endEnergy){
+        public final Energy2 startEnergy;
+        public final Energy2 endEnergy;
+        public EnergyUpdate(Energy2 startEnergy, Energy2 endEnergy){
             this.startEnergy = startEnergy;
             this.endEnergy = endEnergy;
         }
 
-        public final Energy getEnergyDelta(){
-            Energy startEnergy = this.startEnergy;
+        public final Energy2 getEnergyDelta(){
+            Energy2 startEnergy = this.startEnergy;
             if (startEnergy == null) {
                 return null;
             } else {
-                Energy endEnergy = this.endEnergy;
+                Energy2 endEnergy = this.endEnergy;
                 if (endEnergy == null) {
                     return null;
                 } else {
@@ -96,22 +99,22 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
                 }
             }
         }
-        public final EnergyUpdate advance(Energy newEnergy){
-            Intrinsics.g(newEnergy, "newEnergy");
+        public final EnergyUpdate advance(Energy2 newEnergy){
+            Intrinsics.checkNotNullParameter(newEnergy, "newEnergy");
             return new EnergyUpdate(this.endEnergy, newEnergy);
         }
     }
 
     public static final class DistanceUpdate {
-        public final Distance2 startDistance;
-        public final Distance2 endDistance;
+        public final Distance startDistance;
+        public final Distance endDistance;
 
-        public DistanceUpdate(Distance2 startDistance, Distance2 endDistance){
+        public DistanceUpdate(Distance startDistance, Distance endDistance){
             this.startDistance = startDistance;
             this.endDistance = endDistance;
         }
 
-        public final Distance2 getDistance() {
+        public final Distance getDistance() {
             if (this.startDistance == null) {
                 return null;
             } else if (this.endDistance == null) {
@@ -123,8 +126,8 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
             }
         }
 
-        public final DistanceUpdate advance(Distance2 newDistance) {
-            Intrinsics.g(newDistance, "newDistance");
+        public final DistanceUpdate advance(Distance newDistance) {
+            Intrinsics.checkNotNullParameter(newDistance, "newDistance");
             return new DistanceUpdate(this.endDistance, newDistance);
         }
     }

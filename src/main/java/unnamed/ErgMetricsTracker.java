@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+
 public final class ErgMetricsTracker implements EnergyMonitor {
 
 	public final ErgDataProvider ergDataProvider;
 
 	public ErgMetricsTracker(ErgDataProvider ergDataProvider) {
-		Intrinsics.g(ergDataProvider, "ergDataProvider");
+		Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
 		this.ergDataProvider = ergDataProvider;
 	}
 
 	@Override
-	public Cancellable2 subscribe(EnergyMonitor.Listener callback) {
-		Intrinsics.g(callback, "callback");
+	public Cancellable subscribe(EnergyMonitor.Listener callback) {
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		Disposable strokes = observeStrokeCount(callback);
 		Disposable distance = observeTotalDistance(callback);
 		Disposable energy = observeEnergy(callback);
@@ -19,44 +22,44 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 	}
 
 	public final Disposable observeTotalDistance(EnergyMonitor.Listener callback) {
-		Disposable db = ergDataProvider.getTotalDistance().w0(new DistanceUpdate(null, null),
+		Disposable db = ergDataProvider.getTotalDistance().scan(new DistanceUpdate(null, null),
 				(update, distance) -> accumulateDistance(update, distance))
-				.G0(update -> notifyDistance(callback, update));
-		Intrinsics.f(db, "ergDataProvider.totalDis\u2026          }\n            }");
+				.subscribe(update -> notifyDistance(callback, update));
+		Intrinsics.checkNotNullExpressionValue(db, "ergDataProvider.totalDis\u2026          }\n            }");
 		return db;
 	}
 
 	public final Disposable observeStrokeCount(EnergyMonitor.Listener callback) {
-		Disposable db = ergDataProvider.getStrokeCount().D().B0(1L).G0(integer -> notifyStrokeEnd(callback, integer));
-		Intrinsics.f(db, "ergDataProvider.strokeCo\u2026ck.onEndOfStrokeEvent() }");
+		Disposable db = ergDataProvider.getStrokeCount().distinctUntilChanged().skip(1L).subscribe(integer -> notifyStrokeEnd(callback, integer));
+		Intrinsics.checkNotNullExpressionValue(db, "ergDataProvider.strokeCo\u2026ck.onEndOfStrokeEvent() }");
 		return db;
 	}
 
 	public final Disposable observeEnergy(EnergyMonitor.Listener callback) {
-		Disposable db = ergDataProvider.getEnergy().w0(new EnergyUpdate(null, null),
-				(update, energy) -> accumulateEnergy(update, energy)).G0(update -> notifyEnergy(callback, update));
-		Intrinsics.f(db, "ergDataProvider.energy\n \u2026          }\n            }");
+		Disposable db = ergDataProvider.getEnergy().scan(new EnergyUpdate(null, null),
+				(update, energy) -> accumulateEnergy(update, energy)).subscribe(update -> notifyEnergy(callback, update));
+		Intrinsics.checkNotNullExpressionValue(db, "ergDataProvider.energy\n \u2026          }\n            }");
 		return db;
 	}
 
 	public static final void disposeAll(Disposable d1, Disposable d2, Disposable d3) {
-		Intrinsics.g(d1, "");
-		Intrinsics.g(d2, "");
-		Intrinsics.g(d3, "");
+		Intrinsics.checkNotNullParameter(d1, "");
+		Intrinsics.checkNotNullParameter(d2, "");
+		Intrinsics.checkNotNullParameter(d3, "");
 		d1.dispose();
 		d2.dispose();
 		d3.dispose();
 	}
 
-	public static final DistanceUpdate accumulateDistance(DistanceUpdate update, Distance2 distance) {
-		Intrinsics.g(update, "update");
-		Intrinsics.g(distance, "distance");
+	public static final DistanceUpdate accumulateDistance(DistanceUpdate update, Distance distance) {
+		Intrinsics.checkNotNullParameter(update, "update");
+		Intrinsics.checkNotNullParameter(distance, "distance");
 		return update.withEnd(distance);
 	}
 
 	public static final void notifyDistance(EnergyMonitor.Listener callback, DistanceUpdate update) {
-		Intrinsics.g(callback, "callback");
-		Distance2 delta = update.getDelta();
+		Intrinsics.checkNotNullParameter(callback, "callback");
+		Distance delta = update.getDelta();
 		Distance distance;
 		if (delta == null) {
 			distance = null;
@@ -69,19 +72,19 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 	}
 
 	public static final void notifyStrokeEnd(EnergyMonitor.Listener callback, Integer integer) {
-		Intrinsics.g(callback, "callback");
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		callback.onEndOfStrokeEvent();
 	}
 
-	public static final EnergyUpdate accumulateEnergy(EnergyUpdate update, Energy energy) {
-		Intrinsics.g(update, "update");
-		Intrinsics.g(energy, "energy");
+	public static final EnergyUpdate accumulateEnergy(EnergyUpdate update, Energy2 energy) {
+		Intrinsics.checkNotNullParameter(update, "update");
+		Intrinsics.checkNotNullParameter(energy, "energy");
 		return update.withEnd(energy);
 	}
 
 	public static final void notifyEnergy(EnergyMonitor.Listener callback, EnergyUpdate update) {
-		Intrinsics.g(callback, "callback");
-		Energy energy = update.getDelta();
+		Intrinsics.checkNotNullParameter(callback, "callback");
+		Energy2 energy = update.getDelta();
 		if (energy != null) {
 			callback.onValue(EnergyUnits.toValue(energy));
 		}
@@ -89,22 +92,22 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 
 	public static final class EnergyUpdate {
 
-		public final Energy start;
+		public final Energy2 start;
 
-		public final Energy end;
+		public final Energy2 end;
 
-		public EnergyUpdate(Energy start, Energy end) {
+		public EnergyUpdate(Energy2 start, Energy2 end) {
 			this.start = start;
 			this.end = end;
 		}
 
-		public final Energy getDelta() {
-			Energy start = this.start;
-			Energy energyMinus;
+		public final Energy2 getDelta() {
+			Energy2 start = this.start;
+			Energy2 energyMinus;
 			if (start == null) {
 				return null;
 			}
-			Energy end = this.end;
+			Energy2 end = this.end;
 			if (end == null) {
 				return null;
 			}
@@ -112,26 +115,26 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 			return energyMinus;
 		}
 
-		public final EnergyUpdate withEnd(Energy newEnergy) {
-			Intrinsics.g(newEnergy, "newEnergy");
+		public final EnergyUpdate withEnd(Energy2 newEnergy) {
+			Intrinsics.checkNotNullParameter(newEnergy, "newEnergy");
 			return new EnergyUpdate(this.end, newEnergy);
 		}
 	}
 
 	public static final class DistanceUpdate {
 
-		public final Distance2 start;
+		public final Distance start;
 
-		public final Distance2 end;
+		public final Distance end;
 
-		public DistanceUpdate(Distance2 start, Distance2 end) {
+		public DistanceUpdate(Distance start, Distance end) {
 			this.start = start;
 			this.end = end;
 		}
 
-		public final Distance2 getDelta() {
-			Distance2 start = this.start;
-			Distance2 end;
+		public final Distance getDelta() {
+			Distance start = this.start;
+			Distance end;
 			if (start == null) {
 				return null;
 			}
@@ -148,8 +151,8 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 			return end.minus(start);
 		}
 
-		public final DistanceUpdate withEnd(Distance2 newDistance) {
-			Intrinsics.g(newDistance, "newDistance");
+		public final DistanceUpdate withEnd(Distance newDistance) {
+			Intrinsics.checkNotNullParameter(newDistance, "newDistance");
 			return new DistanceUpdate(this.end, newDistance);
 		}
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
 public final class ErgPositionSource implements PositionSource {
     public final ErgDataProvider ergDataProvider;
     public final DriveEventSource delegate;
@@ -10,17 +13,17 @@ public final class ErgPositionSource implements PositionSource {
         // must already be set here.
         this.delegate = new DriveEventSource(new PulseCountProvider() {
             @Override
-            public Observable2<PulseCount> observePulseCounts() {
+            public Observable<PulseCount> observePulseCounts() {
                 return ErgPositionSource.this.ergDataProvider.observePulseCounts();
             }
         });
     }
 
     @Override
-    public Observable2<PositionSource.Position> observePosition() {
+    public Observable<PositionSource.Position> observePosition() {
         // Keeps only the x and y of each drive event.
-        Observable2<PositionSource.Position> positions = this.delegate.getDriveEvents().map((Transformer6<RawPosition, PositionSource.Position>)(new Transformer6<RawPosition, PositionSource.Position>() {
-            public final PositionSource.Position map(RawPosition it) {
+        Observable<PositionSource.Position> positions = this.delegate.getDriveEvents().map((Function<RawPosition, PositionSource.Position>)(new Function<RawPosition, PositionSource.Position>() {
+            public final PositionSource.Position apply(RawPosition it) {
                 return new PositionSource.Position(it.getX(), it.getY());
             }
         }));

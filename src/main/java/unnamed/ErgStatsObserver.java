@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 public final class ErgStatsObserver implements EnergyMonitor {
     public final ErgDataProvider provider;
 
@@ -20,7 +24,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
         d3.dispose();
     }
 
-    public static final DistancePair accumulateDistance(DistancePair update, Distance2 distance) {
+    public static final DistancePair accumulateDistance(DistancePair update, Distance distance) {
         Intrinsics.checkNotNullParameter(update, "update");
         Intrinsics.checkNotNullParameter(distance, "distance");
         return update.withNewDistance(distance);
@@ -31,7 +35,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
      */
     public static final void deliverDistance(EnergyMonitor.Listener callback, DistancePair pair) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        Distance2 delta = pair.getDelta();
+        Distance delta = pair.getDelta();
         DistanceValue value;
         if (delta == null) {
             value = null;
@@ -48,7 +52,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
         callback.onEndOfStrokeEvent();
     }
 
-    public static final EnergyPair accumulateEnergy(EnergyPair update, Energy energy) {
+    public static final EnergyPair accumulateEnergy(EnergyPair update, Energy2 energy) {
         Intrinsics.checkNotNullParameter(update, "update");
         Intrinsics.checkNotNullParameter(energy, "energy");
         return update.withNewEnergy(energy);
@@ -56,7 +60,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
 
     public static final void deliverEnergy(EnergyMonitor.Listener callback, EnergyPair pair) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        Energy delta = pair.getDelta();
+        Energy2 delta = pair.getDelta();
         if (delta != null) {
             callback.onEnergyDelta(EnergyConversions.toValue(delta));
         }
@@ -66,20 +70,20 @@ public final class ErgStatsObserver implements EnergyMonitor {
      * Keeps the last two total-distance readings. A delta is their difference.
      */
     public static final class DistancePair {
-        public final Distance2 latest;
-        public final Distance2 previous;
+        public final Distance latest;
+        public final Distance previous;
 
-        public DistancePair(Distance2 previous, Distance2 latest) {
+        public DistancePair(Distance previous, Distance latest) {
             this.previous = previous;
             this.latest = latest;
         }
 
-        public final Distance2 getDelta() {
-            Distance2 previousValue = this.previous;
+        public final Distance getDelta() {
+            Distance previousValue = this.previous;
             if (previousValue == null) {
                 return null;
             }
-            Distance2 latestValue = this.latest;
+            Distance latestValue = this.latest;
             if (latestValue == null) {
                 return null;
             }
@@ -90,14 +94,14 @@ public final class ErgStatsObserver implements EnergyMonitor {
         /**
          * Shifts latest into previous, so each pair covers two consecutive readings.
          */
-        public final DistancePair withNewDistance(Distance2 newDistance) {
+        public final DistancePair withNewDistance(Distance newDistance) {
             Intrinsics.checkNotNullParameter(newDistance, "newDistance");
             return new DistancePair(this.latest, newDistance);
         }
     }
 
     public final Disposable totalDistanceObservable(EnergyMonitor.Listener listener) {
-        Observable<Distance2> totalDistance = this.provider.totalDistance();
+        Observable<Distance> totalDistance = this.provider.totalDistance();
         DistancePair initialPair = new DistancePair(null, null);
         // scan first emits the empty seed, then one pair per reading. Readings 100 then 150 yield
         // a single delta of 50.
@@ -115,10 +119,10 @@ public final class ErgStatsObserver implements EnergyMonitor {
     }
 
     public static final class EnergyPair {
-        public final Energy latest;
-        public final Energy previous;
+        public final Energy2 latest;
+        public final Energy2 previous;
 
-        public EnergyPair(Energy previous, Energy latest) {
+        public EnergyPair(Energy2 previous, Energy2 latest) {
             this.previous = previous;
             this.latest = latest;
         }
@@ -127,26 +131,26 @@ public final class ErgStatsObserver implements EnergyMonitor {
          * Needs two readings. Any change, including a drop, goes to minus, whereas DistancePair
          * returns null on a drop.
          */
-        public final Energy getDelta() {
-            Energy previousValue = this.previous;
+        public final Energy2 getDelta() {
+            Energy2 previousValue = this.previous;
             if (previousValue == null) {
                 return null;
             }
-            Energy latestValue = this.latest;
+            Energy2 latestValue = this.latest;
             if (latestValue == null) {
                 return null;
             }
             return latestValue.minus(previousValue);
         }
 
-        public final EnergyPair withNewEnergy(Energy newEnergy) {
+        public final EnergyPair withNewEnergy(Energy2 newEnergy) {
             Intrinsics.checkNotNullParameter(newEnergy, "newEnergy");
             return new EnergyPair(this.latest, newEnergy);
         }
     }
 
     public final Disposable energyObservable(EnergyMonitor.Listener listener) {
-        Observable<Energy> energy = this.provider.energy();
+        Observable<Energy2> energy = this.provider.energy();
         EnergyPair initialPair = new EnergyPair(null, null);
         // Same scan pattern as distance: the seed and the first reading deliver nothing.
         Disposable subscribe = energy.scan(initialPair, (pair, newEnergy) -> accumulateEnergy(pair, newEnergy)).subscribe(pair -> deliverEnergy(listener, pair));

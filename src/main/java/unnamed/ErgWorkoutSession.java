@@ -1,8 +1,15 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * A live workout session: metric streams plus a Single that emits when the session finishes. It is
@@ -15,11 +22,11 @@ public interface ErgWorkoutSession extends Disposable {
      * Totals at the end of a workout; equality and hashing cover all three values.
      */
     public final class FinishEvent {
-        public final Distance2 distance;
+        public final Distance distance;
         public final Duration time;
         public final int strokeCount;
 
-        public FinishEvent(Distance2 distance, Duration time, int strokeCount) {
+        public FinishEvent(Distance distance, Duration time, int strokeCount) {
             Intrinsics.checkNotNullParameter(distance, "distance");
             Intrinsics.checkNotNullParameter(time, "time");
             this.distance = distance;
@@ -64,9 +71,9 @@ public interface ErgWorkoutSession extends Disposable {
          * The value 8 in defaultsMask marks timeScheduler as omitted, in which case the
          * computation scheduler is used. Other bits and marker have no effect here.
          */
-        public static ErgWorkoutSession createDefault$default(Factory instance, List workout, ErgDataProvider ergDataProvider, SegmentListener recorder, Scheduler4 timeScheduler, int defaultsMask, Object marker) {
+        public static ErgWorkoutSession createDefault$default(Factory instance, List workout, ErgDataProvider ergDataProvider, SegmentListener recorder, Scheduler timeScheduler, int defaultsMask, Object marker) {
             if ((defaultsMask & 8) != 0) {
-                Scheduler4 computation = Schedulers.computation();
+                Scheduler computation = Schedulers.computation();
                 Intrinsics.checkNotNullExpressionValue(computation, "computation()");
                 timeScheduler = computation;
             }
@@ -76,7 +83,7 @@ public interface ErgWorkoutSession extends Disposable {
         /**
          * All four arguments must be non-null, and creation is handed to IntervalSession.
          */
-        public final ErgWorkoutSession create(List<IntervalWorkoutBlock> workout, ErgDataProvider ergDataProvider, SegmentListener recorder, Scheduler4 timeScheduler) {
+        public final ErgWorkoutSession create(List<IntervalWorkoutBlock> workout, ErgDataProvider ergDataProvider, SegmentListener recorder, Scheduler timeScheduler) {
             Intrinsics.checkNotNullParameter(workout, "workout");
             Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
             Intrinsics.checkNotNullParameter(recorder, "recorder");
@@ -90,25 +97,25 @@ public interface ErgWorkoutSession extends Disposable {
      */
     Single<FinishEvent> getFinishEvent();
 
-    Observable2<Integer> getStrokeCount();
+    Observable<Integer> getStrokeCount();
 
-    Observable2<Pace> getSplit();
+    Observable<Pace> getSplit();
 
-    Observable2<WorkoutInterval> getWorkRate();
+    Observable<WorkoutInterval> getWorkRate();
 
-    Observable2<BlockData> getDragFactor();
+    Observable<BlockData> getDragFactor();
 
-    Observable2<Option<IntervalOption>> getStrokes();
+    Observable<Option<IntervalOption>> getStrokes();
 
-    Observable2<DeviceStroke> getSpeed();
+    Observable<DeviceStroke> getSpeed();
 
-    Observable2<Energy> getPace();
+    Observable<Energy2> getPace();
 
-    Observable2<Distance2> getDistance();
+    Observable<Distance> getDistance();
 
-    Observable2<Float> getPowerWatts();
+    Observable<Float> getPowerWatts();
 
-    Observable2<Float> getCadence();
+    Observable<Float> getCadence();
 
-    Observable2<Duration> getElapsedTime();
+    Observable<Duration> getElapsedTime();
 }

@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import arrow.core.None;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import arrow.core.Some;
 
 /**
  * Presents ergometers as a subscription repository. A "purchase" here is a connection attempt,
@@ -15,25 +26,25 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
      * Availability stream: false while the manager holds no connection, otherwise true only while
      * that connection's session is Ready.
      */
-    final class ConnectedToErgometer extends Lambda<Observable2<Boolean>> implements Function0<Observable2<Boolean>> {
+    final class ConnectedToErgometer extends Lambda<Observable<Boolean>> implements Function0<Observable<Boolean>> {
         ConnectedToErgometer() {
             super(0);
         }
 
         @Override
-        public final Observable2<Boolean> invoke() {
+        public final Observable<Boolean> invoke() {
             // switchMap drops the previous connection's state stream when a new option arrives, so
             // a replaced connection can no longer report availability.
             return ErgometerConnectionSource.this.ergometerConnectionManager.observeConnection().switchMap(connectionOption -> {
                 Intrinsics.checkNotNullParameter(connectionOption, "connectionOption");
-                Observable2 observable;
+                Observable observable;
                 if (connectionOption instanceof None) {
-                    observable = Observable2.just(Boolean.FALSE);
+                    observable = Observable.just(Boolean.FALSE);
                 } else {
                     if (!(connectionOption instanceof Some)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    observable = ((ErgometerConnection) ((Some) connectionOption).getValue()).observeState().map(it -> {
+                    observable = ((ErgometerConnection) ((Some) connectionOption).getT()).observeState().map(it -> {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Searching, Failed and Idle all map to false. Any other state type
                         // throws, so a new session state must be added here.
@@ -42,7 +53,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
                         if (z) {
                             z1 = true;
                         } else if (!(it instanceof RowerConnection2.SessionState.Searching) && !(it instanceof RowerConnection2.SessionState.Failed) && !(it instanceof RowerConnection2.SessionState.Idle)) {
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         return z1;
                     });
@@ -56,7 +67,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
      * Built on first use and then reused, so every observeAvailable caller shares one stream
      * instance.
      */
-    public final ValueHolder2 connectedToErgometerState = LazyKt.lazy(new ConnectedToErgometer());
+    public final Lazy connectedToErgometerState = LazyKt.lazy(new ConnectedToErgometer());
 
     public ErgometerConnectionSource(DeviceListProvider serviceListDeviceListAdapter, ConnectionInteractor connectionInteractor, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager) {
         Intrinsics.checkNotNullParameter(serviceListDeviceListAdapter, "serviceListDeviceListAdapter");
@@ -68,7 +79,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
     }
 
     @Override
-    public Observable2<List<DeviceListItem>> observeItems() {
+    public Observable<List<DeviceListItem>> observeItems() {
         return deviceListAdapter.observeDeviceItems();
     }
 
@@ -94,7 +105,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
         return connectionInteractor.connect(deviceInfo.getAddress(), deviceInfo.getType());
     }
 
-    private Subscribable<SubscriptionRepositoryResult> mapConnectionToState2(RowerConnection2 connection) {
+    private SingleSource<SubscriptionRepositoryResult> mapConnectionToState2(RowerConnection2 connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Only Ready and Failed pass. That is why the map below treats Searching and Idle as
         // impossible.
@@ -114,7 +125,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
                         throw new IllegalStateException("This branch should not happen".toString());
                     }
                     if (!(it instanceof RowerConnection2.SessionState.Idle)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     throw new IllegalStateException("This branch should not happen".toString());
                 }
@@ -125,10 +136,10 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
     }
 
     @Override
-    public Observable2<Boolean> observeAvailable() {
+    public Observable<Boolean> observeAvailable() {
         // The first call triggers the lazy build of the availability stream.
         Object value = connectedToErgometerState.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-isConnectedToErgometer>(...)");
-        return (Observable2) value;
+        return (Observable) value;
     }
 }

@@ -3,6 +3,16 @@ package unnamed;
 import android.hardware.usb.UsbManager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.functions.Function;
+import arrow.core.Option;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Reports whether an ergometer is usable. A Ready session on the active connection gives true;
@@ -10,7 +20,7 @@ import java.util.List;
  */
 public final class ErgometerConnectionStatus implements LoadFlow {
     public final ConnectionManager<? extends ErgometerConnection> connectionManager;
-    public final ValueHolder2 deviceConnected;
+    public final Lazy deviceConnected;
     public final UsbErgometerScanner usbScanner;
     public final UsbManager usbManager;
 
@@ -28,7 +38,7 @@ public final class ErgometerConnectionStatus implements LoadFlow {
                 super(0);
             }
 
-            public static final Subscribable toConnectionState(ErgometerConnectionStatus status, Option option) {
+            public static final SingleSource toConnectionState(ErgometerConnectionStatus status, Option option) {
                 Intrinsics.checkNotNullParameter(status, "this$0");
                 Intrinsics.checkNotNullParameter(option, "it");
                 return ErgometerConnectionStatus.checkDevice(status, (ErgometerConnection) option.orNull());
@@ -40,7 +50,7 @@ public final class ErgometerConnectionStatus implements LoadFlow {
                 // without emitting produces an error.
                 Single single = ErgometerConnectionStatus.getConnectionManager(ErgometerConnectionStatus.this).getActiveConnectionObservable().firstOrError();
                 ErgometerConnectionStatus status = ErgometerConnectionStatus.this;
-                return single.flatMap((RxFunction<Option, Subscribable>) option -> toConnectionState(status, option));
+                return single.flatMap((Function<Option, SingleSource>) option -> toConnectionState(status, option));
             }
         }
         // Kotlin lazy builds the Single once, on the first loadState call. Later calls return that
@@ -62,7 +72,7 @@ public final class ErgometerConnectionStatus implements LoadFlow {
         return status.hasPermission((UsbErgometerScanResult) CollectionsKt.firstOrNull(it));
     }
 
-    public static final Subscribable onConnectionState(ErgometerConnectionStatus status, RowerConnection2.SessionState it) {
+    public static final SingleSource onConnectionState(ErgometerConnectionStatus status, RowerConnection2.SessionState it) {
         Intrinsics.checkNotNullParameter(status, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Any state other than Ready falls back to the USB scan rather than returning false.

@@ -6,6 +6,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import pelsanor.connect.SignalStrength;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 /**
  * Manages combining info on devices found from all scanners.
@@ -40,7 +48,7 @@ public final class ErgometerScanRepository implements ScanRepository {
         public final Observable<ScanResult2> invoke() {
             Iterable<ScanResultsProvider> iterable = ErgometerScanRepository.access$getScanners(ErgometerScanRepository.this);
             // Presized to the scanner count, or to 10 when the scanners are not a Collection.
-            Collection<Observable<ScanResult2>> collection = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            Collection<Observable<ScanResult2>> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ScanResultsProvider provider : iterable) {
                 collection.add(provider.getScanResults());
             }
@@ -54,7 +62,7 @@ public final class ErgometerScanRepository implements ScanRepository {
         Intrinsics.checkNotNullParameter($this, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         Iterable $this$map$iv = it;
-        Collection destination$iv$iv = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         Iterator iterator2 = $this$map$iv.iterator();
 
         while (iterator2.hasNext()) {
@@ -103,7 +111,7 @@ public final class ErgometerScanRepository implements ScanRepository {
             Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.usbdevice_name)");
             return string;
         };
-        StringResources2 stringResources2 = StringResources2.fromLambda(lambda);
+        DeviceName stringResources2 = StringResources2.fromLambda(lambda);
         return new ScanResult2(
             new UsbDeviceId(usbErgometerScanResult.getUsbDevice()),
             ScanDefaults.NONE,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 public final class ErgometerSourceProvider implements ProgressSource2 {
     public final SessionFlow flow;
 
@@ -11,7 +14,7 @@ public final class ErgometerSourceProvider implements ProgressSource2 {
      * Progress here is the session flow's battery level stream, passed through unchanged.
      */
     @Override
-    public Observable2<Option<BatteryLevel>> getPartProgressFlow() {
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
         return this.flow.getBatteryLevelFlow();
     }
 }

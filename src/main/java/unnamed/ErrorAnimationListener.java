@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
@@ -15,10 +18,10 @@ public final class ErrorAnimationListener extends AnimatorListenerAdapter {
     public final ViewGroup container;
     public final ViewGroup errorView;
     public final int height;
-    public final LoadingTransition.TransitionCallback callback;
+    public final AnimatedViewContainer.AnimationCallback callback;
     public final ViewGroup parent;
 
-    public ErrorAnimationListener(LottieAnimationView animationView, ViewGroup container, ViewGroup errorView, int height, LoadingTransition.TransitionCallback callback, ViewGroup parent) {
+    public ErrorAnimationListener(LottieAnimationView animationView, ViewGroup container, ViewGroup errorView, int height, AnimatedViewContainer.AnimationCallback callback, ViewGroup parent) {
         this.animationView = animationView;
         this.container = container;
         this.errorView = errorView;
@@ -31,16 +34,16 @@ public final class ErrorAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The listener removes itself first, so a later end event on the same view cannot repeat
         // the swap.
-        animationView.u(this);
-        ViewTransition transition = new DefaultViewTransition();
+        animationView.removeAnimatorListener(this);
+        Transition transition = new AutoTransition();
         transition.addListener(new ErrorTransitionListener(callback, parent));
         // The delayed transition has to begin before the children change, so that it can capture
         // and animate the removal and the addition.
-        ViewTransitions.beginDelayed(container, transition);
+        TransitionManager.beginDelayedTransition(container, transition);
         container.removeAllViews();
         container.addView(errorView);
         // Puts back the height captured before the animation.
         container.getLayoutParams().height = height;
-        callback.onTransitionStart(new SceneContainer(parent));
+        callback.onAnimationStart(new ViewGroupHost(parent));
     }
 }

@@ -5,6 +5,11 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Shows an HttpError as an alert dialog and reports its closing through an event stream.
@@ -13,14 +18,14 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
     public final View view;
 
     public ErrorDialogPresenter(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
-    public static final void showHttpError(HttpError httpError, ErrorDialogPresenter presenter, StreamEmitter emitter) {
-        NullChecks.checkParameter(httpError, "$httpError");
-        NullChecks.checkParameter(presenter, "this$0");
-        NullChecks.checkParameter(emitter, "emitter");
+    public static final void showHttpError(HttpError httpError, ErrorDialogPresenter presenter, ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(httpError, "$httpError");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Resources resources;
         int messageId;
         String message;
@@ -44,25 +49,25 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
             messageId = DialogStrings.special_error;
             message = resources.getString(messageId);
         }
-        NullChecks.checkExpression(message, "when (httpError) {\n     \u2026ring())\n                }");
+        Intrinsics.checkNotNullExpressionValue(message, "when (httpError) {\n     \u2026ring())\n                }");
         // Both the OK button and dismissal emit Unit. Pressing OK also dismisses the dialog, so
         // one OK press can emit twice.
-        AlertDialog dialog = new AlertDialog.Builder(presenter.getView().getContext()).i(DialogStrings.error_title).e(message)
+        AlertDialog dialog = new AlertDialog.Builder(presenter.getView().getContext()).setTitle(DialogStrings.error_title).setMessage(message)
                 .setPositiveButton(DialogStrings.ok, (dialogInterface, which) -> emitOnClick(emitter, dialogInterface, which))
-                .setOnDismissListener(dialogInterface -> emitOnDismiss(emitter, dialogInterface)).j();
+                .setOnDismissListener(dialogInterface -> emitOnDismiss(emitter, dialogInterface)).show();
         // Cancelling the emitter dismisses the dialog, so it does not stay open after the
         // subscriber is gone.
-        emitter.setCancelAction(() -> dismissDialog(dialog));
+        emitter.setCancellable(() -> dismissDialog(dialog));
     }
 
-    public static final void emitOnClick(StreamEmitter emitter, DialogInterface dialogInterface, int which) {
-        NullChecks.checkParameter(emitter, "$emitter");
-        emitter.emit(UnitValue.INSTANCE);
+    public static final void emitOnClick(ObservableEmitter emitter, DialogInterface dialogInterface, int which) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        emitter.onNext(UnitValue.INSTANCE);
     }
 
-    public static final void emitOnDismiss(StreamEmitter emitter, DialogInterface dialogInterface) {
-        NullChecks.checkParameter(emitter, "$emitter");
-        emitter.emit(UnitValue.INSTANCE);
+    public static final void emitOnDismiss(ObservableEmitter emitter, DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        emitter.onNext(UnitValue.INSTANCE);
     }
 
     public static final void dismissDialog(AlertDialog dialog) {
@@ -70,22 +75,22 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
     }
 
     @Override
-    public void attach(DisposableGroup disposables) {
-        DisposableHost.Defaults.attach(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
-    public DisposableGroup getDisposables() {
-        return DisposableHost.Defaults.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public EventStream<UnitValue> observeState(HttpError httpError) {
-        NullChecks.checkParameter(httpError, "httpError");
+    public Observable<UnitValue> observeState(HttpError httpError) {
+        Intrinsics.checkNotNullParameter(httpError, "httpError");
         ErrorDialogPresenter presenter = this;
         // The dialog is built inside the create callback, using that callback's emitter.
-        EventStream stream = EventStream.create(emitter -> showHttpError(httpError, presenter, emitter));
-        NullChecks.checkExpression(stream, "create<Unit> { emitter -\u2026dismiss() }\n            }");
+        Observable stream = Observable.create(emitter -> showHttpError(httpError, presenter, emitter));
+        Intrinsics.checkNotNullExpressionValue(stream, "create<Unit> { emitter -\u2026dismiss() }\n            }");
         return stream;
     }
 
@@ -95,6 +100,6 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
     }
 
     public Resources getResources() {
-        return DisposableHost.Defaults.getResources(this);
+        return DisposableHost.DefaultImpls.getResources(this);
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 
 /**
- * Turns HTTP and network failures into LoadState failure values, so subscribers get them through
+ * Turns HTTP and network failures into Result4 failure values, so subscribers get them through
  * onSuccess rather than onError.
  */
 class ErrorMappingCallAdapter<R>(
@@ -25,17 +25,17 @@ class ErrorMappingCallAdapter<R>(
 
     override fun adapt(call: Call<R>): Single<*> {
         return rxDelegate.adapt(call)
-            .map { value -> LoadState.success(value) }
+            .map { value -> Result4.success(value) }
             .onErrorResumeNext { throwable: Throwable ->
                 val e = when (throwable) {
                     is HttpException -> {
                         val response = throwable.response()
                         // A non-2xx response becomes an HttpError carrying that response.
-                        val error = response.toHttpError()
-                        LoadState.failure<Any>(error)
+                        val error = HttpErrorsKt.toHttpError(response!!)
+                        Result4.failure<Any>(error)
                     }
 
-                    is IOException -> LoadState.failure(HttpError.ConnectionError(throwable))
+                    is IOException -> Result4.failure(HttpError.ConnectionError(throwable))
                     else -> return@onErrorResumeNext Single.error(throwable)
                 }
                 Single.just(e)

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxkotlin.plusAssign
+
 /**
  * Shows an error screen and forwards its retry and up taps to the listener.
  */
@@ -27,12 +29,12 @@ class ErrorPresenter(
         return retryKey
     }
 
-    override fun bindEvents() {
-        super.bindEvents()
-        // Subscriptions go into disposables() so they end with it.
-        disposables() += whenAvailable(view(), ErrorView::retryClicks)
+    override fun onStart() {
+        super.onStart()
+        // Subscriptions go into disposables so they end with it.
+        disposables += view.whenAvailable(ErrorView::retryClicks)
             .subscribe(::onRetryTapped)
-        disposables() += whenAvailable(view(), ErrorView::getUpClicks)
+        disposables += view.whenAvailable(ErrorView::getUpClicks)
             .subscribe(::onUpTapped)
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class ErrorScreenView implements DisposableHost, ErrorPageView {
     public final ViewGroup containerView;
@@ -39,13 +46,13 @@ public final class ErrorScreenView implements DisposableHost, ErrorPageView {
     }
 
     @Override
-    public void registerDisposable(DisposableHandle disposables) {
-        DisposableHost.DefaultImpls.registerDisposable(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
-    public DisposableHandle getState() {
-        return DisposableHost.DefaultImpls.getState(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     public Resources getResources() {
@@ -74,19 +81,19 @@ public final class ErrorScreenView implements DisposableHost, ErrorPageView {
     }
 
     @Override
-    public void showError(ErrorType errorType) {
+    public void showError(HttpError errorType) {
         Intrinsics.checkNotNullParameter(errorType, "httpError");
         // Request and connection errors show fixed messages. Any other error type shows its status
         // code.
-        if (errorType instanceof ErrorType.RequestErrorKind) {
-            ((TextView) findViewById(ErrorPageIds.errorText)).setText(ErrorPageStrings.requestError);
+        if (errorType instanceof HttpError.RequestErrorKind) {
+            ((TextView) findViewById(R.id.errorText)).setText(ErrorPageStrings.requestError);
             return;
         }
-        if (errorType instanceof ErrorType.ConnectionError) {
-            ((TextView) findViewById(ErrorPageIds.errorText)).setText(ErrorPageStrings.connectionError);
+        if (errorType instanceof HttpError.ConnectionError) {
+            ((TextView) findViewById(R.id.errorText)).setText(ErrorPageStrings.connectionError);
             return;
         }
-        TextView errorText = (TextView) findViewById(ErrorPageIds.errorText);
+        TextView errorText = (TextView) findViewById(R.id.errorText);
         Resources resources = getResources();
         Integer statusCode = errorType.getStatusCode();
         // An error without a status code is shown with -1
@@ -96,20 +103,20 @@ public final class ErrorScreenView implements DisposableHost, ErrorPageView {
     }
 
     @Override
-    public Observable2<VoidResult> getRetryClicks() {
+    public Observable<Unit> getRetryClicks() {
         // The not-null check throws if the layout has no retry button.
         AppCompatButton appCompatButton =
-                (AppCompatButton) findViewById(ErrorPageIds.retryButton);
+                (AppCompatButton) findViewById(R.id.retryButton);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
-        return ButtonClicks.clicks(appCompatButton);
+        return RxView.clicks(appCompatButton);
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         Toolbar toolbar =
-                (Toolbar) findViewById(ErrorPageIds.toolbar);
+                (Toolbar) findViewById(R.id.toolbar);
         // The not-null check throws if the layout has no toolbar.
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * Screen view for an error state. It exposes retry-button clicks and toolbar navigation clicks as
@@ -16,19 +22,19 @@ public final class ErrorStateView implements ClickEventSource2, DisposableHost {
     public SettingsBinding binding;
 
     public ErrorStateView(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
 
         // The binding is created once, here, from the given view. Both click getters read it, so
         // it must be set before either is called.
         SettingsBinding bind = SettingsBinding.bind(getView());
-        Intrinsics.f(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         binding = bind;
     }
 
     @Override
-    public void addDisposable(DisposableHandle handle) {
-        DisposableHost.DefaultImpls.addDisposable(this, handle);
+    public void setDisposable(DisposableHandle handle) {
+        DisposableHost.DefaultImpls.setDisposable(this, handle);
     }
 
     @Override
@@ -42,16 +48,16 @@ public final class ErrorStateView implements ClickEventSource2, DisposableHost {
     }
 
     @Override
-    public Observable2<VoidResult> getClickEvents() {
+    public Observable<Unit> getClickEvents() {
         AppCompatButton retryButton = binding.retryButton;
-        Intrinsics.f(retryButton, "binding.retryButton");
-        return ViewClicks.clicks(retryButton);
+        Intrinsics.checkNotNullExpressionValue(retryButton, "binding.retryButton");
+        return RxView.clicks(retryButton);
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         Toolbar toolbar = binding.toolbar;
-        Intrinsics.f(toolbar, "binding.toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        return RxToolbar.navigationClicks(toolbar);
     }
 }

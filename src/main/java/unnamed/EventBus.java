@@ -1,44 +1,52 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Reflection;
+
 public final class EventBus {
     public static final EventBus INSTANCE = new EventBus();
     /**
      * Every post goes through this single subject, shared by the whole process.
      */
-    public static final MulticastSubject<Object> subject;
+    public static final PublishSubject<Object> subject;
 
     static {
-        MulticastSubject<Object> create = MulticastSubject.create();
-        Intrinsics.f(create, "create<Any>()");
+        PublishSubject<Object> create = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create<Any>()");
         subject = create;
     }
 
     /**
      * Compares against the event's exact runtime class from getClass(), not an instanceof test.
      */
-    public static final boolean matchesClass(NavigatorClass<?> kClass, Object obj) {
-        Intrinsics.g(kClass, "$kClass");
-        Intrinsics.g(obj, "it");
-        return Intrinsics.c(ReflectionFactoryHolder.getKotlinClass(obj.getClass()), kClass);
+    public static final boolean matchesClass(KClass<?> kClass, Object obj) {
+        Intrinsics.checkNotNullParameter(kClass, "$kClass");
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(obj.getClass()), kClass);
     }
 
-    public static final VoidResult toUnit(Object obj) {
-        Intrinsics.g(obj, "it");
-        return VoidResult.INSTANCE;
+    public static final Unit toUnit(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return Unit.INSTANCE;
     }
 
     public final void post(Object obj) {
-        Intrinsics.g(obj, "event");
+        Intrinsics.checkNotNullParameter(obj, "event");
         // The event's toString is logged at verbose level before it is emitted.
         LogFacade.logVerbose("PelsaNorBus", "Emitting [" + obj + "]");
         subject.onNext(obj);
     }
 
-    public final <T> Observable2<VoidResult> eventsOf(NavigatorClass<T> kClass) {
-        Intrinsics.g(kClass, "kClass");
+    public final <T> Observable<Unit> eventsOf(KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
         // Subscribers learn only that a matching event occurred, not its content.
-        Observable2<VoidResult> observable2 = subject.filter(obj -> matchesClass(kClass, obj)).map(obj -> toUnit(obj));
-        Intrinsics.f(observable2, "eventsSubject\n          …            .map { Unit }");
+        Observable<Unit> observable2 = subject.filter(obj -> matchesClass(kClass, obj)).map(obj -> toUnit(obj));
+        Intrinsics.checkNotNullExpressionValue(observable2, "eventsSubject\n          …            .map { Unit }");
         return observable2;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * receiveResult takes a Continuation, so it is called from coroutine code and may suspend until an

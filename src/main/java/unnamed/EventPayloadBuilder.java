@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,9 +15,9 @@ public final class EventPayloadBuilder {
      * Only headers are written; baseUrl and eventName are not included. An empty map still yields
      * an empty headers object.
      */
-    public JsonObject toJson() throws WrappedException {
-        JsonObject json = new JsonObject();
-        JsonObject headersJson = new JsonObject();
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        JSONObject headersJson = new JSONObject();
         for (String key : this.headers.keySet()) {
             headersJson.put(key, this.headers.get(key));
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public interface EventTracker {
 
@@ -8,14 +10,14 @@ public interface EventTracker {
 
   void trackEvent(String eventName, String... additionalData);
 
-  Observable2<PermissionResult> observeValue(String ofKey);
+  Observable<PermissionResult> observeValue(String ofKey);
 
   final class Factory {
 
     public static final Factory INSTANCE = new Factory();
 
     public final EventTracker create(Application application) {
-      Checks.checkParameter(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       // One ActivityTracker instance is shared by the tracker and its delegate.
       ActivityTracker tracker = ActivityTracker.companion.create(application);
       return new DefaultEventTracker(tracker, new EventTrackerDelegate(application, tracker));

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
+import arrow.core.Option
 
 class ExecutingCoachSessionNavigatorFactory(
     private val coachSessionScope: UserId?,
@@ -13,7 +15,7 @@ class ExecutingCoachSessionNavigatorFactory(
     private val connectionSettings: ConnectionSettings?,
     private val ergometerConnectionManager: ConnectionManagerProvider<ErgometerConnection>,
     private val heartRateConnectionManager: ConnectionManagerProvider<HeartRateConnectionManager>,
-    private val database: QueriesHolder<TrainingDatabase>,
+    private val database: Database2<TrainingDatabase>,
     private val viewDataTypeRegistrations: DataSourceSet,
     private val workoutIdProvider: SqlDelightWorkoutIdProvider
 ): WorkoutSessionSource {
@@ -120,7 +122,7 @@ class ExecutingCoachSessionNavigatorFactory(
                     // Session and binder start together. The coroutine then suspends until
                     // cancelled, and the finally block disposes both, so cancelling it tears them
                     // down.
-                    val running = Disposables.of(
+                    val running = Disposables.composite(
                         session.start(),
                         viewDataBinder.bind()
                     )

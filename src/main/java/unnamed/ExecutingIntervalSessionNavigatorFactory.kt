@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds the session navigator for an interval workout, wiring ergometer, heart-rate, recording
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 internal class ExecutingIntervalSessionNavigatorFactory(
   private val profile: UserId?,
   private val context: Context,
-  private val database: Database2<AppDatabase>,
+  private val database: Database2<TrainingDatabase>,
   private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
   private val featureSplits: FeatureSplits,
   private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
@@ -23,7 +25,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
   override fun create(listener: WorkoutSessionSource.SessionListener): Navigator {
     // The recorder, the session start and the returned navigator all share this scope and its
     // lifetime.
-    val scope = CoroutineScope(ab1.a())
+    val scope = CoroutineScope(Dispatchers.Default)
     val ergometerStatusRepository = DeviceStatusRepository(ergometerConnectionManager)
     val heartRateHub = HeartRateHub(
       heartRateConnectionManager,
@@ -75,7 +77,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
     )
 
     // The workout modes navigator is used unless the feature split asks for the interval navigator
-    return if ((FeatureFlags.isWorkoutModesEnabled() || FeatureFlags.isWorkoutModesDisabled()) && !featureSplits.useIntervalSessionNavigator())
+    return if ((FeatureFlags.isWorkoutModesEnabled || FeatureFlags.isWorkoutModesDisabled) && !featureSplits.isLargeScreen())
       WorkoutModesSessionNavigator(
         workoutSession = workoutDataSource,
         workoutScreenFactory = WorkoutScreenFactory(
@@ -86,7 +88,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
           viewDataAdapterFactory = viewDataAdapterFactory,
           heartRateZoneDataProvider = object : HeartRateZoneDataProvider {
             // Each call builds a new repository for the current profile.
-            override fun observeHeartRateZones(): Observable2<HeartRateZones> {
+            override fun observeHeartRateZones(): Observable<HeartRateZones> {
               return HeartRateZonesRepository(
                 profile = profile,
                 dataStore = database.dataStore()

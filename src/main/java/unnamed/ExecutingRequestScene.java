@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The operation's presenter is the first scene. Success goes to the listener, either directly or
  * through a ResultScene when deferResult is set. An error shows the failed scene, where both back
@@ -29,13 +35,13 @@ public final class ExecutingRequestScene<Result, Error> extends BaseScene {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createInitialScene() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // The callback passed in is how the operation's success or error comes back to this scene.
-        return (ViewPresenter<? extends SceneState>) (ViewPresenter) this.executingSceneFactory.execute(new RequestCallback());
+        return Collections.singletonList((ViewPresenter<? extends SceneState>) (ViewPresenter) this.executingSceneFactory.execute(new RequestCallback()));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createSceneFor(NavigatorClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionListener) {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionListener) {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Scenes change only through setScene, so navigating by class always throws.
         throw new IllegalStateException("Not supported".toString());

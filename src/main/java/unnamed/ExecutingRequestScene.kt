@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal class ExecutingRequestScene<Result : Any, Error : Any>(
   private val requestExecutor: AsyncResultSource<Result, Error>,
   private val listener: Listener<Result, Error>
-) : CoroutinesScene<Any>(null), PresentableSceneImpl {
+) : CoroutinesScene<SceneState>(null), SceneViewFactory2 {
   /**
    * One call per finished fetch: onError for Failure, onSuccess for Success.
    */

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.view.ViewGroup
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -8,7 +9,7 @@ class ExecutionFailedScene(
     private val containerProperties: ContainerProperties,
     private val listener: Listener
 ) : CoroutinesScene<ExecutionFailedView>(null),
-    SceneViewFactory {
+    SceneViewFactory2 {
 
     interface Listener {
         fun onRetry()
@@ -34,15 +35,15 @@ class ExecutionFailedScene(
             .also { stopJobs += it }
     }
 
-    override fun createView(parent: ViewGroup): ViewController =
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
         ExecutionFailedController(parent.inflate(R.layout.execution_failed))
 
     /**
      * Renders the container properties each time a view is attached, so a re-created view shows
      * them again.
      */
-    override fun attachView(v: ExecutionFailedView) {
-        super.attachView(v)
+    override fun bindView(v: ExecutionFailedView) {
+        super.bindView(v)
         v.render(containerProperties)
     }
 }

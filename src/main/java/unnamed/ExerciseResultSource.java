@@ -1,6 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Publishes one result for each onResult callback of the session manager, for as long as the
@@ -10,17 +13,17 @@ public final class ExerciseResultSource implements ExerciseResultContract {
     public final SessionManager sessionManager;
 
     public ExerciseResultSource(SessionManager sessionManager) {
-        Checks.checkParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.sessionManager = sessionManager;
     }
 
     /**
      * Runs once per subscriber, and each subscriber gets its own listener.
      */
-    public static final void emitResults(ExerciseResultSource self, Emitter3 emitter) {
-        Checks.checkParameter(self, "this$0");
-        Checks.checkParameter(emitter, "emitter");
-        Disposable cancellable = self.sessionManager.addListener(new SessionManager.SessionListener() {
+    public static final void emitResults(ExerciseResultSource self, ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Cancellable cancellable = self.sessionManager.addListener(new SessionManager.SessionListener() {
             // Only onResult below emits anything. Every other callback keeps the interface
             // default.
             @Override
@@ -40,15 +43,15 @@ public final class ExerciseResultSource implements ExerciseResultContract {
 
             @Override
             public void onResult(SessionState state) {
-                Checks.checkParameter(state, "result");
-                Emitter3<ExerciseResultContract.Result> resultEmitter = emitter;
+                Intrinsics.checkNotNullParameter(state, "result");
+                ObservableEmitter<ExerciseResultContract.Result> resultEmitter = emitter;
                 // The distance is built from the raw total travelled distance through
                 // DistanceUnits.fromValue.
                 Distance distance = DistanceFactory.create(DistanceUnits.fromValue(state.getTotalTraveledDistance()));
                 // Elapsed time is rebuilt from its seconds value; for example, 125 becomes 2 min 5
                 // s.
                 Duration duration = SecondsConversions.toDuration(state.getTotalElapsedTime().getSeconds());
-                Checks.checkExpression(duration, "result.totalElapsedTime.seconds.seconds");
+                Intrinsics.checkNotNullExpressionValue(duration, "result.totalElapsedTime.seconds.seconds");
                 int strokeCount = state.getTotalStrokeCount();
                 resultEmitter.onNext(new ExerciseResultContract.Result(distance, duration, strokeCount));
             }
@@ -77,18 +80,18 @@ public final class ExerciseResultSource implements ExerciseResultContract {
         emitter.setCancellable(() -> cancelListener(cancellable));
     }
 
-    public static final void cancelListener(Disposable cancellable) {
-        Checks.checkParameter(cancellable, "$cancellable");
+    public static final void cancelListener(Cancellable cancellable) {
+        Intrinsics.checkNotNullParameter(cancellable, "$cancellable");
         cancellable.cancel();
     }
 
     @Override
-    public RxObservable<ExerciseResultContract.Result> getResults() {
+    public Observable<ExerciseResultContract.Result> getResults() {
         ExerciseResultSource self = this;
         // Nothing is registered until subscribe is called, and each call to getResults returns a
         // new stream.
-        RxObservable results = RxObservable.create(emitter -> emitResults(self, emitter));
-        Checks.checkExpression(results, "create { emitter ->\n    \u2026able.cancel() }\n        }");
+        Observable results = Observable.create(emitter -> emitResults(self, emitter));
+        Intrinsics.checkNotNullExpressionValue(results, "create { emitter ->\n    \u2026able.cancel() }\n        }");
         return results;
     }
 

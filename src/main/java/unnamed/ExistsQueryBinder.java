@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds the ExistsQuery id, encoded by the enrollment id adapter, to the single placeholder at
  * index 1. The id is read from the held query at bind time.
@@ -14,15 +21,15 @@ public final class ExistsQueryBinder extends Lambda implements Function1 {
         this.query = query;
     }
 
-    public final void invoke(KeyValueWriter keyValueWriter) {
+    public final void invoke(SqlPreparedStatement keyValueWriter) {
         Intrinsics.checkNotNullParameter(keyValueWriter, "$this$executeQuery");
-        KeyValueWriter $this$executeQuery = keyValueWriter;
-        $this$executeQuery.putString(1, (String) TrainingProgramEnrollmentsQueries.access$getDatabase$p(this.queries).getTrainingProgramEnrollmentsAdapter().getIdAdapter().encode(this.query.getId()));
+        SqlPreparedStatement $this$executeQuery = keyValueWriter;
+        $this$executeQuery.bindString(1, (String) TrainingProgramEnrollmentsQueries.access$getDatabase$p(this.queries).getTrainingProgramEnrollmentsAdapter().getIdAdapter().encode(this.query.getId()));
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((KeyValueWriter) o);
-        return VoidResult.INSTANCE;
+        invoke((SqlPreparedStatement) o);
+        return Unit.INSTANCE;
     }
 }

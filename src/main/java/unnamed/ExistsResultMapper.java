@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ExistsResultMapper extends j63<Boolean> implements ba2<bi6, Boolean> {
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ExistsResultMapper extends Lambda<Boolean> implements Function1<SqlCursor, Boolean> {
     public static final ExistsResultMapper INSTANCE = new ExistsResultMapper();
 
     public ExistsResultMapper() {
@@ -8,10 +13,10 @@ public final class ExistsResultMapper extends j63<Boolean> implements ba2<bi6, B
     }
 
     @Override
-    public final Boolean invoke(bi6 cursor) {
-        yz2.g(cursor, "cursor");
-        Long value = cursor.u0(0);
-        yz2.e(value);
+    public final Boolean invoke(SqlCursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Long value = cursor.getLong(0);
+        Intrinsics.checkNotNull(value);
         // Only 1 yields true. Any other stored value, such as 0 or 2, yields false.
         return value.longValue() == 1L;
     }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps the EXISTS result in the first column to a Boolean.
  */
-public final class ExistsRowMapper extends Lambda<Boolean> implements Function1<RowCursor, Boolean> {
+public final class ExistsRowMapper extends Lambda<Boolean> implements Function1<SqlCursor, Boolean> {
     public static final ExistsRowMapper INSTANCE = new ExistsRowMapper();
 
     public ExistsRowMapper() {
@@ -11,7 +17,7 @@ public final class ExistsRowMapper extends Lambda<Boolean> implements Function1<
     }
 
     @Override
-    public final Boolean invoke(RowCursor rowCursor) {
+    public final Boolean invoke(SqlCursor rowCursor) {
         Intrinsics.checkNotNullParameter(rowCursor, "cursor");
         // Column 0 must be non-null. Only a value of exactly 1 maps to true; 0 or any other number
         // gives false.

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Singleton selector that returns the view's external-service click stream, emitting social links.
  */
-public final class ExternalServiceClicksProperty extends Lambda<Observable2<SocialLink>> implements Function1<CoachProfileContract, Observable2<SocialLink>> {
+public final class ExternalServiceClicksProperty extends Lambda<Observable<SocialLink>> implements Function1<CoachProfileContract, Observable<SocialLink>> {
     public static final ExternalServiceClicksProperty INSTANCE = new ExternalServiceClicksProperty();
 
     public ExternalServiceClicksProperty() {
@@ -11,7 +16,7 @@ public final class ExternalServiceClicksProperty extends Lambda<Observable2<Soci
     }
 
     @Override
-    public final Observable2<SocialLink> invoke(CoachProfileContract it) {
+    public final Observable<SocialLink> invoke(CoachProfileContract it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getExternalServiceClicks();
     }

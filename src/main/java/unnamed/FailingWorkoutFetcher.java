@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Answers every id with a single 404 failure and then completes; buildWorkoutContext uses it when
@@ -9,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
 public final class FailingWorkoutFetcher implements WorkoutDetailSource {
     @NotNull
     @Override
-    public Observable2<Result4<WorkoutDetailsSource.Workout>> getWorkoutDetails(@NotNull WorkoutId workoutId) {
+    public Observable<Result4<WorkoutDetailsSource.Workout>> getWorkoutDetails(@NotNull WorkoutId workoutId) {
         Intrinsics.checkNotNullParameter(workoutId, "workoutId");
 
-        Observable2<Result4<WorkoutDetailsSource.Workout>> observable = Observable2.just(Result4.ResultFactory.failure(new HttpError.HttpError4XX.NotFound404(null, 1, null)));
+        Observable<Result4<WorkoutDetailsSource.Workout>> observable = Observable.just(Result4.Companion.failure(new HttpError.RequestErrorKind.DefaultError()));
 
         Intrinsics.checkNotNullExpressionValue(observable, "just(HttpTry.failure(Htt\u2026tError4XX.NotFound404()))");
 

@@ -102,7 +102,7 @@ class FakeErgDataProvider(
         data class TotalDistanceEvent(val totalDistance: Distance) : FakeErgEvent()
         data class SpeedEvent(val speed: Pace?) : FakeErgEvent()
         data class PowerEvent(val power: Power) : FakeErgEvent()
-        data class EnergyEvent(val energy: Energy) : FakeErgEvent()
+        data class EnergyEvent(val energy: Energy2) : FakeErgEvent()
         data class PulseCountEvent(val pulseCount: PulseCount) : FakeErgEvent()
     }
 }

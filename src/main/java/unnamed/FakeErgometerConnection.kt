@@ -8,6 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asObservable
+import arrow.core.Option
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import arrow.core.some
 
 /**
  * Both providers run in one scope, which disconnect() cancels.
@@ -17,7 +20,7 @@ class FakeErgometerConnection(context: Context) {
     private val scope = CoroutineScope(Dispatchers.Default)
     private val primaryConnection = FakeErgDataProvider(context, scope)
     private val secondaryConnection = FakeHeartRateDataProvider(context, scope)
-    private val connectionStateSubject: kn<Observable<ConnectionState>> = kn.c1()
+    private val connectionStateSubject: BehaviorSubject<Observable<ConnectionState>> = BehaviorSubject.create()
 
     private val eventFlow = primaryConnection.pulseCountEvents
 
@@ -26,7 +29,7 @@ class FakeErgometerConnection(context: Context) {
         Observable.interval(0, 10, TimeUnit.SECONDS)
             .scan(15) { value, _ -> value - 1 }
             .takeWhile { it > 0 }
-            .map { some(BatteryLevel.of(it)) }
+            .map { BatteryLevel.of(it).some() }
             .publish()
             .replay(1)
             .autoConnect(0)
@@ -45,7 +48,7 @@ class FakeErgometerConnection(context: Context) {
         Connecting, Connected, Disconnected;
     }
 
-    val primaryFlow: Observable<Energy>
+    val primaryFlow: Observable<Energy2>
         get() {
             val source = primaryConnection.energy
             return source.asObservable()
@@ -69,7 +72,7 @@ class FakeErgometerConnection(context: Context) {
             return eventFlow
         }
 
-    val sensorFlow: Observable<Option<Speed>>
+    val sensorFlow: Observable<Option<Pace>>
         get() {
             val source = MappedStateFlow(primaryConnection.speed)
             return source.asObservable()
@@ -92,13 +95,13 @@ class FakeErgometerConnection(context: Context) {
 
     fun disconnect() {
         // Replaces any connecting sequence before the scope is cancelled.
-        connectionStateSubject.f(Observable.just(ConnectionState.Disconnected))
+        connectionStateSubject.onNext(Observable.just(ConnectionState.Disconnected))
         scope.cancel()
     }
 
     fun startConnecting() {
         // Connecting at once, Connected one second later
-        connectionStateSubject.f(
+        connectionStateSubject.onNext(
             Observable.timer(1, TimeUnit.SECONDS)
                 .map { ConnectionState.Connected }
                 .startWithItem(ConnectionState.Connecting)

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Wires device scanning, connections and training sessions from shared dependencies. The two hubs
@@ -14,7 +19,7 @@ public final class FeatureComponentFactory {
     public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
     public final UsbScanner usbErgometerScanner;
     public final Context context;
-    public final QueriesHolder<TrainingDatabase>  database;
+    public final Database2<TrainingDatabase>  database;
     public final FeatureSplits featureSplits;
     public final SqlHasConnectedDevicesChecker dataSourceProvider;
     public final DeviceStatusRepository ergometerHub;
@@ -30,7 +35,7 @@ public final class FeatureComponentFactory {
             Context context,
             UserId session,
             FeatureSplits featureSplits,
-            QueriesHolder<TrainingDatabase> database,
+            Database2<TrainingDatabase> database,
             UsbScanner usbErgometerScanner,
             ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
             ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
@@ -63,7 +68,7 @@ public final class FeatureComponentFactory {
         this.ergometerHub = new DeviceStatusRepository(ergometerConnectionManager);
         // The heart-rate hub also receives the ergometer connection manager.
         this.heartRateHub = new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager);
-        this.dataSourceProvider = new SqlHasConnectedDevicesChecker(DatabaseQueries.connectedDevices(database));
+        this.dataSourceProvider = new SqlHasConnectedDevicesChecker(DatabaseQueries.queriesOf(database));
 
         // Combines the ergometer and heart rate data sources on first use.
         final class UserComponentInitializer extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {
@@ -79,7 +84,7 @@ public final class FeatureComponentFactory {
         }
         // The combined data sources are built only on the first getUserComponent call. Later calls
         // get the same set from the lazy holder.
-        this.lazyUserComponent = LazyFactory.lazy(new UserComponentInitializer());
+        this.lazyUserComponent = LazyKt.lazy(new UserComponentInitializer());
     }
 
     public final DataSourceSet getUserComponent() {
@@ -117,7 +122,7 @@ public final class FeatureComponentFactory {
     public final PreferencesFactory buildSessionState(UserId session) {
         // Local preferences are always used, whether or not there is a session.
         final TrackingPreferencesRepository2 preferencesRepository = new TrackingPreferencesRepository2(
-                session, DatabaseQueries.preferences(database), null, 4, null
+                session, DatabaseQueries.preferencesQueries(database), null, 4, null
         );
         // Without a session there is no remote preferences service, so null is passed on.
         if (session == null) {

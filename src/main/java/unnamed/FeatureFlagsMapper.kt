@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Reads all boolean feature flags and passes them on, ignoring the emitted value.
  */

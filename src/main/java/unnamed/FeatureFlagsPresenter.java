@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen for the feature flag editor. Actions from its scene are forwarded to the listener given
  * here.
@@ -14,8 +16,8 @@ public final class FeatureFlagsPresenter extends BaseScreen {
 
     public FeatureFlagsPresenter(FeatureFlagsEditor featureFlagsEditor, Listener listener) {
         super(null);
-        Intrinsics.g(featureFlagsEditor, "featureFlagsEditor");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(featureFlagsEditor, "featureFlagsEditor");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.featureFlagsEditor = featureFlagsEditor;
         this.listener = listener;
     }
@@ -25,7 +27,7 @@ public final class FeatureFlagsPresenter extends BaseScreen {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createRenderer(OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener optionSelectListener) {
         // Every renderer gets a new bridge. All bridges forward onAction to this presenter's
         // listener.
         return new FeatureFlagsScene(this.featureFlagsEditor, new ListenerBridge());
@@ -33,7 +35,7 @@ public final class FeatureFlagsPresenter extends BaseScreen {
 
     public final class ListenerBridge implements FeatureFlagsScene.FeatureFlagsListener {
         public ListenerBridge() {
-            Intrinsics.g(FeatureFlagsPresenter.this, "this$0");
+            Intrinsics.checkNotNullParameter(FeatureFlagsPresenter.this, "this$0");
         }
 
         @Override

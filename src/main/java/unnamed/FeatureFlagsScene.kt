@@ -8,22 +8,22 @@ import kotlinx.coroutines.launch
 class FeatureFlagsScene(
     private val featureFlagsEditor: FeatureFlagsEditor,
     private val listener: FeatureFlagsListener
-) : BaseScene<FeatureFlagsView>(null), ViewHolderDelegate {
+) : CoroutinesScene<FeatureFlagsView>(null), SceneViewFactory2 {
     override fun onStart() {
-        // The collection job is added to disposables so it stops with the scene. Each emitted flag
+        // The collection job is added to stopJobs so it stops with the scene. Each emitted flag
         // list reaches the view only while one is attached.
-        disposables += scope.launch {
+        stopJobs.add(scope.launch {
             featureFlagsEditor.getFeatureFlags().onEach { flags ->
-                getView()?.setFeatureFlags(flags)
+                view?.setFeatureFlags(flags)
             }.collect()
-        }
+        })
     }
 
-    override fun getHolder(parent: ViewGroup): SceneViewHolder =
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
         FeatureFlagsViewHolder(parent.inflateView(R.layout.feature_flags_scene))
 
-    override fun attach(v: FeatureFlagsView) {
-        super.attach(v)
+    override fun bindView(v: FeatureFlagsView) {
+        super.bindView(v)
 
         v.setUpClicksListener { listener.flagClicked() }
         v.setFeatureFlagChangeListener { featureFlag, isEnabled ->

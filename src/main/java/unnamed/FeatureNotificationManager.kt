@@ -1,6 +1,10 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.subjects.PublishSubject
+import arrow.core.toOption
 
 class FeatureNotificationManager(
     private val dismissalsProvider: ListenerRegistry3,
@@ -8,7 +12,7 @@ class FeatureNotificationManager(
     featureNotificationProviders: List<FeatureNotificationProvider>
 ) {
     private val featureNotificationProviders = featureNotificationProviders
-    private val notificationSubject = MulticastSubject.create<Unit>()
+    private val notificationSubject = PublishSubject.create<Unit>()
 
     /**
      * The remote-flag check runs once, on first access; if it fails then, this stays a single

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 import pelsanor.connect.dashboard.navigation.notification.FeatureNotificationView;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * View holder for a feature notification card, has a {@link FeatureNotificationView} underneath.
@@ -20,12 +22,12 @@ public final class FeatureNotificationViewHolder implements FeatureNotificationC
      * Each contract method delegates to the child FeatureNotificationView found by id.
      */
     @Override
-    public Observable2<AbstractWorkoutData> getActionClicks() {
+    public Observable<AbstractWorkoutData> getActionClicks() {
         return this.getNotificationView().getActionClicks();
     }
 
     @Override
-    public Observable2<AbstractWorkoutData> getDismissEvents() {
+    public Observable<AbstractWorkoutData> getDismissEvents() {
         return this.getNotificationView().getDismissEvents();
     }
 

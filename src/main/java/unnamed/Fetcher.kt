@@ -1,10 +1,10 @@
 package unnamed
 
 interface Fetcher {
-    suspend fun fetch(request: FetchRequest): Result
+    suspend fun fetch(request: RefreshToken): Result
 
     sealed class Result {
-        data class Success(val value: FetchedValue) : Result()
+        data class Success(val value: AuthToken) : Result()
         /**
          * isNetworkError lets callers tell network failures from other causes.
          */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileNameUtilsKt extends FileUtilsBaseKt {
     public static final String removeDotsFromName(File file) {

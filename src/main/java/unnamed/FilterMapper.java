@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class FilterMapper {
     public static final FilterMapper INSTANCE;
 
@@ -26,15 +29,15 @@ public final class FilterMapper {
             WorkoutTrigger.OnWorkoutType onWorkoutType = (WorkoutTrigger.OnWorkoutType)filterGraph;
             title = new FilterItem.Title.WorkoutTypeTitle(onWorkoutType.getType());
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return title;
     }
 
     public final FilterItem mapFilters(WorkoutTrigger workoutFilter, WorkoutTrigger currentWorkoutFilter) {
-        Intrinsics.g(workoutFilter, "workoutFilter");
-        Intrinsics.g(currentWorkoutFilter, "currentWorkoutFilter");
-        return new FilterItem(this.toSelectionState(workoutFilter), Intrinsics.c(workoutFilter, currentWorkoutFilter), this.toFilterState(workoutFilter));
+        Intrinsics.checkNotNullParameter(workoutFilter, "workoutFilter");
+        Intrinsics.checkNotNullParameter(currentWorkoutFilter, "currentWorkoutFilter");
+        return new FilterItem(this.toSelectionState(workoutFilter), Intrinsics.areEqual(workoutFilter, currentWorkoutFilter), this.toFilterState(workoutFilter));
     }
 
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one user's heart-rate zones. The zones may be null, and equality and hashing
  * both allow for that.
@@ -24,7 +26,7 @@ public final class FindForUser {
             return false;
         }
         FindForUser other = (FindForUser) obj;
-        return Intrinsics.c(this.zones, other.zones);
+        return Intrinsics.areEqual(this.zones, other.zones);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FindTitleById {
     @Nullable public final String name;
@@ -44,6 +46,6 @@ public final class FindTitleById {
     @Override
     public String toString() {
         // trimMargin strips each line up to its "|", giving "FindTitleById [", "  name: x", "]".
-        return StringsKt.trimMargin$default("\n  |FindTitleById [\n  |  name: " + this.name + "\n  |]\n  ", (String)null, 1, (Object)null);
+        return StringsKt.trimMargin("\n  |FindTitleById [\n  |  name: " + this.name + "\n  |]\n  ", "|");
     }
 }

@@ -1,31 +1,34 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface FinishEventSource extends WorkoutEventSource {
 
   Companion COMPANION = Companion.INSTANCE;
 
-  Observable2<Distance2> getDistances();
+  Observable<Distance> getDistances();
 
-  Observable2<Option2<RowerSample>> getStateUpdates();
+  Observable<Option2<RowerSample>> getStateUpdates();
 
-  Single2<FinishEvent> getFinishEvents();
+  Single<FinishEvent> getFinishEvents();
 
   /**
    * Value object: equals and hashCode both cover distance, time and strokeCount.
    */
   final class FinishEvent {
 
-    public final Distance2 distance;
+    public final Distance distance;
     public final Duration time;
     public final int strokeCount;
 
-    public FinishEvent(Distance2 distance, Duration time, int strokeCount) {
+    public FinishEvent(Distance distance, Duration time, int strokeCount) {
       // Only distance and time are checked; strokeCount takes any int, including 0 or negative
       // values.
-      Checks.checkParameter(distance, "distance");
-      Checks.checkParameter(time, "time");
+      Intrinsics.checkNotNullParameter(distance, "distance");
+      Intrinsics.checkNotNullParameter(time, "time");
       this.distance = distance;
       this.time = time;
       this.strokeCount = strokeCount;
@@ -36,8 +39,8 @@ public interface FinishEventSource extends WorkoutEventSource {
       if (this == object) return true;
       if (!(object instanceof FinishEvent)) return false;
       FinishEvent other = (FinishEvent) object;
-      if (!Checks.areEqual(this.distance, other.distance)) return false;
-      if (!Checks.areEqual(this.time, other.time)) return false;
+      if (!Intrinsics.areEqual(this.distance, other.distance)) return false;
+      if (!Intrinsics.areEqual(this.time, other.time)) return false;
       return this.strokeCount == other.strokeCount;
     }
 
@@ -65,10 +68,10 @@ public interface FinishEventSource extends WorkoutEventSource {
      * All three arguments are checked before delegating. Schedulers2.io() is always passed, and
      * callers cannot pick another.
      */
-    public final FinishEventSource create(Distance2 workoutDistance, ErgDataProvider ergDataProvider, SegmentListener recorder) {
-      Checks.checkParameter(workoutDistance, "workoutDistance");
-      Checks.checkParameter(ergDataProvider, "ergDataProvider");
-      Checks.checkParameter(recorder, "recorder");
+    public final FinishEventSource create(Distance workoutDistance, ErgDataProvider ergDataProvider, SegmentListener recorder) {
+      Intrinsics.checkNotNullParameter(workoutDistance, "workoutDistance");
+      Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
+      Intrinsics.checkNotNullParameter(recorder, "recorder");
       return RowWorkout.FACTORY.create(workoutDistance, ergDataProvider, recorder, Schedulers2.io());
     }
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public interface FinishEventSource2 {
 
     /** Emits finish events. */
-    EventStream<FinishEvent> finishEvents();
+    Observable<FinishEvent> finishEvents();
 
     /**
      * Value object for a finish event. distance and time must be non-null, while strokeCount is
@@ -13,17 +15,17 @@ public interface FinishEventSource2 {
      */
     public final class FinishEvent {
 
-        public final Distance2 distance;
+        public final Distance distance;
         public final Duration time;
         public final int strokeCount;
 
         public FinishEvent(
-                final Distance2 distance,
+                final Distance distance,
                 final Duration time,
                 final int strokeCount
         ) {
-            NullChecks.requireParam((Object)distance,"distance");
-            NullChecks.requireParam((Object)time,"time");
+            Intrinsics.checkNotNullParameter((Object)distance,"distance");
+            Intrinsics.checkNotNullParameter((Object)time,"time");
             this.distance = distance;
             this.time = time;
             this.strokeCount = strokeCount;
@@ -35,11 +37,11 @@ public interface FinishEventSource2 {
             if (this != o) {
                 if (o instanceof FinishEvent) {
                   FinishEvent other = (FinishEvent)o;
-                  if (!NullChecks.areEqual(this.distance,other.distance)) {
+                  if (!Intrinsics.areEqual(this.distance,other.distance)) {
                      return false;
                   }
 
-                  if (!NullChecks.areEqual(this.time,other.time)) {
+                  if (!Intrinsics.areEqual(this.time,other.time)) {
                      return false;
                   }
 

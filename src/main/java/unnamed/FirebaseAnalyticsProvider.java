@@ -1,9 +1,13 @@
 package unnamed;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument function used as the lazy initializer. Each invoke asks FirebaseAnalyticsFactory
+ * Zero-argument function used as the lazy initializer. Each invoke asks Firebase
  * for an instance.
  */
 public final class FirebaseAnalyticsProvider extends Lambda<FirebaseAnalytics> implements Function0<FirebaseAnalytics> {
@@ -16,6 +20,6 @@ public final class FirebaseAnalyticsProvider extends Lambda<FirebaseAnalytics> i
 
     @Override
     public final FirebaseAnalytics invoke() {
-        return FirebaseAnalyticsFactory.create(AppContextHolder.INSTANCE);
+        return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 class FirestoreLobbyChatInteractor(
     private val userId: UserId,
     private val showAll : Boolean,
-    private val usersQueries: QueriesHolder<UsersQueries>,
+    private val usersQueries: Database2<UsersQueries>,
     private val rowingTogetherFirestore: RowingTogetherFirestore,
 ) : PlanRepository {
 

@@ -2,7 +2,7 @@ package unnamed
 
 class FirestoreLobbyParticipationManager(
         private val userId: UserId,
-        private val usersQueries: QueriesHolder<UsersQueries>,
+        private val usersQueries: Database2<UsersQueries>,
         private val rowingTogetherFirestore: RowingTogetherFirestore
 ) : LobbyParticipationManager {
     override suspend fun joinLobby() {

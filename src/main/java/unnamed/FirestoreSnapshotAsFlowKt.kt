@@ -1,8 +1,9 @@
 package unnamed
 
-import com.google.firebase.firestore.a
-import com.google.firebase.firestore.b
-import com.google.firebase.firestore.i
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.channelFlow
  * Emits a [QueryResult] for every snapshot event of this query. The snapshot listener is
  * removed once the flow's producer is closed.
  */
-inline fun SnapshotQuery.snapshotAsFlow(): Flow<QueryResult<i>> =
-    channelFlow<QueryResult<i>> {
+inline fun Query.querySnapshotAsFlow(): Flow<QueryResult<QuerySnapshot?>> =
+    channelFlow<QueryResult<QuerySnapshot?>> {
       // The callback cannot suspend, so trySend is used; an event is dropped if the channel is
       // full or closed.
       val callbac = addSnapshotListener { value, error ->
@@ -28,9 +29,9 @@ inline fun SnapshotQuery.snapshotAsFlow(): Flow<QueryResult<i>> =
  * Emits a [QueryResult] for every snapshot event of this document. The snapshot listener is
  * removed once the flow's producer is closed.
  */
-inline fun a.snapshotAsFlow(): Flow<QueryResult<b>> =
-    channelFlow<QueryResult<b>> {
-      val callbac = this@snapshotAsFlow.b { value, error ->
+inline fun DocumentReference.documentSnapshotAsFlow(): Flow<QueryResult<DocumentSnapshot?>> =
+    channelFlow<QueryResult<DocumentSnapshot?>> {
+      val callbac = this@documentSnapshotAsFlow.addSnapshotListener { value, error ->
         trySend(QueryResult.resultOf(error, value))
       }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+
 public final class FirstOfPairSelector extends Lambda implements Function1 {
     public static final FirstOfPairSelector INSTANCE = new FirstOfPairSelector();
 
@@ -7,13 +12,13 @@ public final class FirstOfPairSelector extends Lambda implements Function1 {
         super(1);
     }
 
-    public final UserProfile invoke(ValuePair<UserProfile, AuthToken> it) {
+    public final UserProfile invoke(Pair<UserProfile, AuthToken> it) {
         Intrinsics.checkNotNullParameter(it, "");
         return it.getFirst();
     }
 
     @Override
     public Object invoke(Object o) {
-        return invoke((ValuePair) o);
+        return invoke((Pair) o);
     }
 }

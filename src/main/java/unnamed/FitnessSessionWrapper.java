@@ -5,6 +5,9 @@ import android.view.View;
 import java.util.List;
 
 import pelsanor.connect.sessions.modes.fitness.FitnessSessionView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Adapts FitnessSessionView to ViewHolder2 and HeartRateDialSession. Every call is forwarded to
@@ -19,12 +22,12 @@ public final class FitnessSessionWrapper implements ViewHolder2, HeartRateDialSe
   }
 
   @Override
-  public Observable2<VoidResult> getPauseClicks() {
+  public Observable<Unit> getPauseClicks() {
     return view.getPauseClicks();
   }
 
   @Override
-  public Observable2<VoidResult> getConfirmStopClicks() {
+  public Observable<Unit> getConfirmStopClicks() {
     return view.getConfirmStopClicks();
   }
 

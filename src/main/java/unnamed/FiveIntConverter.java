@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.squareup.sqldelight.ColumnAdapter;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores heart rate zones in one text column as five comma-separated integers: zone 1 to zone 4,
@@ -14,11 +18,11 @@ public final class FiveIntConverter implements ColumnAdapter<HeartRateZones, Str
   public static final FiveIntConverter INSTANCE = new FiveIntConverter();
 
   @Override
-  public HeartRateZones deserialize(String databaseValue) {
+  public HeartRateZones decode(String databaseValue) {
     String trimmed;
     Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
     Iterable parts = (Iterable) Strings.split(databaseValue, new char[]{','}, false, 0, 6, (Object) null);
-    Collection values = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+    Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
     Iterator iterator = parts.iterator();
     while (iterator.hasNext()) {
       Object next = iterator.next();
@@ -59,7 +63,7 @@ public final class FiveIntConverter implements ColumnAdapter<HeartRateZones, Str
   }
 
   @Override
-  public String serialize(HeartRateZones value) {
+  public String encode(HeartRateZones value) {
     Intrinsics.checkNotNullParameter(value, "value");
     // Writes, for example, "100, 120, 140, 160, 190", which deserialize reads back into the same
     // five values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlagsDataType implements CharacteristicSpec {
     public static final FlagsDataType INSTANCE = new FlagsDataType();
     public static final String NAME = "Flags";

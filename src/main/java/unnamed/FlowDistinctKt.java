@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class FlowDistinctKt {
     public static final Function1<Object, Object> IDENTITY = IdentityFunction.INSTANCE;
     public static final Function2<Object, Object, Boolean> EQUALS = EqualsFunction.INSTANCE;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface FlowFactory {
     /**
      * Builds a stream of flow updates for the given data view key.
      */
-    Observable2<FlowUpdate> createFlow(DataViewKey dataView);
+    Observable<FlowUpdate> createFlow(DataViewKey dataView);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Static entry points that forward each call to a flow implementation class. No logic lives here,
  * so behaviour changes belong in the delegates.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface FlowProvider2 {
     /**
      * Exposes the current flow state as an observable stream for subscribers.
      */
-    Observable2<FlowState> getFlow();
+    Observable<FlowState> getFlow();
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import java.util.List;
 
 import pelsanor.connect.session.focus.FocusSessionView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Adapts FocusSessionView to ViewHolder2 and MetronomeSessionView by delegating every call to the
@@ -19,12 +22,12 @@ public final class FocusSessionWrapper implements ViewHolder2, MetronomeSessionV
   }
 
   @Override
-  public Observable2<VoidResult> getPauseClicks() {
+  public Observable<Unit> getPauseClicks() {
     return view.getPauseClicks();
   }
 
   @Override
-  public Observable2<VoidResult> getConfirmStopClicks() {
+  public Observable<Unit> getConfirmStopClicks() {
     return view.getConfirmStopClicks();
   }
 

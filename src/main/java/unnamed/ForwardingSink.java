@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes every call to the delegate unchanged; subclasses override write or another method to
  * observe or alter traffic.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameSequenceScene extends BaseScreen {
     public final int startFrame;
@@ -25,7 +26,7 @@ public final class FrameSequenceScene extends BaseScreen {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createPresenter(OptionSelectListener sessionViewModel) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener sessionViewModel) {
         // Each presenter gets a new ForwardingListener that relays to this scene's listener.
         return new FramesPresenter(this.startFrame, this.frames, new FrameSequenceScene.ForwardingListener());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class FreeSessionDataSource implements ProgressSource2 {
 
     public final SessionFlow sessionFlow;
@@ -9,7 +11,7 @@ public final class FreeSessionDataSource implements ProgressSource2 {
     }
 
     @Override
-    public Observable2<OptionalValue<PartProgress>> getPartProgressFlow() {
+    public Observable<OptionalValue<PartProgress>> getPartProgressFlow() {
         // Part progress comes from the shared SessionFlow's getBatteryLevel stream.
         return this.sessionFlow.getBatteryLevel();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds free-session controllers from ergometer and heart-rate connections. It has no session
  * target.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class FreeSessionSecondDataSource implements ProgressSource2 {
 
     public final SessionFlow sessionFlow;
@@ -9,7 +11,7 @@ public final class FreeSessionSecondDataSource implements ProgressSource2 {
     }
 
     @Override
-    public Observable2<OptionalValue<PartProgress>> getPartProgressFlow() {
+    public Observable<OptionalValue<PartProgress>> getPartProgressFlow() {
         // Reads the same getBatteryLevel stream as FreeSessionDataSource.
         return this.sessionFlow.getBatteryLevel();
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.bluetooth.BluetoothGattService;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * GATT access where services, characteristics and descriptors are addressed by UUID.
@@ -14,7 +17,7 @@ public interface GattOperations {
 
     BluetoothGattService findService(UUID serviceType);
 
-    void readCharacteristic2(UUID serviceType, UUID characteristicTypeUab, final Function0<VoidResult> callback);
+    void readCharacteristic2(UUID serviceType, UUID characteristicTypeUab, final Function0<Unit> callback);
 
     void removeChangeListener(ChangeListener listener);
 
@@ -22,7 +25,7 @@ public interface GattOperations {
 
     void setNotificationEnabled(UUID serviceType, UUID characteristicType, boolean enabled);
 
-    void writeDescriptor(UUID serviceType, UUID characteristicType, UUID descriptorType, byte[] value, final Function0<VoidResult> callback);
+    void writeDescriptor(UUID serviceType, UUID characteristicType, UUID descriptorType, byte[] value, final Function0<Unit> callback);
 
     interface ChangeListener {
         void onValueChanged(UUID characteristicType, byte[] value);
@@ -50,7 +53,7 @@ public interface GattOperations {
             @Override
             public Object invoke() {
                 run();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -68,7 +71,7 @@ public interface GattOperations {
             @Override
             public Object invoke() {
                 run();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void run() {

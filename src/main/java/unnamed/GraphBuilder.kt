@@ -2,6 +2,8 @@ package unnamed
 
 import java.time.Duration
 import unnamed.StrokesProvider.Stroke
+import io.reactivex.Observable
+import arrow.core.Option
 
 /**
  * Observes raw strokes and builds a [DetailGraph] from them.
@@ -20,7 +22,7 @@ class GraphBuilder(
     private val durationMapper: DurationMapper,
     private val segmenter: Segmenter,
     private val sampler: Sampler = MaxPointsSampler(50),
-    val bucketSize: unnamed.ElapsedTime = ElapsedTime(40),
+    val bucketSize: unnamed.HeartRate = HeartRate(40),
 ) : ProfileSource {
 
     /**
@@ -32,7 +34,7 @@ class GraphBuilder(
             .flatMap { result ->
                 Observable.just(
                     when (result) {
-                        is Result.Failure -> Option.none()
+                        is Result.Failure -> Option.empty()
                         is Result.Success -> of(buildFrame(result.value))
                     }
                 )

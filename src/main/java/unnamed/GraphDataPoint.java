@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the data at a single point on the graph.
@@ -11,12 +12,12 @@ import j$.time.LocalDate;
  * @property isFirstDay Whether this point is the first day.
  */
 public final class GraphDataPoint {
-    public final Distance2 distance;
+    public final Distance distance;
     public final LocalDate day;
     public final boolean isToday;
     public final boolean isFirstDay;
 
-    public GraphDataPoint(Distance2 distance, LocalDate day, boolean isToday, boolean isFirstDay) {
+    public GraphDataPoint(Distance distance, LocalDate day, boolean isToday, boolean isFirstDay) {
         Intrinsics.checkNotNullParameter(distance, "distance");
         Intrinsics.checkNotNullParameter(day, "day");
         this.distance = distance;
@@ -29,7 +30,7 @@ public final class GraphDataPoint {
         return this.day;
     }
 
-    public final Distance2 getDistance() {
+    public final Distance getDistance() {
         return this.distance;
     }
 

@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import kotlin.Pair;
+
 public final class GraphPointPresenter extends BasePresenter<GraphPointView> {
     public final PositionSource graphProvider;
 
     public GraphPointPresenter(PositionSource graphProvider) {
         super(null);
-        Intrinsics.g(graphProvider, "graphProvider");
+        Intrinsics.checkNotNullParameter(graphProvider, "graphProvider");
         this.graphProvider = graphProvider;
     }
 
@@ -14,18 +22,18 @@ public final class GraphPointPresenter extends BasePresenter<GraphPointView> {
         super.onStart();
         CompositeDisposable subscriptions = getDisposables();
         // Points are delivered on the Android main thread so the view is updated there.
-        Observable<PositionSource.Position> points = graphProvider.getGraphPoints().p0(AndroidSchedulers.mainThread());
-        Intrinsics.f(points, "graphProvider.graphPoint\u2026dSchedulers.mainThread())");
-        Disposable subscription = withView(points).G0(pair -> showGraphPoint(pair));
-        Intrinsics.f(subscription, "graphProvider.graphPoint\u2026x, point.y)\n            }");
+        Observable<PositionSource.Position> points = graphProvider.getGraphPoints().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(points, "graphProvider.graphPoint\u2026dSchedulers.mainThread())");
+        Disposable subscription = bind(points).subscribe(pair -> showGraphPoint(pair));
+        Intrinsics.checkNotNullExpressionValue(subscription, "graphProvider.graphPoint\u2026x, point.y)\n            }");
         // The subscription is kept in the composite from getDisposables rather than in a field
         // here.
-        DisposableExtensions.plusAssign(subscriptions, subscription);
+        DisposableKt.plusAssign(subscriptions, subscription);
     }
 
     public static final void showGraphPoint(Pair pair) {
-        PositionSource.Position point = (PositionSource.Position) pair.a();
-        GraphPointView view = (GraphPointView) pair.b();
+        PositionSource.Position point = (PositionSource.Position) pair.getFirst();
+        GraphPointView view = (GraphPointView) pair.getSecond();
         // The view can be absent. Points arriving then are dropped, not queued.
         if (view != null) {
             view.showPoint(point.getX(), point.getY());

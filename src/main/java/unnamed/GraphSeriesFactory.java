@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import pelsanor.connect.historydetail.navigation.graph.HistoryGraphType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import arrow.core.Option;
 
 public final class GraphSeriesFactory {
     public static final GraphSeriesFactory INSTANCE = new GraphSeriesFactory();
@@ -16,9 +19,9 @@ public final class GraphSeriesFactory {
             Option<DetailGraph> heartRateGraph,
             Option<DetailGraph> powerGraph
     ) {
-        Intrinsics.g(splitGraph, "splitGraph");
-        Intrinsics.g(heartRateGraph, "heartRateGraph");
-        Intrinsics.g(powerGraph, "powerGraph");
+        Intrinsics.checkNotNullParameter(splitGraph, "splitGraph");
+        Intrinsics.checkNotNullParameter(heartRateGraph, "heartRateGraph");
+        Intrinsics.checkNotNullParameter(powerGraph, "powerGraph");
         DetailGraph graph = splitGraph.orNull();
         GraphSeries.Item splitSeries;
         if (graph == null) {
@@ -58,7 +61,7 @@ public final class GraphSeriesFactory {
             );
         }
 
-        return CollectionsKt2.listOfNotNull(new GraphSeries.Item[] { splitSeries, hrSeries, pwrSeries });
+        return CollectionsKt.listOfNotNull(new GraphSeries.Item[] { splitSeries, hrSeries, pwrSeries });
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,20 +35,20 @@ public final class GraphYAxisBinding {
     public static GraphYAxisBinding bind(View rootView) {
         // viewId always holds the id of the last lookup, so the exception below names the view
         // that was missing.
-        int viewId = HistoryIds.axisLine;
+        int viewId = R.id.axisLine;
         View view = ViewBindings.findChildViewById(rootView, viewId);
         if (view != null) {
-            viewId = HistoryIds.labelView;
+            viewId = R.id.labelView;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (textView != null) {
                 GraphYAxisView graphView = (GraphYAxisView)rootView;
-                viewId = HistoryIds.secondaryLabelView;
+                viewId = R.id.secondaryLabelView;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (textView2 != null) {
-                    viewId = HistoryIds.valueView;
+                    viewId = R.id.valueView;
                     TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (valueView != null) {
-                        viewId = HistoryIds.unitView;
+                        viewId = R.id.unitView;
                         TextView unitView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (unitView != null) {
                             return new GraphYAxisBinding(graphView, view, textView, graphView, textView2, valueView, unitView);

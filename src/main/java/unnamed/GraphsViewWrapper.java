@@ -6,10 +6,14 @@ import java.util.List;
 
 import pelsanor.connect.historydetail.navigation.graph.GraphsView;
 import pelsanor.connect.historydetail.navigation.graph.HistoryGraphType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 public final class GraphsViewWrapper implements DisposableHost, GraphsViewContract {
-    public final ValueHolder2 filterClicksLazy;
-    public final ValueHolder2 graphsViewLazy;
+    public final Lazy filterClicksLazy;
+    public final Lazy graphsViewLazy;
     public final View view;
 
     public GraphsViewWrapper(View view) {
@@ -17,25 +21,25 @@ public final class GraphsViewWrapper implements DisposableHost, GraphsViewContra
         this.view = view;
 
         this.graphsViewLazy = LazyKt.lazy(
-                () -> (GraphsView) GraphsViewWrapper.this.getView().findViewById(SplitIds.graphsView)
+                () -> (GraphsView) GraphsViewWrapper.this.getView().findViewById(R.id.graphsView)
         );
 
         this.filterClicksLazy = LazyKt.lazy(() -> GraphsViewWrapper.this.getGraphsView().getFilterClicks());
     }
 
     @Override
-    public void setDisposableScope(DisposableScope scope) {
-        DisposableHost.DefaultImpls.setDisposableScope(this, scope);
+    public void setDisposable(DisposableHandle scope) {
+        DisposableHost.DefaultImpls.setDisposable(this, scope);
     }
 
     @Override
-    public DisposableScope getDisposableScope() {
-        return DisposableHost.DefaultImpls.getDisposableScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<HistoryGraphType> getFilterClicks() {
-        return (Observable2) this.filterClicksLazy.getValue();
+    public Observable<HistoryGraphType> getFilterClicks() {
+        return (Observable) this.filterClicksLazy.getValue();
     }
 
     @Override
@@ -48,7 +52,7 @@ public final class GraphsViewWrapper implements DisposableHost, GraphsViewContra
     }
 
     @Override
-    public void setGraphData(List<GraphsViewContract.GraphViewModel> graphViewModels, HeartRateZones zones, ElapsedTime minDisplayHeartRate) {
+    public void setGraphData(List<GraphsViewContract.GraphViewModel> graphViewModels, HeartRateZones zones, HeartRate minDisplayHeartRate) {
         Intrinsics.checkNotNullParameter(graphViewModels, "graphViewModels");
         Intrinsics.checkNotNullParameter(minDisplayHeartRate, "minDisplayHeartRate");
         getGraphsView().setGraphViewModels(graphViewModels, zones, minDisplayHeartRate);

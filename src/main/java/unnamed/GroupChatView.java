@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GroupChatView extends Lifecycle {
 
@@ -12,7 +15,7 @@ public interface GroupChatView extends Lifecycle {
 
     void setJoinedUsers(List<JoinedUser> value);
 
-    void setOnLeaveClickListener(Function0<VoidResult> listener);
+    void setOnLeaveClickListener(Function0<Unit> listener);
 
     void showUserProfile(ChatSenderInfo value);
 }

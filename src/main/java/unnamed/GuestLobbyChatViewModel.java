@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Screen for the guest lobby chat. It holds the collaborators that each new GuestLobbyScene needs,
@@ -29,7 +29,7 @@ public final class GuestLobbyChatViewModel extends BaseScreen {
     }
 
     @Override
-    public Scene2<? extends SceneState> createScene(OptionSelectListener parent) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener parent) {
         // Each call builds a fresh scene whose listener forwards onLeave and onTimeReceived
         // unchanged to the outer listener.
         return new GuestLobbyScene(chatInteractor, guestLobbyDataProvider, participationManager,

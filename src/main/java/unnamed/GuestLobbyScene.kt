@@ -6,16 +6,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.MainScope
 
 class GuestLobbyScene(
     private val lobbyChatInteractor: PlanRepository,
     private val guestLobbyDataProvider: ShareSource,
     private val lobbyParticipationManager: LobbyParticipationManager,
     private val listener: Listener,
-    scope: CoroutineScope = createMainScope()
+    scope: CoroutineScope = MainScope()
 ) : CoroutinesScene<LobbyContract>(
     null, scope
-), ViewHolderDelegate {
+), SceneViewFactory2 {
 
     interface Listener {
         fun onTimeReceived(time: ZonedDateTime)
@@ -42,7 +44,7 @@ class GuestLobbyScene(
         )
     }
 
-    override fun createScreen(parent: ViewGroup): Screen =
+    override fun createViewHolder(parent: ViewGroup): Screen =
         LobbyChatScreen(inflateView(parent, R.layout.guest_lobby))
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,25 +18,25 @@ public final class GuideChoiceBinding {
      * that view's id, so the NullPointerException names it.
      */
     public static GuideChoiceBinding bind(View rootView) {
-        int id = GuideChoiceIds.container;
+        int id = R.id.container;
         LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             // rootView must be a DeviceConnectionGuideChoiceView. The cast only runs after the
             // container has been found, and any other view throws ClassCastException.
             DeviceConnectionGuideChoiceView root = (DeviceConnectionGuideChoiceView) rootView;
-            id = GuideChoiceIds.primaryChoiceTitle;
+            id = R.id.primaryChoiceTitle;
             TextView primaryChoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryChoiceTitle != null) {
-                id = GuideChoiceIds.primaryChoiceDescription;
+                id = R.id.primaryChoiceDescription;
                 TextView primaryChoiceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (primaryChoiceDescription != null) {
-                    id = GuideChoiceIds.primaryChoiceIcon;
+                    id = R.id.primaryChoiceIcon;
                     LinearLayout primaryChoiceIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (primaryChoiceIcon != null) {
-                        id = GuideChoiceIds.secondaryChoiceIcon;
+                        id = R.id.secondaryChoiceIcon;
                         LinearLayout secondaryChoiceIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (secondaryChoiceIcon != null) {
-                            id = GuideChoiceIds.tertiaryChoiceIcon;
+                            id = R.id.tertiaryChoiceIcon;
                             LinearLayout tertiaryChoiceIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (tertiaryChoiceIcon != null) {
                                 // The same root view is passed both as rootView and as root.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GuideFrame {
     public final int titleStringResId;
     public final int explanationResId;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pools nothing. Every get allocates a new bitmap, and put recycles the bitmap at once, so

@@ -1,6 +1,9 @@
 package unnamed;
 
+import arrow.core.Option;
+import kotlin.coroutines.Continuation;
+
 public interface HealthStatusSource {
 
-    Object fetchStatus(Continuation2<? super Result4<? extends Option<HeartRateZones>>> continuation);
+    Object fetchStatus(Continuation<? super Result4<? extends Option<HeartRateZones>>> continuation);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Thin adapter exposing the provider's heart rate stream unchanged as a HeartRateSource.
  */
@@ -12,7 +16,7 @@ public final class HeartRateDataRepository implements HeartRateSource {
     }
 
     @Override
-    public Observable2<Option<ElapsedTime>> getHeartRateData() {
+    public Observable<Option<HeartRate>> getHeartRateData() {
         return heartRateDataProvider.observeHeartRate();
     }
 }

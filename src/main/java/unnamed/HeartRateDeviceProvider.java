@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
 /**
  * Turns scan results into heart-rate DeviceInfo entries. The mapped stream is built once and
@@ -27,13 +28,13 @@ public final class HeartRateDeviceProvider implements HeartRateProvider {
     }
 
    @Override
-   public j14<DeviceInfo> getAvailableHeartRateDevice() {
+   public Observable<DeviceInfo> getAvailableHeartRateDevice() {
       Object value = this.availableHeartRateDevice.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-availableHeartRateDevice>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   private final class AvailableDevicesSupplier extends Lambda<j14<DeviceInfo>> implements Function0<j14<DeviceInfo>> {
+   private final class AvailableDevicesSupplier extends Lambda<Observable<DeviceInfo>> implements Function0<Observable<DeviceInfo>> {
       public static final DeviceInfo toHeartRateDevice(ScanResult2 scanResult) {
          Intrinsics.checkNotNullParameter(scanResult, "scanResult");
          // Address and name come straight from the scan. Every device gets the same
@@ -46,11 +47,11 @@ public final class HeartRateDeviceProvider implements HeartRateProvider {
       }
 
       @Override
-      public final j14<DeviceInfo> invoke() {
+      public final Observable<DeviceInfo> invoke() {
          return HeartRateDeviceProvider.this
             .scanner
             .getScanResults()
-            .j0(scanResult -> toHeartRateDevice(scanResult));
+            .map(scanResult -> toHeartRateDevice(scanResult));
       }
    }
 }

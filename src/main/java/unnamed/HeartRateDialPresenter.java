@@ -1,6 +1,7 @@
 package unnamed;
 
 import pelsanor.connect.heartratedial.HeartRateDialView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own. Each call checks its arguments for null and then forwards them
@@ -10,15 +11,15 @@ public final class HeartRateDialPresenter implements ViewHolder2, HeartRateDispl
     public final HeartRateDialView view;
 
     public HeartRateDialPresenter(HeartRateDialView view) {
-        yz2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
-    public void setHeartRateZones(HeartRateZonesPercentages heartRateZonesPercentages, ElapsedTime minHeartRate, ElapsedTime maxHeartRate) {
-        yz2.g(heartRateZonesPercentages, "heartRateZonesPercentages");
-        yz2.g(minHeartRate, "minHeartRate");
-        yz2.g(maxHeartRate, "maxHeartRate");
+    public void setHeartRateZones(HeartRateZonesPercentages heartRateZonesPercentages, HeartRate minHeartRate, HeartRate maxHeartRate) {
+        Intrinsics.checkNotNullParameter(heartRateZonesPercentages, "heartRateZonesPercentages");
+        Intrinsics.checkNotNullParameter(minHeartRate, "minHeartRate");
+        Intrinsics.checkNotNullParameter(maxHeartRate, "maxHeartRate");
         this.view.setHeartRateZones(heartRateZonesPercentages, minHeartRate, maxHeartRate);
     }
 
@@ -28,8 +29,8 @@ public final class HeartRateDialPresenter implements ViewHolder2, HeartRateDispl
     }
 
     @Override
-    public void setHeartRate(ElapsedTime heartRate) {
-        yz2.g(heartRate, "heartRate");
+    public void setHeartRate(HeartRate heartRate) {
+        Intrinsics.checkNotNullParameter(heartRate, "heartRate");
         this.view.setHeartRate(heartRate);
     }
 

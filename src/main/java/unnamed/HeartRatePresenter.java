@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+
 /**
  * Reflects heart rate device availability in the view while the presenter is started.
  */
@@ -15,9 +24,9 @@ public final class HeartRatePresenter extends BasePresenter<HeartRateView> {
     /**
      * Skips the update when no view is attached; a null emitted value throws.
      */
-    public static final void applyHeartRateEnabled(ValueViewPair pair) {
-        Boolean heartRateAvailable = (Boolean) pair.getValue();
-        HeartRateView view = (HeartRateView) pair.getView();
+    public static final void applyHeartRateEnabled(Pair pair) {
+        Boolean heartRateAvailable = (Boolean) pair.getFirst();
+        HeartRateView view = (HeartRateView) pair.getSecond();
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(heartRateAvailable, "heartRateAvailable");
             view.setHeartRateEnabled(heartRateAvailable);
@@ -29,11 +38,11 @@ public final class HeartRatePresenter extends BasePresenter<HeartRateView> {
         super.onStart();
         CompositeDisposable disposables = getDisposables();
         // Switching to the main thread before binding keeps view calls on the main thread.
-        Observable2<Boolean> observeOn = this.heartRateProvider.getHeartRateConnection().observeOn(AndroidSchedulers.mainThread());
+        Observable<Boolean> observeOn = this.heartRateProvider.getHeartRateConnection().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observeOn, "heartRateDeviceConnectio\u2026dSchedulers.mainThread())");
         Disposable subscribe = bind(observeOn).subscribe(pair -> applyHeartRateEnabled(pair));
         Intrinsics.checkNotNullExpressionValue(subscribe, "heartRateDeviceConnectio\u2026teAvailable\n            }");
-        DisposableExtensions.plusAssign(disposables, subscribe);
+        DisposableKt.plusAssign(disposables, subscribe);
     }
 
     @Override

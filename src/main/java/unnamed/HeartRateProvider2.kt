@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.Observable
+import arrow.core.Option
+import arrow.core.Either
 
 class HeartRateProvider2 private constructor(private val device: BleDevice) {
     companion object Factory {
@@ -26,7 +28,7 @@ class HeartRateProvider2 private constructor(private val device: BleDevice) {
         either: Either<ConnectionError, BleCharacteristicSource>
     ): Observable<Option<HeartRate>> =
         when (either) {
-            is Either.Right -> listHeartRateValues(either.value)
+            is Either.Right -> listHeartRateValues(either.b)
             is Either.Left -> Observable.just(Option.empty())
         }
 

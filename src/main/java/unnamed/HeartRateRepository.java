@@ -1,65 +1,72 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.Observable;
+
 /**
  * Exposes heart-rate and zone streams derived from the dial and zone providers.
  */
 public final class HeartRateRepository implements HeartRateProvider {
     public final HeartRateDialDataProvider heartRateDialDataProvider;
     public final HeartRateZoneDataProvider heartRateZoneDataProvider;
-    public final ValueHolder2<Observable2<ElapsedTime>> heartRate;
-    public final ValueHolder2<Observable2<HeartRateProvider.ZoneRange>> heartRateZones;
+    public final Lazy<Observable<HeartRate>> heartRate;
+    public final Lazy<Observable<HeartRateProvider.ZoneRange>> heartRateZones;
 
     public HeartRateRepository(HeartRateDialDataProvider heartRateDialDataProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
-        NullChecks.checkParameterNotNull(heartRateDialDataProvider, "heartRateDialDataProvider");
-        NullChecks.checkParameterNotNull(heartRateZoneDataProvider, "heartRateZoneDataProvider");
+        Intrinsics.checkNotNullParameter(heartRateDialDataProvider, "heartRateDialDataProvider");
+        Intrinsics.checkNotNullParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
         this.heartRateDialDataProvider = heartRateDialDataProvider;
         this.heartRateZoneDataProvider = heartRateZoneDataProvider;
         // The suppliers read the providers only when invoked, not during construction.
-        this.heartRate = LazyValues.of(new HeartRateDialSupplier());
-        this.heartRateZones = LazyValues.of(new HeartRateZonesSupplier());
+        this.heartRate = LazyKt.lazy(new HeartRateDialSupplier());
+        this.heartRateZones = LazyKt.lazy(new HeartRateZonesSupplier());
     }
 
     @Override
-    public Observable2<Boolean> isHeartRateDefined() {
+    public Observable<Boolean> isHeartRateDefined() {
         // Emits for every update, defined or not, unlike getHeartRate, which drops undefined ones.
-        Observable2<Boolean> j0 = this.heartRateDialDataProvider.heartRateUpdates().map(HeartRateRepository::isDefined);
-        NullChecks.checkValueNotNull(j0, "heartRateDialDataProvide\u2026te.map { it.isDefined() }");
+        Observable<Boolean> j0 = this.heartRateDialDataProvider.heartRateUpdates().map(HeartRateRepository::isDefined);
+        Intrinsics.checkNotNullExpressionValue(j0, "heartRateDialDataProvide\u2026te.map { it.isDefined() }");
         return j0;
     }
 
     @Override
-    public Observable2<HeartRateProvider.ZoneRange> getHeartRateZones() {
+    public Observable<HeartRateProvider.ZoneRange> getHeartRateZones() {
         Object value = this.heartRateZones.getValue();
-        NullChecks.checkValueNotNull(value, "<get-heartRateZones>(...)");
-        return (Observable2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-heartRateZones>(...)");
+        return (Observable) value;
     }
 
     @Override
-    public Observable2<ElapsedTime> getHeartRate() {
+    public Observable<HeartRate> getHeartRate() {
         Object value = this.heartRate.getValue();
-        NullChecks.checkValueNotNull(value, "<get-heartRate>(...)");
-        return (Observable2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-heartRate>(...)");
+        return (Observable) value;
     }
 
     public static final Boolean isDefined(OptionalValue option) {
-        NullChecks.checkParameterNotNull(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         return option.isDefined();
     }
 
-    final class HeartRateZonesSupplier extends LambdaBase<Observable2<HeartRateProvider.ZoneRange>> implements NoArgFunction<Observable2<HeartRateProvider.ZoneRange>> {
+    final class HeartRateZonesSupplier extends Lambda<Observable<HeartRateProvider.ZoneRange>> implements Function0<Observable<HeartRateProvider.ZoneRange>> {
         @Override
-        public final Observable2<HeartRateProvider.ZoneRange> invoke() {
+        public final Observable<HeartRateProvider.ZoneRange> invoke() {
             return getHeartRateZoneDataProvider(HeartRateRepository.this).zones().map(HeartRateRepository.HeartRateZonesSupplier::zoneRange);
         }
 
         static HeartRateProvider.ZoneRange zoneRange(HeartRateZones heartRateZones) {
-            NullChecks.checkParameterNotNull(heartRateZones, "it");
+            Intrinsics.checkNotNullParameter(heartRateZones, "it");
             // The lower bound comes from HeartRateZoneCalculator with a zero starting value; the
             // middle value is always zero.
-            ElapsedTime invoke = HeartRateZoneCalculator.calculate(heartRateZones, new ElapsedTime((short) 0));
-            ElapsedTime elapsedTime = new ElapsedTime((short) 0);
+            HeartRate invoke = HeartRateZoneCalculator.calculate(heartRateZones, new HeartRate((short) 0));
+            HeartRate elapsedTime = new HeartRate((short) 0);
             // The short cast keeps only the low 16 bits of getMaxHr().
-            return new HeartRateProvider.ZoneRange(invoke, elapsedTime, new ElapsedTime((short) heartRateZones.getMaxHr()));
+            return new HeartRateProvider.ZoneRange(invoke, elapsedTime, new HeartRate((short) heartRateZones.getMaxHr()));
         }
 
         HeartRateZonesSupplier() {
@@ -67,22 +74,22 @@ public final class HeartRateRepository implements HeartRateProvider {
         }
     }
 
-    final class HeartRateDialSupplier extends LambdaBase<Observable2<ElapsedTime>> implements NoArgFunction<Observable2<ElapsedTime>> {
+    final class HeartRateDialSupplier extends Lambda<Observable<HeartRate>> implements Function0<Observable<HeartRate>> {
         @Override
-        public final Observable2<ElapsedTime> invoke() {
+        public final Observable<HeartRate> invoke() {
             // Filtering before mapping means toHeartRate only ever sees defined values.
             return HeartRateRepository.getHeartRateDialDataProvider(HeartRateRepository.this).heartRateUpdates().filter(HeartRateRepository.HeartRateDialSupplier::isPresent).map(HeartRateRepository.HeartRateDialSupplier::toHeartRate);
         }
 
         static boolean isPresent(OptionalValue option) {
-            NullChecks.checkParameterNotNull(option, "it");
+            Intrinsics.checkNotNullParameter(option, "it");
             return option.isDefined();
         }
 
-        static ElapsedTime toHeartRate(OptionalValue option) {
-            NullChecks.checkParameterNotNull(option, "it");
+        static HeartRate toHeartRate(OptionalValue option) {
+            Intrinsics.checkNotNullParameter(option, "it");
             // Reached only after isPresent has passed for the same value.
-            return (ElapsedTime) option.orNull();
+            return (HeartRate) option.orNull();
         }
 
         HeartRateDialSupplier() {

@@ -1,9 +1,10 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeartRateScanResult {
    public final BleAddress address;
@@ -16,11 +17,11 @@ public final class HeartRateScanResult {
     * All fields must be non-null. hashCode relies on this and calls each field directly.
     */
    public HeartRateScanResult(BleAddress address, String name, SignalStrength rssi, ZonedDateTime discoveryTime, List<UUID> availableServiceUUIDs) {
-      yz2.g(address, "address");
-      yz2.g(name, "name");
-      yz2.g(rssi, "rssi");
-      yz2.g(discoveryTime, "discoveryTime");
-      yz2.g(availableServiceUUIDs, "availableServiceUUIDs");
+      Intrinsics.checkNotNullParameter(address, "address");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(rssi, "rssi");
+      Intrinsics.checkNotNullParameter(discoveryTime, "discoveryTime");
+      Intrinsics.checkNotNullParameter(availableServiceUUIDs, "availableServiceUUIDs");
       this.address = address;
       this.name = name;
       this.rssi = rssi;
@@ -62,15 +63,15 @@ public final class HeartRateScanResult {
          return false;
       } else {
          HeartRateScanResult that = (HeartRateScanResult)other;
-         if(!yz2.c(this.address, that.address)) {
+         if(!Intrinsics.areEqual(this.address, that.address)) {
             return false;
-         } else if(!yz2.c(this.name, that.name)) {
+         } else if(!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if(!yz2.c(this.rssi, that.rssi)) {
+         } else if(!Intrinsics.areEqual(this.rssi, that.rssi)) {
             return false;
-         } else if(!yz2.c(this.discoveryTime, that.discoveryTime)) {
+         } else if(!Intrinsics.areEqual(this.discoveryTime, that.discoveryTime)) {
             return false;
-         } else if(!yz2.c(this.availableServiceUUIDs, that.availableServiceUUIDs)) {
+         } else if(!Intrinsics.areEqual(this.availableServiceUUIDs, that.availableServiceUUIDs)) {
             return false;
          } else {
             return true;

@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 /**
  * Stream of heart rate readings, each with min and max values.
  */
 public interface HeartRateSource {
-    Observable2<HeartRateData> observeHeartRate();
+    Observable<HeartRateData> observeHeartRate();
 
     /**
      * Immutable value holder. All three values must be non-null.
      */
     final class HeartRateData {
-        public final ElapsedTime heartRate;
+        public final HeartRate heartRate;
 
-        public final ElapsedTime minHeartRate;
+        public final HeartRate minHeartRate;
 
-        public final ElapsedTime maxHeartRate;
+        public final HeartRate maxHeartRate;
 
         public HeartRateData(
-                ElapsedTime heartRate,
-                ElapsedTime minHeartRate,
-                ElapsedTime maxHeartRate) {
+                HeartRate heartRate,
+                HeartRate minHeartRate,
+                HeartRate maxHeartRate) {
             Intrinsics.checkNotNullParameter(heartRate, "heartRate");
             Intrinsics.checkNotNullParameter(minHeartRate, "minHeartRate");
             Intrinsics.checkNotNullParameter(maxHeartRate, "maxHeartRate");
@@ -28,15 +31,15 @@ public interface HeartRateSource {
             this.maxHeartRate = maxHeartRate;
         }
 
-        public final ElapsedTime getHeartRate() {
+        public final HeartRate getHeartRate() {
             return this.heartRate;
         }
 
-        public final ElapsedTime getMaxHeartRate() {
+        public final HeartRate getMaxHeartRate() {
             return this.maxHeartRate;
         }
 
-        public final ElapsedTime getMinHeartRate() {
+        public final HeartRate getMinHeartRate() {
             return this.minHeartRate;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 public final class HeartRateSourceProvider implements ProgressSource2 {
     public final SessionFlow flow;
 
@@ -11,7 +14,7 @@ public final class HeartRateSourceProvider implements ProgressSource2 {
      * Identical to ErgometerSourceProvider: returns the flow's battery level stream unchanged.
      */
     @Override
-    public Observable2<Option<BatteryLevel>> getPartProgressFlow() {
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
         return this.flow.getBatteryLevelFlow();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless singleton. Name, format and validation rule are static constants shared by every
  * caller.
@@ -20,7 +22,7 @@ public final class HeartRateSpec implements CharacteristicSpec {
 
     @Override
     public boolean isValid(byte[] bytes) {
-        Intrinsics.g(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         return FILTER.matchesBits(bytes);
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class HeartRateValueMapper extends LambdaBase<HeartRate> implements UnaryFunction<HeartRateMeasurement, HeartRate> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class HeartRateValueMapper extends Lambda<HeartRate> implements Function1<HeartRateMeasurement, HeartRate> {
 	public static final HeartRateValueMapper INSTANCE = new HeartRateValueMapper();
 
 	public HeartRateValueMapper() {
@@ -13,7 +17,7 @@ public final class HeartRateValueMapper extends LambdaBase<HeartRate> implements
 	 */
 	@Override
 	public final HeartRate invoke(HeartRateMeasurement heartRate) {
-		NullChecks.checkParameter(heartRate, "heartRate");
+		Intrinsics.checkNotNullParameter(heartRate, "heartRate");
 		return new HeartRate(heartRate.getHeartRate());
 	}
 }

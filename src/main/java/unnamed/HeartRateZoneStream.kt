@@ -2,15 +2,17 @@ package unnamed
 
 import java.util.concurrent.TimeUnit
 import unnamed.HeartRateSource.HeartRateData
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
 
 class HeartRateZoneStream(
     private val heartRateDataProvider: HeartRateDataProvider,
-    private val minHeartRate: ElapsedTime = ElapsedTime(40),
-    private val maxHeartRate: ElapsedTime = ElapsedTime(220)
+    private val minHeartRate: HeartRate = HeartRate(40),
+    private val maxHeartRate: HeartRate = HeartRate(220)
 ) : HeartRateSource {
     // Re-emits the latest heart rate once per second.
     private val heartRateData by lazy {
-        val interval = Observable2.interval(1000L, TimeUnit.MILLISECONDS)
+        val interval = Observable.interval(1000L, TimeUnit.MILLISECONDS)
         val heartRates = filterDefinedValues(heartRateDataProvider.observeValues())
 
         // Emits nothing until the first defined heart rate arrives; after that each one-second
@@ -25,5 +27,5 @@ class HeartRateZoneStream(
     /**
      * Every call returns the same lazily built observable.
      */
-    override fun observeHeartRate(): Observable2<HeartRateData> = heartRateData
+    override fun observeHeartRate(): Observable<HeartRateData> = heartRateData
 }

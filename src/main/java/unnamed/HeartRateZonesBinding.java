@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +22,7 @@ public final class HeartRateZonesBinding {
      * resource.
      */
     public static HeartRateZonesBinding bind(View rootView) {
-        int id = ActivityIds.f;
+        int id = R.id.f;
         TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             String missingId = rootView.getResources().getResourceName(id);

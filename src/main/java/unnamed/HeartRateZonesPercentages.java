@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding one float per heart-rate zone. equals and hashCode use all five fields
  * in order.
@@ -48,19 +50,19 @@ public final class HeartRateZonesPercentages {
             return false;
         }
         HeartRateZonesPercentages other = (HeartRateZonesPercentages) o;
-        if (!yz2.c(zone1, other.zone1)) {
+        if (!Intrinsics.areEqual(zone1, other.zone1)) {
             return false;
         }
-        if (!yz2.c(zone2, other.zone2)) {
+        if (!Intrinsics.areEqual(zone2, other.zone2)) {
             return false;
         }
-        if (!yz2.c(zone3, other.zone3)) {
+        if (!Intrinsics.areEqual(zone3, other.zone3)) {
             return false;
         }
-        if (!yz2.c(zone4, other.zone4)) {
+        if (!Intrinsics.areEqual(zone4, other.zone4)) {
             return false;
         }
-        if (!yz2.c(zone5, other.zone5)) {
+        if (!Intrinsics.areEqual(zone5, other.zone5)) {
             return false;
         }
         return true;

@@ -2,9 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.functions.Function0;
 
 public final class HeartRateZonesProvider implements ItemsSource {
     public final Context context;
@@ -13,35 +21,35 @@ public final class HeartRateZonesProvider implements ItemsSource {
     /**
      * Built from the loader on demand. getAvailableItems returns whatever this holder yields.
      */
-    public final ValueHolder2 heartRateZonesViewData = LazyValues.create(new HeartRateZonesLoader());
+    public final Lazy heartRateZonesViewData = LazyKt.lazy(new HeartRateZonesLoader());
 
     public HeartRateZonesProvider(Context context, StrokesProvider strokesProvider, UserHeartRateZonesProvider userHeartRateZonesProvider) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(strokesProvider, "strokesProvider");
-        NullChecks.checkParameter(userHeartRateZonesProvider, "userHeartRateZonesProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(strokesProvider, "strokesProvider");
+        Intrinsics.checkNotNullParameter(userHeartRateZonesProvider, "userHeartRateZonesProvider");
         this.context = context;
         this.strokesProvider = strokesProvider;
         this.userHeartRateZonesProvider = userHeartRateZonesProvider;
     }
 
     @Override
-    public Observable2<OptionalValue<List<HeartRateZoneItem>>> getAvailableItems() {
+    public Observable<OptionalValue<List<HeartRateZoneItem>>> getAvailableItems() {
         // The cast only bridges the wildcard list type of the loader to the exact type this
         // interface declares.
-        return (Observable2) heartRateZonesViewData.getValue();
+        return (Observable) heartRateZonesViewData.getValue();
     }
 
-    private final class HeartRateZonesLoader implements Thunk<Observable2<OptionalValue<? extends List<? extends HeartRateZoneItem>>>> {
+    private final class HeartRateZonesLoader implements Function0<Observable<OptionalValue<? extends List<? extends HeartRateZoneItem>>>> {
         @Override
-        public Observable2<OptionalValue<? extends List<? extends HeartRateZoneItem>>> invoke() {
+        public Observable<OptionalValue<? extends List<? extends HeartRateZoneItem>>> invoke() {
             return strokesProvider.getStrokes()
                     .switchMap(httpTry -> {
-                        SourceObservable observable;
+                        ObservableSource observable;
                         // A strokes failure becomes a single empty value. The error is read but
                         // not passed on.
                         if (httpTry instanceof Result4.Failure) {
-                            ((Result4.Failure<List<StrokesProvider.Stroke>>) httpTry).getError();
-                            observable = Observable2.just(OptionalValue.Companion.empty());
+                            ((Result4.Failure) httpTry).getError();
+                            observable = Observable.just(OptionalValue.Companion.empty());
                         } else if (httpTry instanceof Result4.Success) {
                             List<StrokesProvider.Stroke> strokes = (List<StrokesProvider.Stroke>) ((Result4.Success<List<StrokesProvider.Stroke>>) httpTry).getValue();
                             // Zone changes recompute all five durations from the same strokes
@@ -51,7 +59,7 @@ public final class HeartRateZonesProvider implements ItemsSource {
                         } else {
                             // Result4 is expected to be only Failure or Success. Any other subtype
                             // throws here.
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         return observable;
                     });
@@ -84,7 +92,7 @@ public final class HeartRateZonesProvider implements ItemsSource {
                 DurationConversions.toMillisValue(zone4),
                 DurationConversions.toMillisValue(zone5)
         );
-        return OptionalValues.of(CollectionsKt2.listOf(
+        return OptionalValues.of(CollectionsKt.listOf(
                 createZone(ColorResources.zone1, SplitStrings.zone1Title, zone1, DurationConversions.ofMillis(maxMillis)),
                 createZone(ColorResources.zone2, SplitStrings.zone2Title, zone2, DurationConversions.ofMillis(maxMillis)),
                 createZone(ColorResources.zone3, SplitStrings.zone3Title, zone3, DurationConversions.ofMillis(maxMillis)),

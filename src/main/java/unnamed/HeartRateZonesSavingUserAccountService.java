@@ -1,9 +1,16 @@
 package unnamed;
 
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import pelsanor.connect.web.internal.adapters.HeartRateZoneDataAdapter;
 import pelsanor.connect.web.useraccount.SingleUseAccessTokenResponse;
 import pelsanor.connect.web.useraccount.UserAccountResponse;
 import pelsanor.connect.web.useraccount.UserAccountService;
+import kotlin.Unit;
+import io.reactivex.Single;
 
 // Decorator responsible for also triggering updates of heart rate zones
 public final class HeartRateZonesSavingUserAccountService implements UserAccountService {
@@ -22,16 +29,16 @@ public final class HeartRateZonesSavingUserAccountService implements UserAccount
     }
 
     @Override
-    public Single<Result<UserAccountResponse>> getUserAccount() {
-        // Only a Result.Success carries zones; failures reach the caller untouched. doOnSuccess
+    public Single<Result4<UserAccountResponse>> getUserAccount() {
+        // Only a Result4.Success carries zones; failures reach the caller untouched. doOnSuccess
         // runs before the result is passed on, so the zones are stored by the time the caller sees
         // the account. An exception from the storer turns this Single into an error.
         return delegate
             .getUserAccount()
             .doOnSuccess(state -> {
-                if (state instanceof Result.Success) {
+                if (state instanceof Result4.Success) {
                     heartRateZonesStorer.handle(
-                        ((Result.Success<UserAccountResponse>) state).getData().getHeartRateZones()
+                        ((Result4.Success<UserAccountResponse>) state).getValue().getHeartRateZones()
                     );
                 }
             });
@@ -41,14 +48,14 @@ public final class HeartRateZonesSavingUserAccountService implements UserAccount
      * Calls that do not touch heart rate zones pass straight through to the delegate.
      */
     @Override
-    @Get("api/single-use-token")
-    public Single<Result<SingleUseAccessTokenResponse>> getSingleUseToken() {
+    @GET("api/single-use-token")
+    public Single<Result4<SingleUseAccessTokenResponse>> getSingleUseToken() {
         return delegate.getSingleUseToken();
     }
 
     @Override
-    @Put("api/me")
-    public Single<Result<VoidResult>> updatePersonalDetails(
+    @PUT("api/me")
+    public Single<Result4<Unit>> updatePersonalDetails(
         @Body UpdatePersonalDetailsRequest request
     ) {
 
@@ -56,21 +63,21 @@ public final class HeartRateZonesSavingUserAccountService implements UserAccount
     }
 
     @Override
-    @Delete("api/me")
-    public Single<Result<VoidResult>> deleteAccount() {
+    @DELETE("api/me")
+    public Single<Result4<Unit>> deleteAccount() {
         return delegate.deleteAccount();
     }
 
     @Override
-    @Post("api/me/undo-delete")
-    public Single<Result<VoidResult>> undoAccountDeletion() {
+    @POST("api/me/undo-delete")
+    public Single<Result4<Unit>> undoAccountDeletion() {
 
         return delegate.undoAccountDeletion();
     }
 
     @Override
-    @Put("api/me/password")
-    public Single<Result<VoidResult>> updatePassword(
+    @PUT("api/me/password")
+    public Single<Result4<Unit>> updatePassword(
         @Body UpdatePasswordRequest request
     ) {
 
@@ -78,7 +85,7 @@ public final class HeartRateZonesSavingUserAccountService implements UserAccount
     }
 
     @Override
-    public Single<Result<VoidResult>> updateHeartRateZones(
+    public Single<Result4<Unit>> updateHeartRateZones(
         HeartRateZoneDataRequest request
     ) {
 
@@ -87,7 +94,7 @@ public final class HeartRateZonesSavingUserAccountService implements UserAccount
         return delegate
             .updateHeartRateZones(request)
             .doOnSuccess(state -> {
-                if (state instanceof Result.Success) {
+                if (state instanceof Result4.Success) {
                     heartRateZonesStorer.handle(
                         HeartRateZoneDataAdapter
                             .INSTANCE

@@ -41,16 +41,16 @@ public final class HeartRateZonesViewHolder implements DisposableHost, HeartRate
     public void setZones(List<HeartRateZone> value) {
         // Zones show only when the list is non-empty and the histogram flag is on. Otherwise the
         // list and its label are both hidden.
-        boolean shouldShowZones = (!value.isEmpty()) && FeatureFlags2.INSTANCE.isHistoryHeartRateZonesHistogramEnabled();
+        boolean shouldShowZones = (!value.isEmpty()) && FeatureFlags.INSTANCE.isHeartRateHistogramFeatureFlagEnabled();
 
         // Show or hide the zones.
-        HeartRateZonesRecyclerView heartRateZonesRV = getView().findViewById(SplitIds.heartRateZonesRV);
+        HeartRateZonesRecyclerView heartRateZonesRV = getView().findViewById(R.id.heartRateZonesRV);
         heartRateZonesRV.setVisibility(shouldShowZones ? View.VISIBLE : View.GONE);
         // The list is handed over even while hidden, so the view always holds the latest zones.
         heartRateZonesRV.setHeartRateZoneViews(value);
 
         // Show or hide the label.
-        View view = getView().findViewById(SplitIds.zonesTV);
+        View view = getView().findViewById(R.id.zonesTV);
         view.setVisibility(shouldShowZones ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
 import pelsanor.connect.Difficulty;
 import pelsanor.connect.historydetail.navigation.HistoryDetails;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts a source workout into navigation history details. Every field except the stroke count
@@ -24,18 +26,18 @@ public final class HistoryDetailMapper extends Lambda<HistoryDetails> implements
     public final HistoryDetails invoke(WorkoutDetailsSource.Workout it) {
         HistoryDetails.WorkoutType mode = WorkoutHistoryDetailsViewModel.mapMode(viewModel, it.getType());
         ZonedDateTime workoutDate = it.getDate();
-        Distance2 totalDistance = it.getDistance();
+        Distance totalDistance = it.getDistance();
         Duration totalDuration = it.getDuration();
         List<WorkoutDetailsSource.Workout.StrokeInfo> strokes = it.getStrokes();
         // A missing stroke list gives a null count rather than zero, while an empty list gives 0.
         Integer strokeCount = strokes == null ? null : strokes.size();
         Pace speed = it.getSpeed();
         StrokeRate strokeRate = it.getStrokeRate();
-        Heartrate profile = it.getProfile();
-        Cadence deviceInfo = it.getDeviceInfo();
+        WorkoutNote profile = it.getProfile();
+        BodyWeight deviceInfo = it.getDeviceInfo();
         Difficulty connection = it.getConnection();
-        Power2 averagePower = it.getAveragePower();
-        ElapsedTime averageHeartRate = it.getAverageHeartRate();
+        Power averagePower = it.getAveragePower();
+        HeartRate averageHeartRate = it.getAverageHeartRate();
         List marks = it.getMarks();
         IntervalSummary intervalSummary;
         // An interval summary exists only when both marks and settings are present

@@ -4,17 +4,32 @@ import java.util.ArrayList;
 import java.util.List;
 import pelsanor.connect.historydetail.navigation.HistoryDetails;
 import pelsanor.connect.historydetail.navigation.graph.HistoryGraphType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.functions.Function4;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
+import arrow.core.Option;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailView> {
     public final ProfileSource detailGraphProvider;
     public final GraphBuilder heartRateGraphProvider;
     public final StrokeGraphProvider powerHeartRateGraphProvider;
-    public final Observable2<Result4<HistoryDetails>> historyDetails;
+    public final Observable<Result4<HistoryDetails>> historyDetails;
 
     /**
      * Selects the view's filter-click stream; super(1) declares a function of one argument.
      */
-    public static final class FilterClicksSelector extends Lambda<Observable2<HistoryGraphType>> implements Function1<HistoryDetailView, Observable2<HistoryGraphType>> {
+    public static final class FilterClicksSelector extends Lambda<Observable<HistoryGraphType>> implements Function1<HistoryDetailView, Observable<HistoryGraphType>> {
         public static final FilterClicksSelector FILTER_CLICKS = new FilterClicksSelector();
 
         public FilterClicksSelector() {
@@ -22,7 +37,7 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
         }
 
         @Override
-        public final Observable2<HistoryGraphType> invoke(HistoryDetailView view) {
+        public final Observable<HistoryGraphType> invoke(HistoryDetailView view) {
             Intrinsics.checkNotNullParameter(view, "it");
             return view.getFilterClicks();
         }
@@ -32,18 +47,18 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
      * Turns the first three values (Options) into a graph series list, and pairs that list with
      * the fourth value, the history details result.
      */
-    public static final class HistoryCombiner<T1, T2, T3, T4, R> implements QuadFunction2<T1, T2, T3, T4, R> {
+    public static final class HistoryCombiner<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
         @Override
         public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
             Intrinsics.checkParameterIsNotNull(t1, "t1");
             Intrinsics.checkParameterIsNotNull(t2, "t2");
             Intrinsics.checkParameterIsNotNull(t3, "t3");
             Intrinsics.checkParameterIsNotNull(t4, "t4");
-            return (R) PairFactory.of(GraphSeriesFactory.INSTANCE.createSeries((Option) t1, (Option) t2, (Option) t3), (Result4<? extends HistoryDetails>) t4);
+            return (R) TuplesKt.to(GraphSeriesFactory.INSTANCE.createSeries((Option) t1, (Option) t2, (Option) t3), (Result4<? extends HistoryDetails>) t4);
         }
     }
 
-    public HistoryDetailPresenter(ProfileSource detailGraphProvider, GraphBuilder heartRateGraphProvider, StrokeGraphProvider powerHeartRateGraphProvider, Observable2<Result4<HistoryDetails>> historyDetails) {
+    public HistoryDetailPresenter(ProfileSource detailGraphProvider, GraphBuilder heartRateGraphProvider, StrokeGraphProvider powerHeartRateGraphProvider, Observable<Result4<HistoryDetails>> historyDetails) {
         super(null);
         Intrinsics.checkNotNullParameter(detailGraphProvider, "detailGraphProvider");
         Intrinsics.checkNotNullParameter(heartRateGraphProvider, "heartRateGraphProvider");
@@ -97,7 +112,7 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
         } else if (result instanceof Result4.Success) {
             workoutZones = ((HistoryDetails) ((Result4.Success) result).getValue()).getWorkoutZones();
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return workoutZones;
     }
@@ -109,23 +124,23 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
         Observables observables = Observables.INSTANCE;
         // Emits only after all four sources have emitted at least once, then again on every later
         // emission from any of them.
-        Observable2 combined = Observable2.combineLatest(this.detailGraphProvider.observeProfiles(), this.heartRateGraphProvider.observeHeartRateGraph(), this.powerHeartRateGraphProvider.observePowerHeartRateGraph(), this.historyDetails, new HistoryCombiner<>());
+        Observable combined = Observable.combineLatest(this.detailGraphProvider.observeProfiles(), this.heartRateGraphProvider.observeHeartRateGraph(), this.powerHeartRateGraphProvider.observePowerHeartRateGraph(), this.historyDetails, new HistoryCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest…nction(t1, t2, t3, t4) })");
         // Results are delivered on the main thread because they touch the view.
-        Observable2 combinedOnMainThread = combined.observeOn(AndroidSchedulers.mainThread());
+        Observable combinedOnMainThread = combined.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(combinedOnMainThread, "Observables.combineLates…dSchedulers.mainThread())");
         HistoryDetailPresenter presenter = this;
-        Disposable subscribe = withView(combinedOnMainThread).subscribe(pair -> onGraphsLoaded(presenter, (Pair) pair));
+        Disposable subscribe = bind(combinedOnMainThread).subscribe(pair -> onGraphsLoaded(presenter, (Pair) pair));
         Intrinsics.checkNotNullExpressionValue(subscribe, "Observables.combineLates…iveFilters)\n            }");
         // The subscription is held in the presenter's composite disposable along with the filter
         // subscription.
-        DisposableExtensions.plusAssign(disposables, subscribe);
+        DisposableKt.plusAssign(disposables, subscribe);
         CompositeDisposable filterDisposables = getDisposables();
         // Filter clicks come from whichever view is currently attached.
-        Observable2 observableFilter = whenAvailable(getViewObservable(), HistoryDetailPresenter.FilterClicksSelector.FILTER_CLICKS).observeOn(AndroidSchedulers.mainThread());
+        Observable observableFilter = whenAvailable(getViewObservable(), HistoryDetailPresenter.FilterClicksSelector.FILTER_CLICKS).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observableFilter, "view.whenAvailable { it.…dSchedulers.mainThread())");
-        Disposable filterSubscription = withView(observableFilter).subscribe(pair -> onFilterClicked((Pair) pair));
+        Disposable filterSubscription = bind(observableFilter).subscribe(pair -> onFilterClicked((Pair) pair));
         Intrinsics.checkNotNullExpressionValue(filterSubscription, "view.whenAvailable { it.…ter(filter)\n            }");
-        DisposableExtensions.plusAssign(filterDisposables, filterSubscription);
+        DisposableKt.plusAssign(filterDisposables, filterSubscription);
     }
 }

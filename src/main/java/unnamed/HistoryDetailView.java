@@ -1,16 +1,18 @@
 package unnamed;
 
 import pelsanor.connect.historydetail.navigation.HistoryDetails;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Contract for the history detail screen: it emits click streams and receives loading, export and
  * summary state.
  */
 public interface HistoryDetailView extends Lifecycle {
-    Observable2<VoidResult> getEditClicks();
-    Observable2<VoidResult> getExportTcxClicks();
-    Observable2<VoidResult> getUpClicks();
-    Observable2<Session> getShareClicks();
+    Observable<Unit> getEditClicks();
+    Observable<Unit> getExportTcxClicks();
+    Observable<Unit> getUpClicks();
+    Observable<Session> getShareClicks();
     void navigate(HistoryDetails details);
     void setLoading(boolean loading);
     void setExportEnabled(boolean enabled);
@@ -18,7 +20,7 @@ public interface HistoryDetailView extends Lifecycle {
 
     ChartRenderer getChartRenderer();
 
-    Observable2<IntervalSummary> getViewTrainingPlanClicks();
+    Observable<IntervalSummary> getViewTrainingPlanClicks();
 
     void setSummary(SplitTableData summary);
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.view.ViewGroup
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 
 /** Presenter for displaying saved session details. */
 class HistoryDetailsPresenter private constructor(
@@ -52,7 +55,7 @@ class HistoryDetailsPresenter private constructor(
   interface HistoryDetailsListener {
     fun onTrainingPlanClicked(plan: IntervalSummary)
     fun onRepeatWorkoutClicked(workout: Session)
-    fun onHistoryActionSelected(error: ErrorType?)
+    fun onHistoryActionSelected(error: HttpError?)
     fun onSaveClicked()
     fun onUpClicked()
   }
@@ -73,7 +76,7 @@ class HistoryDetailsPresenter private constructor(
       .subscribe { (resource, view) ->
         if (resource is Result4.Success && view != null) {
           view.navigate(resource.data)
-        } else if (resource is Result4.Failure<*>) {
+        } else if (resource is Result4.Failure) {
           listener.onHistoryActionSelected(resource.error)
         }
       }
@@ -90,7 +93,7 @@ class HistoryDetailsPresenter private constructor(
             return@subscribe
           }
           details = resource.data
-        } else if (resource is Result4.Failure<*>) {
+        } else if (resource is Result4.Failure) {
           if (view == null) {
             return@subscribe
           }
@@ -107,19 +110,19 @@ class HistoryDetailsPresenter private constructor(
       .autoDisposable()
       .subscribe { it.second?.setLoading(it.first) }
 
-    disposables += view.selectWithTransform(SaveClicksSelector)
+    disposables += view.whenAvailable(SaveClicksSelector)
       .subscribe { listener.onSaveClicked() }
 
-    disposables += view.selectWithTransform(ExportTcxClicksSelector)
+    disposables += view.whenAvailable(ExportTcxClicksSelector)
       .subscribe { exportTcxDispatcher.dispatch() }
 
-    disposables += view.selectWithTransform(HistoryUpClicksSelector)
+    disposables += view.whenAvailable(HistoryUpClicksSelector)
       .subscribe { listener.onUpClicked() }
 
-    disposables += view.selectWithTransform(TrainingPlanClicksSelector)
+    disposables += view.whenAvailable(TrainingPlanClicksSelector)
       .subscribe { listener.onTrainingPlanClicked(it) }
 
-    disposables += view.selectWithTransform(RepeatWorkoutClicksSelector)
+    disposables += view.whenAvailable(RepeatWorkoutClicksSelector)
       .subscribe { listener.onRepeatWorkoutClicked(it) }
   }
 
@@ -133,20 +136,20 @@ class HistoryDetailsPresenter private constructor(
   }
 
   /**
-   * Children bind to their own sub-views before the base presenter binds the whole view.
+   * Children let go of their own sub-views before the base presenter lets go of the whole view.
    */
-  override fun bind(view: HistoryDetailView) {
-    strokeMetricsProvider.bindView(view.graphContainer)
-    tcxExporter.bindView(view.chartRenderer)
-    super.bind(view)
+  override fun unbindView(view: HistoryDetailView) {
+    strokeMetricsProvider.unbindView(view.graphContainer)
+    tcxExporter.unbindView(view.chartRenderer)
+    super.unbindView(view)
   }
 
   override fun bindView(view: HistoryDetailView) {
     super.bindView(view)
     // Export is enabled only when a user id was supplied.
     view.setExportEnabled(database != null)
-    strokeMetricsProvider.attachView(view.graphContainer)
-    tcxExporter.attachView(view.chartRenderer)
+    strokeMetricsProvider.bindView(view.graphContainer)
+    tcxExporter.bindView(view.chartRenderer)
   }
 
   override fun release() {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Router for one workout's history details. It pushes plan details or a delete request and reports
@@ -29,7 +33,7 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
         public void onViewTrainingPlan(IntervalSummary historyTrainingPlanDetails) {
             Intrinsics.checkNotNullParameter(historyTrainingPlanDetails,
                     "historyTrainingPlanDetails");
-            HistoryDetailsRouter.this.push(new HistoryTrainingPlanDetailsViewModel(historyTrainingPlanDetails, new TrainingPlanCallback()));
+            HistoryDetailsRouter.this.navigate(new HistoryTrainingPlanDetailsViewModel(historyTrainingPlanDetails, new TrainingPlanCallback()));
         }
 
         @Override
@@ -60,7 +64,7 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
         @Override
         public void onStartClick() {
             // Start in plan details only pops back to the details scene.
-            HistoryDetailsRouter.this.pop();
+            HistoryDetailsRouter.this.goBack();
         }
 
         @Override
@@ -73,16 +77,16 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
     }
 
     public final class DeleteWorkoutCallback
-            implements ExecutingRequestScene.ResultListener<VoidResult> {
+            implements ExecutingRequestScene.ResultListener<Unit> {
 
 
         @Override
         public void onCancel() {
-            HistoryDetailsRouter.this.pop();
+            HistoryDetailsRouter.this.goBack();
         }
 
         @Override
-        public void onSuccess(VoidResult result) {
+        public void onSuccess(Unit result) {
             Intrinsics.checkNotNullParameter(result, "result");
             // Success does not pop; leaving the flow is up to the listener.
             getListener(HistoryDetailsRouter.this).onDeleted();
@@ -123,13 +127,13 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
     }
 
     @Override
-    public List<Navigator> initialNavigators() {
+    public List<Navigator> getNavigators() {
         // The only initial scene is the details scene for workoutId.
         return Lists.listOf(historyDetailsFactory.createPresenter(workoutId, new HistoryDetailsCallback()));
     }
 
     @Override
-    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions options) {
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions options) {
         Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Navigators are never created by class here; requests fail.
         throw new IllegalStateException("Not supported".toString());

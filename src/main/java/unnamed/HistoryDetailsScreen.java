@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,6 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import pelsanor.connect.historydetail.navigation.HistoryDetails;
 import pelsanor.connect.historydetail.navigation.HistoryDetailsView;
 import pelsanor.connect.historydetail.navigation.split.SplitTableLinearView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 /**
  * Screen binding for history details. Most click streams and content go through the detailsView
@@ -21,7 +29,7 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
     /**
      * Lazy, so the holder is built on the first chart access.
      */
-    public final ValueHolder2 summaryViewLazy =
+    public final Lazy summaryViewLazy =
             LazyKt.lazy(new Function0<HeartRateZonesViewHolder>() {
                 @Override
                 public final HeartRateZonesViewHolder invoke() {
@@ -30,7 +38,7 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
             }
 
             );
-    public final ValueHolder2 graphContainerLazy =
+    public final Lazy graphContainerLazy =
             LazyKt.lazy(new Function0<GraphsViewWrapper>() {
                 @Override
                 public final GraphsViewWrapper invoke() {
@@ -45,7 +53,7 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
         this.rootView = view;
         // Looked up once here; the toolbar, split table and progress bar are looked up on every
         // call.
-        this.detailsView = getView().findViewById(SplitIds.historyDetailsView);
+        this.detailsView = getView().findViewById(R.id.historyDetailsView);
     }
 
     @Override
@@ -54,15 +62,15 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
-        View view = getView().findViewById(SplitIds.toolbar);
+    public Observable<Unit> getUpClicks() {
+        View view = getView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(view, "view.findViewById<Toolbar>(R.id.toolbar)");
         // Up clicks are the toolbar's navigation-icon clicks.
-        return ToolbarClicks.navigationClicks((Toolbar) view);
+        return RxToolbar.navigationClicks((Toolbar) view);
     }
 
     public final SplitTableLinearView getSplitTableView() {
-        return (SplitTableLinearView) getView().findViewById(SplitIds.splitTable);
+        return (SplitTableLinearView) getView().findViewById(R.id.splitTable);
     }
 
     @Override
@@ -83,7 +91,7 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
     }
 
     @Override
-    public Observable2<IntervalSummary> getViewTrainingPlanClicks() {
+    public Observable<IntervalSummary> getViewTrainingPlanClicks() {
         return this.detailsView.getViewTrainingPlanClicks();
     }
 
@@ -92,23 +100,23 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
      */
     @Override
     public void setExportEnabled(boolean exportEnabled) {
-        ((Toolbar) getView().findViewById(SplitIds.toolbar)).getMenu().findItem(SplitIds.exportTcx).setVisible(exportEnabled);
+        ((Toolbar) getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.exportTcx).setVisible(exportEnabled);
     }
 
     @Override
-    public Observable2<VoidResult> getExportTcxClicks() {
+    public Observable<Unit> getExportTcxClicks() {
         return this.detailsView.getExportTcxClicks();
     }
 
     @Override
-    public Observable2<Session> getShareClicks() {
+    public Observable<Session> getShareClicks() {
         // Emits the details view's repeat-training clicks as share clicks.
         return this.detailsView.getOnRepeatTrainingClicks();
     }
 
     @Override
     public void setLoading(boolean loading) {
-        View view = this.getView().findViewById(SplitIds.progressBar);
+        View view = this.getView().findViewById(R.id.progressBar);
         Intrinsics.checkNotNullExpressionValue(view, "view.findViewById<ProgressBar>(R.id.progressBar)");
         // 0 and 8 are View.VISIBLE and View.GONE.
         view.setVisibility(loading ? 0 : 8);
@@ -120,19 +128,18 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
     }
 
     @Override
-    public Observable2<VoidResult> getEditClicks() {
+    public Observable<Unit> getEditClicks() {
         // Edit clicks are the details view's delete-workout clicks.
         return this.detailsView.getDeleteWorkoutClicks();
     }
 
     @Override
-    public void bindLifecycle(ChatSource ai) {
-        // Lifecycle binding is left to the interface's default.
-        DisposableHost.DefaultImpls.bindLifecycle(this, ai);
+    public void setDisposable(DisposableHandle ai) {
+        DisposableHost.DefaultImpls.setDisposable(this, ai);
     }
 
     @Override
-    public ChatSource getLifecycle() {
-        return DisposableHost.DefaultImpls.getLifecycle(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 }

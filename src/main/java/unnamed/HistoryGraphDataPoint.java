@@ -1,20 +1,21 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One point on the history graph; distance and day are required non-null, and the two flags mark
  * today and the first day.
  */
 public final class HistoryGraphDataPoint {
-    public final Distance2 distance;
+    public final Distance distance;
     public final ZonedDateTime day;
     public final boolean today;
     public final boolean firstDay;
 
-    public HistoryGraphDataPoint(Distance2 distance, ZonedDateTime day, boolean isToday, boolean isFirstDay) {
-        Checks.checkNotNull(distance, "distance");
-        Checks.checkNotNull(day, "day");
+    public HistoryGraphDataPoint(Distance distance, ZonedDateTime day, boolean isToday, boolean isFirstDay) {
+        Intrinsics.checkNotNull(distance, "distance");
+        Intrinsics.checkNotNull(day, "day");
         this.distance = distance;
         this.day = day;
         this.today = isToday;
@@ -25,7 +26,7 @@ public final class HistoryGraphDataPoint {
         return this.day;
     }
 
-    public final Distance2 getDistance() {
+    public final Distance getDistance() {
         return this.distance;
     }
 
@@ -48,10 +49,10 @@ public final class HistoryGraphDataPoint {
         HistoryGraphDataPoint historyGraphDataPoint = (HistoryGraphDataPoint) obj;
         // Field-by-field equality; it must stay consistent with hashCode, which uses the same four
         // fields.
-        if (!Checks.areEqual(this.distance, historyGraphDataPoint.distance)) {
+        if (!Intrinsics.areEqual(this.distance, historyGraphDataPoint.distance)) {
             return false;
         }
-        if (!Checks.areEqual(this.day, historyGraphDataPoint.day)) {
+        if (!Intrinsics.areEqual(this.day, historyGraphDataPoint.day)) {
             return false;
         }
         if (this.today != historyGraphDataPoint.today) {
@@ -84,7 +85,7 @@ public final class HistoryGraphDataPoint {
 
     @Override
     public String toString() {
-        Distance2 distance = this.distance;
+        Distance distance = this.distance;
         ZonedDateTime day = this.day;
         boolean isToday = this.today;
         boolean isFirstDay = this.firstDay;

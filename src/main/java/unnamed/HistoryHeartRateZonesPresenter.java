@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import arrow.core.Option;
+import kotlin.Pair;
 
 public final class HistoryHeartRateZonesPresenter extends BasePresenter<HistoryZonesView> {
 
@@ -14,7 +21,7 @@ public final class HistoryHeartRateZonesPresenter extends BasePresenter<HistoryZ
 	/**
 	 * Does nothing unless a view is attached; absent zones are shown as an empty list.
 	 */
-	public static final void onZonesLoaded(Pair2 pair) {
+	public static final void onZonesLoaded(Pair pair) {
 		Option zonesOption = (Option) pair.a();
 		final HistoryZonesView view = (HistoryZonesView) pair.b();
 		if (view != null) {
@@ -24,7 +31,7 @@ public final class HistoryHeartRateZonesPresenter extends BasePresenter<HistoryZ
 	}
 
 	private static void ti_setZones(HistoryZonesView view, List list) {
-		view.setZones(list != null ? list : CollectionsKt2.emptyList());
+		view.setZones(list != null ? list : CollectionsKt.emptyList());
 	}
 
 	@Override
@@ -32,9 +39,9 @@ public final class HistoryHeartRateZonesPresenter extends BasePresenter<HistoryZ
 		super.bindHistoryZones();
 		// Zones arrive on the Android main thread, and the subscription joins the presenter's
 		// disposables so it ends with them.
-		final CompositeDisposable compositeDisposable = disposables();
+		final CompositeDisposable compositeDisposable = getDisposables();
 		final Disposable disposable = combineWithView(historyHeartRateZonesProvider.getZones().observeOn(AndroidSchedulers.mainThread()))
 			.subscribe(pair -> { onZonesLoaded(pair); });
-		DisposableExtensions.plusAssign(compositeDisposable, disposable);
+		DisposableKt.plusAssign(compositeDisposable, disposable);
 	}
 }

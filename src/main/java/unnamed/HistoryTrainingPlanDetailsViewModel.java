@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen model for a history training plan's details. It builds the flow and forwards the flow's
  * events to the listener.
@@ -19,14 +23,14 @@ public final class HistoryTrainingPlanDetailsViewModel extends BaseScreen {
      */
     public HistoryTrainingPlanDetailsViewModel(IntervalSummary historyTrainingPlanDetails, Listener listener) {
         super(null);
-        NullChecks.checkParameter(historyTrainingPlanDetails, "historyTrainingPlanDetails");
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(historyTrainingPlanDetails, "historyTrainingPlanDetails");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.historyTrainingPlanDetails = historyTrainingPlanDetails;
         this.listener = listener;
     }
 
     @Override
-    public ScreenFlow<? extends ScreenView> createFlow(DashboardScene scene) {
+    public ViewPresenter<? extends ScreenView> createScene(OptionSelectListener scene) {
         return new HistoryTrainingPlanDetailsFlow(this.historyTrainingPlanDetails, new HistoryTrainingPlanDetailsFlow.Listener() {
             @Override
             public void onStartClick() {
@@ -37,7 +41,7 @@ public final class HistoryTrainingPlanDetailsViewModel extends BaseScreen {
             // before it reaches the listener.
             @Override
             public void onSessionTypeSelected(SessionType sessionType) {
-                NullChecks.checkParameter(sessionType, "sessionType");
+                Intrinsics.checkNotNullParameter(sessionType, "sessionType");
                 HistoryTrainingPlanDetailsViewModel.this.listener.onSessionTypeSelected(sessionType);
             }
         }, scene);

@@ -3,8 +3,8 @@ package unnamed
 import unnamed.LocalWorkoutDataUploader.WorkoutData
 
 class HistoryUploadWorkoutProvider(
-    private val workoutUploadsQueries: Database<ReportQueryService>,
-    private val trainingPlansQueries: Database<TrainingPlanDao>,
+    private val workoutUploadsQueries: Database2<ReportQueryService>,
+    private val trainingPlansQueries: Database2<TrainingPlanDao>,
 ) : WorkoutDataProvider {
     override suspend fun workoutDataFor(workoutId: LocalWorkoutId): LocalWorkoutDataUploader.WorkoutData? {
         return workoutUploadsQueries.withRoomTransaction { queries ->

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val presenters: List<DataPresenter>, val finishController: FinishEventController) : BasePresenter<DataContainersView>(), ViewHolderFactory2 {
+class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val presenters: List<DataPresenter>, val finishController: FinishEventController) : BasePresenter<DataContainersView>(), SceneViewFactory2 {
 
     companion object Factory {
         fun create(hlsUrl: HlsUrl, viewDataAdapterFactory: ViewDataAdapterFactory, finishEventProvider: FinishEventSource2, listener: Listener): HlsPlayerAdapter {
@@ -70,8 +70,8 @@ class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val prese
         return SceneryVideoViewHolder(parent.inflateView(PlayerLayouts.sceneryVideo))
     }
 
-    override fun bind(v: DataContainersView) {
-        super.bind(v)
+    override fun bindView(v: DataContainersView) {
+        super.bindView(v)
         v.setFilter(hlsUrl)
         // zip stops at the shorter list, so without this check, containers beyond the presenter
         // count would silently stay unbound.
@@ -82,7 +82,7 @@ class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val prese
             presenter.bind(dataView)
         }
     }
-    override fun unbind(v: DataContainersView) {
+    override fun unbindView(v: DataContainersView) {
 
         finishController.unbind(v.viewState)
         // These pairs match those made in bind as long as the view's container list is unchanged.
@@ -91,6 +91,6 @@ class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val prese
         }
 
         // The base unbind runs last, after the children have released the view.
-        super.unbind(v)
+        super.unbindView(v)
     }
 }

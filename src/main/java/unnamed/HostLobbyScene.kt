@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.MainScope
 
 class HostLobbyScene(
     private val lobbyChatInteractor: PlanRepository,
@@ -13,7 +15,7 @@ class HostLobbyScene(
     private val lobbyParticipationManager: LobbyParticipationManager,
     private val sessionStarter: SessionStarter,
     private val listener: HostLobbyListener,
-    scope: CoroutineScope = createMainScope()
+    scope: CoroutineScope = MainScope()
 ) : CoroutinesScene<ChatScreen>(null, scope), SceneViewFactory2 {
     /**
      * Cached so a view attached after the fetch still gets the details. It stays null until
@@ -21,8 +23,8 @@ class HostLobbyScene(
      */
     private var lastLobbyData: SharingRepository.ShareInfo? = null
 
-    override fun attachView(view: ChatScreen) {
-        super.attachView(view)
+    override fun bindView(view: ChatScreen) {
+        super.bindView(view)
         view.setOnLeaveClickListener { onLeaveClicked() }
         view.setOnConfirmDeleteClickListener {
             listener.onLobbyDeleted()

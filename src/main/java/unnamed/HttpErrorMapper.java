@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class HttpErrorMapper extends Lambda<ErrorDescription.Text> implements Function1<ErrorType, ErrorDescription.Text> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class HttpErrorMapper extends Lambda<ErrorDescription.Text> implements Function1<HttpError, ErrorDescription.Text> {
     public static final HttpErrorMapper INSTANCE = new HttpErrorMapper();
 
     public HttpErrorMapper() {
@@ -8,7 +12,7 @@ public final class HttpErrorMapper extends Lambda<ErrorDescription.Text> impleme
     }
 
     @Override
-    public final ErrorDescription.Text invoke(ErrorType httpError) {
+    public final ErrorDescription.Text invoke(HttpError httpError) {
         Intrinsics.checkNotNullParameter(httpError, "httpError");
         return new HttpErrorText(httpError);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the texts for the password-change error screen, all derived from one HttpError.
@@ -9,7 +10,7 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
     public final HttpError httpError;
 
     public HttpErrorMessages(HttpError httpError) {
-        NullChecks.checkParameter(httpError, "httpError");
+        Intrinsics.checkNotNullParameter(httpError, "httpError");
         this.httpError = httpError;
     }
 
@@ -17,7 +18,7 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
     public String getMessage(Resources resources) {
         String str;
         String expression;
-        NullChecks.checkParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         Integer statusCode = this.httpError.getStatusCode();
         // Status 422 is checked before the error type, so a 422 always shows the bad-password
         // text. A null status code falls through to the checks below.
@@ -36,23 +37,23 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
                 expression = "resources.getString(R.st\u2026or, httpError.statusCode)";
             }
         }
-        NullChecks.checkExpression(str, expression);
+        Intrinsics.checkNotNullExpressionValue(str, expression);
         return str;
     }
 
     @Override
     public String getHeader(Resources resources) {
-        NullChecks.checkParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String string = resources.getString(R_string.editpassword_errorheader);
-        NullChecks.checkExpression(string, "resources.getString(R.st\u2026editpassword_errorheader)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026editpassword_errorheader)");
         return string;
     }
 
     @Override
     public String getTitle(Resources resources) {
-        NullChecks.checkParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String string = resources.getString(R_string.password_toolbar_title);
-        NullChecks.checkExpression(string, "resources.getString(R.st\u2026g.password_toolbar_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026g.password_toolbar_title)");
         return string;
     }
 }

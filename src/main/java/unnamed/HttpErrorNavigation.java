@@ -18,7 +18,7 @@ public final class HttpErrorNavigation extends BaseScreen {
 	}
 
 	@Override
-	public ViewPresenter<? extends SceneState> createScreen(OptionSelectListener selectListener) {
+	public ViewPresenter<? extends SceneState> createScene(OptionSelectListener selectListener) {
 		// Retry on the screen is forwarded to this navigation's listener. A null listener only
 		// fails when retry is clicked.
 		return new HttpErrorScreen(httpError, new HttpErrorScreen.RetryListener() {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.InputStream;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpErrorsKt {
 
@@ -9,11 +12,11 @@ public final class HttpErrorsKt {
      * singletons with no body. Each listed 4xx code returns a new instance holding the body's
      * content stream.
      */
-    public static final <R> HttpError toHttpError(HttpResponse<R> receiver) {
+    public static final <R> HttpError toHttpError(Response<R> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$toHttpError");
         // The code is read once and drives every switch below. Only the final fallback reads it
         // again.
-        int statusCode = receiver.getStatusCode();
+        int statusCode = receiver.code();
         // Each default falls into the next switch. The case sets are disjoint, so the switches can
         // be reordered without changing results.
         switch (statusCode) {
@@ -44,140 +47,140 @@ public final class HttpErrorsKt {
                             case 400:
                                 // The stream is passed on unread and is not closed here. Whoever
                                 // consumes the error receives it open.
-                                HttpResponseBody body = receiver.getBody();
+                                ResponseBody body = receiver.errorBody();
                                 if (body != null) {
-                                    inputStream = body.getContent();
+                                    inputStream = body.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.BadRequest(inputStream);
                             case 401:
-                                HttpResponseBody body2 = receiver.getBody();
+                                ResponseBody body2 = receiver.errorBody();
                                 if (body2 != null) {
-                                    inputStream = body2.getContent();
+                                    inputStream = body2.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.Unauthorized(inputStream);
                             case 402:
-                                HttpResponseBody body3 = receiver.getBody();
+                                ResponseBody body3 = receiver.errorBody();
                                 if (body3 != null) {
-                                    inputStream = body3.getContent();
+                                    inputStream = body3.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.PaymentRequired(inputStream);
                             case 403:
-                                HttpResponseBody body4 = receiver.getBody();
+                                ResponseBody body4 = receiver.errorBody();
                                 if (body4 != null) {
-                                    inputStream = body4.getContent();
+                                    inputStream = body4.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.Forbidden(inputStream);
                             // 404 has no kind of its own here. It yields DefaultError carrying the
                             // body.
                             case 404:
-                                HttpResponseBody body5 = receiver.getBody();
+                                ResponseBody body5 = receiver.errorBody();
                                 if (body5 != null) {
-                                    inputStream = body5.getContent();
+                                    inputStream = body5.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.DefaultError(inputStream);
                             case 405:
-                                HttpResponseBody body6 = receiver.getBody();
+                                ResponseBody body6 = receiver.errorBody();
                                 if (body6 != null) {
-                                    inputStream = body6.getContent();
+                                    inputStream = body6.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.MethodNotAllowed(inputStream);
                             case 406:
-                                HttpResponseBody body7 = receiver.getBody();
+                                ResponseBody body7 = receiver.errorBody();
                                 if (body7 != null) {
-                                    inputStream = body7.getContent();
+                                    inputStream = body7.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.NotAcceptable(inputStream);
                             case 407:
-                                HttpResponseBody body8 = receiver.getBody();
+                                ResponseBody body8 = receiver.errorBody();
                                 if (body8 != null) {
-                                    inputStream = body8.getContent();
+                                    inputStream = body8.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.ProxyAuthenticationRequired(inputStream);
                             case 408:
-                                HttpResponseBody body9 = receiver.getBody();
+                                ResponseBody body9 = receiver.errorBody();
                                 if (body9 != null) {
-                                    inputStream = body9.getContent();
+                                    inputStream = body9.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.RequestTimeout(inputStream);
                             case 409:
-                                HttpResponseBody body10 = receiver.getBody();
+                                ResponseBody body10 = receiver.errorBody();
                                 if (body10 != null) {
-                                    inputStream = body10.getContent();
+                                    inputStream = body10.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.Conflict(inputStream);
                             case 410:
-                                HttpResponseBody body11 = receiver.getBody();
+                                ResponseBody body11 = receiver.errorBody();
                                 if (body11 != null) {
-                                    inputStream = body11.getContent();
+                                    inputStream = body11.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.Gone(inputStream);
                             case 411:
-                                HttpResponseBody body12 = receiver.getBody();
+                                ResponseBody body12 = receiver.errorBody();
                                 if (body12 != null) {
-                                    inputStream = body12.getContent();
+                                    inputStream = body12.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.LengthRequired(inputStream);
                             case 412:
-                                HttpResponseBody body13 = receiver.getBody();
+                                ResponseBody body13 = receiver.errorBody();
                                 if (body13 != null) {
-                                    inputStream = body13.getContent();
+                                    inputStream = body13.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.PreconditionFailed(inputStream);
                             case 413:
-                                HttpResponseBody body14 = receiver.getBody();
+                                ResponseBody body14 = receiver.errorBody();
                                 if (body14 != null) {
-                                    inputStream = body14.getContent();
+                                    inputStream = body14.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.PayloadTooLarge(inputStream);
                             case 414:
-                                HttpResponseBody body15 = receiver.getBody();
+                                ResponseBody body15 = receiver.errorBody();
                                 if (body15 != null) {
-                                    inputStream = body15.getContent();
+                                    inputStream = body15.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.UriTooLong(inputStream);
                             case 415:
-                                HttpResponseBody body16 = receiver.getBody();
+                                ResponseBody body16 = receiver.errorBody();
                                 if (body16 != null) {
-                                    inputStream = body16.getContent();
+                                    inputStream = body16.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.UnsupportedMediaType(inputStream);
                             case 416:
-                                HttpResponseBody body17 = receiver.getBody();
+                                ResponseBody body17 = receiver.errorBody();
                                 if (body17 != null) {
-                                    inputStream = body17.getContent();
+                                    inputStream = body17.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.RangeNotSatisfiable(inputStream);
                             case 417:
-                                HttpResponseBody body18 = receiver.getBody();
+                                ResponseBody body18 = receiver.errorBody();
                                 if (body18 != null) {
-                                    inputStream = body18.getContent();
+                                    inputStream = body18.byteStream();
                                 }
                                 return new HttpError.RequestErrorKind.ExpectationFailed(inputStream);
                             // 418 to 420 have no case and end up as UnknownError.
                             default:
                                 switch (statusCode) {
                                     case 421:
-                                        HttpResponseBody body19 = receiver.getBody();
+                                        ResponseBody body19 = receiver.errorBody();
                                         if (body19 != null) {
-                                            inputStream = body19.getContent();
+                                            inputStream = body19.byteStream();
                                         }
                                         return new HttpError.RequestErrorKind.MisdirectedRequest(inputStream);
                                     case 422:
-                                        HttpResponseBody body20 = receiver.getBody();
+                                        ResponseBody body20 = receiver.errorBody();
                                         if (body20 != null) {
-                                            inputStream = body20.getContent();
+                                            inputStream = body20.byteStream();
                                         }
                                         return new HttpError.RequestErrorKind.UnprocessableEntity(inputStream);
                                     case 423:
-                                        HttpResponseBody body21 = receiver.getBody();
+                                        ResponseBody body21 = receiver.errorBody();
                                         if (body21 != null) {
-                                            inputStream = body21.getContent();
+                                            inputStream = body21.byteStream();
                                         }
                                         return new HttpError.RequestErrorKind.Locked(inputStream);
                                     case 424:
-                                        HttpResponseBody body22 = receiver.getBody();
+                                        ResponseBody body22 = receiver.errorBody();
                                         if (body22 != null) {
-                                            inputStream = body22.getContent();
+                                            inputStream = body22.byteStream();
                                         }
                                         return new HttpError.RequestErrorKind.FailedDependency(inputStream);
                                     // 425, 427, 430 and 432 to 450 are not listed and fall
@@ -185,33 +188,33 @@ public final class HttpErrorsKt {
                                     default:
                                         switch (statusCode) {
                                             case 426:
-                                                HttpResponseBody body23 = receiver.getBody();
+                                                ResponseBody body23 = receiver.errorBody();
                                                 if (body23 != null) {
-                                                    inputStream = body23.getContent();
+                                                    inputStream = body23.byteStream();
                                                 }
                                                 return new HttpError.RequestErrorKind.UpgradeRequired(inputStream);
                                             case 428:
-                                                HttpResponseBody body24 = receiver.getBody();
+                                                ResponseBody body24 = receiver.errorBody();
                                                 if (body24 != null) {
-                                                    inputStream = body24.getContent();
+                                                    inputStream = body24.byteStream();
                                                 }
                                                 return new HttpError.RequestErrorKind.PreconditionRequired(inputStream);
                                             case 429:
-                                                HttpResponseBody body25 = receiver.getBody();
+                                                ResponseBody body25 = receiver.errorBody();
                                                 if (body25 != null) {
-                                                    inputStream = body25.getContent();
+                                                    inputStream = body25.byteStream();
                                                 }
                                                 return new HttpError.RequestErrorKind.TooManyRequests(inputStream);
                                             case 431:
-                                                HttpResponseBody body26 = receiver.getBody();
+                                                ResponseBody body26 = receiver.errorBody();
                                                 if (body26 != null) {
-                                                    inputStream = body26.getContent();
+                                                    inputStream = body26.byteStream();
                                                 }
                                                 return new HttpError.RequestErrorKind.RequestHeaderFieldsTooLarge(inputStream);
                                             case 451:
-                                                HttpResponseBody body27 = receiver.getBody();
+                                                ResponseBody body27 = receiver.errorBody();
                                                 if (body27 != null) {
-                                                    inputStream = body27.getContent();
+                                                    inputStream = body27.byteStream();
                                                 }
                                                 return new HttpError.RequestErrorKind.UnavailableForLegalReasons(inputStream);
                                             default:
@@ -254,7 +257,7 @@ public final class HttpErrorsKt {
                                                                     default:
                                                                         // UnknownError keeps the raw code so callers can
                                                                         // still tell unlisted codes apart.
-                                                                        return new HttpError.UnknownError(receiver.getStatusCode());
+                                                                        return new HttpError.UnknownError(receiver.code());
                                                                 }
                                                         }
                                                 }

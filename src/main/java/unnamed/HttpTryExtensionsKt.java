@@ -1,36 +1,43 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 public final class HttpTryExtensionsKt {
     /**
      * Applies mapper only to Success values. A Failure is passed on as an item, so errors travel
      * downstream as data. An exception thrown by mapper is not caught here.
      */
-    public static final <T, R> Observable<HttpTry<R>> mapObservableHttpTry(Observable<? extends HttpTry<? extends T>> $this$mapHttpTry, final Function1<? super T, ? extends R> mapper) {
-        Intrinsics.h($this$mapHttpTry, "$this$mapHttpTry");
-        Intrinsics.h(mapper, "mapper");
-        Observable it = $this$mapHttpTry.j0(new RxFunction() {
-            public final HttpTry apply(HttpTry receiver) {
-                Intrinsics.h(receiver, "it");
-                if (receiver instanceof HttpTry.Success) {
+    public static final <T, R> Observable<Result4<R>> mapObservableHttpTry(Observable<? extends Result4<? extends T>> $this$mapHttpTry, final Function1<? super T, ? extends R> mapper) {
+        Intrinsics.checkParameterIsNotNull($this$mapHttpTry, "$this$mapHttpTry");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Observable it = $this$mapHttpTry.map(new Function() {
+            public final Result4 apply(Result4 receiver) {
+                Intrinsics.checkParameterIsNotNull(receiver, "it");
+                if (receiver instanceof Result4.Success) {
                     // Builds a new Success around the mapped value. The cast is unchecked and
                     // relies on the Success holding a T.
-                    return new HttpTry.Success(mapper.invoke((T) ((HttpTry.Success) receiver).getValue()));
+                    return new Result4.Success(mapper.invoke((T) ((Result4.Success) receiver).getValue()));
                 }
-                if (receiver instanceof HttpTry.Failure) {
+                if (receiver instanceof Result4.Failure) {
                     // A Failure carries no value, so the same instance is reused and typed as
-                    // HttpTry<R>.
+                    // Result4<R>.
                     return receiver;
                 }
-                // Reached only by a HttpTry subtype other than Success or Failure.
-                throw new NoWhenBranchException();
+                // Reached only by a Result4 subtype other than Success or Failure.
+                throw new NoWhenBranchMatchedException();
             }
 
             @Override
             public Object apply(Object o) {
-                return apply((HttpTry) o);
+                return apply((Result4) o);
             }
         });
-        Intrinsics.d(it, "map { it.map(mapper) }");
+        Intrinsics.checkExpressionValueIsNotNull(it, "map { it.map(mapper) }");
         return it;
     }
 
@@ -38,27 +45,27 @@ public final class HttpTryExtensionsKt {
      * The Single counterpart of mapObservableHttpTry, with the same rules: Success is mapped and
      * Failure is passed through untouched.
      */
-    public static final <T, R> Single<HttpTry<R>> mapSingleHttpTry(Single<? extends HttpTry<? extends T>> $this$mapHttpTry, final Function1<? super T, ? extends R> mapper) {
-        Intrinsics.h($this$mapHttpTry, "$this$mapHttpTry");
-        Intrinsics.h(mapper, "mapper");
-        Single it = $this$mapHttpTry.n(new RxFunction() {
-            public final HttpTry apply(HttpTry receiver) {
-                Intrinsics.h(receiver, "it");
-                if (receiver instanceof HttpTry.Success) {
-                    return new HttpTry.Success(mapper.invoke((T) ((HttpTry.Success) receiver).getValue()));
+    public static final <T, R> Single<Result4<R>> mapSingleHttpTry(Single<? extends Result4<? extends T>> $this$mapHttpTry, final Function1<? super T, ? extends R> mapper) {
+        Intrinsics.checkParameterIsNotNull($this$mapHttpTry, "$this$mapHttpTry");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Single it = $this$mapHttpTry.map(new Function() {
+            public final Result4 apply(Result4 receiver) {
+                Intrinsics.checkParameterIsNotNull(receiver, "it");
+                if (receiver instanceof Result4.Success) {
+                    return new Result4.Success(mapper.invoke((T) ((Result4.Success) receiver).getValue()));
                 }
-                if (receiver instanceof HttpTry.Failure) {
+                if (receiver instanceof Result4.Failure) {
                     return receiver;
                 }
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             @Override
             public Object apply(Object o) {
-                return apply((HttpTry) o);
+                return apply((Result4) o);
             }
         });
-        Intrinsics.d(it, "map { it.map(mapper) }");
+        Intrinsics.checkExpressionValueIsNotNull(it, "map { it.map(mapper) }");
         return it;
     }
 
@@ -66,65 +73,65 @@ public final class HttpTryExtensionsKt {
      * mapper runs only for a Success, and the Single it returns becomes the result. A Failure
      * never calls mapper; it is rewrapped with the same httpError.
      */
-    public static final <T, R> Single<HttpTry<R>> flatMapSingleHttpTry(Single<? extends HttpTry<? extends T>> $this$flatMapHttpTry, final Function1<? super T, ? extends Single<? extends HttpTry<? extends R>>> mapper) {
-        Intrinsics.h($this$flatMapHttpTry, "$this$flatMapHttpTry");
-        Intrinsics.h(mapper, "mapper");
-        Single it = $this$flatMapHttpTry.j(new RxFunction() {
-            public final Single apply(HttpTry receiver) {
+    public static final <T, R> Single<Result4<R>> flatMapSingleHttpTry(Single<? extends Result4<? extends T>> $this$flatMapHttpTry, final Function1<? super T, ? extends Single<? extends Result4<? extends R>>> mapper) {
+        Intrinsics.checkParameterIsNotNull($this$flatMapHttpTry, "$this$flatMapHttpTry");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Single it = $this$flatMapHttpTry.flatMap(new Function() {
+            public final Single apply(Result4 receiver) {
                 Single single;
-                Intrinsics.h(receiver, "it");
-                if (receiver instanceof HttpTry.Success) {
+                Intrinsics.checkParameterIsNotNull(receiver, "it");
+                if (receiver instanceof Result4.Success) {
                     // mapper must return a Single and not null, because its result is returned
                     // directly as the inner source.
-                    single = (Single) mapper.invoke((T) ((HttpTry.Success) receiver).getValue());
-                } else if (receiver instanceof HttpTry.Failure) {
+                    single = (Single) mapper.invoke((T) ((Result4.Success) receiver).getValue());
+                } else if (receiver instanceof Result4.Failure) {
                     // Rebuilt rather than cast, so the result is a fresh Failure typed for R that
                     // carries the original error.
-                    single = Single.m(new HttpTry.Failure(((HttpTry.Failure) receiver).getHttpError()));
-                    Intrinsics.d(single, "Single.just(HttpTry.Failure(it.httpError))");
+                    single = Single.just(new Result4.Failure(((Result4.Failure) receiver).getError()));
+                    Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(HttpTry.Failure(it.httpError))");
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return single;
             }
 
             @Override
             public Object apply(Object o) {
-                return apply((HttpTry) o);
+                return apply((Result4) o);
             }
         });
-        Intrinsics.d(it, "flatMap {\n        when (\u2026tpError))\n        }\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(it, "flatMap {\n        when (\u2026tpError))\n        }\n    }");
         return it;
     }
 
     /**
      * mapper runs only for Success items. For a Failure, mapper is never called and the error is
-     * rewrapped through HttpTry.failure.
+     * rewrapped through Result4.failure.
      */
-    public static final <T, R> Observable<HttpTry<R>> switchMapObservableHttpTry(Observable<? extends HttpTry<? extends T>> $this$switchMapHttpTry, final Function1<? super T, ? extends Observable<HttpTry<R>>> mapper) {
-        Intrinsics.h($this$switchMapHttpTry, "$this$switchMapHttpTry");
-        Intrinsics.h(mapper, "mapper");
-        Observable it = $this$switchMapHttpTry.K0(new RxFunction() {
-            public final Observable apply(HttpTry receiver) {
+    public static final <T, R> Observable<Result4<R>> switchMapObservableHttpTry(Observable<? extends Result4<? extends T>> $this$switchMapHttpTry, final Function1<? super T, ? extends Observable<Result4<R>>> mapper) {
+        Intrinsics.checkParameterIsNotNull($this$switchMapHttpTry, "$this$switchMapHttpTry");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Observable it = $this$switchMapHttpTry.switchMap(new Function() {
+            public final Observable apply(Result4 receiver) {
                 Observable observable;
-                Intrinsics.h(receiver, "it");
-                if (receiver instanceof HttpTry.Success) {
-                    observable = (Observable) mapper.invoke((T) ((HttpTry.Success) receiver).getValue());
-                } else if (receiver instanceof HttpTry.Failure) {
-                    observable = Observable.h0(HttpTry.Companion.failure(((HttpTry.Failure) receiver).getHttpError()));
-                    Intrinsics.d(observable, "Observable.just(HttpTry.failure(it.httpError))");
+                Intrinsics.checkParameterIsNotNull(receiver, "it");
+                if (receiver instanceof Result4.Success) {
+                    observable = (Observable) mapper.invoke((T) ((Result4.Success) receiver).getValue());
+                } else if (receiver instanceof Result4.Failure) {
+                    observable = Observable.just(Result4.Companion.failure(((Result4.Failure) receiver).getError()));
+                    Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(HttpTry.failure(it.httpError))");
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return observable;
             }
 
             @Override
             public Object apply(Object o) {
-                return apply((HttpTry) o);
+                return apply((Result4) o);
             }
         });
-        Intrinsics.d(it, "switchMap {\n        when\u2026tpError))\n        }\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(it, "switchMap {\n        when\u2026tpError))\n        }\n    }");
         return it;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.sqldelight.ColumnAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdAdapterHolder {
     public final ColumnAdapter<TrainingProgramId, String> idAdapter;
 

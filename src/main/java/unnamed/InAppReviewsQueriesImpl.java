@@ -1,11 +1,24 @@
 package unnamed;
 
-import java.util.List;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
 
-public final class InAppReviewsQueriesImpl extends DriverBackedQueries implements CountObservable {
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.Query;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+public final class InAppReviewsQueriesImpl extends TransacterImpl implements CountObservable {
 
     public final WorkoutDatabase database;
-    public final SchemaDriver driver;
+    public final SqlDriver driver;
     public final List<Query<?>> queries;
 
     /**
@@ -15,7 +28,7 @@ public final class InAppReviewsQueriesImpl extends DriverBackedQueries implement
 
         public final UserId userId;
 
-        public CountWorkoutsLongerThan50Meters(UserId userId, Function1<? super RowCursor, ? extends T> mapper) {
+        public CountWorkoutsLongerThan50Meters(UserId userId, Function1<? super SqlCursor, ? extends T> mapper) {
             super(InAppReviewsQueriesImpl.this.getQueries(), mapper);
             Intrinsics.checkNotNullParameter(InAppReviewsQueriesImpl.this, "this$0");
             Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -23,11 +36,11 @@ public final class InAppReviewsQueriesImpl extends DriverBackedQueries implement
         }
 
         @Override
-        public RowCursor openCursor() {
-            SchemaDriver driver = InAppReviewsQueriesImpl.getDriver(InAppReviewsQueriesImpl.this);
+        public SqlCursor execute() {
+            SqlDriver driver = InAppReviewsQueriesImpl.getDriver(InAppReviewsQueriesImpl.this);
             // A null userId switches the comparison to IS, because = NULL matches no row in SQL.
             // The inner JOIN drops workouts that have no strokes, so those are never counted.
-            return driver.executeQuery(null, StringsKt.trimMargin$default("\n    |SELECT COUNT(*) FROM\n    |(\n    |  SELECT\n    |    max(strokes.traveled_distance_millimeters) AS max_traveled_distance_millimeters\n    |  FROM workouts\n    |  JOIN strokes\n    |  ON workouts.id == strokes.workout_id\n    |  WHERE workouts.user_id" + (this.userId == null ? " IS " : "=") + "?\n    |  GROUP BY workouts.id\n    |) AS query\n    |WHERE query.max_traveled_distance_millimeters >= 50000\n    ", null, 1, null), 1, new BindParameters());
+            return driver.executeQuery(null, StringsKt.trimMargin("\n    |SELECT COUNT(*) FROM\n    |(\n    |  SELECT\n    |    max(strokes.traveled_distance_millimeters) AS max_traveled_distance_millimeters\n    |  FROM workouts\n    |  JOIN strokes\n    |  ON workouts.id == strokes.workout_id\n    |  WHERE workouts.user_id" + (this.userId == null ? " IS " : "=") + "?\n    |  GROUP BY workouts.id\n    |) AS query\n    |WHERE query.max_traveled_distance_millimeters >= 50000\n    ", "|"), 1, new BindParameters());
         }
 
         public final class BindParameters extends Lambda implements Function1 {
@@ -35,18 +48,18 @@ public final class InAppReviewsQueriesImpl extends DriverBackedQueries implement
                 super(1);
             }
 
-            public final void execute(KeyValueWriter keyValueWriter) {
+            public final void execute(SqlPreparedStatement keyValueWriter) {
                 Intrinsics.checkNotNullParameter(keyValueWriter, "$this$executeQuery");
                 UserId userId = CountWorkoutsLongerThan50Meters.this.getUserId();
                 // Binds the single placeholder at index 1. It holds the user id encoded by the
                 // workouts adapter, or null to match the IS form above.
-                keyValueWriter.putString(1, userId == null ? null : (String) InAppReviewsQueriesImpl.getDatabase(InAppReviewsQueriesImpl.this).getWorkoutsAdapter().getUserIdAdapter().encode(userId));
+                keyValueWriter.bindString(1, userId == null ? null : (String) InAppReviewsQueriesImpl.getDatabase(InAppReviewsQueriesImpl.this).getWorkoutsAdapter().getUserIdAdapter().encode(userId));
             }
 
             @Override
             public Object invoke(Object obj) {
-                execute((KeyValueWriter) obj);
-                return VoidResult.INSTANCE;
+                execute((SqlPreparedStatement) obj);
+                return Unit.INSTANCE;
             }
         }
 
@@ -59,7 +72,7 @@ public final class InAppReviewsQueriesImpl extends DriverBackedQueries implement
         }
     }
 
-    public InAppReviewsQueriesImpl(WorkoutDatabase workoutDatabase, SchemaDriver schemaDriver) {
+    public InAppReviewsQueriesImpl(WorkoutDatabase workoutDatabase, SqlDriver schemaDriver) {
         super(schemaDriver);
 
         Intrinsics.checkNotNullParameter(workoutDatabase, "database");
@@ -68,14 +81,14 @@ public final class InAppReviewsQueriesImpl extends DriverBackedQueries implement
         this.database = workoutDatabase;
         this.driver = schemaDriver;
         // Starts empty and is handed to every query built by this class.
-        this.queries = ListsKt.createList();
+        this.queries = FunctionsJvmKt.copyOnWriteList();
     }
 
     public static final WorkoutDatabase getDatabase(InAppReviewsQueriesImpl inAppReviewsQueries) {
         return inAppReviewsQueries.database;
     }
 
-    public static final SchemaDriver getDriver(InAppReviewsQueriesImpl inAppReviewsQueries) {
+    public static final SqlDriver getDriver(InAppReviewsQueriesImpl inAppReviewsQueries) {
         return inAppReviewsQueries.driver;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IncrementFunction extends LambdaBase implements Mapper {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class IncrementFunction extends Lambda implements Function1 {
 
     public static final IncrementFunction INSTANCE = new IncrementFunction();
 

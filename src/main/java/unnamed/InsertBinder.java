@@ -1,18 +1,24 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class InsertBinder extends Lambda implements Function1 {
     public final UserId userId;
     public final WorkoutQueries3 queries;
     public final ZonedDateTime dateExtendedIso;
     public final WorkoutType workoutType;
-    public final EnrollmentId enrollmentId;
+    public final TrainingProgramEnrollmentId enrollmentId;
     public final TrainingProgramElementId programElementId;
 
-    public InsertBinder(final UserId userId, final WorkoutQueries3 queries, final ZonedDateTime dateExtendedIso, final WorkoutType workoutType, final EnrollmentId enrollmentId, final TrainingProgramElementId programElementId) {
+    public InsertBinder(final UserId userId, final WorkoutQueries3 queries, final ZonedDateTime dateExtendedIso, final WorkoutType workoutType, final TrainingProgramEnrollmentId enrollmentId, final TrainingProgramElementId programElementId) {
         super(1);
         this.userId = userId;
         this.queries = queries;
@@ -26,12 +32,12 @@ public final class InsertBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(execute, "$this$execute");
         UserId userId = this.userId;
         execute.bindString(1, userId == null ? null : (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getUserIdAdapter().encode(userId));
-        execute.bindString(2, (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getDateAdapter().encode(this.dateExtendedIso));
+        execute.bindString(2, (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getDateExtendedIsoAdapter().encode(this.dateExtendedIso));
         execute.bindString(3, (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getWorkoutTypeAdapter().encode(this.workoutType));
-        EnrollmentId enrollmentId = this.enrollmentId;
-        execute.bindString(4, enrollmentId == null ? null : (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getEnrollmentIdAdapter().encode(enrollmentId));
+        TrainingProgramEnrollmentId enrollmentId = this.enrollmentId;
+        execute.bindString(4, enrollmentId == null ? null : (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getTrainingProgramEnrollmentIdAdapter().encode(enrollmentId));
         TrainingProgramElementId programElementId = this.programElementId;
-        execute.bindString(5, programElementId != null ? (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getProgramElementIdAdapter().encode(programElementId) : null);
+        execute.bindString(5, programElementId != null ? (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getTrainingProgramElementIdAdapter().encode(programElementId) : null);
     }
 
     @Override

@@ -1,6 +1,11 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import java.time.ZonedDateTime;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the four insert parameters in the statement's column order: address, name, type, date.
@@ -25,22 +30,22 @@ public final class InsertDeviceBinder extends Lambda implements Function1 {
     this.$dateEpochMilliseconds = zonedDateTime;
   }
 
-  public final void bind(KeyValueWriter execute) {
+  public final void bind(SqlPreparedStatement execute) {
     if (execute == null) {
       throw new NullPointerException("$this$execute cannot be null");
     }
-    execute.putString(1, this.$bleAddress);
-    execute.putString(2, this.$deviceName);
-    execute.putString(3, this.$type);
+    execute.bindString(1, this.$bleAddress);
+    execute.bindString(2, this.$deviceName);
+    execute.bindString(3, this.$type);
     // The date goes in as the long from the database's date adapter. The adapter is looked up on
     // every bind, and the cast needs encode to return a Long.
-    execute.putLong(4, (Long) BleDeviceQueries.getDatabase(this.this$0).getBleDevicesAdapter()
+    execute.bindLong(4, (Long) BleDeviceQueries.getDatabase(this.this$0).getBleDevicesAdapter()
                                                                .getDateAdapter().encode(this.$dateEpochMilliseconds));
   }
 
   @Override
   public Object invoke(Object p1) {
-    bind((KeyValueWriter)p1);
-    return VoidResult.INSTANCE;
+    bind((SqlPreparedStatement)p1);
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the five insert placeholders. Null userId and remoteId become NULL, and the saved flag is
  * stored as 1 or 0.
  */
-public final class InsertPlanBinder extends j63 implements ba2 {
+public final class InsertPlanBinder extends Lambda implements Function1 {
    public final UserId userId;
    public final String name;
    public final TrainingPlanQueries queries;
@@ -24,21 +30,21 @@ public final class InsertPlanBinder extends j63 implements ba2 {
       this.remoteId = remoteId;
    }
 
-   public final void bindArgs(dk6 $this$execute) {
-      yz2.g($this$execute, "$this$execute");
-      $this$execute.q(1, this.userId == null ? null : (String)TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getUserIdAdapter().a(this.userId));
-      $this$execute.q(2, this.name);
-      $this$execute.q(3, (String) TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getIntervalBlocksJsonAdapter().a(this.intervalBlocksJson));
+   public final void bindArgs(SqlPreparedStatement $this$execute) {
+      Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+      $this$execute.bindString(1, this.userId == null ? null : (String)TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getUserIdAdapter().encode(this.userId));
+      $this$execute.bindString(2, this.name);
+      $this$execute.bindString(3, (String) TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getIntervalBlocksJsonAdapter().encode(this.intervalBlocksJson));
       // The display query matches saved_by_user=1, so true must be stored as exactly 1.
-      $this$execute.r(4, this.savedByUser ? 1L : 0L);
+      $this$execute.bindLong(4, this.savedByUser ? 1L : 0L);
       RemotePlanId it = this.remoteId;
       // A null remote id stores NULL, which localIdFor later finds with "IS".
-      $this$execute.q(5, it != null ? (String)TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getRemoteIdAdapter().a(it) : null);
+      $this$execute.bindString(5, it != null ? (String)TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getRemoteIdAdapter().encode(it) : null);
    }
 
    @Override
    public Object invoke(Object statement) {
-      this.bindArgs((dk6) statement);
-      return gk7.a;
+      this.bindArgs((SqlPreparedStatement) statement);
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +16,12 @@ public final class InsertWorkoutBinder extends Lambda implements Function1 {
    public final ManualWorkoutQueries this$0;
    public final ZonedDateTime $dateExtendedIso;
    public final Duration $elapsedTimeMillis;
-   public final Distance2 $traveledDistanceMillimeters;
+   public final Distance $traveledDistanceMillimeters;
    public final Integer $strokeCount;
-   public final Heartrate $note;
+   public final WorkoutNote $note;
    public final Difficulty $intensity;
 
-   public InsertWorkoutBinder(UserId userId, ManualWorkoutQueries queries, ZonedDateTime dateExtendedIso, Duration elapsedTimeMillis, Distance2 traveledDistanceMillimeters, Integer strokeCount, Heartrate note, Difficulty intensity) {
+   public InsertWorkoutBinder(UserId userId, ManualWorkoutQueries queries, ZonedDateTime dateExtendedIso, Duration elapsedTimeMillis, Distance traveledDistanceMillimeters, Integer strokeCount, WorkoutNote note, Difficulty intensity) {
       super(1);
       this.$userId = userId;
       this.this$0 = queries;
@@ -36,27 +38,27 @@ public final class InsertWorkoutBinder extends Lambda implements Function1 {
     * NULL directly and skip their adapters. Date, elapsed time and distance always pass through
     * their adapters, since insertWorkout rejected null for them.
     */
-   public final void bind(dk6 statement) {
+   public final void bind(SqlPreparedStatement statement) {
       Intrinsics.checkNotNullParameter(statement, "$this$execute");
       UserId userId = this.$userId;
-      statement.q(1, userId == null ? null : (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().userIdAdapter().a(userId));
-      statement.q(2, (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().dateExtendedIsoAdapter().a(this.$dateExtendedIso));
-      statement.r(3, (Long) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().elapsedTimeMillisAdapter().a(this.$elapsedTimeMillis));
-      statement.r(4, (Long) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().traveledDistanceMillimetersAdapter().a(this.$traveledDistanceMillimeters));
+      statement.bindString(1, userId == null ? null : (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getUserIdAdapter().encode(userId));
+      statement.bindString(2, (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getDateExtendedIsoAdapter().encode(this.$dateExtendedIso));
+      statement.bindLong(3, (Long) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getElapsedTimeMillisAdapter().encode(this.$elapsedTimeMillis));
+      statement.bindLong(4, (Long) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getTraveledDistanceMillimetersAdapter().encode(this.$traveledDistanceMillimeters));
       Integer strokeCount = this.$strokeCount;
       // The stroke count is widened to Long here. WorkoutDetailsMapper narrows it back with an int
       // cast.
-      statement.r(5, strokeCount == null ? null : Long.valueOf(strokeCount.intValue()));
-      Heartrate note = this.$note;
-      statement.q(6, note == null ? null : (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().noteAdapter().a(note));
+      statement.bindLong(5, strokeCount == null ? null : Long.valueOf(strokeCount.intValue()));
+      WorkoutNote note = this.$note;
+      statement.bindString(6, note == null ? null : (String) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getNoteAdapter().encode(note));
       Difficulty intensity = this.$intensity;
       // The intensityAdapter result is read as a Number and widened to long before binding.
-      statement.r(7, intensity != null ? Long.valueOf(((Number) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().intensityAdapter().a(intensity)).longValue()) : null);
+      statement.bindLong(7, intensity != null ? Long.valueOf(((Number) ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getIntensityAdapter().encode(intensity)).longValue()) : null);
    }
 
    @Override
    public Object invoke(Object arg) {
-      this.bind((dk6) arg);
+      this.bind((SqlPreparedStatement) arg);
       return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class InsiderStatus {
 	public static final InsiderStatus INSTANCE;
 	public static boolean isInsider;
-	public static List<? extends Function0<VoidResult>> listeners;
+	public static List<? extends Function0<Unit>> listeners;
 
 	static {
 		INSTANCE = new InsiderStatus();
-		listeners = CollectionsKt2.emptyList();
+		listeners = CollectionsKt.emptyList();
 	}
 
 	public static final void removeListener(Function0 function0) {
@@ -19,7 +23,7 @@ public final class InsiderStatus {
 		listeners = CollectionsKt.minus(listeners, function0);
 	}
 
-	public final Subscription addListener(Function0<VoidResult> listener) {
+	public final Subscription addListener(Function0<Unit> listener) {
 		Intrinsics.checkNotNullParameter(listener, "f");
 		listeners = CollectionsKt.plus(listeners, listener);
 		// The returned subscription removes this listener once. Adding it twice needs two
@@ -45,7 +49,7 @@ public final class InsiderStatus {
 		}
 		LogFacade.logInfo("InsiderStatus", Intrinsics.stringPlus("Insider status: ", insider));
 		isInsider = insider;
-		for (Function0<VoidResult> function0 : listeners) {
+		for (Function0<Unit> function0 : listeners) {
 			function0.invoke();
 		}
 	}

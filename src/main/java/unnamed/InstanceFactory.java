@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
 
     public final T instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstantaneousPaceMetric implements CharacteristicSpec {
     public static final InstantaneousPaceMetric INSTANCE = new InstantaneousPaceMetric();
     public static final BitMask validator = new BitMask(3, 1);

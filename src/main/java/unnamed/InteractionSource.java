@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies user interactions by forwarding the UserInteractionManager's event flow.
  */
@@ -12,7 +15,7 @@ public final class InteractionSource implements UserInteractionProvider {
     }
 
     @Override
-    public Flow<VoidResult> getInteractions() {
+    public Flow<Unit> getInteractions() {
         return userInteractionManager.observeEvents();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,14 +24,14 @@ public final class IntervalBlockExtraRestBinding {
     public static IntervalBlockExtraRestBinding bind(View rootView) {
         // missingId always holds the id looked up last, so the error names the first view that was
         // absent.
-        int missingId = SplitIds.c;
-        TextView primaryText = (TextView) ViewBindings.a(rootView, missingId);
+        int missingId = R.id.c;
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (primaryText != null) {
-            missingId = SplitIds.r0;
-            TextView secondaryText = (TextView) ViewBindings.a(rootView, missingId);
+            missingId = R.id.r0;
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (secondaryText != null) {
-                missingId = SplitIds.t0;
-                TextView extraRestText = (TextView) ViewBindings.a(rootView, missingId);
+                missingId = R.id.t0;
+                TextView extraRestText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (extraRestText != null) {
                     // Throws ClassCastException if the root view is not an
                     // IntervalBlockExtraRestView.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,45 +40,45 @@ public final class IntervalBlockGraphBarItemBinding {
      */
     public static IntervalBlockGraphBarItemBinding bind(View rootView) {
         // Tracks the id being looked up so a missing view can be reported by name.
-        int id = SplitIds.barTopView;
+        int id = R.id.barTopView;
         View barTopView = ViewBindings.findChildViewById(rootView, id);
         if (barTopView != null) {
-            id = SplitIds.barTopSpace;
+            id = R.id.barTopSpace;
             View barTopSpace = ViewBindings.findChildViewById(rootView, id);
             if (barTopSpace != null) {
-                id = SplitIds.barLayout;
+                id = R.id.barLayout;
                 // The cast runs before the null check. A view of the wrong type throws
                 // ClassCastException, not the missing-view message.
                 ConstraintLayout barLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (barLayout != null) {
-                    id = SplitIds.barBackgroundView;
+                    id = R.id.barBackgroundView;
                     View barBackgroundView = ViewBindings.findChildViewById(rootView, id);
                     if (barBackgroundView != null) {
-                        id = SplitIds.barFillView;
+                        id = R.id.barFillView;
                         View barFillView = ViewBindings.findChildViewById(rootView, id);
                         if (barFillView != null) {
-                            id = SplitIds.barHighlightView;
+                            id = R.id.barHighlightView;
                             View barHighlightView = ViewBindings.findChildViewById(rootView, id);
                             if (barHighlightView != null) {
-                                id = SplitIds.barInfoLayout;
+                                id = R.id.barInfoLayout;
                                 ConstraintLayout barInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (barInfoLayout != null) {
-                                    id = SplitIds.infoTopSpace;
+                                    id = R.id.infoTopSpace;
                                     View infoTopSpace = ViewBindings.findChildViewById(rootView, id);
                                     if (infoTopSpace != null) {
-                                        id = SplitIds.infoDividerView;
+                                        id = R.id.infoDividerView;
                                         View infoDividerView = ViewBindings.findChildViewById(rootView, id);
                                         if (infoDividerView != null) {
-                                            id = SplitIds.infoBottomSpace;
+                                            id = R.id.infoBottomSpace;
                                             View infoBottomSpace = ViewBindings.findChildViewById(rootView, id);
                                             if (infoBottomSpace != null) {
-                                                id = SplitIds.barValueText;
+                                                id = R.id.barValueText;
                                                 TextView barValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (barValueText != null) {
-                                                    id = SplitIds.bottomSpace;
+                                                    id = R.id.bottomSpace;
                                                     View bottomSpace = ViewBindings.findChildViewById(rootView, id);
                                                     if (bottomSpace != null) {
-                                                        id = SplitIds.barLabelText;
+                                                        id = R.id.barLabelText;
                                                         TextView barLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (barLabelText != null) {
                                                             // rootView itself must be an

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +59,7 @@ public final class IntervalBlockGraphRestItemBinding {
         // id always holds the id of the latest lookup. If a lookup fails, the throw below
         // therefore names the view that was not found.
         int id = 0;
-        id = IntervalBlockGraphIds.headerLayout;
+        id = R.id.headerLayout;
         // A view with this id but of another type throws ClassCastException here instead of being
         // reported as missing.
         final ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(
@@ -65,66 +67,66 @@ public final class IntervalBlockGraphRestItemBinding {
         // Each lookup runs only when every earlier one found a view. Any null skips the rest and
         // falls through to the throw.
         if (headerLayout != null) {
-            id = IntervalBlockGraphIds.firstLayout;
+            id = R.id.firstLayout;
             final ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                     rootView, id);
             if (firstLayout != null) {
-                id = IntervalBlockGraphIds.secondLayout;
+                id = R.id.secondLayout;
                 final ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                         rootView, id);
                 if (secondLayout != null) {
-                    id = IntervalBlockGraphIds.sec_1_cell_1;
+                    id = R.id.sec_1_cell_1;
                     final View sec1Cell1 = ViewBindings.findChildViewById(
                             rootView, id);
                     if (sec1Cell1 != null) {
-                        id = IntervalBlockGraphIds.sec_1_cell_2;
+                        id = R.id.sec_1_cell_2;
                         final View sec1Cell2 = ViewBindings.findChildViewById(
                                 rootView, id);
                         if (sec1Cell2 != null) {
-                            id = IntervalBlockGraphIds.sec_1_cell_3;
+                            id = R.id.sec_1_cell_3;
                             final View sec1Cell3 = ViewBindings.findChildViewById(
                                     rootView, id);
                             if (sec1Cell3 != null) {
-                                id = IntervalBlockGraphIds.sec_1_cell_4;
+                                id = R.id.sec_1_cell_4;
                                 final View sec1Cell4 = ViewBindings.findChildViewById(
                                         rootView, id);
                                 if (sec1Cell4 != null) {
-                                    id = IntervalBlockGraphIds.sec_1_cell_5;
+                                    id = R.id.sec_1_cell_5;
                                     final View sec1Cell5 = ViewBindings.findChildViewById(
                                             rootView, id);
                                     if (sec1Cell5 != null) {
-                                        id = IntervalBlockGraphIds.sec_2_cell_1;
+                                        id = R.id.sec_2_cell_1;
                                         final View sec2Cell1 = ViewBindings.findChildViewById(
                                                 rootView, id);
                                         if (sec2Cell1 != null) {
-                                            id = IntervalBlockGraphIds.sec_2_cell_2;
+                                            id = R.id.sec_2_cell_2;
                                             final View sec2Cell2 = ViewBindings.findChildViewById(
                                                     rootView, id);
                                             if (sec2Cell2 != null) {
-                                                id = IntervalBlockGraphIds.sec_2_cell_3;
+                                                id = R.id.sec_2_cell_3;
                                                 final View sec2Cell3 = ViewBindings.findChildViewById(
                                                         rootView, id);
                                                 if (sec2Cell3 != null) {
-                                                    id = IntervalBlockGraphIds.sec_2_cell_4;
+                                                    id = R.id.sec_2_cell_4;
                                                     final View sec2Cell4 = ViewBindings.findChildViewById(
                                                             rootView, id);
                                                     if (sec2Cell4 != null) {
-                                                        id = IntervalBlockGraphIds.sec_1_heart;
+                                                        id = R.id.sec_1_heart;
                                                         // Like the layouts, this lookup casts to TextView,
                                                         // so a view of another type fails with
                                                         // ClassCastException.
                                                         final TextView sec1Heart = (TextView) ViewBindings.findChildViewById(
                                                                 rootView, id);
                                                         if (sec1Heart != null) {
-                                                            id = IntervalBlockGraphIds.lable_text;
+                                                            id = R.id.lable_text;
                                                             final TextView labelText = (TextView) ViewBindings.findChildViewById(
                                                                     rootView, id);
                                                             if (labelText != null) {
-                                                                id = IntervalBlockGraphIds.sec_2_cell_5;
+                                                                id = R.id.sec_2_cell_5;
                                                                 final View sec2Cell5 = ViewBindings.findChildViewById(
                                                                         rootView, id);
                                                                 if (sec2Cell5 != null) {
-                                                                    id = IntervalBlockGraphIds.sec_1_cell_6;
+                                                                    id = R.id.sec_1_cell_6;
                                                                     final View sec1Cell6 = ViewBindings.findChildViewById(
                                                                             rootView, id);
                                                                     if (sec1Cell6 != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,6 +9,10 @@ import java.util.List;
 import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlockExtraRestView;
 import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlockWorkoutBlockView;
 import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlocksRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.Pair;
 
 public final class IntervalBlockMapper {
   public static final IntervalBlockMapper INSTANCE = new IntervalBlockMapper();
@@ -19,10 +23,10 @@ public final class IntervalBlockMapper {
     Intrinsics.checkNotNullParameter(partResults, "partResults");
     partResults.isEmpty();
 
-    if (trainingPlanBlock.getParts().size() == 1 && CollectionExtensions.first(trainingPlanBlock.getParts())
+    if (trainingPlanBlock.getParts().size() == 1 && CollectionsKt.first(trainingPlanBlock.getParts())
     instanceof TrainingPlanBlock.Part.RestPart) {
       return new IntervalBlocksRecyclerView.ListElement.RestElement(
-              new IntervalBlockExtraRestView.ExtraRestViewModel(1, CollectionExtensions.first(partResults).getElapsedTime()));
+              new IntervalBlockExtraRestView.ExtraRestViewModel(1, CollectionsKt.first(partResults).getElapsedTime()));
     }
 
     int repetitions = trainingPlanBlock.getRepetitions();
@@ -52,7 +56,7 @@ public final class IntervalBlockMapper {
     List result = list;
     while (iterator.hasNext()) {
       ((kotlin.collections.IntIterator) iterator).nextInt();
-      result = CollectionExtensions.plus(result, list);
+      result = CollectionsKt.plus(result, list);
     }
     return result;
   }
@@ -60,12 +64,12 @@ public final class IntervalBlockMapper {
   public final Duration sumRestDuration(
           TrainingPlanBlock trainingPlanBlock,
           List<Lap> partResults) {
-    Iterable zippedParts = CollectionExtensions.zip(repeatList(trainingPlanBlock.getParts(),
+    Iterable zippedParts = CollectionsKt.zip(repeatList(trainingPlanBlock.getParts(),
             trainingPlanBlock.getRepetitions()),
             partResults);
     ArrayList restParts = new ArrayList<>();
     for (Object element : zippedParts) {
-      if ((TrainingPlanBlock.Part) ((Pair2) element).getFirst()
+      if ((TrainingPlanBlock.Part) ((Pair) element).getFirst()
       instanceof TrainingPlanBlock.Part.RestPart) {
         restParts.add(element);
       }
@@ -73,7 +77,7 @@ public final class IntervalBlockMapper {
     Duration restDuration = DurationExtensions.seconds(0);
     Iterator iterator = restParts.iterator();
     while (iterator.hasNext()) {
-      restDuration = restDuration.plus(((Lap) ((Pair2) iterator.next()).getSecond()).getElapsedTime());
+      restDuration = restDuration.plus(((Lap) ((Pair) iterator.next()).getSecond()).getElapsedTime());
     }
 
     Intrinsics.checkNotNullExpressionValue(restDuration, "trainingPlanBlock.parts\n\u2026 partResult.elapsedTime }");

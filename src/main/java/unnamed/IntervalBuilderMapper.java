@@ -5,6 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal.IntervalWorkoutViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
 
 /**
  * Maps interval workout summaries to view models, one per emitted summary.
@@ -36,14 +40,14 @@ public final class IntervalBuilderMapper {
    public final BuilderElement mapItem(WorkoutPlanSource.Block block) {
       BuilderElement element;
       // TimedBlock maps to RestBlock, TimeInterval to TimeBlock and DistanceInterval to
-      // BlockElement. Any other subtype throws NoWhenBranchException.
+      // BlockElement. Any other subtype throws NoWhenBranchMatchedException.
       if(block instanceof WorkoutPlanSource.Block.TimedBlock) {
          element = new BuilderElement.RestBlock((WorkoutPlanSource.Block.TimedBlock)block);
       } else if(block instanceof WorkoutPlanSource.Block.TimeInterval) {
          element = new BuilderElement.TimeBlock((WorkoutPlanSource.Block.TimeInterval)block);
       } else {
          if(!(block instanceof WorkoutPlanSource.Block.DistanceInterval)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          element = new BuilderElement.BlockElement((WorkoutPlanSource.Block.DistanceInterval)block);
@@ -55,7 +59,7 @@ public final class IntervalBuilderMapper {
    public final List<BuilderElement> buildItems(WorkoutPlanSource.WorkoutSummary summary) {
       Iterable blocks = summary.getBlocks();
       // Presized to the block count. When the size is unknown, 10 is used instead.
-      Collection items = new ArrayList(CollectionUtils.sizeOrDefault(blocks, 10));
+      Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
       Iterator iterator = blocks.iterator();
 
       while(iterator.hasNext()) {
@@ -66,7 +70,7 @@ public final class IntervalBuilderMapper {
 
       // The mapped blocks keep their order and are followed by CoolDownBlock, WarmUpBlock and
       // EstimatedDuration, in that order. A summary with no blocks still yields these three items.
-      return CollectionOperationsKt.plus(CollectionOperationsKt.plus(CollectionOperationsKt.plus((List)items, BuilderElement.CoolDownBlock.INSTANCE), BuilderElement.WarmUpBlock.INSTANCE), new BuilderElement.EstimatedDuration(summary.getMinimumDuration(), summary.getMaximumDuration()));
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((List)items, BuilderElement.CoolDownBlock.INSTANCE), BuilderElement.WarmUpBlock.INSTANCE), new BuilderElement.EstimatedDuration(summary.getMinimumDuration(), summary.getMaximumDuration()));
    }
 
    public final IntervalWorkoutViewModel createViewModel(WorkoutPlanSource.WorkoutSummary summary) {
@@ -84,7 +88,7 @@ public final class IntervalBuilderMapper {
          status = IntervalWorkoutViewModel.SaveStatus.CanNotBeSaved;
          break;
       default:
-         throw new NoWhenBranchException();
+         throw new NoWhenBranchMatchedException();
       }
 
       return new IntervalWorkoutViewModel(items, status);

@@ -1,19 +1,25 @@
 package unnamed;
 
-import j$.time.Duration;
+
+
+import kotlin.reflect.KClass;
+
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class IntervalBuilderNavigator extends NavigatorBase {
+public final class IntervalBuilderNavigator extends NavigationViewModel {
     public final IntervalBuilderState builder;
     public final NavigatorFactory navigatorFactory;
     public final BuilderNavigatorListener listener;
 
     public IntervalBuilderNavigator(IntervalBuilderState builderState, NavigatorFactory navigatorFactory, BuilderNavigatorListener builderNavigatorListener) {
         super(null);
-        NullChecks.checkParameter(builderState, "builder");
-        NullChecks.checkParameter(navigatorFactory, "intervalWorkoutBuilderNavigatorFactory");
-        NullChecks.checkParameter(builderNavigatorListener, "listener");
+        Intrinsics.checkNotNullParameter(builderState, "builder");
+        Intrinsics.checkNotNullParameter(navigatorFactory, "intervalWorkoutBuilderNavigatorFactory");
+        Intrinsics.checkNotNullParameter(builderNavigatorListener, "listener");
         this.builder = builderState;
         this.navigatorFactory = navigatorFactory;
         this.listener = builderNavigatorListener;
@@ -28,13 +34,13 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
     }
 
     @Override
-    public List<Navigator> createNavigators() {
-        return CollectionHelpers.listOf(this.navigatorFactory.create(new BuilderCallbacks()));
+    public List<Navigator> getNavigators() {
+        return CollectionsKt.listOf(this.navigatorFactory.create(new BuilderCallbacks()));
     }
 
     @Override
-    public Navigator navigateTo(NavigatorClass<? extends Navigator> navigatorClass, NavigationParams navigationParams) {
-        NullChecks.checkParameter(navigatorClass, "navigatorClass");
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navigationParams) {
+        Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         throw new IllegalStateException("not supported");
     }
 
@@ -48,18 +54,18 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
     public final class BuilderCallbacks implements BuilderCallbacksApi.Listener {
         public BuilderCallbacks() {
-            NullChecks.checkParameter(IntervalBuilderNavigator.this, "");
+            Intrinsics.checkNotNullParameter(IntervalBuilderNavigator.this, "");
         }
 
         @Override
         public void onPlanAdded(IntervalPlanDetails builderIntervalPlanDetails) {
-            NullChecks.checkParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+            Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             IntervalBuilderNavigator.getListener(IntervalBuilderNavigator.this).onEditPlan(builderIntervalPlanDetails);
         }
 
         @Override
         public void onPlanEdited(IntervalPlanDetails builderIntervalPlanDetails) {
-            NullChecks.checkParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+            Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             IntervalBuilderNavigator.getListener(IntervalBuilderNavigator.this).onSavePlan(builderIntervalPlanDetails);
         }
 
@@ -70,11 +76,11 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
         @Override
         public void onSubmit() {
-            IntervalBuilderNavigator.this.showScreen(new IntervalSetupScene(null, new IntervalSetupScene.ResultListener() {
+            IntervalBuilderNavigator.this.navigate(new IntervalSetupScene(null, new IntervalSetupScene.ResultListener() {
                 @Override
                 public void onResult(Distance distance, Duration rest) {
-                    NullChecks.checkParameter(distance, "distance");
-                    NullChecks.checkParameter(rest, "rest");
+                    Intrinsics.checkNotNullParameter(distance, "distance");
+                    Intrinsics.checkNotNullParameter(rest, "rest");
                     IntervalBuilderNavigator.getBuilder(IntervalBuilderNavigator.this).recordSegment(distance, rest);
                     IntervalBuilderNavigator.this.goBack();
                 }
@@ -83,11 +89,11 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
         @Override
         public void onUndo() {
-            IntervalBuilderNavigator.this.showScreen(new IntervalSetupScene2(null, new IntervalSetupScene2.TimeSelectionListener() {
+            IntervalBuilderNavigator.this.navigate(new IntervalSetupScene2(null, new IntervalSetupScene2.TimeSelectionListener() {
                 @Override
                 public void onIntervalSelected(Duration time, Duration rest) {
-                    NullChecks.checkParameter(time, "time");
-                    NullChecks.checkParameter(rest, "rest");
+                    Intrinsics.checkNotNullParameter(time, "time");
+                    Intrinsics.checkNotNullParameter(rest, "rest");
                     IntervalBuilderNavigator.getBuilder(IntervalBuilderNavigator.this).setRangeDuration(time, rest);
                     IntervalBuilderNavigator.this.goBack();
                 }
@@ -96,10 +102,10 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
         @Override
         public void onRedo() {
-            IntervalBuilderNavigator.this.showScreen(new IntervalGoalStep(null, new IntervalGoalStep.IntervalListener() {
+            IntervalBuilderNavigator.this.navigate(new IntervalGoalStep(null, new IntervalGoalStep.IntervalListener() {
                 @Override
                 public void onIntervalChanged(Duration duration) {
-                    NullChecks.checkParameter(duration, "duration");
+                    Intrinsics.checkNotNullParameter(duration, "duration");
                     IntervalBuilderNavigator.getBuilder(IntervalBuilderNavigator.this).setIntervalDuration(duration);
                     IntervalBuilderNavigator.this.goBack();
                 }
@@ -108,20 +114,20 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
         @Override
         public void onElementSelected(PlanModel.PlanItem planItem) {
-            NullChecks.checkParameter(planItem, "block");
+            Intrinsics.checkNotNullParameter(planItem, "block");
             ((PlanModel.Startable) planItem).start();
         }
 
         @Override
         public void onElementMovedUp(PlanModel.PlanItem planItem) {
-            NullChecks.checkParameter(planItem, "block");
+            Intrinsics.checkNotNullParameter(planItem, "block");
             ((PlanModel.Startable) planItem).stop();
         }
 
         @Override
         public void onElementDuplicated(PlanModel.PlanItem planItem) {
             BaseScreen baseScreen;
-            NullChecks.checkParameter(planItem, "block");
+            Intrinsics.checkNotNullParameter(planItem, "block");
             if (planItem instanceof PlanModel.PlanItem.DistanceInterval) {
                 final PlanModel.PlanItem.DistanceInterval distanceInterval = (PlanModel.PlanItem.DistanceInterval) planItem;
                 baseScreen = new DistanceBlock(distanceInterval.getDistance(), new DistanceBlock.Listener() {
@@ -132,7 +138,7 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
                     @Override
                     public void onDistanceSelected(Distance distance) {
-                        NullChecks.checkParameter(distance, "distance");
+                        Intrinsics.checkNotNullParameter(distance, "distance");
                         distanceInterval.setDistance(distance);
                         IntervalBuilderNavigator.this.goBack();
                     }
@@ -147,22 +153,22 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
                     @Override
                     public void onDurationSelected(Duration duration) {
-                        NullChecks.checkParameter(duration, "duration");
+                        Intrinsics.checkNotNullParameter(duration, "duration");
                         timeInterval.setDuration(duration);
                         IntervalBuilderNavigator.this.goBack();
                     }
                 });
             } else {
-                throw new IllegalStateException(NullChecks.concat("Unsupported block: ", planItem).toString());
+                throw new IllegalStateException(Intrinsics.stringPlus("Unsupported block: ", planItem).toString());
             }
-            IntervalBuilderNavigator.this.showScreen(baseScreen);
+            IntervalBuilderNavigator.this.navigate(baseScreen);
         }
 
         @Override
         public void onElementDeleted(final PlanModel.PlanItem planItem) {
-            NullChecks.checkParameter(planItem, "block");
+            Intrinsics.checkNotNullParameter(planItem, "block");
             final int id = ((PlanModel.Identifiable) planItem).getId();
-            IntervalBuilderNavigator.this.showScreen(new RestBlockDuration(id, new RestBlockDuration.Listener() {
+            IntervalBuilderNavigator.this.navigate(new RestBlockDuration(id, new RestBlockDuration.Listener() {
                 @Override
                 public void onCancel() {
                     IntervalBuilderNavigator.this.goBack();
@@ -170,7 +176,7 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
                 @Override
                 public void onDurationSelected(Duration duration) {
-                    NullChecks.checkParameter(duration, "duration");
+                    Intrinsics.checkNotNullParameter(duration, "duration");
                     ((PlanModel.DurationSettable) planItem).setDuration(duration);
                     IntervalBuilderNavigator.this.goBack();
                 }
@@ -179,8 +185,8 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
         @Override
         public void onRestSelected(final PlanModel.PlanItem.TimedBlock timedBlock) {
-            NullChecks.checkParameter(timedBlock, "restBlock");
-            IntervalBuilderNavigator.this.showScreen(new RestBlockDuration(null, new RestBlockDuration.Listener() {
+            Intrinsics.checkNotNullParameter(timedBlock, "restBlock");
+            IntervalBuilderNavigator.this.navigate(new RestBlockDuration(null, new RestBlockDuration.Listener() {
                 @Override
                 public void onCancel() {
                     IntervalBuilderNavigator.this.goBack();
@@ -188,7 +194,7 @@ public final class IntervalBuilderNavigator extends NavigatorBase {
 
                 @Override
                 public void onDurationSelected(Duration duration) {
-                    NullChecks.checkParameter(duration, "duration");
+                    Intrinsics.checkNotNullParameter(duration, "duration");
                     timedBlock.setRestDuration(duration);
                     IntervalBuilderNavigator.this.goBack();
                 }

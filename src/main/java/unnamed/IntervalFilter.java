@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps only workouts whose type is Interval; the comparison is by enum identity.
  */
-public final class IntervalFilter extends j63<Boolean> implements ba2<WorkoutSummary, Boolean> {
+public final class IntervalFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
     public IntervalFilter() {
         super(1);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntervalGoalStep extends BaseScreen {
     public final Integer interval;
@@ -18,7 +19,7 @@ public final class IntervalGoalStep extends BaseScreen {
     }
 
     @Override // unnamed.BaseScreen
-    public ViewPresenter<? extends SceneState> createStep(OptionSelectListener listener2) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener listener2) {
         return new IntervalGoalPresenter(new IntervalCallback(), new StepsFormatter.RestFormatter(new DurationConverter()), this.interval);
     }
 

@@ -1,22 +1,26 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.functions.Function3;
+import io.reactivex.Observable;
 
 /**
  * Builds IntervalLabel values from the session's cadence, power and work-rate interval, and
  * formats interval type and remaining amount for display.
  */
 public final class IntervalLabelProvider implements StateSource3 {
-    public final Observable2<Label> labels;
+    public final Observable<Label> labels;
 
     public IntervalLabelProvider(ErgWorkoutSession intervalSessionManager) {
         Intrinsics.checkNotNullParameter(intervalSessionManager, "intervalSessionManager");
         Clock clock = Clock.INSTANCE;
         // Sources are passed in the order cadence, power watts, work rate. The function receives
         // them as t1, t2 and t3 in the same order.
-        Observable2 observableCombineLatest = Observable2.combineLatest(intervalSessionManager.getCadence(), intervalSessionManager.getPowerWatts(), intervalSessionManager.getWorkRate(), new TriFunction() {
+        Observable observableCombineLatest = Observable.combineLatest(intervalSessionManager.getCadence(), intervalSessionManager.getPowerWatts(), intervalSessionManager.getWorkRate(), new Function3() {
             @Override
-            public final Object invoke(Object t1, Object t2, Object t3) {
+            public final Object apply(Object t1, Object t2, Object t3) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
                 Intrinsics.checkParameterIsNotNull(t3, "t3");
@@ -49,13 +53,13 @@ public final class IntervalLabelProvider implements StateSource3 {
     }
 
     @Override
-    public Observable2<Label> get() {
+    public Observable<Label> get() {
         return this.labels;
     }
 
     /**
      * Maps each WorkoutInterval subtype to a string resource. Any other subtype throws
-     * NoWhenBranchException, so a new subtype needs a branch here and in describeValue.
+     * NoWhenBranchMatchedException, so a new subtype needs a branch here and in describeValue.
      */
     public final String describeType(WorkoutInterval interval, Resources resources) {
         int typeResId;
@@ -67,7 +71,7 @@ public final class IntervalLabelProvider implements StateSource3 {
             typeResId = IntervalTypeStrings.intervals_type_rest;
         } else {
             if (!(interval instanceof WorkoutInterval.OffErgInterval)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             typeResId = IntervalTypeStrings.intervals_type_reporting;
         }
@@ -93,6 +97,6 @@ public final class IntervalLabelProvider implements StateSource3 {
         if (interval instanceof WorkoutInterval.OffErgInterval) {
             return DurationFormatter2.instance.formatMinutesSeconds(((WorkoutInterval.OffErgInterval) interval).getRemainder(), TrendDirection.Up);
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+
+import kotlin.reflect.KClass;
+
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs the interval plan flow: the plans list is the root, and preset and session screens are
@@ -20,10 +25,10 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
     Provider2 buildIntervalSessionNavigatorFactory,
     IntervalPlanListener intervalPlanListener
   ) {
-    NullChecks.checkParameterNotNull(intervalPlansNavigatorFactory, "intervalPlansNavigatorFactory");
-    NullChecks.checkParameterNotNull(intervalPresetNavigatorFactory, "intervalPresetNavigatorFactory");
-    NullChecks.checkParameterNotNull(buildIntervalSessionNavigatorFactory, "buildIntervalSessionNavigatorFactory");
-    NullChecks.checkParameterNotNull(intervalPlanListener, "listener");
+    Intrinsics.checkNotNullParameter(intervalPlansNavigatorFactory, "intervalPlansNavigatorFactory");
+    Intrinsics.checkNotNullParameter(intervalPresetNavigatorFactory, "intervalPresetNavigatorFactory");
+    Intrinsics.checkNotNullParameter(buildIntervalSessionNavigatorFactory, "buildIntervalSessionNavigatorFactory");
+    Intrinsics.checkNotNullParameter(intervalPlanListener, "listener");
     super(null);
     this.plansNavigatorFactory = intervalPlansNavigatorFactory;
     this.presetNavigatorFactory = intervalPresetNavigatorFactory;
@@ -32,15 +37,15 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
   }
 
   @Override
-  public List<Navigator> createNavigators() {
+  public List<Navigator> getNavigators() {
     // Only the plans list is created up front; the other navigators are built by the factories
     // when a callback asks for them.
-    return ListHelpers.listOf(this.plansNavigatorFactory.create(new PlanCallbacksRouter()));
+    return CollectionsKt.listOf(this.plansNavigatorFactory.create(new PlanCallbacksRouter()));
   }
 
   @Override
-  public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavigatorParams params) {
-    NullChecks.checkParameterNotNull(navigatorClass, "navigatorClass");
+  public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions params) {
+    Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
     // Every request by class throws; navigators in this flow come only from the factories.
     throw new IllegalStateException("not supported".toString());
   }
@@ -48,7 +53,7 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
   public final class PlanCallbacksRouter implements IntervalPlanNavigator.IntervalPlanCallbacks {
     @Override
     public void onPlanSelected(IntervalPlanViewModel intervalPlanViewModel) {
-      NullChecks.checkParameterNotNull(intervalPlanViewModel, "intervalPlanViewModel");
+      Intrinsics.checkNotNullParameter(intervalPlanViewModel, "intervalPlanViewModel");
       IntervalPlanNavigatorHost host = IntervalPlanNavigatorHost.this;
       // Pushed on top of the list, so the preset's back callback returns to the plans list.
       host.navigateTo(host.presetNavigatorFactory.create(intervalPlanViewModel, new PresetCallbacksRouter()));
@@ -69,7 +74,7 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
   public final class PresetCallbacksRouter implements IntervalPresetController.Listener {
     @Override
     public void onBackClicked() {
-      IntervalPlanNavigatorHost.this.navigateBack();
+      IntervalPlanNavigatorHost.this.goBack();
     }
 
     @Override
@@ -79,13 +84,13 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
 
     @Override
     public void onTrainingPlanSelected(Profile profile) {
-      NullChecks.checkParameterNotNull(profile, "trainingPlanId");
+      Intrinsics.checkNotNullParameter(profile, "trainingPlanId");
       IntervalPlanNavigatorHost.this.listener.onTrainingPlanSelected(profile);
     }
 
     @Override
     public void onPresetSaved(IntervalPlanViewModel intervalPlanViewModel) {
-      NullChecks.checkParameterNotNull(intervalPlanViewModel, "preset");
+      Intrinsics.checkNotNullParameter(intervalPlanViewModel, "preset");
       // Only intervals, plan id and name reach the listener; repetitions and duration are not
       // passed on.
       IntervalPlanNavigatorHost.this.listener
@@ -96,18 +101,18 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
   public final class SessionCallbacksRouter implements IntervalSessionNavigator.NavigatorListener {
     @Override
     public void onBackClicked() {
-      IntervalPlanNavigatorHost.this.navigateBack();
+      IntervalPlanNavigatorHost.this.goBack();
     }
 
     @Override
     public void onPlanBuilt(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
-      NullChecks.checkParameterNotNull(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+      Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
       IntervalPlanNavigatorHost host = IntervalPlanNavigatorHost.this;
       IntervalPresetNavigatorFactory presetFactory = host.presetNavigatorFactory;
       TrainingPlanId trainingPlanId = builderIntervalPlanDetails.getTrainingPlanId();
       String name = builderIntervalPlanDetails.getName();
       // A null name fails here, before the preset is built; onPlanSaved does not check it.
-      NullChecks.checkNotNull(name);
+      Intrinsics.checkNotNull(name);
       int repetitions = builderIntervalPlanDetails.getRepetitions();
       Duration duration = builderIntervalPlanDetails.getDuration();
       List<IntervalItem> intervals = builderIntervalPlanDetails.getIntervals();
@@ -119,7 +124,7 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
 
     @Override
     public void onPlanSaved(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
-      NullChecks.checkParameterNotNull(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+      Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
       // Saving from the builder reports through the same listener call as saving a preset, without
       // opening the preset screen.
       IntervalPlanNavigatorHost.this.listener

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The account is the only constructor argument not checked. A null account is allowed and means no
  * remote data source.
@@ -7,12 +9,12 @@ package unnamed;
 public final class IntervalPlansNavigatorFactoryImpl implements IntervalPlansNavigatorFactory {
 
     public final UserId account;
-    public final DeferredValue<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final AppServices webServiceFactory;
 
-    public IntervalPlansNavigatorFactoryImpl(UserId account, DeferredValue<AppDatabase> database, AppServices webServiceFactory) {
-        yz2.g(database, "database");
-        yz2.g(webServiceFactory, "webServiceFactory");
+    public IntervalPlansNavigatorFactoryImpl(UserId account, Database2<TrainingDatabase> database, AppServices webServiceFactory) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
         this.account = account;
         this.database = database;
         this.webServiceFactory = webServiceFactory;
@@ -20,7 +22,7 @@ public final class IntervalPlansNavigatorFactoryImpl implements IntervalPlansNav
 
     @Override
     public IntervalPlanViewNavigator createSession(IntervalPlanViewNavigator.IntervalPlanCallbacks listener) {
-        yz2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return new IntervalPlanViewNavigator(
                 new IntervalPresetsRepository(
                         new IntervalPresetsProvider(

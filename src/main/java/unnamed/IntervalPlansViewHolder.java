@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.LinkedHashMap;
 
 import pelsanor.connect.intervalsession.intervalpresets.navigation.intervalplanspage.IntervalPlansView;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Screen backed by an `IntervalPlansView`. The four click streams are fetched once here and
@@ -13,20 +15,20 @@ import pelsanor.connect.intervalsession.intervalpresets.navigation.intervalplans
 public final class IntervalPlansViewHolder implements IntervalPlansScreen, DisposableHost {
     public final View view;
     public final IntervalPlansView plansView;
-    public final Observable2<IntervalPlan> intervalPlansClicks;
-    public final Observable2<Signal> upClicks;
-    public final Observable2<Signal> createClicks;
-    public final Observable2<Signal> refreshClicks;
+    public final Observable<IntervalPlan> intervalPlansClicks;
+    public final Observable<Signal> upClicks;
+    public final Observable<Signal> createClicks;
+    public final Observable<Signal> refreshClicks;
 
     public IntervalPlansViewHolder(View view) {
         super();
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         new LinkedHashMap<>();
         this.view = view;
         this.getView();
         // `this.view` must be assigned first. The view must contain a child with id
         // `intervalPlans`.
-        this.plansView = (IntervalPlansView)this.getView().findViewById(IntervalPresetsViewIds.intervalPlans);
+        this.plansView = (IntervalPlansView)this.getView().findViewById(R.id.intervalPlans);
         // The getters return these same stream instances for the life of the holder, rather than
         // asking the view again.
         this.intervalPlansClicks = this.plansView.getIntervalPlansClicks();
@@ -35,11 +37,11 @@ public final class IntervalPlansViewHolder implements IntervalPlansScreen, Dispo
         this.refreshClicks = this.plansView.getRefreshClicks();
     }
 
-    public Observable2<IntervalPlan> getIntervalPlansClicks() {
+    public Observable<IntervalPlan> getIntervalPlansClicks() {
         return this.intervalPlansClicks;
     }
 
-    public Observable2<Signal> getUpClicks() {
+    public Observable<Signal> getUpClicks() {
         return this.upClicks;
     }
 
@@ -47,15 +49,15 @@ public final class IntervalPlansViewHolder implements IntervalPlansScreen, Dispo
      * Each call replaces what the plans view shows with the given result.
      */
     public void setIntervalPresets(IntervalPresetsResult intervalPlansResult) {
-        Intrinsics.g(intervalPlansResult, "intervalPlansResult");
+        Intrinsics.checkNotNullParameter(intervalPlansResult, "intervalPlansResult");
         this.plansView.setIntervalPresets(intervalPlansResult);
     }
 
-    public Observable2<Signal> getCreateClicks() {
+    public Observable<Signal> getCreateClicks() {
         return this.createClicks;
     }
 
-    public Observable2<Signal> getRefreshClicks() {
+    public Observable<Signal> getRefreshClicks() {
         return this.refreshClicks;
     }
 
@@ -66,11 +68,11 @@ public final class IntervalPlansViewHolder implements IntervalPlansScreen, Dispo
     /**
      * Lifecycle handling is delegated to the `DisposableHost` defaults.
      */
-    public void bindLifecycle(DisposableHandle disposableHandle) {
-        DisposableHost.DefaultImpls.bindLifecycle(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
-    public DisposableHandle getLifecycle() {
-        return DisposableHost.DefaultImpls.getLifecycle(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 }

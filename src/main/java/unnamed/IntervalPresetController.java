@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntervalPresetController extends BaseScreen {
 
     public final IntervalPlanViewModel viewModel;
@@ -10,7 +13,7 @@ public final class IntervalPresetController extends BaseScreen {
      * Each scene gets a new adapter that forwards view events to this controller's listener.
      */
     @Override
-    public Scene<? extends SceneState> createScene(OptionSelectListener callback) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener callback) {
         return new IntervalPresetView2(this.viewModel, this.presetDeleter, this.new PresetListenerAdapter());
     }
 

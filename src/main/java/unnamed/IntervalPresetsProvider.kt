@@ -1,15 +1,18 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToList
+
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.LocalIntervalPresetsProvider.LocalIntervalPresetInfo
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson.Block
 
 class IntervalPresetsProvider(
     private val database: UserId?,
-    private val trainingPlansQueries: QueriesHolder<TrainingPlanDao>,
+    private val trainingPlansQueries: Database2<TrainingPlanDao>,
     private val scheduler: Scheduler = Schedulers.io()
 ) : LocalIntervalPresetsProvider {
 
@@ -17,7 +20,7 @@ class IntervalPresetsProvider(
         trainingPlansQueries
             .defer(scheduler) {
                 mapQuery(database, ::toInfo)
-                    .observeQuery(scheduler)
+                    .asObservable(scheduler)
                     .mapToList()
             }
             .map { presets -> presets.filterNot(::hasOffErgPart) }

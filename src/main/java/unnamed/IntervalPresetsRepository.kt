@@ -1,14 +1,15 @@
 package unnamed
 
-import unnamed.BehaviorRelay
 import com.nhaarman.httpmonads.HttpTry
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import unnamed.LocalIntervalPresetsProvider.LocalIntervalPresetInfo
 import unnamed.RemoteIntervalPresetsProvider.RemoteIntervalPresetInfo
+import arrow.core.Option
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Merges locally stored presets with remote ones into one result. Local presets come first, then
@@ -30,12 +31,12 @@ class IntervalPresetsRepository(
         val localStream = localIntervalPresetsProvider
             .observeLocalPresets()
             .map { wrapSome(it) }
-            .startWith(Option.none<List<LocalIntervalPresetInfo>>())
+            .startWith(Option.empty<List<LocalIntervalPresetInfo>>())
 
         val remoteStream = remoteIntervalPresetsProvider
             .observeRemotePresets()
             .map { wrapSome(it) }
-            .startWith(Option.none<HttpTry<out List<RemoteIntervalPresetInfo>>>())
+            .startWith(Option.empty<Result4<out List<RemoteIntervalPresetInfo>>>())
 
         // Refresh calls within 100 ms collapse into one reload, and switchMap drops the previous
         // combined subscription. replay(1) gives late subscribers the latest result, and refCount
@@ -59,7 +60,7 @@ class IntervalPresetsRepository(
 
     private fun combineStreams(
         localStream: Observable<Option<List<LocalIntervalPresetInfo>>>,
-        remoteStream: Observable<Option<HttpTry<out List<RemoteIntervalPresetInfo>>>>
+        remoteStream: Observable<Option<Result4<out List<RemoteIntervalPresetInfo>>>>
     ): Observable<Option<IntervalPresetsResult>> {
         return Observable.combineLatest(
             localStream,
@@ -95,12 +96,12 @@ class IntervalPresetsRepository(
     }
 
     private fun mergeRemoteWithLocal(
-        remote: HttpTry<out List<RemoteIntervalPresetInfo>>,
+        remote: Result4<out List<RemoteIntervalPresetInfo>>,
         localInfos: List<LocalIntervalPresetInfo>,
         localPresets: List<IntervalPreset>
     ): IntervalPresetsResult {
-        // Only reached from combine() when remote is not HttpTry.b, so it is a success here.
-        val remoteInfos = (remote as HttpTry.Success<List<RemoteIntervalPresetInfo>>).a()
+        // Only reached from combine() when remote is not Result4.Failure, so it is a success here.
+        val remoteInfos = (remote as Result4.Success<List<RemoteIntervalPresetInfo>>).value
 
         // Combine with remote ones if not already added locally
         val alreadyDownloadedPresetIds = localInfos.mapNotNull { it.remoteId }
@@ -120,7 +121,7 @@ class IntervalPresetsRepository(
 
     private fun combine(
         localInfos: List<LocalIntervalPresetInfo>?,
-        remote: HttpTry<out List<RemoteIntervalPresetInfo>>?
+        remote: Result4<out List<RemoteIntervalPresetInfo>>?
     ): IntervalPresetsResult? {
         // Either side may still be none while its stream has not emitted. The result then uses
         // only the side that has.
@@ -142,7 +143,7 @@ class IntervalPresetsRepository(
         // Check the state
         when (remote) {
             // Failures we do not merge
-            is HttpTry.b -> {
+            is Result4.Failure -> {
                 // On a failure the local presets are still shown, together with the error.
                 return failureResult(localPresets, remote)
             }
@@ -154,19 +155,19 @@ class IntervalPresetsRepository(
     private fun failureResult(
         localPresets: List<IntervalPreset>,
         // We only process success or failure, so if not a success, then a fail
-        remote: HttpTry.b
-    ) = IntervalPresetsResult(localPresets, remote.a())
+        remote: Result4.Failure
+    ) = IntervalPresetsResult(localPresets, remote.error)
 
     /**
      * With no local data yet, a failure yields an empty list carrying the error.
      */
-    private fun remoteOnly(remote: HttpTry<out List<RemoteIntervalPresetInfo>>) =
+    private fun remoteOnly(remote: Result4<out List<RemoteIntervalPresetInfo>>) =
         when (remote) {
-            is HttpTry.Success -> {
-                IntervalPresetsResult(mapRemotePresets(remote.a()), null)
+            is Result4.Success -> {
+                IntervalPresetsResult(mapRemotePresets(remote.value), null)
             }
-            is HttpTry.b -> {
-                IntervalPresetsResult(emptyList(), remote.a())
+            is Result4.Failure -> {
+                IntervalPresetsResult(emptyList(), remote.error)
             }
         }
 }

@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntervalPresetsResult {
     public final List<IntervalPlanViewModel> presets;
-    public final ErrorType error;
+    public final HttpError error;
 
     /**
      * presets must not be null. error may be null, which equals and hashCode handle.
      */
-    public IntervalPresetsResult(List<IntervalPlanViewModel> presets, ErrorType error) {
-        NullChecks.checkParameter(presets, "presets");
+    public IntervalPresetsResult(List<IntervalPlanViewModel> presets, HttpError error) {
+        Intrinsics.checkNotNullParameter(presets, "presets");
         this.presets = presets;
         this.error = error;
     }
 
-    public final ErrorType getError() {
+    public final HttpError getError() {
         return error;
     }
 
@@ -30,8 +31,8 @@ public final class IntervalPresetsResult {
 
         IntervalPresetsResult that = (IntervalPresetsResult) object;
 
-        if (!NullChecks.areEqual(presets, that.presets)) return false;
-        if (!NullChecks.areEqual(error, that.error)) return false;
+        if (!Intrinsics.areEqual(presets, that.presets)) return false;
+        if (!Intrinsics.areEqual(error, that.error)) return false;
 
         return true;
     }

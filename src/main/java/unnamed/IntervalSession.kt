@@ -2,11 +2,13 @@ package unnamed
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Observables
 import java.time.Duration
+import arrow.core.Option
+import arrow.core.toOption
 
 class IntervalSession private constructor(
     private val workoutBlocks: List<IntervalWorkoutBlock>,
@@ -42,8 +44,8 @@ class IntervalSession private constructor(
             val totalDistance: Distance,
             val strokeRate: StrokeRate,
             val duration: Duration,
-            val speed: Speed?,
-            val energy: Energy,
+            val speed: Pace?,
+            val energy: Energy2,
             val power: Power
         )
 
@@ -58,7 +60,7 @@ class IntervalSession private constructor(
         })
     }
 
-    override val energy: Observable<Energy> = energyStream()
+    override val energy: Observable<Energy2> = energyStream()
 
     /**
      * Each of these streams is cold. Every subscriber registers its own listener, and that
@@ -79,7 +81,7 @@ class IntervalSession private constructor(
 
     override val heartRate: Observable<Float> = heartRateStream()
 
-    override val speed: Observable<Speed> = speedStream()
+    override val speed: Observable<Pace> = speedStream()
 
     override val currentInterval: Observable<CurrentInterval> = currentIntervalStream()
 
@@ -111,7 +113,7 @@ class IntervalSession private constructor(
     private val power: Observable<Power>
         get() = ergDataProvider.power
 
-    private val intervalSpeed: Observable<Option<Speed>>
+    private val intervalSpeed: Observable<Option<Pace>>
         get() = ergDataProvider.speed
 
     private val strokeRate: Observable<StrokeRate>
@@ -131,7 +133,7 @@ class IntervalSession private constructor(
 
     private fun durationStream() = Observable.create<Duration> {
         val listener = object : SessionManager.SessionListener {
-            override fun onElapsedTime(elapsedTime: ElapsedTimeValue) {
+            override fun onElapsedTime(elapsedTime: DurationSource) {
                 it.onNext(elapsedTime.time.convert())
             }
         }
@@ -160,7 +162,7 @@ class IntervalSession private constructor(
         it.setCancellable { subscription.cancel() }
     }
 
-    private fun speedStream() = Observable.create<Speed> {
+    private fun speedStream() = Observable.create<Pace> {
         val listener = object : SessionManager.SessionListener {
             override fun onProgress(progress: IntervalProgress?) {
                 progress ?: return
@@ -174,7 +176,7 @@ class IntervalSession private constructor(
         it.setCancellable { subscription.cancel() }
     }
 
-    private fun energyStream() = Observable.create<Energy> {
+    private fun energyStream() = Observable.create<Energy2> {
         val listener = object : SessionManager.SessionListener {
             override fun onEnergy(energy: Double) {
                 it.onNext(energy.toEnergy())
@@ -216,7 +218,7 @@ class IntervalSession private constructor(
                         val distance = progress.distance.toDistance()
                         // Estimated finish time at the average speed so far
                         val time = if (speed != null) {
-                            progress.elapsedTime.convert().plus(durationOfSeconds(remaining.meters / speed.metersPerSecond))
+                            progress.elapsedTime.convert().plus(durationOfSeconds(remaining.meters / speed.speedMetersPerSecond()))
                         } else {
                             null
                         }
@@ -232,7 +234,7 @@ class IntervalSession private constructor(
                             // speed is about 4.17 m/s. The remaining 360 s adds 1500 m, for 2500 m
                             // projected. Duration.seconds is whole seconds, so any fractional part
                             // of the remainder is ignored.
-                            progress.distance.toDistance().plus(distanceOfMeters(timeRemainder.seconds * speed.metersPerSecond))
+                            progress.distance.toDistance().plus(distanceOfMeters(timeRemainder.seconds * speed.speedMetersPerSecond()))
                         } else {
                             null
                         }
@@ -283,7 +285,7 @@ class IntervalSession private constructor(
             val intervals: List<IntervalOption> = IntervalConverter.toIntervals(workout)
             val values: List<IntervalValue> = intervals.map {
                 when (it) {
-                    is IntervalOption.Meters -> Distance2(distance = it.value.toSessionDistance(), speed = null)
+                    is IntervalOption.Meters -> DistanceValue2(distance = it.value.toSessionDistance(), speed = null)
                     is IntervalOption.Calories -> EnergyValue(energy = it.value.toSessionTime())
                     is IntervalOption.Time -> TimeValue(duration = it.value.toSessionTime())
                     is IntervalOption.Strokes -> CountValue(count = it.value.toSessionTime())

@@ -4,6 +4,8 @@ import java.util.List;
 import pelsanor.connect.sessions.bigtablet.BigTabletAction;
 import pelsanor.connect.sessions.bigtablet.SessionScene;
 import pelsanor.connect.ui.peakvaluebars.PeakValueBarsStatusMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public final class IntervalSessionController implements BigTabletSceneFactory {
 
@@ -47,7 +49,7 @@ public final class IntervalSessionController implements BigTabletSceneFactory {
         DeviceStatusRepository statusRepository = new DeviceStatusRepository(this.ergometerConnectionManager);
         HeartRateHub heartRateHub = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
         DriveEventSource driveEventSource = new DriveEventSource(new DeviceStatusSupplier(statusRepository));
-        Observable2 progressFlow = this.intervalSessionManager.getCadence().map(it -> toDouble(it));
+        Observable progressFlow = this.intervalSessionManager.getCadence().map(it -> toDouble(it));
         Intrinsics.checkNotNullExpressionValue(progressFlow, "intervalSessionManager.i\u2026ess.map { it.toDouble() }");
         return SessionScene.Companion.create(BigTabletAction.Stop, dataViewKey -> createViewData(this, dataViewKey), new ErgSessionSource(new SessionFlow(this.ergometerConnectionManager), heartRateHub, new DeviceStatusRepository(this.ergometerConnectionManager)), new IntervalLabelProvider(this.intervalSessionManager), new IntervalSource(this.intervalSessionManager), new HeartRateRepository(new HeartRateDataRepository(heartRateHub), this.heartRateZoneDataProvider), new HeartRateZoneStream(heartRateHub, null, null, 6, null), new StrokeRateProvider(statusRepository.getStrokeRateFlow(), null, null, 6, null), new ProgressPairSource(this.intervalSessionManager.getWorkRate(), progressFlow), new ErgPositionSource(statusRepository), new HeartRateStatusProvider(this.heartRateConnectionManager), new PeakValueBarsStatusMapper(new SessionStateSupplier(driveEventSource)), null, new WorkoutIntervalModel(this.workout, this.intervalSessionManager), SessionScene.SessionType.Interval, pListener);
     }

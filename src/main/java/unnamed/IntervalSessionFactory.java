@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import pelsanor.connect.sessions.basicsession.BasicSessionAction;
 import pelsanor.connect.sessions.basicsession.BasicSessionScene;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds interval-workout session scenes over the managers and workout blocks supplied at

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts with the initial block navigator. onContinue pushes the overview, and dismiss and plan
  * events go to the single listener.
@@ -19,9 +22,9 @@ public final class IntervalSessionNavigator extends NavigatorController {
 
     public IntervalSessionNavigator(InitialIntervalBlockNavigatorFactory createInitialIntervalBlockNavigatorFactory, IntervalSessionOverviewNavigatorFactory buildIntervalSessionOverviewNavigatorFactory, NavigatorListener listener) {
         super(null);
-        yz2.g(createInitialIntervalBlockNavigatorFactory, "createInitialIntervalBlockNavigatorFactory");
-        yz2.g(buildIntervalSessionOverviewNavigatorFactory, "buildIntervalSessionOverviewNavigatorFactory");
-        yz2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(createInitialIntervalBlockNavigatorFactory, "createInitialIntervalBlockNavigatorFactory");
+        Intrinsics.checkNotNullParameter(buildIntervalSessionOverviewNavigatorFactory, "buildIntervalSessionOverviewNavigatorFactory");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.initialNavigatorFactory = createInitialIntervalBlockNavigatorFactory;
         this.overviewNavigatorFactory = buildIntervalSessionOverviewNavigatorFactory;
         this.listener = listener;
@@ -40,7 +43,7 @@ public final class IntervalSessionNavigator extends NavigatorController {
         public void onContinue() {
             // Each onContinue pushes another overview navigator with a new PlanDetailsListener.
             // Repeated calls stack overviews.
-            IntervalSessionNavigator.this.push(IntervalSessionNavigator.this.overviewNavigatorFactory.create(new PlanDetailsListener()));
+            IntervalSessionNavigator.this.navigateTo(IntervalSessionNavigator.this.overviewNavigatorFactory.create(new PlanDetailsListener()));
         }
     }
 
@@ -53,28 +56,28 @@ public final class IntervalSessionNavigator extends NavigatorController {
 
         @Override
         public void onPlanChanged(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
-            yz2.g(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+            Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             IntervalSessionNavigator.this.listener.onPlanChanged(builderIntervalPlanDetails);
         }
 
         @Override
         public void onPlanSaved(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
-            yz2.g(builderIntervalPlanDetails, "builderIntervalPlanDetails");
+            Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             IntervalSessionNavigator.this.listener.onPlanSaved(builderIntervalPlanDetails);
         }
     }
 
     @Override
-    public Navigator createNavigator() {
+    public Navigator createInitialNavigator() {
         // The root navigator is always the initial block navigator, wired to
         // InitialNavigatorListener.
         return this.initialNavigatorFactory.create(new InitialNavigatorListener());
     }
 
     @Override
-    public Navigator navigate(NavigatorClass<? extends Navigator> navigatorClass, NavOptions options) {
-        yz2.g(navigatorClass, "navigatorClass");
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions options) {
+        Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Always throws. This controller moves forward only through push in onContinue.
-        throw new IllegalStateException(yz2.n("Unsupported navigator: ", navigatorClass).toString());
+        throw new IllegalStateException(Intrinsics.stringPlus("Unsupported navigator: ", navigatorClass).toString());
     }
 }

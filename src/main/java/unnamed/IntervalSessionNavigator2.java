@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
 
 import pelsanor.connect.sessions.basicsession.BasicSessionScene;
 import pelsanor.connect.sessions.bigtablet.SessionScene;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class IntervalSessionNavigator2 extends BaseScene {
 
@@ -13,7 +19,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
     public final BigTabletSceneFactory bigTabletSceneFactory;
     public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
     public final NavigatorListener listener;
-    public final tj0 scope;
+    public final CoroutineScope scope;
 
     public IntervalSessionNavigator2(
             ErgWorkoutSession intervalSessionManager,
@@ -22,17 +28,17 @@ public final class IntervalSessionNavigator2 extends BaseScene {
             BigTabletSceneFactory bigTabletIntervalSessionSceneFactory,
             SelectDataTypeSceneFactory selectDataTypeSceneFactory,
             NavigatorListener listener,
-            tj0 scope
+            CoroutineScope scope
     ) {
 
         super(null);
-        yz2.g(intervalSessionManager, "intervalSessionManager");
-        yz2.g(featureSplits, "featureSplits");
-        yz2.g(intervalSessionSceneFactory, "intervalSessionSceneFactory");
-        yz2.g(bigTabletIntervalSessionSceneFactory, "bigTabletIntervalSessionSceneFactory");
-        yz2.g(selectDataTypeSceneFactory, "selectDataTypeSceneFactory");
-        yz2.g(listener, "listener");
-        yz2.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(intervalSessionManager, "intervalSessionManager");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(intervalSessionSceneFactory, "intervalSessionSceneFactory");
+        Intrinsics.checkNotNullParameter(bigTabletIntervalSessionSceneFactory, "bigTabletIntervalSessionSceneFactory");
+        Intrinsics.checkNotNullParameter(selectDataTypeSceneFactory, "selectDataTypeSceneFactory");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.intervalSessionManager = intervalSessionManager;
         this.featureSplits = featureSplits;
         this.intervalSessionSceneFactory = intervalSessionSceneFactory;
@@ -52,10 +58,10 @@ public final class IntervalSessionNavigator2 extends BaseScene {
     }
 
     @Override
-    public List<ViewPresenter<? extends SceneState>> createInitialScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // Only one factory is used, picked by the big-tablet feature split, and each scene gets
         // its own listener type.
-        return s90.d(featureSplits.isBigTabletEnabled() ?
+        return CollectionsKt.listOf(featureSplits.isLargeScreen() ?
         bigTabletSceneFactory.create(new BigTabletSessionListener()) :
         intervalSessionSceneFactory.create(new BasicSessionListener()));
     }
@@ -65,15 +71,15 @@ public final class IntervalSessionNavigator2 extends BaseScene {
 
         // The scope is handled before the session is released, and the base class is torn down
         // last.
-        uj0.e(scope, "Navigator was destroyed.", null, 2, null);
+        CoroutineScopeKt.cancel(scope, "Navigator was destroyed.", null);
          intervalSessionManager.release();
 
         super.onDestroy();
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createScene(NavigatorClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
-        yz2.g(sceneClass, "sceneClass");
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Scenes come only from the factories, so any request by class fails at once.
         throw new IllegalStateException("Not supported".toString());
     }
@@ -97,10 +103,10 @@ public final class IntervalSessionNavigator2 extends BaseScene {
 
         @Override
         public void onDataViewSelected(DataViewKey dataViewKey) {
-            yz2.g(dataViewKey, "dataViewKey");
+            Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
             // Opens a data-type picker for the tapped view. Its listener goes back to this scene
             // when the picker is done.
-            showScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).createDataView(
+            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).createDataView(
                     dataViewKey,
                     new SelectDataTypeListener()));
 
@@ -125,8 +131,8 @@ public final class IntervalSessionNavigator2 extends BaseScene {
 
         @Override
         public void onDataViewSelected(DataViewKey dataViewKey) {
-            yz2.g(dataViewKey, "dataViewKey");
-            showScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).createDataView(
+            Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
+            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).createDataView(
                     dataViewKey,
                     new SelectDataTypeListener()));
         }
@@ -136,7 +142,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
         @Override
         public void onComplete() {
             // Returns to the session scene that opened the picker.
-            IntervalSessionNavigator2.this.goBack();
+            IntervalSessionNavigator2.this.navigateBack();
         }
     }
 

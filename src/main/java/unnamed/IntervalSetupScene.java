@@ -1,8 +1,12 @@
 package unnamed;
 
-import j$.time.Duration;
+import kotlin.reflect.KClass;
+
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class IntervalSetupScene extends BaseScene {
     public final Integer target;
@@ -30,11 +34,11 @@ public final class IntervalSetupScene extends BaseScene {
     @Override
     public List<ViewPresenter<? extends SceneState>> initialScenes() {
         IntervalGoalScene.Listener goalListener = new DistanceListener();
-        return Collections2.listOf(new IntervalGoalScene(goalListener, new StepsFormatter.DistanceFormatter(null, 1, null), this.target));
+        return CollectionsKt.listOf(new IntervalGoalScene(goalListener, new StepsFormatter.DistanceFormatter(null, 1, null), this.target));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> sceneFor(NavigatorClass<? extends ViewPresenter<?>> sceneClass,
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass,
                                                         OptionSelectListener sessionViewModel) {
         // This scene builds its own screens only; a request for any other scene class fails.
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
@@ -47,16 +51,16 @@ public final class IntervalSetupScene extends BaseScene {
         /**
          * Distance chosen on the first screen, held until a duration is picked.
          */
-        public final Distance2 selectedDistance;
+        public final Distance selectedDistance;
 
-        public ConfirmListener(Distance2 selectedDistance) {
+        public ConfirmListener(Distance selectedDistance) {
             Intrinsics.checkNotNullParameter(selectedDistance, "selectedDistance");
             this.selectedDistance = selectedDistance;
         }
 
         @Override
         public void onBack() {
-            IntervalSetupScene.this.back();
+            IntervalSetupScene.this.navigateBack();
         }
 
         @Override
@@ -76,7 +80,7 @@ public final class IntervalSetupScene extends BaseScene {
 
         @Override
         public void onBack() {
-            IntervalSetupScene.this.back();
+            IntervalSetupScene.this.navigateBack();
         }
 
         @Override
@@ -85,13 +89,13 @@ public final class IntervalSetupScene extends BaseScene {
             // Goals other than a distance target are ignored, and nothing is pushed.
             if (intervalGoal instanceof WorkoutTarget.DistanceTarget) {
                 // The chosen distance travels inside ConfirmListener to the rest screen.
-                IntervalSetupScene.this.push(new IntervalGoalScene(new ConfirmListener(((WorkoutTarget.DistanceTarget) intervalGoal).getDistance()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene.getTarget(IntervalSetupScene.this)));
+                IntervalSetupScene.this.pushScene(new IntervalGoalScene(new ConfirmListener(((WorkoutTarget.DistanceTarget) intervalGoal).getDistance()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene.getTarget(IntervalSetupScene.this)));
             }
 
         }
     }
 
     public interface ResultListener {
-        void onResult(Distance2 distance, Duration duration);
+        void onResult(Distance distance, Duration duration);
     }
 }

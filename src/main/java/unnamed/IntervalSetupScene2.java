@@ -1,8 +1,12 @@
 package unnamed;
 
-import j$.time.Duration;
+import kotlin.reflect.KClass;
+
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class IntervalSetupScene2 extends BaseScene {
     public final Integer selectedIndex;
@@ -16,12 +20,12 @@ public final class IntervalSetupScene2 extends BaseScene {
     }
 
     @Override
-    public List<Scene2<? extends PageModel>> createInitialScenes() {
-        return Collections2.listOf(new IntervalGoalScene(new NextGoalListener(), new StepsFormatter.TimeFormatter(null, 1, null), selectedIndex));
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
+        return CollectionsKt.listOf(new IntervalGoalScene(new NextGoalListener(), new StepsFormatter.TimeFormatter(null, 1, null), selectedIndex));
     }
 
     @Override
-    public Scene2<? extends PageModel> createScene(NavigatorClass<? extends Scene2<?>> sceneClass, OptionSelectListener onNext) {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener onNext) {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         throw new IllegalStateException("Not supported".toString());
     }
@@ -61,7 +65,7 @@ public final class IntervalSetupScene2 extends BaseScene {
         public void onGoalSelected(WorkoutTarget intervalGoal) {
             Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
             if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
-                IntervalSetupScene2.this.navigateTo(new IntervalGoalScene(new IntervalSelectListener(((WorkoutTarget.TimeTarget) intervalGoal).getDuration()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene2.this.selectedIndex));
+                IntervalSetupScene2.this.pushScene(new IntervalGoalScene(new IntervalSelectListener(((WorkoutTarget.TimeTarget) intervalGoal).getDuration()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene2.this.selectedIndex));
             }
         }
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.http.DELETE;
+import kotlin.Unit;
+import retrofit2.http.Path;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+
 /**
  * Web service for interval training plans.
  */
@@ -9,8 +17,8 @@ public interface IntervalTrainingService {
     /**
      * The id is put into the path, so it must not be null.
      */
-    @Endpoint("api/interval_training/{id}")
-    Object fetchIntervalTraining(@PathParam("id") String id, Continuation<? super LoadState<IntervalTrainingPlan>> continuation);
+    @DELETE("api/interval_training/{id}")
+    Object fetchIntervalTraining(@Path("id") String id, Continuation<? super Result4<Unit>> continuation);
 
     public static final class Factory {
         public static final Factory INSTANCE = new Factory();
@@ -19,9 +27,9 @@ public interface IntervalTrainingService {
          * Needs a non-null base and returns a new service instance each time it is called.
          */
         public final IntervalTrainingService create(Retrofit baseRetrofit) {
-            Intrinsics.g(baseRetrofit, "baseRetrofit");
-            Object service = baseRetrofit.d().a(((ResultAdapterFactory.Companion) null).create(ResultAdapterFactory.DEFAULT_MODE, null, 1, null)).b(JsonConverters.create()).e().b(IntervalTrainingService.class);
-            Intrinsics.f(service, "baseRetrofit\n           …gPlanService::class.java)");
+            Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
+            Object service = baseRetrofit.newBuilder().addCallAdapterFactory(ResultCallAdapterFactory.create()).addConverterFactory(MoshiConverterFactory.create()).build().create(IntervalTrainingService.class);
+            Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit\n           …gPlanService::class.java)");
             return (IntervalTrainingService)service;
         }
     }

@@ -42,40 +42,40 @@ public final class IntervalWorkoutBuilderBinding {
      */
     public static IntervalWorkoutBuilderBinding bind(final View view) {
         // holds the id of the last looked up view, reported when it is missing
-        int id = BuilderViewIds.textView;
+        int id = R.id.textView;
         final TextView textView = (TextView)ViewLookup.findChildViewById(view, id);
         if (textView != null) {
             // The root view must be an IntervalWorkoutBuilderView. This cast runs only after the
             // first lookup succeeds.
             final IntervalWorkoutBuilderView intervalWorkoutBuilderView = (IntervalWorkoutBuilderView)view;
-            id = BuilderViewIds.previousButton;
+            id = R.id.previousButton;
             final AppCompatButton button = (AppCompatButton)ViewLookup.findChildViewById(view, id);
             if (button != null) {
-                id = BuilderViewIds.nextButton;
+                id = R.id.nextButton;
                 final AppCompatButton button2 = (AppCompatButton)ViewLookup.findChildViewById(view, id);
                 if (button2 != null) {
-                    id = BuilderViewIds.titleText;
+                    id = R.id.titleText;
                     final TextView textView2 = (TextView)ViewLookup.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = BuilderViewIds.scrollView;
+                        id = R.id.scrollView;
                         final ScrollView scrollView = (ScrollView)ViewLookup.findChildViewById(view, id);
                         if (scrollView != null) {
-                            id = BuilderViewIds.textView2;
+                            id = R.id.textView2;
                             final TextView textView3 = (TextView)ViewLookup.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = BuilderViewIds.nameInput;
+                                id = R.id.nameInput;
                                 final EditText editText = (EditText)ViewLookup.findChildViewById(view, id);
                                 if (editText != null) {
-                                    id = BuilderViewIds.textView3;
+                                    id = R.id.textView3;
                                     final TextView textView4 = (TextView)ViewLookup.findChildViewById(view, id);
                                     if (textView4 != null) {
-                                        id = BuilderViewIds.textView4;
+                                        id = R.id.textView4;
                                         final TextView textView5 = (TextView)ViewLookup.findChildViewById(view, id);
                                         if (textView5 != null) {
-                                            id = BuilderViewIds.toolbar;
+                                            id = R.id.toolbar;
                                             final Toolbar toolbar = (Toolbar)ViewLookup.findChildViewById(view, id);
                                             if (toolbar != null) {
-                                                id = BuilderViewIds.intervalList;
+                                                id = R.id.intervalList;
                                                 final IntervalWorkoutBuilderRecyclerView intervalWorkoutBuilderRecyclerView = (IntervalWorkoutBuilderRecyclerView)ViewLookup.findChildViewById(view, id);
                                                 if (intervalWorkoutBuilderRecyclerView != null) {
                                                     // The root view is passed twice, as rootView and as

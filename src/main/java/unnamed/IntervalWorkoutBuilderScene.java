@@ -1,6 +1,10 @@
 package unnamed;
 
+
+import kotlin.reflect.KClass;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for building a workout
@@ -9,7 +13,7 @@ import java.util.List;
  * @property listener Callbacks for user interaction
  */
 public final
-class IntervalWorkoutBuilderScene extends Scene {
+class IntervalWorkoutBuilderScene extends BaseScene {
     public final SceneFactory2 sceneFactory;
     public final IntervalWorkoutBuilderScene.Listener listener;
 
@@ -58,17 +62,17 @@ class IntervalWorkoutBuilderScene extends Scene {
 
 
     /**
-     * Scene factory for the main content of this view
+     * ViewPresenter factory for the main content of this view
      */
     @Override
-    public List<Scene2<? extends PageModel>> createScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // Creates a single page whose builder callbacks reach listener through a new forwarder on
         // every call.
         return Lists.listOf(sceneFactory.create(new BuilderEventForwarder()));
     }
 
     @Override
-    public Scene2<? extends PageModel> createScene(SceneKClass<? extends Scene2<?>> sceneClass, DelegateConfig delegateConfig) {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener delegateConfig) {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Scenes are only built through createScenes. Requesting one by class always throws.
         throw new IllegalStateException("Not supported".toString());

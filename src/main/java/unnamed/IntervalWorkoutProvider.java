@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntervalWorkoutProvider implements SessionFactory4 {
 
   public final WorkoutPlanSource builder;

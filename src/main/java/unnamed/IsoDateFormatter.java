@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +17,7 @@ public class IsoDateFormatter {
         // The English locale keeps the output the same on every device. The pattern has no zone,
         // so the zone comes from the calendar.
         this.isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
-        GregorianCalendar calendar = new GregorianCalendar(DesugarTimeZone.getTimeZone("UTC"));
+        GregorianCalendar calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
         // use the proleptic Gregorian calendar for all dates
         Date changeDate = new Date(Long.MIN_VALUE);
         calendar.setGregorianChange(changeDate);

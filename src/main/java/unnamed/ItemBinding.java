@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,16 +19,16 @@ public final class ItemBinding {
      * the id last tried, so the exception names the view that was not found.
      */
     public static ItemBinding bind(View rootView) {
-        int id = ItemViewIds.icon;
+        int id = R.id.icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = ItemViewIds.thumbnail;
+            id = R.id.thumbnail;
             ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail != null) {
-                id = ItemViewIds.label;
+                id = R.id.label;
                 TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
-                    id = ItemViewIds.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new ItemBinding(rootView, icon, thumbnail, label,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Item callbacks. Each returns a boolean to the code that dispatches it.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,18 +40,18 @@ public final class ItemRowBinding {
      */
     public static ItemRowBinding bind(View rootView) {
         // viewId tracks the last attempted lookup, so the error names the missing view.
-        int viewId = HistoryIds.iconView;
+        int viewId = R.id.iconView;
         ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconView != null) {
-            viewId = HistoryIds.titleView;
+            viewId = R.id.titleView;
             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleView != null) {
                 ConstraintLayout root = (ConstraintLayout)rootView;
-                viewId = HistoryIds.subtitleView;
+                viewId = R.id.subtitleView;
                 TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
 
                 if (subtitleView != null) {
-                    viewId = HistoryIds.durationView;
+                    viewId = R.id.durationView;
                     TextView durationView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (durationView != null) {
                         return new ItemRowBinding(root, iconView, titleView, root, subtitleView, durationView);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Exposes the detail items as one observable stream.
  */
 public interface ItemSource {
-    Observable2<DetailsItem> items();
+    Observable<DetailsItem> items();
 }

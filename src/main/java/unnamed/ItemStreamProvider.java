@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Provides a stream of optional {@link ActiveService} values.
  */
@@ -7,5 +10,5 @@ public interface ItemStreamProvider {
   /**
    * Absence of an active service arrives as an empty Option, not null.
    */
-  Observable2<Option<ActiveService>> getItemStream();
+  Observable<Option<ActiveService>> getItemStream();
 }

@@ -38,25 +38,25 @@ public final class ItemViewBinding {
    * is therefore the one named in the NullPointerException.
    */
   public static ItemViewBinding bind(View rootView) {
-    int i = SplitIds.icon_image;
+    int i = R.id.icon_image;
     ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, i);
     if (iconImage != null) {
-      i = SplitIds.title_text;
+      i = R.id.title_text;
       TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, i);
       if (titleText != null) {
-        i = SplitIds.arrow_image;
+        i = R.id.arrow_image;
         ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, i);
         if (arrowImage != null) {
-          i = SplitIds.divider_view;
+          i = R.id.divider_view;
           View dividerView = ViewFinder.findChildViewById(rootView, i);
           if (dividerView != null) {
-            i = SplitIds.subtitle_text;
+            i = R.id.subtitle_text;
             TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, i);
             if (subtitleText != null) {
               // Assumes the item layout's root is a ConstraintLayout; any other root throws
               // ClassCastException.
               ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
-              i = SplitIds.footer_text;
+              i = R.id.footer_text;
               TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, i);
               if (footerText != null) {
                 return new ItemViewBinding(constraintRoot, iconImage, titleText, arrowImage, dividerView, subtitleText, constraintRoot, footerText);

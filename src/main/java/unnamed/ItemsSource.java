@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
+import arrow.core.Option;
 
 public interface ItemsSource {
     /**

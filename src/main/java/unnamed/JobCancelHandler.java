@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Ties a child to its job: cancellation notifies the owner and child failures cancel the job.
  */

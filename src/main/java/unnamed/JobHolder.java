@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JobHolder implements JobOwner {
     public final CoroutineJob job;
     
@@ -7,7 +9,7 @@ public final class JobHolder implements JobOwner {
      * Wraps a non-null CoroutineJob as a JobOwner.
      */
     public JobHolder(CoroutineJob job) {
-        NullChecks.checkParameter(job, "job");
+        Intrinsics.checkNotNullParameter(job, "job");
         this.job = job;
     }
 }

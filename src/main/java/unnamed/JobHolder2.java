@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class JobHolder2 extends CompletionHandlerBase implements DisposableHandle, Incomplete {
     public JobSupport job;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a user in a joined list. userId and name are never null; avatarUrl may be null.
  * All four fields take part in equality.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JvmClassReference implements KClassProvider {
 
     public final Class<?> jClass;

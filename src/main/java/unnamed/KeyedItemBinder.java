@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class KeyedItemBinder extends BasePresenter<ViewHolderHost> {
 
     public interface ItemActionListener {
@@ -12,8 +17,8 @@ public final class KeyedItemBinder extends BasePresenter<ViewHolderHost> {
 
     public KeyedItemBinder(ConnectionError2 context, PresenterKey key, ItemActionListener listener) {
         super(null);
-        Intrinsics.g(key, "key");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.itemKey = key;
         this.listener = listener;
@@ -29,9 +34,9 @@ public final class KeyedItemBinder extends BasePresenter<ViewHolderHost> {
     }
 
     @Override
-    public void bind(ViewHolderHost vh) {
-        Intrinsics.g(vh, "");
-        super.bind(vh);
+    public void bindView(ViewHolderHost vh) {
+        Intrinsics.checkNotNullParameter(vh, "");
+        super.bindView(vh);
         vh.setConnectionError(context);
 
         final class ActionCallback extends Lambda implements Function0 {
@@ -46,7 +51,7 @@ public final class KeyedItemBinder extends BasePresenter<ViewHolderHost> {
             @Override
             public Object invoke() {
                 dispatch();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
         }

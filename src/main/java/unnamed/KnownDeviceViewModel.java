@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KnownDeviceViewModel {
     public final ValueHolder3 deviceId;
     public final String deviceName;
 
     public KnownDeviceViewModel(final ValueHolder3 id,
                                 final String name) {
-        Intrinsics.g(id, "");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.deviceId = id;
         this.deviceName = name;
     }
@@ -29,10 +31,10 @@ public final class KnownDeviceViewModel {
             return false;
         }
         KnownDeviceViewModel that = (KnownDeviceViewModel) other;
-        if (!Intrinsics.c(deviceId, that.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, that.deviceId)) {
             return false;
         }
-        if (!Intrinsics.c(deviceName, that.deviceName)) {
+        if (!Intrinsics.areEqual(deviceName, that.deviceName)) {
             return false;
         }
         return true;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Maps knownDevices rows: ble_address from column 0, device_name from column 1. Either null fails
  * checkNotNull before the mapper runs.
@@ -17,9 +24,9 @@ public final class KnownDevicesCursorMapper extends Lambda implements Function1 
     if (cursor == null) {
       throw new NullPointerException("cursor cannot be null");
     }
-    String bleAddress = ((RowCursor) cursor).getString(0);
+    String bleAddress = ((SqlCursor) cursor).getString(0);
     Intrinsics.checkNotNull(bleAddress);
-    String deviceName = ((RowCursor) cursor).getString(1);
+    String deviceName = ((SqlCursor) cursor).getString(1);
     Intrinsics.checkNotNull(deviceName);
     return this.mapper.invoke(bleAddress, deviceName);
   }

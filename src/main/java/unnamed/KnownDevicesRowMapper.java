@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads columns 0 and 1 as strings. A null column fails checkNotNull before the mapper is called.
  */
@@ -16,9 +23,9 @@ public final class KnownDevicesRowMapper extends Lambda implements Function1 {
     if (cursor == null) {
       throw new NullPointerException("cursor cannot be null");
     }
-    String first = ((RowCursor) cursor).getString(0);
+    String first = ((SqlCursor) cursor).getString(0);
     Intrinsics.checkNotNull(first);
-    String second = ((RowCursor) cursor).getString(1);
+    String second = ((SqlCursor) cursor).getString(1);
     Intrinsics.checkNotNull(second);
     return this.mapper.invoke(first, second);
   }

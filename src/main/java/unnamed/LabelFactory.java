@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class LabelFactory extends Lambda implements Function1 {
 
     public final double fromSeconds;
@@ -18,7 +22,7 @@ public final class LabelFactory extends Lambda implements Function1 {
      */
     public final DetailGraph.TickMark createLabel(int index) {
         double seconds = this.fromSeconds + ((double) (index * 15));
-        return new DetailGraph.TickMark(StringUtils.truncateTo(SplitTimeFormatter.INSTANCE.format(new Pace(seconds)), 1), 1 - ((seconds - this.fromSeconds) / (this.toSeconds - this.fromSeconds)), index % 2 != 0);
+        return new DetailGraph.TickMark(StringsKt.dropLast(SplitTimeFormatter.INSTANCE.format(new Pace(seconds)), 1), 1 - ((seconds - this.fromSeconds) / (this.toSeconds - this.fromSeconds)), index % 2 != 0);
     }
 
     @Override

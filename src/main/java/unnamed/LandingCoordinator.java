@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.content.pm.PackageManager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes landing-scene callbacks to the listener, and handles the logout confirmation itself by
@@ -44,17 +49,17 @@ public final class LandingCoordinator extends BaseScene implements SceneNavigato
     }
 
     @Override
-    public List<ViewPresenter<? extends SceneState>> getPages() throws PackageManager.NameNotFoundException {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() throws PackageManager.NameNotFoundException {
         // The only page is the landing scene, built with no option-select listener.
-        return Collections2.singletonList(this.landingSceneFactory.create(new ListenerBridge(), null));
+        return CollectionsKt.listOf(this.landingSceneFactory.create(new ListenerBridge(), null));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> getPage(NavigatorClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) throws PackageManager.NameNotFoundException {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) throws PackageManager.NameNotFoundException {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Only LandingScene is recognised; any other scene class throws IllegalStateException with
         // the class in its message.
-        if (Intrinsics.areEqual(sceneClass, ReflectionFactoryHolder.getKotlinClass(LandingScene.class))) {
+        if (Intrinsics.areEqual(sceneClass, Reflection.getOrCreateKotlinClass(LandingScene.class))) {
             return this.landingSceneFactory.create(new ListenerBridge(), optionSelectListener);
         }
         throw new IllegalStateException(Intrinsics.stringPlus("Unknown class: ", sceneClass).toString());

@@ -125,8 +125,8 @@ class LandingScene(
     pageListeners += f
   }
 
-  override fun attachView(v: LandingListener) {
-    super.attachView(v)
+  override fun bindView(v: LandingListener) {
+    super.bindView(v)
 
     // The list is read at each event, so listeners added after attaching still receive pages.
     v.setOnLandingEvent { page ->

@@ -3,12 +3,16 @@ package unnamed;
 import android.view.View;
 
 import pelsanor.connect.landingscreen.navigation.internal.LandingView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the landing pager from the latest DashboardState, leaving out each page whose data is
  * null.
  */
-public final class LandingScreen implements ChatContract, LandingListener {
+public final class LandingScreen implements DisposableHost, LandingListener {
 	public final View view;
 	public final LandingView landingView;
 	public boolean showHeartRate;
@@ -18,7 +22,7 @@ public final class LandingScreen implements ChatContract, LandingListener {
 	public LandingScreen(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		this.view = view;
-		this.landingView = (LandingView) getRootView().findViewById(Ids.landingView);
+		this.landingView = (LandingView) getRootView().findViewById(R.id.landingView);
 	}
 
 	@Override
@@ -72,7 +76,7 @@ public final class LandingScreen implements ChatContract, LandingListener {
 			pages[3] = current.getTrainingData() == null ? null : new LandingPage.Training(current.getTrainingData());
 			pages[4] = current.getDeviceData() == null ? null : new LandingPage.Device(current.getDeviceData());
 			pages[5] = current.getProgramData() == null ? null : new LandingPage.Program(current.getProgramData());
-			landingView.setPages(CollectionFactories.listOfNotNull(pages));
+			landingView.setPages(CollectionsKt.listOfNotNull(pages));
 		}
 
 	}
@@ -97,14 +101,14 @@ public final class LandingScreen implements ChatContract, LandingListener {
 	}
 
 	@Override
-	public void setChatSource(ChatSource source) {
-		ChatContract.DefaultImpls.setChatSource(this, source);
-	}
+	public void setDisposable(DisposableHandle source) {
+        DisposableHost.DefaultImpls.setDisposable(this, source);
+    }
 
 	@Override
-	public ChatSource getChatSource() {
-		return ChatContract.DefaultImpls.getChatSource(this);
-	}
+	public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
 	public static final class DashboardState {
 		public final DashboardCoordinator dashboardScene;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LargeScreenCheck implements FeatureSplits {
    public final Resources resources;
 
    public LargeScreenCheck(final Resources resources) {
-      Intrinsics.checkNotNullParameter(resources, "resources");
       super();
+      Intrinsics.checkNotNullParameter(resources, "resources");
       this.resources = resources;
    }
 

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads the single column of "SELECT last_insert_rowid()". SQLite returns 0 rather than NULL
  * before any insert.
  */
-public final class LastInsertIdMapper extends j63<Long> implements ba2<bi6, Long> {
+public final class LastInsertIdMapper extends Lambda<Long> implements Function1<SqlCursor, Long> {
    public static final LastInsertIdMapper INSTANCE = new LastInsertIdMapper();
 
    public LastInsertIdMapper() {
@@ -12,10 +17,10 @@ public final class LastInsertIdMapper extends j63<Long> implements ba2<bi6, Long
    }
 
    @Override
-   public final Long invoke(bi6 cursor) {
-      yz2.g(cursor, "cursor");
-      Long rowId = cursor.u0(0);
-      yz2.e(rowId);
+   public final Long invoke(SqlCursor cursor) {
+      Intrinsics.checkNotNullParameter(cursor, "cursor");
+      Long rowId = cursor.getLong(0);
+      Intrinsics.checkNotNull(rowId);
       return rowId;
    }
 }

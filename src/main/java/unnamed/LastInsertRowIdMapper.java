@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the one column of SELECT last_insert_rowid(). A null value fails checkNotNull with a
  * NullPointerException.
  */
-public final class LastInsertRowIdMapper extends Lambda<Long> implements Function1<bi6, Long> {
+public final class LastInsertRowIdMapper extends Lambda<Long> implements Function1<SqlCursor, Long> {
    public static final LastInsertRowIdMapper INSTANCE = new LastInsertRowIdMapper();
 
    public LastInsertRowIdMapper() {
@@ -16,9 +18,9 @@ public final class LastInsertRowIdMapper extends Lambda<Long> implements Functio
    }
 
    @Override
-   public final Long invoke(bi6 cursor) {
+   public final Long invoke(SqlCursor cursor) {
       Intrinsics.checkNotNullParameter(cursor, "cursor");
-      Long rowId = cursor.u0(0);
+      Long rowId = cursor.getLong(0);
       Intrinsics.checkNotNull(rowId);
       return rowId;
    }

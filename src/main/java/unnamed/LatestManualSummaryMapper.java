@@ -1,7 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -23,29 +26,29 @@ public final class LatestManualSummaryMapper extends Lambda implements Function1
     * required. A NULL in any of them throws a NullPointerException from checkNotNull before the
     * mapper runs.
     */
-   public final Object invoke(bi6 cursor) {
+   public final Object invoke(SqlCursor cursor) {
       Intrinsics.checkNotNullParameter(cursor, "cursor");
       Function4 mapper = this.$mapper;
-      oa0<ManualWorkoutId, Long> workoutIdAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().workoutIdAdapter();
-      Long workoutIdValue = cursor.u0(0);
+      ColumnAdapter<ManualWorkoutId, Long> workoutIdAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getWorkoutIdAdapter();
+      Long workoutIdValue = cursor.getLong(0);
       Intrinsics.checkNotNull(workoutIdValue);
-      Object workoutId = workoutIdAdapter.b(workoutIdValue);
-      oa0<ZonedDateTime, String> dateAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().dateExtendedIsoAdapter();
-      String dateValue = cursor.q1(1);
+      Object workoutId = workoutIdAdapter.decode(workoutIdValue);
+      ColumnAdapter<ZonedDateTime, String> dateAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getDateExtendedIsoAdapter();
+      String dateValue = cursor.getString(1);
       Intrinsics.checkNotNull(dateValue);
-      Object date = dateAdapter.b(dateValue);
-      oa0<Duration, Long> elapsedTimeAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().elapsedTimeMillisAdapter();
-      Long elapsedTimeValue = cursor.u0(2);
+      Object date = dateAdapter.decode(dateValue);
+      ColumnAdapter<Duration, Long> elapsedTimeAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getElapsedTimeMillisAdapter();
+      Long elapsedTimeValue = cursor.getLong(2);
       Intrinsics.checkNotNull(elapsedTimeValue);
-      Object elapsedTime = elapsedTimeAdapter.b(elapsedTimeValue);
-      oa0 distanceAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().traveledDistanceMillimetersAdapter();
-      Long distanceValue = cursor.u0(3);
+      Object elapsedTime = elapsedTimeAdapter.decode(elapsedTimeValue);
+      ColumnAdapter distanceAdapter = ManualWorkoutQueries.access$getDatabase$p(this.this$0).getManualWorkoutsAdapter().getTraveledDistanceMillimetersAdapter();
+      Long distanceValue = cursor.getLong(3);
       Intrinsics.checkNotNull(distanceValue);
-      return mapper.invoke(workoutId, date, elapsedTime, distanceAdapter.b(distanceValue));
+      return mapper.invoke(workoutId, date, elapsedTime, distanceAdapter.decode(distanceValue));
    }
 
    @Override
    public Object invoke(Object arg) {
-      return invoke((bi6) arg);
+      return invoke((SqlCursor) arg);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Default mapper for selectLatestSummary, shared as INSTANCE.

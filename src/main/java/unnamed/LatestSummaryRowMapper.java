@@ -1,8 +1,15 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Maps a SelectLatestSummary row: id, date, distance, duration, type. Column indexes must track
@@ -18,7 +25,7 @@ public final class LatestSummaryRowMapper extends Lambda implements Function1 {
         this.queries = queries;
     }
 
-    public final Object invoke(RowCursor cursor) {
+    public final Object invoke(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function5 mapper = this.$mapper;
         ColumnAdapter<LocalWorkoutId, Long> workoutIdAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getStrokesAdapter().getWorkoutIdAdapter();
@@ -41,6 +48,6 @@ public final class LatestSummaryRowMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object argument) {
-        return this.invoke((RowCursor) argument);
+        return this.invoke((SqlCursor) argument);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds at most one buffered element: a new offer replaces the stored one instead of waiting, so
@@ -14,7 +16,7 @@ public class LatestValueChannel<E> extends BaseChannel<E> {
      */
     public Object value = ChannelSymbols.EMPTY;
 
-    public LatestValueChannel(Function1<? super E, VoidResult> onUndeliveredElement) {
+    public LatestValueChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 
@@ -45,7 +47,7 @@ public class LatestValueChannel<E> extends BaseChannel<E> {
             // is thrown only after super.close runs, so the channel still closes when the callback
             // fails.
             cause = updateValue(ChannelSymbols.EMPTY);
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }
@@ -68,7 +70,7 @@ public class LatestValueChannel<E> extends BaseChannel<E> {
                 return result3 == null ? ChannelSymbols.POLL_FAILED : result3;
             } else {
                 value = ChannelSymbols.EMPTY;
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         } finally {
             lock.unlock();
@@ -85,7 +87,7 @@ public class LatestValueChannel<E> extends BaseChannel<E> {
         Object oldValue = this.value;
         ElementDeliveryException undeliveredElementException = null;
         if (oldValue != ChannelSymbols.EMPTY) {
-            Function1<E, VoidResult> onUndeliveredElement = this.onUndeliveredElement;
+            Function1<E, Unit> onUndeliveredElement = this.onUndeliveredElement;
             if (onUndeliveredElement != null)
                 undeliveredElementException = UndeliveredCallbacks.callCatching$default(onUndeliveredElement, oldValue, null, 2, null);
         }
@@ -131,7 +133,7 @@ public class LatestValueChannel<E> extends BaseChannel<E> {
                         if (token != ResumeTokens.RESUMED)
                             throw new AssertionError();
                     }
-                    VoidResult unit = VoidResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     delivered = receiver;
                     break;
                 }

@@ -1,22 +1,23 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatestWorkout {
     public final WorkoutEvent workoutId;
 
     public final ZonedDateTime dateTime;
 
-    public final Distance2 distance;
+    public final Distance distance;
 
     public final Duration duration;
 
-    public LatestWorkout(WorkoutEvent workoutId, ZonedDateTime dateTime, Distance2 distance, Duration duration) {
-        Intrinsics.g(workoutId, "workoutId");
-        Intrinsics.g(dateTime, "dateTime");
-        Intrinsics.g(distance, "distance");
-        Intrinsics.g(duration, "duration");
+    public LatestWorkout(WorkoutEvent workoutId, ZonedDateTime dateTime, Distance distance, Duration duration) {
+        Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         this.workoutId = workoutId;
         this.dateTime = dateTime;
         this.distance = distance;
@@ -27,7 +28,7 @@ public final class LatestWorkout {
         return this.dateTime;
     }
 
-    public final Distance2 getDistance() {
+    public final Distance getDistance() {
         return this.distance;
     }
 
@@ -44,10 +45,10 @@ public final class LatestWorkout {
         if (this == other) return true;
         if (!(other instanceof LatestWorkout)) return false;
         LatestWorkout that = (LatestWorkout)other;
-        if (!Intrinsics.c(this.workoutId, that.workoutId)) return false;
-        if (!Intrinsics.c(this.dateTime, that.dateTime)) return false;
-        if (!Intrinsics.c(this.distance, that.distance)) return false;
-        if (!Intrinsics.c(this.duration, that.duration)) return false;
+        if (!Intrinsics.areEqual(this.workoutId, that.workoutId)) return false;
+        if (!Intrinsics.areEqual(this.dateTime, that.dateTime)) return false;
+        if (!Intrinsics.areEqual(this.distance, that.distance)) return false;
+        if (!Intrinsics.areEqual(this.duration, that.duration)) return false;
         return true;
     }
 

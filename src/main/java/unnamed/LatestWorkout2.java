@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable summary of one workout. All four fields are checked at construction, so hashCode needs
@@ -9,15 +10,15 @@ import j$.time.ZonedDateTime;
  */
 public final class LatestWorkout2 {
    public final ZonedDateTime dateTime;
-   public final Distance2 distance;
+   public final Distance distance;
    public final Duration duration;
    public final WorkoutEvent workoutId;
 
-   public LatestWorkout2(WorkoutEvent workoutId, ZonedDateTime dateTime, Distance2 distance, Duration duration) {
-      Intrinsics.g(workoutId, "workoutId");
-      Intrinsics.g(dateTime, "dateTime");
-      Intrinsics.g(distance, "distance");
-      Intrinsics.g(duration, "duration");
+   public LatestWorkout2(WorkoutEvent workoutId, ZonedDateTime dateTime, Distance distance, Duration duration) {
+      Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+      Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+      Intrinsics.checkNotNullParameter(distance, "distance");
+      Intrinsics.checkNotNullParameter(duration, "duration");
       super();
       this.workoutId = workoutId;
       this.dateTime = dateTime;
@@ -29,7 +30,7 @@ public final class LatestWorkout2 {
       return this.dateTime;
    }
 
-   public final Distance2 getDistance() {
+   public final Distance getDistance() {
       return this.distance;
    }
 
@@ -51,14 +52,14 @@ public final class LatestWorkout2 {
          LatestWorkout2 workout = (LatestWorkout2)other;
          // Compares all four fields. The date-time comparison includes the zone, so the same
          // instant in two zones is not equal.
-         if (!Intrinsics.c(this.workoutId, workout.workoutId)) {
+         if (!Intrinsics.areEqual(this.workoutId, workout.workoutId)) {
             return false;
-         } else if (!Intrinsics.c(this.dateTime, workout.dateTime)) {
+         } else if (!Intrinsics.areEqual(this.dateTime, workout.dateTime)) {
             return false;
-         } else if (!Intrinsics.c(this.distance, workout.distance)) {
+         } else if (!Intrinsics.areEqual(this.distance, workout.distance)) {
             return false;
          } else {
-            return Intrinsics.c(this.duration, workout.duration);
+            return Intrinsics.areEqual(this.duration, workout.duration);
          }
       }
    }

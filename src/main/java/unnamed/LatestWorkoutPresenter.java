@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import kotlin.Pair;
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the latest workout on a card and forwards card action clicks to the listener.
  */
@@ -19,10 +29,10 @@ public final class LatestWorkoutPresenter extends BasePresenter<WorkoutCardView>
      * An empty Option clears the card by passing null. A present workout is copied into a
      * GymWorkout. When the paired view is null, nothing is set.
      */
-    public static final void bindLatestWorkout(ValuePair<Option<LatestWorkout>, WorkoutCardView> pair) {
+    public static final void bindLatestWorkout(Pair<Option<LatestWorkout>, WorkoutCardView> pair) {
         Option<LatestWorkout> component1 = pair.component1();
         WorkoutCardView orNull = pair.component2();
-        LatestWorkout orNull2 = component1.getOrNull();
+        LatestWorkout orNull2 = component1.orNull();
         if (orNull2 == null) {
             if (orNull != null) {
                 orNull.setLatestWorkout(null);
@@ -45,13 +55,13 @@ public final class LatestWorkoutPresenter extends BasePresenter<WorkoutCardView>
         super.onStart();
         CompositeDisposable disposables = getDisposables();
         // Each latest-workout value is paired with the current view and bound on the main thread.
-        Disposable subscribe = combineWithView(this.latestWorkoutProvider.getLatestWorkout()).observeOn(MainScheduler.mainThread()).subscribe(new Consumer() {
+        Disposable subscribe = combineWithView(this.latestWorkoutProvider.getLatestWorkout()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public final void accept(Object obj) {
-                LatestWorkoutPresenter.bindLatestWorkout((ValuePair) obj);
+                LatestWorkoutPresenter.bindLatestWorkout((Pair) obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscribe, "latestWorkoutProvider.la…          }\n            }");
-        DisposableExtensions.plusAssign(disposables, subscribe);
+        DisposableKt.plusAssign(disposables, subscribe);
         CompositeDisposable disposables2 = getDisposables();
         Observable whenAvailable = whenAvailable(getView(), ActionClicksMapper.INSTANCE);
         // Unlike the workout binding, clicks are not moved to the main thread. The listener runs
@@ -62,7 +72,7 @@ public final class LatestWorkoutPresenter extends BasePresenter<WorkoutCardView>
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscribe2, "view.whenAvailable { it.…atestWorkoutClicked(it) }");
-        DisposableExtensions.plusAssign(disposables2, subscribe2);
+        DisposableKt.plusAssign(disposables2, subscribe2);
     }
 
     public interface LatestWorkoutListener {

@@ -1,5 +1,14 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import arrow.core.Option
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import arrow.core.some
+
 /**
  * Merges the latest manual workout and the latest summary workout into one stream that reports
  * whichever is newer.
@@ -8,12 +17,12 @@ class LatestWorkoutRepository(
     manualWorkoutsQueries: Database2<ManualWorkoutsQueries>,
     workoutSummariesQueries: Database2<WorkoutSummaryQueries>,
     private val dateSource: UserId?,
-    private val scheduler: Scheduler4 = Schedulers.io()
+    private val scheduler: Scheduler = Schedulers.io()
 ) : LatestWorkoutProvider {
 
-    private val manualWorkouts: Observable2<Option<LatestWorkout2>> =
+    private val manualWorkouts: Observable<Option<LatestWorkout2>> =
         manualWorkoutsQueries.defer(scheduler) {
-            observeQuery(selectLatestManualSummary(dateSource, dateSource), scheduler)
+            selectLatestManualSummary(dateSource, dateSource).asObservable(scheduler)
                 .mapToOption()
                 .mapOptionValues {
                     LatestWorkout2(
@@ -25,9 +34,9 @@ class LatestWorkoutRepository(
                 }
         }
 
-    private val summaryWorkouts: Observable2<Option<LatestWorkout2>> =
+    private val summaryWorkouts: Observable<Option<LatestWorkout2>> =
         workoutSummariesQueries.defer(scheduler) {
-            observeQuery(selectSummaryWorkout(dateSource, dateSource), scheduler)
+            selectSummaryWorkout(dateSource, dateSource).asObservable(scheduler)
                 .mapToOption()
                 .mapOptionValues {
                     LatestWorkout2(
@@ -49,9 +58,9 @@ class LatestWorkoutRepository(
                 val latestsOrNone = listOf(option1.orNull(), option2.orNull()).filterNotNull()
                 // The list is non-empty here, so the !! holds. On equal epoch seconds, maxByOrNull
                 // keeps the first entry, the manual workout.
-                if (latestsOrNone.isEmpty()) Option.none() else Option.some(latestsOrNone.maxByOrNull { it.dateTime.toEpochSecond() }!!)
+                if (latestsOrNone.isEmpty()) Option.empty() else Option.just(latestsOrNone.maxByOrNull { it.dateTime.toEpochSecond() }!!)
             }
     }
 
-    override fun observeLatestWorkout(): Observable2<Option<LatestWorkout2>> = latestWorkout
+    override fun observeLatestWorkout(): Observable<Option<LatestWorkout2>> = latestWorkout
 }

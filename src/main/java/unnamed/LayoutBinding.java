@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,49 +26,49 @@ public final class LayoutBinding {
     }
 
     public static LayoutBinding bind(View rootView) {
-        int id = CoachSessionIds.coachInstruction;
-        CoachInstructionView coachInstruction = (CoachInstructionView) ViewBindings.a(rootView, id);
+        int id = R.id.coachInstruction;
+        CoachInstructionView coachInstruction = (CoachInstructionView) ViewBindings.findChildViewById(rootView, id);
         if (coachInstruction != null) {
-            id = CoachSessionIds.dataView1;
-            DataView dataView1 = (DataView) ViewBindings.a(rootView, id);
+            id = R.id.dataView1;
+            DataView dataView1 = (DataView) ViewBindings.findChildViewById(rootView, id);
             if (dataView1 != null) {
-                id = CoachSessionIds.dataView2;
-                DataView dataView2 = (DataView) ViewBindings.a(rootView, id);
+                id = R.id.dataView2;
+                DataView dataView2 = (DataView) ViewBindings.findChildViewById(rootView, id);
                 if (dataView2 != null) {
-                    id = CoachSessionIds.dataView3;
-                    DataView dataView3 = (DataView) ViewBindings.a(rootView, id);
+                    id = R.id.dataView3;
+                    DataView dataView3 = (DataView) ViewBindings.findChildViewById(rootView, id);
                     if (dataView3 != null) {
-                        id = CoachSessionIds.dataView4;
-                        DataView dataView4 = (DataView) ViewBindings.a(rootView, id);
+                        id = R.id.dataView4;
+                        DataView dataView4 = (DataView) ViewBindings.findChildViewById(rootView, id);
                         if (dataView4 != null) {
-                            id = CoachSessionIds.placeholderView1;
-                            View placeholderView1 = ViewBindings.a(rootView, id);
+                            id = R.id.placeholderView1;
+                            View placeholderView1 = ViewBindings.findChildViewById(rootView, id);
                             if (placeholderView1 != null) {
-                                id = CoachSessionIds.placeholderView2;
-                                View placeholderView2 = ViewBindings.a(rootView, id);
+                                id = R.id.placeholderView2;
+                                View placeholderView2 = ViewBindings.findChildViewById(rootView, id);
                                 if (placeholderView2 != null) {
-                                    DataView dataView5 = (DataView) ViewBindings.a(rootView, CoachSessionIds.dataView5);
-                                    DataView dataView6 = (DataView) ViewBindings.a(rootView, CoachSessionIds.dataView6);
-                                    id = CoachSessionIds.deviceStatus;
-                                    DeviceStatusView deviceStatus = (DeviceStatusView) ViewBindings.a(rootView, id);
+                                    DataView dataView5 = (DataView) ViewBindings.findChildViewById(rootView, R.id.dataView5);
+                                    DataView dataView6 = (DataView) ViewBindings.findChildViewById(rootView, R.id.dataView6);
+                                    id = R.id.deviceStatus;
+                                    DeviceStatusView deviceStatus = (DeviceStatusView) ViewBindings.findChildViewById(rootView, id);
                                     if (deviceStatus != null) {
-                                        Guideline guideline = (Guideline) ViewBindings.a(rootView, CoachSessionIds.guideline);
-                                        Guideline guideline1 = (Guideline) ViewBindings.a(rootView, CoachSessionIds.guideline1);
-                                        id = CoachSessionIds.mainVisualisation;
-                                        MainVisualisationHolderView mainVisualisation = (MainVisualisationHolderView) ViewBindings.a(rootView, id);
+                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
+                                        Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
+                                        id = R.id.mainVisualisation;
+                                        MainVisualisationHolderView mainVisualisation = (MainVisualisationHolderView) ViewBindings.findChildViewById(rootView, id);
                                         if (mainVisualisation != null) {
-                                            id = CoachSessionIds.offErg;
-                                            OffErgView offErg = (OffErgView) ViewBindings.a(rootView, id);
+                                            id = R.id.offErg;
+                                            OffErgView offErg = (OffErgView) ViewBindings.findChildViewById(rootView, id);
                                             if (offErg != null) {
-                                                id = CoachSessionIds.placeholderView3;
-                                                View placeholderView3 = ViewBindings.a(rootView, id);
+                                                id = R.id.placeholderView3;
+                                                View placeholderView3 = ViewBindings.findChildViewById(rootView, id);
                                                 if (placeholderView3 != null) {
-                                                    id = CoachSessionIds.tile;
-                                                    View includeView = ViewBindings.a(rootView, id);
+                                                    id = R.id.tile;
+                                                    View includeView = ViewBindings.findChildViewById(rootView, id);
                                                     if (includeView != null) {
                                                         TileBinding includeBinding = TileBinding.bind(includeView);
-                                                        id = CoachSessionIds.placeholderView4;
-                                                        View placeholderView4 = ViewBindings.a(rootView, id);
+                                                        id = R.id.placeholderView4;
+                                                        View placeholderView4 = ViewBindings.findChildViewById(rootView, id);
                                                         if (placeholderView4 != null) {
                                                             return new LayoutBinding((ConstraintLayout) rootView, coachInstruction,
                                                                     dataView1, dataView2, dataView3, dataView4, placeholderView1,

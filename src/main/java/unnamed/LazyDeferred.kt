@@ -18,25 +18,25 @@ class LazyDeferred<T>(value: Lazy<T>) : Database2<T> {
 
     override fun <R> run(f: (T) -> R) = f(value)
 
-    override suspend fun <R> runInCoroutine(f: (T) -> R): R = run(f)
+    override suspend fun <R> withQueries(f: (T) -> R): R = run(f)
 
     /**
      * Stays lazy: f runs only when the mapped value is first read.
      */
     override fun <R> map(f: (T) -> R): Database2<R> =
-            lazyDeferred { f(value) }
+            FlowUtilsKt.toObservable { f(value) }
 
-    override suspend fun <R> runSuspending(context: CoroutineContext, block: suspend (T) -> R): R =
+    override suspend fun <R> withDatabase(context: CoroutineContext, block: suspend (T) -> R): R =
             withContext(context) { block(value) }
 
     /**
      * defer delays the first access, so lazy initialisation runs on the scheduler, not on the
      * subscribing thread.
      */
-    override fun <R> runObservable(scheduler: Scheduler, f: (T) -> Observable<R>): Observable<R> =
+    override fun <R> defer(scheduler: Scheduler, f: T.() -> Observable<R>): Observable<R> =
             Observable.defer { f(value) }.subscribeOn(scheduler)
 
-    override fun runOn(scheduler: Scheduler, f: (T) -> Unit) {
+    override fun scheduleDirect(scheduler: Scheduler, f: T.() -> Unit) {
         scheduler.scheduleDirect { f(value) }
     }
 }

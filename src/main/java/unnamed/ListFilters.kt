@@ -1,6 +1,7 @@
 package unnamed
 
 import arrow.core.ListK
+import arrow.core.extensions.ListKFunctorFilter
 
 object ListFilters {
     fun <A> filterList(list: List<A>, predicate: (A) -> Boolean): List<A> {
@@ -8,6 +9,6 @@ object ListFilters {
         return with(filterFactory) { ListK(list).filter(predicate) } as List<A>
     }
 
-    val filterFactory: ArrowFilterable = object : ArrowFilterable {
+    val filterFactory: ListKFunctorFilter = object : ListKFunctorFilter {
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ListFunctionsKt {
 
@@ -15,16 +18,16 @@ public final class ListFunctionsKt {
                 public <A, B> DeferredValue<B> foldRight(HigherKind<Object, ? extends A> source,
                         DeferredValue<? extends B> lb,
                         Function2<? super A, ? super DeferredValue<? extends B>, ? extends DeferredValue<? extends B>> combine) {
-                    Checks.checkParameterIsNotNull(source, "$this$foldRight");
-                    Checks.checkParameterIsNotNull(lb, "lb");
-                    Checks.checkParameterIsNotNull(combine, "f");
+                    Intrinsics.checkParameterIsNotNull(source, "$this$foldRight");
+                    Intrinsics.checkParameterIsNotNull(lb, "lb");
+                    Intrinsics.checkParameterIsNotNull(combine, "f");
                     return FoldableOps.DefaultImpls.foldRight(this, source, lb, combine);
                 }
 
                 @Override
                 public <A> boolean exists(HigherKind<Object, ? extends A> source, Function1<? super A, Boolean> predicate) {
-                    Checks.checkParameterIsNotNull(source, "$this$exists");
-                    Checks.checkParameterIsNotNull(predicate, "p");
+                    Intrinsics.checkParameterIsNotNull(source, "$this$exists");
+                    Intrinsics.checkParameterIsNotNull(predicate, "p");
                     return FoldableOps.DefaultImpls.exists(this, source, predicate);
                 }
             };
@@ -39,8 +42,8 @@ public final class ListFunctionsKt {
      */
     public static final <A> boolean exists(List<? extends A> list, Function1<? super A, Boolean> predicate) {
         ListKind listKind;
-        Checks.checkParameterIsNotNull(list, "$this$exists");
-        Checks.checkParameterIsNotNull(predicate, "arg1");
+        Intrinsics.checkParameterIsNotNull(list, "$this$exists");
+        Intrinsics.checkParameterIsNotNull(predicate, "arg1");
         listKind = ListKind.INSTANCE;
         return getFoldable().exists(new arrow.core.a(list), predicate);
     }

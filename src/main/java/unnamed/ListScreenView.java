@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Screen contract: emits refresh, up and selection events, and receives items to display.
  */
 public interface ListScreenView extends Lifecycle {
 
-    Observable2<VoidResult> getRefreshes();
+    Observable<Unit> getRefreshes();
 
-    Observable2<VoidResult> getUpClicks();
+    Observable<Unit> getUpClicks();
 
-    Observable2<VideoState.Video> getSelections();
+    Observable<VideoState.Video> getSelections();
 
     void setViewModels(List<? extends VideoState> viewModels);
 }

@@ -10,7 +10,7 @@ public final class ListenerRegistry2 {
      */
     public List<? extends Listener> listeners = ListUtils.emptyList();
 
-    public final Cancellable2 addListener(Listener listener) {
+    public final Cancellable addListener(Listener listener) {
         listeners = ListOperations.plus(listeners, listener);
 
         // Invoking the returned Cancellable2 removes this listener.

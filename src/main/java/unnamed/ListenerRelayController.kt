@@ -8,7 +8,7 @@ class ListenerRelayController(
   /**
    * Each scene gets its own forwarding listener.
    */
-  override fun createConnection(selectListener: OptionSelectListener): Scene2<out PageModel> {
+  override fun createScene(selectListener: OptionSelectListener?): ViewPresenter<out SceneState> {
     return ConnectionScene(
       listener = ForwardingListener(),
       optionSelectListener = selectListener

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public interface LoadFlow {
     Single<Boolean> loadState();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public enum LoadState {
     Loading,
     Error,
@@ -20,7 +24,7 @@ public enum LoadState {
                     case Error:
                         return Error;
                     default:
-                        throw new IllegalResultState();
+                        throw new NoWhenBranchMatchedException();
                 }
             case Error:
                 break;
@@ -33,10 +37,10 @@ public enum LoadState {
                     case Complete:
                         return Complete;
                     default:
-                        throw new IllegalResultState();
+                        throw new NoWhenBranchMatchedException();
                 }
             default:
-                throw new IllegalResultState();
+                throw new NoWhenBranchMatchedException();
         }
         // Error absorbs any other state, so other is never inspected here.
         return Error;

@@ -10,6 +10,7 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves all calls. The sequence is: the Lottie animation plays
@@ -20,14 +21,14 @@ public final class LoadingCheckmarkTransition implements AnimatedViewContainer {
     public static final LoadingCheckmarkTransition INSTANCE = new LoadingCheckmarkTransition();
 
     @Override
-    public void showLoadingToCheckmark(ViewGroup parent, AnimationCallback callback) {
+    public void show(ViewGroup parent, AnimationCallback callback) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ViewGroup panel = (ViewGroup) parent.findViewById(LoadingIds.panel);
+        ViewGroup panel = (ViewGroup) parent.findViewById(R.id.panel);
         Intrinsics.checkNotNullExpressionValue(panel, "panel");
         // The checkmark is built up front but goes into the panel only after the fade-out.
         ViewGroup checkmark = (ViewGroup) ViewInflaterKt.inflate(panel, LayoutIds.checkmark, false, 2, null);
-        LottieAnimationView animationView = (LottieAnimationView) parent.findViewById(LoadingIds.animationView);
+        LottieAnimationView animationView = (LottieAnimationView) parent.findViewById(R.id.animationView);
         // Must play exactly once: a repeating animation never ends, so the fade and swap would
         // never start.
         animationView.setRepeatCount(0);
@@ -78,7 +79,7 @@ public final class LoadingCheckmarkTransition implements AnimatedViewContainer {
         @Override
         public void onTransitionEnd(Transition transition) {
             Intrinsics.checkNotNullParameter(transition, "transition");
-            this.callback.onFinished(new ViewGroupHolder(this.parent));
+            this.callback.onAnimationEnd(new ViewGroupHost(this.parent));
         }
     }
 
@@ -110,7 +111,7 @@ public final class LoadingCheckmarkTransition implements AnimatedViewContainer {
             // content.
             this.panel.getLayoutParams().height = this.checkmark.getLayoutParams().height;
             // Sent as soon as the swap is made; onFinished follows once the transition ends.
-            this.callback.onContentChanged(new ViewGroupHolder(this.parent));
+            this.callback.onAnimationStart(new ViewGroupHost(this.parent));
         }
     }
 

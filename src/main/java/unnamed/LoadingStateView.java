@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingStateView implements ViewScopeOwner, ViewOwner {
+public final class LoadingStateView implements DisposableHost, Lifecycle {
     public final View view;
 
     public LoadingStateView(View view) {
@@ -15,13 +16,13 @@ public final class LoadingStateView implements ViewScopeOwner, ViewOwner {
     }
 
     @Override
-    public void setViewScope(ViewScope scope) {
-        ViewScopeOwner.DefaultImpls.setViewScope(this, scope);
+    public void setDisposable(DisposableHandle scope) {
+        DisposableHost.DefaultImpls.setDisposable(this, scope);
     }
 
     @Override
-    public ViewScope getViewScope() {
-        return ViewScopeOwner.DefaultImpls.getViewScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the current loading animation finish, then plays loading-to-checkmark, then attaches the
@@ -13,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class LoadingToCheckmarkTransition implements AnimatedViewContainer {
 
     @Override
-    public void play(
+    public void show(
             ViewGroup parent,
             AnimationCallback callback
     ) {
@@ -22,18 +23,18 @@ public final class LoadingToCheckmarkTransition implements AnimatedViewContainer
 
         // The container must hold loadingView, or the next line throws.
         LottieAnimationView view =
-                parent.findViewById(LoadingIds.loadingView);
+                parent.findViewById(R.id.loadingView);
 
         // With repeat count 0 the current run is the last one, so the end listener can fire.
         view.setRepeatCount(0);
 
         final LottieAnimationView loadingAV = view;
 
-        loadingAV.g(
+        loadingAV.addAnimatorListener(
                 new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(final Animator anim) {
-                        loadingAV.u(this);
+                        loadingAV.removeAnimatorListener(this);
 
                         playCheckmark(
                                 LoadingToCheckmarkTransition.INSTANCE,
@@ -47,19 +48,19 @@ public final class LoadingToCheckmarkTransition implements AnimatedViewContainer
     }
 
     public final void showCheckmarkHolder(final ViewGroup viewContainer, AnimationCallback callback) {
-        (new ViewAdder(CheckmarkHolderFactory.INSTANCE)).attach(viewContainer, callback);
+        (new ViewAdder(CheckmarkHolderFactory.INSTANCE)).show(viewContainer, callback);
     }
 
     public final void playLoadingToCheckmark(final LottieAnimationView loadingLottieAV, final ViewGroup viewContainer, AnimationCallback callback) {
         // A fixed asset played once. Its end triggers attaching the checkmark holder.
         loadingLottieAV.setAnimation("loading_to_checkmark.json");
         loadingLottieAV.setRepeatCount(0);
-        loadingLottieAV.t();
-        loadingLottieAV.g(
+        loadingLottieAV.playAnimation();
+        loadingLottieAV.addAnimatorListener(
                 new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        loadingLottieAV.u(this);
+                        loadingLottieAV.removeAnimatorListener(this);
                         // The checkmark holder is attached only after the second animation has
                         // ended.
                         proceedAfterAnimation(LoadingToCheckmarkTransition.INSTANCE, viewContainer, callback);

@@ -5,6 +5,10 @@ import android.view.View;
 import java.util.List;
 
 import pelsanor.connect.rowingtogether.lobby.navigation.internal.LobbyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements GroupChatView by delegating every call to the LobbyView inside view.
@@ -22,7 +26,7 @@ public final class LobbyChatScreen implements DisposableHost, GroupChatView {
         this.view = view;
         // view must already be assigned because getView() reads it. The layout must contain a
         // LobbyView with this id.
-        this.helper = getView().findViewById(LobbyIds.v);
+        this.helper = getView().findViewById(R.id.v);
         // The click flow is read once here and reused for every call to the getter.
         this.sendChatMessageClicks = helper.getSendChatMessageClicks();
     }
@@ -56,7 +60,7 @@ public final class LobbyChatScreen implements DisposableHost, GroupChatView {
     }
 
     @Override
-    public void setOnLeaveClickListener(Function0<VoidResult> f) {
+    public void setOnLeaveClickListener(Function0<Unit> f) {
         Intrinsics.checkNotNullParameter(f, "f");
         this.helper.setOnLeaveClickListener(f);
     }
@@ -74,12 +78,12 @@ public final class LobbyChatScreen implements DisposableHost, GroupChatView {
      * Storage of the receiver handle is left to DisposableHost's default implementation.
      */
     @Override
-    public DisposableHandle getChatMessageReceiver() {
-        return DisposableHost.DefaultImpls.getChatMessageReceiver(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public void setChatMessageReceiver(DisposableHandle handle) {
-        DisposableHost.DefaultImpls.setChatMessageReceiver(this, handle);
+    public void setDisposable(DisposableHandle handle) {
+        DisposableHost.DefaultImpls.setDisposable(this, handle);
     }
 }

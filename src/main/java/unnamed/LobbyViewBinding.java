@@ -33,18 +33,18 @@ public final class LobbyViewBinding {
      * must be a LobbyView, or the cast throws ClassCastException.
      */
     public static LobbyViewBinding bind(View rootView) {
-        int id = LobbyIds.backgroundImage;
+        int id = R.id.backgroundImage;
         ImageView backgroundImage = (ImageView) yt7.a(rootView, id);
         if (backgroundImage != null) {
-            id = LobbyIds.includedLayout;
+            id = R.id.includedLayout;
             View stitchingBinding = yt7.a(rootView, id);
             if (stitchingBinding != null) {
                 IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(stitchingBinding);
                 LobbyView view = (LobbyView) rootView;
-                id = LobbyIds.actionButton;
+                id = R.id.actionButton;
                 AppCompatButton actionButton = (AppCompatButton) yt7.a(rootView, id);
                 if (actionButton != null) {
-                    id = LobbyIds.toolbar;
+                    id = R.id.toolbar;
                     Toolbar toolbar = (Toolbar) yt7.a(rootView, id);
                     if (toolbar != null) {
                         return new LobbyViewBinding((LobbyView) rootView, backgroundImage, includedBinding, view,

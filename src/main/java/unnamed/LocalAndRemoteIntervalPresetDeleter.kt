@@ -2,9 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
 
 class LocalAndRemoteIntervalPresetDeleter(
-    private val trainingPlansQueries: QueriesHolder<TrainingPlanDao>,
+    private val trainingPlansQueries: Database2<TrainingPlanDao>,
     private val deleteTrainingPlanService: IntervalTrainingService,
     private val presetDeletedListener: PresetDeletedListener,
     private val scheduler: Scheduler = Schedulers.io(),

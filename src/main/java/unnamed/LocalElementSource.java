@@ -1,11 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public interface LocalElementSource {
-  Observable2<List<LocalElementInfo>> observeElements();
+  Observable<List<LocalElementInfo>> observeElements();
 
   /**
    * Value holder whose equality, hash and string form cover all five fields. Every field is
@@ -20,9 +22,9 @@ public interface LocalElementSource {
 
     public final Duration elapsedTime;
 
-    public final Distance2 travelledDistance;
+    public final Distance travelledDistance;
 
-    public LocalElementInfo(TrainingProgramElementId remoteTrainingProgramElementId, LocalWorkoutId workoutId, WorkoutId remoteWorkoutId, Duration elapsedTime, Distance2 travelledDistance) {
+    public LocalElementInfo(TrainingProgramElementId remoteTrainingProgramElementId, LocalWorkoutId workoutId, WorkoutId remoteWorkoutId, Duration elapsedTime, Distance travelledDistance) {
       Intrinsics.checkNotNullParameter(remoteTrainingProgramElementId, "remoteTrainingProgramElementId");
       Intrinsics.checkNotNullParameter(workoutId, "workoutId");
       Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
@@ -49,7 +51,7 @@ public interface LocalElementSource {
     }
 
     /** @return The travelled distance of the local workout. */
-    public final Distance2 getTravelledDistance() {
+    public final Distance getTravelledDistance() {
       return this.travelledDistance;
     }
 

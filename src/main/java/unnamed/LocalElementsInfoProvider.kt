@@ -1,13 +1,15 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToList
+
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import unnamed.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 internal class LocalElementsInfoProvider(
   private val strokesQueries: UserId?,
-  private val trainingProgramEnrollmentId: EnrollmentId,
-  private val workoutsQueries: QueriesHolder<TrainingProgramEnrollmentQueries>,
+  private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
+  private val workoutsQueries: Database2<TrainingProgramEnrollmentQueries>,
   private val scheduler: Scheduler = Schedulers.io()
 ) : LocalTrainingProgramElementsInfoProvider {
   /**
@@ -26,22 +28,22 @@ internal class LocalElementsInfoProvider(
   override fun observeElements(): Observable<List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>> =
     elementInfos
 
-  private fun loadStrokeElementInfos() = workoutsQueries.observe(scheduler) { queries ->
+  private fun loadStrokeElementInfos() = workoutsQueries.defer(scheduler) { queries ->
     queries.getEnrollmentsMapped(
-      userId = trainingProgramEnrollmentId,
-      enrollment = strokesQueries,
-      mapper = ::toLocalElementInfoFromStrokes
+      trainingProgramEnrollmentId,
+      strokesQueries,
+      ::toLocalElementInfoFromStrokes
     )
-      .observeQuery(scheduler)
+      .asObservable(scheduler)
       .mapToList()
   }
 
-  private fun loadWorkoutElementInfos() = workoutsQueries.observe(scheduler) { queries ->
+  private fun loadWorkoutElementInfos() = workoutsQueries.defer(scheduler) { queries ->
     queries.getEnrollmentInfo(
-      userId = trainingProgramEnrollmentId,
-      enrollment = strokesQueries
+      trainingProgramEnrollmentId,
+      strokesQueries
     )
-      .observeQuery(scheduler)
+      .asObservable(scheduler)
       .mapToList()
       .map { list -> list.groupWorkoutElements() }
   }
@@ -51,7 +53,7 @@ internal class LocalElementsInfoProvider(
    */
   private fun toLocalElementInfoFromStrokes(
     workoutId: LocalWorkoutId,
-    remoteWorkoutId: RemoteWorkoutId?,
+    remoteWorkoutId: WorkoutId?,
     remoteElementId: RemoteTrainingProgramElementId,
     travelledDistance: Long?,
     elapsedTimeMillis: Long?
@@ -76,7 +78,7 @@ internal class LocalElementsInfoProvider(
    * One element per workout. Info and remote id come from the first record. Time and distance are
    * summed, e.g. records of 30 s and 45 s give 75 s.
    */
-  private fun List<WorkoutElementRecord>.groupWorkoutElements() = groupBy { it.workoutId }
+  private fun List<WorkoutElementInfo>.groupWorkoutElements() = groupBy { it.workoutId }
     .map { (workoutId, elements) ->
       val firstElement = elements.first()
       LocalTrainingProgramElementsInfoProvider.LocalElementInfo(

@@ -1,17 +1,19 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public interface LocalVideoTrainingPlanSource {
-   Single2<LocalVideoTrainingPlanSource.LocalVideoTrainingPlan> loadPlan(Duration duration, String name);
+   Single<LocalVideoTrainingPlanSource.LocalVideoTrainingPlan> loadPlan(Duration duration, String name);
 
    public static final class LocalVideoTrainingPlan {
       public final TrainingPlanId id;
       public final Duration duration;
 
       public LocalVideoTrainingPlan(TrainingPlanId id, Duration duration) {
-         RuntimeChecks.checkNotNullParameter(id, "");
-         RuntimeChecks.checkNotNullParameter(duration, "duration");
+         Intrinsics.checkNotNullParameter(id, "");
+         Intrinsics.checkNotNullParameter(duration, "duration");
          this.id = id;
          this.duration = duration;
       }
@@ -32,10 +34,10 @@ public interface LocalVideoTrainingPlanSource {
             return false;
          } else {
             LocalVideoTrainingPlanSource.LocalVideoTrainingPlan that = (LocalVideoTrainingPlanSource.LocalVideoTrainingPlan)other;
-            if (!RuntimeChecks.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                return false;
             } else {
-               return RuntimeChecks.areEqual(this.duration, that.duration);
+               return Intrinsics.areEqual(this.duration, that.duration);
             }
          }
       }

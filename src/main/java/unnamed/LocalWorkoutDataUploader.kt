@@ -15,8 +15,8 @@ class LocalWorkoutDataUploader(
     data class WorkoutData(
         val dateTime: ZonedDateTime,
         val workoutType: WorkoutType,
-        val note: Heartrate?,
-        val weight: Cadence?,
+        val note: WorkoutNote?,
+        val weight: BodyWeight?,
         val intensity: Difficulty?,
         val dataPoints: List<DataPoint>,
         val trainingProgramEnrollmentId: TrainingProgramEnrollmentId?,
@@ -26,7 +26,7 @@ class LocalWorkoutDataUploader(
         val workoutZones: HeartRateZones?,
     ) {
 
-        fun totalDistance(): Distance2 {
+        fun totalDistance(): Distance {
             val blockPartResults = blockPartResults
             return if (blockPartResults == null) {
                 // Distance is taken as cumulative, so the largest value is the total; with no
@@ -35,7 +35,7 @@ class LocalWorkoutDataUploader(
             } else {
                 // With block parts, the total is the sum of the parts, and the data points are not
                 // used.
-                blockPartResults.fold(0.meters as Distance2) { acc, blockPartResult ->
+                blockPartResults.fold(0.meters as Distance) { acc, blockPartResult ->
                     acc + blockPartResult.traveledDistance
                 }
             }
@@ -59,24 +59,24 @@ class LocalWorkoutDataUploader(
 
         data class DataPoint(
             val elapsedTime: Duration,
-            val traveledDistance: Distance2,
+            val traveledDistance: Distance,
             val recordedSpeed: Pace?,
-            val power: Power2?,
-            val energy: Energy,
-            val heartRate: ElapsedTime?,
+            val power: Power?,
+            val energy: Energy2,
+            val heartRate: HeartRate?,
             val strokeRate: StrokeRate,
         )
 
         class BlockPartResult(
             val partNumber: Int,
             val elapsedTime: Duration,
-            val traveledDistance: Distance2,
+            val traveledDistance: Distance,
         )
     }
 
     interface WorkoutUploadStep {
-        suspend fun onRemoteEntryCreated(workoutId: WorkoutId): VoidResult
-        suspend fun onUploadFinished(): VoidResult
+        suspend fun onRemoteEntryCreated(workoutId: WorkoutId): Unit
+        suspend fun onUploadFinished(): Unit
     }
 
     /**
@@ -108,7 +108,7 @@ class LocalWorkoutDataUploader(
      * Each stage runs only if the previous one succeeded, so a failed chunk upload sends no
      * metadata or weight.
      */
-    private suspend fun uploadDataFor(workoutId: WorkoutId, workoutData: WorkoutData): Result<VoidResult> {
+    private suspend fun uploadDataFor(workoutId: WorkoutId, workoutData: WorkoutData): Result<Unit> {
         val chunkUploadResult = uploadChunks(workoutId, workoutData)
 
         val metaDataUploadResult = when (chunkUploadResult) {
@@ -136,7 +136,7 @@ class LocalWorkoutDataUploader(
         }
     }
 
-    private suspend fun uploadChunks(workoutId: WorkoutId, workoutData: WorkoutData): Result<VoidResult> {
+    private suspend fun uploadChunks(workoutId: WorkoutId, workoutData: WorkoutData): Result<Unit> {
         LogFacade.logWarning(TAG, "Uploading chunks for $workoutId $workoutData")
         // The whole workout goes as one chunk spanning indices 0 to size - 1; with no data points
         // endId is -1.
@@ -148,7 +148,7 @@ class LocalWorkoutDataUploader(
             dataPoints = workoutData.dataPoints.map {
                 UploadWorkoutService.WorkoutChunkDataPoint(
                     elapsedTimeInSeconds = it.elapsedTime.toMillis().toDouble() / 1000,
-                    currentSpeedInMetersPerSecond = it.recordedSpeed?.speedMetersPerSecond ?: 0.0,
+                    currentSpeedInMetersPerSecond = it.recordedSpeed?.speedMetersPerSecond() ?: 0.0,
                     totalDistanceInMeters = it.traveledDistance.meters,
                     totalEnergyInJoules = it.energy.joules,
                     heartRate = it.heartRate?.bpm,
@@ -161,10 +161,10 @@ class LocalWorkoutDataUploader(
         }
     }
 
-    private suspend fun addWeight(workoutId: WorkoutId, weight: Cadence?, time: ZonedDateTime): Result<VoidResult> {
+    private suspend fun addWeight(workoutId: WorkoutId, weight: BodyWeight?, time: ZonedDateTime): Result<Unit> {
         // No weight means nothing to send, which counts as success.
         if (weight == null) {
-            return Result.success(VoidResult)
+            return Result.success(Unit)
         }
 
         // Drop the sub-second part of the timestamp
@@ -192,7 +192,7 @@ class LocalWorkoutDataUploader(
         )
     }
 
-    private suspend fun addMetaData(workoutId: WorkoutId, workoutData: WorkoutData): Result<VoidResult> {
+    private suspend fun addMetaData(workoutId: WorkoutId, workoutData: WorkoutData): Result<Unit> {
         LogFacade.logWarning(TAG, "Uploading metadata for $workoutId $workoutData")
         // Exhaustive over WorkoutType, so a new type fails to compile until it gets a name here.
         val workoutTypeName = when (workoutData.workoutType) {
@@ -205,7 +205,7 @@ class LocalWorkoutDataUploader(
             key = idempotencyKeyProvider.forEntry(workoutId),
             id = workoutId.value,
             workoutType = workoutTypeName,
-            averageSpeedInMetersPerSecond = workoutData.averagePace()?.speedMetersPerSecond,
+            averageSpeedInMetersPerSecond = workoutData.averagePace()?.speedMetersPerSecond(),
             totalDistanceInMeters = workoutData.totalDistance().meters,
             totalDurationInSeconds = workoutData.totalDuration().toMillis().toDouble() / 1000,
             endDate = ISO_OFFSET_DATE_TIME.format(workoutData.dateTime),

@@ -35,7 +35,7 @@ class LocalWorkoutUploader(
 
     sealed class UploadResult {
         class Uploaded(val remoteWorkoutId: WorkoutId) : UploadResult()
-        class Failed(val failure: ErrorType) : UploadResult()
+        class Failed(val failure: HttpError) : UploadResult()
         class Skipped : UploadResult()
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs the prerequisite flow: a status check, then a permission request, a permanently-denied
@@ -20,11 +24,11 @@ public final class LocationPermissionScene extends BaseScene {
             Resolver enableBluetoothSceneFactory,
             PermissionListener listener) {
         super(null);
-        Intrinsics.g(prerequisitesStatusSceneFactory, "prerequisitesStatusSceneFactory");
-        Intrinsics.g(requestLocationPermissionSceneFactory, "requestLocationPermissionSceneFactory");
-        Intrinsics.g(locationPermissionPermanentlyDeniedSceneFactory, "locationPermissionPermanentlyDeniedSceneFactory");
-        Intrinsics.g(enableBluetoothSceneFactory, "enableBluetoothSceneFactory");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(prerequisitesStatusSceneFactory, "prerequisitesStatusSceneFactory");
+        Intrinsics.checkNotNullParameter(requestLocationPermissionSceneFactory, "requestLocationPermissionSceneFactory");
+        Intrinsics.checkNotNullParameter(locationPermissionPermanentlyDeniedSceneFactory, "locationPermissionPermanentlyDeniedSceneFactory");
+        Intrinsics.checkNotNullParameter(enableBluetoothSceneFactory, "enableBluetoothSceneFactory");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.statusSceneFactory = prerequisitesStatusSceneFactory;
         this.permanentlyDeniedSceneFactory = locationPermissionPermanentlyDeniedSceneFactory;
         this.locationPermissionSceneFactory = requestLocationPermissionSceneFactory;
@@ -53,16 +57,16 @@ public final class LocationPermissionScene extends BaseScene {
     }
 
     @Override
-    public List<ViewPresenter<? extends SceneState>> getInitialScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // The flow starts with a status check and the Bluetooth flag set to false.
-        return Collections2.singletonList(this.statusSceneFactory.transform(new StatusListener(false)));
+        return CollectionsKt.listOf(this.statusSceneFactory.transform(new StatusListener(false)));
     }
 
     @Override
     public ViewPresenter<? extends SceneState> createScene(
-            NavigatorClass<? extends ViewPresenter<?>> sceneClass,
+            KClass<? extends ViewPresenter<?>> sceneClass,
             OptionSelectListener optionSelectListener) {
-        Intrinsics.g(sceneClass, "sceneClass");
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Scenes are created only through the listeners below, so this method always throws.
         throw new IllegalStateException("Not supported".toString());
     }
@@ -95,7 +99,7 @@ public final class LocationPermissionScene extends BaseScene {
 
         @Override
         public void forceRequest(PermissionStatus permissionStatus) {
-            Intrinsics.g(permissionStatus, "status");
+            Intrinsics.checkNotNullParameter(permissionStatus, "status");
             LocationPermissionScene.this.handlePermissionStatus(permissionStatus, bluetoothEnabled);
         }
     }
@@ -135,7 +139,7 @@ public final class LocationPermissionScene extends BaseScene {
 
         @Override
         public void onPermissionStatus(GrantStatus grantStatus) {
-            Intrinsics.g(grantStatus, "status");
+            Intrinsics.checkNotNullParameter(grantStatus, "status");
             LocationPermissionScene locationPermissionScene = LocationPermissionScene.this;
             locationPermissionScene.showPresenter(locationPermissionScene.statusSceneFactory.transform(new StatusListener(false)));
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Static logging entry point. Until a logger is set, every call does nothing.
  */
@@ -10,15 +13,15 @@ public final class LogFacade {
     public static Logger3 logger;
 
     /**
-     * Returns VoidResult.INSTANCE when a logger received the call, or null when no logger is set.
+     * Returns Unit.INSTANCE when a logger received the call, or null when no logger is set.
      * The same rule applies to every log method.
      */
-    public static VoidResult logAssert(String tag, Object message) {
-        Intrinsics.h(tag, "tag");
-        VoidResult ret;
+    public static Unit logAssert(String tag, Object message) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Unit ret;
         if (logger != null) {
             logger.assertLog(tag, message);
-            ret = VoidResult.INSTANCE;
+            ret = Unit.INSTANCE;
         } else {
             ret = null;
         }
@@ -26,12 +29,12 @@ public final class LogFacade {
         return ret;
     }
 
-    public static VoidResult logDebug(String tag, Object message) {
-        Intrinsics.h(tag, "tag");
-        VoidResult ret;
+    public static Unit logDebug(String tag, Object message) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Unit ret;
         if (logger != null) {
             logger.debug(tag, message);
-            ret = VoidResult.INSTANCE;
+            ret = Unit.INSTANCE;
         } else {
             ret = null;
         }
@@ -42,12 +45,12 @@ public final class LogFacade {
     /**
      * t is passed to the logger as is, alongside the message.
      */
-    public static VoidResult logError(String tag, Throwable t, Object message) {
-        Intrinsics.h(tag, "tag");
-        VoidResult ret;
+    public static Unit logError(String tag, Throwable t, Object message) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Unit ret;
         if (logger != null) {
             logger.error(tag, t, message);
-            ret = VoidResult.INSTANCE;
+            ret = Unit.INSTANCE;
         } else {
             ret = null;
         }
@@ -55,12 +58,12 @@ public final class LogFacade {
         return ret;
     }
 
-    public static VoidResult logInfo(String tag, Object message) {
-        Intrinsics.h(tag, "tag");
-        VoidResult ret;
+    public static Unit logInfo(String tag, Object message) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Unit ret;
         if (logger != null) {
             logger.info(tag, message);
-            ret = VoidResult.INSTANCE;
+            ret = Unit.INSTANCE;
         } else {
             ret = null;
         }
@@ -68,12 +71,12 @@ public final class LogFacade {
         return ret;
     }
 
-    public static VoidResult logVerbose(String tag, Object message) {
-        Intrinsics.h(tag, "tag");
-        VoidResult ret;
+    public static Unit logVerbose(String tag, Object message) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Unit ret;
         if (logger != null) {
             logger.verbose(tag, message);
-            ret = VoidResult.INSTANCE;
+            ret = Unit.INSTANCE;
         } else {
             ret = null;
         }
@@ -81,12 +84,12 @@ public final class LogFacade {
         return ret;
     }
 
-    public static VoidResult logWarning(String tag, Object message) {
-        Intrinsics.h(tag, "tag");
-        VoidResult ret;
+    public static Unit logWarning(String tag, Object message) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Unit ret;
         if (logger != null) {
             logger.warning(tag, message);
-            ret = VoidResult.INSTANCE;
+            ret = Unit.INSTANCE;
         } else {
             ret = null;
         }

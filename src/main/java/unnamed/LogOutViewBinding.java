@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ public final class LogOutViewBinding {
   public static LogOutViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = SettingsIds.logOutText;
+      id = R.id.logOutText;
       TextView logOutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logOutText == null) {
         break missingId;

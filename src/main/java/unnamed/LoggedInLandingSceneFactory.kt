@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import pelsanor.connect.notifications.NotificationScheduler
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+import io.reactivex.Observable
 
 /**
  * Builds the landing scene for one user. The settings store, database wrapper and filter
@@ -16,7 +17,7 @@ import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 class LoggedInLandingSceneFactory(
     private val userId: UserId,
     private val context: Context,
-    private val database: QueriesHolder<AppDatabase>,
+    private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices,
     private val billingClientHandler: BillingClientHandler,
     private val ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager>,
@@ -41,7 +42,7 @@ class LoggedInLandingSceneFactory(
     @Throws(PackageManager.NameNotFoundException::class)
     override fun create(
         listener: LandingScene.Callbacks,
-        delegateConfig: DelegateConfig,
+        delegateConfig: OptionSelectListener,
     ): LandingScene {
         // Coroutines launched here start on the main thread, including reminder scheduling and the
         // refresh of nextElementProvider2.
@@ -53,7 +54,7 @@ class LoggedInLandingSceneFactory(
             createProgramDataSource(
                 WebWorkoutRetriever(
                     object : ProgramSource {
-                        override suspend fun currentEnrollments(): LoadState<List<TrainingProgramEnrollment>> {
+                        override suspend fun currentEnrollments(): Result4<List<TrainingProgramEnrollment>> {
                             // Takes one snapshot of the enrollments flow and suspends until it has
                             // emitted once. Later changes are not followed; each call takes a new
                             // snapshot.
@@ -75,11 +76,11 @@ class LoggedInLandingSceneFactory(
         val accountSettingsPresenter =
             AccountSettingsPresenter(
                 LocalUserInfoRepository(
-                    UserRepository(userId, database.userQueries()),
+                    UserRepository(userId, database.sessionDatabase()),
                     SubscriptionStatusProvider(
                         userId,
                         session.users(),
-                        database.userQueries(),
+                        database.sessionDatabase(),
                         SubscriptionStatusSource(
                             SubscriptionStatusProvider2(
                                 WebSubscriptionStatusRetriever(
@@ -135,7 +136,7 @@ class LoggedInLandingSceneFactory(
                         userSettingsRepository.selectPeriod(selectedPeriod)
                 },
                 object : WorkoutFilterCallbacks {
-                    override val selectedWorkoutFilter: Observable2<WorkoutTrigger>
+                    override val selectedWorkoutFilter: Observable<WorkoutTrigger>
                         get() = sceneDataSource.getSelectedWorkoutFilter()
 
                     override fun setWorkoutFilter(workoutFilter: WorkoutTrigger) {
@@ -232,7 +233,7 @@ class LoggedInLandingSceneFactory(
                         PremiumPurchaseHandler.Store(userId, database.premiumQueries()),
                     ).buildNotificationState(),
                 ),
-                LatestWorkoutRepository(database.manualWorkoutQueries(), database.workoutSummaryQueries(), userId),
+                LatestWorkoutRepository(database.manualWorkoutsQueries(), database.workoutSummaryQueries(), userId),
                 PairLinker(userId, database.pairingQueries()),
                 nextElementProvider2,
                 object : Refreshable {
@@ -310,7 +311,7 @@ class LoggedInLandingSceneFactory(
             ),
             ManualWorkoutSummaries(
                 userId,
-                database.manualWorkoutQueries(),
+                database.manualWorkoutsQueries(),
             ),
         )
     }

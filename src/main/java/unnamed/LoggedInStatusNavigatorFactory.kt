@@ -1,6 +1,6 @@
 package unnamed
 
-class LoggedInStatusNavigatorFactory(private val database: QueriesHolder<TrainingDatabase>) :
+class LoggedInStatusNavigatorFactory(private val database: Database2<TrainingDatabase>) :
     NavigationFactory {
         /**
          * Each call builds a new navigator and loader over the same database holder.
@@ -8,8 +8,8 @@ class LoggedInStatusNavigatorFactory(private val database: QueriesHolder<Trainin
         override fun create(listener: CheckLoggedInStatusNavigator.Listener): CheckLoggedInStatusNavigator {
             return CheckLoggedInStatusNavigator(
                 object : DataLoader<UserId?> {
-                    suspend override fun load(): UserId {
-                        return database.userQueries().query { observe().loggedInUserId() }
+                    suspend override fun load(): UserId? {
+                        return database.userDatabase().withQueries { it.observe().executeAsOneOrNull() }
                     }
                 },
                 listener

@@ -1,11 +1,14 @@
 package unnamed
 
 import android.view.ViewGroup
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class LoggedOutSubscriptionAvailableScene(
     private val loggedOutAvailableProductProvider: LoggedOutAvailableProductProvider,
     private val listener: SubscriptionAvailableListener
-) : CoroutinesScene<LoggedOutSubscriptionView>(), SceneViewProvider {
+) : CoroutinesScene<LoggedOutSubscriptionView>(), SceneViewFactory2 {
 
     /**
      * Each collection goes into stopJobs alongside the others started here; all of them run in

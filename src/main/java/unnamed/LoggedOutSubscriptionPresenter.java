@@ -3,14 +3,17 @@ package unnamed;
 import android.view.View;
 
 import pelsanor.connect.billing.loggedout.navigation.LoggedOutSubscriptionAvailableView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 public final class LoggedOutSubscriptionPresenter implements DisposableHost,
         ViewGroupContainer {
 
     public final View view;
     public final LoggedOutSubscriptionAvailableView subscriptionView;
-    public final Flow<VoidResult> upClicks;
-    public final Flow<VoidResult> subscribeClicks;
+    public final Flow<Unit> upClicks;
+    public final Flow<Unit> subscribeClicks;
 
     public LoggedOutSubscriptionPresenter(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -22,22 +25,22 @@ public final class LoggedOutSubscriptionPresenter implements DisposableHost,
     }
 
     @Override
-    public void bind(DisposableHandle handle) {
-        DisposableHost.DefaultImpls.bind(this, handle);
+    public void setDisposable(DisposableHandle handle) {
+        DisposableHost.DefaultImpls.setDisposable(this, handle);
     }
 
     @Override
-    public DisposableHandle getCallbacks() {
-        return DisposableHost.DefaultImpls.getCallbacks(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Flow<VoidResult> getSubscribeClicks() {
+    public Flow<Unit> getSubscribeClicks() {
         return this.subscribeClicks;
     }
 
     @Override
-    public Flow<VoidResult> getUpClicks() {
+    public Flow<Unit> getUpClicks() {
         return this.upClicks;
     }
 

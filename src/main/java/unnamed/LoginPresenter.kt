@@ -6,7 +6,7 @@ class LoginPresenter private constructor(
     private val listener: Listener,
     optionSelectListener: OptionSelectListener?,
 ) : BasePresenter<LoginView>(optionSelectListener), KeyedItem,
-    SceneViewFactory {
+    SceneViewFactory2 {
 
     companion object Factory {
 
@@ -37,8 +37,8 @@ class LoginPresenter private constructor(
      * The base subscriptions are set up first. Each click stream below is added to
      * compositeDisposable(), so it shares that container's lifetime.
      */
-    override fun subscribeEvents() {
-        super.subscribeEvents()
+    override fun onStart() {
+        super.onStart()
 
         compositeDisposable() += view.whenAvailable { it.loginClicks }
             .subscribe {

@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding3.view.RxView;
 
 public final class LoginViewHolder
 implements LoginScreenView,
@@ -16,17 +20,17 @@ HasContainerView {
     public Map<Integer, View> viewCache;
 
     public LoginViewHolder(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.containerView = view;
         // rootView copies containerView, so it must be set after it and before any findViewCached
         // call.
         this.rootView = this.getContainerView();
-        View loginQrButton = (AppCompatButton)this.findViewCached(LoginViewIds.loginQRButton);
-        Checks.checkNotNullExpressionValue(loginQrButton, "loginQRButton");
+        View loginQrButton = (AppCompatButton)this.findViewCached(R.id.loginQRButton);
+        Intrinsics.checkNotNullExpressionValue(loginQrButton, "loginQRButton");
         // 0 is VISIBLE and 8 is GONE. The QR login button shows only while the workout-summary
         // flag is on.
-        int n = FeatureFlags2.INSTANCE.isWorkoutSummaryEnabled() ? 0 : 8;
+        int n = FeatureFlags.INSTANCE.isWorkoutSummaryEnabled() ? 0 : 8;
         loginQrButton.setVisibility(n);
     }
 
@@ -60,25 +64,25 @@ HasContainerView {
     }
 
     @Override
-    public Observable2<VoidResult> getLoginQrClicks() {
-        AppCompatButton button = (AppCompatButton)this.findViewCached(LoginViewIds.loginQRButton);
-        Checks.checkNotNullExpressionValue(button, "loginQRButton");
+    public Observable<Unit> getLoginQrClicks() {
+        AppCompatButton button = (AppCompatButton)this.findViewCached(R.id.loginQRButton);
+        Intrinsics.checkNotNullExpressionValue(button, "loginQRButton");
         // Each call returns a new click observable for the same button.
-        return ViewClicks.clicks(button);
+        return RxView.clicks(button);
     }
 
     @Override
-    public Observable2<VoidResult> getLoginClicks() {
-        AppCompatButton button = (AppCompatButton)this.findViewCached(LoginViewIds.loginButton);
-        Checks.checkNotNullExpressionValue(button, "loginButton");
-        return ViewClicks.clicks(button);
+    public Observable<Unit> getLoginClicks() {
+        AppCompatButton button = (AppCompatButton)this.findViewCached(R.id.loginButton);
+        Intrinsics.checkNotNullExpressionValue(button, "loginButton");
+        return RxView.clicks(button);
     }
 
     @Override
-    public Observable2<VoidResult> getSkipClicks() {
-        TextView textView = (TextView)this.findViewCached(LoginViewIds.skipButton);
-        Checks.checkNotNullExpressionValue(textView, "skipButton");
-        return ViewClicks.clicks(textView);
+    public Observable<Unit> getSkipClicks() {
+        TextView textView = (TextView)this.findViewCached(R.id.skipButton);
+        Intrinsics.checkNotNullExpressionValue(textView, "skipButton");
+        return RxView.clicks(textView);
     }
 
     @Override
@@ -91,17 +95,17 @@ HasContainerView {
     }
 
     @Override
-    public Observable2<VoidResult> getRegisterClicks() {
-        AppCompatButton button = (AppCompatButton)this.findViewCached(LoginViewIds.registerButton);
-        Checks.checkNotNullExpressionValue(button, "registerButton");
-        return ViewClicks.clicks(button);
+    public Observable<Unit> getRegisterClicks() {
+        AppCompatButton button = (AppCompatButton)this.findViewCached(R.id.registerButton);
+        Intrinsics.checkNotNullExpressionValue(button, "registerButton");
+        return RxView.clicks(button);
     }
 
     @Override
     public void setSkipVisible(boolean bl) {
         int n;
-        View skipButton = (TextView)this.findViewCached(LoginViewIds.skipButton);
-        Checks.checkNotNullExpressionValue(skipButton, "skipButton");
+        View skipButton = (TextView)this.findViewCached(R.id.skipButton);
+        Intrinsics.checkNotNullExpressionValue(skipButton, "skipButton");
         if (!bl) {
             // 4 is INVISIBLE, which hides the skip button but keeps its layout space.
             n = 4;

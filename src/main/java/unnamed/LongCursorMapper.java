@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class LongCursorMapper extends Lambda<Long> implements Function1<SqlCursor, Long> {
     public static final LongCursorMapper INSTANCE = new LongCursorMapper();
 
@@ -9,10 +15,10 @@ public final class LongCursorMapper extends Lambda<Long> implements Function1<Sq
 
     @Override
     public final Long invoke(SqlCursor cursor) {
-        Intrinsics.g(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         // Column 0 must not be null. Intrinsics.e checks it before the value is returned.
         Long value = cursor.getLong(0);
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 }

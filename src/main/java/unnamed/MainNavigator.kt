@@ -86,9 +86,9 @@ class MainNavigator(
 
     // Cancelling the scope stops the demo-mode collection started in init, so no activation event
     // can navigate once the navigator is cleared.
-    override fun onCleared() {
+    override fun onDestroy() {
         scope.cancel("Navigator was destroyed.")
-        super.onCleared()
+        super.onDestroy()
     }
 
     // Within this class, onUserChanged comes only from UserPickerListener and onUserAuthenticated
@@ -124,7 +124,7 @@ class MainNavigator(
 
     // Both start pages put the landing navigator first; SubscriptionsPage adds the subscriptions
     // flow after it. The when is exhaustive over Page, so a new Page value must be handled here.
-    override fun getPages() = when (initialPage) {
+    override fun getNavigators() = when (initialPage) {
         Page.LandingPage -> listOf(
             landingNavigatorFactory.create(LandingListener(), null)
         )
@@ -168,9 +168,9 @@ class MainNavigator(
                 // This checks the navigator's own userId, fixed at construction, not anything the
                 // session-mode result carries.
                 if (userId != null) {
-                    navigateForResult(subscriptionsNavigatorFactory.create())
+                    replace(subscriptionsNavigatorFactory.create())
                 } else {
-                    navigateForResult(
+                    replace(
                         loggedOutSubscriptionsNavigatorFactory.create(LoggedOutSubscriptionsListener())
                     )
                 }
@@ -196,7 +196,7 @@ class MainNavigator(
          * unchanged.
          */
         override fun onTrainingPlanSelected(trainingPlanId: Profile) {
-            navigateForResult(
+            replace(
                 rowingTogetherNavigatorFactory.create(trainingPlanId, RowingTogetherListener())
             )
         }
@@ -212,7 +212,7 @@ class MainNavigator(
         }
 
         override fun onSessionTypeChosen(sessionTypeChoice: ViewModelBase) {
-            navigateForResult(
+            replace(
                 startSessionModeChosenNavigatorFactory.create(
                     sessionTypeChoice,
                     SessionModeListener()
@@ -463,7 +463,7 @@ class MainNavigator(
             trainingProgramElement: TrainingProgramElement,
             coach: CoachProfile?
         ) {
-            navigateForResult(
+            replace(
                 trainingPlanSessionNavigatorFactory.createSession(
                     trainingProgramEnrollmentId = trainingProgramEnrollmentId,
                     trainingProgramElement = trainingProgramElement,
@@ -540,7 +540,7 @@ class MainNavigator(
          * subscription callbacks pass null.
          */
         override fun onRepeatTraining(sessionType: Session) {
-            navigateForResult(
+            replace(
                 selectSessionModeNavigatorFactory.create(sessionType, TrainingPlanListener()))
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadCheck {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the coach session view for the scene whose key equals sceneKey. The wrapped factory is
@@ -12,16 +13,16 @@ public final class MainVisualisationViewControllerFactory implements SceneViewCo
 
 
 	public MainVisualisationViewControllerFactory(PresenterKey sceneKey, SceneViewControllerFactory mainVisualisationViewControllerFactory) {
-		Intrinsics.g(sceneKey, "sceneKey");
-		Intrinsics.g(mainVisualisationViewControllerFactory, "mainVisualisationViewControllerFactory");
+		Intrinsics.checkNotNullParameter(sceneKey, "sceneKey");
+		Intrinsics.checkNotNullParameter(mainVisualisationViewControllerFactory, "mainVisualisationViewControllerFactory");
 		this.sceneKey = sceneKey;
 		this.mainVisualisationViewControllerFactory = mainVisualisationViewControllerFactory;
 	}
 
 	@Override  // unnamed.SceneViewControllerFactory
-	public ViewHolder2 createViewController(ViewPresenter<?> scene, ViewGroup parent) {
-		Intrinsics.g(scene, "scene");
-		Intrinsics.g(parent, "parent");
+	public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
+		Intrinsics.checkNotNullParameter(scene, "scene");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 
 		// supports checks only the key, so a scene with a matching key but another type fails here
 		// with IllegalStateException.
@@ -33,9 +34,9 @@ public final class MainVisualisationViewControllerFactory implements SceneViewCo
 	}
 
 	@Override  // unnamed.SceneViewControllerFactory
-	public boolean supports(ViewPresenter<?> scene) {
-		Intrinsics.g(scene, "scene");
+	public boolean matches(ViewPresenter<?> scene) {
+		Intrinsics.checkNotNullParameter(scene, "scene");
 
-		return Intrinsics.c(scene.getKey(), sceneKey);
+		return Intrinsics.areEqual(scene.getKey(), sceneKey);
 	}
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps only workouts whose type is Manual; the comparison is by enum identity.
  */
-public final class ManualFilter extends j63<Boolean> implements ba2<WorkoutSummary, Boolean> {
+public final class ManualFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
     public ManualFilter() {
         super(1);
     }

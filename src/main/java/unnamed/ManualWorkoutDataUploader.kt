@@ -29,25 +29,25 @@ class ManualWorkoutDataUploader(
     suspend fun upload(
         workout: ManualWorkoutData,
         listener: WorkoutUploadListener
-    ): LoadState<RemoteEntryId> {
+    ): Result4<RemoteEntryId> {
         val created = createRemoteEntryFor(workout)
-        if (created is LoadState.Success) {
+        if (created is Result4.Success) {
             // Reported before the data upload, so the listener gets the entry id even when a later
             // step fails.
             listener.onEntryCreated(created.data)
         }
         return when (created) {
-            is LoadState.Failure -> created
-            is LoadState.Success -> {
+            is Result4.Failure -> created
+            is Result4.Success -> {
                 val uploaded = uploadDataFor(created.data, workout)
-                if (uploaded is LoadState.Success) {
+                if (uploaded is Result4.Success) {
                     // Called only when chunk, metadata and weight all succeeded.
                     listener.onUploadFinished()
                 }
                 // On success the created entry is returned, otherwise the upload failure
                 when (uploaded) {
-                    is LoadState.Success -> created
-                    is LoadState.Failure -> uploaded
+                    is Result4.Success -> created
+                    is Result4.Failure -> uploaded
                 }
             }
         }
@@ -57,15 +57,15 @@ class ManualWorkoutDataUploader(
      * Steps run in order (chunk, then metadata, then weight), and each runs only after the one
      * before succeeded.
      */
-    private suspend fun uploadDataFor(entryId: RemoteEntryId, workout: ManualWorkoutData): LoadState<Unit> {
+    private suspend fun uploadDataFor(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
         return postManualWorkoutChunk(entryId, workout)
             .flatMap { addMetaData(entryId, workout) }
             .also {
                 when (it) {
-                    is LoadState.Success -> {
+                    is Result4.Success -> {
                         // Ignore
                     }
-                    is LoadState.Failure -> {
+                    is Result4.Failure -> {
                         // Inside the inline also, this returns from uploadDataFor itself, so a
                         // failed chunk or metadata upload is returned as-is and the weight is
                         // never sent.
@@ -78,7 +78,7 @@ class ManualWorkoutDataUploader(
             }
     }
 
-    private suspend fun createRemoteEntryFor(workout: ManualWorkoutData): LoadState<RemoteEntryId> {
+    private suspend fun createRemoteEntryFor(workout: ManualWorkoutData): Result4<RemoteEntryId> {
         // No entry exists yet, so the key comes from the workout's dateTime rather than an entry
         // id.
         val key = idempotencyKeyProvider.createKey(workout.dateTime)
@@ -92,12 +92,12 @@ class ManualWorkoutDataUploader(
             )
         )
         return when (result) {
-            is LoadState.Failure -> result
-            is LoadState.Success -> LoadState.Success(RemoteEntryId(result.data.id))
+            is Result4.Failure -> result
+            is Result4.Success -> Result4.Success(RemoteEntryId(result.data.id))
         }
     }
 
-    private suspend fun postManualWorkoutChunk(entryId: RemoteEntryId, workout: ManualWorkoutData): LoadState<Unit> {
+    private suspend fun postManualWorkoutChunk(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
         AppLogger.info("WebManualWorkoutUploader", "Uploading chunk for $entryId $workout")
         // A manual workout is sent as a single chunk, always at index 0.
         val key = idempotencyKeyProvider.chunkKey(entryId, chunkIndex = 0)
@@ -106,7 +106,7 @@ class ManualWorkoutDataUploader(
         return result
     }
 
-    private suspend fun addMetaData(entryId: RemoteEntryId, workout: ManualWorkoutData): LoadState<Unit> {
+    private suspend fun addMetaData(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
         AppLogger.info("WebManualWorkoutUploader", "Uploading metadata for $entryId $workout")
         val key = idempotencyKeyProvider.metaDataKey(entryId)
         // workTime is in seconds with millisecond precision, e.g. 95250 ms becomes 95.25.
@@ -125,10 +125,10 @@ class ManualWorkoutDataUploader(
         return result
     }
 
-    private suspend fun addWeight(entryId: RemoteEntryId, bodyWeight: BodyWeight?, time: ZonedDateTime): LoadState<Unit> {
+    private suspend fun addWeight(entryId: RemoteEntryId, bodyWeight: BodyWeight?, time: ZonedDateTime): Result4<Unit> {
         // Without a weight, nothing is sent and the step counts as a success.
         return if (bodyWeight == null) {
-            LoadState.success(Unit)
+            Result4.success(Unit)
         } else {
             // Drops fractional seconds so the formatted date has none, e.g. 10:15:30.25+01:00 is
             // sent as 10:15:30+01:00.

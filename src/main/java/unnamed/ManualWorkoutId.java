@@ -8,7 +8,7 @@ public final class ManualWorkoutId extends WorkoutEvent {
     public final long value;
 
     public ManualWorkoutId(long value) {
-        super(null);
+        super();
         this.value = value;
     }
 

@@ -1,13 +1,17 @@
 package unnamed
 
 import java.time.ZoneId
+import io.reactivex.rxkotlin.plusAssign
+import kotlin.Pair
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ManualWorkoutPresenter private constructor(
     private val listener: Listener,
     private val reasonChecker: BookingRequestBuilder,
     private val enabledFeaturesProvider: EnabledFeatures,
     private val defaultWeightProvider: MetricsSource,
-    private val scheduler: zr5,
+    private val scheduler: Scheduler,
     gr: OptionSelectListener?
 ) : BasePresenter<ManualWorkoutView>(gr), KeyedItem, SceneViewFactory2 {
     interface Listener {
@@ -22,7 +26,7 @@ class ManualWorkoutPresenter private constructor(
             listener: Listener,
             gr: OptionSelectListener?,
             zoneId: ZoneId = ZoneId.systemDefault(),
-            scheduler: zr5 = v8.mainThread()
+            scheduler: Scheduler = AndroidSchedulers.mainThread()
         ) = ManualWorkoutPresenter(
             listener,
             BookingRequestBuilder(zoneId),
@@ -37,18 +41,18 @@ class ManualWorkoutPresenter private constructor(
         return ManualWorkoutViewHolder(inflateView(parent, ResourceIdsB3.RESOURCE_ID))
     }
 
-    override fun bindEvents() {
-        super.bindEvents()
-        disposables() += whenAvailable(view(), ManualWorkoutView::cancelClicks)
+    override fun onStart() {
+        super.onStart()
+        disposables += view.whenAvailable(ManualWorkoutView::cancelClicks)
             .subscribe(this::onCancelTapped)
-        disposables() += observeIfAvailable(whenAvailable(view(), ManualWorkoutView::entries))
+        disposables += observeIfAvailable(view.whenAvailable(ManualWorkoutView::entries))
             .subscribe(this::onEntryValidated)
         // Default weight and feature updates are moved to scheduler (main thread by default)
         // before they touch the view.
-        disposables() += observeIfAvailable(defaultWeightProvider.defaultWeight().toObservable())
+        disposables += observeIfAvailable(defaultWeightProvider.defaultWeight().toObservable())
             .observeOn(scheduler)
             .subscribe(this::applyDefaultWeight)
-        disposables() += observeIfAvailable(enabledFeaturesProvider.enabledFeatures())
+        disposables += observeIfAvailable(enabledFeaturesProvider.enabledFeatures())
             .observeOn(scheduler)
             .subscribe(this::applyFeatures)
     }
@@ -57,7 +61,7 @@ class ManualWorkoutPresenter private constructor(
         listener.onCancelClicked()
     }
 
-    private fun onEntryValidated(entryView: Pair2<ManualWorkoutView.Entry, ManualWorkoutView?>) {
+    private fun onEntryValidated(entryView: Pair<ManualWorkoutView.Entry, ManualWorkoutView?>) {
         val (entry, maybeView) = entryView
         // A null view means none is attached; the entry is dropped without validation.
         if (maybeView != null) {
@@ -65,14 +69,14 @@ class ManualWorkoutPresenter private constructor(
         }
     }
 
-    private fun applyDefaultWeight(weightView: Pair2<BodyWeight, ManualWorkoutView?>) {
+    private fun applyDefaultWeight(weightView: Pair<BodyWeight, ManualWorkoutView?>) {
         val (weight, maybeView) = weightView
         if (maybeView != null) {
             maybeView.setDefaultWeight(weight)
         }
     }
 
-    private fun applyFeatures(featuresView: Pair2<TrackingPreferences, ManualWorkoutView?>) {
+    private fun applyFeatures(featuresView: Pair<TrackingPreferences, ManualWorkoutView?>) {
         val (features, maybeView) = featuresView
         if (maybeView != null) {
             maybeView.setTrackNotesEnabled(features.isTrackNotesEnabled)

@@ -1,9 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Read-only source of manual workout summaries, delivered as a list through an observable.
@@ -18,18 +20,18 @@ public interface ManualWorkoutRepository {
         public final ManualWorkoutId workoutId;
         public final WorkoutId remoteWorkoutId;
         public final ZonedDateTime date;
-        public final Distance2 distance;
+        public final Distance distance;
         public final Duration duration;
 
         /**
          * remoteWorkoutId is deliberately left unchecked; every other argument throws through
          * Checks when null.
          */
-        public ManualWorkoutSummary(ManualWorkoutId manualWorkoutId, WorkoutId remoteWorkoutId, ZonedDateTime date, Distance2 distance, Duration duration) {
-            Checks.checkNotNull(manualWorkoutId, "workoutId");
-            Checks.checkNotNull(date, "date");
-            Checks.checkNotNull(distance, "distance");
-            Checks.checkNotNull(duration, "duration");
+        public ManualWorkoutSummary(ManualWorkoutId manualWorkoutId, WorkoutId remoteWorkoutId, ZonedDateTime date, Distance distance, Duration duration) {
+            Intrinsics.checkNotNull(manualWorkoutId, "workoutId");
+            Intrinsics.checkNotNull(date, "date");
+            Intrinsics.checkNotNull(distance, "distance");
+            Intrinsics.checkNotNull(duration, "duration");
             this.workoutId = manualWorkoutId;
             this.remoteWorkoutId = remoteWorkoutId;
             this.date = date;
@@ -41,7 +43,7 @@ public interface ManualWorkoutRepository {
             return this.date;
         }
 
-        public final Distance2 getDistance() {
+        public final Distance getDistance() {
             return this.distance;
         }
 
@@ -68,19 +70,19 @@ public interface ManualWorkoutRepository {
             ManualWorkoutSummary other = (ManualWorkoutSummary) obj;
             // Checks.areEqual is used for every field, so a null remoteWorkoutId compares equal
             // only to another null.
-            if (!Checks.areEqual(this.workoutId, other.workoutId)) {
+            if (!Intrinsics.areEqual(this.workoutId, other.workoutId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.remoteWorkoutId, other.remoteWorkoutId)) {
+            if (!Intrinsics.areEqual(this.remoteWorkoutId, other.remoteWorkoutId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.date, other.date)) {
+            if (!Intrinsics.areEqual(this.date, other.date)) {
                 return false;
             }
-            if (!Checks.areEqual(this.distance, other.distance)) {
+            if (!Intrinsics.areEqual(this.distance, other.distance)) {
                 return false;
             }
-            return Checks.areEqual(this.duration, other.duration);
+            return Intrinsics.areEqual(this.duration, other.duration);
         }
 
         @Override
@@ -98,7 +100,7 @@ public interface ManualWorkoutRepository {
             ManualWorkoutId manualWorkoutId = this.workoutId;
             WorkoutId remoteWorkoutId = this.remoteWorkoutId;
             ZonedDateTime date = this.date;
-            Distance2 distance = this.distance;
+            Distance distance = this.distance;
             Duration duration = this.duration;
             StringBuilder sb = new StringBuilder("ManualWorkoutSummary(workoutId=");
             sb.append(manualWorkoutId);
@@ -118,5 +120,5 @@ public interface ManualWorkoutRepository {
     /**
      * Each emission carries the full current list rather than individual changes.
      */
-    Observable2<List<ManualWorkoutSummary>> observeManualWorkouts();
+    Observable<List<ManualWorkoutSummary>> observeManualWorkouts();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class ManualWorkoutRunner extends Lambda<ManualWorkoutDataUploader.ManualWorkoutData> implements Function1<ManualWorkoutsQueries, ManualWorkoutDataUploader.ManualWorkoutData> {
 
   public final ManualWorkoutId id;

@@ -1,33 +1,39 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToList
+
 import java.time.Duration
 import java.time.ZonedDateTime
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 class ManualWorkoutSummaries(
     private val database: UserId?,
     private val workoutSummariesQueries: Database2<ManualWorkoutsQueries>,
-    private val scheduler: Scheduler4 = Schedulers.io()
+    private val scheduler: Scheduler = Schedulers.io()
 ) : ManualWorkoutSummariesProvider {
     /**
      * Lazy, so every caller shares one query stream instead of opening a query per call.
      */
-    private val summariesFlow: Observable2<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> by lazy {
+    private val summariesFlow: Observable<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> by lazy {
         workoutSummariesQueries
             .defer(scheduler) {
                 query(database, ::toManualWorkoutSummary)
-                    .observeQuery(scheduler)
+                    .asObservable(scheduler)
                     .mapToList()
             }
     }
 
-    override fun observeManualWorkouts(): Observable2<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> = summariesFlow
+    override fun observeManualWorkouts(): Observable<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> = summariesFlow
 
     private fun toManualWorkoutSummary(
         manualWorkoutId: ManualWorkoutId,
         time: ZonedDateTime,
         elapsedTimeMillis: Duration?,
         totalDistance: Distance?,
-        remoteWorkoutId: RemoteWorkoutId?
+        remoteWorkoutId: WorkoutId?
     ): ManualWorkoutSummariesProvider.ManualWorkoutSummary {
         // Missing values become zero, so every summary always has a distance and a duration, e.g.
         // an empty distance column reads as 0 meters.

@@ -1,11 +1,13 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 class ManualWorkoutSyncer(
         private val userId: UserId?,
-        private val manualWorkoutsQueries: Database<ManualWorkoutsQueries>,
-        private val userWeightQueries: Database<UserWeightQueries>,
+        private val manualWorkoutsQueries: Database2<ManualWorkoutsQueries>,
+        private val userWeightQueries: Database2<UserWeightQueries>,
         private val scheduler: Scheduler = Schedulers.io()
 ) : ManualWorkoutScheduler {
     override fun schedule(input: ManualWorkoutInput) {

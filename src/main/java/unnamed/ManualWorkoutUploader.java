@@ -1,9 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.Intensity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads a stored manual workout by id and maps its row into upload data.
@@ -20,7 +22,7 @@ public final class ManualWorkoutUploader implements ManualWorkoutUploadable {
   /**
    * Static bridge that lets ManualWorkoutDataRef call the instance method on a given uploader.
    */
-  public static final ManualWorkoutDataUploader.ManualWorkoutData createManualWorkoutData(ManualWorkoutUploader uploader, ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Intensity intensity, Weight weight) {
+  public static final ManualWorkoutDataUploader.ManualWorkoutData createManualWorkoutData(ManualWorkoutUploader uploader, ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Intensity intensity, BodyWeight weight) {
     return uploader.manualWorkoutData(time, duration, distance, number, workoutNote, intensity, weight);
   }
 
@@ -31,7 +33,7 @@ public final class ManualWorkoutUploader implements ManualWorkoutUploadable {
     return this.queries.execute(new ManualWorkoutRunner(manualWorkoutId, this), continuation);
   }
 
-  public final ManualWorkoutDataUploader.ManualWorkoutData manualWorkoutData(ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Intensity intensity, Weight weight) {
+  public final ManualWorkoutDataUploader.ManualWorkoutData manualWorkoutData(ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Intensity intensity, BodyWeight weight) {
     // The constructor takes distance before duration, unlike this method's parameter order. Keep
     // both orders in mind when editing.
     return new ManualWorkoutDataUploader.ManualWorkoutData(time, distance, duration, number, workoutNote, intensity, weight);

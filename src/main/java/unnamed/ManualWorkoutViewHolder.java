@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,61 +69,61 @@ public final class ManualWorkoutViewHolder
      */
     public static ManualWorkoutViewHolder bind(final View view) {
         // Holds the id of the last looked-up view, reported if it is missing
-        int id = ManualWorkoutIds.firstLabel;
+        int id = R.id.firstLabel;
         // A null result here means the child is absent from this layout.
-        final TextView firstLabel = (TextView) ViewBindings.a(view, id);
+        final TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstLabel != null) {
-            id = ManualWorkoutIds.firstInput;
-            final EditText firstInput = (EditText) ViewBindings.a(view, id);
+            id = R.id.firstInput;
+            final EditText firstInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (firstInput != null) {
-                id = ManualWorkoutIds.secondLabel;
-                final TextView secondLabel = (TextView) ViewBindings.a(view, id);
+                id = R.id.secondLabel;
+                final TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondLabel != null) {
-                    id = ManualWorkoutIds.secondInput;
-                    final EditText secondInput = (EditText) ViewBindings.a(view, id);
+                    id = R.id.secondInput;
+                    final EditText secondInput = (EditText) ViewBindings.findChildViewById(view, id);
                     if (secondInput != null) {
-                        id = ManualWorkoutIds.thirdInput;
-                        final EditText thirdInput = (EditText) ViewBindings.a(view, id);
+                        id = R.id.thirdInput;
+                        final EditText thirdInput = (EditText) ViewBindings.findChildViewById(view, id);
                         if (thirdInput != null) {
-                            id = ManualWorkoutIds.thirdLabel;
-                            final TextView thirdLabel = (TextView) ViewBindings.a(view, id);
+                            id = R.id.thirdLabel;
+                            final TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, id);
                             if (thirdLabel != null) {
                                 // The root cast happens only after the first six lookups succeed.
                                 // A root of another type then throws ClassCastException rather
                                 // than the missing-view error.
                                 final InputManualWorkoutView inputManualWorkoutView = (InputManualWorkoutView)view;
-                                id = ManualWorkoutIds.fourthLabel;
-                                final TextView fourthLabel = (TextView) ViewBindings.a(view, id);
+                                id = R.id.fourthLabel;
+                                final TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (fourthLabel != null) {
-                                    id = ManualWorkoutIds.noteEditText;
-                                    final NoteEditText noteEditText = (NoteEditText) ViewBindings.a(view, id);
+                                    id = R.id.noteEditText;
+                                    final NoteEditText noteEditText = (NoteEditText) ViewBindings.findChildViewById(view, id);
                                     if (noteEditText != null) {
-                                        id = ManualWorkoutIds.fifthLabel;
-                                        final TextView fifthLabel = (TextView) ViewBindings.a(view, id);
+                                        id = R.id.fifthLabel;
+                                        final TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (fifthLabel != null) {
-                                            id = ManualWorkoutIds.button;
-                                            final AppCompatButton button = (AppCompatButton) ViewBindings.a(view, id);
+                                            id = R.id.button;
+                                            final AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                             if (button != null) {
-                                                id = ManualWorkoutIds.selectDateView;
-                                                final SelectDateView selectDateView = (SelectDateView) ViewBindings.a(view, id);
+                                                id = R.id.selectDateView;
+                                                final SelectDateView selectDateView = (SelectDateView) ViewBindings.findChildViewById(view, id);
                                                 if (selectDateView != null) {
-                                                    id = ManualWorkoutIds.selectTimeView;
-                                                    final SelectTimeView selectTimeView = (SelectTimeView) ViewBindings.a(view, id);
+                                                    id = R.id.selectTimeView;
+                                                    final SelectTimeView selectTimeView = (SelectTimeView) ViewBindings.findChildViewById(view, id);
                                                     if (selectTimeView != null) {
-                                                        id = ManualWorkoutIds.setIntensityView;
-                                                        final SetIntensityView setIntensityView = (SetIntensityView) ViewBindings.a(view, id);
+                                                        id = R.id.setIntensityView;
+                                                        final SetIntensityView setIntensityView = (SetIntensityView) ViewBindings.findChildViewById(view, id);
                                                         if (setIntensityView != null) {
-                                                            id = ManualWorkoutIds.setWeightView;
-                                                            final SetWeightView setWeightView = (SetWeightView) ViewBindings.a(view, id);
+                                                            id = R.id.setWeightView;
+                                                            final SetWeightView setWeightView = (SetWeightView) ViewBindings.findChildViewById(view, id);
                                                             if (setWeightView != null) {
-                                                                id = ManualWorkoutIds.fourthInput;
-                                                                final EditText fourthInput = (EditText) ViewBindings.a(view, id);
+                                                                id = R.id.fourthInput;
+                                                                final EditText fourthInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                 if (fourthInput != null) {
-                                                                    id = ManualWorkoutIds.sixthLabel;
-                                                                    final TextView sixthLabel = (TextView) ViewBindings.a(view, id);
+                                                                    id = R.id.sixthLabel;
+                                                                    final TextView sixthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (sixthLabel != null) {
-                                                                        id = ManualWorkoutIds.seventhLabel;
-                                                                        final TextView seventhLabel = (TextView) ViewBindings.a(view, id);
+                                                                        id = R.id.seventhLabel;
+                                                                        final TextView seventhLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (seventhLabel != null) {
                                                                             // The root appears twice because the constructor
                                                                             // takes it under two names.

@@ -57,7 +57,7 @@ public final class ManualWorkoutViewModel extends BaseScreen implements SceneNav
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createState(OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener optionSelectListener) {
         // In the defaults helper, mask 48 sets bits 16 and 32, the fifth and sixth parameters, so
         // the two nulls fall back to their defaults.
         return ManualWorkoutPresenter.Companion.createWithDefaults$default(

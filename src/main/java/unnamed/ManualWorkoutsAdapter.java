@@ -1,9 +1,12 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.Difficulty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column adapters for the manual workouts table, one per mapped column, converting between domain
@@ -23,9 +26,9 @@ public final class ManualWorkoutsAdapter {
    /**
     * Distance is stored as whole millimeters.
     */
-   public final ColumnAdapter<Distance2, Long> traveledDistanceMillimetersAdapter;
+   public final ColumnAdapter<Distance, Long> traveledDistanceMillimetersAdapter;
    public final ColumnAdapter<WorkoutId, String> apiWorkoutIdAdapter;
-   public final ColumnAdapter<Heartrate, String> noteAdapter;
+   public final ColumnAdapter<WorkoutNote, String> noteAdapter;
    /**
     * Difficulty is stored as a number.
     */
@@ -35,15 +38,15 @@ public final class ManualWorkoutsAdapter {
     * Every adapter is required; a null one fails here, and the message uses the column's
     * snake_case name.
     */
-   public ManualWorkoutsAdapter(ColumnAdapter<ManualWorkoutId, Long> workoutIdAdapter, ColumnAdapter<UserId, String> userIdAdapter, ColumnAdapter<ZonedDateTime, String> dateExtendedIsoAdapter, ColumnAdapter<Duration, Long> elapsedTimeMillisAdapter, ColumnAdapter<Distance2, Long> traveledDistanceMillimetersAdapter, ColumnAdapter<WorkoutId, String> apiWorkoutIdAdapter, ColumnAdapter<Heartrate, String> noteAdapter, ColumnAdapter<Difficulty, Long> intensityAdapter) {
-      Intrinsics.g(workoutIdAdapter, "workout_idAdapter");
-      Intrinsics.g(userIdAdapter, "user_idAdapter");
-      Intrinsics.g(dateExtendedIsoAdapter, "date_extended_isoAdapter");
-      Intrinsics.g(elapsedTimeMillisAdapter, "elapsed_time_millisAdapter");
-      Intrinsics.g(traveledDistanceMillimetersAdapter, "traveled_distance_millimetersAdapter");
-      Intrinsics.g(apiWorkoutIdAdapter, "api_workout_idAdapter");
-      Intrinsics.g(noteAdapter, "noteAdapter");
-      Intrinsics.g(intensityAdapter, "intensityAdapter");
+   public ManualWorkoutsAdapter(ColumnAdapter<ManualWorkoutId, Long> workoutIdAdapter, ColumnAdapter<UserId, String> userIdAdapter, ColumnAdapter<ZonedDateTime, String> dateExtendedIsoAdapter, ColumnAdapter<Duration, Long> elapsedTimeMillisAdapter, ColumnAdapter<Distance, Long> traveledDistanceMillimetersAdapter, ColumnAdapter<WorkoutId, String> apiWorkoutIdAdapter, ColumnAdapter<WorkoutNote, String> noteAdapter, ColumnAdapter<Difficulty, Long> intensityAdapter) {
+      Intrinsics.checkNotNullParameter(workoutIdAdapter, "workout_idAdapter");
+      Intrinsics.checkNotNullParameter(userIdAdapter, "user_idAdapter");
+      Intrinsics.checkNotNullParameter(dateExtendedIsoAdapter, "date_extended_isoAdapter");
+      Intrinsics.checkNotNullParameter(elapsedTimeMillisAdapter, "elapsed_time_millisAdapter");
+      Intrinsics.checkNotNullParameter(traveledDistanceMillimetersAdapter, "traveled_distance_millimetersAdapter");
+      Intrinsics.checkNotNullParameter(apiWorkoutIdAdapter, "api_workout_idAdapter");
+      Intrinsics.checkNotNullParameter(noteAdapter, "noteAdapter");
+      Intrinsics.checkNotNullParameter(intensityAdapter, "intensityAdapter");
       this.workoutIdAdapter = workoutIdAdapter;
       this.userIdAdapter = userIdAdapter;
       this.dateExtendedIsoAdapter = dateExtendedIsoAdapter;
@@ -70,11 +73,11 @@ public final class ManualWorkoutsAdapter {
       return this.intensityAdapter;
    }
 
-   public final ColumnAdapter<Heartrate, String> getNoteAdapter() {
+   public final ColumnAdapter<WorkoutNote, String> getNoteAdapter() {
       return this.noteAdapter;
    }
 
-   public final ColumnAdapter<Distance2, Long> getTraveledDistanceMillimetersAdapter() {
+   public final ColumnAdapter<Distance, Long> getTraveledDistanceMillimetersAdapter() {
       return this.traveledDistanceMillimetersAdapter;
    }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class ManualWorkoutsSelector extends Lambda<List<? extends UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> implements Function1<ManualWorkoutsQueries, List<? extends UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> {
     public static final ManualWorkoutsSelector INSTANCE = new ManualWorkoutsSelector();
@@ -11,7 +14,7 @@ public final class ManualWorkoutsSelector extends Lambda<List<? extends Unsynced
 
     @Override
     public final List<UnsyncedWorkoutsProvider.UnsyncedManualWorkout> invoke(ManualWorkoutsQueries queries) {
-        Intrinsics.g(queries, "$this$run");
+        Intrinsics.checkNotNullParameter(queries, "$this$run");
         // Every unsynced row is mapped through ManualWorkoutCreator, and the whole result is read
         // into one list.
         return queries.selectUnsynced(ManualWorkoutCreator.INSTANCE).executeAsList();

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public class MapPairs extends MapHelpers {
     /**
@@ -11,12 +13,12 @@ public class MapPairs extends MapHelpers {
      * one entry gives a singleton list, and more entries give a new ArrayList.
      */
     public static final <K, V> List<Pair<K, V>> toPairs(Map<? extends K, ? extends V> receiver) {
-        Intrinsics.g(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         if (receiver.size() != 0) {
             Iterator iterator = receiver.entrySet().iterator();
             // Covers a map whose size is nonzero but whose iterator yields nothing.
             if (!iterator.hasNext()) {
-                return EmptyCollections.emptyList();
+                return CollectionsKt.emptyList();
             }
             Map.Entry entry = (Map.Entry) iterator.next();
             if (!iterator.hasNext()) {
@@ -30,6 +32,6 @@ public class MapPairs extends MapHelpers {
             } while (iterator.hasNext());
             return arrayList;
         }
-        return EmptyCollections.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import arrow.core.Option
+import arrow.core.some
 
 internal class MappedDataCollector(
     private val collector: FlowCollector<Option<HeartRate>>,
@@ -10,6 +12,6 @@ internal class MappedDataCollector(
      * Wraps every heart rate in some() before passing it on.
      */
     override suspend fun emit(value: HeartRate) {
-        collector.emit(some(value))
+        collector.emit(value.some())
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import arrow.core.Option
 
 internal class MappedDataFlow(
     private val source: Flow<HeartRate>,

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import arrow.core.Option
+import arrow.core.some
 
 /**
  * Wraps every value in some() before passing it on.
@@ -10,6 +12,6 @@ internal class MappedStateCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        collector.emit(some(value))
+        collector.emit(value.some())
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MetabolicEquivalentType implements CharacteristicSpec {
     public static final MetabolicEquivalentType INSTANCE = new MetabolicEquivalentType();
     public static final String DISPLAY_NAME = "Metabolic Equivalent";

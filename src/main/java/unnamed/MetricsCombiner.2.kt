@@ -11,6 +11,6 @@ class MetricsCombiner<T1, T2, T3, T4, T5, T6, R> : Function6<T1, T2, T3, T4, T5,
         // Arguments must follow the combineLatest order: distance, stroke rate, duration, optional
         // pace, energy, power. Any other order fails the cast at runtime. An empty pace becomes a
         // null speed.
-        return Data(t1 as Distance, t2 as StrokeRate, t3 as Duration, (t4 as Optional<Pace>).getOrNull(), t5 as Energy, t6 as Power) as R
+        return Data(t1 as Distance, t2 as StrokeRate, t3 as Duration, (t4 as Optional<Pace>).getOrNull(), t5 as Energy2, t6 as Power) as R
     }
 }

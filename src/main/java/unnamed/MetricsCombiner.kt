@@ -1,6 +1,8 @@
 package unnamed
 
 import java.time.Duration
+import arrow.core.Option
+import io.reactivex.functions.Function6
 
 class MetricsCombiner<T1, T2, T3, T4, T5, T6, R>(): Function6<T1, T2, T3, T4, T5, T6, R> {
   /**
@@ -11,8 +13,8 @@ class MetricsCombiner<T1, T2, T3, T4, T5, T6, R>(): Function6<T1, T2, T3, T4, T5
         totalDistance = t1 as Distance,
         strokeRate = t2 as StrokeRate,
         duration = t3 as Duration,
-        speed = (t4 as Option<Speed>).orNull(),
-        energy = t5 as Energy,
+        speed = (t4 as Option<Pace>).orNull(),
+        energy = t5 as Energy2,
         power =  t6 as Power
     ) as R
   }

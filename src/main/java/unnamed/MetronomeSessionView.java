@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * View contract for a running metronome session: its containers, pause clicks and stop-confirm
  * clicks.
  */
-public interface MetronomeSessionView extends PageModel {
+public interface MetronomeSessionView extends SceneState {
 
 	SummaryScene getMetronomeContainer();
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import pelsanor.connect.ui.metronome.MetronomeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes data straight to MetronomeView.
  */
-public final class MetronomeViewAdapter implements Transition2, SummaryScene {
+public final class MetronomeViewAdapter implements ViewHolder2, SummaryScene {
    public final MetronomeView view;
 
    public MetronomeViewAdapter(MetronomeView view) {
-      yz2.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.view = view;
    }
 
@@ -20,14 +21,14 @@ public final class MetronomeViewAdapter implements Transition2, SummaryScene {
 
    @Override
    public void setData(StrokeRate currentStrokeRate) {
-      yz2.g(currentStrokeRate, "currentStrokeRate");
+      Intrinsics.checkNotNullParameter(currentStrokeRate, "currentStrokeRate");
       this.view.setData(currentStrokeRate);
    }
 
    @Override
    public void setRange(StrokeRate currentStrokeRate, StrokeRate targetStrokeRate) {
-      yz2.g(currentStrokeRate, "currentStrokeRate");
-      yz2.g(targetStrokeRate, "targetStrokeRate");
+      Intrinsics.checkNotNullParameter(currentStrokeRate, "currentStrokeRate");
+      Intrinsics.checkNotNullParameter(targetStrokeRate, "targetStrokeRate");
       this.view.setRange(currentStrokeRate, targetStrokeRate);
    }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.squareup.sqldelight.android.AndroidSqliteDriver;
+import com.squareup.sqldelight.db.SqlDriver;
+
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MigratingOpenHelper extends SqlDelightDatabaseWrapper.SchemaCallback {
-   public final SchemaDriver.SqlSchema schema2;
+public final class MigratingOpenHelper extends AndroidSqliteDriver.Callback {
+   public final SqlDriver.Schema schema2;
    public final Configurator.Option[] callbacks2;
 
-   public MigratingOpenHelper( SchemaDriver.SqlSchema schema, Configurator.Option[] callbacks) {
+   public MigratingOpenHelper( SqlDriver.Schema schema, Configurator.Option[] callbacks) {
       super(schema);
       Intrinsics. checkNotNullParameter(schema, "schema");
       Intrinsics. checkNotNullParameter(callbacks, "callbacks");
@@ -16,17 +22,17 @@ public final class MigratingOpenHelper extends SqlDelightDatabaseWrapper.SchemaC
    }
 
    @Override
-   public void onConfigure( DatabaseConnection db) {
+   public void onConfigure( SupportSQLiteDatabase db) {
       Intrinsics. checkNotNullParameter(db, "db");
       // SQLite leaves foreign key enforcement off per connection, so it is switched on at
       // configure time.
-      db. execSql("PRAGMA foreign_keys=ON;");
+      db. execSQL("PRAGMA foreign_keys=ON;");
    }
 
    @Override
-   public void onUpgrade( DatabaseConnection db, int oldVersion, int newVersion) {
+   public void onUpgrade( SupportSQLiteDatabase db, int oldVersion, int newVersion) {
       Intrinsics. checkNotNullParameter(db, "db");
-      SqlDelightDatabaseWrapper wrapper = new SqlDelightDatabaseWrapper(db, 0, 2, null);
+      AndroidSqliteDriver wrapper = new AndroidSqliteDriver(db, 1);
       Configurator.Option[] callbacks = this.callbacks2;
       Collection matchingCallbacks = (Collection)(new ArrayList());
 

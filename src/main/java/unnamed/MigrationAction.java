@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlDriver;
+
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetsToTrainingPlansMigrator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a Function1 adapter so it can be invoked generically; invoke casts its argument to
- * SchemaDriver and returns VoidResult.INSTANCE.
+ * SqlDriver and returns Unit.INSTANCE.
  */
 public final class MigrationAction extends Lambda implements Function1 {
     public static final MigrationAction INSTANCE = new MigrationAction();
@@ -13,7 +19,7 @@ public final class MigrationAction extends Lambda implements Function1 {
        super(1);
     }
 
-    public final void runMigration( SchemaDriver driver) {
+    public final void runMigration( SqlDriver driver) {
        Intrinsics. checkNotNullParameter(driver, "driver");
       // All interval presets are migrated through the same driver.
       IntervalPresetsToTrainingPlansMigrator.INSTANCE.migrateAll(driver);
@@ -21,7 +27,7 @@ public final class MigrationAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object driver) {
-       this.runMigration(( SchemaDriver)driver);
-       return VoidResult.INSTANCE;
+       this.runMigration(( SqlDriver)driver);
+       return Unit.INSTANCE;
     }
 }

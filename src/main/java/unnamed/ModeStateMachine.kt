@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import pelsanor.connect.sessions.premiumsession.navigation.normal.internal.modeindicator.IndicatorMode
 

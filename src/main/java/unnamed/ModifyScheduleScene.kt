@@ -10,7 +10,7 @@ class ModifyScheduleScene(
     private val alreadyEnrolled: Boolean,
     private val notificationPreferenceProvider: NotificationPreferenceProvider,
     private val listener: ModifyScheduleListener,
-) : CoroutinesScene<ModifyScheduleView>(null), ViewHolderDelegate {
+) : CoroutinesScene<ModifyScheduleView>(null), SceneViewFactory2 {
 
     interface ModifyScheduleListener {
         fun onUpClicked()
@@ -50,8 +50,8 @@ class ModifyScheduleScene(
             .launchIn(scope)
     }
 
-    override fun attachView(v: ModifyScheduleView) {
-        super.attachView(v)
+    override fun bindView(v: ModifyScheduleView) {
+        super.bindView(v)
         // Set on every attach, so a newly attached view gets the constructor's enrollment state
         // and schedule.
         v.alreadyEnrolledInTrainingProgram = alreadyEnrolled

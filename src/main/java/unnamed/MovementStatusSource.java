@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 public final class MovementStatusSource implements SessionStatusProvider {
     public final Observable<SessionStatusProvider.SessionStatus> strokesStatuses;
     public final Observable<SessionStatusProvider.SessionStatus> distanceStatuses;
@@ -12,12 +15,12 @@ public final class MovementStatusSource implements SessionStatusProvider {
         Intrinsics.checkNotNullExpressionValue(statuses, "distanceSessionManager.s\u2026e\n            )\n        }");
         this.strokesStatuses = statuses;
         // Every finish event maps to a status built with true.
-        statuses = distanceSessionManager.getFinishEvent().w().map(finish -> toActiveStatus(finish));
+        statuses = distanceSessionManager.getFinishEvent().toObservable().map(finish -> toActiveStatus(finish));
         Intrinsics.checkNotNullExpressionValue(statuses, "distanceSessionManager.f\u2026e\n            )\n        }");
         this.distanceStatuses = statuses;
         // replay(1).refCount() shares one upstream subscription between subscribers and hands the
         // latest status to each new subscriber. It disconnects when the last subscriber leaves.
-        statuses = Observable.merge(this.strokesStatuses, this.distanceStatuses).E0(new SessionStatusProvider.SessionStatus(false)).replay(1).refCount();
+        statuses = Observable.merge(this.strokesStatuses, this.distanceStatuses).startWith(new SessionStatusProvider.SessionStatus(false)).replay(1).refCount();
         Intrinsics.checkNotNullExpressionValue(statuses, "merge(strokesStatuses, f\u2026    .replay(1).refCount()");
         this.mergedStatuses = statuses;
     }
@@ -27,7 +30,7 @@ public final class MovementStatusSource implements SessionStatusProvider {
         return new SessionStatusProvider.SessionStatus(true);
     }
 
-    public static final SessionStatusProvider.SessionStatus toInactiveStatus(Speed it) {
+    public static final SessionStatusProvider.SessionStatus toInactiveStatus(Pace it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return new SessionStatusProvider.SessionStatus(false);
     }

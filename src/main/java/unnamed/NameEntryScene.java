@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public final class NameEntryScene extends BasePresenter<RegisterNameView> implements SceneViewFactory2 {
     public final String firstName;
@@ -22,21 +27,21 @@ public final class NameEntryScene extends BasePresenter<RegisterNameView> implem
     }
 
     @Override
-    public ViewHolder2 createView(Scene2<?> scene, ViewGroup viewGroup) {
+    public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup viewGroup) {
         return SceneViewFactory2.SceneHelpers.createHolder(this, scene, viewGroup);
     }
 
     @Override
-    public void onAttach() {
-        super.onAttach();
+    public void onStart() {
+        super.onStart();
         CompositeDisposable continueDisposables = getDisposables();
         Disposable continueDisposable = whenAvailable(getView(), ContinueClicksGetter.continueClicks).subscribe(fullName -> handleContinueClick(this, fullName));
         Intrinsics.checkNotNullExpressionValue(continueDisposable, "view.whenAvailable { it.…e.lastName)\n            }");
-        DisposableExtensions.plusAssign(continueDisposables, continueDisposable);
+        DisposableKt.plusAssign(continueDisposables, continueDisposable);
         CompositeDisposable upDisposables = getDisposables();
         Disposable upDisposable = whenAvailable(getView(), UpClicksGetter.upClicks).subscribe(voidResult -> handleUpClick(this, voidResult));
         Intrinsics.checkNotNullExpressionValue(upDisposable, "view.whenAvailable { it.… listener.onUpClicked() }");
-        DisposableExtensions.plusAssign(upDisposables, upDisposable);
+        DisposableKt.plusAssign(upDisposables, upDisposable);
     }
 
     @Override
@@ -46,7 +51,7 @@ public final class NameEntryScene extends BasePresenter<RegisterNameView> implem
     }
 
     @Override
-    public boolean canHandle(Scene2<?> scene) {
+    public boolean matches(ViewPresenter<?> scene) {
         return SceneViewFactory2.SceneHelpers.matches(this, scene);
     }
 
@@ -68,7 +73,7 @@ public final class NameEntryScene extends BasePresenter<RegisterNameView> implem
         nameEntryScene.listener.onContinue(fullName.getFirstName(), fullName.getLastName());
     }
 
-    public static final void handleUpClick(NameEntryScene nameEntryScene, VoidResult voidResult) {
+    public static final void handleUpClick(NameEntryScene nameEntryScene, Unit voidResult) {
         Intrinsics.checkNotNullParameter(nameEntryScene, "");
         nameEntryScene.listener.onUp();
     }

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class NamedEntryFilterYear extends j63 implements ba2 {
+public final class NamedEntryFilterYear extends Lambda implements Function1 {
     public static final NamedEntryFilterYear INSTANCE = new NamedEntryFilterYear();
 
     public NamedEntryFilterYear() {
@@ -11,7 +14,7 @@ public final class NamedEntryFilterYear extends j63 implements ba2 {
     }
 
     public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
-        yz2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Keeps year groups that have a training program, meaning a non-null key.
         return it.getKey() != null;
     }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Adapts the chat lobby layout to GoBackView, exposing the toolbar up arrow and the go-back button
@@ -24,21 +31,20 @@ public final class NavigationBarView implements GoBackView, DisposableHost {
     }
 
     @Override
-    public void bind2(DisposableHandle viewModel) {
-        // Defers to the DisposableHost default implementation.
-        DisposableHost.DefaultImpls.bind2(this, viewModel);
+    public void setDisposable(DisposableHandle viewModel) {
+        DisposableHost.DefaultImpls.setDisposable(this, viewModel);
     }
 
     @Override
-    public DisposableHandle getViewModel(){
-        return DisposableHost.DefaultImpls.getViewModel(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks(){
+    public Observable<Unit> getUpClicks(){
         Toolbar toolbar = binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
     @Override
     public View getView() {
@@ -46,9 +52,9 @@ public final class NavigationBarView implements GoBackView, DisposableHost {
     }
 
     @Override
-    public Observable2<VoidResult> getGoBackClicks() {
+    public Observable<Unit> getGoBackClicks() {
         AppCompatButton button = binding.goBackButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.goBackButton");
-        return ButtonClicks.clicks(button);
+        return RxView.clicks(button);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.socket.emitter.Emitter;
+
 public final class NavigationStore {
 
     public EntryStore store;
@@ -20,11 +22,11 @@ public final class NavigationStore {
         return (StoredEntry) this.store.get(key);
     }
 
-    public void replace(EntryDescriptor oldEntry, EntryDescriptor newEntry) {
-        this.store.replace(oldEntry, newEntry);
+    public void connect(Emitter.Listener onConnected, Emitter.Listener onFailed) {
+        this.store.connect(onConnected, onFailed);
     }
 
-    public void clear() {
-        this.store.clear();
+    public void disconnect() {
+        this.store.disconnect();
     }
 }

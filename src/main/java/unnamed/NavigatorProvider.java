@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public interface NavigatorProvider {
-    DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, NavigationParams navigationParams);
+    DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, NavOptions navigationParams);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose equals and hashCode cover all six fields; coach is the only nullable one.
  */

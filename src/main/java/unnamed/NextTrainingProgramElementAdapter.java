@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import pelsanor.connect.dashboard.navigation.nextelement.NextTrainingProgramElementView;
+import io.reactivex.Observable;
 
 /**
  * Presents a view group holding the next-element view as a NextElement. Every call looks the child
@@ -22,7 +23,7 @@ public final class NextTrainingProgramElementAdapter implements NextElement {
     }
 
     public final NextTrainingProgramElementView getNextTrainingProgramElementView() {
-        View findViewById = view.findViewById(DashboardIds.nextElementView);
+        View findViewById = view.findViewById(R.id.nextElementView);
         // If no child has this id the result is null, and callers then throw NullPointerException.
         // A view of another type throws ClassCastException here.
         NextTrainingProgramElementView nextTrainingProgramElementView = (NextTrainingProgramElementView) findViewById;

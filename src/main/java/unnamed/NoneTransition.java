@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /** A [Transition] that sets the drawable immediately without any animation. */
 public final class NoneTransition implements Transition {
 
@@ -10,13 +13,13 @@ public final class NoneTransition implements Transition {
      * neither success nor error leaves the target untouched.
      */
     @Override
-    public Object transition(TransitionTarget target, ImageResult result, Continuation<? super VoidResult> $completion) {
+    public Object transition(TransitionTarget target, ImageResult result, Continuation<? super Unit> $completion) {
         if (result instanceof SuccessResult) {
             target.onSuccess(((SuccessResult) result).getDrawable());
         } else if (result instanceof ErrorResult) {
             target.onError(result.getDrawable());
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class NoopSceneTransitionFactory implements SceneTransitionFactory 
     public static final NoopSceneTransitionFactory INSTANCE = new NoopSceneTransitionFactory();
     
     @Override
-    public boolean shouldTransition(
+    public boolean canTransition(
             ViewPresenter<?> previousScene,
             ViewPresenter<?> newScene,
             TransitionData transitionData

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 class NotificationDismissStore(
         private val context: Context,

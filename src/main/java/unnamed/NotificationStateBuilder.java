@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationStateBuilder {
 	public final Context context;
@@ -24,12 +26,12 @@ public final class NotificationStateBuilder {
 			PremiumPromoProvider.Factory premiumPromoNotificationProvider,
 			RowTutorialNotificationProvider.Factory rowTutorialNotificationProvider
 	) {
-		yz2.g(context, "context");
-		yz2.g(dismissalsProvider, "dismissalsProvider");
-		yz2.g(debugFeatureNotificationProvider, "debugFeatureNotificationProvider");
-		yz2.g(stravaFeatureNotificationProvider, "stravaFeatureNotificationProvider");
-		yz2.g(premiumPromoNotificationProvider, "premiumPromoNotificationProvider");
-		yz2.g(rowTutorialNotificationProvider, "rowTutorialNotificationProvider");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(dismissalsProvider, "dismissalsProvider");
+		Intrinsics.checkNotNullParameter(debugFeatureNotificationProvider, "debugFeatureNotificationProvider");
+		Intrinsics.checkNotNullParameter(stravaFeatureNotificationProvider, "stravaFeatureNotificationProvider");
+		Intrinsics.checkNotNullParameter(premiumPromoNotificationProvider, "premiumPromoNotificationProvider");
+		Intrinsics.checkNotNullParameter(rowTutorialNotificationProvider, "rowTutorialNotificationProvider");
 
 		this.context = context;
 		this.dismissalsProvider = dismissalsProvider;
@@ -49,7 +51,7 @@ public final class NotificationStateBuilder {
 				.atZone(ZoneId.systemDefault());
 
 		ListenerRegistry3 dismissalsProvider = this.dismissalsProvider;
-		yz2.f(firstInstallDateTime, "firstInstallDateTime");
+		Intrinsics.checkNotNullExpressionValue(firstInstallDateTime, "firstInstallDateTime");
 
 		FeatureNotification[] notifications = {
 				debugFeatureNotificationProvider.create(this.dismissalsProvider),
@@ -58,6 +60,6 @@ public final class NotificationStateBuilder {
 				rowTutorialNotificationProvider.create(this.dismissalsProvider)
 		};
 
-		return new FeatureNotificationManager(dismissalsProvider, firstInstallDateTime, CollectionsKt2.listOf(notifications));
+		return new FeatureNotificationManager(dismissalsProvider, firstInstallDateTime, CollectionsKt.listOf(notifications));
 	}
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
  * Observes page state in response to an HTTP error.
  */
-public interface ObservableContract extends PageModel {
+public interface ObservableContract extends SceneState {
 
-  public Observable2<VoidResult> observeState(HttpError httpError);
+  public Observable<Unit> observeState(HttpError httpError);
 }

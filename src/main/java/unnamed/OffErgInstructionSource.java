@@ -1,6 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import arrow.core.Option;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Turns session-manager callbacks into a stream of off-erg progress. It emits empty until both a
@@ -12,15 +17,15 @@ public final class OffErgInstructionSource implements SessionStateSource {
     public final Observable<Option<OffErgDisplay.Progress>> instructionStream;
 
     public OffErgInstructionSource(SessionManager sessionManager, OffErgInstructionProvider offErgInstructionProvider) {
-        Checks.checkParameter(sessionManager, "sessionManager");
-        Checks.checkParameter(offErgInstructionProvider, "offErgInstructionProvider");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(offErgInstructionProvider, "offErgInstructionProvider");
         this.sessionManager = sessionManager;
         this.offErgInstructionProvider = offErgInstructionProvider;
         OffErgInstructionSource self = this;
         // Each subscriber registers its own listener, and the two refs are created per
         // subscription, so subscribers share no state.
         Observable stream = Observable.create(emitter -> subscribeToSession(self, emitter));
-        Checks.checkExpression(stream, "create<Option<OffErgCont\u2026cellable.cancel() }\n    }");
+        Intrinsics.checkNotNullExpressionValue(stream, "create<Option<OffErgCont\u2026cellable.cancel() }\n    }");
         this.instructionStream = stream;
     }
 
@@ -50,7 +55,7 @@ public final class OffErgInstructionSource implements SessionStateSource {
             // Remaining time is target minus elapsed. For example, a 20 min target with 7 min 30 s
             // elapsed gives 12 min 30 s. The result turns negative once elapsed passes the target.
             duration = DurationConversions.toJavaDuration(offErg.getTargetDuration()).minus(DurationConversions.toJavaDuration(offErg.getElapsedTime()));
-            Checks.checkExpression(duration, "offErg.targetDuration.co\u2026Erg.elapsedTime.convert()");
+            Intrinsics.checkNotNullExpressionValue(duration, "offErg.targetDuration.co\u2026Erg.elapsedTime.convert()");
             String message = self.offErgInstructionProvider.getText(offErg.getInstruction());
             result = Options.of(new OffErgDisplay.Progress(totalDistance, pace, duration, message));
         } else {
@@ -61,18 +66,18 @@ public final class OffErgInstructionSource implements SessionStateSource {
         emitter.onNext(result);
     }
 
-    public static final void cancelSubscription(Disposable cancellable) {
-        Checks.checkParameter(cancellable, "$cancellable");
+    public static final void cancelSubscription(Cancellable cancellable) {
+        Intrinsics.checkNotNullParameter(cancellable, "$cancellable");
         cancellable.cancel();
     }
 
 
     public static final void subscribeToSession(OffErgInstructionSource self, ObservableEmitter emitter) {
-        Checks.checkParameter(self, "this$0");
-        Checks.checkParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         ObjectRef offErgRef = new ObjectRef<>();
         ObjectRef distanceRef = new ObjectRef<>();
-        Disposable cancellable = self.sessionManager.addListener(new SessionManager.SessionListener() {
+        Cancellable cancellable = self.sessionManager.addListener(new SessionManager.SessionListener() {
             @Override
             public void onSegmentStart(IntervalProgress interval) {
                 // Any other interval type resets the part, so an earlier part's instruction stops

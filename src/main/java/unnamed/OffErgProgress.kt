@@ -1,5 +1,7 @@
 package unnamed
 
+import java.time.Duration
+
 /**
  * Reading interval throws NullPointerException whenever ratio() returns null for these durations.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adds a fixed offset. With offset 0.25, 0.125 becomes 0.375.
  */

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OnceThrowableHandler
 extends AbstractTask {
     public static final AtomicIntegerFieldUpdater invokedUpdater;
     private volatile int _invoked;
-    public final Function1<Throwable, VoidResult> handler;
+    public final Function1<Throwable, Unit> handler;
 
-    public OnceThrowableHandler(Function1<? super Throwable, VoidResult> handler) {
-        this.handler = (Function1<Throwable, VoidResult>) handler;
+    public OnceThrowableHandler(Function1<? super Throwable, Unit> handler) {
+        this.handler = (Function1<Throwable, Unit>) handler;
         this._invoked = 0;
     }
 
@@ -23,7 +25,7 @@ extends AbstractTask {
     @Override
     public Object invoke(Object object) {
         this.handle((Throwable)object);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static {

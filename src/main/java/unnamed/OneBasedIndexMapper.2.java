@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class OneBasedIndexMapper extends Lambda implements Function1 {
 
     public static final OneBasedIndexMapper INSTANCE = new OneBasedIndexMapper();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OneBasedIndexMapper extends ArityLambda implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class OneBasedIndexMapper extends Lambda implements Function1 {
     public static final OneBasedIndexMapper INSTANCE = new OneBasedIndexMapper();
 
     public OneBasedIndexMapper() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OriginalSize extends Size {
 	public static final OriginalSize INSTANCE;
@@ -23,7 +24,7 @@ public final class OriginalSize extends Size {
 
 	@Override
 	public void writeToParcel(Parcel out, int i) {
-		Intrinsics.g(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(1);
 	}
 
@@ -33,7 +34,7 @@ public final class OriginalSize extends Size {
 		CREATOR = new Parcelable.Creator<OriginalSize>() {
 			@Override
 			public OriginalSize createFromParcel(Parcel parcel) {
-				Intrinsics.g(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				parcel.readInt();
 				return OriginalSize.INSTANCE;
 			}

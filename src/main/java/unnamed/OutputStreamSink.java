@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drains a Buffer2 into an OutputStream one segment at a time. Checked stream exceptions are
@@ -39,12 +40,12 @@ public final class OutputStreamSink implements ByteSink2 {
 	@Override
 	public void write(Buffer2 source, long j) {
 		try {
-			Intrinsics.g(source, "source");
+			Intrinsics.checkNotNullParameter(source, "source");
 			Util.b(source.size(), 0L, j);
 			while (j > 0) {
 				timeout.f();
 				Segment segment = source.head;
-				Intrinsics.e(segment);
+				Intrinsics.checkNotNull(segment);
 				// The int cast cannot overflow: the result is never larger than the int difference
 				// on the right.
 				int min = (int) Math.min(j, segment.c - segment.b);
@@ -77,8 +78,8 @@ public final class OutputStreamSink implements ByteSink2 {
 	public final Timeout timeout;
 
 	public OutputStreamSink(OutputStream out, Timeout timeout) {
-		Intrinsics.g(out, "out");
-		Intrinsics.g(timeout, "timeout");
+		Intrinsics.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(timeout, "timeout");
 		this.out = out;
 		this.timeout = timeout;
 	}

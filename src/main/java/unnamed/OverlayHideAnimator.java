@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the overlay and slides the panel down by its own height, both over 200 ms, then removes
@@ -12,7 +13,7 @@ public final class OverlayHideAnimator implements AnimatedViewContainer {
     public static final OverlayHideAnimator INSTANCE = new OverlayHideAnimator();
 
     @Override
-    public void hide(
+    public void show(
         final ViewGroup parent,
         final AnimatedViewContainer.AnimationCallback callback
     ) {
@@ -65,6 +66,6 @@ public final class OverlayHideAnimator implements AnimatedViewContainer {
     ) {
         INSTANCE.detachFromParent(panelView);
         // The panel is removed before the callback runs, so the callback sees it gone.
-        callback.onAnimationEnd(new AnimationEnd(parent));
+        callback.onAnimationEnd(new ViewGroupHost(parent));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import pelsanor.connect.ui.metronome.TempoRange;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PacingStatusCalculator {
    public static final PacingStatusCalculator INSTANCE = new PacingStatusCalculator();

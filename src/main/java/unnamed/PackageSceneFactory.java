@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state, so one shared instance serves all callers.
@@ -9,19 +10,19 @@ public final class PackageSceneFactory implements SceneFactory {
     public static final PackageSceneFactory instance = new PackageSceneFactory();
 
     @Override
-    public ActivityLauncher createScene(Scene2<?> scene, Context context) {
-        Checks.checkParameter(scene, "scene");
-        Checks.checkParameter(context, "context");
+    public ActivityLauncher createScene(ViewPresenter<?> scene, Context context) {
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = context.getPackageName();
-        Checks.checkExpression(packageName, "context.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         // The launcher is built from the app's package name alone.
-        return new PackageLauncher(packageName);
+        return new AppSettingsLauncher(packageName);
     }
 
     @Override
-    public boolean isSupportedScene(PresenterKey sceneKey) {
-        Checks.checkParameter(sceneKey, "sceneKey");
+    public boolean supports(PresenterKey sceneKey) {
+        Intrinsics.checkNotNullParameter(sceneKey, "sceneKey");
         // Only the returned-events scene is supported; any other key gives false.
-        return Checks.areEqual(sceneKey, ReturnedEventsPresenter.Companion.getSceneKey());
+        return Intrinsics.areEqual(sceneKey, ReturnedEventsPresenter.Companion.getKey());
     }
 }

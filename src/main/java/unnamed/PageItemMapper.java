@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PageItemMapper extends ArityLambda implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class PageItemMapper extends Lambda implements Function1 {
     public final int multiplier;
 
     public PageItemMapper(final int multiplier) {
@@ -9,7 +12,7 @@ public final class PageItemMapper extends ArityLambda implements UnaryFunction {
     }
 
     public final DetailGraph.TickMark createItem(final int n) {
-        return new DetailGraph.TickMark(OptionalToStringFormatter.INSTANCE.format(new Power2(this.multiplier * n)), n * 0.1, n % 2 != 0);
+        return new DetailGraph.TickMark(OptionalToStringFormatter.INSTANCE.format(new Power(this.multiplier * n)), n * 0.1, n % 2 != 0);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParamBuffer {
     public final CoroutineContext owner;
     public final Object[] args;
@@ -25,7 +27,7 @@ public final class ParamBuffer {
             while (true) {
                 int next = index - 1;
                 ContextStateElement<?> contextStateElement = this.handlers[index];
-                Intrinsics.e(contextStateElement);
+                Intrinsics.checkNotNull(contextStateElement);
                 contextStateElement.restoreThreadContext(coroutineContext, this.args[index]);
                 if (next < 0) {
                     break;

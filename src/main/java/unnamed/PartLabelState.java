@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartLabelState implements ProgressDisplayState {
     public final double fraction;
@@ -31,13 +32,13 @@ public final class PartLabelState implements ProgressDisplayState {
 
     @Override
     public String getSubtitle(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return SessionProgressProvider.resolveSubtitle(this.capturedProvider, this.capturedProgress, resources);
     }
 
     @Override
     public String getValueText(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return SessionProgressProvider.resolveValueText(this.capturedProvider, this.capturedProgress);
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns one part results row into the caller's type. Columns 0, 1 and 2 are the part number,
@@ -22,11 +29,11 @@ public final class PartResultMapper extends Lambda implements Function1 {
         Long partNumber = cursor.getLong(0);
         // All three columns are required. A null throws here instead of reaching the mapper.
         Intrinsics.checkNotNull(partNumber);
-        ColumnAdapter<Duration, Long> elapsedTimeAdapter = WorkoutDetailsQueries.getDatabase(queries).getWorkoutResultsAdapter().getElapsedTimeAdapter();
+        ColumnAdapter<Duration, Long> elapsedTimeAdapter = WorkoutDetailsQueries.getDatabase(queries).getWorkoutResultsAdapter().getElapsedTimeMillisAdapter();
         Long elapsedTimeValue = cursor.getLong(1);
         Intrinsics.checkNotNull(elapsedTimeValue);
         Object elapsedTime = elapsedTimeAdapter.decode(elapsedTimeValue);
-        ColumnAdapter distanceAdapter = WorkoutDetailsQueries.getDatabase(queries).getWorkoutResultsAdapter().getDistanceAdapter();
+        ColumnAdapter distanceAdapter = WorkoutDetailsQueries.getDatabase(queries).getWorkoutResultsAdapter().getDistanceMillimetersAdapter();
         Long distanceValue = cursor.getLong(2);
         Intrinsics.checkNotNull(distanceValue);
         // The part number is passed on raw, while time and distance go through the workout_results

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fills the one ? of the part results statement with the workout id, encoded by the
  * workout_results adapter.

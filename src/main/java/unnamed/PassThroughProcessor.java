@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Deferred whose completing and awaiting are handed to the JobSupport base.
  */

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Password {
   @NonNull
   public final String value;
 
   public Password(@NonNull String string) {
-    yz2.g(string, "value");
+    Intrinsics.checkNotNullParameter(string, "value");
     this.value = string;
   }
 
@@ -37,7 +38,7 @@ public final class Password {
     if (!(object instanceof Password))
       return false;
     Password other = (Password)object;
-    if (!yz2.c(this.value, other.value))
+    if (!Intrinsics.areEqual(this.value, other.value))
       return false;
     return true;
   }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Presenter for the password screen that forwards continue clicks and up clicks to the Listener.
  */
-public final class PasswordAdapterDelegate extends BasePresenter<PasswordScreen> implements ViewHolderDelegate {
+public final class PasswordAdapterDelegate extends BasePresenter<PasswordScreen> implements SceneViewFactory2 {
 									 public final Listener listener;
 									 public PasswordAdapterDelegate(Listener listener) {
 				super(null);
@@ -14,19 +17,19 @@ public final class PasswordAdapterDelegate extends BasePresenter<PasswordScreen>
 													 }
 
 				  @Override
-				  public boolean isForViewModel(ItemViewModel<?> viewModel) {
-																	return ViewHolderDelegate.DefaultImpls.isForViewModel(this, viewModel);
-								   }
+				  public boolean matches(ViewPresenter<?> viewModel) {
+        return SceneViewFactory2.SceneHelpers.matches(this, viewModel);
+    }
 
 				  @Override
-				  public ViewContainer createView(ViewGroup parent) {
+				  public ViewHolder2 createViewHolder(ViewGroup parent) {
 																						  Intrinsics.checkNotNullParameter(parent, "parent");
 																						  return new PasswordScreenView((ViewGroup) ViewInflaterKt.inflate$default(parent, Layouts.passwordScreen, false, 2, null));
 													  }
 
 				  @Override
-				  public void attach() {
-					  super.attach();
+				  public void onStart() {
+					  super.onStart();
 					  // whenAvailable takes its stream from the view through the selector. Each
 					  // subscription is added to getDisposables, so both are released together
 					  // with the presenter's other subscriptions.
@@ -35,18 +38,18 @@ public final class PasswordAdapterDelegate extends BasePresenter<PasswordScreen>
 						  this.listener.onPasswordSubmitted(h);
 					  });
 					  Intrinsics.checkNotNullExpressionValue(disposable, "view.whenAvailable { it.…d(password)\n            }");
-					  DisposableExtensions.plusAssign(getDisposables(), disposable);
+					  DisposableKt.plusAssign(getDisposables(), disposable);
 					  // Same pattern for up clicks, kept as a separate disposable next to the
 					  // continue subscription.
 					  disposable = whenAvailable(getView(), UpClicksSelector.INSTANCE).subscribe(gk -> this.listener.onUpClicked());
 					  Intrinsics.checkNotNullExpressionValue(disposable, "view.whenAvailable { it.… listener.onUpClicked() }");
-					  DisposableExtensions.plusAssign(getDisposables(), disposable);
+					  DisposableKt.plusAssign(getDisposables(), disposable);
 				  }
 
 				  @Override
-				  public ViewContainer createViewHolder(ItemViewModel<?> $this$createViewHolder, ViewGroup container) {
-																											 return ViewHolderDelegate.DefaultImpls.createViewHolder(this, $this$createViewHolder, container);
-																						 }
+				  public ViewHolder2 createHolder(ViewPresenter<?> $this$createViewHolder, ViewGroup container) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, $this$createViewHolder, container);
+    }
 
 				  public interface Listener {
 					  void onPasswordSubmitted(Password password);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless mapper that wraps each HttpError in HttpErrorMessages; share it through INSTANCE.
  */
@@ -14,7 +18,7 @@ implements Function1<HttpError, RequestErrorMessages.Message> {
 
     @Override
     public final RequestErrorMessages.Message invoke(HttpError httpError) {
-        Intrinsics.g(httpError, "httpError");
+        Intrinsics.checkNotNullParameter(httpError, "httpError");
         return new HttpErrorMessages(httpError);
     }
 }

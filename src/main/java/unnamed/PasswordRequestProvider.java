@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class PasswordRequestProvider
 implements EditPasswordRouterFactory {
     /**
@@ -9,7 +12,7 @@ implements EditPasswordRouterFactory {
     public final AppServices webServiceFactory;
 
     public PasswordRequestProvider(UserId userId, AppServices appServices) {
-        Intrinsics.g(appServices, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(appServices, "webServiceFactory");
         this.userSession = userId;
         this.webServiceFactory = appServices;
     }
@@ -27,18 +30,18 @@ implements EditPasswordRouterFactory {
 
     @Override
     public EditPasswordRouter createSyncRequest(EditPasswordRouter.EditPasswordListener editPasswordListener) {
-        Intrinsics.g(editPasswordListener, "listener");
+        Intrinsics.checkNotNullParameter(editPasswordListener, "listener");
         // The router gets a factory that builds a new request for each password change, sharing
         // the given listener.
-        return new EditPasswordRouter(new EditPasswordRequestFactory<VoidResult, HttpError>(){
+        return new EditPasswordRouter(new EditPasswordRequestFactory<Unit, HttpError>(){
 
             @Override
-            public ExecutingRequestScene<VoidResult, HttpError> createRequest(Passwords passwords, ExecutingRequestScene.ResultListener<VoidResult> resultListener) {
-                Intrinsics.g(passwords, "passwords");
-                Intrinsics.g(resultListener, "listener");
+            public ExecutingRequestScene<Unit, HttpError> createRequest(Passwords passwords, ExecutingRequestScene.ResultListener<Unit> resultListener) {
+                Intrinsics.checkNotNullParameter(passwords, "passwords");
+                Intrinsics.checkNotNullParameter(resultListener, "listener");
                 AppServices appServices = PasswordRequestProvider.access$getWebServiceFactory$p(PasswordRequestProvider.this);
                 UserId userId = PasswordRequestProvider.access$getUserSession$p(PasswordRequestProvider.this);
-                Intrinsics.e(userId);
+                Intrinsics.checkNotNull(userId);
                 // The account service is looked up from the user's session on every request, not
                 // once when the router is built.
                 HeartRateZonesSavingUserAccountService userAccountService = appServices.sessionFor(userId).getUserAccountService();

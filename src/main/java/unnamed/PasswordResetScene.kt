@@ -1,5 +1,6 @@
 package unnamed
 
+
 import kotlin.reflect.KClass
 
 /**
@@ -23,7 +24,7 @@ internal class PasswordResetScene private constructor(
             emailAddress: EmailAddress
         ) {
             // The email step is shown on top, so going up from it returns to the address form.
-            showScene(model.sendResetEmail(emailAddress, SendResetEmailListener()))
+            pushScene(model.sendResetEmail(emailAddress, SendResetEmailListener()))
         }
     }
 
@@ -56,11 +57,11 @@ internal class PasswordResetScene private constructor(
         }
     }
 
-    override fun initialScenes(): List<Scene<*>> = listOf(model.createScene(ResetPasswordListener(), null))
+    override fun initialScenes(): List<ViewPresenter<*>> = listOf(model.createScene(ResetPasswordListener(), null))
     override fun createScene(
-        sceneClass: KClass<out Scene<*>>,
+        sceneClass: KClass<out ViewPresenter<*>>,
         optionSelectListener: OptionSelectListener?
-    ): Scene<*> {
+    ): ViewPresenter<*> {
         // Only ResetPasswordPresenter can be rebuilt here; any other class throws
         // IllegalStateException.
         check(sceneClass == ResetPasswordPresenter::class) { "Unknown scene: $sceneClass" }

@@ -1,24 +1,30 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
 import pelsanor.connect.authentication.register.registerpassword.RegisterPasswordPanelView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class PasswordScreenView implements DisposableHost, RegisterPasswordView {
     public final ViewGroup rootView;
 
     public PasswordScreenView(final ViewGroup view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.rootView = view;
     }
 
     @Override
-    public void setDisposables(DisposableGroup disposables) {
-        DisposableHost.DefaultImpls.setDisposables(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
@@ -27,22 +33,22 @@ public final class PasswordScreenView implements DisposableHost, RegisterPasswor
     }
 
     @Override
-    public DisposableGroup getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<Password> getContinueClicks() {
+    public Observable<Password> getContinueClicks() {
         final View firstView = getView().findViewById(ViewIds.continue_button);
         final RegisterPasswordPanelView registerView = (RegisterPasswordPanelView) firstView;
         return registerView.getContinueClicks();
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         final View firstView = getView().findViewById(ViewIds.toolbar);
         final Toolbar toolbar = (Toolbar) firstView;
-        Intrinsics.f(toolbar, "view.toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "view.toolbar");
+        return RxToolbar.navigationClicks(toolbar);
     }
 }

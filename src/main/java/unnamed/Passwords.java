@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the old, new and confirmation passwords of one change. All three are required to be
  * non-null, and all three take part in equality.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Exposes the drive events of a DriveEventSource as the PeakValueSupplier stream.
  */
@@ -11,7 +13,7 @@ public final class PeakValueSupplierAdapter implements PeakValueSupplier {
     }
 
     @Override
-    public Observable2<RawPosition> get() {
+    public Observable<RawPosition> get() {
         return this.driveEventSource.getDriveEvents();
     }
 }

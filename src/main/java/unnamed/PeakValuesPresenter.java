@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+
 /**
  * Feeds status updates from the provider into the four bars of the bound view.
  */
@@ -14,8 +20,8 @@ public final class PeakValuesPresenter extends BasePresenter<ProgressBarsView> {
     }
 
     @Override
-    public void onBind() {
-        super.onBind();
+    public void onStart() {
+        super.onStart();
 
         // Bar setters touch views, so status updates are observed on the main thread. Each one
         // arrives paired with the current view.
@@ -49,7 +55,7 @@ public final class PeakValuesPresenter extends BasePresenter<ProgressBarsView> {
         Intrinsics.checkNotNullExpressionValue(disposable, "peakValuesStatusProvider\u2026Percentage)\n            }");
         // Adding the subscription to the presenter's disposables lets it be disposed along with
         // them.
-        DisposableExtensions.plusAssign(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
 
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+import kotlinx.coroutines.Dispatchers
 
 class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
     private val userId: UserId,
@@ -17,7 +18,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
 ) : NavigatorFactory {
     override fun create(listener: TrainingProgramEnrollmentViewModel.Listener): TrainingProgramEnrollmentViewModel {
         // One scope per created view model, shared by the view model and the saver.
-        val scope = CoroutineScope(ab1.a())
+        val scope = CoroutineScope(Dispatchers.Default)
 
         // Preferences are opened for this user.
         val enrollmentSettings = EnrollmentPreferences.create(userId, context)
@@ -28,7 +29,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
                 trainingProgramEnrollmentStore.refreshEnrollment(enrollment.id)
             }
 
-            override fun observe(): Flow<LoadState<TrainingProgramEnrollment>> =
+            override fun observe(): Flow<Result4<TrainingProgramEnrollment>> =
                 trainingProgramEnrollmentStore.observeEnrollment(enrollment.id)
         }
 

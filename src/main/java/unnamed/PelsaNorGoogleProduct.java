@@ -3,6 +3,7 @@ package unnamed;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.Currency;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PelsaNorGoogleProduct implements ProductCatalog.Product {
    public final SkuDetails skuDetails;

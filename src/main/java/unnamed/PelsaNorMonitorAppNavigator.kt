@@ -43,7 +43,7 @@ class PelsaNorMonitorAppNavigator(
     scope.cancel("Navigator was destroyed.")
   }
 
-  override fun createStartupNavigator() = startupNavigatorFactory.transform(startupStatusCallback)
+  override fun createInitialNavigator() = startupNavigatorFactory.transform(startupStatusCallback)
 
   override fun createNavigator(
     navigatorClass: KClass<out Navigator>,

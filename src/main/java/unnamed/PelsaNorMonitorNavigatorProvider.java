@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides {@link PelsaNorMonitorAppNavigator} instances created by the given factory.
  */
-public final class PelsaNorMonitorNavigatorProvider extends NavigatorProvider<PelsaNorMonitorAppNavigator> {
+public final class PelsaNorMonitorNavigatorProvider extends ActivityComponent<PelsaNorMonitorAppNavigator> {
     @NotNull
     public final DependencyFactory navigatorFactory;
 

@@ -4,15 +4,15 @@ class PelsaNorPermissionsTracker(permissionsRepository: PermissionsRepository) :
 
     private val permissionsRepository = permissionsRepository
 
-    override suspend fun track(state: LoadState<PermissionsTracker.PermissionsState>) {
+    override suspend fun track(state: Result4<PermissionsTracker.PermissionsState>) {
         when(state) {
-            is LoadState.Failure -> {
+            is Result4.Failure -> {
                 // On failure the repository's stored values are reused; null becomes disabled and
                 // an empty list.
                 Permissions.setEnabled(permissionsRepository.hasAllPermissions() ?: false, false)
                 Permissions.setPermissions(permissionsRepository.getPermissions() ?: listOf(), false)
             }
-            is LoadState.Success -> {
+            is Result4.Success -> {
                 // The repository is updated before Permissions, so both end up with the loaded
                 // state.
                 permissionsRepository.setPermissionsEnabled(state.value.isEnabled)

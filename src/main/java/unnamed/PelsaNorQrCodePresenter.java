@@ -5,6 +5,13 @@ import android.view.ViewGroup;
 import java.util.concurrent.TimeUnit;
 
 import pelsanor.connect.qrcode.PelsaNorQRCode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
 
 /**
  * Shows the QR code's device name, then finishes two seconds after binding. An up click is
@@ -21,12 +28,12 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
     }
 
     public static final void finishOnTimer$lambda$0(PelsaNorQrCodePresenter pelsaNorQrCodePresenter, Long l) {
-        Intrinsics.g(pelsaNorQrCodePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(pelsaNorQrCodePresenter, "this$0");
         pelsaNorQrCodePresenter.listener.onFinished();
     }
 
-    public static final void notifyUpClicked$lambda$2(PelsaNorQrCodePresenter pelsaNorQrCodePresenter, VoidResult v) {
-        Intrinsics.g(pelsaNorQrCodePresenter, "this$0");
+    public static final void notifyUpClicked$lambda$2(PelsaNorQrCodePresenter pelsaNorQrCodePresenter, Unit v) {
+        Intrinsics.checkNotNullParameter(pelsaNorQrCodePresenter, "this$0");
         pelsaNorQrCodePresenter.listener.onUpClicked();
     }
 
@@ -36,36 +43,36 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
         CompositeDisposable disposables = getDisposables();
         final PelsaNorQrCodePresenter pelsaNorQrCodePresenter = this;
         // Fires once after 2 seconds on the main thread and calls onFinished.
-        Disposable timerDisposable = Observable2.timer(2L, TimeUnit.SECONDS, MainScheduler.mainThread()).subscribe(l -> finishOnTimer$lambda$0(pelsaNorQrCodePresenter, l));
-        Intrinsics.f(timerDisposable, "timer(2, TimeUnit.SECOND\u2026{ listener.onFinished() }");
+        Disposable timerDisposable = Observable.timer(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(l -> finishOnTimer$lambda$0(pelsaNorQrCodePresenter, l));
+        Intrinsics.checkNotNullExpressionValue(timerDisposable, "timer(2, TimeUnit.SECOND\u2026{ listener.onFinished() }");
         // Kept with the presenter's disposables so it is released along with them.
-        DisposableExtensions.plusAssign(disposables, timerDisposable);
+        DisposableKt.plusAssign(disposables, timerDisposable);
         CompositeDisposable upClickDisposables = getDisposables();
         // Forwards each up click from the view's stream to the listener.
         Disposable upClicksDisposable = whenAvailable(getView(), UpClicksSelector.INSTANCE).subscribe(voidResult -> notifyUpClicked$lambda$2(pelsaNorQrCodePresenter, voidResult));
-        Intrinsics.f(upClicksDisposable, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
-        DisposableExtensions.plusAssign(upClickDisposables, upClicksDisposable);
+        Intrinsics.checkNotNullExpressionValue(upClicksDisposable, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
+        DisposableKt.plusAssign(upClickDisposables, upClicksDisposable);
     }
 
     @Override
-    public ViewHolder2 createView(ViewPresenter<?> scene, ViewGroup viewGroup) {
+    public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup viewGroup) {
         return SceneViewFactory2.SceneHelpers.createHolder(this, scene, viewGroup);
     }
 
     @Override // unnamed.SceneViewFactory2
     public ViewHolder2 createViewHolder(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new QrCodeViewHolder(ViewInflation.inflate$default(parent, Layouts.pelsaNorQrCode, false, 2, null));
     }
 
     @Override
-    public boolean isForScene(ViewPresenter<?> viewPresenter) {
+    public boolean matches(ViewPresenter<?> viewPresenter) {
         return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
     }
 
     @Override // unnamed.BasePresenter
     public void bindView(UpClickSource2 of) {
-        Intrinsics.g(of, "v");
+        Intrinsics.checkNotNullParameter(of, "v");
         super.bindView(of);
         // Shows the "deviceName" metadata entry. A stored value that is not a String throws
         // ClassCastException at this cast.
@@ -74,8 +81,8 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
 
     public PelsaNorQrCodePresenter(PelsaNorQRCode pelsaNorQRCode, PelsaNorQrCodePresenter.Listener listener) {
         super(null);
-        Intrinsics.g(pelsaNorQRCode, "pelsaNorQRCode");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(pelsaNorQRCode, "pelsaNorQRCode");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.qrCode = pelsaNorQRCode;
         this.listener = listener;
     }

@@ -10,10 +10,10 @@ class PelsaNorRemoteWorkoutIdProvider(
      * Remote ids are returned as they are. Local and manual ids are looked up first and uploaded
      * only when no remote id is known.
      */
-    override suspend fun remoteWorkoutIdFor(id: WorkoutId) = when (id) {
+    override suspend fun remoteWorkoutIdFor(id: WorkoutEvent) = when (id) {
         is LocalWorkoutId -> remoteWorkoutIdFromLocalWorkoutId(id)
         is ManualWorkoutId -> remoteWorkoutIdFromManualWorkoutId(id)
-        is RemoteWorkoutId -> RemoteWorkoutIdProvider.Result.Found(id)
+        else -> RemoteWorkoutIdProvider.Result.Found(id as WorkoutId)
     }
 
     private suspend fun remoteWorkoutIdFromLocalWorkoutId(

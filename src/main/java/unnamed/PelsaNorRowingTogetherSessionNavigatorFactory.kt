@@ -16,7 +16,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
     private val context: Context,
     private val ergometerConnectionManager: ConnectionManagerProvider<ErgometerConnectionManager>,
     private val heartRateConnectionManager: ConnectionManagerProvider<HeartRateConnectionManager>,
-    private val database: QueriesHolder<TrainingDatabase>,
+    private val database: Database2<TrainingDatabase>,
     private val preferencesProvider: (UserId) -> PreferencesRepository
 ) : WorkoutSessionNavigatorFactory {
 
@@ -44,7 +44,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             workoutType = WorkoutType.Interval,
             workoutsQueries = database.workoutsQueries(),
             workoutTrainingPlanQueries = database.workoutTrainingPlanQueries(),
-            trainingPlanQueries = database.trainingPlanQueries(),
+            trainingPlanQueries = database.trainingPlansQueries(),
             workoutZonesQueries = database.workoutZonesQueries(),
             null,
             null,

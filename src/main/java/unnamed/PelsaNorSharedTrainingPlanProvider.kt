@@ -1,25 +1,28 @@
 package unnamed
 
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.rxSingle
+
 internal class PelsaNorSharedTrainingPlanProvider (
 
     private val sharedTrainingPlanService: SharedTrainingPlanApi
 ) : CoachPlanFetcher {
 
-    override fun getTraining(trainingPlanToken: TrainingPlanToken): RxObservable<CoachPlanResult> {
+    override fun getTraining(trainingPlanToken: TrainingPlanToken): Observable<CoachPlanResult> {
         // The fetch runs inside rxSingle, so it starts on subscription rather than when
         // getTraining is called.
         val single = rxSingle {
             val result = sharedTrainingPlanService.getSharedPlan(trainingPlanToken.id)
             // A non-connection failure with no HTTP code is reported as HttpError(0).
             when(result) {
-                is LoadState.Failure -> {
+                is Result4.Failure -> {
                     // Connection errors map to Idle instead of an HTTP error code
                     if(result.error is HttpError.ConnectionError)
                         CoachPlanResult.Idle
                     else
                         CoachPlanResult.HttpError(result.error.httpCode ?: 0)
                 }
-                is LoadState.Success -> {
+                is Result4.Success -> {
                     val value = result.value
                     // The plan's id and name are copied as-is, while its contents go through
                     // TrainingPlanConverter.

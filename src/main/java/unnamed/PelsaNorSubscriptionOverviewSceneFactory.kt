@@ -8,7 +8,7 @@ class PelsaNorSubscriptionOverviewSceneFactory(
     private val authenticatedWebServiceFactory: ServiceContainer,
     private val purchaseVerifier: PurchaseVerifier2<Purchase>,
     private val billingClientHandler: BillingClientHandler,
-    private val database: Database2<AppDatabase>
+    private val database: Database2<TrainingDatabase>
 ) : SubscriptionOverviewSceneFactory {
     override fun create(
         listener: SubscriptionOverviewScene.Listener
@@ -36,10 +36,10 @@ class PelsaNorSubscriptionOverviewSceneFactory(
                     },
                 emailAddressSource = object : EmailAddressSource {
                     override suspend fun emailAddress(): EmailAddress =
-                        database.usersQueries.operation {
+                        database.sessionDatabase().withQueries {
                             // SQLDelight's executeAsOne needs exactly one row for userId. It
                             // throws if there is none or more than one.
-                            emailFor(userId).executeAsOne()
+                            it.selectEmailAddress(userId).executeAsOne()
                         }
                 }
             ),

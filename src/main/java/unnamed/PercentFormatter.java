@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats fractions as whole-number percentages, or "-" when there is no value.
@@ -17,7 +18,7 @@ public final class PercentFormatter {
             // gives " 5%".
             String format = String.format("%2d%%",
                     Arrays.copyOf(new Object[]{Integer.valueOf(Math.abs(MathUtils.roundToInt(v * 100)))}, 1));
-            yz2.f(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         }
     }

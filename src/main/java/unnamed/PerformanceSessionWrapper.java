@@ -5,6 +5,9 @@ import android.view.View;
 import java.util.List;
 
 import pelsanor.connect.sessions.modes.performance.PerformanceSessionView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Adapts PerformanceSessionView to ViewHolder2 and MovingGraphSession. Every call is forwarded
@@ -19,12 +22,12 @@ public final class PerformanceSessionWrapper implements ViewHolder2, MovingGraph
   }
 
   @Override
-  public Observable2<VoidResult> getPauseClicks() {
+  public Observable<Unit> getPauseClicks() {
     return view.getPauseClicks();
   }
 
   @Override
-  public Observable2<VoidResult> getConfirmStopClicks() {
+  public Observable<Unit> getConfirmStopClicks() {
     return view.getConfirmStopClicks();
   }
 

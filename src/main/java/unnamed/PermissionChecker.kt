@@ -3,8 +3,7 @@ package unnamed
 import android.Manifest
 import android.os.Build
 import io.reactivex.Observable
-import unnamed.Disposable
-
+import io.reactivex.disposables.Disposable
 class PermissionChecker(
     private val permissionInfoProvider: PermissionInfoProvider
 ) {

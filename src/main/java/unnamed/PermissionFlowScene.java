@@ -1,13 +1,21 @@
 package unnamed;
 
+import unnamed.OptionSelectListener;
+
+import kotlin.reflect.KClass;
+
+import java.util.Collections;
+import java.util.List;
+
 import pelsanor.connect.qrcode.PelsaNorQRCode;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Camera-permission and QR-code flow. It checks the permission, requests it or explains a
  * permanent denial, scans a code, then authenticates with it. Each callback moves to the next
  * scene or finishes the flow.
  */
-public final class PermissionFlowScene extends FlowScene {
+public final class PermissionFlowScene extends BaseScene {
 
     public final PermissionStatusSceneFactory cameraPermissionStatusSceneFactory;
     public final RequestPermissionSceneFactory requestCameraPermissionSceneFactory;
@@ -31,14 +39,14 @@ public final class PermissionFlowScene extends FlowScene {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createInitialScene() {
-        return cameraPermissionStatusSceneFactory.create(new PermissionStatusCallbacks());
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
+        return Collections.singletonList(cameraPermissionStatusSceneFactory.create(new PermissionStatusCallbacks()));
     }
 
     @Override
     public ViewPresenter<? extends SceneState> createScene(
-        NavigatorClass<? extends ViewPresenter<?>> sceneClass,
-        RowingSettings sceneState
+        KClass<? extends ViewPresenter<?>> sceneClass,
+        OptionSelectListener sceneState
     ) {
         // Scenes are only reached through the callbacks below, so restoring a scene by class
         // always throws.
@@ -50,7 +58,7 @@ public final class PermissionFlowScene extends FlowScene {
         @Override
         public void onStatusChanged(PermissionSource.PermissionStatus permissionStatus) {
             PermissionFlowScene flow = PermissionFlowScene.this;
-            Scene scene;
+            ViewPresenter<? extends SceneState> scene;
             // NotGranted leads to the request scene, Granted to scanning, and PermanentlyDenied to
             // the settings prompt. Any other status throws.
             switch (permissionStatus) {
@@ -67,7 +75,7 @@ public final class PermissionFlowScene extends FlowScene {
                     throw new NoWhenBranchMatchedException();
             }
             // The trailing null and 2 leave the navigation option at its default.
-            FlowScene.navigateTo$default(flow, scene, null, 2, null);
+            flow.replaceScene(scene);
         }
     }
 
@@ -79,13 +87,13 @@ public final class PermissionFlowScene extends FlowScene {
 
         @Override
         public void onPermissionGranted() {
-            FlowScene.navigateTo$default(PermissionFlowScene.this, scanQRSceneFactory.create(new QrScanCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(scanQRSceneFactory.create(new QrScanCallbacks()));
         }
 
         @Override
         public void onPermissionDenied() {
             // A refused request goes straight to the permanently-denied scene.
-            FlowScene.navigateTo$default(PermissionFlowScene.this, permanentlyDeniedCameraPermissionSceneFactory.create(new PermanentlyDeniedCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(permanentlyDeniedCameraPermissionSceneFactory.create(new PermanentlyDeniedCallbacks()));
         }
     }
 
@@ -97,19 +105,19 @@ public final class PermissionFlowScene extends FlowScene {
 
         @Override
         public void onQrCodeScanned(PelsaNorQRCode pelsaNorQRCode) {
-            FlowScene.navigateTo$default(PermissionFlowScene.this, qRAuthenticationSceneFactory.create(pelsaNorQRCode, new QrAuthCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(qRAuthenticationSceneFactory.create(pelsaNorQRCode, new QrAuthCallbacks()));
         }
     }
 
     public final class QrAuthCallbacks implements QrCodeScanPresenter.Listener {
         @Override
         public void onBrowseRequested() {
-            FlowScene.navigateTo$default(PermissionFlowScene.this, qRAuthenticationSceneFactory.createBrowserPresenter(new PermissionGrantedCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(qRAuthenticationSceneFactory.createBrowserPresenter(new PermissionGrantedCallbacks()));
         }
 
         @Override
         public void onQrCodeSelected(PelsaNorQRCode pelsaNorQRCode) {
-            FlowScene.navigateTo$default(PermissionFlowScene.this, qRAuthenticationSceneFactory.createDetailPresenter(pelsaNorQRCode, new ErrorCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(qRAuthenticationSceneFactory.createDetailPresenter(pelsaNorQRCode, new ErrorCallbacks()));
         }
     }
 
@@ -123,14 +131,14 @@ public final class PermissionFlowScene extends FlowScene {
         public void onOpenSettings() {
             // Opening settings waits in a ReturnedEventsScene. When that finishes, the flow
             // rechecks permission status from the start.
-            FlowScene.navigateTo$default(PermissionFlowScene.this, new ReturnedEventsScene(new RetryCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(new ReturnedEventsScene(new RetryCallbacks()));
         }
 
         @Override
         public void onStatusChanged(PermissionSource.PermissionStatus permissionStatus) {
             // Only Granted moves on to scanning; other statuses keep this scene.
             if (permissionStatus == PermissionSource.PermissionStatus.Granted) {
-                FlowScene.navigateTo$default(PermissionFlowScene.this, scanQRSceneFactory.create(new QrScanCallbacks()), null, 2, null);
+                PermissionFlowScene.this.replaceScene(scanQRSceneFactory.create(new QrScanCallbacks()));
             }
         }
     }
@@ -161,7 +169,7 @@ public final class PermissionFlowScene extends FlowScene {
 
         @Override
         public void onScanRequested() {
-            FlowScene.navigateTo$default(PermissionFlowScene.this, scanQRSceneFactory.create(new QrScanCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(scanQRSceneFactory.create(new QrScanCallbacks()));
         }
     }
 
@@ -170,7 +178,7 @@ public final class PermissionFlowScene extends FlowScene {
         public void onFinished() {
             // Starts again at the status check, because the permission may have changed in
             // settings.
-            FlowScene.navigateTo$default(PermissionFlowScene.this, cameraPermissionStatusSceneFactory.create(new PermissionStatusCallbacks()), null, 2, null);
+            PermissionFlowScene.this.replaceScene(cameraPermissionStatusSceneFactory.create(new PermissionStatusCallbacks()));
         }
     }
 }

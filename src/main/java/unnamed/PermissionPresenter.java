@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
+
 public final class PermissionPresenter extends BasePresenter<GrantPermissionUi> {
 
     public final PermissionRepository permissionRequester;
@@ -23,11 +27,11 @@ public final class PermissionPresenter extends BasePresenter<GrantPermissionUi> 
     }
 
     @Override
-    public void bind() {
-        super.bind();
+    public void onStart() {
+        super.onStart();
         // Each grant click switches to a fresh observeState stream. A newer click drops the
         // previous subscription.
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getView(), GrantClicksSelector.INSTANCE)
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), GrantClicksSelector.INSTANCE)
                 .switchMap(it -> this.permissionRequester.observeState())
                 .subscribe(state -> {
                     // Null states are ignored. States other than Granted or Denied trigger no
@@ -45,7 +49,7 @@ public final class PermissionPresenter extends BasePresenter<GrantPermissionUi> 
         );
         // Calls onPermissionGranted for every Granted status, whether or not a click happened. The
         // listener can therefore hear one grant from both streams.
-        DisposableExtensions.plusAssign(getDisposables(), this.permissionStatusProvider.observeStatus()
+        DisposableKt.plusAssign(getDisposables(), this.permissionStatusProvider.observeStatus()
                 .filter(it -> it == PermissionStatusProvider.Status.Granted)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> this.listener.onPermissionGranted())

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface PermissionRepository {
-	Observable2<PermissionRepository.PermissionState> observeState();
+	Observable<PermissionRepository.PermissionState> observeState();
 
 	public static enum PermissionState {
 		Denied,

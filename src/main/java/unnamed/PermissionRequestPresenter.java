@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
 
 /**
  * Asks for a permission and reports the outcome, or an up click, to the listener.
@@ -16,7 +23,7 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
         // listener is called; other statuses are dropped.
         disposable = permissionStatusProvider.observePermissionStatus().filter(status ->
             status == PermissionSource.PermissionStatus.Granted
-        ). observeOn(MainScheduler.mainThread())
+        ). observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> {
 
                     listener.onPermissionGranted();
@@ -26,12 +33,12 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
                 "permissionStatusProvider\u2026r.onPermissionGranted() }");
         // All three subscriptions join the presenter's disposables, so they end when those are
         // cleared.
-        DisposableExtensions.plusAssign(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
         CompositeDisposable disposables2 = getDisposables();
-        Observable<VoidResult> whenAvailable2;
+        Observable<Unit> whenAvailable2;
         whenAvailable2 = whenAvailable(getView(), PermissionRequestSelector.INSTANCE);
         Disposable disposable2;
-        disposable2 = whenAvailable2.S ( unit -> {
+        disposable2 = whenAvailable2.flatMap ( unit -> {
                     Intrinsics.checkNotNullParameter(unit, "it");
                     // Each request click triggers a new permission request.
                     return permissionRequester.request();
@@ -47,9 +54,9 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
                 });
         Intrinsics.checkNotNullExpressionValue(disposable2,
                  "view.whenAvailable { it.…          }\n            }");
-        DisposableExtensions.plusAssign(disposables2, disposable2);
+        DisposableKt.plusAssign(disposables2, disposable2);
         CompositeDisposable disposables3 = getDisposables();
-        Observable<VoidResult> whenAvailable3;
+        Observable<Unit> whenAvailable3;
         whenAvailable3 = whenAvailable(getView(), PermissionUpClicksSelector.INSTANCE);
         Disposable disposable3;
         disposable3 = whenAvailable3.subscribe(unit -> {
@@ -57,7 +64,7 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
         });
 
         Intrinsics.checkNotNullExpressionValue(disposable3, "view.whenAvailable { it.… listener.onUpClicked() }");
-        DisposableExtensions.plusAssign(disposables3, disposable3);
+        DisposableKt.plusAssign(disposables3, disposable3);
     }
 
     @Override
@@ -67,12 +74,12 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
     }
 
     @Override
-    public boolean supports(final ViewPresenter<?> viewPresenter) {
+    public boolean matches(ViewPresenter<?> viewPresenter) {
         return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
     }
 
     @Override
-    public ViewHolder2 createView(final ViewPresenter<?> viewPresenter, final ViewGroup viewGroup) {
+    public ViewHolder2 createHolder(ViewPresenter<?> viewPresenter, ViewGroup viewGroup) {
         return SceneViewFactory2.SceneHelpers.createHolder(this, viewPresenter, viewGroup);
     }
 

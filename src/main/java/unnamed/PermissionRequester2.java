@@ -4,6 +4,15 @@ import android.app.Activity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import arrow.core.Option;
+import io.reactivex.SingleSource;
+import kotlin.collections.ArraysKt;
 
 /**
  * Requests runtime permissions through whichever activity is current, and keeps one shared status
@@ -16,7 +25,7 @@ public final class PermissionRequester2 implements EventTracker {
      * Entries are added on the first observeValue call for a permission and are never removed in
      * this class.
      */
-    public final Map<String, Observable2<PermissionResult>> permissionStatusCache;
+    public final Map<String, Observable<PermissionResult>> permissionStatusCache;
 
     public PermissionRequester2(ActivityProvider activityProvider, ItemSource permissionCheckerProvider) {
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
@@ -30,8 +39,8 @@ public final class PermissionRequester2 implements EventTracker {
      * An absent activity maps to an empty stream, so the switchMap drops the inner stream that was
      * running for the previous activity.
      */
-    public final <T, R> Observable2<R> switchMapSafely(Observable2<? extends Option<? extends T>> observable2, Function1<? super T, ? extends Observable2<R>> function1) {
-        Observable2 switchMap = observable2.switchMap(option -> switchOnActivity(function1, option));
+    public final <T, R> Observable<R> switchMapSafely(Observable<? extends Option<? extends T>> observable2, Function1<? super T, ? extends Observable<R>> function1) {
+        Observable switchMap = observable2.switchMap(option -> switchOnActivity(function1, option));
         Intrinsics.checkNotNullExpressionValue(switchMap, "switchMap {\n            \u2026}\n            )\n        }");
         return switchMap;
     }
@@ -56,7 +65,7 @@ public final class PermissionRequester2 implements EventTracker {
         activity.requestPermissions(ArraysKt.plus(new String[]{permission}, permissions), 42);
     }
 
-    public static final Subscribable checkPermissionFlow(PermissionRequester2 permissionRequester2, String permission, VoidResult voidResult) {
+    public static final SingleSource checkPermissionFlow(PermissionRequester2 permissionRequester2, String permission, Unit voidResult) {
         Intrinsics.checkNotNullParameter(permissionRequester2, "this$0");
         Intrinsics.checkNotNullParameter(permission, "$permission");
         Intrinsics.checkNotNullParameter(voidResult, "it");
@@ -64,34 +73,34 @@ public final class PermissionRequester2 implements EventTracker {
         return permissionRequester2.permissionCheckerProvider.items().firstItem().flatMap(detailsItem -> requestPermissionFromChecker(permission, detailsItem));
     }
 
-    public static final Subscribable requestPermissionFromChecker(String permission, DetailsItem detailsItem) {
+    public static final SingleSource requestPermissionFromChecker(String permission, DetailsItem detailsItem) {
         Intrinsics.checkNotNullParameter(permission, "$permission");
         Intrinsics.checkNotNullParameter(detailsItem, "it");
         return detailsItem.checkPermission(permission);
     }
 
-    public static final SourceObservable switchOnActivity(Function1 function1, Option option) {
+    public static final ObservableSource switchOnActivity(Function1 function1, Option option) {
         Intrinsics.checkNotNullParameter(function1, "$f");
         Intrinsics.checkNotNullParameter(option, "it");
-        Observable2 observable;
+        Observable observable;
         if (option instanceof NoneOption) {
-            observable = Observable2.empty();
+            observable = Observable.empty();
         } else {
             if (!(option instanceof SomeOption)) {
                 // Option is handled as exactly NoneOption or SomeOption; any other subtype throws
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            observable = (Observable2) function1.invoke(((SomeOption) option).getValue());
+            observable = (Observable) function1.invoke(((SomeOption) option).getValue());
         }
         return observable;
     }
 
     @Override
-    public Observable2<PermissionResult> observeValue(String permission) {
+    public Observable<PermissionResult> observeValue(String permission) {
         Intrinsics.checkNotNullParameter(permission, "permission");
-        Map<String, Observable2<PermissionResult>> map = this.permissionStatusCache;
-        Observable2<PermissionResult> obj = map.get(permission);
+        Map<String, Observable<PermissionResult>> map = this.permissionStatusCache;
+        Observable<PermissionResult> obj = map.get(permission);
         if (obj == null) {
             // replay(1) gives late subscribers the latest result at once. refCount drops the
             // upstream when the last subscriber leaves and restarts it on the next subscribe,
@@ -112,10 +121,10 @@ public final class PermissionRequester2 implements EventTracker {
         this.activityProvider.observeActivity().filter(option -> isActivityAvailable(option)).map(option -> extractActivity(option)).firstItem().subscribe(activity -> doRequestPermissions(permission, permissions, activity));
     }
 
-    public final Observable2<PermissionResult> createPermissionStatusObservable(String permission) {
+    public final Observable<PermissionResult> createPermissionStatusObservable(String permission) {
         // Re-checks the status on every trigger. flatMapSingle lets overlapping checks all emit,
         // and a new activity replaces the old activity's trigger stream.
-        Observable2 observable = switchMapSafely(this.activityProvider.observeActivity(), new PermissionResultWaiter(permission)).flatMapSingle(voidResult -> checkPermissionFlow(this, permission, voidResult));
+        Observable observable = switchMapSafely(this.activityProvider.observeActivity(), new PermissionResultWaiter(permission)).flatMapSingle(voidResult -> checkPermissionFlow(this, permission, voidResult));
         Intrinsics.checkNotNullExpressionValue(observable, "permission: String): Obs\u2026rmission) }\n            }");
         return observable;
     }

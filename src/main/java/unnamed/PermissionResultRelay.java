@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 
 /**
  * Turns Activity-style permission callbacks into a stream of RequestPermissionResult events.
  */
 public final class PermissionResultRelay implements ResultSource {
-    public final MulticastSubject<RequestPermissionResult> subject;
+    public final PublishSubject<RequestPermissionResult> subject;
 
     public PermissionResultRelay() {
-        MulticastSubject<RequestPermissionResult> create = MulticastSubject.create();
+        PublishSubject<RequestPermissionResult> create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create<RequestPermissionResult>()");
         this.subject = create;
     }
@@ -21,14 +25,14 @@ public final class PermissionResultRelay implements ResultSource {
         // nothing.
         Iterator it = ArrayOperations.zip(permissions, PrimitiveArrays.toList(grantResults)).iterator();
         while (it.hasNext()) {
-            Pair2 pair = (Pair2) it.next();
+            Pair pair = (Pair) it.next();
             // Emits one event per permission, in array order.
             this.subject.onNext(new RequestPermissionResult((String) pair.component1(), ((Number) pair.component2()).intValue()));
         }
     }
 
     @Override
-    public Observable2<RequestPermissionResult> observeState() {
+    public Observable<RequestPermissionResult> observeState() {
         return this.subject;
     }
 }

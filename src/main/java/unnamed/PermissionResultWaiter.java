@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Turns an activity into a trigger stream that fires whenever the permission status should be read
  * again.
  */
-public final class PermissionResultWaiter extends Lambda<Observable2<VoidResult>> implements Function1<Activity, Observable2<VoidResult>> {
+public final class PermissionResultWaiter extends Lambda<Observable<Unit>> implements Function1<Activity, Observable<Unit>> {
     public final String permission;
 
     public PermissionResultWaiter(String permission) {
@@ -24,34 +30,34 @@ public final class PermissionResultWaiter extends Lambda<Observable2<VoidResult>
         return Intrinsics.areEqual(uiState2.getPermission(), permission);
     }
 
-    public static final VoidResult toUnit(UiState2 uiState2) {
+    public static final Unit toUnit(UiState2 uiState2) {
         Intrinsics.checkNotNullParameter(uiState2, "it");
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(Activity activity) {
+    public final Observable<Unit> invoke(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Observable2<VoidResult> observableJust = null;
+        Observable<Unit> observableJust = null;
         // An activity that is not a ResultSource cannot report results, so it gets the single
         // trigger from just(Unit) below.
         ResultSource resultSource = activity instanceof ResultSource ? (ResultSource) activity : null;
         if (resultSource != null) {
-            Observable2 states = resultSource.observeState();
+            Observable states = resultSource.observeState();
             if (states != null) {
-                Observable2 filtered = states.filter((FilterPredicate<UiState2>) state -> matchesPermission(this.permission, state));
+                Observable filtered = states.filter((FilterPredicate<UiState2>) state -> matchesPermission(this.permission, state));
                 if (filtered != null) {
-                    Observable2 mapped = filtered.map((Transformer6<UiState2, VoidResult>) state -> toUnit(state));
+                    Observable mapped = filtered.map((Function<UiState2, Unit>) state -> toUnit(state));
                     if (mapped != null) {
                         // startWith fires one trigger at once, so the status is read before any
                         // result arrives.
-                        observableJust = mapped.startWith(VoidResult.INSTANCE);
+                        observableJust = mapped.startWith(Unit.INSTANCE);
                     }
                 }
             }
         }
         if (observableJust == null) {
-            observableJust = Observable2.just(VoidResult.INSTANCE);
+            observableJust = Observable.just(Unit.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observableJust, "just(Unit)");
         }
         return observableJust;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface PermissionSource {
-   Observable2<PermissionSource.PermissionStatus> observePermission();
+   Observable<PermissionSource.PermissionStatus> observePermission();
 
    public static enum PermissionStatus {
       NotGranted,

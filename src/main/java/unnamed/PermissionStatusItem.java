@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Presenter that relays every status emitted by the permission provider to the listener while
  * attached.
  */
-public final class PermissionStatusItem extends BasePresenter<Object> implements SceneViewFactory2 {
+public final class PermissionStatusItem extends BasePresenter<SceneState> implements SceneViewFactory2 {
     public final PermissionSource permissionStatusProvider;
     public final PermissionStatusListener listener;
 
@@ -19,8 +24,8 @@ public final class PermissionStatusItem extends BasePresenter<Object> implements
      */
     public PermissionStatusItem(PermissionSource permissionStatusProvider, PermissionStatusListener listener) {
         super(null);
-        yz2.g(permissionStatusProvider, "permissionStatusProvider");
-        yz2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(permissionStatusProvider, "permissionStatusProvider");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.permissionStatusProvider = permissionStatusProvider;
         this.listener = listener;
     }
@@ -31,19 +36,19 @@ public final class PermissionStatusItem extends BasePresenter<Object> implements
     }
 
     @Override
-    public void onAttach() {
-        super.onAttach();
-        pd0 compositeDisposable = getDisposables();
-        // A new subscription is made on each attach; its handle goes to lb1.a with
+    public void onStart() {
+        super.onStart();
+        CompositeDisposable compositeDisposable = getDisposables();
+        // A new subscription is made on each attach; its handle goes to DisposableKt.plusAssign with
         // getDisposables() and is not kept in a field.
-        db1 f = this.permissionStatusProvider.observePermission().p0(v8.a()).G0(status -> forwardStatus(this, status));
-        yz2.f(f, "permissionStatusProvider\u2026ved(status)\n            }");
-        lb1.a(compositeDisposable, f);
+        Disposable f = this.permissionStatusProvider.observePermission().observeOn(AndroidSchedulers.mainThread()).subscribe(status -> forwardStatus(this, status));
+        Intrinsics.checkNotNullExpressionValue(f, "permissionStatusProvider\u2026ved(status)\n            }");
+        DisposableKt.plusAssign(compositeDisposable, f);
     }
 
     @Override
     public ViewHolder2 createViewHolder(ViewGroup parent) {
-        yz2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new PermissionStatusViewHolder(ViewInflaterKt.inflate(parent, LayoutResources.permissionStatus, false, 2, null));
     }
 
@@ -57,9 +62,9 @@ public final class PermissionStatusItem extends BasePresenter<Object> implements
      * status, one call per emission.
      */
     public static final void forwardStatus(PermissionStatusItem this$0, PermissionSource.PermissionStatus status) {
-        yz2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PermissionStatusListener permissionStatusListener = this$0.listener;
-        yz2.f(status, "status");
+        Intrinsics.checkNotNullExpressionValue(status, "status");
         permissionStatusListener.onStatusChanged(status);
     }
 }

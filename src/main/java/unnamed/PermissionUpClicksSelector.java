@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Stateless selector shared through INSTANCE; it reads the up clicks from the given permission
  * request view.
  */
-public final class PermissionUpClicksSelector extends Lambda<Observable<VoidResult>> implements Function1<PermissionRequestView, Observable<VoidResult>> {
+public final class PermissionUpClicksSelector extends Lambda<Observable<Unit>> implements Function1<PermissionRequestView, Observable<Unit>> {
     public static final PermissionUpClicksSelector INSTANCE = new PermissionUpClicksSelector();
 
     public PermissionUpClicksSelector() {
@@ -12,7 +18,7 @@ public final class PermissionUpClicksSelector extends Lambda<Observable<VoidResu
     }
 
     @Override
-    public final Observable<VoidResult> invoke(PermissionRequestView permissionRequestView) {
+    public final Observable<Unit> invoke(PermissionRequestView permissionRequestView) {
         Intrinsics.checkNotNullParameter(permissionRequestView, "it");
         return permissionRequestView.getUpClicks();
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface PermissionView extends ClickableBase {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public interface PermissionView extends Lifecycle {
     /**
      * The listener takes no arguments and runs on the settings action.
      */

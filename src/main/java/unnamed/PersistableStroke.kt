@@ -11,7 +11,7 @@ data class PersistableStroke(
     val strokeRate: StrokeRate,
     val elapsedTime: Duration,
     val speed: Velocity?,
-    val energy: Energy,
+    val energy: Energy2,
     val heartRate: HeartRate?,
     val power: Power?
 ) {

@@ -2,12 +2,16 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Instances come only from the factory below, one preferences file per session type.
  */
 class PersistedDataTypeStore private constructor(private val preferences: SharedPreferences) : DataTypeStore {
-    private val changeSubject: kn<Unit> = kn.d1(Unit)
+    private val changeSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
 
     /**
      * A missing key yields an empty Option. Every update re-reads the value for all observed keys,
@@ -15,12 +19,12 @@ class PersistedDataTypeStore private constructor(private val preferences: Shared
      */
     override fun observe(dataViewKey: DataViewKey): Observable<Option<DataView2>> =
         changeSubject
-            .p0(Schedulers.b())
-            .j0 {
+            .observeOn(Schedulers.io())
+            .map {
                 val string = preferences.getString(
                     dataViewKey.value,
                     null
-                ) ?: return@j0 Option.empty<DataView2>()
+                ) ?: return@map Option.empty<DataView2>()
                 DataView2(string).toOption()
             }
 
@@ -29,7 +33,7 @@ class PersistedDataTypeStore private constructor(private val preferences: Shared
      * the next line.
      */
     override fun update(dataViewKey: DataViewKey, viewDataType: DataView2) {
-        Schedulers.b().d {
+        Schedulers.io().scheduleDirect {
             preferences
                 .edit()
                 .putString(
@@ -37,7 +41,7 @@ class PersistedDataTypeStore private constructor(private val preferences: Shared
                     viewDataType.value
                 )
                 .commit()
-            changeSubject.f(Unit)
+            changeSubject.onNext(Unit)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value of the four entered fields. Equality and hashing cover all four, including the
  * password.
@@ -12,10 +14,10 @@ public final class PersonalDetailsOutput {
 
     public PersonalDetailsOutput(String enteredFirstName, String enteredLastName,
                                  EmailAddress enteredEmailAddress, Password enteredPassword) {
-        Intrinsics.g(enteredFirstName, "enteredFirstName");
-        Intrinsics.g(enteredLastName, "enteredLastName");
-        Intrinsics.g(enteredEmailAddress, "enteredEmailAddress");
-        Intrinsics.g(enteredPassword, "enteredPassword");
+        Intrinsics.checkNotNullParameter(enteredFirstName, "enteredFirstName");
+        Intrinsics.checkNotNullParameter(enteredLastName, "enteredLastName");
+        Intrinsics.checkNotNullParameter(enteredEmailAddress, "enteredEmailAddress");
+        Intrinsics.checkNotNullParameter(enteredPassword, "enteredPassword");
         firstName = enteredFirstName;
         lastName = enteredLastName;
         emailAddress = enteredEmailAddress;

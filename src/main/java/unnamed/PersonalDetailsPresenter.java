@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public final class PersonalDetailsPresenter
-        extends BasePresenter<Object>
+        extends BasePresenter<SceneState>
         implements SceneViewFactory2 {
 
     public final PersonalDetails currentDetails;
@@ -32,8 +35,8 @@ public final class PersonalDetailsPresenter
     }
 
     @Override
-    public ViewHolder2 createViewHolderFor(ListItem<?> item, ViewGroup parent) {
-        return SceneViewFactory2.DefaultImpls.createViewHolderFor(this, item, parent);
+    public ViewHolder2 createHolder(ViewPresenter<?> item, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, item, parent);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class PersonalDetailsPresenter
 
         // The subscription joins the presenter's disposables, so it ends with them. Results are
         // observed on the main thread, so every listener callback runs there.
-        DisposableExtensions.plusAssign(compositeDisposable, detailsEditor.update(currentDetails, changedDetailsOutput)
+        DisposableKt.plusAssign(compositeDisposable, detailsEditor.update(currentDetails, changedDetailsOutput)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Success only reports the save as pending. A result that is neither Success
@@ -72,7 +75,7 @@ public final class PersonalDetailsPresenter
     }
 
     @Override
-    public boolean canHandle(ListItem<?> item) {
-        return SceneViewFactory2.DefaultImpls.canHandle(this, item);
+    public boolean matches(ViewPresenter<?> item) {
+        return SceneViewFactory2.SceneHelpers.matches(this, item);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import pelsanor.connect.web.useraccount.UserAccountService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Builds the personal-details scene. Its updates go to the user-account web service of the stored
@@ -23,7 +26,7 @@ public final class PersonalDetailsPresenterFactory implements FragmentComponentF
         return new PersonalDetailsScene(personalDetails, new PersonalDetailsUpdater(new RemoteRequestService() {
 
             @Override
-            public RxObservable<LoadState<VoidResult>> fetchResult(
+            public Observable<Result4<Unit>> fetchResult(
                     String firstName,
                     String lastName,
                     EmailAddress emailAddress,

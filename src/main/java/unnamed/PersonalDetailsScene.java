@@ -1,6 +1,11 @@
 package unnamed;
 
+
+import kotlin.reflect.KClass;
+
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the personal-details flow: overview, editing, validation error, pending save and change
@@ -13,9 +18,9 @@ public final class PersonalDetailsScene extends BaseScene {
 
     public PersonalDetailsScene(PersonalDetails currentPersonalDetails, PersonalDetailsEditor personalDetailsEditor, DetailsListener listener) {
         super(null);
-        NullChecks.checkParameter(currentPersonalDetails, "currentPersonalDetails");
-        NullChecks.checkParameter(personalDetailsEditor, "personalDetailsEditor");
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(currentPersonalDetails, "currentPersonalDetails");
+        Intrinsics.checkNotNullParameter(personalDetailsEditor, "personalDetailsEditor");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         details = currentPersonalDetails;
         editor = personalDetailsEditor;
         this.listener = listener;
@@ -37,13 +42,13 @@ public final class PersonalDetailsScene extends BaseScene {
     }
 
     @Override
-    public List<Scene<? extends SceneView>> createScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         return ListUtils.listOf(new PersonalDetailsOverview(details, new ViewCallbacks()));
     }
 
     @Override
-    public Scene<? extends SceneView> createScene(SceneClass<? extends Scene<?>> sceneClass, SceneArgs args) {
-        NullChecks.checkParameter(sceneClass, "sceneClass");
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, SceneArgs args) {
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Every requested scene class gets the overview. sceneClass is only null-checked, and args
         // are not read.
         return new PersonalDetailsOverview(details, new ViewCallbacks());
@@ -83,7 +88,7 @@ public final class PersonalDetailsScene extends BaseScene {
 
         @Override
         public void onDetailsSaved(PersonalDetailsOutput changedPersonalDetailsOutput) {
-            NullChecks.checkParameter(changedPersonalDetailsOutput, "changedPersonalDetailsOutput");
+            Intrinsics.checkNotNullParameter(changedPersonalDetailsOutput, "changedPersonalDetailsOutput");
             PersonalDetailsScene.this.replaceScene(new ChangesReviewScene(changedPersonalDetailsOutput, new ReviewCallbacks()));
         }
     }
@@ -98,10 +103,10 @@ public final class PersonalDetailsScene extends BaseScene {
 
         @Override
         public void onEdit(PersonalDetailsOutput changedPersonalDetailsOutput) {
-            NullChecks.checkParameter(changedPersonalDetailsOutput, "changedPersonalDetailsOutput");
+            Intrinsics.checkNotNullParameter(changedPersonalDetailsOutput, "changedPersonalDetailsOutput");
             // A new presenter starts from the original details plus the changed output. It is
             // pushed on top of the overview.
-            PersonalDetailsScene.this.pushScene((Scene) new PersonalDetailsPresenter(access$getDetails(PersonalDetailsScene.this), changedPersonalDetailsOutput, access$getEditor(PersonalDetailsScene.this), new ChangeCallbacks()));
+            PersonalDetailsScene.this.pushScene((ViewPresenter) new PersonalDetailsPresenter(access$getDetails(PersonalDetailsScene.this), changedPersonalDetailsOutput, access$getEditor(PersonalDetailsScene.this), new ChangeCallbacks()));
         }
     }
 
@@ -109,15 +114,15 @@ public final class PersonalDetailsScene extends BaseScene {
 
         @Override
         public void onBack() {
-            PersonalDetailsScene.this.popScene();
+            PersonalDetailsScene.this.navigateBack();
         }
 
         @Override
         public void onEdit(PersonalDetailsOutput changedPersonalDetailsOutput) {
-            NullChecks.checkParameter(changedPersonalDetailsOutput, "changedPersonalDetailsOutput");
+            Intrinsics.checkNotNullParameter(changedPersonalDetailsOutput, "changedPersonalDetailsOutput");
             // Editing again from the review replaces the review scene with a fresh presenter and
             // new ChangeCallbacks.
-            PersonalDetailsScene.this.replaceScene((Scene) new PersonalDetailsPresenter(access$getDetails(PersonalDetailsScene.this), changedPersonalDetailsOutput, access$getEditor(PersonalDetailsScene.this), new ChangeCallbacks()));
+            PersonalDetailsScene.this.replaceScene((ViewPresenter) new PersonalDetailsPresenter(access$getDetails(PersonalDetailsScene.this), changedPersonalDetailsOutput, access$getEditor(PersonalDetailsScene.this), new ChangeCallbacks()));
         }
     }
 
@@ -126,12 +131,12 @@ public final class PersonalDetailsScene extends BaseScene {
         @Override
         public void onRetry() {
             // Retry and dismiss behave the same; both call popScene.
-            PersonalDetailsScene.this.popScene();
+            PersonalDetailsScene.this.navigateBack();
         }
 
         @Override
         public void onDismiss() {
-            PersonalDetailsScene.this.popScene();
+            PersonalDetailsScene.this.navigateBack();
         }
     }
 }

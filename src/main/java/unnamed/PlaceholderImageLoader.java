@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class PlaceholderImageLoader implements ImageLoader {
     public static final PlaceholderImageLoader INSTANCE = new PlaceholderImageLoader();

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.stream.StreamSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 /**
  * Turns each part progress sample into the text of the plan's message event whose anchor condition
@@ -14,20 +19,20 @@ public final class PlanProgressMessenger {
         final TrainingPlan2 trainingPlan,
         final PartProgressProvider messagesPartProgressProvider
     ) {
-        Checks.checkNotNullParameter(trainingPlan, "trainingPlan");
-        Checks.checkNotNullParameter(messagesPartProgressProvider, "messagesPartProgressProvider");
+        Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
+        Intrinsics.checkNotNullParameter(messagesPartProgressProvider, "messagesPartProgressProvider");
 
         this.trainingPlan = trainingPlan;
         this.messagesPartProgressProvider = messagesPartProgressProvider;
     }
 
-    public final Observable2<Option<String>> observeMessages() {
+    public final Observable<Option<String>> observeMessages() {
         final PlanProgressMessenger messenger = this;
 
-        final Observable2<RowerSample> partProgress =
+        final Observable<RowerSample> partProgress =
             this.messagesPartProgressProvider.observePartProgress();
 
-        final Observable2<Option<String>> messages =
+        final Observable<Option<String>> messages =
             partProgress.map(progress -> mapProgress(messenger, progress));
 
         // Samples arrive far more often than the message changes, so repeats are dropped and only
@@ -39,8 +44,8 @@ public final class PlanProgressMessenger {
         final PlanProgressMessenger messenger,
         final RowerSample progress
     ) {
-        Checks.checkNotNullParameter(messenger, "this$0");
-        Checks.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(messenger, "this$0");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         // findMessage returns null when no event matches, and that null is passed to some
         // unchanged.
         final String message = messenger.findMessage(progress);
@@ -75,7 +80,7 @@ public final class PlanProgressMessenger {
             return false;
         }
 
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -121,7 +126,7 @@ public final class PlanProgressMessenger {
                 <= Durations.toMillis(goal.getValue()));
         }
 
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public final boolean matchesSpeedGoal(
@@ -134,7 +139,7 @@ public final class PlanProgressMessenger {
 
     /**
      * Picks the check that fits the event's goal subtype. A subtype not listed here throws
-     * NoWhenBranchException.
+     * NoWhenBranchMatchedException.
      */
     public final boolean matchesCondition(
         final AnchoredEvent event,
@@ -165,7 +170,7 @@ public final class PlanProgressMessenger {
             );
         }
 
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     // Picks the last message event of the sample's part whose anchor condition is met.

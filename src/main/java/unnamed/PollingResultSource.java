@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import arrow.core.Option;
+import kotlin.coroutines.Continuation;
+
 /**
  * Fetches the user's heart rate zone data from the web service.
  */

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlDriver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PositionCallbackHolder {
 
 	public int position;
 
-	public Function1<SchemaDriver, Unit> callback;
+	public Function1<SqlDriver, Unit> callback;
 
 	public PositionCallbackHolder() {
 	}
@@ -13,7 +18,7 @@ public final class PositionCallbackHolder {
 		return this.position;
 	}
 
-	public final Function1<SchemaDriver, Unit> getCallback() {
+	public final Function1<SqlDriver, Unit> getCallback() {
 		return this.callback;
 	}
 }

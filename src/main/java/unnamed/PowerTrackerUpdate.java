@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adds each expended-energy value to the running power total.
  */
@@ -23,7 +27,7 @@ public final class PowerTrackerUpdate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(final Object value) {
-        this.update(((Energy2)value).getValue());
+        this.update(((Energy2)value).unbox());
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,37 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+
 /**
  * Exposes each Energy value from the given stream as a PowerViewData label provider.
  */
 public final class PowerViewDataSource implements ViewData {
 
-    public final Observable2<Energy> power;
+    public final Observable<Energy2> power;
 
-    public final ValueHolder2 viewDataLazy = LazyKt.a(new ViewDataInitializer());
+    public final Lazy viewDataLazy = LazyKt.lazy(new ViewDataInitializer());
 
-    public PowerViewDataSource(Observable2<Energy> power) {
-        Intrinsics.g(power, "power");
+    public PowerViewDataSource(Observable<Energy2> power) {
+        Intrinsics.checkNotNullParameter(power, "power");
         this.power = power;
     }
 
     @Override
-    public Observable2<? extends LabelProvider> getViewData() {
+    public Observable<? extends LabelProvider> getViewData() {
         Object value = this.viewDataLazy.getValue();
-        Intrinsics.f(value, "<get-viewData>(...)");
-        return (Observable2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
+        return (Observable) value;
     }
 
     // region Helpers
 
-    private static final PowerViewData mapToViewData(Energy it) {
-        Intrinsics.g(it, "it");
+    private static final PowerViewData mapToViewData(Energy2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return new PowerViewData(it);
     }
 
@@ -32,17 +39,17 @@ public final class PowerViewDataSource implements ViewData {
 
     // region Initialization
 
-    final class ViewDataInitializer extends Lambda<Observable2<PowerViewData>> implements Function0<Observable2<PowerViewData>> {
+    final class ViewDataInitializer extends Lambda<Observable<PowerViewData>> implements Function0<Observable<PowerViewData>> {
 
         public ViewDataInitializer() {
             super(0);
         }
 
         @Override
-        public final Observable2<PowerViewData> invoke() {
+        public final Observable<PowerViewData> invoke() {
              // Every PowerViewData handed out comes from this one chain over power.
-             return power.j0(it -> mapToViewData(it))
-                    .u0(1).f1();
+             return power.map(it -> mapToViewData(it))
+                    .replay(1).refCount();
         }
 
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class PowerViewModel implements ViewData {
-    public final Observable<Power2> power;
-    public final ValueHolder2 viewData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
-    public PowerViewModel(Observable<Power2> power) {
+public final class PowerViewModel implements ViewData {
+    public final Observable<Power> power;
+    public final Lazy viewData;
+
+    public PowerViewModel(Observable<Power> power) {
         Intrinsics.checkNotNullParameter(power, "power");
         this.power = power;
 
@@ -16,10 +23,10 @@ public final class PowerViewModel implements ViewData {
 
             @Override
             public final Observable<SubtitleText> invoke() {
-                return PowerViewModel.getPower(PowerViewModel.this).map(it -> toSubtitleText(it)).startWith(new SubtitleText((Power2)null)).replay(1).refCount();
+                return PowerViewModel.getPower(PowerViewModel.this).map(it -> toSubtitleText(it)).startWith(new SubtitleText((Power)null)).replay(1).refCount();
             }
 
-            public static final SubtitleText toSubtitleText(Power2 it) {
+            public static final SubtitleText toSubtitleText(Power it) {
                 Intrinsics.checkNotNullParameter(it, "");
                 return new SubtitleText(it);
             }
@@ -28,7 +35,7 @@ public final class PowerViewModel implements ViewData {
         this.viewData = LazyKt.lazy(new ViewDataFactory());
     }
 
-    public static final Observable<Power2> getPower(PowerViewModel viewModel) {
+    public static final Observable<Power> getPower(PowerViewModel viewModel) {
         return viewModel.power;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Stateless singleton metric whose key is "power_watts".
@@ -16,17 +18,17 @@ public final class PowerWattsMetric implements ValueFormatter2 {
 
     @Override
     public String getDisplayName(Resources resources) {
-        Intrinsics.g(resources, "resources");
-        String string = resources.getString(StringIds.power_watts);
-        Intrinsics.f(string, "resources.getString(R.string.power_watts)");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        String string = resources.getString(R.string.power_watts);
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.power_watts)");
         return string;
     }
 
     /**
      * Pairs this metric with a view model over the given power stream.
      */
-    public final MetricValue createPowerValue(Observable2<Power2> power) {
-        Intrinsics.g(power, "power");
+    public final MetricValue createPowerValue(Observable<Power> power) {
+        Intrinsics.checkNotNullParameter(power, "power");
         return new MetricValue(this, new PowerViewModel(power));
     }
 }

@@ -13,8 +13,8 @@ class PreActionAdapter private constructor(
     /**
      * action runs on parent before the delegate binds, so it can prepare the container first.
      */
-    override fun bind(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
+    override fun show(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
         action(parent)
-        delegate.bind(parent, callback)
+        delegate.show(parent, callback)
     }
 }

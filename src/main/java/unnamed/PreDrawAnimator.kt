@@ -10,7 +10,7 @@ import androidx.core.view.doOnPreDraw
  * while sliding the existing container out.
  */
 public object PreDrawAnimator : AnimatedViewContainer {
-  override fun addAnimatedView(
+  override fun show(
     parent: ViewGroup,
     callback: AnimatedViewContainer.AnimationCallback,
   ) {
@@ -28,7 +28,7 @@ public object PreDrawAnimator : AnimatedViewContainer {
     parent.doOnPreDraw {
       bottomView.translationY = bottomView.height.toFloat()
       val result = DeviceListView2(parent)
-      callback.onStart(result)
+      callback.onAnimationStart(result)
       bottomView.animate()
         .translationY(0f)
         .start()
@@ -36,7 +36,7 @@ public object PreDrawAnimator : AnimatedViewContainer {
       // arrives.
       container.animate()
         .translationY(container.height.toFloat())
-        .withEndAction { callback.onEnd(result) }
+        .withEndAction { callback.onAnimationEnd(result) }
         .start()
     }
   }

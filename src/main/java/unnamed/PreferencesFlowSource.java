@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 /**
  * Adapts a {@link PreferencesRepository3} to a {@link PreferencesSource}.
  */
@@ -13,7 +16,7 @@ public final class PreferencesFlowSource implements PreferencesSource {
     }
 
     @Override
-    public Observable2<TrackingPreferences> getPreferences() {
+    public Observable<TrackingPreferences> getPreferences() {
         return preferencesProvider.getPreferences();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class PreferencesLambda
 extends Lambda<PreferencesRepository3>
 implements Function1<UserId, PreferencesRepository3> {
@@ -12,7 +16,7 @@ implements Function1<UserId, PreferencesRepository3> {
 
     @Override
     public final PreferencesRepository3 invoke(UserId userId) {
-        Intrinsics.g(userId, "");
+        Intrinsics.checkNotNullParameter(userId, "");
         return AppNavigatorFactory.access$getDataSource(this.owner, userId).getRepository();
     }
 }

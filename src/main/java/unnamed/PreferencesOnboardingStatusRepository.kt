@@ -3,13 +3,16 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 internal class PreferencesOnboardingStatusRepository(
     private val context: Context,
-    private val scheduler: zr5 = fs5.b()
+    private val scheduler: Scheduler = Schedulers.io()
 ) : OnboardingStatusRepository {
     override fun markLoginShown() {
-        scheduler.d {
+        scheduler.scheduleDirect {
             setLoginShown(true)
         }
     }
@@ -18,7 +21,7 @@ internal class PreferencesOnboardingStatusRepository(
         return OnboardingStatus(isLoginShown())
     }
     override suspend fun onboardingStatus(): OnboardingStatus {
-        return withContext(sj5.a(scheduler)) { status() }
+        return withContext(scheduler.asCoroutineDispatcher()) { status() }
     }
 
     fun isLoginShown(): Boolean {

@@ -1,6 +1,8 @@
 package unnamed
 
 import pelsanor.connect.EntryKind
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * The constructor is private, so the map always holds exactly the Note, Weight and Intensity
@@ -52,29 +54,29 @@ class PreferencesRepository private constructor(private val map: Map<Label, Pref
      * Each state is paired with its label, so the combined values can be rebuilt by label whatever
      * order the map entries come in.
      */
-    val preferences: j14<PreferenceStates> by lazy {
-        j14.o(
+    val preferences: Observable<PreferenceStates> by lazy {
+        Observable.o(
             map
                 .entries
                 .map { (id, preferences) -> preferences
                     .stateStream()
-                    .j0 { id to it }
+                    .map { id to it }
                 }
         ) { states ->
             states.toPreferenceStates()
-        }.u0(1).f1()
+        }.replay(1).refCount()
     }
 
     /**
      * An id outside the three known labels throws IllegalStateException.
      */
-    fun observeState(id: Label): ub6<Result<Unit>> {
+    fun observeState(id: Label): Single<Result<Unit>> {
         return map[id]
             ?.observeState()
             ?: error("Unknown id: ${id.value}")
     }
 
-    fun observeUpdates(id: Label): ub6<Result<Unit>> {
+    fun observeUpdates(id: Label): Single<Result<Unit>> {
         return map[id]
             ?.observeUpdates()
             ?: error("Unknown id: ${id.value}")

@@ -3,6 +3,15 @@ package unnamed;
 import java.util.Map;
 
 import pelsanor.connect.EntryKind;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Exposes tracking preferences built from the locally stored selection. The stream is created
@@ -14,19 +23,19 @@ public final class PreferencesRepository3 {
 
     public final StatusRepository remotePreferencesService;
 
-    public final n73 preferences;
+    public final Lazy preferences;
 
     public PreferencesRepository3(
             SelectionState localStorage,
             StatusRepository remotePreferencesService
     ) {
-        yz2.g(localStorage, "localStorage");
-        yz2.g(remotePreferencesService, "remotePreferencesService");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(remotePreferencesService, "remotePreferencesService");
         this.localStorage = localStorage;
         this.remotePreferencesService = remotePreferencesService;
         // Built lazily: maps the stored selection and refreshes it from the remote service on subscription
-        final class PreferencesInitializer extends j63<j14<TrackingPreferences>>
-                implements z92<j14<TrackingPreferences>> {
+        final class PreferencesInitializer extends Lambda<Observable<TrackingPreferences>>
+                implements Function0<Observable<TrackingPreferences>> {
 
             public PreferencesInitializer() {
                 super(0);
@@ -40,9 +49,9 @@ public final class PreferencesRepository3 {
              * The handle passed in is ignored. Each call starts a fresh remote fetch of all
              * statuses.
              */
-            public static final void refreshFromRemote(PreferencesRepository3 repository, db1 it) {
+            public static final void refreshFromRemote(PreferencesRepository3 repository, Disposable it) {
                 PreferencesRepository3.accessRemotePreferencesService(repository).getAllStatuses()
-                        .r(result -> storeResult(repository, result));
+                        .subscribe(result -> storeResult(repository, result));
             }
 
             public static final void storeResult(PreferencesRepository3 repository, Result4 result) {
@@ -55,18 +64,18 @@ public final class PreferencesRepository3 {
             }
 
             @Override
-            public final j14<TrackingPreferences> invoke() {
+            public final Observable<TrackingPreferences> invoke() {
                 final PreferencesRepository3 repository = PreferencesRepository3.this;
                 // Every stored selection is mapped through transform2. Each subscription also
                 // triggers a remote refresh whose success is written back to local storage.
                 final var preferences = PreferencesRepository3.accessLocalStorage(repository).getSelectionFlow()
-                        .j0((wa2<Map, TrackingPreferences>) value -> mapSelection(repository, value))
-                        .J((uh0<db1>) it -> refreshFromRemote(repository, it))
-                        .D();
+                        .map((Function<Map, TrackingPreferences>) value -> mapSelection(repository, value))
+                        .doOnSubscribe((Consumer<Disposable>) it -> refreshFromRemote(repository, it))
+                        .distinctUntilChanged();
                 return preferences;
             }
         }
-        this.preferences = u73.a(new PreferencesInitializer());
+        this.preferences = LazyKt.lazy(new PreferencesInitializer());
     }
 
     public static final SelectionState accessLocalStorage(PreferencesRepository3 repository) {
@@ -81,8 +90,8 @@ public final class PreferencesRepository3 {
         return repository.transform2(values);
     }
 
-    public final j14<TrackingPreferences> getPreferences() {
-        return (j14) this.preferences.getValue();
+    public final Observable<TrackingPreferences> getPreferences() {
+        return (Observable) this.preferences.getValue();
     }
 
     /**

@@ -1,23 +1,25 @@
 package unnamed
 
 import pelsanor.connect.web.preferences.PreferencesService
+import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.Single
 
 class PreferencesServiceAdapter(private val delegate: PreferencesService) : StatusRepository {
 
-    override fun enable(id: Label): ub6<Result4<kotlin.Unit>> {
+    override fun enable(id: Label): Single<Result4<kotlin.Unit>> {
         return rxSingle {
             // enable and disable differ only in the flag sent for the label.
-            delegate.updatePreferences(PreferencesUpdate(id, true))
+            delegate.updatePreferences(UpdatePreferenceRequest(id, true))
         }
     }
 
-    override fun disable(id: Label): ub6<Result4<kotlin.Unit>> {
+    override fun disable(id: Label): Single<Result4<kotlin.Unit>> {
         return rxSingle {
-            delegate.updatePreferences(PreferencesUpdate(id, false))
+            delegate.updatePreferences(UpdatePreferenceRequest(id, false))
         }
     }
 
-    override fun preferences(): ub6<Result4<Map<Label, Boolean>>> {
+    override fun preferences(): Single<Result4<Map<Label, Boolean>>> {
         return rxSingle {
             // A failure passes through unchanged; only a success is unwrapped into the
             // label-to-flag map.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import pelsanor.connect.web.preferences.PreferencesService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class PreferencesServiceFactory extends Lambda<PreferencesService> implements Function0<PreferencesService> {
     public final ServiceContainer serviceContainer;
@@ -12,6 +14,6 @@ public final class PreferencesServiceFactory extends Lambda<PreferencesService> 
 
     @Override
     public final PreferencesService invoke() {
-        return PreferencesService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+        return PreferencesService.FACTORY.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreferencesViewModelFactory implements Transformer5 {
     public final PreferencesFactory preferencesFactory;
 

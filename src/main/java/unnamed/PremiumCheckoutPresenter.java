@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+
 public final class PremiumCheckoutPresenter extends BasePresenter<PremiumCheckoutView> {
   public final Listener listener;
 
@@ -14,18 +20,18 @@ public final class PremiumCheckoutPresenter extends BasePresenter<PremiumCheckou
   }
 
   @Override
-  public void bind() {
+  public void onStart() {
     // super.bind runs first so the base presenter is set up before this subscription is added.
-    super.bind();
+    super.onStart();
     CompositeDisposable disposables = getDisposables();
     // Each subscribe click asks the listener for checkout. The click value itself is ignored.
-    Disposable it = whenAvailable(observeView(), SubscribeClicksSelector.INSTANCE).subscribe(click -> PremiumCheckoutPresenter.handleSubscribeClick(PremiumCheckoutPresenter.this, (VoidResult) click));
+    Disposable it = whenAvailable(observeView(), SubscribeClicksSelector.INSTANCE).subscribe(click -> PremiumCheckoutPresenter.handleSubscribeClick(PremiumCheckoutPresenter.this, (Unit) click));
     Intrinsics.checkNotNullExpressionValue(it, "view.whenAvailable { it.\u2026ckoutPremiumRequested() }");
     // Added to the presenter's disposables so the subscription shares their lifetime.
-    DisposableExtensions.plusAssign(disposables, it);
+    DisposableKt.plusAssign(disposables, it);
   }
 
-  public static final void handleSubscribeClick(PremiumCheckoutPresenter this$0, VoidResult voidResult) {
+  public static final void handleSubscribeClick(PremiumCheckoutPresenter this$0, Unit voidResult) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.listener.onCheckoutPremiumRequested();
   }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes clicks on the premium checkout action as a flow.
  */
-public interface PremiumCheckoutView extends ClickableBase {
+public interface PremiumCheckoutView extends Lifecycle {
 
-    Flow<VoidResult> getCheckOutPremiumClicks();
+    Flow<Unit> getCheckOutPremiumClicks();
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.squareup.sqldelight.runtime.rx.RxQuery;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 public final class PremiumPromoChecker {
   public final UserId table;
   public final Single<Boolean> premiumStatus;
@@ -7,17 +15,17 @@ public final class PremiumPromoChecker {
   /**
    * queries is null-checked here but table is not.
    */
-  public PremiumPromoChecker(UserId table, Database2<PremiumQueries> queries) {
+  public PremiumPromoChecker(UserId table, Database2<WorkoutCounterQueries> queries) {
     Intrinsics.checkNotNullParameter(queries, "queries");
     this.table = table;
 
-    final class CountStream extends Lambda<Observable2<Long>> implements Function1<PremiumQueries, Observable2<Long>> {
+    final class CountStream extends Lambda<Observable<Long>> implements Function1<WorkoutCounterQueries, Observable<Long>> {
       CountStream() {
         super(1);
       }
 
       @Override
-      public final Observable2<Long> invoke(PremiumQueries $this$defer) {
+      public final Observable<Long> invoke(WorkoutCounterQueries $this$defer) {
         Intrinsics.checkNotNullParameter($this$defer, "$this$defer");
         return PremiumPromoChecker.getCountStream(PremiumPromoChecker.this, $this$defer);
       }
@@ -25,7 +33,7 @@ public final class PremiumPromoChecker {
 
     // Deferred, so the count query is built on subscription. firstOrError keeps only the first
     // emitted count, so later changes are not seen.
-    Single status = Database2.Companion.defer(queries, null, new CountStream(), 1, null)
+    Single status = queries.defer(io.reactivex.schedulers.Schedulers.io(), new CountStream())
         .map(count -> isPremium(count))
         .doOnNext(value -> logStatus(value))
         .firstOrError();
@@ -33,7 +41,7 @@ public final class PremiumPromoChecker {
     this.premiumStatus = status;
   }
 
-  public static final Observable2<Long> getCountStream(PremiumPromoChecker checker, PremiumQueries premiumQueries) {
+  public static final Observable<Long> getCountStream(PremiumPromoChecker checker, WorkoutCounterQueries premiumQueries) {
     return checker.queryCount(premiumQueries);
   }
 
@@ -41,8 +49,8 @@ public final class PremiumPromoChecker {
     return this.premiumStatus;
   }
 
-  public final Observable2<Long> queryCount(PremiumQueries premiumQueries) {
-    return QueryExtensionsKt.mapToOne(QueryExtensionsKt.toOne(premiumQueries.countFor(this.table), null, 1, null));
+  public final Observable<Long> queryCount(WorkoutCounterQueries premiumQueries) {
+    return RxQuery.mapToOne(RxQuery.toObservable(premiumQueries.createCountQuery(this.table)));
   }
 
   public static final Boolean isPremium(Long count) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Offers the premium promo unless it was dismissed or the user is already premium.
  */
@@ -28,12 +32,12 @@ public final class PremiumPromoProvider implements PromoProvider {
     }
 
     @Override
-    public Observable2<Option<Promo>> getPromo() {
-        Observable2 observable;
+    public Observable<Option<Promo>> getPromo() {
+        Observable observable;
         String expression;
         // Dismissal is checked once per getPromo call, not on each emission from the repository.
         if (this.dismissalsProvider.isDismissed(this.shownOption)) {
-            observable = Observable2.just(Option.Companion.empty());
+            observable = Observable.just(Option.Companion.empty());
             expression = "just(Option.empty())";
         } else {
             PremiumPromoProvider self = this;

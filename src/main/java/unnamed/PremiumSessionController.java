@@ -5,11 +5,13 @@ import android.view.View;
 import java.util.List;
 
 import pelsanor.connect.sessions.premiumsession.navigation.normal.internal.PremiumSessionView;
+import kotlin.Unit;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Hosts a premium session view and routes battery and timeline updates straight into it.
  */
-public final class PremiumSessionController implements ChatContract, SessionHost,
+public final class PremiumSessionController implements DisposableHost, SessionHost,
     ScreenController {
 
     public final View rootView;
@@ -80,25 +82,25 @@ public final class PremiumSessionController implements ChatContract, SessionHost
      * State storage is delegated to the interface's default implementations.
      */
     @Override
-    public void setControllerState(final ControllerState state) {
-        ChatContract.DefaultImpls.setControllerState(this, state);
+    public void setDisposable(DisposableHandle state) {
+        DisposableHost.DefaultImpls.setDisposable(this, state);
     }
 
     @Override
-    public ControllerState getControllerState() {
-        return ChatContract.DefaultImpls.getControllerState(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     /**
-     * Every reload pushes the shared VoidResult onto a multicast subject, so all current
+     * Every reload pushes the shared Unit onto a multicast subject, so all current
      * subscribers see it.
      */
     public final class ReloadAction implements SessionViewState {
 
-        public final MulticastSubject<VoidResult> reloadSubject = MulticastSubject.create();
+        public final PublishSubject<Unit> reloadSubject = PublishSubject.create();
 
         public final void reload() {
-            reloadSubject.onNext(VoidResult.INSTANCE);
+            reloadSubject.onNext(Unit.INSTANCE);
         }
     }
 

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Navigator showing the premium session scene and the data type selection.
  */
-public final class PremiumSessionScene extends Scene {
+public final class PremiumSessionScene extends BaseScene {
 
     public final PremiumSessionSceneFactory premiumSessionSceneFactory;
     public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
@@ -17,9 +22,9 @@ public final class PremiumSessionScene extends Scene {
             CoroutineScope scope)
     {
         super(null);
-        Checks.checkNotNullParameter(premiumSessionSceneFactory, "premiumSessionSceneFactory");
-        Checks.checkNotNullParameter(selectDataTypeSceneFactory, "selectDataTypeSceneFactory");
-        Checks.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(premiumSessionSceneFactory, "premiumSessionSceneFactory");
+        Intrinsics.checkNotNullParameter(selectDataTypeSceneFactory, "selectDataTypeSceneFactory");
+        Intrinsics.checkNotNullParameter(scope, "scope");
 
         this.premiumSessionSceneFactory = premiumSessionSceneFactory;
         this.selectDataTypeSceneFactory = selectDataTypeSceneFactory;
@@ -27,7 +32,7 @@ public final class PremiumSessionScene extends Scene {
     }
 
     @Override
-    public List<Scene2<? extends PageModel>> createInitialScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // The navigator starts on the premium session scene, wired to SessionCallbacks so that
         // scene's events drive this navigator.
         return Lists.listOf(
@@ -36,11 +41,11 @@ public final class PremiumSessionScene extends Scene {
     }
 
     @Override
-    public Scene2<? extends PageModel> createScene(
-            SceneKClass<? extends Scene2<?>> sceneClass,
-            DelegateConfig config) {
+    public ViewPresenter<? extends SceneState> createScene(
+            KClass<? extends ViewPresenter<?>> sceneClass,
+            OptionSelectListener config) {
 
-        Checks.checkNotNullParameter(sceneClass, "sceneClass");
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
 
         // Scenes are only pushed directly by SessionCallbacks, so any request to create one by
         // class always fails.
@@ -48,11 +53,11 @@ public final class PremiumSessionScene extends Scene {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // Cancel scope when navigator is removed
-        CoroutineScopeKt.cancel(scope, "Navigator is destroyed.", null, 2, null);
+        CoroutineScopeKt.cancel(scope, "Navigator is destroyed.", null);
         // The scope is cancelled before the base teardown runs.
-        super.destroy();
+        super.onDestroy();
     }
 
     /**
@@ -73,18 +78,18 @@ public final class PremiumSessionScene extends Scene {
 
         @Override
         public void onDataView(DataViewKey dataViewKey) {
-            Checks.checkNotNullParameter(dataViewKey, "dataViewKey");
+            Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
 
             SelectDataTypeSceneFactory sceneFactory = selectDataTypeSceneFactory;
             // The selection scene pops itself with back on completion, returning to the session
             // scene.
-            Scene2<? extends PageModel> scene = sceneFactory.create(dataViewKey, new SceneCompletion.CompletionCallback() {
+            ViewPresenter<? extends SceneState> scene = sceneFactory.create(dataViewKey, new SceneCompletion.CompletionCallback() {
                 @Override
                 public void onComplete() {
-                    back();
+                    navigateBack();
                 }
             });
-            push(scene);
+            pushScene(scene);
         }
 
         @Override

@@ -38,17 +38,17 @@ public final class PremiumSessionViewBinding {
      * itself be a PremiumSessionView, or the cast throws ClassCastException.
      */
     public static PremiumSessionViewBinding bind(View rootView) {
-        int id = PremiumSessionIds.tabLayout;
+        int id = R.id.tabLayout;
         TabLayout tabLayout = (TabLayout) yt7.a(rootView, id);
         if (tabLayout != null) {
-            id = PremiumSessionIds.modeIndicator;
+            id = R.id.modeIndicator;
             ModeIndicatorView modeIndicator = (ModeIndicatorView) yt7.a(rootView, id);
             if (modeIndicator != null) {
                 PremiumSessionView sessionView = (PremiumSessionView) rootView;
-                id = PremiumSessionIds.intervalTimeline;
+                id = R.id.intervalTimeline;
                 IntervalTimeLineView intervalTimeline = (IntervalTimeLineView) yt7.a(rootView, id);
                 if (intervalTimeline != null) {
-                    id = PremiumSessionIds.viewPager;
+                    id = R.id.viewPager;
                     ViewPager viewPager = (ViewPager) yt7.a(rootView, id);
                     if (viewPager != null) {
                         return new PremiumSessionViewBinding((PremiumSessionView) rootView, tabLayout, modeIndicator,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrerequisitesComponentFactory implements  ComponentFactory3 {
     public final PrerequisitesFacade prerequisitesFacade;
 

@@ -6,7 +6,7 @@ import android.content.Context
  * Builds the session screen from child presenters and passes each lifecycle call on to them.
  * release() frees every child.
  */
-class PresenterScene private constructor(override val key: PresenterKey,
+class PresenterScene private constructor(private val sceneKey: PresenterKey,
                      private val dataPresenters: List<DataPresenter>,
                      private val viewDataPresenter: ViewDataPresenter,
                      private val progressPresenter: SessionFinishPresenter,
@@ -15,6 +15,8 @@ class PresenterScene private constructor(override val key: PresenterKey,
                      private val intervalProgressPresenter: IntervalProgressPresenter,
                      private val deviceStatusPresenter: DeviceStatusPresenter) :
         BasePresenter<PresenterSceneView>() {
+    override fun getKey(): PresenterKey = sceneKey
+
     /**
      * Children pause and release before super, while resume calls super first. The base
      * presenter's active period therefore encloses the children's.
@@ -52,8 +54,8 @@ class PresenterScene private constructor(override val key: PresenterKey,
         super.pause()
     }
 
-    override fun bind(v: PresenterSceneView) {
-        super.bind(v)
+    override fun bindView(v: PresenterSceneView) {
+        super.bindView(v)
 
         // Each data container needs its own presenter, and the factory always makes eight, so a
         // view with more than eight containers fails here. With fewer containers, zip leaves the
@@ -91,7 +93,7 @@ class PresenterScene private constructor(override val key: PresenterKey,
      * Unbinding repeats bind's null checks, so no presenter is unbound from a view it was never
      * bound to. Super is unbound last.
      */
-    override fun unbind(v: PresenterSceneView) {
+    override fun unbindView(v: PresenterSceneView) {
         viewDataPresenter.unbind(v.viewDataView)
         progressPresenter.unbind(v.sessionFinishView)
         v.dataContainers.zip(dataPresenters).forEach { (constraintLayout, dataPresenter) ->
@@ -110,7 +112,7 @@ class PresenterScene private constructor(override val key: PresenterKey,
         if (connectionAware != null) {
             deviceStatusPresenter.unbind(connectionAware)
         }
-        super.unbind(v)
+        super.unbindView(v)
     }
 
     interface Listener {
@@ -126,7 +128,7 @@ class PresenterScene private constructor(override val key: PresenterKey,
                    finishEventProvider: ExerciseResultContract,
                    instructionsProvider: InstructionsProvider,
                    selectedVisualisationProvider: SelectedVisualisationProvider,
-                   mainVisualisationPresenters: Map<VisualisationKey, Scene2<*>>,
+                   mainVisualisationPresenters: Map<VisualisationKey, ViewPresenter<*>>,
                    progressProvider: SessionStateSource,
                    intervalProgressProvider: IntervalProgressProvider,
                    deviceStatusProvider: DeviceStatusProvider,

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Binds page data P and exposes its clicks as a flow.
  */
-public interface PresenterView<P extends Page.Data> extends PageModel {
+public interface PresenterView<P extends Page.Data> extends SceneState {
 
   void bind(P data);
 
-  Flow<VoidResult> getClicks();
+  Flow<Unit> getClicks();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import pelsanor.connect.web.billing.ProductsService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ProductsServiceFactory extends Lambda<ProductsService> implements Function0<ProductsService> {
     public final ServiceContainer serviceContainer;
@@ -12,6 +14,6 @@ public final class ProductsServiceFactory extends Lambda<ProductsService> implem
 
     @Override
     public final ProductsService invoke() {
-        return ProductsService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+        return ProductsService.COMPANION.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
     }
 }

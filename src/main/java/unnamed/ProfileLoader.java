@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public interface ProfileLoader {
 
-    Single<HttpTry<ProfileData>> load();
+    Single<Result4<ProfileData>> load();
 }

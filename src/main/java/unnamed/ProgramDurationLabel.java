@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramDurationLabel extends ResourceText {
   public final FinishedResultsElement.ProgramDuration programDuration;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ProgramRepository {
   /**
    * Items arrive as an observable stream, while settings are read synchronously.
    */
-  Observable2<List<MarkerBase>> getItems();
+  Observable<List<MarkerBase>> getItems();
   
   ProgramSettings getSettings();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.squareup.sqldelight.Transacter;
+
 /**
  * Called with both the local workout id and the user id.
  */
-public interface ProgramSelectionListener extends ScopedResource {
+public interface ProgramSelectionListener extends Transacter {
     void onProgramSelected(LocalWorkoutId workoutId, UserId userId);
 }

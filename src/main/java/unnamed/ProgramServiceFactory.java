@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class ProgramServiceFactory extends Lambda<ProgramService> implements Function0<ProgramService> {
     public final ServiceContainer serviceContainer;
 

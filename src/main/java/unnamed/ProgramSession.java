@@ -1,19 +1,21 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.Transacter;
+
+import java.time.Duration;
 
 /**
  * Every metric is passed as its own argument, alongside the workout id and a plain int program id.
  */
-public interface ProgramSession extends ScopedResource {
+public interface ProgramSession extends Transacter {
     void start(
         LocalWorkoutId id,
         int programId,
-        Distance2 traveledDistance,
+        Distance traveledDistance,
         StrokeRate strokeRate,
         Duration duration,
         Pace pace,
-        Energy totalEnergy,
-        ElapsedTime heartRate,
-        Power2 power);
+        Energy2 totalEnergy,
+        HeartRate heartRate,
+        Power power);
 }

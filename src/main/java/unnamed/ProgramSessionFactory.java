@@ -1,24 +1,29 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ProgramSessionFactory implements SessionFactory5 {
     public final Context context;
     public final UserId device;
-    public final Database2<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final DeviceStatusRepository ergometerDataSource;
     public final ScanResultsProvider ergometerServiceScanner;
     public final HeartRateHub heartRateDataSource;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ScanResultsProvider heartRateServiceScanner;
-    public final ValueHolder2<WorkoutBlockList> lazyEngine;
+    public final Lazy<WorkoutBlockList> lazyEngine;
     public final EventTracker permissionInfoProvider;
     public final SqlHasConnectedDevicesChecker dataSource;
     public final UsbErgometerScanner usbErgometerScanner;
     public final AppServices webServiceFactory;
 
-    public ProgramSessionFactory(Context context2, UserId device, Database2<AppDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager2, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager2, ScanResultsProvider ergometerServiceScanner2, ScanResultsProvider heartRateServiceScanner2, EventTracker permissionInfoProvider2, AppServices webServiceFactory) {
+    public ProgramSessionFactory(Context context2, UserId device, Database2<TrainingDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager2, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager2, ScanResultsProvider ergometerServiceScanner2, ScanResultsProvider heartRateServiceScanner2, EventTracker permissionInfoProvider2, AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
@@ -64,7 +69,7 @@ public final class ProgramSessionFactory implements SessionFactory5 {
     }
 
     @Override
-    public TrainingPlanRouter createSession(EnrollmentId trainingProgramEnrollmentId, TrainingProgramElement3 trainingProgramElement, CoachProfile coach, TrainingPlanRouter.Listener listener) {
+    public TrainingPlanRouter createSession(TrainingProgramEnrollmentId trainingProgramEnrollmentId, TrainingProgramElement3 trainingProgramElement, CoachProfile coach, TrainingPlanRouter.Listener listener) {
         Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
         Intrinsics.checkNotNullParameter(trainingProgramElement, "trainingProgramElement");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProgressCombiner<T1, T2, T3, R> implements TriFunction<T1, T2, T3, R> {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function3;
+
+public final class ProgressCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     public final SessionProgressProvider provider;
 
     public ProgressCombiner(SessionProgressProvider provider) {
@@ -8,10 +11,10 @@ public final class ProgressCombiner<T1, T2, T3, R> implements TriFunction<T1, T2
     }
 
     @Override
-    public final R invoke(T1 t1, T2 t2, T3 t3) {
-        Intrinsics.h(t1, "");
-        Intrinsics.h(t2, "");
-        Intrinsics.h(t3, "");
+    public final R apply(T1 t1, T2 t2, T3 t3) {
+        Intrinsics.checkParameterIsNotNull(t1, "");
+        Intrinsics.checkParameterIsNotNull(t2, "");
+        Intrinsics.checkParameterIsNotNull(t3, "");
 
         RowerSample progress = (RowerSample) t3;
         float fraction = ((Number) t2).floatValue();

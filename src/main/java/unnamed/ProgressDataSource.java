@@ -1,14 +1,17 @@
 package unnamed;
 
-public interface ProgressDataSource extends ScopedResource {
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
+
+public interface ProgressDataSource extends Transacter {
 
   /**
    * All three queries take the same LocalWorkoutId key.
    */
-  Query2<ProgressSummary> getSummaries(LocalWorkoutId key);
+  Query<Stroke> getSummaries(LocalWorkoutId key);
 
-  Query2<ProgressPlan> getPlans(LocalWorkoutId key);
+  Query<WorkoutData> getPlans(LocalWorkoutId key);
 
-  Query2<ProgressSchedule> getSchedules(LocalWorkoutId key);
+  Query<PartResult> getSchedules(LocalWorkoutId key);
 
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 public interface ProgressSource2 {
     /**
      * Stream of optional battery levels for the current part.
      */
-    Observable2<Option<BatteryLevel>> getPartProgressFlow();
+    Observable<Option<BatteryLevel>> getPartProgressFlow();
 }

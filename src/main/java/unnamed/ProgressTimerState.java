@@ -1,39 +1,46 @@
 package unnamed;
 
 import pelsanor.connect.timerview.TimerViewContract;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 public final class ProgressTimerState implements TimerSource {
-   public final Observable2<Distance2> distanceLeft;
-   public final Observable2<Distance2> totalDistance;
+   public final Observable<Distance> distanceLeft;
+   public final Observable<Distance> totalDistance;
    public final TimerViewContract.PrimaryButtonAction status;
-   public final ValueHolder2 progressSupplier;
-   public final ValueHolder2 valueRemainingSupplier;
-   public final ValueHolder2 valuePassedSupplier;
+   public final Lazy progressSupplier;
+   public final Lazy valueRemainingSupplier;
+   public final Lazy valuePassedSupplier;
 
-   public ProgressTimerState(Observable2<Distance2> distanceLeft, Observable2<Distance2> totalDistance) {
-      RuntimeChecks.checkNotNullParameter(distanceLeft, "distanceLeft");
-      RuntimeChecks.checkNotNullParameter(totalDistance, "totalDistance");
+   public ProgressTimerState(Observable<Distance> distanceLeft, Observable<Distance> totalDistance) {
+      Intrinsics.checkNotNullParameter(distanceLeft, "distanceLeft");
+      Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
       this.distanceLeft = distanceLeft;
       this.totalDistance = totalDistance;
       this.status = TimerViewContract.PrimaryButtonAction.Stop;
-      this.progressSupplier = Lazies.lazy(new ProgressSupplier());
-      this.valueRemainingSupplier = Lazies.lazy(new ValueRemainingSupplier());
-      this.valuePassedSupplier = Lazies.lazy(new ValuePassedSupplier());
+      this.progressSupplier = LazyKt.lazy(new ProgressSupplier());
+      this.valueRemainingSupplier = LazyKt.lazy(new ValueRemainingSupplier());
+      this.valuePassedSupplier = LazyKt.lazy(new ValuePassedSupplier());
    }
 
    @Override
-   public Observable2<Integer> getProgress() {
-      return (Observable2) this.progressSupplier.getValue();
+   public Observable<Integer> getProgress() {
+      return (Observable) this.progressSupplier.getValue();
    }
 
    @Override
-   public Observable2<TimerValue> getValuePassed() {
-      return (Observable2) this.valuePassedSupplier.getValue();
+   public Observable<TimerValue> getValuePassed() {
+      return (Observable) this.valuePassedSupplier.getValue();
    }
 
    @Override
-   public Observable2<TimerValue> getValueRemaining() {
-      return (Observable2) this.valueRemainingSupplier.getValue();
+   public Observable<TimerValue> getValueRemaining() {
+      return (Observable) this.valueRemainingSupplier.getValue();
    }
 
    @Override
@@ -41,53 +48,53 @@ public final class ProgressTimerState implements TimerSource {
       return this.status;
    }
 
-   final class ProgressSupplier extends LambdaBase<Observable2<Integer>> implements NoArgFunction<Observable2<Integer>> {
+   final class ProgressSupplier extends Lambda<Observable<Integer>> implements Function0<Observable<Integer>> {
       ProgressSupplier() {
          super(0);
       }
 
       // Percentage that the total distance makes of total plus remaining distance.
-      public static final Integer invoke$lambda_1(Pair2 pair) {
-         RuntimeChecks.checkNotNullParameter(pair, "$dstr$left$total");
-         Distance2 left = (Distance2) pair.getFirst();
-         Distance2 total = (Distance2) pair.getSecond();
+      public static final Integer invoke$lambda_1(Pair pair) {
+         Intrinsics.checkNotNullParameter(pair, "$dstr$left$total");
+         Distance left = (Distance) pair.getFirst();
+         Distance total = (Distance) pair.getSecond();
          return MathUtils.roundToInt(total.getValue() / (total.getValue() + left.getValue()) * 100);
       }
 
       @Override
-      public final Observable2<Integer> invoke() {
+      public final Observable<Integer> invoke() {
          return ObservablePairs.combineLatest(ProgressTimerState.this.distanceLeft, ProgressTimerState.this.totalDistance).map(pair -> invoke$lambda_1(pair));
       }
    }
 
-   final class ValuePassedSupplier extends LambdaBase<Observable2<TimerValue>> implements NoArgFunction<Observable2<TimerValue>> {
+   final class ValuePassedSupplier extends Lambda<Observable<TimerValue>> implements Function0<Observable<TimerValue>> {
       ValuePassedSupplier() {
          super(0);
       }
 
-      public static final TimerValue invoke$lambda_0(Distance2 it) {
-         RuntimeChecks.checkNotNullParameter(it, "");
+      public static final TimerValue invoke$lambda_0(Distance it) {
+         Intrinsics.checkNotNullParameter(it, "");
          return new TimerValue.DistanceValue(it);
       }
 
       @Override
-      public final Observable2<TimerValue> invoke() {
+      public final Observable<TimerValue> invoke() {
          return ProgressTimerState.this.totalDistance.map(it -> invoke$lambda_0(it));
       }
    }
 
-   final class ValueRemainingSupplier extends LambdaBase<Observable2<TimerValue>> implements NoArgFunction<Observable2<TimerValue>> {
+   final class ValueRemainingSupplier extends Lambda<Observable<TimerValue>> implements Function0<Observable<TimerValue>> {
       ValueRemainingSupplier() {
          super(0);
       }
 
-      public static final TimerValue invoke$lambda_0(Distance2 it) {
-         RuntimeChecks.checkNotNullParameter(it, "");
+      public static final TimerValue invoke$lambda_0(Distance it) {
+         Intrinsics.checkNotNullParameter(it, "");
          return new TimerValue.DistanceValue(it);
       }
 
       @Override
-      public final Observable2<TimerValue> invoke() {
+      public final Observable<TimerValue> invoke() {
          return ProgressTimerState.this.distanceLeft.map(it -> invoke$lambda_0(it));
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ProgressView extends SceneState {
     void setProgress(Progress data);
@@ -51,8 +52,8 @@ public interface ProgressView extends SceneState {
 
             Progress progress = (Progress) other;
 
-            if (!Intrinsics.areEqual(this.totalProgress, progress.totalProgress)) return false;
-            if (!Intrinsics.areEqual(this.intervalProgress, progress.intervalProgress)) return false;
+            if (Double.compare(this.totalProgress, progress.totalProgress) != 0) return false;
+            if (Double.compare(this.intervalProgress, progress.intervalProgress) != 0) return false;
             if (!Intrinsics.areEqual(this.timeRemaining, progress.timeRemaining)) return false;
             return Intrinsics.areEqual(this.instructionText, progress.instructionText);
         }

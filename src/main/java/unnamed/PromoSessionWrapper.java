@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import pelsanor.connect.sessions.modes.promo.PromoSessionView;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Adapts a promo view to SubscribeSession; it exposes only subscribe clicks and the view.
@@ -16,7 +18,7 @@ public final class PromoSessionWrapper implements ViewHolder2, SubscribeSession 
   }
 
   @Override
-  public Observable2<VoidResult> getSubscribeClicks() {
+  public Observable<Unit> getSubscribeClicks() {
     return view.getConfirmStopClicks();
   }
 

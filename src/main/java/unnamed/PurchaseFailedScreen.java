@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import pelsanor.connect.billing.purchasefailed.navigation.internal.PurchaseFailedView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class PurchaseFailedScreen implements DisposableHost, PurchaseFailedContract {
     public final View view;
@@ -13,23 +16,22 @@ public final class PurchaseFailedScreen implements DisposableHost, PurchaseFaile
         this.view = view;
         // The view must contain a PurchaseFailedView with this ID. Otherwise the field is null and
         // later calls throw NullPointerException.
-        purchaseFailedView = (PurchaseFailedView) getView().findViewById(PurchaseFailedIds.purchaseFailedView);
+        purchaseFailedView = (PurchaseFailedView) getView().findViewById(R.id.purchaseFailedView);
     }
 
     @Override
-    public EventStream<VoidResult> getBackClicks() {
+    public Observable<Unit> getBackClicks() {
         return purchaseFailedView.getBackClicks();
     }
 
     @Override
-    public void bindLifecycle(ScreenLifecycle disposableHandle) {
-        // Lifecycle handling is delegated to the interface's default implementation.
-        DisposableHost.DefaultImpls.bindLifecycle(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     @Override
-    public ScreenLifecycle getLifecycle() {
-        return DisposableHost.DefaultImpls.getLifecycle(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override

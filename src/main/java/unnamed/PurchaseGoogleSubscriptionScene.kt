@@ -9,13 +9,13 @@ class PurchaseGoogleSubscriptionScene(
   private val product: PurchaseProduct,
   private val listener: Listener
 ) : CoroutinesScene<PresenterView<PurchaseProduct>>(
-  parentKey = null,
+  listener = null,
   scope = CoroutineScope(Dispatchers.Main)
 ) {
-  override val key = sceneKey
+  override fun getKey(): PresenterKey = sceneKey
 
-  override fun attach(v: PresenterView<PurchaseProduct>) {
-    super.attach(v)
+  override fun bindView(v: PresenterView<PurchaseProduct>) {
+    super.bindView(v)
     v.bind(product)
     // Any click counts as a finished purchase. The job is kept in detachJobs so it belongs to this
     // attachment.
@@ -34,6 +34,6 @@ class PurchaseGoogleSubscriptionScene(
     /**
      * Derived from the class, so every instance shares the same key.
      */
-    val sceneKey = PresenterKey.create(PurchaseGoogleSubscriptionScene::class)
+    val sceneKey = PresenterKey.forClass(PurchaseGoogleSubscriptionScene::class)
   }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Fetches a single-use access token on start and shows the purchase of [product] once both the
@@ -17,7 +18,7 @@ class PurchaseStripeSubscriptionScene(
   scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 ) : CoroutinesScene<PurchaseSubscriptionView>(null, scope) {
 
-  override val key: PresenterKey = KEY
+  override fun getKey(): PresenterKey = KEY
 
   private var pendingResult: Entity? = null
 
@@ -67,6 +68,6 @@ class PurchaseStripeSubscriptionScene(
   }
 
   companion object {
-    private val KEY: PresenterKey = PresenterKey.of(PurchaseStripeSubscriptionScene::class)
+    private val KEY: PresenterKey = PresenterKey.forClass(PurchaseStripeSubscriptionScene::class)
   }
 }

@@ -9,7 +9,7 @@ class PurchaseVerifier2<Purchase>(
     private val acknowledgePurchaseService: AcknowledgePurchaseService<Purchase>
 ) {
 
-    private fun mapError(p: Purchase, error: LoadState.Failure): VerificationResult {
+    private fun mapError(p: Purchase, error: Result4.Failure): VerificationResult {
         AppLogger.logAssert(TAG, "\tAn error occurred: ${error.error} for $p")
 
         // Connection errors become ClientUnavailable. Any other error must carry a code, or the !!
@@ -23,7 +23,7 @@ class PurchaseVerifier2<Purchase>(
         return VerificationResult.Failure(errorReason)
     }
 
-    private suspend fun resultFrom(p: Purchase, result: LoadState.Success<Boolean>): VerificationResult {
+    private suspend fun resultFrom(p: Purchase, result: Result4.Success<Boolean>): VerificationResult {
         // A false answer returns here, so a rejected purchase is never acknowledged.
         if (!result.value) {
             AppLogger.logAssert(TAG, "\tServer rejected purchase: $p")
@@ -52,8 +52,8 @@ class PurchaseVerifier2<Purchase>(
         // Verification runs first; mapError handles its failures and resultFrom handles its
         // answers.
         return when (val verifyResult = verifyPurchaseService.verify(p)) {
-            is LoadState.Failure -> mapError(p, verifyResult)
-            is LoadState.Success -> resultFrom(p, verifyResult)
+            is Result4.Failure -> mapError(p, verifyResult)
+            is Result4.Success -> resultFrom(p, verifyResult)
         }
     }
 

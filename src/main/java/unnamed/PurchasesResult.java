@@ -1,10 +1,9 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
-
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a billing result with its purchases. Both are required, and equality and hash use both.
@@ -14,7 +13,7 @@ public final class PurchasesResult {
     public final List<Purchase> purchasesList;
 
     @SuppressWarnings("unchecked")
-    public PurchasesResult(@RecentlyNonNull com.android.billingclient.api.BillingResult billingResult, @RecentlyNonNull List<? extends Purchase> purchasesList) {
+    public PurchasesResult(com.android.billingclient.api.BillingResult billingResult, List<? extends Purchase> purchasesList) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         this.billingResult = billingResult;
@@ -32,7 +31,7 @@ public final class PurchasesResult {
     }
 
     @Override
-    public boolean equals(@RecentlyNonNull Object obj) {
+    public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasesUpdatedEvent {
-    public final com.android.billingclient.api.c billingResult;
+    public final BillingResult billingResult;
     public final List<Purchase> purchasesList;
 
-    public PurchasesUpdatedEvent(com.android.billingclient.api.c billingResult, List<? extends Purchase> purchasesList) {
+    public PurchasesUpdatedEvent(BillingResult billingResult, List<? extends Purchase> purchasesList) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.purchasesList = (List<Purchase>) purchasesList;
@@ -47,7 +49,7 @@ public final class PurchasesUpdatedEvent {
         return this.purchasesList;
     }
 
-    public final com.android.billingclient.api.c getBillingResult() {
+    public final BillingResult getBillingResult() {
         return this.billingResult;
     }
 }

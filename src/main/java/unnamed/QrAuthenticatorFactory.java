@@ -1,12 +1,13 @@
 package unnamed;
 
 import pelsanor.connect.qrcode.PelsaNorQRCode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrAuthenticatorFactory implements QrCodeScreenFactory {
 
-    public final QrAuthenticationService authService;
+    public final QRAuthenticationService authService;
 
-    public QrAuthenticatorFactory(QrAuthenticationService qRAuthenticationService) {
+    public QrAuthenticatorFactory(QRAuthenticationService qRAuthenticationService) {
         Intrinsics.checkNotNullParameter(qRAuthenticationService, "qRAuthenticationService");
         this.authService = qRAuthenticationService;
     }
@@ -15,7 +16,7 @@ public final class QrAuthenticatorFactory implements QrCodeScreenFactory {
     public QrCodeScanPresenter createQrCodePresenter(PelsaNorQRCode pelsaNorQRCode, final QrCodeScanPresenter.Listener listener) {
         Intrinsics.checkNotNullParameter(pelsaNorQRCode, "pelsaNorQRCode");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        QRAuthenticator authenticator = new QRAuthenticator(pelsaNorQRCode, authService);
+        PelsaNorQRAuthenticator authenticator = new PelsaNorQRAuthenticator(pelsaNorQRCode, authService);
         return new QrCodeScanPresenter(authenticator, listener);
     }
 

@@ -5,6 +5,8 @@ import android.os.Build;
 import java.util.UUID;
 
 import pelsanor.connect.qrcode.PelsaNorQRCode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public final class QrCodeGenerator {
     /**
@@ -13,7 +15,7 @@ public final class QrCodeGenerator {
      */
     public final PelsaNorQRCode createQrCode() {
         String uuid = UUID.randomUUID().toString();
-        NullChecks.checkExpression(uuid, "randomUUID().toString()");
-        return new PelsaNorQRCode(uuid, 1, CollectionSizeMath.mapOf(Pairs.of("deviceName", Build.MANUFACTURER + ' ' + Build.PRODUCT)));
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        return new PelsaNorQRCode(uuid, 1, MapsKt.mapOf(Pairs.of("deviceName", Build.MANUFACTURER + ' ' + Build.PRODUCT)));
     }
 }

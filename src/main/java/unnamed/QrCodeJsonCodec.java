@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import pelsanor.connect.qrcode.PelsaNorQRCode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeJsonCodec {
 	public static final QrCodeJsonCodec INSTANCE;
@@ -24,9 +25,9 @@ public final class QrCodeJsonCodec {
 	}
 
 	public final String toJson(PelsaNorQRCode qrCode) {
-		Intrinsics.g(qrCode, "qrCode");
+		Intrinsics.checkNotNullParameter(qrCode, "qrCode");
 		String json = qrCodeAdapter.toJson(qrCode);
-		Intrinsics.f(json,"adapter.toJson(qrCode)");
+		Intrinsics.checkNotNullExpressionValue(json,"adapter.toJson(qrCode)");
 		return json;
 	}
 
@@ -39,7 +40,7 @@ public final class QrCodeJsonCodec {
 		// failOnUnknown turns any unexpected JSON field into a parse failure, which parse then
 		// reports as null.
 		JsonAdapter adapter = moshi.adapter(PelsaNorQRCode.class).failOnUnknown();
-		Intrinsics.f(adapter,"moshi.adapter(PelsaNor\u2026ass.java).failOnUnknown()");
+		Intrinsics.checkNotNullExpressionValue(adapter,"moshi.adapter(PelsaNor\u2026ass.java).failOnUnknown()");
 		qrCodeAdapter = adapter;
 	}
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.io.CloseableKt;
 
 /**
  * Base for a query whose rows are turned into values by mapper. It is listed in the shared queries
@@ -47,7 +51,7 @@ public abstract class Query<RowType> {
             while (cursor.next()) {
                 result.add(this.getMapper().invoke(cursor));
             }
-            VoidResult v = VoidResult.INSTANCE;
+            Unit v = Unit.INSTANCE;
         } catch (Throwable throwable) {
             try {
                 throw throwable;
@@ -113,7 +117,7 @@ public abstract class Query<RowType> {
                 listener.onChanged();
             }
 
-            VoidResult v = VoidResult.INSTANCE;
+            Unit v = Unit.INSTANCE;
         }
 
     }
@@ -127,7 +131,7 @@ public abstract class Query<RowType> {
                 this.queries.remove(this);
             }
 
-            VoidResult v = VoidResult.INSTANCE;
+            Unit v = Unit.INSTANCE;
         }
 
     }

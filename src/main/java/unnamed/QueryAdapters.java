@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.sqldelight.ColumnAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the column adapters that store UserId and HeartRateZones as String columns.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.squareup.sqldelight.Query;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryExtensionsKt {
     /**

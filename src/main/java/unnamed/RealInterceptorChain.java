@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RealInterceptorChain
 implements Interceptor2.Chain {
@@ -9,8 +10,8 @@ implements Interceptor2.Chain {
     public final int index;
 
     public RealInterceptorChain(List<? extends Interceptor2> list, int n, InflateRequest inflateRequest) {
-        Checks.checkParameterNotNull(list, "interceptors");
-        Checks.checkParameterNotNull(inflateRequest, "request");
+        Intrinsics.checkNotNullParameter(list, "interceptors");
+        Intrinsics.checkNotNullParameter(inflateRequest, "request");
         this.interceptors = (List<Interceptor2>)list;
         this.index = n;
         this.request = inflateRequest;
@@ -22,7 +23,7 @@ implements Interceptor2.Chain {
      */
     @Override
     public InflateResult proceed(InflateRequest inflateRequest) {
-        Checks.checkParameterNotNull(inflateRequest, "request");
+        Intrinsics.checkNotNullParameter(inflateRequest, "request");
         if (this.index >= this.interceptors.size()) {
             throw new AssertionError((Object)"no interceptors added to the chain");
         }

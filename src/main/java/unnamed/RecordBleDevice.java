@@ -1,8 +1,11 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class RecordBleDevice extends BaseLambda implements SingleArgFunction {
+public final class RecordBleDevice extends Lambda implements Function1 {
     public final BleAddress bleAddress;
     public final String deviceName;
 
@@ -13,19 +16,19 @@ public final class RecordBleDevice extends BaseLambda implements SingleArgFuncti
     }
 
     public final void run(BleDeviceQueries queries) {
-        NullChecks.checkParameter(queries, "$this$scheduleDirect");
-        String address = bleAddress.getValue();
+        Intrinsics.checkNotNullParameter(queries, "$this$scheduleDirect");
+        String address = bleAddress.getAddress();
         String name = deviceName;
         // The timestamp is taken when the job runs, not when the message arrived.
         ZonedDateTime time = ZonedDateTime.now();
-        NullChecks.checkExpression(time, "now()");
+        Intrinsics.checkNotNullExpressionValue(time, "now()");
         // Every device is stored with the fixed type "ergometer".
-        queries.insert(address, name, "ergometer", time);
+        queries.insertDevice(address, name, "ergometer", time);
     }
 
     @Override
     public Object invoke(Object o) {
         run((BleDeviceQueries) o);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
-import unnamed.Single
-
+import io.reactivex.Single
 interface RecordingState {
 
     fun stateFlow(): Single<State>

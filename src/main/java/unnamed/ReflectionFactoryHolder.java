@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 @SuppressWarnings("unused")
 public class ReflectionFactoryHolder {
   /**
@@ -9,7 +11,7 @@ public class ReflectionFactoryHolder {
   /**
    * Shared zero-length array, so callers need not allocate their own.
    */
-  public static final NavigatorClass[] EMPTY_KLASS_ARRAY = new NavigatorClass[0];
+  public static final KClass[] EMPTY_KLASS_ARRAY = new KClass[0];
 
   static {
     ReflectionFactoryBase factoryImpl = null;
@@ -27,7 +29,7 @@ public class ReflectionFactoryHolder {
     return factory.getTypeOfReference(type);
   }
   
-  public static NavigatorClass getKotlinClass(final Class c) {
+  public static KClass getKotlinClass(final Class c) {
     return factory.getKotlinClass(c);
   }
   

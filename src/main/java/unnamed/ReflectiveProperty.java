@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class ReflectiveProperty extends PropertyReference implements KProperty1 {
     public ReflectiveProperty(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Singleton selector that returns the view's refresh stream; the view must be non-null.
  */
-public final class RefreshesProperty extends Lambda<Observable2<VoidResult>> implements Function1<CoachProfileContract, Observable2<VoidResult>> {
+public final class RefreshesProperty extends Lambda<Observable<Unit>> implements Function1<CoachProfileContract, Observable<Unit>> {
     public static final RefreshesProperty INSTANCE = new RefreshesProperty();
 
     public RefreshesProperty() {
@@ -11,7 +17,7 @@ public final class RefreshesProperty extends Lambda<Observable2<VoidResult>> imp
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(CoachProfileContract it) {
+    public final Observable<Unit> invoke(CoachProfileContract it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getRefreshes();
     }

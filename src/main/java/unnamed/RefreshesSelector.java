@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Maps a view to getRefreshes(), which onAttach routes to the refresh handler.
  */
-public final class RefreshesSelector extends Lambda<Observable2<VoidResult>> implements Function1<ScreenView, Observable2<VoidResult>> {
+public final class RefreshesSelector extends Lambda<Observable<Unit>> implements Function1<ScreenView, Observable<Unit>> {
    public static final RefreshesSelector INSTANCE = new RefreshesSelector();
 
    public RefreshesSelector() {
@@ -11,7 +16,7 @@ public final class RefreshesSelector extends Lambda<Observable2<VoidResult>> imp
    }
 
    @Override
-   public final Observable2<VoidResult> invoke(ScreenView it) {
+   public final Observable<Unit> invoke(ScreenView it) {
       return it.getRefreshes();
    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
  * or have been invalidated.
  */
 class RefreshingAccessTokenProvider(
-    private val authTokenRepository: AuthTokenRepository,
+    private val authTokenRepository: DeviceSession2,
     private val refreshAuthTokenService: Fetcher,
     private val expiration: TokenExpiration = TokenExpiration.createDefault()
 ) : AccessTokenProvider {
@@ -60,7 +60,7 @@ class RefreshingAccessTokenProvider(
                             // A network failure keeps the stored tokens so a later call can retry.
                             // Any other failure clears them, so later calls return null until new
                             // tokens are saved. Either way the cause is rethrown.
-                            if (!result.networkError) {
+                            if (!result.isNetworkError) {
                                 logError(
                                     "Cause was not a network error, revoking refresh token",
                                     result.cause

@@ -1,22 +1,27 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
 import pelsanor.connect.authentication.register.registeremail.RegisterEmailPanelView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class RegisterEmailScreen implements DisposableHost, RegisterEmailView {
     public final ViewGroup root;
 
     public RegisterEmailScreen(ViewGroup view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.root = view;
     }
 
     @Override
-    public void bindDisposables(DisposableHandle disposables) {
-        DisposableHost.DefaultImpls.bindDisposables(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
@@ -25,33 +30,33 @@ public final class RegisterEmailScreen implements DisposableHost, RegisterEmailV
     }
 
     @Override
-    public DisposableHandle getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
     public void setEmail(EmailAddress address) {
-        ((RegisterEmailPanelView) getView().findViewById(LoadingIds.registerEmailPanel)).setEmail(address);
+        ((RegisterEmailPanelView) getView().findViewById(R.id.registerEmailPanel)).setEmail(address);
     }
 
     @Override
-    public EventStream<EmailAddress> getContinueClicks() {
+    public Observable<EmailAddress> getContinueClicks() {
         ViewGroup view = this.getView();
-        RegisterEmailPanelView registerEmailPanelView = (RegisterEmailPanelView) view.findViewById(LoadingIds.registerEmailPanel);
+        RegisterEmailPanelView registerEmailPanelView = (RegisterEmailPanelView) view.findViewById(R.id.registerEmailPanel);
         return registerEmailPanelView.getContinueClicks();
     }
 
     @Override
-    public EventStream<VoidResult> getLoginClicks() {
+    public Observable<Unit> getLoginClicks() {
         ViewGroup view = this.getView();
-        RegisterEmailPanelView registerEmailPanelView = (RegisterEmailPanelView) view.findViewById(LoadingIds.registerEmailPanel);
+        RegisterEmailPanelView registerEmailPanelView = (RegisterEmailPanelView) view.findViewById(R.id.registerEmailPanel);
         return registerEmailPanelView.getLoginWithExistingAccountClicks();
     }
 
     @Override
-    public EventStream<VoidResult> getUpClicks() {
-        Toolbar toolbar = (Toolbar) this.getView().findViewById(LoadingIds.toolbar);
-        NullChecks.checkValue(toolbar, "view.toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+    public Observable<Unit> getUpClicks() {
+        Toolbar toolbar = (Toolbar) this.getView().findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "view.toolbar");
+        return RxToolbar.navigationClicks(toolbar);
     }
 }

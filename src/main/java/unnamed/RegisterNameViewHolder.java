@@ -1,18 +1,23 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
 import pelsanor.connect.authentication.register.registername.RegisterNamePanelView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class RegisterNameViewHolder implements DisposableHost, RegisterNameView {
   public final ViewGroup view;
   public final RegisterNamePanelView panel;
 
   public RegisterNameViewHolder(ViewGroup view) {
-    Intrinsics.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
     // The panel is looked up once, so the layout must already contain it. The cast fails if that
     // id belongs to another view type.
@@ -22,10 +27,9 @@ public final class RegisterNameViewHolder implements DisposableHost, RegisterNam
   }
 
   @Override
-  public void bindState(DisposableHandle state) {
-    // State handling goes to the interface's default implementation.
-    DisposableHost.DefaultImpls.bindState(this, state);
-  }
+  public void setDisposable(DisposableHandle state) {
+        DisposableHost.DefaultImpls.setDisposable(this, state);
+    }
 
   @Override
   public ViewGroup getView() {
@@ -33,9 +37,9 @@ public final class RegisterNameViewHolder implements DisposableHost, RegisterNam
   }
 
   @Override
-  public DisposableHandle getState() {
-    return DisposableHost.DefaultImpls.getState(this);
-  }
+  public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
   @Override
   public void setName(String firstName, String lastName) {
@@ -43,17 +47,17 @@ public final class RegisterNameViewHolder implements DisposableHost, RegisterNam
   }
 
   @Override
-  public Observable2<ContinueClick> getContinueClicks() {
-    Observable2<ContinueClick> continueClicks = panel.getContinueClicks();
-    Intrinsics.f(continueClicks, "registerNamePanelView.continueClicks");
+  public Observable<ContinueClick> getContinueClicks() {
+    Observable<ContinueClick> continueClicks = panel.getContinueClicks();
+    Intrinsics.checkNotNullExpressionValue(continueClicks, "registerNamePanelView.continueClicks");
     return continueClicks;
   }
 
   @Override
-  public Observable2<VoidResult> getUpClicks() {
+  public Observable<Unit> getUpClicks() {
     // Unlike the panel, the toolbar is looked up again on every call.
     final Toolbar findViewById = (Toolbar) getView().findViewById(ViewIds.toolbar);
-    Intrinsics.f(findViewById, "view.toolbar");
-    return ToolbarClicks.navigationClicks(findViewById);
+    Intrinsics.checkNotNullExpressionValue(findViewById, "view.toolbar");
+    return RxToolbar.navigationClicks(findViewById);
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Source of remote element records; the whole list comes back at once, wrapped in a Single.
@@ -14,14 +16,14 @@ public interface RemoteElementRepository {
         public final TrainingProgramElementId remoteTrainingProgramElementId;
         public final WorkoutId workoutId;
         public final Duration elapsedTime;
-        public final Distance2 travelledDistance;
+        public final Distance travelledDistance;
 
         /**
          * All four fields are required, and a null argument fails here with an exception naming
          * the parameter.
          */
         public RemoteElementInfo(TrainingProgramElementId remoteTrainingProgramElementId,
-                                 WorkoutId workoutId, Duration elapsedTime, Distance2 travelledDistance) {
+                                 WorkoutId workoutId, Duration elapsedTime, Distance travelledDistance) {
             Intrinsics.checkNotNullParameter(remoteTrainingProgramElementId, "remoteTrainingProgramElementId");
             Intrinsics.checkNotNullParameter(workoutId, "workoutId");
             Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
@@ -40,7 +42,7 @@ public interface RemoteElementRepository {
             return this.remoteTrainingProgramElementId;
         }
 
-        public final Distance2 getTravelledDistance() {
+        public final Distance getTravelledDistance() {
             return this.travelledDistance;
         }
 

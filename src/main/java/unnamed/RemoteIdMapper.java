@@ -1,29 +1,34 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Converts column 0, remote_id, to a RemotePlanId. A NULL column is passed to the mapper as null
  * rather than through the adapter.
  */
-public final class RemoteIdMapper extends j63 implements ba2 {
-   public final ba2 mapper;
+public final class RemoteIdMapper extends Lambda implements Function1 {
+   public final Function1 mapper;
    public final TrainingPlanQueries queries;
 
-   public RemoteIdMapper(ba2 mapper, TrainingPlanQueries $queries) {
+   public RemoteIdMapper(Function1 mapper, TrainingPlanQueries $queries) {
       super(1);
       this.mapper = mapper;
       this.queries = $queries;
    }
 
-   public final Object invoke(bi6 cursor) {
-      yz2.g(cursor, "cursor");
-      ba2 mapper = this.mapper;
-      String remoteId = cursor.q1(0);
+   public final Object invoke(SqlCursor cursor) {
+      Intrinsics.checkNotNullParameter(cursor, "cursor");
+      Function1 mapper = this.mapper;
+      String remoteId = cursor.getString(0);
       RemotePlanId decoded;
       // The adapter is skipped for NULL, so it only ever sees stored text.
       if (remoteId == null) {
          decoded = null;
       } else {
-         decoded = (RemotePlanId) TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getRemoteIdAdapter().b(remoteId);
+         decoded = (RemotePlanId) TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getRemoteIdAdapter().decode(remoteId);
       }
 
       return mapper.invoke(decoded);
@@ -31,6 +36,6 @@ public final class RemoteIdMapper extends j63 implements ba2 {
 
    @Override
    public Object invoke(Object cursor) {
-      return this.invoke((bi6) cursor);
+      return this.invoke((SqlCursor) cursor);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Single;
+
 public interface RemoteRequestService {
     /**
-     * The result carries no value on success, only VoidResult wrapped in HttpTry.
+     * The result carries no value on success, only Unit wrapped in Result4.
      */
-    Single<HttpTry<VoidResult>> fetchResult(String first, String second, EmailAddress emailAddress, Password password);
+    Single<Result4<Unit>> fetchResult(String first, String second, EmailAddress emailAddress, Password password);
 }

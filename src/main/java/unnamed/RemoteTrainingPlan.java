@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteTrainingPlan {
 
-  public final Coach2 remoteTrainingPlanId;
+  public final RemotePlanId remoteTrainingPlanId;
   public final String trainingPlanTitle;
   public final List<IntervalWorkoutBlock> trainingPlan;
 
-  public RemoteTrainingPlan(Coach2 remoteTrainingPlanId, String trainingPlanTitle,
+  public RemoteTrainingPlan(RemotePlanId remoteTrainingPlanId, String trainingPlanTitle,
       List<IntervalWorkoutBlock> trainingPlan) {
     Intrinsics.checkNotNullParameter(remoteTrainingPlanId, "remoteTrainingPlanId");
     Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
@@ -18,7 +19,7 @@ public final class RemoteTrainingPlan {
     this.trainingPlan = trainingPlan;
   }
 
-  public final Coach2 getRemoteTrainingPlanId() {
+  public final RemotePlanId getRemoteTrainingPlanId() {
     return this.remoteTrainingPlanId;
   }
 

@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepetitionLabelFormatter {
     public static final RepetitionLabelFormatter INSTANCE = new RepetitionLabelFormatter();
 
     public final String formatRepetitionLabel(Integer num, Resources resources) {
         String str;
-        NullChecks.checkParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         if (num == null) {
             str = resources.getString(StringResources.repetition_label_empty);
-            NullChecks.checkExpression(str, "resources.getString(R.st…ph_repetitionlabel_empty)");
+            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.st…ph_repetitionlabel_empty)");
         } else {
             str = resources.getString(StringResources.repetition_label, num);
-            NullChecks.checkExpression(str, "resources.getString(R.st…nlabel, repetitionNumber)");
+            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.st…nlabel, repetitionNumber)");
         }
         return str;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.Transacter;
+import com.squareup.sqldelight.Query;
+
+import java.time.Duration;
 
 /**
  * Per-workout queries. observeQuery passes the workout's metrics through the caller's mapper to
  * produce T.
  */
-public interface ReportQueryService extends ScopedResource {
+public interface ReportQueryService extends Transacter {
     Query<WorkoutData> fetchDetails(LocalWorkoutId id);
 
-    <T> Query<T> observeQuery(LocalWorkoutId logEntry, ReportMapper<? super Distance2, ? super StrokeRate, ? super Duration, ? super Pace, ? super Energy, ? super ElapsedTime, ? super Power2, ? extends T> mapper);
+    <T> Query<T> observeQuery(LocalWorkoutId logEntry, ReportMapper<? super Distance, ? super StrokeRate, ? super Duration, ? super Pace, ? super Energy2, ? super HeartRate, ? super Power, ? extends T> mapper);
 }

@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 public final class RequestFactory3 {
     /**
      * Builds a scene that runs the request. On failure it shows an error scene whose properties
      * are derived from that error.
      */
     public static final <Result, Error> ExecutingRequestScene<Result, Error> createRequest(AsyncResultSource<Result, Error> requestExecutor, Function1<? super Error, ? extends ExecutionFailedContainer.Properties> executionFailedContainerProperties, ExecutingRequestScene.ResultListener<Result> listener, boolean cacheable) {
-        Intrinsics.g(requestExecutor, "requestExecutor");
-        Intrinsics.g(executionFailedContainerProperties, "executionFailedContainerProperties");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(requestExecutor, "requestExecutor");
+        Intrinsics.checkNotNullParameter(executionFailedContainerProperties, "executionFailedContainerProperties");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return new ExecutingRequestScene<>(new AsyncOperation<Result, Error>() {
             @Override
             public RequestScene<Result, Error> execute(RequestScene.Listener<Result, Error> listener) {
-                Intrinsics.g(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 // Every execution creates a new RequestScene on the same executor.
                 return new RequestScene<>(requestExecutor, listener);
             }
         }, new ExecutionFailedSceneFactory<Error>() {
             @Override
             public ExecutionFailedScene create(Error error, ExecutionFailedScene.Listener listener) {
-                Intrinsics.g(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 // The mapping function runs for each error, at the moment the failure scene is
                 // built.
                 return new ExecutionFailedScene(executionFailedContainerProperties.invoke(error), listener);

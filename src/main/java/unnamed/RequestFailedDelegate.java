@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Renders a Result onto a ClickCounterView and forwards retry and up clicks to the listener.
@@ -65,10 +69,10 @@ public final class RequestFailedDelegate extends BasePresenter<ClickCounterView>
         // Retry is bound to whatever stream RetryClickSelector picks from the view.
         Disposable retrySubscription = whenAvailable(getView(), RetryClickSelector.INSTANCE).subscribe(it -> listener.onRetryClicked());
         Intrinsics.checkNotNullExpressionValue(retrySubscription, "view.whenAvailable { it.…stener.onRetryClicked() }");
-        DisposableExtensions.plusAssign(disposables, retrySubscription);
+        DisposableKt.plusAssign(disposables, retrySubscription);
         CompositeDisposable upDisposables = getDisposables();
         Disposable upSubscription = whenAvailable(getView(), UpClickSelector.INSTANCE).subscribe(it -> listener.onUpClicked());
         Intrinsics.checkNotNullExpressionValue(upSubscription, "view.whenAvailable { it.… listener.onUpClicked() }");
-        DisposableExtensions.plusAssign(upDisposables, upSubscription);
+        DisposableKt.plusAssign(upDisposables, upSubscription);
     }
 }

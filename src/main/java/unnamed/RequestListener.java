@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the individual stages of an {@link ImageRequest}.
@@ -174,8 +175,8 @@ public interface RequestListener extends ImageRequest.Callback {
 			 * request, so that listener must cope with callbacks from several requests.
 			 */
 			public static final RequestListener returnListener(RequestListener listener, ImageRequest request) {
-				NullChecks.checkParameter(listener, "$listener");
-				NullChecks.checkParameter(request, "it");
+				Intrinsics.checkNotNullParameter(listener, "$listener");
+				Intrinsics.checkNotNullParameter(request, "it");
 				return listener;
 			}
 
@@ -183,7 +184,7 @@ public interface RequestListener extends ImageRequest.Callback {
 			 * Returns a factory that always hands out the given listener.
 			 */
 			public final ListenerFactory factoryFor(RequestListener listener) {
-				NullChecks.checkParameter(listener, "listener");
+				Intrinsics.checkNotNullParameter(listener, "listener");
 				// The listener is captured once here; each later create call still checks its own
 				// request argument.
 				return request -> returnListener(listener, request);
@@ -201,100 +202,100 @@ public interface RequestListener extends ImageRequest.Callback {
 	 */
 	final class ListenerDefaults {
 		public static void onDecodeSuccess(RequestListener listener, ImageRequest request, Decoder decoder, Options options, DecodeResult result) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(decoder, "decoder");
-			NullChecks.checkParameter(options, "options");
-			NullChecks.checkParameter(result, "result");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(options, "options");
+			Intrinsics.checkNotNullParameter(result, "result");
 		}
 
 		public static void onDecodeStart(RequestListener listener, ImageRequest request, Decoder decoder, Options options) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(decoder, "decoder");
-			NullChecks.checkParameter(options, "options");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(options, "options");
 		}
 
 		public static void onFetchSuccess(RequestListener listener, ImageRequest request, Fetcher<?> fetcher, Options options, FetchResult result) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(fetcher, "fetcher");
-			NullChecks.checkParameter(options, "options");
-			NullChecks.checkParameter(result, "result");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(fetcher, "fetcher");
+			Intrinsics.checkNotNullParameter(options, "options");
+			Intrinsics.checkNotNullParameter(result, "result");
 		}
 
 		public static void onFetchStart(RequestListener listener, ImageRequest request, Fetcher<?> fetcher, Options options) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(fetcher, "fetcher");
-			NullChecks.checkParameter(options, "options");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(fetcher, "fetcher");
+			Intrinsics.checkNotNullParameter(options, "options");
 		}
 
 		public static void onOutput(RequestListener listener, ImageRequest request, Object output) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(output, "output");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(output, "output");
 		}
 
 		public static void onInput(RequestListener listener, ImageRequest request, Object input) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(input, "input");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(input, "input");
 		}
 
 		public static void onCancel(RequestListener listener, ImageRequest request) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
 		}
 
 		public static void onError(RequestListener listener, ImageRequest request, Throwable throwable) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(throwable, "throwable");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(throwable, "throwable");
 		}
 
 		public static void onStart(RequestListener listener, ImageRequest request) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
 		}
 
 		public static void onSuccess(RequestListener listener, ImageRequest request, ImageResult.Metadata metadata) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(metadata, "metadata");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(metadata, "metadata");
 		}
 
 		public static void onSizeResolved(RequestListener listener, ImageRequest request, Size size) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(size, "size");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(size, "size");
 		}
 
 		public static void onResolveSizeStart(RequestListener listener, ImageRequest request) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
 		}
 
 		public static void onOutputBitmap(RequestListener listener, ImageRequest request, Bitmap output) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(output, "output");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(output, "output");
 		}
 
 		public static void onInputBitmap(RequestListener listener, ImageRequest request, Bitmap input) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
-			NullChecks.checkParameter(input, "input");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
+			Intrinsics.checkNotNullParameter(input, "input");
 		}
 
 		public static void onTransitionEnd(RequestListener listener, ImageRequest request) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
 		}
 
 		public static void onTransitionStart(RequestListener listener, ImageRequest request) {
-			NullChecks.checkParameter(listener, "this");
-			NullChecks.checkParameter(request, "request");
+			Intrinsics.checkNotNullParameter(listener, "this");
+			Intrinsics.checkNotNullParameter(request, "request");
 		}
 	}
 }

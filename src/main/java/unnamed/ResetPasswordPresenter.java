@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
 
 /**
  * Presents a value picker for an email address and forwards the chosen address and up clicks to
@@ -25,7 +31,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ValuePickerView>
     }
 
     @Override
-    public ViewHolder2 createView(ViewPresenter<?> viewPresenter, ViewGroup viewGroup) {
+    public ViewHolder2 createHolder(ViewPresenter<?> viewPresenter, ViewGroup viewGroup) {
         return SceneViewFactory2.SceneHelpers.createHolder(this, viewPresenter, viewGroup);
     }
 
@@ -42,14 +48,14 @@ public final class ResetPasswordPresenter extends BasePresenter<ValuePickerView>
         // repeatedly.
         disposable = whenAvailable.subscribe(email -> listener.resetPassword(email));
         Intrinsics.checkNotNullExpressionValue(disposable, "view.whenAvailable { it.…tener.resetPassword(it) }");
-        DisposableExtensions.plusAssign(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
         CompositeDisposable disposables2 = getDisposables();
-        final Observable<VoidResult> whenAvailable2;
+        final Observable<Unit> whenAvailable2;
         whenAvailable2 = whenAvailable(getView(), ResetPasswordUpClicksSelector.INSTANCE);
         Disposable disposable2;
         disposable2 = whenAvailable2.subscribe(unit -> listener.onUpClicked());
         Intrinsics.checkNotNullExpressionValue(disposable2, "view.whenAvailable { it.…UpClicked()\n            }");
-        DisposableExtensions.plusAssign(disposables2, disposable2);
+        DisposableKt.plusAssign(disposables2, disposable2);
     }
 
     @Override
@@ -59,7 +65,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ValuePickerView>
     }
 
     @Override
-    public boolean supports(final ViewPresenter<?> viewPresenter) {
+    public boolean matches(ViewPresenter<?> viewPresenter) {
         return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,6 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 /**
  * Reset password screen. It exposes toolbar up clicks and reset clicks that carry the typed email
@@ -21,7 +32,7 @@ public final class ResetPasswordView implements DisposableHost, ValuePickerView 
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final ViewGroup rootView;
-    public final LazyValue<Observable<EmailAddress>> resetClicks;
+    public final Lazy<Observable<EmailAddress>> resetClicks;
     public final ViewGroup contentView;
 
     public ResetPasswordView(ViewGroup view) {
@@ -35,15 +46,15 @@ public final class ResetPasswordView implements DisposableHost, ValuePickerView 
     }
 
     @Override
-    public void bindDisposable(DisposableHandle d) {
-        DisposableHost.DefaultImpls.bindDisposable(this, d);
+    public void setDisposable(DisposableHandle d) {
+        DisposableHost.DefaultImpls.setDisposable(this, d);
     }
 
     @Override
-    public Observable<VoidResult> getUpClicks() {
-        Toolbar toolbar = (Toolbar) findCachedViewById(LoadingIds.C);
+    public Observable<Unit> getUpClicks() {
+        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.C);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        return ToolbarClicks.clicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     private final class ResetClicksSupplier extends Lambda<Observable<EmailAddress>> implements Function0<Observable<EmailAddress>> {
@@ -51,19 +62,19 @@ public final class ResetPasswordView implements DisposableHost, ValuePickerView 
             super(0);
         }
 
-        public static final EmailAddress toEmailAddress(ResetPasswordView this$0, VoidResult it) {
+        public static final EmailAddress toEmailAddress(ResetPasswordView this$0, Unit it) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(it, "it");
             // The field is read at click time, not when the stream is built, so each click carries
             // the current text, even if it is empty.
-            return new EmailAddress(((EditText) this$0.findCachedViewById(LoadingIds.f)).getText().toString());
+            return new EmailAddress(((EditText) this$0.findCachedViewById(R.id.f)).getText().toString());
         }
 
         @Override
         public final Observable<EmailAddress> invoke() {
-            AppCompatButton appCompatButton = (AppCompatButton) ResetPasswordView.this.findCachedViewById(LoadingIds.z);
+            AppCompatButton appCompatButton = (AppCompatButton) ResetPasswordView.this.findCachedViewById(R.id.z);
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "resetPasswordButton");
-            Observable<VoidResult> clicks = ButtonClicks.clicks(appCompatButton);
+            Observable<Unit> clicks = RxView.clicks(appCompatButton);
             ResetPasswordView resetPasswordView = ResetPasswordView.this;
             return clicks.map(it -> toEmailAddress(resetPasswordView, it));
         }
@@ -79,7 +90,7 @@ public final class ResetPasswordView implements DisposableHost, ValuePickerView 
     @Override
     public void setValue(EmailAddress emailAddress) {
         Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
-        ((EditText) findCachedViewById(LoadingIds.f)).setText(emailAddress.getValue());
+        ((EditText) findCachedViewById(R.id.f)).setText(emailAddress.getValue());
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ResourceLoader {
     /**
-     * Starts a load whose result goes to resultListener, with failures typed ErrorType.
+     * Starts a load whose result goes to resultListener, with failures typed HttpError.
      */
-    ExecutingRequestScene<RowingOverview, ErrorType> load(ExecutingRequestScene.ResultListener<RowingOverview> resultListener);
+    ExecutingRequestScene<RowingOverview, HttpError> load(ExecutingRequestScene.ResultListener<RowingOverview> resultListener);
 }

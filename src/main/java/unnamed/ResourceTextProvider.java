@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text showing a formatted distance.
@@ -10,7 +11,7 @@ public final class ResourceTextProvider extends ResourceText {
     /**
      * The distance to be formatted.
      */
-    public final Distance2 text;
+    public final Distance text;
 
     /**
      * Resource id reported by {@link #getPrimaryResId()}.
@@ -20,7 +21,7 @@ public final class ResourceTextProvider extends ResourceText {
     /**
      * Instantiates an object to display the given distance.
      */
-    public ResourceTextProvider(Distance2 text) {
+    public ResourceTextProvider(Distance text) {
         this.text = text;
         // Every instance reports this same resource, whatever the distance.
         this.placeholderRes = IconResources.d;
@@ -30,7 +31,7 @@ public final class ResourceTextProvider extends ResourceText {
     public String getShortTitle(Resources resources) {
         // The resources are only null-checked, and the text comes from the distance formatter
         // alone.
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return DistanceFormatter2.INSTANCE.formatElevation(text);
     }
 

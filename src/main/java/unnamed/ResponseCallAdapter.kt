@@ -1,17 +1,19 @@
 package unnamed
 
+import retrofit2.Call
+import retrofit2.CallAdapter
 import java.io.IOException
 import java.lang.reflect.Type
 import retrofit2.Response
 
 class ResponseCallAdapter<R> private constructor(private val responseType: Type) :
-  CallAdapter<R, LoadState<out R>> {
+  CallAdapter<R, Result4<out R>> {
 
   override fun responseType(): Type {
     return responseType
   }
 
-  override fun adapt(call: Call2<R>): LoadState<out R> {
+  override fun adapt(call: Call<R>): Result4<out R> {
     try {
       val response = call.execute()
       // Unit calls succeed on any 2xx without reading a body, including 204 and 205.
@@ -23,14 +25,14 @@ class ResponseCallAdapter<R> private constructor(private val responseType: Type)
 
       return when {
         isSuccessful(response) -> {
-          LoadState.Success(response.body()!!)
+          Result4.Success(response.body()!!)
         }
         else -> {
-          LoadState.Failure(response.toHttpError())
+          Result4.Failure(HttpErrorsKt.toHttpError(response))
         }
       }
     } catch (e: IOException) {
-      return LoadState.Failure(HttpError.ConnectionError(e))
+      return Result4.Failure(HttpError.ConnectionError(e))
     }
   }
 
@@ -41,8 +43,8 @@ class ResponseCallAdapter<R> private constructor(private val responseType: Type)
   }
 
   @Suppress("UNCHECKED_CAST")
-  fun emptySuccess(): LoadState<R> {
-    return LoadState.Success(Unit) as LoadState<R>
+  fun emptySuccess(): Result4<R> {
+    return Result4.Success(Unit) as Result4<R>
   }
 
 

@@ -1,12 +1,17 @@
 package unnamed
 
+import okio.Timeout
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.HttpURLConnection
 
 class ResultCallAdapter private constructor(
   private val responseType: Type
-) : CallAdapter<Type, Call<Result<Type>>> {
+) : CallAdapter<Type, Call<Result4<Type>>> {
 
   override fun responseType(): Type = responseType
 
@@ -14,7 +19,7 @@ class ResultCallAdapter private constructor(
    * The returned call forwards to the original call, so cancelling or cloning it acts on that
    * call.
    */
-  override fun adapt(call: Call<Type>): Call<Result<Type>> {
+  override fun adapt(call: Call<Type>): Call<Result4<Type>> {
     return ResultCall(responseType, call)
   }
 
@@ -32,8 +37,8 @@ class ResultCallAdapter private constructor(
 private class ResultCall<T>(
   private val responseType: Type,
   private val proxy: Call<T>
-) : Call<Result<T>> {
-  override fun enqueue(callback: Callback<Result<T>>) {
+) : Call<Result4<T>> {
+  override fun enqueue(callback: Callback<Result4<T>>) {
     proxy.enqueue(
         object : Callback<T> {
           override fun onResponse(
@@ -55,7 +60,7 @@ private class ResultCall<T>(
             if (t is IOException) {
               callback.onResponse(
                   this@ResultCall,
-                  Response.success(Result.Failure(HttpError.ConnectionError(t)))
+                  Response.success(Result4.Failure(HttpError.ConnectionError(t)))
               )
             } else {
               callback.onFailure(this@ResultCall, t)
@@ -77,7 +82,7 @@ private class ResultCall<T>(
     proxy.cancel()
   }
 
-  override fun execute(): Response<Result<T>> {
+  override fun execute(): Response<Result4<T>> {
     return toResponse(proxy.execute())
   }
 
@@ -88,16 +93,16 @@ private class ResultCall<T>(
   }
 
   @Suppress("UNCHECKED_CAST")
-  private fun toResponse(response: Response<T>): Response<Result<T>> {
-    // The outer Response is always a success; HTTP errors are carried only inside the Result.
+  private fun toResponse(response: Response<T>): Response<Result4<T>> {
+    // The outer Response is always a success; HTTP errors are carried only inside the Result4.
     val result = when {
       // Don't try to decode an empty body
       responseType == Unit::class.java && response.isSuccessful -> emptyResult()
 
       // If we are successful, wrap it in a Result
-      isSuccessful(response) -> Result.Success(response.body()!!)
+      isSuccessful(response) -> Result4.Success(response.body()!!)
 
-      else -> Result.Failure(response.toHttpError())
+      else -> Result4.Failure(HttpErrorsKt.toHttpError(response))
     }
 
     return Response.success(result)
@@ -111,8 +116,8 @@ private class ResultCall<T>(
         response.code() != HttpURLConnection.HTTP_RESET
   }
 
-  private fun emptyResult(): Result<T> {
+  private fun emptyResult(): Result4<T> {
     @Suppress("UNCHECKED_CAST")
-    return Result.Success(Unit) as Result<T>
+    return Result4.Success(Unit) as Result4<T>
   }
 }

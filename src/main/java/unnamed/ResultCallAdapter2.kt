@@ -5,7 +5,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.net.HttpURLConnection
 import retrofit2.Call
-import unnamed.CallAdapter
+import retrofit2.CallAdapter
 import retrofit2.Response
 
 class ResultCallAdapter2<R: Any> private constructor(
@@ -32,7 +32,7 @@ class ResultCallAdapter2<R: Any> private constructor(
                     Either.right(response.body()!!)
 
                 else ->
-                    Either.left(response.toHttpError())
+                    Either.left(HttpErrorsKt.toHttpError(response))
             }
         } catch (e: IOException) {
             Either.left(HttpError.ConnectionError(e))

@@ -6,5 +6,5 @@ import java.util.List;
  * Callback that delivers the remote entries for one user in a single call.
  */
 public interface ResultCallback5 {
-  void onResult(UserId userId, List<RemoteEntryId> entries);
+  void onResult(UserId userId, List<WorkoutId> entries);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Single;
+
 /**
  * Supplies a Single that emits one Unit-typed result.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 interface ResultHolder {
     /**
      * Sealed, so a when over ApiResult can be exhaustive.
@@ -15,5 +17,5 @@ interface ResultHolder {
         ) : ApiResult()
     }
 
-    fun observeResults(): ResultStream<ApiResult>
+    fun observeResults(): Single<ApiResult>
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface ResultObserver extends ScopedResource {
+import com.squareup.sqldelight.Transacter;
+
+public interface ResultObserver extends Transacter {
   /**
    * Delivers a heart rate reading for the given local workout.
    */
-  void onResultReceived(LocalWorkoutId resultId, Heartrate hr);
+  void onResultReceived(LocalWorkoutId resultId, WorkoutNote hr);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultProvider {
     /**
      * Supplies a ProviderResult through the given continuation.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 public interface ResultProvider2 {
     /**
-     * Returns a Flow of VoidResult values rather than a single result.
+     * Returns a Flow of Unit values rather than a single result.
      */
-    Flow<VoidResult> getTask();
+    Flow<Unit> getTask();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface ResultSource {
     /**
      * Each subscriber receives the UI state values produced by the implementation.
      */
-    public abstract Observable2<UiState2> observeState();
+    public abstract Observable<UiState2> observeState();
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public class ResumeContinuation<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
-    public final Continuation2<T> continuation;
+import kotlin.coroutines.Continuation;
 
-    public ResumeContinuation(CoroutineContext context, Continuation2<? super T> continuation) {
+public class ResumeContinuation<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
+    public final Continuation<T> continuation;
+
+    public ResumeContinuation(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, true, true);
-        this.continuation = (Continuation2<T>) continuation;
+        this.continuation = (Continuation<T>) continuation;
     }
 
     @Override
@@ -20,7 +22,7 @@ public class ResumeContinuation<T> extends AbstractCoroutine<T> implements Corou
      */
     @Override
     public void afterResume(Object state) {
-        final Continuation2<T> resumeCont = this.continuation;
+        final Continuation<T> resumeCont = this.continuation;
         resumeCont.resumeWith(CompletionStateKt.recoverResult(state, resumeCont));
     }
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeRunnable implements Runnable {
 
-    public final ContinuationCallback<VoidResult> continuation;
+    public final ContinuationCallback<Unit> continuation;
     public final AbstractDispatcher scope;
 
-    public ResumeRunnable(AbstractDispatcher scope, ContinuationCallback<? super VoidResult> continuation) {
+    public ResumeRunnable(AbstractDispatcher scope, ContinuationCallback<? super Unit> continuation) {
         this.scope = scope;
         // This unchecked cast holds because the continuation is only ever given
-        // VoidResult.INSTANCE.
-        this.continuation = (ContinuationCallback<VoidResult>) continuation;
+        // Unit.INSTANCE.
+        this.continuation = (ContinuationCallback<Unit>) continuation;
     }
 
     @Override
     public void run() {
         // Resumes the continuation directly on the thread that runs this runnable.
-        this.continuation.resumeUndispatched(scope, VoidResult.INSTANCE);
+        this.continuation.resumeUndispatched(scope, Unit.INSTANCE);
     }
 }

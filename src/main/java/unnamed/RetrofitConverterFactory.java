@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import kotlin.Unit;
 
 /**
  * Returning null tells Retrofit that this factory has no converter for the type, so the next
@@ -20,11 +21,11 @@ public final class RetrofitConverterFactory extends Converter.Factory {
         if (type == Void.class) {
             return VoidResponseConverter.INSTANCE;
         }
-        // If referencing VoidResult throws NoClassDefFoundError, the flag is cleared so later
+        // If referencing Unit throws NoClassDefFoundError, the flag is cleared so later
         // calls skip the check and return null.
         if (this.kotlinSupportEnabled) {
             try {
-                if (type == VoidResult.class) {
+                if (type == Unit.class) {
                     return UnitResponseConverter.INSTANCE;
                 }
                 return null;
@@ -70,13 +71,13 @@ public final class RetrofitConverterFactory extends Converter.Factory {
         }
     }
 
-    public static final class UnitResponseConverter implements Converter<BaseBody, VoidResult> {
+    public static final class UnitResponseConverter implements Converter<BaseBody, Unit> {
         public static final UnitResponseConverter INSTANCE = new UnitResponseConverter();
 
         @Override
-        public VoidResult convert(BaseBody body) {
+        public Unit convert(BaseBody body) {
             body.close();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

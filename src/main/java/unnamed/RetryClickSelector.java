@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Singleton selector that maps a ClickCounterView to its down-click stream for the retry
  * subscription.
  */
-public final class RetryClickSelector extends Lambda<Observable2<VoidResult>> implements Function1<ClickCounterView, Observable2<VoidResult>> {
+public final class RetryClickSelector extends Lambda<Observable<Unit>> implements Function1<ClickCounterView, Observable<Unit>> {
     public static final RetryClickSelector INSTANCE = new RetryClickSelector();
 
     public RetryClickSelector() {
@@ -12,7 +18,7 @@ public final class RetryClickSelector extends Lambda<Observable2<VoidResult>> im
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(ClickCounterView it) {
+    public final Observable<Unit> invoke(ClickCounterView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getDownClicks();
     }

@@ -1,21 +1,23 @@
 package unnamed
 
+import io.reactivex.rxkotlin.plusAssign
+
 class ReturnedEventsPresenter(
     private val listener: OnFinishedListener
 ) : BasePresenter<ReturnedEventsView>(null) {
 
-    override fun onViewAttached() {
-        super.onViewAttached()
-        // The subscription lives in disposable and is released with it. Every emission calls
+    override fun onStart() {
+        super.onStart()
+        // The subscription lives in disposables and is released with them. Every emission calls
         // onFinished.
-        disposable += view.whenAvailable(ReturnedEventsSelector)
+        disposables += view.whenAvailable(ReturnedEventsSelector)
             .subscribe { listener.onFinished() }
     }
 
-    override val key: PresenterKey = Companion.key
+    override fun getKey(): PresenterKey = Companion.key
 
     companion object {
-        val key: PresenterKey = PresenterKey.create(ReturnedEventsPresenter::class)
+        val key: PresenterKey = PresenterKey.forClass(ReturnedEventsPresenter::class)
     }
 
     interface OnFinishedListener {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxkotlin.plusAssign
+
 class ReturnedEventsScene(
     private val listener: Listener
 ) : BasePresenter<AppSettingsLauncher>(null) {
@@ -8,7 +10,7 @@ class ReturnedEventsScene(
         super.onStart()
         // Every onReturnedEvents emission calls onFinished, so the listener can be told more than
         // once.
-        disposables += view().whenAvailable { it.onReturnedEvents }
+        disposables += view.whenAvailable { it.onReturnedEvents }
             .subscribe { listener.onFinished() }
     }
 
@@ -19,6 +21,6 @@ class ReturnedEventsScene(
     override fun getKey(): PresenterKey = KEY
 
     companion object {
-        val KEY = PresenterKey(ReturnedEventsScene::class)
+        val KEY = PresenterKey.forClass(ReturnedEventsScene::class)
     }
 }

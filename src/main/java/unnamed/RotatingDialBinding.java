@@ -27,7 +27,7 @@ public final class RotatingDialBinding {
       @Nullable ViewGroup parent) {
     // The layout is inflated straight into the parent, so the parent must not be null.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(DialLayoutIds.rotatingDial, parent);
+    inflater.inflate(R.layout.rotatingDial, parent);
     return bind(parent);
   }
 
@@ -36,7 +36,7 @@ public final class RotatingDialBinding {
     int id;
     // When the view is missing, break out with id still set so the exception names it.
     missingId: {
-      id = DialViewIds.dialView;
+      id = R.id.dialView;
       RotatingDialView dialView = (RotatingDialView) yt7.a(rootView, id);
       if (dialView == null) {
         break missingId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A proxy and a socket address used to reach an {@link Address}.
@@ -17,9 +18,9 @@ public final class Route {
      * socket address all match.
      */
     public Route(Address address, Proxy proxy, InetSocketAddress socketAddress) {
-        Intrinsics.g(address, "address");
-        Intrinsics.g(proxy, "proxy");
-        Intrinsics.g(socketAddress, "socketAddress");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -52,9 +53,9 @@ public final class Route {
     public boolean equals(Object obj) {
         if (obj instanceof Route) {
             Route other = (Route) obj;
-            return Intrinsics.c(other.address, address) &&
-                    Intrinsics.c(other.proxy, proxy) &&
-                    Intrinsics.c(other.socketAddress, socketAddress);
+            return Intrinsics.areEqual(other.address, address) &&
+                    Intrinsics.areEqual(other.proxy, proxy) &&
+                    Intrinsics.areEqual(other.socketAddress, socketAddress);
         }
         return false;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +17,11 @@ import java.util.Map;
 
 import pelsanor.connect.ui.dial.RotatingDialView;
 import pelsanor.connect.ui.styling.PremiumButton;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Screen over a root view group that exposes the dial, row-together, promo, start and up clicks as
@@ -23,8 +32,8 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
     public final ViewGroup contentView;
     public final ContentViewContainer presenter;
     public final Observable<RotatingDialView.Action> dialClicks;
-    public final Observable<VoidResult> togetherClicks;
-    public final Observable<VoidResult> togetherPromoClicks;
+    public final Observable<Unit> togetherClicks;
+    public final Observable<Unit> togetherPromoClicks;
 
     /**
      * Keyed by view id. Only views that were actually found are stored.
@@ -33,40 +42,40 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
 
     public RowTogetherDialScreen(ViewGroup view) {
         super();
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewCache = new LinkedHashMap<>();
         this.rootView = view;
         this.contentView = this.getContainer();
         this.presenter = new ContentViewContainer(this.getContainer());
         // Each subscriber registers its own listener on the dial, and disposing that subscription
         // releases the listener. The dial view must therefore be in the layout at subscribe time.
-        Observable<RotatingDialView.Action> dialActions = Observable.v(emitter -> subscribeDialActions(this, emitter));
-        Intrinsics.f(dialActions, "create { emitter ->\n    …posable(disposable)\n    }");
+        Observable<RotatingDialView.Action> dialActions = Observable.create(emitter -> subscribeDialActions(this, emitter));
+        Intrinsics.checkNotNullExpressionValue(dialActions, "create { emitter ->\n    …posable(disposable)\n    }");
         this.dialClicks = dialActions;
         // These two streams are built once, here, so both buttons must be present when the screen
         // is constructed. Start and up clicks are instead built anew on every call.
         AppCompatButton togetherButton = (AppCompatButton)this.findViewCached(IdRes.rowTogetherButton);
-        Intrinsics.f(togetherButton, "rowTogetherButton");
-        this.togetherClicks = ButtonClicks.clicks(togetherButton);
+        Intrinsics.checkNotNullExpressionValue(togetherButton, "rowTogetherButton");
+        this.togetherClicks = RxView.clicks(togetherButton);
         PremiumButton promoButton = (PremiumButton)this.findViewCached(IdRes.rowTogetherPromoButton);
-        Intrinsics.f(promoButton, "rowTogetherPromoButton");
-        this.togetherPromoClicks = ButtonClicks.clicks(promoButton);
+        Intrinsics.checkNotNullExpressionValue(promoButton, "rowTogetherPromoButton");
+        this.togetherPromoClicks = RxView.clicks(promoButton);
     }
 
     // Forwards every action of the dial to the emitter and hands the listener's disposable over to it.
     public static final void subscribeDialActions(RowTogetherDialScreen screen, ObservableEmitter emitter) {
-        Intrinsics.g(screen, "this$0");
-        Intrinsics.g(emitter, "emitter");
-        emitter.b(((RotatingDialView)screen.findViewCached(IdRes.dialView)).addActionListener(new Function1() {
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        emitter.setDisposable(((RotatingDialView)screen.findViewCached(IdRes.dialView)).addActionListener(new Function1() {
             @Override
             public Object invoke(Object action) {
                 this.emit((RotatingDialView.Action)action);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void emit(RotatingDialView.Action it) {
-                Intrinsics.g(it, "it");
-                emitter.f(it);
+                Intrinsics.checkNotNullParameter(it, "it");
+                emitter.onNext(it);
             }
         }));
     }
@@ -80,8 +89,8 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
     }
 
     @Override
-    public void bindDisposable(DisposableHandle disposable) {
-        DisposableHost.DefaultImpls.bindDisposable(this, disposable);
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
     }
 
     @Override
@@ -90,15 +99,15 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
     }
 
     @Override
-    public Observable<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         Toolbar toolbar = (Toolbar)this.findViewCached(IdRes.toolbar);
-        Intrinsics.f(toolbar, "toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     @Override
     public void showDialValue(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Text on the dial and the presenter's value are shown one at a time: this hides the
         // presenter content, and setDialValue does the reverse.
         this.presenter.hideContent();
@@ -107,16 +116,16 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
 
     @Override
     public void setDialValue(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.presenter.showValue(value);
         ((RotatingDialView)this.findViewCached(IdRes.dialView)).hideCenterLabels();
     }
 
     @Override
-    public Observable<VoidResult> getStartClicks() {
+    public Observable<Unit> getStartClicks() {
         AppCompatButton startButton = (AppCompatButton)this.findViewCached(IdRes.startButton);
-        Intrinsics.f(startButton, "startButton");
-        return ButtonClicks.clicks(startButton);
+        Intrinsics.checkNotNullExpressionValue(startButton, "startButton");
+        return RxView.clicks(startButton);
     }
 
     @Override
@@ -140,14 +149,14 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
         if (!visible) {
             ((AppCompatButton)this.findViewCached(IdRes.rowTogetherButton)).setVisibility(8);
             ((PremiumButton)this.findViewCached(IdRes.rowTogetherPromoButton)).setVisibility(8);
-        } else if (FeatureFlags2.INSTANCE.isRowingTogetherEnabled()) {
+        } else if (FeatureFlags.INSTANCE.isRowingTogetherEnabled()) {
             ((AppCompatButton)this.findViewCached(IdRes.rowTogetherButton)).setVisibility(0);
             ((PremiumButton)this.findViewCached(IdRes.rowTogetherPromoButton)).setVisibility(8);
         } else {
             // The label is set before the promo button is made visible.
             PremiumButton promoButton = (PremiumButton)this.findViewCached(IdRes.rowTogetherPromoButton);
             String label = this.getResources().getString(ResourceIds20.resourceId);
-            Intrinsics.f(label, "resources.getString(R.st…owtogether_premiumbutton)");
+            Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.st…owtogether_premiumbutton)");
             promoButton.setLabel(label);
             ((AppCompatButton)this.findViewCached(IdRes.rowTogetherButton)).setVisibility(8);
             ((PremiumButton)this.findViewCached(IdRes.rowTogetherPromoButton)).setVisibility(0);
@@ -155,7 +164,7 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
     }
 
     @Override
-    public Observable<VoidResult> getTogetherClicks() {
+    public Observable<Unit> getTogetherClicks() {
         return this.togetherClicks;
     }
 
@@ -206,7 +215,7 @@ public final class RowTogetherDialScreen implements DistanceTrainingView, Dispos
     }
 
     @Override
-    public Observable<VoidResult> getTogetherPromoClicks() {
+    public Observable<Unit> getTogetherPromoClicks() {
         return this.togetherPromoClicks;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +17,17 @@ import java.util.Map;
 
 import pelsanor.connect.ui.dial.RotatingDialView;
 import pelsanor.connect.ui.styling.PremiumButton;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public final class RowTogetherScreen implements DistanceTrainingView, DisposableHost {
 
    public final Observable<RotatingDialView.Action> dialChanges;
-   public final Observable<VoidResult> promoClicks;
+   public final Observable<Unit> promoClicks;
    public Map<Integer, View> viewCache;
   public final ViewGroup rootView;
    public final ViewGroup contentGroup;
@@ -47,7 +57,7 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
       Intrinsics. checkNotNullExpressionValue(rowTogetherPromoButton, "rowTogetherPromoButton");
       // The promo click stream is created once and shared, whereas the button and start click
       // streams are rebuilt on each getter call.
-      this.promoClicks = ButtonClicks .clicks(rowTogetherPromoButton);
+      this.promoClicks = RxView.clicks(rowTogetherPromoButton);
    }
 
    /**
@@ -71,7 +81,7 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
         @Override
         public Object invoke(Object o) {
             this.emit(( RotatingDialView.Action)o);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
       // The handle returned by addActionListener is given to the emitter, so disposing the
@@ -99,15 +109,15 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
    }
 
    @Override
-   public Observable<VoidResult> getRowTogetherButtonClicks() {
+   public Observable<Unit> getRowTogetherButtonClicks() {
       AppCompatButton rowTogetherButton = (AppCompatButton)this.findCachedView( IdRes. rowTogetherButton);
       Intrinsics. checkNotNullExpressionValue(rowTogetherButton, "rowTogetherButton");
-      return ButtonClicks .clicks(rowTogetherButton);
+      return RxView.clicks(rowTogetherButton);
    }
 
-   public Resources getHostResources() {
-      return DisposableHost.DefaultImpls.getHostResources(this);
-   }
+   public Resources getResources() {
+        return DisposableHost.DefaultImpls.getResources(this);
+    }
 
    @Override
    public void showRowTogetherButtons(boolean showButtons) {
@@ -116,7 +126,7 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
       if (!showButtons) {
          ((AppCompatButton)this.findCachedView( IdRes. rowTogetherButton)).setVisibility(8);
          ((PremiumButton)this.findCachedView( IdRes. rowTogetherPromoButton)).setVisibility(8);
-      } else if (FeatureFlags2.INSTANCE.isRowingTogetherEnabled()) {
+      } else if (FeatureFlags.INSTANCE.isRowingTogetherEnabled()) {
          ((AppCompatButton)this.findCachedView( IdRes. rowTogetherButton)).setVisibility(0);
          ((PremiumButton)this.findCachedView( IdRes. rowTogetherPromoButton)).setVisibility(8);
       } else {
@@ -137,32 +147,32 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
    }
 
    @Override
-   public Observable<VoidResult> getPromoClicks() {
+   public Observable<Unit> getPromoClicks() {
       return this.promoClicks;
    }
 
    @Override
-   public void setViewState(DisposableHandle value) {
-      DisposableHost.DefaultImpls.setViewState(this, value);
-   }
+   public void setDisposable(DisposableHandle value) {
+        DisposableHost.DefaultImpls.setDisposable(this, value);
+    }
 
    @Override
-   public DisposableHandle getViewState() {
-      return DisposableHost.DefaultImpls.getViewState(this);
-   }
+   public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
    @Override
-   public Observable<VoidResult> getStartClicks() {
+   public Observable<Unit> getStartClicks() {
       AppCompatButton startButton = (AppCompatButton)this.findCachedView( IdRes. startButton);
       Intrinsics. checkNotNullExpressionValue(startButton, "startButton");
-      return ButtonClicks .clicks(startButton);
+      return RxView.clicks(startButton);
    }
 
    @Override
-   public Observable<VoidResult> getUpClicks() {
+   public Observable<Unit> getUpClicks() {
       Toolbar toolbar = (Toolbar)this.findCachedView( IdRes. toolbar);
       Intrinsics. checkNotNullExpressionValue(toolbar, "toolbar");
-      return ToolbarClicks .clicks(toolbar);
+      return RxToolbar.navigationClicks(toolbar);
    }
 
    /**

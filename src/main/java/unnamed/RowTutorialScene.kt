@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class RowTutorialScene(
     private val rowTutorialVideoUrlProvider: RowTutorialVideoUrlProvider,
     private val listener: RowTutorialScene.Listener
-) : CoroutinesScene<RowTutorialView>(null), ViewHolderProvider {
+) : CoroutinesScene<RowTutorialView>(null), SceneViewFactory2 {
 
     /**
      * Keeps the latest fetch result so that a view attached after the fetch has finished still
@@ -43,8 +43,8 @@ class RowTutorialScene(
         return RowTutorialViewController(parent.inflateView(ResourceIds1.row_tutorial_scene) as ViewGroup)
     }
 
-    override fun attachView(v: RowTutorialView) {
-        super.attachView(v)
+    override fun bindView(v: RowTutorialView) {
+        super.bindView(v)
         // Replays the kept result to the newly attached view, if there is one.
         tutorialVideoUrl?.let(v::onTryUrlResult)
     }

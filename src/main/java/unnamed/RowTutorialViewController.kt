@@ -37,10 +37,10 @@ internal class RowTutorialViewController(
     /**
      * Each outcome shows exactly one of the error view and the video view.
      */
-    override fun onTryUrlResult(httpTryUrl: LoadState<String>) {
+    override fun onTryUrlResult(httpTryUrl: Result4<String>) {
         when (httpTryUrl) {
-            is LoadState.Failure -> showError(httpTryUrl.error)
-            is LoadState.Success -> showVideo(httpTryUrl)
+            is Result4.Failure -> showError(httpTryUrl.error)
+            is Result4.Success -> showVideo(httpTryUrl)
         }
     }
 
@@ -50,7 +50,7 @@ internal class RowTutorialViewController(
         binding.rowTutorialVideoView.visibility = View.GONE
     }
 
-    private fun showVideo(result: LoadState.Success<String>) {
+    private fun showVideo(result: Result4.Success<String>) {
         binding.errorMessageView.visibility = View.GONE
         binding.rowTutorialVideoView.visibility = View.VISIBLE
         binding.rowTutorialVideoView.setVideoUrl(result.value)

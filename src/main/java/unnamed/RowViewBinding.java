@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,19 +41,19 @@ public final class RowViewBinding {
 
     public static RowViewBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first view that is missing.
-        int id = RowViewIds.titleText;
+        int id = R.id.titleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = RowViewIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
-                id = RowViewIds.actionButton;
+                id = R.id.actionButton;
                 AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
-                    id = RowViewIds.valueText;
+                    id = R.id.valueText;
                     TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (valueText != null) {
-                        id = RowViewIds.unitText;
+                        id = R.id.unitText;
                         TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (unitText != null) {
                             return new RowViewBinding(rootView, titleText, subtitleText, actionButton, valueText, unitText);

@@ -1,6 +1,11 @@
 package unnamed
 
 import java.time.Duration
+import io.reactivex.functions.Function6
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.Scheduler
+import arrow.core.toOption
 
 /**
  * A row workout that exposes the live metrics of a [SessionManager] session as streams.
@@ -20,7 +25,7 @@ class RowWorkout private constructor(
      * Each subscription adds its own listener to the source. The cancellable removes that listener
      * when the subscriber disposes, so no callbacks arrive after that.
      */
-    private val finishEvents = RxObservable.create<FinishEventSource.FinishEvent> { emitter ->
+    private val finishEvents = Observable.create<FinishEventSource.FinishEvent> { emitter ->
         val cancellable = source.addListener(object : SessionManager.SessionListener {
             override fun onResult(result: SessionState) {
                 emitter.onNext(FinishEventSource.FinishEvent(
@@ -43,12 +48,12 @@ class RowWorkout private constructor(
         val totalDistance: unnamed.Distance,
         val strokeRate: unnamed.StrokeRate,
         val duration: Duration,
-        val speed: unnamed.Speed?,
-        val energy: unnamed.Energy,
+        val speed: unnamed.Pace?,
+        val energy: unnamed.Energy2,
         val power: unnamed.Power
     )
 
-    private val energy = Observable.create<unnamed.Energy> { emitter ->
+    private val energy = Observable.create<unnamed.Energy2> { emitter ->
         val cancellable = source.addListener(object : SessionManager.SessionListener {
             override fun onEnergy(value: Double) {
                 emitter.onNext(value.toEnergy())
@@ -60,7 +65,7 @@ class RowWorkout private constructor(
 
     private val duration = Observable.create<Duration> { emitter ->
         val cancellable = source.addListener(object : SessionManager.SessionListener {
-            override fun onElapsedTime(elapsedTime: ElapsedTimeValue) {
+            override fun onElapsedTime(elapsedTime: DurationSource) {
                 emitter.onNext(elapsedTime.duration.toJavaDuration())
             }
         })
@@ -126,7 +131,7 @@ class RowWorkout private constructor(
 
     fun speedStream() = ergProvider.speed()
 
-    override val finishEventsOutput: RxObservable<FinishEventSource.FinishEvent>
+    override val finishEventsOutput: Observable<FinishEventSource.FinishEvent>
         get() = finishEvents
 
     override fun getProgressOutput(): Observable<Option<IntervalProgress>> = progress
@@ -158,9 +163,9 @@ class RowWorkout private constructor(
 
     }
 
-    private class StrokeCombiner : SixArgFunction<unnamed.Distance, unnamed.StrokeRate, Duration, Option<unnamed.Speed>, unnamed.Energy, unnamed.Power, Data> {
+    private class StrokeCombiner : Function6<unnamed.Distance, unnamed.StrokeRate, Duration, Option<unnamed.Pace>, unnamed.Energy2, unnamed.Power, Data> {
 
-        override fun invoke(distance: unnamed.Distance, strokeRate: unnamed.StrokeRate, duration: Duration, speed: Option<unnamed.Speed>, energy: unnamed.Energy, power: unnamed.Power): Data {
+        override fun apply(distance: unnamed.Distance, strokeRate: unnamed.StrokeRate, duration: Duration, speed: Option<unnamed.Pace>, energy: unnamed.Energy2, power: unnamed.Power): Data {
             // An empty speed Option becomes null in Data and then in DeviceStroke.
             return Data(distance, strokeRate, duration, speed.orNull(), energy, power)
         }

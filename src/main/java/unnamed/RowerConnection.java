@@ -3,6 +3,17 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import pelsanor.connect.SignalStrength;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import io.reactivex.functions.Function;
+import arrow.core.Either;
 
 /**
  * Adapts one DeviceStateStore to both connection interfaces. The signal and state streams are
@@ -60,7 +71,7 @@ public final class RowerConnection
                 // Every tick is turned into the delegate's connection events, and each SignalData
                 // value becomes a SignalStrength.
                 return ticks
-                    .X((Function<Long, ObservableSource>) tick -> connectionEvents(owner, tick))
+                    .flatMap((Function<Long, ObservableSource>) tick -> connectionEvents(owner, tick))
                     .map((Function<SignalData, SignalStrength>) data -> toSignalStrength(data));
             }
         }
@@ -85,7 +96,7 @@ public final class RowerConnection
                 RowerConnection2.SessionState state;
                 if (it instanceof Either.Right) {
                     Either.Right right = (Either.Right)it;
-                    Unit value = (Unit)right.getValue();
+                    Unit value = (Unit)right.getB();
                     state = RowerConnection2.SessionState.Ready.INSTANCE;
                 } else {
                     if (!(it instanceof Either.Left)) {
@@ -93,7 +104,7 @@ public final class RowerConnection
                     }
 
                     Either.Left left = (Either.Left)it;
-                    ConnectionError failure = (ConnectionError)left.getValue();
+                    ConnectionError failure = (ConnectionError)left.getA();
                     if (!(failure instanceof ConnectionError.Connected) && !(failure instanceof ConnectionError.Unknown)) {
                         if (!(failure instanceof ConnectionError.Discovering) && !(failure instanceof ConnectionError.Scanning)) {
                             if (failure instanceof ConnectionError.ConnectionFailed) {
@@ -134,8 +145,8 @@ public final class RowerConnection
                 // getConnectionStates shares it.
                 return RowerConnection.delegateOf(RowerConnection.this).getConnectionStates()
                     .map((Function<Either, RowerConnection2.SessionState>) either -> toSessionState(either))
-                    .u0(1)
-                    .f1();
+                    .replay(1)
+                    .refCount();
             }
         }
         this.connectionStatesLazy = LazyKt.lazy(new ConnectionStatesSource());
@@ -147,7 +158,7 @@ public final class RowerConnection
     }
 
     @Override
-    public Observable<Option<ElapsedTime>> observeDevices() {
+    public Observable<Option<HeartRate>> observeDevices() {
         return this.delegate.getHeartRateData();
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import pelsanor.connect.SignalStrength
+import io.reactivex.Observable
 
 interface RowerConnection {
     sealed class SessionState {
@@ -16,10 +17,10 @@ interface RowerConnection {
 
     fun close()
 
-    val events: Observable2<SessionState>
+    val events: Observable<SessionState>
 
     fun refresh()
     val state: ValueHolder3
-    val connectionStatus: Observable2<SignalStrength>
+    val connectionStatus: Observable<SignalStrength>
     val connection: ConnectionHandle?
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder for one set of rower readings. Every field is boxed and may be null. A new
  * field must be added to the constructor, toString, hashCode and equals.
@@ -143,38 +145,38 @@ public final class RowerData {
             return false;
         } else {
             RowerData that = (RowerData)other;
-            if (!Checks.areEqual(this.strokeRate, that.strokeRate)) {
+            if (!Intrinsics.areEqual(this.strokeRate, that.strokeRate)) {
                 return false;
-            } else if (!Checks.areEqual(this.strokeCount, that.strokeCount)) {
+            } else if (!Intrinsics.areEqual(this.strokeCount, that.strokeCount)) {
                 return false;
-            } else if (!Checks.areEqual(this.averageStrokeRate, that.averageStrokeRate)) {
+            } else if (!Intrinsics.areEqual(this.averageStrokeRate, that.averageStrokeRate)) {
                 return false;
-            } else if (!Checks.areEqual(this.totalDistanceMeters, that.totalDistanceMeters)) {
+            } else if (!Intrinsics.areEqual(this.totalDistanceMeters, that.totalDistanceMeters)) {
                 return false;
-            } else if (!Checks.areEqual(this.instantaneousPaceSeconds, that.instantaneousPaceSeconds)) {
+            } else if (!Intrinsics.areEqual(this.instantaneousPaceSeconds, that.instantaneousPaceSeconds)) {
                 return false;
-            } else if (!Checks.areEqual(this.averagePaceSeconds, that.averagePaceSeconds)) {
+            } else if (!Intrinsics.areEqual(this.averagePaceSeconds, that.averagePaceSeconds)) {
                 return false;
-            } else if (!Checks.areEqual(this.instantaneousPowerWatts, that.instantaneousPowerWatts)) {
+            } else if (!Intrinsics.areEqual(this.instantaneousPowerWatts, that.instantaneousPowerWatts)) {
                 return false;
-            } else if (!Checks.areEqual(this.averagePowerWatts, that.averagePowerWatts)) {
+            } else if (!Intrinsics.areEqual(this.averagePowerWatts, that.averagePowerWatts)) {
                 return false;
-            } else if (!Checks.areEqual(this.resistanceLevel, that.resistanceLevel)) {
+            } else if (!Intrinsics.areEqual(this.resistanceLevel, that.resistanceLevel)) {
                 return false;
-            } else if (!Checks.areEqual(this.totalEnergyKiloCalories, that.totalEnergyKiloCalories)) {
+            } else if (!Intrinsics.areEqual(this.totalEnergyKiloCalories, that.totalEnergyKiloCalories)) {
                 return false;
-            } else if (!Checks.areEqual(this.energyPerHourKiloCalories, that.energyPerHourKiloCalories)) {
+            } else if (!Intrinsics.areEqual(this.energyPerHourKiloCalories, that.energyPerHourKiloCalories)) {
                 return false;
-            } else if (!Checks.areEqual(this.energyPerMinuteKiloCalories, that.energyPerMinuteKiloCalories)) {
+            } else if (!Intrinsics.areEqual(this.energyPerMinuteKiloCalories, that.energyPerMinuteKiloCalories)) {
                 return false;
-            } else if (!Checks.areEqual(this.heartRate, that.heartRate)) {
+            } else if (!Intrinsics.areEqual(this.heartRate, that.heartRate)) {
                 return false;
-            } else if (!Checks.areEqual(this.metabolicEquivalent, that.metabolicEquivalent)) {
+            } else if (!Intrinsics.areEqual(this.metabolicEquivalent, that.metabolicEquivalent)) {
                 return false;
-            } else if (!Checks.areEqual(this.elapsedTimeSeconds, that.elapsedTimeSeconds)) {
+            } else if (!Intrinsics.areEqual(this.elapsedTimeSeconds, that.elapsedTimeSeconds)) {
                 return false;
             } else {
-                return Checks.areEqual(this.remainingTimeSeconds, that.remainingTimeSeconds);
+                return Intrinsics.areEqual(this.remainingTimeSeconds, that.remainingTimeSeconds);
             }
         }
     }

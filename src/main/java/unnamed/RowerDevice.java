@@ -7,6 +7,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 /**
  * Exposes rower metrics from one BLE device. Each metric stream is built on first use and reused
@@ -40,11 +45,11 @@ public final class RowerDevice {
    /**
     * Static bridges so the inner suppliers can reach the private device and data streams.
     */
-   public static final j14<RowerData> readRowerData(RowerDevice rowerDevice, BleCharacteristicSource source) {
+   public static final Observable<RowerData> readRowerData(RowerDevice rowerDevice, BleCharacteristicSource source) {
       return rowerDevice.observeRowerData(source);
    }
 
-   public static final j14<RowerData> getRowerDataSource(RowerDevice rowerDevice) {
+   public static final Observable<RowerData> getRowerDataSource(RowerDevice rowerDevice) {
       return rowerDevice.getData();
    }
 
@@ -61,67 +66,67 @@ public final class RowerDevice {
     * Listens to the rowing data characteristic of the Fitness Machine service. Each notification's
     * bytes are decoded into RowerData.
     */
-   public final j14<RowerData> observeRowerData(BleCharacteristicSource device) {
+   public final Observable<RowerData> observeRowerData(BleCharacteristicSource device) {
       UUID uuid = FitnessMachineService.INSTANCE.getUuid();
       Intrinsics.checkNotNullExpressionValue(uuid, "FitnessMachineService.uuid");
-      j14 observable = BleCharacteristicSource.DefaultImpls
+      Observable observable = BleCharacteristicSource.DefaultImpls
          .listenCharacteristic$default(device, uuid, RowingDataParser.INSTANCE.getServiceUuid(), null, 4, null)
-         .j0(bytes -> decodeRowerData(bytes));
+         .map(bytes -> decodeRowerData(bytes));
       Intrinsics.checkNotNullExpressionValue(observable, "device\n            .list\u2026aracteristic.decode(it) }");
       return observable;
    }
 
-   public final j14<RowerData> getData() {
+   public final Observable<RowerData> getData() {
       Object value = this.data.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-data>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   public final j14<Energy> getEnergy() {
+   public final Observable<Energy2> getEnergy() {
       Object value = this.energy.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-energy>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   public final j14<Power> getPower() {
+   public final Observable<Power> getPower() {
       Object value = this.power.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-power>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   public final j14<StrokeRate> getStrokeRate() {
+   public final Observable<StrokeRate> getStrokeRate() {
       Object value = this.strokeRate.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-strokeRate>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   public final j14<Integer> getStrokeCount() {
+   public final Observable<Integer> getStrokeCount() {
       Object value = this.strokeCount.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-strokeCount>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   public final j14<Distance> getTotalDistance() {
+   public final Observable<Distance> getTotalDistance() {
       Object value = this.totalDistance.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-totalDistance>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   public final j14<h64<Speed>> getSpeed() {
+   public final Observable<Option<Pace>> getSpeed() {
       Object value = this.speed.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-speed>(...)");
-      return (j14)value;
+      return (Observable)value;
    }
 
-   private final class DataSupplier extends Lambda<j14<RowerData>> implements Function0<j14<RowerData>> {
+   private final class DataSupplier extends Lambda<Observable<RowerData>> implements Function0<Observable<RowerData>> {
       /**
        * A connected state switches the source to reading rower data. A connection error gives
-       * j14.N(), and the error itself is dropped. Any other state throws.
+       * Observable.empty(), and the error itself is dropped. Any other state throws.
        */
-      public static final b34 toSource(RowerDevice this$0, uj1 it) {
+      public static final ObservableSource toSource(RowerDevice this$0, uj1 it) {
          Intrinsics.checkNotNullParameter(this$0, "this$0");
          Intrinsics.checkNotNullParameter(it, "it");
-         j14 source;
+         Observable source;
          if (it instanceof uj1.c) {
             source = RowerDevice.readRowerData(this$0, (BleCharacteristicSource)((uj1.c)it).e());
          } else {
@@ -130,7 +135,7 @@ public final class RowerDevice {
             }
 
             ConnectionError error = (ConnectionError)((uj1.b)it).e();
-            source = j14.N();
+            source = Observable.empty();
          }
 
          return source;
@@ -141,20 +146,20 @@ public final class RowerDevice {
       }
 
       @Override
-      public final j14<RowerData> invoke() {
-         j14 connection = RowerDevice.getDevice(RowerDevice.this).getConnectedDevice();
+      public final Observable<RowerData> invoke() {
+         Observable connection = RowerDevice.getDevice(RowerDevice.this).getConnectedDevice();
          RowerDevice owner = RowerDevice.this;
          // Every new connection state replaces the source through toSource.
-         return connection.K0((wa2<uj1, b34>) state -> toSource(owner, state)).r0().f1();
+         return connection.switchMap((Function<uj1, ObservableSource>) state -> toSource(owner, state)).publish().refCount();
       }
    }
 
-   private final class EnergySupplier extends Lambda<j14<Energy>> implements Function0<j14<Energy>> {
-      public static final h64 toOption(RowerData rowerData) {
+   private final class EnergySupplier extends Lambda<Observable<Energy2>> implements Function0<Observable<Energy2>> {
+      public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
          Integer energyValue = rowerData.getEnergy();
          // A missing energy value gives an empty option, and filterDefined drops it.
-         return i64.b(energyValue == null ? null : Energies.of(energyValue));
+         return OptionKt.toOption(energyValue == null ? null : Energies.of(energyValue));
       }
 
       EnergySupplier() {
@@ -162,21 +167,21 @@ public final class RowerDevice {
       }
 
       @Override
-      public final j14<Energy> invoke() {
-         j14 mapped = RowerDevice.getRowerDataSource(RowerDevice.this).j0(rowerData -> toOption(rowerData));
+      public final Observable<Energy2> invoke() {
+         Observable mapped = RowerDevice.getRowerDataSource(RowerDevice.this).map(rowerData -> toOption(rowerData));
          Intrinsics.checkNotNullExpressionValue(mapped, "data\n            .map { \u2026.toOption()\n            }");
          // Only samples that carry energy pass. The rest of the chain matches the other metric
          // suppliers.
-         return FilterOperator.filterDefined(mapped).D().u0(1).f1();
+         return FilterOperator.filterDefined(mapped).distinctUntilChanged().replay(1).refCount();
       }
    }
 
-   private final class PowerSupplier extends Lambda<j14<Power>> implements Function0<j14<Power>> {
-      public static final h64 toOption(RowerData rowerData) {
+   private final class PowerSupplier extends Lambda<Observable<Power>> implements Function0<Observable<Power>> {
+      public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
          Integer powerValue = rowerData.getPower();
          // A missing power value gives an empty option, so that sample is dropped.
-         return i64.b(powerValue == null ? null : Powers.of(powerValue));
+         return OptionKt.toOption(powerValue == null ? null : Powers.of(powerValue));
       }
 
       PowerSupplier() {
@@ -184,19 +189,19 @@ public final class RowerDevice {
       }
 
       @Override
-      public final j14<Power> invoke() {
-         j14 mapped = RowerDevice.getRowerDataSource(RowerDevice.this).j0(rowerData -> toOption(rowerData));
+      public final Observable<Power> invoke() {
+         Observable mapped = RowerDevice.getRowerDataSource(RowerDevice.this).map(rowerData -> toOption(rowerData));
          Intrinsics.checkNotNullExpressionValue(mapped, "data\n            .map { \u2026.toOption()\n            }");
-         return FilterOperator.filterDefined(mapped).D().u0(1).f1();
+         return FilterOperator.filterDefined(mapped).distinctUntilChanged().replay(1).refCount();
       }
    }
 
-   private final class StrokeRateSupplier extends Lambda<j14<StrokeRate>> implements Function0<j14<StrokeRate>> {
-      public static final h64 toOption(RowerData rowerData) {
+   private final class StrokeRateSupplier extends Lambda<Observable<StrokeRate>> implements Function0<Observable<StrokeRate>> {
+      public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
          Double rateValue = rowerData.getStrokeRate();
          // Stroke rate keeps its fractional part as a double.
-         return i64.b(rateValue == null ? null : StrokeRates.of(rateValue.doubleValue()));
+         return OptionKt.toOption(rateValue == null ? null : StrokeRates.of(rateValue.doubleValue()));
       }
 
       StrokeRateSupplier() {
@@ -204,18 +209,18 @@ public final class RowerDevice {
       }
 
       @Override
-      public final j14<StrokeRate> invoke() {
-         j14 mapped = RowerDevice.getRowerDataSource(RowerDevice.this).j0(rowerData -> toOption(rowerData));
+      public final Observable<StrokeRate> invoke() {
+         Observable mapped = RowerDevice.getRowerDataSource(RowerDevice.this).map(rowerData -> toOption(rowerData));
          Intrinsics.checkNotNullExpressionValue(mapped, "data\n            .map { \u2026.toOption()\n            }");
-         return FilterOperator.filterDefined(mapped).D().u0(1).f1();
+         return FilterOperator.filterDefined(mapped).distinctUntilChanged().replay(1).refCount();
       }
    }
 
-   private final class StrokeCountSupplier extends Lambda<j14<Integer>> implements Function0<j14<Integer>> {
-      public static final h64 toOption(RowerData rowerData) {
+   private final class StrokeCountSupplier extends Lambda<Observable<Integer>> implements Function0<Observable<Integer>> {
+      public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
          // Stroke count needs no conversion. A null count gives an empty option.
-         return i64.b(rowerData.getStrokeCount());
+         return OptionKt.toOption(rowerData.getStrokeCount());
       }
 
       StrokeCountSupplier() {
@@ -223,19 +228,19 @@ public final class RowerDevice {
       }
 
       @Override
-      public final j14<Integer> invoke() {
-         j14 mapped = RowerDevice.getRowerDataSource(RowerDevice.this).j0(rowerData -> toOption(rowerData));
+      public final Observable<Integer> invoke() {
+         Observable mapped = RowerDevice.getRowerDataSource(RowerDevice.this).map(rowerData -> toOption(rowerData));
          Intrinsics.checkNotNullExpressionValue(mapped, "data\n            .map { \u2026.toOption()\n            }");
-         return FilterOperator.filterDefined(mapped).D().u0(1).f1();
+         return FilterOperator.filterDefined(mapped).distinctUntilChanged().replay(1).refCount();
       }
    }
 
-   private final class TotalDistanceSupplier extends Lambda<j14<Distance>> implements Function0<j14<Distance>> {
-      public static final h64 toOption(RowerData rowerData) {
+   private final class TotalDistanceSupplier extends Lambda<Observable<Distance>> implements Function0<Observable<Distance>> {
+      public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
          Integer distanceValue = rowerData.getTotalDistance();
          // A missing distance gives an empty option, so that sample is dropped.
-         return i64.b(distanceValue == null ? null : Distances.of(distanceValue));
+         return OptionKt.toOption(distanceValue == null ? null : Distances.of(distanceValue));
       }
 
       TotalDistanceSupplier() {
@@ -243,37 +248,37 @@ public final class RowerDevice {
       }
 
       @Override
-      public final j14<Distance> invoke() {
-         j14 mapped = RowerDevice.getRowerDataSource(RowerDevice.this).j0(rowerData -> toOption(rowerData));
+      public final Observable<Distance> invoke() {
+         Observable mapped = RowerDevice.getRowerDataSource(RowerDevice.this).map(rowerData -> toOption(rowerData));
          Intrinsics.checkNotNullExpressionValue(mapped, "data\n            .map { \u2026.toOption()\n            }");
-         return FilterOperator.filterDefined(mapped).D().u0(1).f1();
+         return FilterOperator.filterDefined(mapped).distinctUntilChanged().replay(1).refCount();
       }
    }
 
-   private final class SpeedSupplier extends Lambda<j14<h64<Speed>>> implements Function0<j14<h64<Speed>>> {
-      public static final h64<Speed> toSpeedOption(RowerData rowerData) {
+   private final class SpeedSupplier extends Lambda<Observable<Option<Pace>>> implements Function0<Observable<Option<Pace>>> {
+      public static final Option<Pace> toSpeedOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
          Number speedValue = rowerData.getSpeed();
-         Speed speed;
+         Pace speed;
          if (speedValue == null) {
             speed = null;
          } else {
-            // intValue truncates toward zero, so a speed of 3.7 becomes Speed(3) and -3.7 becomes
-            // Speed(-3).
+            // intValue truncates toward zero, so a speed of 3.7 becomes Pace(3) and -3.7 becomes
+            // Pace(-3).
             int intValue = speedValue.intValue();
-            speed = new Speed(intValue);
+            speed = new Pace(intValue);
          }
 
-         return i64.b(speed);
+         return OptionKt.toOption(speed);
       }
 
       // Keeps the previous value when the current sample carries no speed.
-      public static final h64<Speed> keepDefined(h64<Speed> previous, h64<Speed> current) {
+      public static final Option<Pace> keepDefined(Option<Pace> previous, Option<Pace> current) {
          Intrinsics.checkNotNullParameter(previous, "previous");
          Intrinsics.checkNotNullParameter(current, "current");
          // A defined current value always wins, even when it equals the previous one. If both are
          // empty, the result is empty.
-         return current.b() ? current : previous;
+         return current.isDefined() ? current : previous;
       }
 
       SpeedSupplier() {
@@ -281,13 +286,13 @@ public final class RowerDevice {
       }
 
       @Override
-      public final j14<h64<Speed>> invoke() {
-         // Unlike the other metrics, speed stays wrapped in h64 and skips filterDefined. Undefined
+      public final Observable<Option<Pace>> invoke() {
+         // Unlike the other metrics, speed stays wrapped in Option and skips filterDefined. Undefined
          // values can therefore still be emitted.
          return RowerDevice.getRowerDataSource(RowerDevice.this)
-            .j0(rowerData -> toSpeedOption(rowerData))
-            .v0((previous, current) -> keepDefined(previous, current))
-            .D().u0(1).f1();
+            .map(rowerData -> toSpeedOption(rowerData))
+            .scan((previous, current) -> keepDefined(previous, current))
+            .distinctUntilChanged().replay(1).refCount();
       }
    }
 }

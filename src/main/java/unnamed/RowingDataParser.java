@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RowingDataParser {
     public static final List<CharacteristicSpec> FIELD_DEFINITIONS;
@@ -120,7 +122,7 @@ public final class RowingDataParser {
     }
 
     public final RowerData parse(byte[] bytes) {
-        yz2.g(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // Each reader rescans FIELD_DEFINITIONS independently. Fields absent from the bytes come
         // back as null.
         return new RowerData(readStrokeRate(bytes), readStrokeCount(bytes), readAverageStrokeRate(bytes), readTotalDistance(bytes), readInstantaneousPace(bytes), readAveragePace(bytes), readInstantaneousPower(bytes), readAveragePower(bytes), readResistanceLevel(bytes), readTotalEnergy(bytes), readEnergyPerHour(bytes), readEnergyPerMinute(bytes), readHeartRate(bytes), readMetabolicEquivalent(bytes), readElapsedTime(bytes), readRemainingTime(bytes));
@@ -140,7 +142,7 @@ public final class RowingDataParser {
             CharacteristicSpec next = it.next();
             // Specs are matched by id, not by instance. The requested spec's format is read at the
             // offset reached so far.
-            if (yz2.c(next.getId(), characteristicSpec.getId())) {
+            if (Intrinsics.areEqual(next.getId(), characteristicSpec.getId())) {
                 return ByteUtil.readValue(bArr, characteristicSpec.getFormat(), i);
             }
             if (next.isPresent(bArr)) {
@@ -153,10 +155,10 @@ public final class RowingDataParser {
 
     static {
         UUID fromString = UUID.fromString("00002AD1-0000-1000-8000-00805F9B34FB");
-        yz2.f(fromString, "fromString(\"00002AD1-0000-1000-8000-00805F9B34FB\")");
+        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(\"00002AD1-0000-1000-8000-00805F9B34FB\")");
         SERVICE_UUID = fromString;
         // This order is the field order in the byte array. Reordering it changes every offset that
         // readField computes.
-        FIELD_DEFINITIONS = t90.j(new CharacteristicSpec[]{FlagsDataType.INSTANCE, StrokeRateMetric.INSTANCE, StrokeCountMetric.INSTANCE, AverageStrokeRateMetric.INSTANCE, TotalDistanceMetric.INSTANCE, InstantaneousPaceMetric.INSTANCE, AveragePaceMetric.INSTANCE, InstantaneousPowerCharacteristic.INSTANCE, AveragePowerMetric.INSTANCE, ResistanceLevelMetric.INSTANCE, TotalEnergyMetric.INSTANCE, EnergyPerHourField.INSTANCE, EnergyPerMinuteMetric.INSTANCE, HeartRateSpec.INSTANCE, MetabolicEquivalentType.INSTANCE, ElapsedTimeDescriptor.INSTANCE, RemainingTimeMetric.INSTANCE});
+        FIELD_DEFINITIONS = CollectionsKt.listOf(new CharacteristicSpec[]{FlagsDataType.INSTANCE, StrokeRateMetric.INSTANCE, StrokeCountMetric.INSTANCE, AverageStrokeRateMetric.INSTANCE, TotalDistanceMetric.INSTANCE, InstantaneousPaceMetric.INSTANCE, AveragePaceMetric.INSTANCE, InstantaneousPowerCharacteristic.INSTANCE, AveragePowerMetric.INSTANCE, ResistanceLevelMetric.INSTANCE, TotalEnergyMetric.INSTANCE, EnergyPerHourField.INSTANCE, EnergyPerMinuteMetric.INSTANCE, HeartRateSpec.INSTANCE, MetabolicEquivalentType.INSTANCE, ElapsedTimeDescriptor.INSTANCE, RemainingTimeMetric.INSTANCE});
     }
 }

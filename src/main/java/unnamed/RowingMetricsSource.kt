@@ -1,6 +1,14 @@
 package unnamed
 
 import java.time.Duration
+import io.reactivex.functions.Function6
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import arrow.core.Option
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import arrow.core.toOption
+import io.reactivex.SingleEmitter
 
 class RowingMetricsSource(
     private val rowingSource: WorkoutSession,
@@ -34,12 +42,12 @@ class RowingMetricsSource(
         Single.create { bindFinishEvents(this, it) }
 
     // Every stroke count update is paired with the latest combined metrics
-    override val strokes: Observable2<DeviceStroke> by lazy {
+    override val strokes: Observable<DeviceStroke> by lazy {
         // Built on first access. A stroke is emitted only when the stroke count emits. Counts that
         // arrive before all six metrics have emitted at least once are dropped. The argument order
         // must match the casts in SampleCombiner.
         strokeCount.withLatestFrom(
-            Observable2.combineLatest(
+            Observable.combineLatest(
                 distance,
                 strokeRate,
                 elapsedTime,
@@ -51,62 +59,62 @@ class RowingMetricsSource(
         ) { count, data -> data.toStrokeSample(count) }
     }
 
-    override val energy: Observable2<Energy>
+    override val energy: Observable<Energy2>
         get() = energyStream
 
-    override val elapsedTime: Observable2<Duration>
+    override val elapsedTime: Observable<Duration>
         get() = elapsedTimeStream
 
-    override val distance: Observable2<Distance2>
+    override val distance: Observable<Distance>
         get() = distanceStream
 
-    override val strokeCount: Observable2<Int>
+    override val strokeCount: Observable<Int>
         get() = strokeCountStream
 
-    override val workoutTime: Observable2<Duration>
+    override val workoutTime: Observable<Duration>
         get() = remainingDurationStream
 
-    override val samples: Observable2<Option<RowerSample>>
+    override val samples: Observable<Option<RowerSample>>
         get() = partProgressStream
 
-    private val power: Observable2<Power2>
+    private val power: Observable<Power>
         get() = ergDataProvider.power()
 
-    private val speed: Observable2<Option<Pace>>
+    private val speed: Observable<Option<Pace>>
         get() = ergDataProvider.speed()
 
-    private val strokeRate: Observable2<StrokeRate>
+    private val strokeRate: Observable<StrokeRate>
         get() = ergDataProvider.strokeRate()
 
     /**
      * Each of these streams adds its own listener to rowingSource per subscription and cancels it
      * when that subscription is disposed.
      */
-    private val energyStream: Observable2<Energy> = Observable2
+    private val energyStream: Observable<Energy2> = Observable
         .create { bindEnergy(this, it) }
 
-    private val elapsedTimeStream: Observable2<Duration> = Observable2
+    private val elapsedTimeStream: Observable<Duration> = Observable
         .create { bindElapsedTime(this, it) }
 
-    private val distanceStream: Observable2<Distance2> = Observable2
+    private val distanceStream: Observable<Distance> = Observable
         .create { bindDistance(this, it) }
 
-    private val strokeCountStream: Observable2<Int> = Observable2
+    private val strokeCountStream: Observable<Int> = Observable
         .create { bindStrokeCount(this, it) }
 
-    private val remainingDurationStream: Observable2<Duration> = Observable2
+    private val remainingDurationStream: Observable<Duration> = Observable
         .create { bindRemainingDuration(this, it) }
 
-    private val partProgressStream: Observable2<Option<RowerSample>> = Observable2
+    private val partProgressStream: Observable<Option<RowerSample>> = Observable
         .create { bindPartProgress(this, it) }
 
     data class Data(
-        val totalDistance: Distance2,
+        val totalDistance: Distance,
         val strokeRate: StrokeRate,
         val duration: Duration,
         val speed: Pace?,
-        val energy: Energy,
-        val power: Power2,
+        val energy: Energy2,
+        val power: Power,
     )
 
     companion object {
@@ -117,7 +125,7 @@ class RowingMetricsSource(
             targetDuration: Duration,
             ergDataProvider: ErgDataProvider,
             recorder: SegmentListener,
-            timeScheduler: Scheduler4,
+            timeScheduler: Scheduler,
         ) = RowingMetricsSource(
             SessionFactory.create(
                 WorkoutSession.FACTORY,
@@ -141,7 +149,7 @@ class RowingMetricsSource(
             )
         }
 
-        private fun bindElapsedTime(n: RowingMetricsSource, emitter: Emitter<Duration>) {
+        private fun bindElapsedTime(n: RowingMetricsSource, emitter: ObservableEmitter<Duration>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onElapsedTime(elapsedTime: DurationSource) {
                     emitter.onNext(elapsedTime.duration.toJavaDuration())
@@ -151,7 +159,7 @@ class RowingMetricsSource(
             emitter.setCancellable { cancellable.cancel() }
         }
 
-        private fun bindEnergy(n: RowingMetricsSource, emitter: Emitter<Energy>) {
+        private fun bindEnergy(n: RowingMetricsSource, emitter: ObservableEmitter<Energy2>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onPower(d1: Double) {
                     emitter.onNext(d1.toEnergy())
@@ -161,7 +169,7 @@ class RowingMetricsSource(
             emitter.setCancellable { cancellable.cancel() }
         }
 
-        private fun bindFinishEvents(n: RowingMetricsSource, emitter: Emitter3<WorkoutSession2.FinishEvent>) {
+        private fun bindFinishEvents(n: RowingMetricsSource, emitter: SingleEmitter<WorkoutSession2.FinishEvent>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onResult(result: SessionResult2) {
                     emitter.onSuccess(WorkoutSession2.FinishEvent(
@@ -175,7 +183,7 @@ class RowingMetricsSource(
             emitter.setCancellable { cancellable.cancel() }
         }
 
-        private fun bindPartProgress(n: RowingMetricsSource, emitter: Emitter<Option<RowerSample>>) {
+        private fun bindPartProgress(n: RowingMetricsSource, emitter: ObservableEmitter<Option<RowerSample>>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onSegmentStart(o: RowerSample) {
                     emitter.onNext(o.toOption())
@@ -185,7 +193,7 @@ class RowingMetricsSource(
             emitter.setCancellable { cancellable.cancel() }
         }
 
-        private fun bindStrokeCount(n: RowingMetricsSource, emitter: Emitter<Int>) {
+        private fun bindStrokeCount(n: RowingMetricsSource, emitter: ObservableEmitter<Int>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onLap(i1: Int) {
                     emitter.onNext(i1)
@@ -195,7 +203,7 @@ class RowingMetricsSource(
             emitter.setCancellable { cancellable.cancel() }
         }
 
-        private fun bindRemainingDuration(n: RowingMetricsSource, emitter: Emitter<Duration>) {
+        private fun bindRemainingDuration(n: RowingMetricsSource, emitter: ObservableEmitter<Duration>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onSegmentStart(o: RowerSample) {
                     // Only duration segments report a remaining time
@@ -212,7 +220,7 @@ class RowingMetricsSource(
             emitter.setCancellable { cancellable.cancel() }
         }
 
-        private fun bindDistance(n: RowingMetricsSource, emitter: Emitter<Distance2>) {
+        private fun bindDistance(n: RowingMetricsSource, emitter: ObservableEmitter<Distance>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onSpeed(d1: Double) {
                     emitter.onNext(d1.toDistance())
@@ -227,8 +235,8 @@ class RowingMetricsSource(
      * The type parameters are not checked. Arguments must arrive as distance, stroke rate,
      * duration, optional pace, energy, power, or the casts below throw ClassCastException.
      */
-    class SampleCombiner<T1, T2, T3, T4, T5, T6, R> : SixArgFunction<T1, T2, T3, T4, T5, T6, R> {
-        override fun invoke(
+    class SampleCombiner<T1, T2, T3, T4, T5, T6, R> : Function6<T1, T2, T3, T4, T5, T6, R> {
+        override fun apply(
             t1: T1,
             t2: T2,
             t3: T3,
@@ -238,12 +246,12 @@ class RowingMetricsSource(
         ): R {
             // An empty speed Option becomes a null Pace.
             return Data(
-                t1 as Distance2,
+                t1 as Distance,
                 t2 as StrokeRate,
                 t3 as Duration,
                 (t4 as Option<Any?>).orNull() as Pace?,
-                t5 as Energy,
-                t6 as Power2,
+                t5 as Energy2,
+                t6 as Power,
             ) as R
         }
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes up and back clicks and accepts the overview data to show.
  */
 public interface RowingOverviewView extends SceneState {
 
-    Flow<VoidResult> getUpClicks();
+    Flow<Unit> getUpClicks();
 
-    Flow<VoidResult> getBackClicks();
+    Flow<Unit> getBackClicks();
 
     void setRowingTogetherOverviewData(RowingOverview overviewData);
 }

@@ -1,6 +1,10 @@
 package unnamed
 
 import java.time.Duration
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * Starts, tracks and stops a rowing session based on the values provided by the
@@ -43,7 +47,7 @@ class RowingSessionManager private constructor(private val source: SessionManage
           speed,
           energy,
           power,
-          MetricsCombiner<Distance, StrokeRate, Duration, Option<Speed>, Energy, Power, SessionMetrics>()
+          MetricsCombiner<Distance, StrokeRate, Duration, Option<Pace>, Energy2, Power, SessionMetrics>()
       )
 
       strokeCount
@@ -83,7 +87,7 @@ class RowingSessionManager private constructor(private val source: SessionManage
   val power: Observable<Power>
     get() = ergDataProvider.powerStream()
 
-  val speed: Observable<Option<Speed>>
+  val speed: Observable<Option<Pace>>
     get() = ergDataProvider.speedStream()
 
   val strokeRate: Observable<StrokeRate>
@@ -93,7 +97,7 @@ class RowingSessionManager private constructor(private val source: SessionManage
    * Each subscriber adds its own listener and disposing removes it. Values the session produced
    * before subscribing are not replayed.
    */
-  override val energy: Observable<Energy> = Observable.create { emitter ->
+  override val energy: Observable<Energy2> = Observable.create { emitter ->
     val listener = object : SessionManager.SessionListener {
       override fun onPower(value: Double) {
         emitter.onNext(EnergyUnits.toEnergy(value))
@@ -106,7 +110,7 @@ class RowingSessionManager private constructor(private val source: SessionManage
 
   override val elapsedTime: Observable<Duration> = Observable.create { emitter ->
     val listener = object : SessionManager.SessionListener {
-      override fun onElapsedTime(elapsedTime: ElapsedTimeValue) {
+      override fun onElapsedTime(elapsedTime: DurationSource) {
         emitter.onNext(elapsedTime.duration.toJavaDuration())
       }
     }

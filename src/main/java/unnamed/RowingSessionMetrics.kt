@@ -1,6 +1,10 @@
 package unnamed
 
 import java.time.Duration
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Scheduler
+import arrow.core.Option
 
 /**
  * Creates a list of rowing metrics observables by communicating with the
@@ -51,7 +55,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
         // Emits only when a stroke count arrives, paired with the latest bundle of the other
         // metrics. Counts arriving before all six metric streams have emitted at least once are
         // dropped, and speed must emit too, even if only an empty Optional.
-        strokeCounts.withLatestFrom(Observable.combineLatest(distances, strokeRate, durations, speed, energy, power, MetricsCombiner<Distance, StrokeRate, Duration, Optional<Pace>, Energy, Power, Data>())) { strokeCount, metrics ->
+        strokeCounts.withLatestFrom(Observable.combineLatest(distances, strokeRate, durations, speed, energy, power, MetricsCombiner<Distance, StrokeRate, Duration, Option<Pace>, Energy2, Power, Data>())) { strokeCount, metrics ->
             metrics.toDeviceStroke(strokeCount)
         }
     }
@@ -104,7 +108,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     /**
      * Each subscriber adds its own device listener, and disposing that subscriber removes it.
      */
-    private fun emitEnergy(emitter: ObservableEmitter<Energy>) {
+    private fun emitEnergy(emitter: ObservableEmitter<Energy2>) {
         val listener = device.addListener(object : WorkoutSession.Listener {
             override fun onPower(power: Double) {
                 emitter.onNext(EnergyUnits.toEnergy(power))

@@ -1,32 +1,37 @@
 package unnamed;
 
+import unnamed.OptionSelectListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Factory functions for {@link RowingSettings}.
+ * Factory functions for {@link OptionSelectListener}.
  */
 public final class RowingSettingsKt {
 
     /**
-     * Creates a new {@link RowingSettings} instance with default values.
+     * Creates a new {@link OptionSelectListener} instance with default values.
      *
-     * @return a new {@link RowingSettings} instance.
+     * @return a new {@link OptionSelectListener} instance.
      */
-    public static RowingSettings createDefaultSettings() {
-        // Each call wraps a fresh SavedState, so the returned settings are never shared between
+    public static OptionSelectListener createDefaultSettings() {
+        // Each call wraps a fresh BaseSavedState, so the returned settings are never shared between
         // callers.
-        return new DelegatingSceneState(new SavedState(null, 1, null));
+        return new DelegatingSceneState(new BaseSavedState());
     }
 
     /**
-     * Creates a <code>RowingSettings</code> instance and passes it to the given {@link Function1}.
+     * Creates a <code>OptionSelectListener</code> instance and passes it to the given {@link Function1}.
      *
-     * @param  init  A function that takes the new {@link RowingSettings}
+     * @param  init  A function that takes the new {@link OptionSelectListener}
      *               instance as a parameter.
-     * @return       The created <code>RowingSettings</code> instance.
+     * @return       The created <code>OptionSelectListener</code> instance.
      */
-    public static RowingSettings createSettings(Function1<? super RowingSettings, Unit> init) {
+    public static OptionSelectListener createSettings(Function1<? super OptionSelectListener, Unit> init) {
         // init runs on the new instance before it is returned. The caller gets back the same
         // instance init changed.
-        RowingSettings instance = createDefaultSettings();
+        OptionSelectListener instance = createDefaultSettings();
         init.invoke(instance);
         return instance;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public final class RowingStateSource implements ScanResultsProvider {
    public final Observable<ScanResult2> stream;
@@ -12,7 +14,7 @@ public final class RowingStateSource implements ScanResultsProvider {
    public static final ScanResult2 toRowingState(ScannedDevice it) {
       Intrinsics.checkNotNullParameter(it, "it");
       DeviceKey is = new DeviceKey(it.getId(), it.getName());
-      StringResources2 name = StringResourceFactory.fromString(it.getName());
+      DeviceName name = StringResources2.fromString(it.getName());
       EmptyPerformanceData performanceData = EmptyPerformanceData.INSTANCE;
       pelsanor.connect.SignalStrength signalStrength = pelsanor.connect.SignalStrength.Companion.fromLevel(it.getSignal().getLevel());
       ZonedDateTime validUntil = it.getLastSeen().plus(DurationExtensions.seconds(30));

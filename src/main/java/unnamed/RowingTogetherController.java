@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RowingTogetherController implements RowingTogetherSceneFactory {
 
@@ -22,13 +23,13 @@ public final class RowingTogetherController implements RowingTogetherSceneFactor
 			RowingTogetherSessionToken rowingTogetherSessionToken,
 			ViewDataAdapterFactory viewDataAdapterFactory, SessionManager sessionManager,
 			ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager) {
-		Intrinsics.g(context, "context");
-		Intrinsics.g(userId, "userId");
-		Intrinsics.g(trainingPlan, "trainingPlan");
-		Intrinsics.g(rowingTogetherSessionToken, "rowingTogetherSessionToken");
-		Intrinsics.g(viewDataAdapterFactory, "viewDataAdapterFactory");
-		Intrinsics.g(sessionManager, "sessionManager");
-		Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(userId, "userId");
+		Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
+		Intrinsics.checkNotNullParameter(rowingTogetherSessionToken, "rowingTogetherSessionToken");
+		Intrinsics.checkNotNullParameter(viewDataAdapterFactory, "viewDataAdapterFactory");
+		Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+		Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
 		this.context = context;
 		this.userId = userId;
 		this.trainingPlan = trainingPlan;
@@ -40,7 +41,7 @@ public final class RowingTogetherController implements RowingTogetherSceneFactor
 
 	@Override
 	public PresenterScene createPresenter(PresenterScene.Listener listener) {
-		Intrinsics.g(listener, "listener");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		PresenterScene.Factory factory = PresenterScene.Companion;
 		Context context = this.context;
 		UserId userId = this.userId;
@@ -63,8 +64,8 @@ public final class RowingTogetherController implements RowingTogetherSceneFactor
 	}
 
 	public static final ViewData createViewData(RowingTogetherController controller, GridPoint gridPoint) {
-		Intrinsics.g(controller, "");
-		Intrinsics.g(gridPoint, "dataViewKey");
+		Intrinsics.checkNotNullParameter(controller, "");
+		Intrinsics.checkNotNullParameter(gridPoint, "dataViewKey");
 		return controller.viewDataAdapterFactory.create(gridPoint);
 	}
 }

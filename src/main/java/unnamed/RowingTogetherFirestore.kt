@@ -5,6 +5,7 @@ import com.google.firebase.firestore.SetOptions
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 
 class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingTogetherSessionToken) {
     private val firestore = FirebaseFirestore.getInstance()
-    private val rowingTogetherDocument = firestore.tokenDocument(rowingTogetherSessionToken)
+    private val rowingTogetherDocument = RowingTogetherKt.tokenDocument(firestore, rowingTogetherSessionToken)
 
     fun deleteUser(
         userId: UserId,
@@ -23,19 +24,21 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
 
     fun updateSpeed(
         userId: UserId,
-        speed: Speed?,
+        speed: Pace?,
     ) {
         val userDocument = rowingTogetherDocument
             .collection("users")
             .document(userId.value)
-        userDocument.setField(
+        RowingTogetherKt.setDocumentField(
+            userDocument,
             "speed_mps",
             speed?.speedMetersPerSecond
         )
     }
 
     fun setStartTime(startTime: ZonedDateTime) {
-        rowingTogetherDocument.setField(
+        RowingTogetherKt.setDocumentField(
+            rowingTogetherDocument,
             "startdatetime_iso8601",
             DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(startTime)
         )
@@ -48,7 +51,8 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
         val userDocument = rowingTogetherDocument
             .collection("users")
             .document(userId.value)
-        userDocument.setField(
+        RowingTogetherKt.setDocumentField(
+            userDocument,
             "strokes_per_minute",
             strokeRate.strokeRate
         )
@@ -60,7 +64,8 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
     ) {
         val userDocument = rowingTogetherDocument.collection("users")
             .document(userId.value)
-        userDocument.setField(
+        RowingTogetherKt.setDocumentField(
+            userDocument,
             "total_traveled_distance_meters",
             distance.meters
         )
@@ -188,7 +193,7 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
         val avatarUrl: String?,
         val strokeRate: StrokeRate?,
         val totalTraveledDistance: Distance?,
-        val speed: Speed?
+        val speed: Pace?
     )
 
     fun observeUserData(): Flow<List<UserData>?> {
@@ -218,4 +223,7 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
                 }
             }
     }
+
+    // Chat messages are stamped with this device's clock when they are sent.
+    private fun currentTimestamp() = Date()
 }

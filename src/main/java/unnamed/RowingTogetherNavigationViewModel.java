@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation for a rowing-together session. It starts with only the setup navigator and pushes the
@@ -26,7 +30,7 @@ public final class RowingTogetherNavigationViewModel extends NavigationViewModel
 
         @Override
         public void onUserLeft(UserId userId) {
-            Intrinsics.g(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             listener.onUserLeft(userId);
         }
 
@@ -34,12 +38,12 @@ public final class RowingTogetherNavigationViewModel extends NavigationViewModel
         public void onSessionStarted(RowingTogetherSessionToken rowingTogetherSessionToken,
                                      UserId userId,
                                      TrainingPlan2 trainingPlan) {
-            Intrinsics.g(rowingTogetherSessionToken, "rowingTogetherSessionToken");
-            Intrinsics.g(userId, "userId");
-            Intrinsics.g(trainingPlan, "trainingPlan");
+            Intrinsics.checkNotNullParameter(rowingTogetherSessionToken, "rowingTogetherSessionToken");
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
             // Pushes the session navigator onto this view model's stack. Its close callback
             // reaches the outer listener's onClose.
-            push(rowingTogetherNavigatorFactory.create(rowingTogetherSessionToken, userId,
+            navigate(rowingTogetherNavigatorFactory.create(rowingTogetherSessionToken, userId,
                     trainingPlan,
                     new RowingTogetherNavigatorCallback()));
         }
@@ -58,24 +62,24 @@ public final class RowingTogetherNavigationViewModel extends NavigationViewModel
     public RowingTogetherNavigationViewModel(RequestExecutor setUpRowingTogetherSessionNavigatorFactory,
                                              WorkoutSessionFactory2 rowingTogetherSessionNavigatorFactory,
                                              RowingTogetherListener listener) {
-        Intrinsics.g(setUpRowingTogetherSessionNavigatorFactory, "setUpRowingTogetherSessionNavigatorFactory");
-        Intrinsics.g(rowingTogetherSessionNavigatorFactory, "rowingTogetherSessionNavigatorFactory");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(setUpRowingTogetherSessionNavigatorFactory, "setUpRowingTogetherSessionNavigatorFactory");
+        Intrinsics.checkNotNullParameter(rowingTogetherSessionNavigatorFactory, "rowingTogetherSessionNavigatorFactory");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         setUpNavigatorFactory = setUpRowingTogetherSessionNavigatorFactory;
         rowingTogetherNavigatorFactory = rowingTogetherSessionNavigatorFactory;
         this.listener = listener;
     }
 
     @Override
-    public List<Navigator> createNavigators() {
+    public List<Navigator> getNavigators() {
         // The setup navigator is the only initial navigator.
-        return Collections2.d(setUpNavigatorFactory.create(new RowingTogetherSessionCallback()));
+        return CollectionsKt.listOf(setUpNavigatorFactory.create(new RowingTogetherSessionCallback()));
     }
 
     @Override
-    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass,
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass,
                                      NavOptions navOptions) {
-        Intrinsics.g(navigatorClass, "navigatorClass");
+        Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Always throws for any class. Navigators come only from createNavigators and push.
         throw new IllegalStateException("Not supported".toString());
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class RowingTogetherNavigator extends NavigationViewModel {
   public final PresenterFactory3 rowingNavigatorFactory;
@@ -17,13 +20,13 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
   @Override
   public List<Navigator> getNavigators() {
     // Only the subscriptions navigator is listed as a child.
-    return Collections2.listOf(
+    return CollectionsKt.listOf(
       (Navigator) new SubscriptionsNavigator(new SubscriptionsListener())
     );
   }
 
   @Override
-  public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+  public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
     // Navigators come only from the two factories; generic creation by class always throws.
     throw new IllegalStateException("Not supported");
   }
@@ -44,7 +47,7 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
     @Override
     public void onSessionEnded() {
       // Ending the session closes this whole navigator, not just the session screen.
-      RowingTogetherNavigator.this.close();
+      RowingTogetherNavigator.this.finish();
     }
 
     @Override
@@ -71,7 +74,7 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
     @Override
     public void onSubscriptionsClosed() {
       // Closing subscriptions also closes this whole navigator.
-      RowingTogetherNavigator.this.close();
+      RowingTogetherNavigator.this.finish();
     }
   }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+
+import kotlin.reflect.KClass;
+
+import java.time.ZonedDateTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drives the rowing-together flow: login check, authentication if needed, overview, device check
@@ -23,7 +30,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
             Intrinsics.checkNotNullParameter(user, "user");
             // Continues to the overview exactly as the already-logged-in path does, keyed by the
             // authenticated user's id.
-            RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getRowingTogetherOverviewNavigatorFactory(RowingTogetherNavigator3.this).create(user.getUserId(), new RowingOverviewCallback(user.getUserId())));
+            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getRowingTogetherOverviewNavigatorFactory(RowingTogetherNavigator3.this).create(user.getUserId(), new RowingOverviewCallback(user.getUserId())));
         }
 
         @Override
@@ -39,13 +46,13 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         public void onLoginRequired() {
             // No stored login, so authentication runs first and resumes through
             // AuthenticationCallback.
-            RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getAuthenticationNavigatorFactory(RowingTogetherNavigator3.this).create(new AuthenticationCallback()));
+            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getAuthenticationNavigatorFactory(RowingTogetherNavigator3.this).create(new AuthenticationCallback()));
         }
 
         @Override
         public void onUserProfileLoaded(final UserId userId) {
             Intrinsics.checkNotNullParameter(userId, "userId");
-            RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getRowingTogetherOverviewNavigatorFactory(RowingTogetherNavigator3.this).create(userId, new RowingOverviewCallback(userId)));
+            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getRowingTogetherOverviewNavigatorFactory(RowingTogetherNavigator3.this).create(userId, new RowingOverviewCallback(userId)));
         }
 
     }
@@ -68,10 +75,10 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         @Override
         public void onDeviceConnected() {
             if (isHost) {
-                RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getGuestLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData,
+                RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getGuestLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData,
                         new GuestLobbyCallback(userId, rowingTogetherData)));
             } else {
-                RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getHostLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData, new HostLobbyCallback(userId, rowingTogetherData)));
+                RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getHostLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData, new HostLobbyCallback(userId, rowingTogetherData)));
             }
         }
 
@@ -79,7 +86,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         public void onRequestDeviceConnection() {
             // The same three values go to DeviceConnectionCallback so that connecting a device
             // resumes at the same lobby choice.
-            RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getDeviceConnectionNavigatorFactory(RowingTogetherNavigator3.this).create(new DeviceConnectionCallback(userId, isHost, rowingTogetherData)));
+            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getDeviceConnectionNavigatorFactory(RowingTogetherNavigator3.this).create(new DeviceConnectionCallback(userId, isHost, rowingTogetherData)));
         }
 
 
@@ -128,10 +135,10 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         @Override
         public void onDeviceConnected() {
             if (isHost) {
-                RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getGuestLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData,
+                RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getGuestLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData,
                         new GuestLobbyCallback(userId, rowingTogetherData)));
             } else {
-                RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getHostLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData, new HostLobbyCallback(userId, rowingTogetherData)));
+                RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getHostLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData, new HostLobbyCallback(userId, rowingTogetherData)));
             }
         }
     }
@@ -150,7 +157,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
             Intrinsics.checkNotNullParameter(startTimeOnServer, "startTimeOnServer");
             // The countdown is created with true from this lobby and false from the host lobby;
             // that flag is the only difference between the two paths.
-            RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getCountdownNavigatorFactory(RowingTogetherNavigator3.this).create(rowingTogetherData, startTimeOnServer, true, new CountdownCallback(userId, rowingTogetherData)));
+            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getCountdownNavigatorFactory(RowingTogetherNavigator3.this).create(rowingTogetherData, startTimeOnServer, true, new CountdownCallback(userId, rowingTogetherData)));
         }
 
         @Override
@@ -172,7 +179,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
             Intrinsics.checkNotNullParameter(rowingOverview, "rowingTogetherOverviewData");
             // With the feature flag off, the device check and lobbies are skipped and the user
             // goes to the no-device screen, whatever the overview says about hosting.
-            if (FeatureFlags2.INSTANCE.isRowingTogetherEnabled()) {
+            if (FeatureFlags.INSTANCE.isRowingTogetherEnabled()) {
                 // Copies the overview's fields into RowingTogetherData, which every later step
                 // receives unchanged.
                 RowingTogetherData rowingTogetherData = new RowingTogetherData(rowingOverview.getSessionToken(),
@@ -236,7 +243,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         @Override
         public void onStartTimeReceived(final ZonedDateTime startTimeOnServer) {
             Intrinsics.checkNotNullParameter(startTimeOnServer, "startTimeOnServer");
-            RowingTogetherNavigator3.this.navigateTo(RowingTogetherNavigator3.getCountdownNavigatorFactory(RowingTogetherNavigator3.this).create(rowingTogetherData, startTimeOnServer, false, new CountdownCallback(userId, rowingTogetherData)));
+            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getCountdownNavigatorFactory(RowingTogetherNavigator3.this).create(rowingTogetherData, startTimeOnServer, false, new CountdownCallback(userId, rowingTogetherData)));
         }
 
         @Override
@@ -333,19 +340,19 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
     public void onDestroy() {
         // The scope is cancelled before the base teardown so coroutines launched in it stop with
         // the navigator.
-        CoroutineScopeKt.cancel$default(this.scope, "Navigator is destroyed.", null, 2, null);
+        CoroutineScopeKt.cancel(this.scope, "Navigator is destroyed.", null);
         super.onDestroy();
     }
 
     @Override
-    public List<NavigationController> getNavigators() {
+    public List<Navigator> getNavigators() {
         // The flow always starts at the logged-in check; each call creates a new check navigator
         // with a fresh callback.
-        return CollectionsKt.d(this.checkLoggedInStatusNavigatorFactory.create(new CheckLoggedInCallback()));
+        return CollectionsKt.listOf(this.checkLoggedInStatusNavigatorFactory.create(new CheckLoggedInCallback()));
     }
 
     @Override
-    public NavigationController createNavigator(NavigatorClass<? extends NavigationController> navigatorClass, NavOptions navOptions) {
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Creation by class is not supported: this always throws IllegalStateException, whatever
         // the arguments.

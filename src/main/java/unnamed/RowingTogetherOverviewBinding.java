@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -28,18 +30,18 @@ public final class RowingTogetherOverviewBinding {
      * missing view.
      */
     public static RowingTogetherOverviewBinding bind(View root) {
-        int id = RowingTogetherIds.layoutHeader;
+        int id = R.id.layoutHeader;
 
         View layoutHeader = ViewBindings.findChildViewById(root, id);
         if (layoutHeader != null) {
             // The header is bound before the button and toolbar are checked, so a failure inside
             // it is thrown from its own bind.
             RowingTogetherHeaderBinding headerBinding = RowingTogetherHeaderBinding.bind(layoutHeader);
-            id = RowingTogetherIds.enterLobbyButton;
+            id = R.id.enterLobbyButton;
 
             AppCompatButton enterLobbyButton = ((AppCompatButton) ViewBindings.findChildViewById(root, id));
             if (enterLobbyButton != null) {
-                id = RowingTogetherIds.toolbar;
+                id = R.id.toolbar;
 
                 Toolbar toolbarMain = ((Toolbar) ViewBindings.findChildViewById(root, id));
                 if (toolbarMain != null) {

@@ -24,8 +24,8 @@ class RowingTogetherOverviewScene(
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
         RowingTogetherOverviewScreen(parent.inflateView(R.layout.screen_rowing_together_overview))
 
-    override fun attachView(v: RowingOverviewView) {
-        super.attachView(v)
+    override fun bindView(v: RowingOverviewView) {
+        super.bindView(v)
         // The data is pushed on every attach, so a new view shows the same overview.
         v.setRowingTogetherOverviewData(rowingTogetherOverviewData)
     }

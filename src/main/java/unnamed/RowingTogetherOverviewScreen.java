@@ -3,6 +3,9 @@ package unnamed;
 import android.view.ViewGroup;
 
 import pelsanor.connect.rowingtogether.overview.navigation.RowingTogetherOverviewView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the overview view's click flows and forwards overview data to it.
@@ -11,24 +14,23 @@ public final class RowingTogetherOverviewScreen implements RowingOverviewView, D
 
     public final ViewGroup root;
     public final RowingTogetherOverviewView overview;
-    public final Flow<VoidResult> enterLobbyClicks;
-    public final Flow<VoidResult> upClicks;
+    public final Flow<Unit> enterLobbyClicks;
+    public final Flow<Unit> upClicks;
 
     public RowingTogetherOverviewScreen(ViewGroup view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.root = view;
         // findViewById returns null if the ID is absent, so the next line then throws a
         // NullPointerException.
-        this.overview = (RowingTogetherOverviewView)this.getRoot().findViewById(RowingTogetherIds.overview);
+        this.overview = (RowingTogetherOverviewView)this.getRoot().findViewById(R.id.overview);
         // Both flows are read once here, and the getters return these same references.
         this.enterLobbyClicks = this.overview.getOnEnterLobbyClicks();
         this.upClicks = this.overview.getOnUpClicks();
     }
 
     @Override
-    public void bind(DisposableHandle ai) {
-        // Binding and scope come from the DisposableHost default implementations.
-        DisposableHost.DefaultImpls.bind(this, ai);
+    public void setDisposable(DisposableHandle ai) {
+        DisposableHost.DefaultImpls.setDisposable(this, ai);
     }
 
     @Override
@@ -37,17 +39,17 @@ public final class RowingTogetherOverviewScreen implements RowingOverviewView, D
     }
 
     @Override
-    public DisposableHandle getScope() {
-        return DisposableHost.DefaultImpls.getScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Flow<VoidResult> getUpClicks() {
+    public Flow<Unit> getUpClicks() {
         return this.upClicks;
     }
 
     @Override
-    public Flow<VoidResult> getEnterLobbyClicks() {
+    public Flow<Unit> getEnterLobbyClicks() {
         return this.enterLobbyClicks;
     }
 

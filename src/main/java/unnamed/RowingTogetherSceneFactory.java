@@ -3,12 +3,15 @@ package unnamed;
 import android.view.ViewGroup;
 
 import pelsanor.connect.rowingtogether.ui.RowingTogetherVisualisationView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class RowingTogetherSceneFactory implements SceneViewControllerFactory {
     public static final RowingTogetherSceneFactory instance = new RowingTogetherSceneFactory();
 
     @Override
-    public ViewHolder2 createView(ViewPresenter<?> sceneController, ViewGroup parent) {
+    public ViewHolder2 createHolder(ViewPresenter<?> sceneController, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(sceneController, "scene");
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (sceneController instanceof RowingTogetherVisualisationPresenter) {
@@ -20,8 +23,8 @@ public final class RowingTogetherSceneFactory implements SceneViewControllerFact
     }
 
     @Override
-    public boolean supports(ViewPresenter<?> sceneController) {
+    public boolean matches(ViewPresenter<?> sceneController) {
         Intrinsics.checkNotNullParameter(sceneController, "scene");
-        return CollectionExtensions.contains(CollectionsKt.listOf(Reflection.getOrCreateKotlinClass(RowingTogetherVisualisationPresenter.class)), Reflection.getOrCreateKotlinClass(sceneController.getClass()));
+        return CollectionsKt.contains(CollectionsKt.listOf(Reflection.getOrCreateKotlinClass(RowingTogetherVisualisationPresenter.class)), Reflection.getOrCreateKotlinClass(sceneController.getClass()));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import pelsanor.connect.web.rowingtogether.RowingTogetherService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class RowingTogetherServiceFactory extends Lambda<RowingTogetherService> implements Function0<RowingTogetherService> {
     public final ServiceContainer serviceContainer;
@@ -12,6 +14,6 @@ public final class RowingTogetherServiceFactory extends Lambda<RowingTogetherSer
 
     @Override
     public final RowingTogetherService invoke() {
-        return RowingTogetherService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+        return RowingTogetherService.FACTORY.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RowingTogetherSessionFactory
 implements SlotFactory {
     public final ServerTimeSync serverTimeProviderFactory;
 
     public RowingTogetherSessionFactory(ServerTimeSync serverTimeSync) {
-        Checks.checkNotNullParameter(serverTimeSync, "serverTimeProviderFactory");
+        Intrinsics.checkNotNullParameter(serverTimeSync, "serverTimeProviderFactory");
         this.serverTimeProviderFactory = serverTimeSync;
     }
 
@@ -18,9 +19,9 @@ implements SlotFactory {
      */
     @Override
     public CountdownPresenter create(RowingTogetherData rowingTogetherData, ZonedDateTime zonedDateTime, boolean bl, CountdownPresenter.CountdownListener countdownListener) {
-        Checks.checkNotNullParameter(rowingTogetherData, "rowingTogetherData");
-        Checks.checkNotNullParameter(zonedDateTime, "startTimeOnServer");
-        Checks.checkNotNullParameter(countdownListener, "listener");
+        Intrinsics.checkNotNullParameter(rowingTogetherData, "rowingTogetherData");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "startTimeOnServer");
+        Intrinsics.checkNotNullParameter(countdownListener, "listener");
         return new CountdownPresenter(new PelsaNorCountdownDataProvider(rowingTogetherData.getSessionId(), rowingTogetherData.getUserId(), rowingTogetherData.getWorkout(), bl, zonedDateTime, this.serverTimeProviderFactory.getTimeState(), this.serverTimeProviderFactory.getBurstLimiter()), countdownListener);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class RowingTogetherSessionFactory2 implements PresenterFactory2 {
-  public final Database2<AppDatabase> database;
+import kotlin.jvm.internal.Intrinsics;
 
-  public RowingTogetherSessionFactory2(Database2<AppDatabase> database) {
+public final class RowingTogetherSessionFactory2 implements PresenterFactory2 {
+  public final Database2<TrainingDatabase> database;
+
+  public RowingTogetherSessionFactory2(Database2<TrainingDatabase> database) {
     Intrinsics.checkNotNullParameter(database, "database");
     this.database = database;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only userId and userName are required and are rejected when null at construction. The other four
  * fields may be null.
@@ -9,10 +11,10 @@ public final class RowingTogetherUserData {
     public final String userName;
     public final String avatarUrl;
     public final StrokeRate strokeRate;
-    public final Distance2 totalDistance;
+    public final Distance totalDistance;
     public final Pace speed;
 
-    public RowingTogetherUserData(UserId userId, String userName, String str, StrokeRate strokeRate, Distance2 distance, Pace pace) {
+    public RowingTogetherUserData(UserId userId, String userName, String str, StrokeRate strokeRate, Distance distance, Pace pace) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(userName, "userName");
         this.userId = userId;
@@ -35,7 +37,7 @@ public final class RowingTogetherUserData {
         return strokeRate;
     }
 
-    public final Distance2 getTotalDistance() {
+    public final Distance getTotalDistance() {
         return totalDistance;
     }
 
@@ -73,7 +75,7 @@ public final class RowingTogetherUserData {
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         StrokeRate strokeRate = this.strokeRate;
         int hashCode3 = (hashCode2 + (strokeRate == null ? 0 : strokeRate.hashCode())) * 31;
-        Distance2 distance = this.totalDistance;
+        Distance distance = this.totalDistance;
         int hashCode4 = (hashCode3 + (distance == null ? 0 : distance.hashCode())) * 31;
         Pace pace = this.speed;
         if (pace != null) {
@@ -90,7 +92,7 @@ public final class RowingTogetherUserData {
         String str = this.userName;
         String str2 = this.avatarUrl;
         StrokeRate strokeRate = this.strokeRate;
-        Distance2 distance = this.totalDistance;
+        Distance distance = this.totalDistance;
         Pace pace = this.speed;
         return "RowingTogetherUserData(userId=" + userId + ", userName=" + str + ", avatarUrl=" + str2 + ", strokeRate=" + strokeRate + ", totalDistance=" + distance + ", speed=" + pace + ")";
     }

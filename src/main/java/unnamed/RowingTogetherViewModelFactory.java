@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import pelsanor.connect.web.timesync.ServerTimeService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Builds one RowingTogetherNavigator3 per listener. The shared connections, scanners and database
@@ -11,7 +16,7 @@ import pelsanor.connect.web.timesync.ServerTimeService;
 public final class RowingTogetherViewModelFactory implements RequestExecutor {
 	public final RowingTogetherSessionToken rowingTogetherSessionToken;
 	public final Context context;
-	public final Database2<AppDatabase> database;
+	public final Database2<TrainingDatabase> database;
 	public final AppServices webServiceFactory;
 	public final ConnectionManager<ErgometerConnection> ergometerConnectionManager;
 	public final ConnectionManager<HeartRateConnection> heartRateConnectionManager;
@@ -19,16 +24,16 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 	public final ScanResultsProvider heartRateServiceScanner;
 	public final EventTracker permissionInfoProvider;
 
-	public RowingTogetherViewModelFactory(RowingTogetherSessionToken rowingTogetherSessionToken, Context context, Database2<AppDatabase> database, AppServices webServiceFactory, ConnectionManager<ErgometerConnection> ergometerConnectionManager, ConnectionManager<HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, EventTracker permissionInfoProvider) {
-		Intrinsics.g(rowingTogetherSessionToken, "rowingTogetherSessionToken");
-		Intrinsics.g(context, "context");
-		Intrinsics.g(database, "database");
-		Intrinsics.g(webServiceFactory, "webServiceFactory");
-		Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
-		Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
-		Intrinsics.g(ergometerServiceScanner, "ergometerServiceScanner");
-		Intrinsics.g(heartRateServiceScanner, "heartRateServiceScanner");
-		Intrinsics.g(permissionInfoProvider, "permissionInfoProvider");
+	public RowingTogetherViewModelFactory(RowingTogetherSessionToken rowingTogetherSessionToken, Context context, Database2<TrainingDatabase> database, AppServices webServiceFactory, ConnectionManager<ErgometerConnection> ergometerConnectionManager, ConnectionManager<HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, EventTracker permissionInfoProvider) {
+		Intrinsics.checkNotNullParameter(rowingTogetherSessionToken, "rowingTogetherSessionToken");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(database, "database");
+		Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+		Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+		Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+		Intrinsics.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+		Intrinsics.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+		Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
 		this.rowingTogetherSessionToken = rowingTogetherSessionToken;
 		this.context = context;
 		this.database = database;
@@ -42,17 +47,17 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 
 	@Override
 	public RowingTogetherNavigator3 create(RowingTogetherNavigator3.RowingTogetherListener listener) {
-		Intrinsics.g(listener, "listener");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 
 		// Each create call gets its own scope. The same scope drives the server time flow below
 		// and is passed on to the navigator.
-		var coroutineScope = CoroutineScopeKt.a(Dispatchers.a());
+		var coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 		// A single ServerTimeSync is shared by ServerTimeUpdater and RowingTogetherSessionFactory,
 		// so both see the same server time.
-		var serverTimeSync = new ServerTimeSync(new WebServerTimeAdapter(ServerTimeService.factory.create()), 0, null, 6, null);
+		var serverTimeSync = new ServerTimeSync(new WebServerTimeAdapter(ServerTimeService.factory.createService()), 0, null, 6, null);
 		// The server time flow is bound to the navigator's scope and uses the default sharing
 		// policy.
-		FlowKt.F(serverTimeSync.getServerTimeRepository().getServerTimeFlow(), coroutineScope, SharingPolicy.Companion.getDefault(), 0, 4, null);
+		FlowKt.shareIn(serverTimeSync.getServerTimeRepository().getServerTimeFlow(), coroutineScope, SharingStarted.Companion.getEagerly(), 0);
 
 		// DeviceConnectionProvider gets both connection managers and both scanners. Its
 		// connected-devices checker queries the same database as the other factories.

@@ -1,7 +1,15 @@
 package unnamed
 
+import arrow.core.Either
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.IOException
 import java.lang.reflect.Type
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class RxResultCallAdapter<R>(
         private val responseType: Type,
@@ -17,11 +25,11 @@ class RxResultCallAdapter<R>(
      * receive them as data. Other throwables still end the Single with an error.
      */
     override fun adapt(call: Call<R>): Single<*> = rxDelegate.adapt(call)
-            .map<Either<ErrorType, Any?>> { Either.right(it) }
+            .map<Either<HttpError, Any?>> { Either.right(it) }
             .onErrorResumeNext { t: Throwable ->
                 when (t) {
-                    is HttpResponseException -> Single.just(Either.left(toHttpError(t.response())))
-                    is IOException -> Single.just(Either.left(ErrorType.ConnectionError(t)))
+                    is HttpException -> Single.just(Either.left(HttpErrorsKt.toHttpError(t.response()!!)))
+                    is IOException -> Single.just(Either.left(HttpError.ConnectionError(t)))
                     else -> Single.error(t)
                 }
             }
@@ -50,7 +58,7 @@ class RxResultCallAdapter<R>(
             // The delegate lookup returns an untyped adapter, so the cast to the Single-producing
             // type is unchecked.
             @Suppress("UNCHECKED_CAST")
-            return RetrofitAdapters.forScheduler(zr).get(
+            return RxJava2CallAdapterFactory.createWithScheduler(zr).get(
                     type,
                     annotations,
                     nc

@@ -1,12 +1,15 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RxServerTimeSource {
     public final ServerTimeDelayer rxServerTimer;
 
     public RxServerTimeSource(ServerTimeDelayer rxServerTimer) {
-        Intrinsics.g(rxServerTimer, "rxServerTimer");
+        Intrinsics.checkNotNullParameter(rxServerTimer, "rxServerTimer");
         this.rxServerTimer = rxServerTimer;
     }
 
@@ -14,7 +17,7 @@ public final class RxServerTimeSource {
      * Awaits the delayer's delayUntil for the given time and resumes the continuation with its
      * result.
      */
-    public final Object fetchServerTime(ZonedDateTime zonedDateTime, Continuation<? super VoidResult> continuation) {
+    public final Object fetchServerTime(ZonedDateTime zonedDateTime, Continuation<? super Unit> continuation) {
         return CoroutineAwaiter.await(this.rxServerTimer.delayUntil(zonedDateTime), continuation);
     }
 }

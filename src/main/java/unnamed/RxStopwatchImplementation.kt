@@ -2,9 +2,12 @@ package unnamed
 
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlin.math.roundToLong
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.subjects.PublishSubject
 
-class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
-    private val events = PublishSubject2.create<Event>()
+class RxStopwatchImplementation(private val timeScheduler: Scheduler) {
+    private val events = PublishSubject.create<Event>()
 
     /**
      * The state starts as Paused. replay(1) hands the latest state to late subscribers, and
@@ -33,16 +36,16 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
 
     sealed class State {
 
-        abstract val beats: Observable2<Beat>
+        abstract val beats: Observable<Beat>
 
         abstract fun onEvent(event: Event,): State
 
         class Stopped(
-            private val timeScheduler: Scheduler4,
+            private val timeScheduler: Scheduler,
         ) : State() {
 
-            override val beats: Observable2<Beat> by lazy {
-                Observable2.just(Beat.started(
+            override val beats: Observable<Beat> by lazy {
+                Observable.just(Beat.started(
                     baseMillis = 0L,
                     timeScheduler = timeScheduler,
                 ))
@@ -70,11 +73,11 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
 
         class Paused(
             private val elapsedMillis: Long,
-            private val timeScheduler: Scheduler4,
+            private val timeScheduler: Scheduler,
         ) : State() {
 
-            override val beats: Observable2<Beat> by lazy {
-                Observable2.just(Beat.started(
+            override val beats: Observable<Beat> by lazy {
+                Observable.just(Beat.started(
                     baseMillis = elapsedMillis,
                     timeScheduler = timeScheduler,
                 ))
@@ -100,13 +103,13 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
         class Running(
             private val elapsedBaseMillis: Long,
             private val startTimeMillis: Long,
-            private val timeScheduler: Scheduler4,
+            private val timeScheduler: Scheduler,
         ) : State() {
 
             override val beats by lazy {
                 // defer rebuilds the interval for each subscriber, and switchMap resubscribes on
                 // every state change.
-                Observable2.defer {
+                Observable.defer {
                     val millis = elapsedBaseMillis
                     val then = 1000L
                     // First tick lands on the next whole second of elapsed time
@@ -119,7 +122,7 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
                         pausedAtMillis = startTimeMillis,
                         timeScheduler = timeScheduler,
                     )
-                    Observable2.interval(
+                    Observable.interval(
                         /* initialDelay = */initialDelay,
                         /* period = */1000L,
                         /* unit = */MILLISECONDS,
@@ -180,7 +183,7 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
      * The start is back-dated by elapsedDuration, so the running time already includes it on top
      * of any paused base.
      */
-    fun resumeWithElapsed(elapsedDuration: Duration2,): Observable2<Beat> {
+    fun resumeWithElapsed(elapsedDuration: Duration2,): Observable<Beat> {
         events.onNext(
             Event.Start(
                 (timeScheduler.now(MILLISECONDS) - elapsedDuration.inWholeMilliseconds).roundToLong()
@@ -192,7 +195,7 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
     class Beat private constructor(
         private val baseMillis: Long,
         private val pausedAtMillis: Long?,
-        private val timeScheduler: Scheduler4,
+        private val timeScheduler: Scheduler,
     ) {
 
         /**
@@ -237,7 +240,7 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
 
             fun started(
                 baseMillis: Long,
-                timeScheduler: Scheduler4,
+                timeScheduler: Scheduler,
             ): Beat = Beat(
                 baseMillis = baseMillis,
                 pausedAtMillis = null,
@@ -247,7 +250,7 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler4) {
             fun paused(
                 baseMillis: Long,
                 pausedAtMillis: Long,
-                timeScheduler: Scheduler4,
+                timeScheduler: Scheduler,
             ): Beat = Beat(
                 baseMillis,
                 pausedAtMillis,

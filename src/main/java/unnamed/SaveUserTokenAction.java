@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.Transacter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class SaveUserTokenAction extends Lambda implements Function1 {
     public final UserProfile user;
     public final AuthToken token;
@@ -14,14 +21,14 @@ public final class SaveUserTokenAction extends Lambda implements Function1 {
      * Keeps both writes in one transaction; false with mask 1 leaves the first transaction
      * argument at its default.
      */
-    public final void runSave(AppDatabase appDatabase) {
+    public final void runSave(TrainingDatabase appDatabase) {
         Intrinsics.checkNotNullParameter(appDatabase, "$this$scheduleDirect");
-        Transacter.DefaultImpls.transaction$default(appDatabase, false, new TransactionSaveUserToken(appDatabase, this.user, this.token), 1, null);
+        appDatabase.transaction(false, new TransactionSaveUserToken(appDatabase, this.user, this.token));
     }
 
     @Override
     public Object invoke(Object obj) {
-        runSave((AppDatabase) obj);
+        runSave((TrainingDatabase) obj);
         return Unit.INSTANCE;
     }
 }

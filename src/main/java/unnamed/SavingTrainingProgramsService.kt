@@ -14,22 +14,22 @@ class SavingTrainingProgramsService(
     private val enrollmentSaver: TrainingEnrollmentApi,
 ): TrainingProgramsApi {
 
-    override suspend fun getTrainingProgramElements(trainingProgramId: String): LoadState<List<TrainingProgramElement>> {
+    override suspend fun getTrainingProgramElements(trainingProgramId: String): Result4<List<TrainingProgramElement>> {
         return delegate.getTrainingProgramElements(trainingProgramId)
     }
 
-    override suspend fun getTrainingPrograms(): LoadState<List<TrainingProgram>> {
+    override suspend fun getTrainingPrograms(): Result4<List<TrainingProgram>> {
         return delegate.getTrainingPrograms()
     }
 
     override suspend fun enroll(
         trainingProgramId: String,
         input: EnrollRequestBody
-    ): LoadState<TrainingProgramEnrollment> {
+    ): Result4<TrainingProgramEnrollment> {
         // Only a Success is forwarded to enrollmentSaver, and whatever it returns is discarded.
         // The caller always gets the delegate's state unchanged.
         val enrollment = delegate.enroll(trainingProgramId, input)
-        if (enrollment is LoadState.Success) {
+        if (enrollment is Result4.Success) {
             enrollmentSaver.enroll(enrollment.value)
         }
         return enrollment

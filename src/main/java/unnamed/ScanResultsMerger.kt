@@ -13,7 +13,7 @@ class ScanResultsMerger(
     val scanResultsList: Observable<List<ScanResult2>> by lazy {
         scanResultsProvider.scanResults()
             .scan(emptyList(), ::upsert)
-            .K0(::combineTimeouts).u0(1).f1()
+            .switchMap(::combineTimeouts).replay(1).refCount()
     }
 
     private fun combineTimeouts(list: List<ScanResult2>): Observable<List<ScanResult2>> {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 public interface ScanResultsProvider {
   ScanResultsProvider.ScanResultsProviderFactory FACTORY =
           ScanResultsProvider.ScanResultsProviderFactory.INSTANCE;
 
-  Observable2<ScanResult2> getScanResults();
+  Observable<ScanResult2> getScanResults();
 
   public static final class ScanResultsProviderFactory {
       public static final ScanResultsProvider.ScanResultsProviderFactory INSTANCE = new ScanResultsProvider.ScanResultsProviderFactory();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SceneCreator implements ActivityDelegate {
+public final class SceneCreator implements SceneFactory {
 
     @Override
     public ActivityLauncher createScene(

@@ -2,6 +2,8 @@ package unnamed;
 
 import pelsanor.connect.sessions.basicsession.BasicSessionScene;
 import pelsanor.connect.sessions.bigtablet.SessionScene;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless mapper from a scene presenter to the title and key reported for it; use the shared
@@ -19,8 +21,8 @@ public final class SceneEventKeyMapper {
         public final String key;
 
         public SceneEventKey(String title, String key) {
-            Intrinsics.g(title, "title");
-            Intrinsics.g(key, "key");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.title = title;
             this.key = key;
         }
@@ -41,10 +43,10 @@ public final class SceneEventKeyMapper {
                 return false;
             }
             SceneEventKey sceneEventKey = (SceneEventKey) obj;
-            if (!Intrinsics.c(this.title, sceneEventKey.title)) {
+            if (!Intrinsics.areEqual(this.title, sceneEventKey.title)) {
                 return false;
             }
-            if (Intrinsics.c(this.key, sceneEventKey.key)) {
+            if (Intrinsics.areEqual(this.key, sceneEventKey.key)) {
                 return true;
             }
             return false;
@@ -66,7 +68,7 @@ public final class SceneEventKeyMapper {
      */
     public final SceneEventKey keyFor(ViewPresenter<? extends SceneState> scene) {
         SceneEventKey sceneEventKey;
-        Intrinsics.g(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         if (scene instanceof WelcomePresenter) {
             sceneEventKey = new SceneEventKey("Welcome", "welcome_scene");
         } else if (scene instanceof StravaConnectPresenter) {
@@ -168,7 +170,7 @@ public final class SceneEventKeyMapper {
                     break;
                 // Reached only by an enum constant added without a case above.
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (scene instanceof SessionController2) {
             SessionController2.SessionType sessionType2 = ((SessionController2) scene).getSessionType();
@@ -186,7 +188,7 @@ public final class SceneEventKeyMapper {
                     sceneEventKey = new SceneEventKey("Interval session", "interval_session_scene");
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (scene instanceof SessionScene) {
             SessionScene.SessionType sessionType3 = ((SessionScene) scene).getSessionType();
@@ -204,7 +206,7 @@ public final class SceneEventKeyMapper {
                     sceneEventKey = new SceneEventKey("Interval session", "interval_session_scene");
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (LandingScene.class.isAssignableFrom(scene.getClass())) {
             sceneEventKey = null;

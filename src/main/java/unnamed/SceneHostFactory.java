@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 /**
  * Creates the scene-host view holder. It applies only to PurchaseSubscriptionScene2 controllers.
  */
-public final class SceneHostFactory implements TransitionFactory {
+public final class SceneHostFactory implements SceneViewControllerFactory {
 
     public static final SceneHostFactory INSTANCE = new SceneHostFactory();
 
     @Override
-    public ViewHolder2 createViewHolder(Scene2<?> controller, ViewGroup view) {
-        return new SceneViewHolder(
+    public ViewHolder2 createHolder(ViewPresenter<?> controller, ViewGroup view) {
+        return new ViewHolder(
                 ViewGroupExtensions.inflate(
                         view,
                         LayoutIds.SCENE_HOST,
@@ -21,7 +21,7 @@ public final class SceneHostFactory implements TransitionFactory {
     }
 
     @Override
-    public boolean supports(Scene2<?> controller) {
+    public boolean matches(ViewPresenter<?> controller) {
         return controller instanceof PurchaseSubscriptionScene2;
     }
 }

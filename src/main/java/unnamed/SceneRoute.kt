@@ -6,7 +6,7 @@ import android.view.ViewGroup
  * Each transition returns the next route, so callers should replace their route with the returned
  * one.
  */
-internal sealed class SceneRoute {
+abstract class SceneRoute {
     companion object {
         /**
          * Every route begins in the not-visible state.
@@ -20,7 +20,7 @@ internal sealed class SceneRoute {
 
     abstract val isVisible: Boolean
     abstract fun onDestinationChanged(destination: Destination): SceneRoute
-    fun changeScene(scene: Scene2<out PageModel>, viewControllerFactory: TransitionFactory, transitionData: TransitionData?): SceneRoute = onDestinationChanged(
+    fun changeScene(scene: ViewPresenter<out SceneState>, viewControllerFactory: SceneViewControllerFactory, transitionData: TransitionData?): SceneRoute = onDestinationChanged(
         Destination(scene, viewControllerFactory, transitionData)
     )
 

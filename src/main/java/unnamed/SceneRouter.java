@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Routes from the welcome scene to an optional page scene. Every exit ends by passing the user's
  * id to the listener.
  */
-public final class SceneRouter extends SceneNavigator {
+public final class SceneRouter extends BaseScene {
 
     public final UserProfile user;
 
@@ -14,32 +22,32 @@ public final class SceneRouter extends SceneNavigator {
 
     public SceneRouter(UserProfile user, UnassignedWorkoutPair component, ResultListener listener) {
         super(null);
-        Checks.checkNotNullParameter(user, "user");
-        Checks.checkNotNullParameter(component, "component");
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.user = user;
         this.component = component;
         this.listener = listener;
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createDefaultScene() {
-        return new WelcomePresenter(this.user, this.component, new SceneEventListener());
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
+        return Collections.singletonList(new WelcomePresenter(this.user, this.component, new SceneEventListener()));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createScene(NavigatorClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
-        Checks.checkNotNullParameter(sceneClass, "sceneClass");
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+        Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Only WelcomePresenter can be recreated from its class. Any other class throws.
-        if (Checks.areEqual(sceneClass, ReflectionFactoryHolder.getKotlinClass(WelcomePresenter.class))) {
+        if (Intrinsics.areEqual(sceneClass, Reflection.getOrCreateKotlinClass(WelcomePresenter.class))) {
             return new WelcomePresenter(this.user, this.component, new SceneEventListener());
         }
-        throw new IllegalStateException(Checks.concat("Unknown scene ", sceneClass).toString());
+        throw new IllegalStateException(Intrinsics.stringPlus("Unknown scene ", sceneClass).toString());
     }
 
     public final class PageEventListener implements PagePresenter.PageListener {
         public PageEventListener() {
-            Checks.checkNotNullParameter(SceneRouter.this, "this$0");
+            Intrinsics.checkNotNullParameter(SceneRouter.this, "this$0");
         }
 
         @Override
@@ -50,14 +58,14 @@ public final class SceneRouter extends SceneNavigator {
 
     public final class SceneEventListener implements WelcomePresenter.WelcomeListener {
         public SceneEventListener() {
-            Checks.checkNotNullParameter(SceneRouter.this, "this$0");
+            Intrinsics.checkNotNullParameter(SceneRouter.this, "this$0");
         }
 
         @Override
         public void onCountChanged(int i) {
             // Pushes a page scene for the count chosen on the welcome scene. Finishing that page
             // reports the user's id.
-            SceneNavigator.navigate(SceneRouter.this, new PagePresenter(SceneRouter.this.user, SceneRouter.this.component, i, new PageEventListener()), null, 2, null);
+            SceneRouter.this.pushScene(new PagePresenter(SceneRouter.this.user, SceneRouter.this.component, i, new PageEventListener()));
         }
 
         @Override

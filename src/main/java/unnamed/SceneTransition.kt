@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -7,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.core.view.doOnPreDraw
 
 object SceneTransition : AnimatedViewContainer {
-    override fun enter(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
-        val sceneRoot = parent.findViewById<FrameLayout>(Ids.sceneRoot)
+    override fun show(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
+        val sceneRoot = parent.findViewById<FrameLayout>(R.id.sceneRoot)
         val header = sceneRoot.inflate(Layouts.header)
         sceneRoot.addView(header)
         val body = sceneRoot.inflate(Layouts.body)
@@ -16,7 +17,7 @@ object SceneTransition : AnimatedViewContainer {
         sceneRoot.addView(body)
         val scene = BluetoothPermissionViewImpl(parent)
         // The scene reaches the callback before any animation runs.
-        callback.onSceneCreated(scene)
+        callback.onAnimationStart(scene)
         fadeIn(header)
         // Only this slide reports completion; the header fade is not awaited.
         slideInWhenLaidOut(body, scene, callback)
@@ -33,7 +34,7 @@ object SceneTransition : AnimatedViewContainer {
     // Slides the view up from below its own height once it has been measured
     fun slideInWhenLaidOut(
         view: View,
-        holder: SceneView,
+        holder: ViewHolder2,
         callback: AnimatedViewContainer.AnimationCallback,
     ) {
         view.doOnPreDraw {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SceneTransitionFactory2 implements SceneViewControllerFactory {
     public final boolean compact;
@@ -11,7 +12,7 @@ public final class SceneTransitionFactory2 implements SceneViewControllerFactory
     }
 
     @Override // unnamed.SceneViewControllerFactory
-    public ViewHolder2 createTransition(Scene2<?> scene, ViewGroup parent) {
+    public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return compact
@@ -20,7 +21,7 @@ public final class SceneTransitionFactory2 implements SceneViewControllerFactory
     }
 
     @Override // unnamed.SceneViewControllerFactory
-    public boolean handlesScene(Scene2<?> scene) {
+    public boolean matches(ViewPresenter<?> scene) {
         Intrinsics.checkNotNullParameter(scene, "scene");
         return Intrinsics.areEqual(scene.getKey(), SceneKeys.defaultKey());
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles every pair of scenes; the direction in transitionData picks whether the new view
@@ -41,7 +44,7 @@ public final class SceneTransitionFactory3 implements SceneTransitionFactory {
             @Override
             public final ViewHolder2 invoke(ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createViewController(newScene, parent);
+                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createHolder(newScene, parent);
             }
         }
 
@@ -53,15 +56,15 @@ public final class SceneTransitionFactory3 implements SceneTransitionFactory {
             @Override
             public final ViewHolder2 invoke(ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createViewController(newScene, parent);
+                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createHolder(newScene, parent);
             }
         }
 
         // Only an explicit backwards == true selects ViewAdder. A null transitionData or false
         // gives ViewReplacer.
-        if (!Intrinsics.areEqual(transitionData != null ? Boolean.valueOf(transitionData.getBackwards()) : null, Boolean.TRUE)) {
-            return TransitionAdapters.wrap(new ViewReplacer(new SecondViewFactory()));
+        if (!Intrinsics.areEqual(transitionData != null ? Boolean.valueOf(transitionData.isBackwards()) : null, Boolean.TRUE)) {
+            return new ViewReplacer(new SecondViewFactory());
         }
-        return TransitionAdapters.wrap(new ViewAdder(new FirstViewFactory()));
+        return new ViewAdder(new FirstViewFactory());
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SceneTransitionProvider implements SceneTransitionFactory {
     public static final SceneTransitionProvider INSTANCE = new SceneTransitionProvider();
 
     @Override
-    public boolean appliesTo(Scene2<?> previousScene, Scene2<?> newScene, TransitionData metadata) {
+    public boolean canTransition(ViewPresenter<?> previousScene, ViewPresenter<?> newScene, TransitionData metadata) {
         Intrinsics.checkNotNullParameter(previousScene, "previousScene");
         Intrinsics.checkNotNullParameter(newScene, "newScene");
         // Applies only when the new scene is one of these three types. The previous scene and
@@ -13,7 +15,7 @@ public final class SceneTransitionProvider implements SceneTransitionFactory {
     }
 
     @Override
-    public AnimatedViewContainer createTransition(Scene2<?> previousScene, Scene2<?> newScene, TransitionData context) {
+    public AnimatedViewContainer createTransition(ViewPresenter<?> previousScene, ViewPresenter<?> newScene, TransitionData context) {
         Intrinsics.checkNotNullParameter(previousScene, "previousScene");
         Intrinsics.checkNotNullParameter(newScene, "newScene");
         // These scenes always appear with no animation.

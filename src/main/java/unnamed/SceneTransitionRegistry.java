@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
+
 public final class SceneTransitionRegistry extends Lambda implements Function1 {
     public static final SceneTransitionRegistry INSTANCE = new SceneTransitionRegistry();
 
@@ -8,18 +15,18 @@ public final class SceneTransitionRegistry extends Lambda implements Function1 {
     }
 
     public final void registerTransitions(final SceneTransitionFactoryBuilder $this$sceneTransitionFactory) {
-        Intrinsics.g($this$sceneTransitionFactory, "$this$sceneTransitionFactory");
-      $this$sceneTransitionFactory.add(PairFactory.of(ReflectionFactoryHolder.getKotlinClass(StartScene.class), ReflectionFactoryHolder.getKotlinClass(IntroScene.class)), TransitionSetter.INSTANCE);
-      $this$sceneTransitionFactory.add(PairFactory.of(ReflectionFactoryHolder.getKotlinClass(IntroScene.class), ReflectionFactoryHolder.getKotlinClass(DeviceListPresenter.class)), new SlideUpViewAnimator());
-      $this$sceneTransitionFactory.add(PairFactory.of(ReflectionFactoryHolder.getKotlinClass(DeviceListPresenter.class), ReflectionFactoryHolder.getKotlinClass(ConnectingScene.class)), new ConnectingTransition());
-      $this$sceneTransitionFactory.add(PairFactory.of(ReflectionFactoryHolder.getKotlinClass(DeviceListPresenter.class), ReflectionFactoryHolder.getKotlinClass(DevicesPresenter.class)), PreDrawAnimator.INSTANCE);
-      $this$sceneTransitionFactory.add(PairFactory.of(ReflectionFactoryHolder.getKotlinClass(UsbPermissionPresenter.class), ReflectionFactoryHolder.getKotlinClass(ConnectingScene.class)), new ConnectingTransition());
-      $this$sceneTransitionFactory.add(PairFactory.of(ReflectionFactoryHolder.getKotlinClass(ConnectingScene.class), ReflectionFactoryHolder.getKotlinClass(ActionsBinder.class)), SlideUpPresenter.INSTANCE);
+        Intrinsics.checkNotNullParameter($this$sceneTransitionFactory, "$this$sceneTransitionFactory");
+      $this$sceneTransitionFactory.add(TuplesKt.to(Reflection.getOrCreateKotlinClass(StartScene.class), Reflection.getOrCreateKotlinClass(IntroScene.class)), TransitionSetter.INSTANCE);
+      $this$sceneTransitionFactory.add(TuplesKt.to(Reflection.getOrCreateKotlinClass(IntroScene.class), Reflection.getOrCreateKotlinClass(DeviceListPresenter.class)), new SlideUpViewAnimator());
+      $this$sceneTransitionFactory.add(TuplesKt.to(Reflection.getOrCreateKotlinClass(DeviceListPresenter.class), Reflection.getOrCreateKotlinClass(ConnectingScene.class)), new ConnectingTransition());
+      $this$sceneTransitionFactory.add(TuplesKt.to(Reflection.getOrCreateKotlinClass(DeviceListPresenter.class), Reflection.getOrCreateKotlinClass(DevicesPresenter.class)), PreDrawAnimator.INSTANCE);
+      $this$sceneTransitionFactory.add(TuplesKt.to(Reflection.getOrCreateKotlinClass(UsbPermissionPresenter.class), Reflection.getOrCreateKotlinClass(ConnectingScene.class)), new ConnectingTransition());
+      $this$sceneTransitionFactory.add(TuplesKt.to(Reflection.getOrCreateKotlinClass(ConnectingScene.class), Reflection.getOrCreateKotlinClass(ActionsBinder.class)), SlideUpPresenter.INSTANCE);
     }
 
     @Override
     public Object invoke(Object arg) {
         this.registerTransitions((SceneTransitionFactoryBuilder) arg);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

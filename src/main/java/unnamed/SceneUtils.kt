@@ -1,13 +1,10 @@
 package unnamed
 
-import com.nhaarman.acorn.presentation.Container
-import com.nhaarman.acorn.presentation.Scene
-
-fun Destination.attach(state: PageModel) {
+fun Destination.attach(state: SceneState) {
     attachToScene(this, state)
 }
 
-fun Destination.detach(state: PageModel) {
+fun Destination.detach(state: SceneState) {
     detachFromScene(this, state)
 }
 
@@ -16,11 +13,11 @@ fun Destination.detach(state: PageModel) {
  * verified.
  */
 @Suppress("UNCHECKED_CAST")
-fun attachToScene(destination: Destination, state: PageModel) {
-    (destination.scene as Scene<Container>).attach(state)
+fun attachToScene(destination: Destination, state: SceneState) {
+    (destination.scene as ViewPresenter<SceneState>).bindView(state)
 }
 
 @Suppress("UNCHECKED_CAST")
-fun detachFromScene(destination: Destination, state: PageModel) {
-    (destination.scene as Scene<Container>).detach(state)
+fun detachFromScene(destination: Destination, state: SceneState) {
+    (destination.scene as ViewPresenter<SceneState>).unbindView(state)
 }

@@ -9,6 +9,7 @@ import pelsanor.connect.sessions.modes.fitness.FitnessSessionView;
 import pelsanor.connect.sessions.modes.performance.PerformanceSessionView;
 import pelsanor.connect.sessions.modes.promo.PromoSessionView;
 import pelsanor.connect.sessions.premiumsession.navigation.normal.internal.modeindicator.IndicatorMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each known scene type to its session view, mode indicator and mode color. All three methods
@@ -54,11 +55,11 @@ public final class SceneViewFactory implements ViewControllerFactory {
     // The three promo scenes share PromoSessionView and differ only in the layout inflated.
     int layoutId;
     if (scene instanceof PromoPerformanceScene) {
-      layoutId = SessionLayoutIds.PROMO_PERFORMANCE;
+      layoutId = R.layout.PROMO_PERFORMANCE;
     } else if (scene instanceof PremiumCheckoutPresenter) {
-      layoutId = SessionLayoutIds.PROMO_FITNESS;
+      layoutId = R.layout.PROMO_FITNESS;
     } else if (scene instanceof PromoFocusScene) {
-      layoutId = SessionLayoutIds.PROMO_FOCUS;
+      layoutId = R.layout.PROMO_FOCUS;
     } else {
       // An unknown scene fails here instead of yielding a null controller.
       throw new IllegalStateException(Intrinsics.stringPlus("Unknown scene: ", scene).toString());
@@ -144,22 +145,22 @@ public final class SceneViewFactory implements ViewControllerFactory {
   }
 
   public final ViewHolder2 createDefaultSessionView(ViewGroup parent) {
-    DefaultSessionView sessionView = ViewInflaterKt.inflateView(parent, SessionLayoutIds.DEFAULT_SESSION, false /* = attachToParent */);
+    DefaultSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.DEFAULT_SESSION, false /* = attachToParent */);
     return new DefaultSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createPerformanceSessionView(ViewGroup parent) {
-    PerformanceSessionView sessionView = ViewInflaterKt.inflateView(parent, SessionLayoutIds.PERFORMANCE_SESSION, false /* = attachToParent */);
+    PerformanceSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.PERFORMANCE_SESSION, false /* = attachToParent */);
     return new PerformanceSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createFitnessSessionView(ViewGroup parent) {
-    FitnessSessionView sessionView = ViewInflaterKt.inflateView(parent, SessionLayoutIds.FITNESS_SESSION, false /* = attachToParent */);
+    FitnessSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.FITNESS_SESSION, false /* = attachToParent */);
     return new FitnessSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createFocusSessionView(ViewGroup parent) {
-    FocusSessionView sessionView = ViewInflaterKt.inflateView(parent, SessionLayoutIds.FOCUS_SESSION, false /* = attachToParent */);
+    FocusSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.FOCUS_SESSION, false /* = attachToParent */);
     return new FocusSessionWrapper(sessionView);
   }
 

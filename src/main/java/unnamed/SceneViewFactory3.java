@@ -1,22 +1,23 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SceneViewFactory3 implements NavigationTransition {
+public final class SceneViewFactory3 implements SceneViewControllerFactory {
    /**
     * Stateless, so a single shared instance serves every scene.
     */
    public static final SceneViewFactory3 INSTANCE = new SceneViewFactory3();
 
    @Override
-   public ViewHolder2 createView(ViewPresenter<?> scene, ViewGroup parent) {
+   public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
       Intrinsics.checkNotNullParameter(scene, "scene");
       Intrinsics.checkNotNullParameter(parent, "parent");
-      return new SceneViewHolder(ViewInflaterKt.inflateViewWithDefaults$default(parent, R_layout.sceneLayout, false, 2, null));
+      return new ViewHolder(ViewInflaterKt.inflateViewWithDefaults$default(parent, R_layout.sceneLayout, false, 2, null));
    }
 
    @Override
-   public boolean canHandle(ViewPresenter<?> scene) {
+   public boolean matches(ViewPresenter<?> scene) {
       Intrinsics.checkNotNullParameter(scene, "scene");
       // Matches only the scene whose key equals the SoundPreferencesPresenter scene key.
       return Intrinsics.areEqual(scene.getKey(), SoundPreferencesPresenter.Companion.getSceneKey());

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SceneViewFactory4 implements SceneViewControllerFactory {
     public static final SceneViewFactory4 INSTANCE = new SceneViewFactory4();
 
     @Override
-    public ViewHolder2 createView(final ViewPresenter<?> viewPresenter, final ViewGroup viewGroup) {
+    public ViewHolder2 createHolder(final ViewPresenter<?> viewPresenter, final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewPresenter, "scene");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         HeaderSceneViewFactory headerFactory = HeaderSceneViewFactory.INSTANCE;
@@ -26,7 +27,7 @@ public final class SceneViewFactory4 implements SceneViewControllerFactory {
     }
 
     @Override
-    public boolean supports(final ViewPresenter<?> viewPresenter) {
+    public boolean matches(final ViewPresenter<?> viewPresenter) {
         Intrinsics.checkNotNullParameter(viewPresenter, "scene");
         boolean supported;
         if (HeaderSceneViewFactory.INSTANCE.supports(viewPresenter)) {

@@ -3,18 +3,22 @@ package unnamed;
 import java.util.List;
 
 import pelsanor.connect.sessions.videosession.navigation.internal.SceneryVideoView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.subjects.PublishSubject;
 
 public final class SceneryVideoViewHolder implements ScreenView, DataContainersView, ViewBinder {
 	public final android.view.View view;
 	public final ViewState session;
 
 	public final class BackSession implements ViewState {
-		public final MulticastSubject<VoidResult> backSubject;
-		public final MulticastSubject<VoidResult> backEvents;
+		public final PublishSubject<Unit> backSubject;
+		public final PublishSubject<Unit> backEvents;
 
 		public BackSession() {
 			Intrinsics.checkNotNullParameter(SceneryVideoViewHolder.this, "this$0");
-			MulticastSubject<VoidResult> create = MulticastSubject.create();
+			PublishSubject<Unit> create = PublishSubject.create();
 			Intrinsics.checkNotNullExpressionValue(create, "create<Unit>()");
 			this.backSubject = create;
 			// Both fields share one subject, so emitBack reaches anyone subscribed through
@@ -23,12 +27,12 @@ public final class SceneryVideoViewHolder implements ScreenView, DataContainersV
 		}
 
 		@Override
-		public MulticastSubject<VoidResult> getBackClicks() {
+		public PublishSubject<Unit> getBackClicks() {
 			return this.backEvents;
 		}
 
 		public final void emitBack() {
-			this.backSubject.onNext(VoidResult.INSTANCE);
+			this.backSubject.onNext(Unit.INSTANCE);
 		}
 	}
 
@@ -43,25 +47,25 @@ public final class SceneryVideoViewHolder implements ScreenView, DataContainersV
 		// Eight slots in fixed order. A missing id or a view that is not a DataContainer leaves
 		// null there.
 		DataContainer[] containers = new DataContainer[8];
-		android.view.View view0 = getView().findViewById(SceneryViewIds.firstDataContainer);
+		android.view.View view0 = getView().findViewById(R.id.firstDataContainer);
 		containers[0] = view0 instanceof DataContainer ? (DataContainer) view0 : null;
-		android.view.View view1 = getView().findViewById(SceneryViewIds.secondDataContainer);
+		android.view.View view1 = getView().findViewById(R.id.secondDataContainer);
 		containers[1] = view1 instanceof DataContainer ? (DataContainer) view1 : null;
-		android.view.View view2 = getView().findViewById(SceneryViewIds.thirdDataContainer);
+		android.view.View view2 = getView().findViewById(R.id.thirdDataContainer);
 		containers[2] = view2 instanceof DataContainer ? (DataContainer) view2 : null;
-		android.view.View view3 = getView().findViewById(SceneryViewIds.fourthDataContainer);
+		android.view.View view3 = getView().findViewById(R.id.fourthDataContainer);
 		containers[3] = view3 instanceof DataContainer ? (DataContainer) view3 : null;
-		android.view.View view4 = getView().findViewById(SceneryViewIds.fifthDataContainer);
+		android.view.View view4 = getView().findViewById(R.id.fifthDataContainer);
 		containers[4] = view4 instanceof DataContainer ? (DataContainer) view4 : null;
-		android.view.View view5 = getView().findViewById(SceneryViewIds.sixthDataContainer);
+		android.view.View view5 = getView().findViewById(R.id.sixthDataContainer);
 		containers[5] = view5 instanceof DataContainer ? (DataContainer) view5 : null;
-		android.view.View view6 = getView().findViewById(SceneryViewIds.seventhDataContainer);
+		android.view.View view6 = getView().findViewById(R.id.seventhDataContainer);
 		containers[6] = view6 instanceof DataContainer ? (DataContainer) view6 : null;
-		android.view.View view7 = getView().findViewById(SceneryViewIds.eighthDataContainer);
+		android.view.View view7 = getView().findViewById(R.id.eighthDataContainer);
 		containers[7] = view7 instanceof DataContainer ? (DataContainer) view7 : null;
 		// Null slots are dropped, so fewer than eight containers may come back, still in slot
 		// order.
-		return CollectionsKt2.listOfNotNull(containers);
+		return CollectionsKt.listOfNotNull(containers);
 	}
 
 	/**
@@ -99,7 +103,7 @@ public final class SceneryVideoViewHolder implements ScreenView, DataContainersV
 		// A null url leaves the current video untouched. The found view must be a
 		// SceneryVideoView, or the cast throws.
 		if (hlsUrl != null) {
-			((SceneryVideoView) getView().findViewById(SceneryViewIds.sceneryVideoView)).setVideoUrl(hlsUrl.getUrl());
+			((SceneryVideoView) getView().findViewById(R.id.sceneryVideoView)).setVideoUrl(hlsUrl.getUrl());
 		}
 	}
 }

@@ -1,9 +1,12 @@
 package unnamed
 
 import pelsanor.connect.web.trainingplan.GetTrainingPlanEntry
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.subjects.BehaviorSubject
 
 class SceneryWorkoutsProvider(private val getSceneryWorkoutService: TrainingPlanSceneryApi) : SessionListSource {
-    private val refreshSubject: kn<Unit> = kn.d1(Unit)
+    private val refreshSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
     /**
      * lazy builds the request object once, on first observation, and reuses it for every refresh.
      */
@@ -14,11 +17,11 @@ class SceneryWorkoutsProvider(private val getSceneryWorkoutService: TrainingPlan
     }
 
     override fun clear() {
-        refreshSubject.f(Unit)
+        refreshSubject.onNext(Unit)
     }
 
     override fun observeItems(): Observable<List<VideoState>> {
-        return refreshSubject.X { sceneryWorkoutsRequest }
+        return refreshSubject.flatMap { sceneryWorkoutsRequest }
     }
 
     /**

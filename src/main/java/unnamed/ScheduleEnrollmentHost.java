@@ -1,9 +1,13 @@
 package unnamed;
 
-import j$.time.DayOfWeek;
+import kotlin.reflect.KClass;
+
+import java.time.DayOfWeek;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs enrollment: day selection, then schedule selection, then the request screen. The end result
@@ -43,7 +47,7 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
     }
 
     @Override
-    public List<Navigator> createInitialNavigators() {
+    public List<Navigator> getNavigators() {
         ScheduleSelection scheduleSelection = this.initialSelection;
         if (scheduleSelection != null) {
             return Lists.listOf(new ScheduleSelectionNavigator(
@@ -55,7 +59,7 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
     }
 
     @Override
-    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Every navigator is pushed directly, so navigation by class is unsupported and always
         // throws.
@@ -86,7 +90,7 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
             ScheduleSelection.Companion companion = ScheduleSelection.Companion;
             Iterable<DayOfWeek> days = initialScheduleSelection.getDays();
             // Presized from the day count, or 10 when days is not a collection.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(days, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
             for (DayOfWeek selectedDay : days) {
                 // Every chosen day gets the same selected time.
                 arrayList.add(new ScheduleSelection.SelectedDay(selectedDay, ScheduleTimes.toSelectedTime(initialScheduleSelection.getTime())));

@@ -1,11 +1,15 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.Transacter;
+import com.squareup.sqldelight.Query;
 
-public interface ScheduleRepository extends ScopedResource {
-    void schedule(UserId userId, Entity entity, ScheduleType scheduleType, ZonedDateTime zonedDateTime);
+import java.time.ZonedDateTime;
+import kotlin.jvm.functions.Function3;
 
-    <T> Query<T> runWith(UserId userId, FlowTransform<? super Entity, ? super ScheduleType, ? super ZonedDateTime, ? extends T> callback);
+public interface ScheduleRepository extends Transacter {
+    void schedule(UserId userId, AccessToken accessToken, RefreshToken refreshToken, ZonedDateTime zonedDateTime);
+
+    <T> Query<T> runWith(UserId userId, Function3<? super AccessToken, ? super RefreshToken, ? super ZonedDateTime, ? extends T> callback);
 
     void cancel(UserId userId);
     Query<UserId> observe();

@@ -1,12 +1,13 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollmentElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleSelector {
     public static final ScheduleSelector INSTANCE = new ScheduleSelector();
@@ -19,7 +20,7 @@ public final class ScheduleSelector {
         public final TrainingProgramEnrollmentElement trainingProgramElement;
 
         public ScheduleItem(ZonedDateTime zonedDateTime, TrainingProgramEnrollmentElement trainingProgramEnrollmentElement) {
-            Intrinsics.g(trainingProgramEnrollmentElement, "trainingProgramElement");
+            Intrinsics.checkNotNullParameter(trainingProgramEnrollmentElement, "trainingProgramElement");
             this.zonedDateTime = zonedDateTime;
             this.trainingProgramElement = trainingProgramEnrollmentElement;
         }
@@ -40,7 +41,7 @@ public final class ScheduleSelector {
                 return false;
             }
             ScheduleItem scheduleItem = (ScheduleItem) obj;
-            return Intrinsics.c(this.zonedDateTime, scheduleItem.zonedDateTime) && Intrinsics.c(this.trainingProgramElement, scheduleItem.trainingProgramElement);
+            return Intrinsics.areEqual(this.zonedDateTime, scheduleItem.zonedDateTime) && Intrinsics.areEqual(this.trainingProgramElement, scheduleItem.trainingProgramElement);
         }
 
         public int hashCode() {
@@ -94,11 +95,11 @@ public final class ScheduleSelector {
             Object next = it.next();
             if (it.hasNext()) {
                 ZonedDateTime zonedDateTime3 = ((ScheduleItem) next).getZonedDateTime();
-                Intrinsics.e(zonedDateTime3);
+                Intrinsics.checkNotNull(zonedDateTime3);
                 do {
                     Object next2 = it.next();
                     ZonedDateTime zonedDateTime4 = ((ScheduleItem) next2).getZonedDateTime();
-                    Intrinsics.e(zonedDateTime4);
+                    Intrinsics.checkNotNull(zonedDateTime4);
                     // Strict > keeps the earlier list entry when two times are equal.
                     if (zonedDateTime3.compareTo(zonedDateTime4) > 0) {
                         next = next2;
@@ -124,8 +125,8 @@ public final class ScheduleSelector {
      * unscheduled] gives A; if A does not match, B.
      */
     public final TrainingProgramEnrollmentElement select(List<ScheduleItem> list, ZonedDateTime zonedDateTime) {
-        Intrinsics.g(list, "scheduleItems");
-        Intrinsics.g(zonedDateTime, "now");
+        Intrinsics.checkNotNullParameter(list, "scheduleItems");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "now");
         TrainingProgramEnrollmentElement selectUpcoming = selectUpcoming(list, zonedDateTime);
         return selectUpcoming == null ? fallbackSelect(list) : selectUpcoming;
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public interface Scheduler2 extends SceneState {
     /**
-     * Each call takes one z92 and returns a db1 for it.
+     * Each call takes one Function0 and returns a db1 for it.
      */
-    db1 schedule(z92<gk7> function);
+    Disposable schedule(Function0<Unit> function);
 }

@@ -6,7 +6,7 @@ import com.google.crypto.tink.shaded.protobuf.q0;
 import com.google.crypto.tink.shaded.protobuf.w;
 import com.google.crypto.tink.shaded.protobuf.x;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ConcurrentMap;
 

@@ -30,20 +30,20 @@ public final class ScreenBinding {
      * throws NullPointerException with its resource name.
      */
     public static ScreenBinding bind(View rootView) {
-        int id = ChartIds.header;
+        int id = R.id.header;
         FrameLayout header = (FrameLayout) ViewFinder.find(rootView, id);
         if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // id is updated before each lookup, so the throw below names the view that failed.
-        id = ChartIds.guideline;
+        id = R.id.guideline;
         Guideline guideline = (Guideline) ViewFinder.find(rootView, id);
         if (guideline != null) {
-            id = ChartIds.offText;
+            id = R.id.offText;
             TextView offText = (TextView) ViewFinder.find(rootView, id);
             if (offText != null) {
-                id = ChartIds.onText;
+                id = R.id.onText;
                 TextView onText = (TextView) ViewFinder.find(rootView, id);
                 if (onText != null) {
                     // The root is cast to ConstraintLayout, so any other root type throws

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public interface ScreenCallbackView extends db5 {
     /**
      * Listeners can only be added. This interface offers no way to remove them.
      */
-    void addOnHideListener(z92<gk7> listener);
+    void addOnHideListener(Function0<Unit> listener);
 
-    void addOnShowListener(z92<gk7> listener);
+    void addOnShowListener(Function0<Unit> listener);
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * User input comes out as observables. The setters push list state and loading state in.
  */
-public interface ScreenView extends ClickableBase {
+public interface ScreenView extends Lifecycle {
   Observable<PlanItem> getPlans();
 
   void setViewModels(List<? extends TrainingProgramState> viewModels);

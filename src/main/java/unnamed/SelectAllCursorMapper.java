@@ -1,13 +1,20 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Reads columns 0 to 2 in the order of the selectAllBleDevices select list. Reordering that list
  * breaks the mapping, and a null column throws before transform.
  */
 public final class SelectAllCursorMapper extends Lambda implements Function1 {
-  public final FlowTransform mapper;
+  public final Function3 mapper;
 
-  public SelectAllCursorMapper(FlowTransform flowTransform) {
+  public SelectAllCursorMapper(Function3 flowTransform) {
     super(1);
     this.mapper = flowTransform;
   }
@@ -17,12 +24,12 @@ public final class SelectAllCursorMapper extends Lambda implements Function1 {
     if (cursor == null) {
       throw new NullPointerException("cursor cannot be null");
     }
-    String bleAddress = ((RowCursor) cursor).getString(0);
+    String bleAddress = ((SqlCursor) cursor).getString(0);
     Intrinsics.checkNotNull(bleAddress);
-    String deviceName = ((RowCursor) cursor).getString(1);
+    String deviceName = ((SqlCursor) cursor).getString(1);
     Intrinsics.checkNotNull(deviceName);
-    String type = ((RowCursor) cursor).getString(2);
+    String type = ((SqlCursor) cursor).getString(2);
     Intrinsics.checkNotNull(type);
-    return this.mapper.transform(bleAddress, deviceName, type);
+    return this.mapper.invoke(bleAddress, deviceName, type);
   }
 }

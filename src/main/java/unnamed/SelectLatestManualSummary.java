@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the latest manual workout summary. All four fields are non-null, which the
@@ -10,18 +11,18 @@ import j$.time.ZonedDateTime;
 public final class SelectLatestManualSummary {
     public final ZonedDateTime dateExtendedIso;
     /**
-     * The names follow the column names, but the values are typed Duration and Distance2, not raw
+     * The names follow the column names, but the values are typed Duration and Distance, not raw
      * milliseconds or millimeters.
      */
     public final Duration elapsedTimeMillis;
-    public final Distance2 traveledDistanceMillimeters;
+    public final Distance traveledDistanceMillimeters;
     public final ManualWorkoutId workoutId;
 
     /**
      * The parameter order (id, date, elapsed, distance) differs from the order the fields are
      * declared in.
      */
-    public SelectLatestManualSummary(ManualWorkoutId workout_id, ZonedDateTime date_extended_iso, Duration elapsed_time_millis, Distance2 traveled_distance_millimeters) {
+    public SelectLatestManualSummary(ManualWorkoutId workout_id, ZonedDateTime date_extended_iso, Duration elapsed_time_millis, Distance traveled_distance_millimeters) {
         Intrinsics.checkNotNullParameter(workout_id, "workout_id");
         Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");
         Intrinsics.checkNotNullParameter(elapsed_time_millis, "elapsed_time_millis");
@@ -40,7 +41,7 @@ public final class SelectLatestManualSummary {
         return this.elapsedTimeMillis;
     }
 
-    public final Distance2 getTraveledDistanceMillimeters() {
+    public final Distance getTraveledDistanceMillimeters() {
         return this.traveledDistanceMillimeters;
     }
 

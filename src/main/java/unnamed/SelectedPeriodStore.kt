@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Stores the preference
@@ -9,7 +13,7 @@ import android.content.SharedPreferences
 class SelectedPeriodStore(
     private val storage: UserId?,
     private val context: Context,
-    private val scheduler: Scheduler4 = Schedulers.io()
+    private val scheduler: Scheduler = Schedulers.io()
 ) {
     /**
      * One file per user; a null user shares a single "noUserId" file, so choices never leak
@@ -31,7 +35,7 @@ class SelectedPeriodStore(
      * share() runs one upstream for all subscribers; one joining while others are active sees
      * nothing until the next save.
      */
-    val selectedPeriod: Observable2<Period> by lazy {
+    val selectedPeriod: Observable<Period> by lazy {
         selectedPeriodRelay
             .observeOn(scheduler)
             .map { loadSelectedPeriod() }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SelectedWorkoutFilter extends j63<Boolean> implements ba2<WorkoutSummary, Boolean> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class SelectedWorkoutFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
     public final WorkoutTrigger selectedWorkoutFilter;
 
     public SelectedWorkoutFilter(final WorkoutTrigger selectedWorkoutFilter) {
@@ -10,10 +14,10 @@ public final class SelectedWorkoutFilter extends j63<Boolean> implements ba2<Wor
 
     @Override
     public final Boolean invoke(WorkoutSummary workout) {
-        yz2.g(workout, "it");
+        Intrinsics.checkNotNullParameter(workout, "it");
         final WorkoutSummary.TrainingProgramInfo info = workout.getTrainingProgramInfo();
         // A workout without a program compares with a null id. The stored trigger must be
         // OnTrainingProgram, or the cast throws.
-        return yz2.c(info == null ? null : info.getEnrollmentId(), ((WorkoutTrigger.OnTrainingProgram)this.selectedWorkoutFilter).getId());
+        return Intrinsics.areEqual(info == null ? null : info.getEnrollmentId(), ((WorkoutTrigger.OnTrainingProgram)this.selectedWorkoutFilter).getId());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Holds a selection flag per Label, which can be observed as a map.
@@ -8,7 +9,7 @@ import java.util.Map;
 public interface SelectionState {
     void deselect(Label label);
 
-    Observable2<Map<Label, Boolean>> getSelectionFlow();
+    Observable<Map<Label, Boolean>> getSelectionFlow();
 
     void select(Label label);
 

@@ -4,6 +4,9 @@ import java.util.Iterator;
 import kotlin.sequences.FlatteningSequence;
 import kotlin.sequences.GeneratorSequence;
 import kotlin.sequences.TransformingSequence;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class SequenceBuilders extends SequenceBase {
    /**

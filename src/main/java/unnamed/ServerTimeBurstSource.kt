@@ -3,6 +3,9 @@ package unnamed
 import java.time.Duration
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Wraps a [StateProvider] and emits its server times in bursts, both scheduled early on
@@ -12,15 +15,15 @@ class ServerTimeBurstSource(
     private val delegate: StateProvider,
     private val burstSize: Int,
     private val burstInterval: Duration,
-    private val computationScheduler: Scheduler4 = fs5.c()
+    private val computationScheduler: Scheduler = Schedulers.computation()
 ) : StateProvider {
 
     /**
      * Built once per instance. Every subscription starts with an immediate burst, and the whole
      * stream is delayed by a random 0–5000 ms.
      */
-    override val serverTimes: Observable2<ServerTime> by lazy {
-        Observable2.merge(scheduleBursts(), intervalBursts())
+    override val serverTimes: Observable<ServerTime> by lazy {
+        Observable.merge(scheduleBursts(), intervalBursts())
             .startWith(burst())
             .delay((Math.random() * 5000).toLong(), MILLISECONDS)
             .share()
@@ -30,29 +33,29 @@ class ServerTimeBurstSource(
     /**
      * Emits the underlying sources 'burstSize' times in extremely rapid succession.
      */
-    private fun burst(): Observable2<ServerTime> =
-        Observable2.concat((1..burstSize).map { delegate.serverTimes })
+    private fun burst(): Observable<ServerTime> =
+        Observable.concat((1..burstSize).map { delegate.serverTimes })
 
     /**
      * Schedules a burst at half the burst interval and further bursts at repeatedly halved
      * delays while those stay above one second, ordered from the shortest delay.
      */
-    private fun scheduleBursts(): Observable2<ServerTime> {
-        val results = ArrayList<Observable2<ServerTime>>()
+    private fun scheduleBursts(): Observable<ServerTime> {
+        val results = ArrayList<Observable<ServerTime>>()
         val interValDouble = burstInterval.toMillis()
         // Example: a 10 s interval gives timers of 1250, 2500 and 5000 ms. The loop stops at 625
         // ms. The do-while always adds at least one timer.
         var millis = interValDouble / 2
         do {
-            results.add(0, Observable2.timer(millis, MILLISECONDS).flatMap { burst() })
+            results.add(0, Observable.timer(millis, MILLISECONDS).flatMap { burst() })
             millis /= 2
         } while (millis > 1_000)
-        return Observable2.concat(results)
+        return Observable.concat(results)
     }
 
-    private fun intervalBursts(): Observable2<ServerTime> {
+    private fun intervalBursts(): Observable<ServerTime> {
         // Only whole seconds are used, so a 1500 ms interval ticks every 1 s.
-        return Observable2.interval(burstInterval.seconds, SECONDS, computationScheduler)
+        return Observable.interval(burstInterval.seconds, SECONDS, computationScheduler)
             .flatMap { burst() }
     }
 }

@@ -2,10 +2,15 @@ package unnamed
 
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
 
 class ServerTimeDelayer(
         private val serverTimeProvider: ItemsProvider,
-        private val scheduler: Scheduler4 = Schedulers.computation()
+        private val scheduler: Scheduler = Schedulers.computation()
 ) {
 
     /**

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import kotlin.Pair;
+
 /**
  * Re-emits the delegate's offsets, but only those at least as precise as the best seen so far.
  */
@@ -58,9 +66,9 @@ public final class ServerTimeOffsetProvider implements StateProvider {
 
     public final StateProvider delegate;
     public final TimeOffset bestOffset;
-    public final ValueHolder2<Observable<TimeOffset>> serverTimes;
+    public final Lazy<Observable<TimeOffset>> serverTimes;
 
-    public final class ServerTimesInitializer extends Lambda implements Function0<Observable<TimeOffset>> {
+    public final class ServerTimesInitializer extends Lambda<Observable<TimeOffset>> implements Function0<Observable<TimeOffset>> {
         public ServerTimesInitializer() {
             super(0);
         }

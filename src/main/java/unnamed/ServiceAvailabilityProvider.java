@@ -1,25 +1,33 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 public final class ServiceAvailabilityProvider implements AvailableServicesProvider {
   public final ScanResultsProvider scanResultsProvider;
-  public final Scheduler4 scheduler;
+  public final Scheduler scheduler;
   public final ScanResultsMerger serviceStatusProvider;
   public final Lazy availableServicesDelegate;
 
   public ServiceAvailabilityProvider(ScanResultsProvider scanResultsProvider,
-      Scheduler4 scheduler) {
+      Scheduler scheduler) {
     Intrinsics.checkNotNullParameter(scanResultsProvider, "scanResultsProvider");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     this.scanResultsProvider = scanResultsProvider;
     this.scheduler = scheduler;
     this.serviceStatusProvider = new ScanResultsMerger(scanResultsProvider, scheduler);
     this.availableServicesDelegate = LazyKt.lazy(new
-        Function0<Observable2<List<ScanResult2>>>() {
+        Function0<Observable<List<ScanResult2>>>() {
           @Override
-          public final Observable2<List<ScanResult2>> invoke() {
-            Observable2<List<ScanResult2>> observable = Observable2.combineLatest(
+          public final Observable<List<ScanResult2>> invoke() {
+            Observable<List<ScanResult2>> observable = Observable.combineLatest(
                 getScanResultsProvider(ServiceAvailabilityProvider.this)
                     .getScanResults().subscribeOn(
                         CollectionsKt2.io()), getServiceStatusProvider(ServiceAvailabilityProvider.this)
@@ -47,10 +55,10 @@ public final class ServiceAvailabilityProvider implements AvailableServicesProvi
   }
 
   @Override
-  public Observable2<List<ScanResult2>> getAvailableServices() {
+  public Observable<List<ScanResult2>> getAvailableServices() {
     Object value = this.availableServicesDelegate.getValue();
     Intrinsics.checkNotNullExpressionValue(value, "<get-availableServices>(...)");
-    return (Observable2) value;
+    return (Observable) value;
   }
 
 }

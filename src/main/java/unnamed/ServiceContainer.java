@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Retrofit;
 import pelsanor.connect.web.billing.SubscriptionsService;
 import pelsanor.connect.web.billing.VerificationService;
 import pelsanor.connect.web.history.UploadWorkoutService;
@@ -7,13 +8,18 @@ import pelsanor.connect.web.history.internal.WorkoutHistoryService;
 import pelsanor.connect.web.preferences.PreferencesService;
 import pelsanor.connect.web.rowingtogether.RowingTogetherService;
 import pelsanor.connect.web.useraccount.UserAccountService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ServiceContainer {
-    public final ApiClient dataRetrofit;
+    public final Retrofit dataRetrofit;
 
-    public final ApiClient accountRetrofit;
+    public final Retrofit accountRetrofit;
 
-    public final EnrollmentSaver enrollmentsSaver;
+    public final EnrollmentsListener enrollmentsSaver;
 
     public final WorkoutDeleter workoutDeleter;
 
@@ -21,7 +27,7 @@ public final class ServiceContainer {
 
     public final PermissionsTracker permissionsTracker;
 
-    public final ValueHolder2 userAccountSession;
+    public final Lazy userAccountSession;
 
     public final BillingServices billingServices;
 
@@ -43,7 +49,7 @@ public final class ServiceContainer {
 
     public final RowingTogetherServices rowingTogetherServices;
 
-    public ServiceContainer(ApiClient vendorDataRetrofit, ApiClient vendorAccountRetrofit, EnrollmentSaver enrollmentsSaver, WorkoutDeleter workoutDeleter, CallbackHandler heartRateZonesStorer, PermissionsTracker permissionsTracker) {
+    public ServiceContainer(Retrofit vendorDataRetrofit, Retrofit vendorAccountRetrofit, EnrollmentsListener enrollmentsSaver, WorkoutDeleter workoutDeleter, CallbackHandler heartRateZonesStorer, PermissionsTracker permissionsTracker) {
         Intrinsics.checkNotNullParameter(vendorDataRetrofit, "vendorDataRetrofit");
         Intrinsics.checkNotNullParameter(vendorAccountRetrofit, "vendorAccountRetrofit");
         Intrinsics.checkNotNullParameter(enrollmentsSaver, "enrollmentsSaver");
@@ -66,7 +72,7 @@ public final class ServiceContainer {
 
             @Override
             public final HeartRateZonesSavingUserAccountService invoke() {
-                return new HeartRateZonesSavingUserAccountService(UserAccountService.Companion.create(ServiceContainer.getAccountRetrofit(ServiceContainer.this)), ServiceContainer.getHeartRateZonesStorer(ServiceContainer.this));
+                return new HeartRateZonesSavingUserAccountService(UserAccountService.COMPANION.create(ServiceContainer.getAccountRetrofit(ServiceContainer.this)), ServiceContainer.getHeartRateZonesStorer(ServiceContainer.this));
             }
         }
         this.userAccountSession = LazyKt.lazy(new HeartRateZonesSavingUserAccountServiceFactory());
@@ -127,11 +133,11 @@ public final class ServiceContainer {
     }
 
     public final class AccountServices {
-        public final ValueHolder2 settings;
+        public final Lazy settings;
 
-        public final ValueHolder2 programs;
+        public final Lazy programs;
 
-        public final ValueHolder2 session;
+        public final Lazy session;
 
         public AccountServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -155,15 +161,15 @@ public final class ServiceContainer {
     }
 
     public final class WorkoutHistoryServices {
-        public final ValueHolder2 workoutHistoryService;
+        public final Lazy workoutHistoryService;
 
-        public final ValueHolder2 uploadWorkoutService;
+        public final Lazy uploadWorkoutService;
 
-        public final ValueHolder2 workoutList;
+        public final Lazy workoutList;
 
-        public final ValueHolder2 workoutStatsService;
+        public final Lazy workoutStatsService;
 
-        public final ValueHolder2 workoutStats;
+        public final Lazy workoutStats;
 
         public WorkoutHistoryServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -209,11 +215,11 @@ public final class ServiceContainer {
     }
 
     public final class BillingServices {
-        public final ValueHolder2 subscriptionsService;
+        public final Lazy subscriptionsService;
 
-        public final ValueHolder2 productsService;
+        public final Lazy productsService;
 
-        public final ValueHolder2 verificationService;
+        public final Lazy verificationService;
 
         public BillingServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -233,7 +239,7 @@ public final class ServiceContainer {
     }
 
     public final class PreferencesServices {
-        public final ValueHolder2 preferencesService;
+        public final Lazy preferencesService;
 
         public PreferencesServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -247,7 +253,7 @@ public final class ServiceContainer {
     }
 
     public final class ProgramServices {
-        public final ValueHolder2 programService;
+        public final Lazy programService;
 
         public ProgramServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -261,7 +267,7 @@ public final class ServiceContainer {
     }
 
     public final class RowingTogetherServices {
-        public final ValueHolder2 rowingTogetherService;
+        public final Lazy rowingTogetherService;
 
         public RowingTogetherServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -275,7 +281,7 @@ public final class ServiceContainer {
     }
 
     public final class CommunityServices {
-        public final ValueHolder2 communityService;
+        public final Lazy communityService;
 
         public CommunityServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -289,7 +295,7 @@ public final class ServiceContainer {
     }
 
     public final class TrainingServices {
-        public final ValueHolder2 trainingService;
+        public final Lazy trainingService;
 
         public TrainingServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -303,7 +309,7 @@ public final class ServiceContainer {
     }
 
     public final class ActivityServices {
-        public final ValueHolder2 activityService;
+        public final Lazy activityService;
 
         public ActivityServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -317,11 +323,11 @@ public final class ServiceContainer {
     }
 
     public final class TrainingProgramServices {
-        public final ValueHolder2 trainingProgramService;
+        public final Lazy trainingProgramService;
 
-        public final ValueHolder2 trainingProgramSaver;
+        public final Lazy trainingProgramSaver;
 
-        public final ValueHolder2 trainingProgramRepository;
+        public final Lazy trainingProgramRepository;
 
         public TrainingProgramServices() {
             Intrinsics.checkNotNullParameter(ServiceContainer.this, "");
@@ -344,15 +350,15 @@ public final class ServiceContainer {
         }
     }
 
-    public static final ApiClient getDataRetrofit(ServiceContainer serviceContainer) {
+    public static final Retrofit getDataRetrofit(ServiceContainer serviceContainer) {
         return serviceContainer.dataRetrofit;
     }
 
-    public static final ApiClient getAccountRetrofit(ServiceContainer serviceContainer) {
+    public static final Retrofit getAccountRetrofit(ServiceContainer serviceContainer) {
         return serviceContainer.accountRetrofit;
     }
 
-    public static final EnrollmentSaver getEnrollmentsSaver(ServiceContainer serviceContainer) {
+    public static final EnrollmentsListener getEnrollmentsSaver(ServiceContainer serviceContainer) {
         return serviceContainer.enrollmentsSaver;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import pelsanor.connect.SignalStrength;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one device entry. All five fields are non-null, and equality covers every field.
@@ -31,11 +32,11 @@ public final class ServiceEntry {
      * Every argument is checked here, so a null fails when the object is built rather than later.
      */
     public ServiceEntry(ValueHolder3 id, DeviceService service, DeviceName deviceName, ConnectionState connectionState, SignalStrength signalLevel) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(service, "service");
-        Intrinsics.g(deviceName, "deviceName");
-        Intrinsics.g(connectionState, "connectionState");
-        Intrinsics.g(signalLevel, "signalLevel");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(signalLevel, "signalLevel");
         this.id = id;
         this.service = service;
         this.deviceName = deviceName;
@@ -69,9 +70,9 @@ public final class ServiceEntry {
         if (!(other instanceof ServiceEntry)) return false;
         ServiceEntry that = (ServiceEntry) other;
 
-        if (!Intrinsics.c(this.id, that.id)) return false;
-        if (!Intrinsics.c(this.service, that.service)) return false;
-        if (!Intrinsics.c(this.deviceName, that.deviceName)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.service, that.service)) return false;
+        if (!Intrinsics.areEqual(this.deviceName, that.deviceName)) return false;
         // Enum constants are singletons, so comparing references is enough.
         if (this.connectionState!= that.connectionState) return false;
         return this.signalLevel== that.signalLevel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceFactory3 implements ServiceProvider {
 
     public final AppServices webServiceFactory;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceFactory6 implements SessionFactory9 {
 	public final Context context;
-	public final Database2<AppDatabase> database;
+	public final Database2<TrainingDatabase> database;
 	public final AppServices webServiceFactory;
 
-	public ServiceFactory6(Context context, Database2<AppDatabase> database, AppServices webServiceFactory) {
+	public ServiceFactory6(Context context, Database2<TrainingDatabase> database, AppServices webServiceFactory) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(database, "database");
 		Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");

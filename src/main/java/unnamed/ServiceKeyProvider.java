@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ServiceKeyProvider {
     public static final ServiceKeyProvider INSTANCE = new ServiceKeyProvider();
     /**
      * Created once when the class loads, from DeviceListPresenter's class.
      */
-    public static final PresenterKey key = HeartRateTypes.getKeyFactory().create(Reflection.b(DeviceListPresenter.class));
+    public static final PresenterKey key = HeartRateTypes.getKeyFactory().create(Reflection.getOrCreateKotlinClass(DeviceListPresenter.class));
 
     public final PresenterKey getKey() {
         return key;

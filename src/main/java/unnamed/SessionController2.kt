@@ -6,7 +6,7 @@ package unnamed
  * lifecycle call runs the base class first and then reaches the children.
  */
 class SessionController2(
-    override val key: PresenterKey,
+    private val sceneKey: PresenterKey,
     private val dataViews: List<DataPresenter>,
     private val dataSources: List<ViewPresenter<*>>,
     private val batteryView: BatteryView,
@@ -15,6 +15,8 @@ class SessionController2(
     private val sessionInfo: TimelinePresenter?,
     val sessionType: SessionType
 ) : BasePresenter<SessionView>(null), PipScene {
+    override fun getKey(): PresenterKey = sceneKey
+
     enum class SessionType { Free, Distance, Time, Interval }
 
     interface Listener {
@@ -29,7 +31,7 @@ class SessionController2(
      * status are built the same way in both.
      */
     companion object Factory {
-        private val typeKey: PresenterKey = PresenterKey.of(SessionController2::class)
+        private val typeKey: PresenterKey = PresenterKey.forClass(SessionController2::class)
         /**
          * The key comes from the class itself, so every controller built through
          * createWithDefaultKey shares one key.
@@ -54,7 +56,7 @@ class SessionController2(
             // With the flag on there are four scenes (dial, lap, pause, stop), and with it off
             // there are three, without stop. The dial scene is always at index 0.
             val dataSources =
-                if (FeatureFlags2.isDefaultEnabled) {
+                if (FeatureFlags.isDefaultFeatureEnabled) {
                     listOf(
                         createDialView(
                             sessionAction,
@@ -116,7 +118,7 @@ class SessionController2(
             // With the flag on there are four scenes (dial, speed graph, heart rate, metronome),
             // and with it off the metronome is left out. The dial scene is again first.
             val dataSources =
-                if (FeatureFlags2.isDefaultEnabled) {
+                if (FeatureFlags.isDefaultFeatureEnabled) {
                     listOf(
                         createDialView(
                             sessionAction,
@@ -405,8 +407,8 @@ class SessionController2(
         sessionInfo?.start()
     }
 
-    override fun bind(v: SessionView) {
-        super.bind(v)
+    override fun bindView(v: SessionView) {
+        super.bindView(v)
 
         // zip stops at the shorter list. For example, with 8 presenters and 6 containers,
         // presenters 6 and 7 stay unbound. A null container list skips all of them.
@@ -435,7 +437,7 @@ class SessionController2(
         }
     }
 
-    override fun unbind(v: SessionView) {
+    override fun unbindView(v: SessionView) {
         // This uses the same positional zip as bind, so each presenter is unbound from the
         // container it was bound to, as long as dataContainers returns the same list both times.
         v.dataContainers?.let { views ->
@@ -459,6 +461,6 @@ class SessionController2(
 
         // The base class is unbound last, the reverse of bind, where the base class is bound
         // first.
-        super.unbind(v)
+        super.unbindView(v)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Exposes the session flow's battery level as part progress. It keeps no state besides the flow.
  */

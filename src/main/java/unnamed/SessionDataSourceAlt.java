@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Same mapping as SessionDataSource: part progress is the session flow's battery level.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Finishes the session when a segment end reports a count equal to the number of parts.
  */
@@ -16,7 +18,7 @@ public final class SessionEndListener implements StrokeEventSource.StrokeEventLi
 
     @Override
     public void onSegmentEnd(final int segmentCount, final Duration2 elapsedTime, final double distance) {
-        Intrinsics.g(elapsedTime, "elapsedTime");
+        Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
         // For example, with 3 parts, the end event carrying count 3 finishes the session.
         if(segmentCount == SessionManager.getParts(manager).size()) {
             tracker.finishSession(SessionManager.SessionTracker.createSession(tracker));

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SessionFactory implements TrainingPlanControllerFactory {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SessionFactory implements NavigatorProvider {
     public final UserId driver;
     public final LazyProvider<TrainingDatabase> database;
     public final boolean enabled;
 
     public SessionFactory(UserId driver, LazyProvider<TrainingDatabase> database, boolean enabled) {
-        NullChecks.checkParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.driver = driver;
         this.database = database;
         this.enabled = enabled;
@@ -14,7 +16,7 @@ public final class SessionFactory implements TrainingPlanControllerFactory {
 
     @Override
     public DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, NavOptions navOptions) {
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return new DistanceTrainingPlanController(enabled, new SqlBasicTrainingPlanSaver(driver, Providers.wrap(database)), listener, navOptions);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionFactory2 implements Provider2 {
 	public final UserId source;
-	public final Database2<AppDatabase> database;
+	public final Database2<TrainingDatabase> database;
 
 	/**
 	 * Only database is null-checked, so source may be null and is passed through as is.
 	 */
-	public SessionFactory2(UserId source, Database2<AppDatabase> database) {
+	public SessionFactory2(UserId source, Database2<TrainingDatabase> database) {
 		Intrinsics.checkNotNullParameter(database, "database");
 		this.source = source;
 		this.database = database;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionFetcher implements ResourceLoader {
     public final TogetherSessionFactory factory;
 
@@ -11,7 +13,7 @@ public final class SessionFetcher implements ResourceLoader {
     }
 
     @Override
-    public ExecutingRequestScene<RowingOverview, ErrorType> load(ExecutingRequestScene.ResultListener<RowingOverview> listener) {
+    public ExecutingRequestScene<RowingOverview, HttpError> load(ExecutingRequestScene.ResultListener<RowingOverview> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         return RequestFactory3.createRequest(new RowingTogetherInfoFetcher(this.userId, TogetherSessionFactory.getSessionToken(this.factory), TogetherSessionFactory.getWebServiceFactory(this.factory).sessionFor(this.userId).rowingTogetherService().create()), HttpErrorMapper.INSTANCE, listener, false);
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Presenter that ends the session through the listener. It does so either when the result provider
  * emits a finish event or when the view sends a back or confirmed-stop click.
@@ -22,7 +31,7 @@ public final class SessionFinishPresenter extends BasePresenter<SessionControls>
         CompositeDisposable disposables = getDisposables();
         // The result payload is ignored. Any finish event is enough, and the listener is called on
         // the main thread.
-        Disposable subscribe = this.finishEventProvider.finishEvents().observeOn(MainScheduler.mainThread()).subscribe(new Consumer() {
+        Disposable subscribe = this.finishEventProvider.finishEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public final void accept(Object obj) {
                 SessionFinishPresenter.handleFinished(SessionFinishPresenter.this, (ExerciseResultContract.Result) obj);
             }
@@ -30,18 +39,18 @@ public final class SessionFinishPresenter extends BasePresenter<SessionControls>
         Intrinsics.checkNotNullExpressionValue(subscribe, "finishEventProvider.fini…nFinished()\n            }");
         // Adding the subscription to the presenter's disposables ties its lifetime to the
         // presenter's other subscriptions.
-        DisposableExtensions.plusAssign(disposables, subscribe);
+        DisposableKt.plusAssign(disposables, subscribe);
         CompositeDisposable disposables2 = getDisposables();
         // Back clicks and confirmed-stop clicks end the session exactly as a finish event does, so
         // the listener can be called from either path.
         Observable whenAvailable = whenAvailable(getView(), BackOrStopClicksMapper.INSTANCE);
-        Disposable subscribe2 = whenAvailable.Q().observeOn(MainScheduler.mainThread()).subscribe(new Consumer() {
+        Disposable subscribe2 = whenAvailable.firstElement().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public final void accept(Object obj) {
-                SessionFinishPresenter.handleStopConfirmed(SessionFinishPresenter.this, (VoidResult) obj);
+                SessionFinishPresenter.handleStopConfirmed(SessionFinishPresenter.this, (Unit) obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscribe2, "view.whenAvailable { Obs…ner.onSessionFinished() }");
-        DisposableExtensions.plusAssign(disposables2, subscribe2);
+        DisposableKt.plusAssign(disposables2, subscribe2);
     }
 
     public static final void handleFinished(SessionFinishPresenter this$0, ExerciseResultContract.Result it) {
@@ -49,7 +58,7 @@ public final class SessionFinishPresenter extends BasePresenter<SessionControls>
         this$0.listener.onSessionFinished();
     }
 
-    public static final void handleStopConfirmed(SessionFinishPresenter this$0, VoidResult it) {
+    public static final void handleStopConfirmed(SessionFinishPresenter this$0, Unit it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onSessionFinished();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class SessionIds {
     public static final SessionIds INSTANCE = new SessionIds();
 
@@ -25,7 +28,7 @@ public final class SessionIds {
                 break;
             // Every constant has a case, so this only fires if a new mode is added without one.
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return sessionId;

@@ -1,6 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SessionInfoSource {
 
@@ -16,7 +20,7 @@ public interface SessionInfoSource {
         public HostInfo(String title, String hostAvatarUrl, String hostName, boolean userIsGuest) {
             // Only hostName is null-checked. title and hostAvatarUrl may be null; equals compares
             // them null-aware, and hashCode counts a null as 0.
-            Intrinsics.g(hostName, "hostName");
+            Intrinsics.checkNotNullParameter(hostName, "hostName");
             this.title = title;
             this.hostAvatarUrl = hostAvatarUrl;
             this.hostName = hostName;
@@ -48,7 +52,7 @@ public interface SessionInfoSource {
                 return false;
             }
             HostInfo hostInfo = (HostInfo) other;
-            if (!Intrinsics.c(this.title, hostInfo.title) || !Intrinsics.c(this.hostAvatarUrl, hostInfo.hostAvatarUrl) || !Intrinsics.c(this.hostName, hostInfo.hostName) || this.userIsGuest != hostInfo.userIsGuest) {
+            if (!Intrinsics.areEqual(this.title, hostInfo.title) || !Intrinsics.areEqual(this.hostAvatarUrl, hostInfo.hostAvatarUrl) || !Intrinsics.areEqual(this.hostName, hostInfo.hostName) || this.userIsGuest != hostInfo.userIsGuest) {
                 return false;
             }
             return true;
@@ -75,9 +79,9 @@ public interface SessionInfoSource {
      * Takes a continuation, so it must be called from a coroutine or with an explicit
      * continuation.
      */
-    Object loadHostInfo(Continuation2<? super HostInfo> continuation);
+    Object loadHostInfo(Continuation<? super HostInfo> continuation);
 
     Flow<Duration> getElapsedTime();
 
-    Object refresh(Continuation2<? super VoidResult> continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Exposes a stream of VideoState lists and a clear() operation.
  */
 public interface SessionListSource {
-    Observable2<List<VideoState>> observeItems();
+    Observable<List<VideoState>> observeItems();
 
     void clear();
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Drives one workout session. Sub-trackers hold the current stroke count, elapsed time, distance,
@@ -33,13 +40,13 @@ public final class SessionManager implements WorkoutSession {
     public boolean paused;
 
     public SessionManager(List parts, Function0 stopwatch, Function1 timer, EndOfStrokeEventProvider endOfStrokeEventProvider, TraveledDistanceProvider traveledDistanceProvider, Subscribable2 expendedEnergyProvider, SegmentListener recorder) {
-        Intrinsics.g(parts, "parts");
-        Intrinsics.g(stopwatch, "stopwatch");
-        Intrinsics.g(timer, "timer");
-        Intrinsics.g(endOfStrokeEventProvider, "endOfStrokeEventProvider");
-        Intrinsics.g(traveledDistanceProvider, "traveledDistanceProvider");
-        Intrinsics.g(expendedEnergyProvider, "expendedEnergyProvider");
-        Intrinsics.g(recorder, "recorder");
+        Intrinsics.checkNotNullParameter(parts, "parts");
+        Intrinsics.checkNotNullParameter(stopwatch, "stopwatch");
+        Intrinsics.checkNotNullParameter(timer, "timer");
+        Intrinsics.checkNotNullParameter(endOfStrokeEventProvider, "endOfStrokeEventProvider");
+        Intrinsics.checkNotNullParameter(traveledDistanceProvider, "traveledDistanceProvider");
+        Intrinsics.checkNotNullParameter(expendedEnergyProvider, "expendedEnergyProvider");
+        Intrinsics.checkNotNullParameter(recorder, "recorder");
         this.parts = parts;
         this.stopwatch = stopwatch;
         this.timer = timer;
@@ -60,7 +67,7 @@ public final class SessionManager implements WorkoutSession {
         this.paceTracker = new PaceTracker();
         this.sessionTracker = new SessionTracker();
         // Starts with no listeners; addCallback is the only way to add one.
-        this.callbacks = CollectionsKt__CollectionsKt.h();
+        this.callbacks = CollectionsKt.emptyList();
     }
     public static final List getCallbacks(SessionManager manager) { return manager.callbacks; }
     public static final boolean isSessionRunning(SessionManager manager) { return manager.hasSession(); }
@@ -79,18 +86,18 @@ public final class SessionManager implements WorkoutSession {
     /**
      * Assigns a new list without the callback rather than mutating the current one.
      */
-    public static final void removeCallback(SessionManager manager, WorkoutSession.WorkoutListener callback) { manager.callbacks = CollectionsKt.Z(manager.callbacks, callback); }
+    public static final void removeCallback(SessionManager manager, WorkoutSession.WorkoutListener callback) { manager.callbacks = CollectionsKt.minus(manager.callbacks, callback); }
     public static final void noop() {}
-    public static final void cancelSubscription(ObjectRef cancellable) { ((Cancellable2)cancellable.element).cancel(); }
+    public static final void cancelSubscription(ObjectRef cancellable) { ((Cancellable)cancellable.element).cancel(); }
 
     /**
      * Replays the current state to the new listener right away, so it does not have to wait for
      * the next event to show values.
      */
     @Override
-    public Cancellable2 addCallback(final WorkoutSession.WorkoutListener callback) {
-        Intrinsics.g(callback, "callback");
-        this.callbacks = CollectionsKt.c0(this.callbacks, callback);
+    public Cancellable addCallback(final WorkoutSession.WorkoutListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callbacks = CollectionsKt.plus(this.callbacks, callback);
         callback.onLap(this.strokeCounter.getCount());
         callback.onElapsedTime(this.elapsedTimeTracker.getElapsedTime());
         callback.onSpeed(this.energyTracker.getEnergy());
@@ -136,8 +143,8 @@ public final class SessionManager implements WorkoutSession {
      * composite also ends every subscription and finishes the session through start3.
      */
     @Override
-    public Cancellable2 start() {
-        return Disposables.composite(new Cancellable2[] { this.startSensors(), this.strokeEventSource.subscribe(this.new StrokeListener()), this.strokeCounter.start8(), this.elapsedTimeTracker.start5(), this.energyTracker.start9(), this.powerTracker.start6(), this.recorderTask.start4(), this.strokeEventSource.start(), this.paceTracker.start7(), this.partTracker.start10(), this.sessionTracker.startSessionTracking() });
+    public Cancellable start() {
+        return Disposables.composite(new Cancellable[] { this.startSensors(), this.strokeEventSource.subscribe(this.new StrokeListener()), this.strokeCounter.start8(), this.elapsedTimeTracker.start5(), this.energyTracker.start9(), this.powerTracker.start6(), this.recorderTask.start4(), this.strokeEventSource.start(), this.paceTracker.start7(), this.partTracker.start10(), this.sessionTracker.startSessionTracking() });
     }
 
     /**
@@ -152,9 +159,9 @@ public final class SessionManager implements WorkoutSession {
      * The holder starts as a no-op, so cancelling the returned handle before the real subscription
      * is assigned does nothing harmful.
      */
-    public final Cancellable2 startSensors() {
+    public final Cancellable startSensors() {
         final ObjectRef cancellable = new ObjectRef();
-        cancellable.element = (Cancellable2)() -> SessionManager.noop();
+        cancellable.element = (Cancellable)() -> SessionManager.noop();
         // Runs once: after the first end-of-stroke event it cancels its own subscription.
         final class StopwatchStop extends Lambda implements Function0 {
             public StopwatchStop() {
@@ -163,7 +170,7 @@ public final class SessionManager implements WorkoutSession {
             public final void stop() {
                 // The first end-of-stroke event pauses the shared stopwatch.
                 Stopwatch.DefaultImpls.pause$default(SessionManager.getStopwatch(SessionManager.this), null, 1, null);
-                ((Cancellable2)cancellable.element).cancel();
+                ((Cancellable)cancellable.element).cancel();
             }
             @Override
             public Object invoke() {
@@ -179,22 +186,22 @@ public final class SessionManager implements WorkoutSession {
      * Mirrors the stopwatch's elapsed time, starting at zero until the first stopwatch update.
      */
     public final class ElapsedTimeTracker {
-        public ElapsedTimeValue elapsedTime;
+        public DurationSource elapsedTime;
 
         public ElapsedTimeTracker() {
             super();
-            this.elapsedTime = ElapsedTimeValue.factory.zero();
+            this.elapsedTime = DurationSource.Companion.zero();
         }
-        public static final void updateElapsedTime(ElapsedTimeTracker tracker, ElapsedTimeValue value) { tracker.setElapsedTime(value); }
+        public static final void updateElapsedTime(ElapsedTimeTracker tracker, DurationSource value) { tracker.setElapsedTime(value); }
 
-        public final ElapsedTimeValue getElapsedTime() {
+        public final DurationSource getElapsedTime() {
             return this.elapsedTime;
         }
 
         /**
          * Every listener is notified on every update, even if the value did not change.
          */
-        public final void setElapsedTime(final ElapsedTimeValue value) {
+        public final void setElapsedTime(final DurationSource value) {
             this.elapsedTime = value;
             Iterator iterator = SessionManager.getCallbacks(SessionManager.this).iterator();
             while (iterator.hasNext()) {
@@ -204,11 +211,11 @@ public final class SessionManager implements WorkoutSession {
             }
         }
 
-        public final Cancellable2 start5() {
+        public final Cancellable start5() {
             return SessionManager.getStopwatch(SessionManager.this).subscribe(new Stopwatch.Listener() {
                 @Override
-                public void onElapsedTime(final ElapsedTimeValue elapsedTime) {
-                    Intrinsics.g(elapsedTime, "elapsedTime");
+                public void onElapsedTime(final DurationSource elapsedTime) {
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
                     ElapsedTimeTracker.updateElapsedTime(ElapsedTimeTracker.this, elapsedTime);
                 }
             });
@@ -227,7 +234,7 @@ public final class SessionManager implements WorkoutSession {
         }
         public static final void updateEnergy(EnergyTracker tracker, double value) { tracker.setEnergy(value); }
         public static final void noop() {}
-        public static final void cancelSubscription(ObjectRef cancellable) { ((Cancellable2)cancellable.element).cancel(); }
+        public static final void cancelSubscription(ObjectRef cancellable) { ((Cancellable)cancellable.element).cancel(); }
 
         public final double getEnergy() {
             return this.energy;
@@ -247,9 +254,9 @@ public final class SessionManager implements WorkoutSession {
          * Each end-of-stroke event replaces the traveled-distance subscription held in the shared
          * holder. The returned handle cancels whichever subscription is current.
          */
-        public final Cancellable2 start9() {
+        public final Cancellable start9() {
             final ObjectRef cancellable = new ObjectRef();
-            cancellable.element = (Cancellable2)() -> EnergyTracker.noop();
+            cancellable.element = (Cancellable)() -> EnergyTracker.noop();
             cancellable.element = SessionManager.getEndOfStrokeEventProvider(SessionManager.this).subscribe(new EnergyTrackerStart(cancellable, SessionManager.this, this));
             return () -> EnergyTracker.cancelSubscription(cancellable);
         }
@@ -267,7 +274,7 @@ public final class SessionManager implements WorkoutSession {
         }
         public static final void updatePower(PowerTracker tracker, double value) { tracker.setPower(value); }
         public static final void noop() {}
-        public static final void cancelSubscription(ObjectRef cancellable) { ((Cancellable2)cancellable.element).cancel(); }
+        public static final void cancelSubscription(ObjectRef cancellable) { ((Cancellable)cancellable.element).cancel(); }
 
         public final double getPower() {
             return this.power;
@@ -287,9 +294,9 @@ public final class SessionManager implements WorkoutSession {
          * Each end-of-stroke event replaces the expended-energy subscription held in the shared
          * holder. The returned handle cancels whichever subscription is current.
          */
-        public final Cancellable2 start6() {
+        public final Cancellable start6() {
             final ObjectRef cancellable = new ObjectRef();
-            cancellable.element = (Cancellable2)() -> PowerTracker.noop();
+            cancellable.element = (Cancellable)() -> PowerTracker.noop();
             cancellable.element = SessionManager.getEndOfStrokeEventProvider(SessionManager.this).subscribe(new PowerTrackerStart(cancellable, SessionManager.this, this));
             return () -> PowerTracker.cancelSubscription(cancellable);
         }
@@ -320,7 +327,7 @@ public final class SessionManager implements WorkoutSession {
             }
         }
 
-        public final Cancellable2 start8() {
+        public final Cancellable start8() {
             return SessionManager.getEndOfStrokeEventProvider(SessionManager.this).subscribe(new StrokeCounterIncrement(SessionManager.this, this));
         }
     }
@@ -346,12 +353,12 @@ public final class SessionManager implements WorkoutSession {
          * Index 1 matches the value used after segment 0 ends.
          */
         public final AbstractBase createInitialPart() {
-            return (AbstractBase)CollectionsKt.N(SessionManager.getParts(SessionManager.this), 1);
+            return (AbstractBase)CollectionsKt.getOrNull(SessionManager.getParts(SessionManager.this), 1);
         }
 
         public final void setPart(final AbstractBase value) {
             // Listeners are not re-notified when Intrinsics.c holds for the current and new part.
-            if (Intrinsics.c(this.part, value)) {
+            if (Intrinsics.areEqual(this.part, value)) {
                 return;
             }
             this.part = value;
@@ -363,17 +370,17 @@ public final class SessionManager implements WorkoutSession {
             }
         }
 
-        public final Cancellable2 start10() {
+        public final Cancellable start10() {
             return SessionManager.getStrokeEventSource(SessionManager.this).subscribe(new StrokeEventSource.StrokeEventListener() {
                 @Override
                 public void onSegmentStart(final RowerSample rowerSample) {}
 
                 @Override
                 public void onSegmentEnd(final int index, final Duration2 elapsedTime, final double value) {
-                    Intrinsics.g(elapsedTime, "elapsedTime");
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
                     // For example, when the segment at index 2 ends, the part at index 3 becomes
                     // current.
-                    PartTracker.updatePart(PartTracker.this, (AbstractBase)CollectionsKt.N(SessionManager.getParts(SessionManager.this), index + 1));
+                    PartTracker.updatePart(PartTracker.this, (AbstractBase)CollectionsKt.getOrNull(SessionManager.getParts(SessionManager.this), index + 1));
                 }
             });
         }
@@ -384,7 +391,7 @@ public final class SessionManager implements WorkoutSession {
             super();
         }
 
-        public final Cancellable2 start4() {
+        public final Cancellable start4() {
             return SessionManager.getEndOfStrokeEventProvider(SessionManager.this).subscribe(new RecordTick(SessionManager.this));
         }
     }
@@ -410,7 +417,7 @@ public final class SessionManager implements WorkoutSession {
          * zero.
          */
         public final Fraction createInitialPace() {
-            final AbstractBase firstPart = (AbstractBase)CollectionsKt.M(SessionManager.getParts(SessionManager.this));
+            final AbstractBase firstPart = (AbstractBase)CollectionsKt.firstOrNull(SessionManager.getParts(SessionManager.this));
             return (Fraction)(firstPart == null ? null : Fraction.Companion.of(0.0F));
         }
 
@@ -424,7 +431,7 @@ public final class SessionManager implements WorkoutSession {
             }
         }
 
-        public final Cancellable2 start7() {
+        public final Cancellable start7() {
             return SessionManager.getStrokeEventSource(SessionManager.this).subscribe(new StrokeEventSource.StrokeEventListener() {
                 @Override
                 public void onSegmentStart(final RowerSample rowerSample) {
@@ -439,7 +446,7 @@ public final class SessionManager implements WorkoutSession {
 
                 @Override
                 public void onSegmentEnd(final int segmentCount, final Duration2 elapsedTime, final double distance) {
-                    Intrinsics.g(elapsedTime, "elapsedTime");
+                    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
                 }
             });
         }
@@ -477,7 +484,7 @@ public final class SessionManager implements WorkoutSession {
             this.session = value;
             if (value != null) {
                 final SessionResult2 result = value;
-                GlobalLogger.log("SessionManager", Intrinsics.n("Session finished: ", result));
+                GlobalLogger.log("SessionManager", Intrinsics.stringPlus("Session finished: ", result));
                 Iterator iterator = SessionManager.getCallbacks(SessionManager.this).iterator();
                 while (iterator.hasNext()) {
                     final Object element = iterator.next();
@@ -489,18 +496,18 @@ public final class SessionManager implements WorkoutSession {
             }
         }
 
-        public final Cancellable2 startSessionTracking() {
+        public final Cancellable startSessionTracking() {
             // Finishes either when the last segment ends or when the returned handle is cancelled.
-            return Disposables.composite(new Cancellable2[] { this.listenToStrokes(), this.start3() });
+            return Disposables.composite(new Cancellable[] { this.listenToStrokes(), this.start3() });
         }
 
         // Cancelling the returned handle finishes the session with the current values.
-        public final Cancellable2 start3() {
+        public final Cancellable start3() {
             final SessionTracker tracker = this;
             return () -> SessionTracker.finishOnLastStroke(tracker);
         }
 
-        public final Cancellable2 listenToStrokes() {
+        public final Cancellable listenToStrokes() {
             return SessionManager.getStrokeEventSource(SessionManager.this).subscribe(new SessionEndListener(SessionManager.this, this));
         }
     }
@@ -530,7 +537,7 @@ public final class SessionManager implements WorkoutSession {
         }
         @Override
         public void onSegmentEnd(final int segmentCount, final Duration2 elapsedTime, final double distance) {
-            Intrinsics.g(elapsedTime, "elapsedTime");
+            Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
             // Segment ends always reach the recorder, whether or not the session has finished.
             SessionManager.getRecorder(SessionManager.this).onSegmentEnd(segmentCount, elapsedTime, distance);
         }

@@ -8,6 +8,6 @@ import java.time.Duration
 data class SessionMetrics(val totalDistance: Distance,
                           val strokeRate: StrokeRate,
                           val duration: Duration,
-                          val speed: Speed?,
-                          val energy: Energy,
+                          val speed: Pace?,
+                          val energy: Energy2,
                           val power: Power)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds eleven metrics from one session; distance, elapsed time, drag factor and work rate each
  * feed two slots.
@@ -8,7 +11,7 @@ public final class SessionMetricsBuilder {
     public final ErgWorkoutSession sessionManager;
 
     public SessionMetricsBuilder(ErgWorkoutSession ergCurrentIntervalSignals) {
-        yz2.g(ergCurrentIntervalSignals, "intervalSessionManager");
+        Intrinsics.checkNotNullParameter(ergCurrentIntervalSignals, "intervalSessionManager");
         this.sessionManager = ergCurrentIntervalSignals;
     }
 
@@ -20,8 +23,8 @@ public final class SessionMetricsBuilder {
         metrics[1] = ElapsedTimeItem.Companion.create(this.sessionManager.getElapsedTime());
         // Keeps only each stroke's number from the getSpeed stream; slot 2 never sees the other
         // stroke fields.
-        j14 strokeNumbers = this.sessionManager.getSpeed().j0(it -> SessionMetricsBuilderStrokeNumberOf(it));
-        yz2.f(strokeNumbers, "intervalSessionManager.s\u2026s.map { it.strokeNumber }");
+        Observable strokeNumbers = this.sessionManager.getSpeed().map(it -> SessionMetricsBuilderStrokeNumberOf(it));
+        Intrinsics.checkNotNullExpressionValue(strokeNumbers, "intervalSessionManager.s\u2026s.map { it.strokeNumber }");
         metrics[2] = ActiveTimeDataType.Companion.create(strokeNumbers);
         metrics[3] = DistanceDataType.Companion.create(this.sessionManager.getPace());
         metrics[4] = SplitItem.Companion.create(this.sessionManager.getSplit());
@@ -36,7 +39,7 @@ public final class SessionMetricsBuilder {
     }
 
     public static final Integer SessionMetricsBuilderStrokeNumberOf(DeviceStroke it) {
-        yz2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getStrokeNumber();
     }
 }

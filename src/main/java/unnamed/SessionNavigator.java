@@ -3,6 +3,11 @@ package unnamed;
 import java.util.List;
 import pelsanor.connect.sessions.basicsession.BasicSessionScene;
 import pelsanor.connect.sessions.bigtablet.SessionScene;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KClass;
 
 /**
  * Shows the timed session scene and the data type selection scenes opened from it.
@@ -68,17 +73,17 @@ public final class SessionNavigator extends BaseScene {
     public void onDestroy() {
 
         // Coroutines and the session are shut down before the base teardown runs.
-        CoroutineScopeKt.cancel$default(this.scope, "Navigator was destroyed", null, 2, null);
+        CoroutineScopeKt.cancel(this.scope, "Navigator was destroyed", null);
         this.sessionManager.stop();
         super.onDestroy();
     }
 
     @Override
-    public List<ViewPresenter<? extends SceneState>> getInitialScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
 
         // The layout is chosen once, when the initial scenes are built. A later change to the flag
         // does not swap the session scene.
-        boolean isBigTablet = this.featureSplits.isBigTablet();
+        boolean isBigTablet = this.featureSplits.isLargeScreen();
         ViewPresenter<? extends SceneState> scene;
         if (isBigTablet) {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class SessionNavigatorFactoryRouter implements PresenterFactory {
     public final FreeSessionNavigatorFactory freeFactory;
     public final WorkoutRepository distanceFactory;
@@ -40,7 +43,7 @@ public final class SessionNavigatorFactoryRouter implements PresenterFactory {
         } else if (mode instanceof Session.VideoSession) {
             subscription = videoFactory.createSession(((Session.VideoSession) mode).getTrainingPlanId(), ((Session.VideoSession) mode).getTime(), ((Session.VideoSession) mode).getHlsUrl(), listener);
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return subscription;
     }

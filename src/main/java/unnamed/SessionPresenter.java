@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+
 /**
  * Wires session statuses and view clicks to SessionControl and SessionListener. Every subscription
  * goes into the base disposables.
@@ -39,36 +46,36 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
         // Only ended statuses pass, and each one reports a finished session.
         Disposable disposable = sessionStatusProvider.getSessionStatuses()
                 .filter(SessionPresenter::isSessionEnded)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSessionFinished);
 
         Intrinsics.checkNotNullExpressionValue(disposable, "sessionStatusProvider.se\u2026ner.onSessionFinished() }");
-        DisposableExtensions.plusAssign(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
 
         CompositeDisposable disposables2 = getDisposables();
 
         Disposable disposable2 = whenAvailable(getView(), SessionActionClicksSelector.instance)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPauseRequested);
         Intrinsics.checkNotNullExpressionValue(disposable2, "view.whenAvailable { it.\u2026ionPaused()\n            }");
-        DisposableExtensions.plusAssign(disposables2, disposable2);
+        DisposableKt.plusAssign(disposables2, disposable2);
 
         CompositeDisposable disposables3 = getDisposables();
 
         Disposable disposable3 = whenAvailable(getView(), ResumeClicksSelector.instance)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onResumeRequested);
         Intrinsics.checkNotNullExpressionValue(disposable3, "view.whenAvailable { it.\u2026n?.resume()\n            }");
-        DisposableExtensions.plusAssign(disposables3, disposable3);
+        DisposableKt.plusAssign(disposables3, disposable3);
         CompositeDisposable disposables4 = getDisposables();
 
         // Back presses and confirmed stops end the session through the same listener call as an
         // ended status.
         Disposable disposable4 = whenAvailable(getView(), StopClicksSelector.instance)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBackOrStopPressed);
         Intrinsics.checkNotNullExpressionValue(disposable4, "view.whenAvailable { Obs\u2026ner.onSessionFinished() }");
-        DisposableExtensions.plusAssign(disposables4, disposable4);
+        DisposableKt.plusAssign(disposables4, disposable4);
     }
 
     private static boolean isSessionEnded(SessionStatusProvider2.SessionStatus it) {
@@ -79,7 +86,7 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
     /**
      * The listener hears of the pause even when sessionControl is null.
      */
-    private final void onPauseRequested(VoidResult unit) {
+    private final void onPauseRequested(Unit unit) {
         SessionControl sessionControl2 = sessionControl;
         if (sessionControl2 != null) {
             sessionControl2.pause();
@@ -90,7 +97,7 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
     /**
      * Resume has no listener callback, so with a null sessionControl the click does nothing.
      */
-    private final void onResumeRequested(VoidResult unit) {
+    private final void onResumeRequested(Unit unit) {
         SessionControl sessionControl2 = sessionControl;
         if (sessionControl2 != null) {
             sessionControl2.resume();
@@ -104,7 +111,7 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
         listener.onSessionFinished();
     }
 
-    private final void onBackOrStopPressed(VoidResult unit) {
+    private final void onBackOrStopPressed(Unit unit) {
         listener.onSessionFinished();
     }
 }

@@ -62,9 +62,9 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
         metronomeProvider.onStart()
         // The click subscriptions are added on every start, so each onStart must be matched by an
         // onStop.
-        compositeDisposable() += whenAvailable(view(), MetronomeSessionView::getPauseClicks)
+        compositeDisposable() += view.whenAvailable(MetronomeSessionView::getPauseClicks)
                 .subscribe(::onPauseClicked)
-        compositeDisposable() += whenAvailable(view(), MetronomeSessionView::getConfirmStopClicks)
+        compositeDisposable() += view.whenAvailable(MetronomeSessionView::getConfirmStopClicks)
                 .subscribe(::onConfirmStopClicked)
     }
 
@@ -74,8 +74,8 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
         super.onPause()
     }
 
-    override fun bind(v: MetronomeSessionView) {
-        super.bind(v)
+    override fun bindView(v: MetronomeSessionView) {
+        super.bindView(v)
         v.sessionAction = sessionAction
         // zip stops at the shorter list, so any extra presenters or view containers stay unbound.
         for ((presenter, container) in dataContainers.zip(v.dataContainers)) {
@@ -89,12 +89,12 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
     /**
      * Release the children before the base unbind, the reverse of bind.
      */
-    override fun unbind(v: MetronomeSessionView) {
+    override fun unbindView(v: MetronomeSessionView) {
         for ((presenter, container) in dataContainers.zip(v.dataContainers)) {
             presenter.unbind(container)
         }
         v.metronomeContainer?.let { metronomeProvider.unbind(it) }
-        super.unbind(v)
+        super.unbindView(v)
     }
 
     /**

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionPresenterFactory2 implements SessionPresenterFactoryContract {
     public final AppServices webServiceFactory;
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final UserId session;
 
-    public SessionPresenterFactory2(UserId session, QueriesHolder<TrainingDatabase> database, AppServices webServiceFactory) {
+    public SessionPresenterFactory2(UserId session, Database2<TrainingDatabase> database, AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
         this.session = session;

@@ -2,64 +2,74 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.functions.Function3;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.rxkotlin.Observables;
 
 public final class SessionProgressProvider implements StateSource3 {
 
-    public final Observable2<Float> fractionFlow;
-    public final Observable2<Float> valueFlow;
-    public final Observable2<RowerSample> partProgressFlow;
-    public final ValueHolder2 progressLazy;
+    public final Observable<Float> fractionFlow;
+    public final Observable<Float> valueFlow;
+    public final Observable<RowerSample> partProgressFlow;
+    public final Lazy progressLazy;
 
     public SessionProgressProvider(WorkoutSession sessionManager) {
         super();
-        Intrinsics.g(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
 
-        final class CombinedProgress extends Lambda<Observable2<ProgressDisplayState>> implements Function0<Observable2<ProgressDisplayState>> {
+        final class CombinedProgress extends Lambda<Observable<ProgressDisplayState>> implements Function0<Observable<ProgressDisplayState>> {
             CombinedProgress() {
                 super(0);
             }
 
             @Override
-            public final Observable2<ProgressDisplayState> invoke() {
-                ObservableCombiners ignored = ObservableCombiners.INSTANCE;
+            public final Observable<ProgressDisplayState> invoke() {
+                Observables ignored = Observables.INSTANCE;
 
-                Observable2<Float> fraction = SessionProgressProvider.getFractionFlow(SessionProgressProvider.this);
-                Observable2<Float> value = SessionProgressProvider.getValueFlow(SessionProgressProvider.this);
-                Observable2<RowerSample> partProgress = SessionProgressProvider.getPartProgressFlow(SessionProgressProvider.this).filter((RowerSample progress) -> {return !(progress instanceof NoPartProgress);});
-                Intrinsics.f(partProgress, "partProgress.filter { it !is NoPartProgress }");
+                Observable<Float> fraction = SessionProgressProvider.getFractionFlow(SessionProgressProvider.this);
+                Observable<Float> value = SessionProgressProvider.getValueFlow(SessionProgressProvider.this);
+                Observable<RowerSample> partProgress = SessionProgressProvider.getPartProgressFlow(SessionProgressProvider.this).filter((RowerSample progress) -> {return !(progress instanceof NoPartProgress);});
+                Intrinsics.checkNotNullExpressionValue(partProgress, "partProgress.filter { it !is NoPartProgress }");
 
                 SessionProgressProvider provider = SessionProgressProvider.this;
-                TriFunction<Float, Float, RowerSample, ProgressDisplayState> combiner = new ProgressCombiner<>(provider);
+                Function3<Float, Float, RowerSample, ProgressDisplayState> combiner = new ProgressCombiner<>(provider);
 
-                Observable2<ProgressDisplayState> result = Observable2.combineLatest(fraction, value, partProgress, combiner);
+                Observable<ProgressDisplayState> result = Observable.combineLatest(fraction, value, partProgress, combiner);
 
-                Intrinsics.d(result, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+                Intrinsics.checkExpressionValueIsNotNull(result, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
                 return result;
             }
         }
 
-        fractionFlow =  Observable2.create((Emitter2  emitter) -> {bindFractionEmitter(sessionManager, emitter);});
-        Intrinsics.f(fractionFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
+        fractionFlow =  Observable.create((ObservableEmitter  emitter) -> {bindFractionEmitter(sessionManager, emitter);});
+        Intrinsics.checkNotNullExpressionValue(fractionFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
 
-        valueFlow = Observable2.create((Emitter2  emitter) -> {bindValueEmitter(sessionManager, emitter);});
-        Intrinsics.f(valueFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
+        valueFlow = Observable.create((ObservableEmitter  emitter) -> {bindValueEmitter(sessionManager, emitter);});
+        Intrinsics.checkNotNullExpressionValue(valueFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
 
-        partProgressFlow = Observable2.create((Emitter2  emitter) -> {bindPartProgressEmitter(sessionManager, emitter);});
-        Intrinsics.f(partProgressFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
+        partProgressFlow = Observable.create((ObservableEmitter  emitter) -> {bindPartProgressEmitter(sessionManager, emitter);});
+        Intrinsics.checkNotNullExpressionValue(partProgressFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
 
-        progressLazy = LazyKt.a(new CombinedProgress());
+        progressLazy = LazyKt.lazy(new CombinedProgress());
     }
 
-    public static final Observable2 getFractionFlow(SessionProgressProvider sessionProgressProvider) {
+    public static final Observable getFractionFlow(SessionProgressProvider sessionProgressProvider) {
         return sessionProgressProvider.fractionFlow;
     }
 
-    public static final Observable2 getPartProgressFlow(SessionProgressProvider sessionProgressProvider) {
+    public static final Observable getPartProgressFlow(SessionProgressProvider sessionProgressProvider) {
         return sessionProgressProvider.partProgressFlow;
     }
 
-    public static final Observable2 getValueFlow(SessionProgressProvider sessionProgressProvider) {
+    public static final Observable getValueFlow(SessionProgressProvider sessionProgressProvider) {
         return sessionProgressProvider.valueFlow;
     }
 
@@ -71,9 +81,9 @@ public final class SessionProgressProvider implements StateSource3 {
         return $this.valueTextFor(current);
     }
 
-    public static final void bindFractionEmitter(WorkoutSession sessionManager, Emitter2 emitter) {
-        Intrinsics.g(emitter, "emitter");
-        Cancellable2 cancellable = sessionManager.addListener(new WorkoutSession.WorkoutListener() {
+    public static final void bindFractionEmitter(WorkoutSession sessionManager, ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Cancellable cancellable = sessionManager.addListener(new WorkoutSession.WorkoutListener() {
             @Override
             public void onSegmentStart(RowerSample progress) {
                 if (progress != null) {
@@ -120,14 +130,14 @@ public final class SessionProgressProvider implements StateSource3 {
         emitter.setCancellable(() -> cancelFractionSubscription(cancellable));
     }
 
-    public static final void cancelFractionSubscription(Cancellable2 cancellable) {
-        Intrinsics.g(cancellable, "$cancellable");
+    public static final void cancelFractionSubscription(Cancellable cancellable) {
+        Intrinsics.checkNotNullParameter(cancellable, "$cancellable");
         cancellable.cancel();
     }
 
-    public static final void bindPartProgressEmitter(final WorkoutSession sessionManager, final Emitter2 emitter) {
-        Intrinsics.g(emitter, "emitter");
-        Cancellable2 cancellable = sessionManager.addListener(new WorkoutSession.WorkoutListener() {
+    public static final void bindPartProgressEmitter(final WorkoutSession sessionManager, final ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Cancellable cancellable = sessionManager.addListener(new WorkoutSession.WorkoutListener() {
             @Override
             public void onSegmentStart(RowerSample progress) {
                 if (progress != null) {
@@ -174,14 +184,14 @@ public final class SessionProgressProvider implements StateSource3 {
         emitter.setCancellable(() -> cancelPartSubscription(cancellable));
     }
 
-    public static final void cancelPartSubscription(Cancellable2 cancellable) {
-        Intrinsics.g(cancellable, "$cancellable");
+    public static final void cancelPartSubscription(Cancellable cancellable) {
+        Intrinsics.checkNotNullParameter(cancellable, "$cancellable");
         cancellable.cancel();
     }
 
-    public static final void bindValueEmitter(final WorkoutSession sessionManager, final Emitter2 emitter) {
-        Intrinsics.g(emitter, "emitter");
-        Cancellable2 cancellable = sessionManager.addListener(new WorkoutSession.WorkoutListener() {
+    public static final void bindValueEmitter(final WorkoutSession sessionManager, final ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Cancellable cancellable = sessionManager.addListener(new WorkoutSession.WorkoutListener() {
             @Override
             public void onSegmentStart(RowerSample progress) {
                 WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentStart(this, progress);
@@ -228,34 +238,34 @@ public final class SessionProgressProvider implements StateSource3 {
         emitter.setCancellable(() -> cancelValueSubscription(cancellable));
     }
 
-    public static final void cancelValueSubscription(Cancellable2 cancellable) {
-        Intrinsics.g(cancellable, "$cancellable");
+    public static final void cancelValueSubscription(Cancellable cancellable) {
+        Intrinsics.checkNotNullParameter(cancellable, "$cancellable");
         cancellable.cancel();
     }
 
     @Override
-    public Observable2<ProgressDisplayState> get() {
-        return (Observable2<ProgressDisplayState>) progressLazy.getValue();
+    public Observable<ProgressDisplayState> get() {
+        return (Observable<ProgressDisplayState>) progressLazy.getValue();
     }
 
     public final String subtitleFor(RowerSample progress, Resources resources) {
         int resId;
         if (progress instanceof DurationProgress) {
-            resId = StringIds.durationSubtitle;
+            resId = R.string.durationSubtitle;
         } else if (progress instanceof DistanceProgress) {
-            resId = StringIds.distanceSubtitle;
+            resId = R.string.distanceSubtitle;
         } else if (progress instanceof RestProgress) {
-            resId = StringIds.restSubtitle;
+            resId = R.string.restSubtitle;
         } else if (progress instanceof OffErgProgress) {
-            resId = StringIds.offErgSubtitle;
+            resId = R.string.offErgSubtitle;
         } else if (progress instanceof NoPartProgress) {
             throw new IllegalStateException("NoPartProgress does not have a subtitle".toString());
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         String text = resources.getString(resId);
-        Intrinsics.f(text, "resources.getString(\n   \u2026)\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(text, "resources.getString(\n   \u2026)\n            }\n        )");
         return text;
     }
 
@@ -280,13 +290,13 @@ public final class SessionProgressProvider implements StateSource3 {
         } else if (progress instanceof NoPartProgress) {
             throw new IllegalStateException("NoPartProgress does not have a value".toString());
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         Duration remaining = DurationConversions.toJavaDuration(duration)
                 .minus(DurationConversions.toJavaDuration(progress.getSource()));
 
-        Intrinsics.f(remaining, "targetDuration.convert() - elapsedTime.convert()");
+        Intrinsics.checkNotNullExpressionValue(remaining, "targetDuration.convert() - elapsedTime.convert()");
 
         return formatter.formatMinutesSeconds(remaining, TrendDirection.Up);
     }

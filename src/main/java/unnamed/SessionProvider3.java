@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionProvider3 {
     public final Context context;
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
     public final FeatureSplits featureSplits;
     public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
@@ -24,15 +25,15 @@ public final class SessionProvider3 {
         return sessionProvider.settings;
     }
 
-    public SessionProvider3(Context context, QueriesHolder<TrainingDatabase> database, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, DataSourceSet viewDataTypeRegistrations) {
+    public SessionProvider3(Context context, Database2<TrainingDatabase> database, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, DataSourceSet viewDataTypeRegistrations) {
         super();
-        Intrinsics.g(context, "context");
-        Intrinsics.g(database, "database");
-        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
-        Intrinsics.g(featureSplits, "featureSplits");
-        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
-        Intrinsics.g(preferencesFactory, "preferencesFactory");
-        Intrinsics.g(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(preferencesFactory, "preferencesFactory");
+        Intrinsics.checkNotNullParameter(viewDataTypeRegistrations, "viewDataTypeRegistrations");
         this.context = context;
         this.database = database;
         this.ergometerConnectionManager = ergometerConnectionManager;
@@ -47,13 +48,13 @@ public final class SessionProvider3 {
      * Builds a timed workout for one plan id. settings is not null-checked and may be null.
      */
     public final TimedWorkoutSession createSession(TrainingPlanId trainingPlanId, Duration duration, TimedWorkoutSession.Listener listener) {
-        Intrinsics.g(trainingPlanId, "trainingPlanId");
-        Intrinsics.g(duration, "duration");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.FACTORY;
         UserId settings = this.settings;
         WorkoutType workoutType = WorkoutType.Time;
-        QueriesHolder<TrainingDatabase> database = this.database;
+        Database2<TrainingDatabase> database = this.database;
         // A LocalPlanId fills only local and a RemotePlanId fills only plan. Any other id type
         // leaves both null.
         LocalPlanId local = trainingPlanId instanceof LocalPlanId ? (LocalPlanId) trainingPlanId : null;

@@ -1,8 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Représente le résultat d’une séance d’entraînement (distance, durée, type de workout, puissance moyenne).
@@ -11,7 +12,7 @@ public final class SessionResult {
 
     public final WorkoutType workoutType;
     public final Duration time;
-    public final Distance2 distance;
+    public final Distance distance;
     public final int strokeCount;
     /**
      * Derived from strokeCount and time at construction and never null.
@@ -26,7 +27,7 @@ public final class SessionResult {
      * @param distance    Distance totale
      * @param strokeCount Nombre total de coups de rame
      */
-    public SessionResult(WorkoutType workoutType, Duration time, Distance2 distance, int strokeCount) {
+    public SessionResult(WorkoutType workoutType, Duration time, Distance distance, int strokeCount) {
         Intrinsics.checkNotNullParameter(workoutType, "workoutType");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(distance, "distance");
@@ -47,7 +48,7 @@ public final class SessionResult {
     /**
      * Retourne la distance totale parcourue.
      */
-    public final Distance2 getDistance() {
+    public final Distance getDistance() {
         return this.distance;
     }
 

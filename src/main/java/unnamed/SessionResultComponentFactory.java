@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionResultComponentFactory implements RequestFactory5 {
   public final ControllerFactory2 sessionResultSceneFactory;
 
   public SessionResultComponentFactory(ControllerFactory2 sessionResultSceneFactory) {
-    Intrinsics.g(sessionResultSceneFactory, "sessionResultSceneFactory");
+    Intrinsics.checkNotNullParameter(sessionResultSceneFactory, "sessionResultSceneFactory");
     this.sessionResultSceneFactory = sessionResultSceneFactory;
   }
 
   @Override
   public Navigator createRequest(RequestBuilder2.Listener listener) {
-    Intrinsics.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     return new RequestBuilder2(sessionResultSceneFactory, listener);
   }
 }

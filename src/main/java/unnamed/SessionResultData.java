@@ -1,18 +1,19 @@
 package unnamed;
 
 import pelsanor.connect.Difficulty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionResultData {
     public final String note;
-    public final Cadence weight;
+    public final BodyWeight weight;
     public final Difficulty intensity;
 
     /**
      * hashCode dereferences note directly. weight and intensity may be null, and both equals and
      * hashCode accept null for them.
      */
-    public SessionResultData(String note, Cadence weight, Difficulty intensity) {
-        Intrinsics.g(note, "note");
+    public SessionResultData(String note, BodyWeight weight, Difficulty intensity) {
+        Intrinsics.checkNotNullParameter(note, "note");
         this.note = note;
         this.weight = weight;
         this.intensity = intensity;
@@ -22,7 +23,7 @@ public final class SessionResultData {
         return this.note;
     }
 
-    public final Cadence getWeight() {
+    public final BodyWeight getWeight() {
         return this.weight;
     }
 
@@ -35,8 +36,8 @@ public final class SessionResultData {
         if (this != obj) {
             if (obj instanceof SessionResultData) {
                 SessionResultData other = (SessionResultData) obj;
-                if (Intrinsics.c(this.note, other.note)) {
-                    if (Intrinsics.c(this.weight, other.weight)) {
+                if (Intrinsics.areEqual(this.note, other.note)) {
+                    if (Intrinsics.areEqual(this.weight, other.weight)) {
                         // intensity is compared by reference, not with equals.
                         return this.intensity == other.intensity;
                     }
@@ -54,7 +55,7 @@ public final class SessionResultData {
     @Override
     public int hashCode() {
         int result = this.note.hashCode();
-        Cadence weightValue = this.weight;
+        BodyWeight weightValue = this.weight;
         int intensityHash = 0;
         int weightHash;
         if (weightValue == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionResultSceneCreator implements RequestFactory5 {
   public final ControllerFactory2 sceneFactory;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 public interface SessionResultView extends Lifecycle {
     void setSessionConfig(TrackingPreferences preferences);
 
-    Observable2<VoidResult> getUpClicks();
+    Observable<Unit> getUpClicks();
 
-    Observable2<SessionResultData> getDoneClicks();
+    Observable<SessionResultData> getDoneClicks();
 
     void setSessionResult(SessionResult sessionResult);
 

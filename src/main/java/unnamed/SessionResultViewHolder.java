@@ -3,6 +3,9 @@ package unnamed;
 import android.view.ViewGroup;
 
 import pelsanor.connect.sessions.sessionresult.navigation.SessionResultView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class SessionResultViewHolder implements SessionResultScreen, DisposableHost {
     public final ViewGroup rootView;
@@ -30,7 +33,7 @@ public final class SessionResultViewHolder implements SessionResultScreen, Dispo
     }
 
     @Override
-    public void setUserWeight(Cadence weight) {
+    public void setUserWeight(BodyWeight weight) {
         SessionResultView resultView = this.getResultView();
         if (resultView != null) {
             resultView.setUserWeight(weight);
@@ -49,19 +52,19 @@ public final class SessionResultViewHolder implements SessionResultScreen, Dispo
     }
 
     @Override
-    public DisposableHandle getDisposables() {
-        return DisposableHost.DisposableHostHelper.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public void bindDisposable(DisposableHandle disposable) {
-        DisposableHost.DisposableHostHelper.bindDisposable(this, disposable);
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         SessionResultView resultView = this.getResultView();
-        Observable2
+        Observable
                 clicks;
         if (resultView == null) {
             clicks = null;
@@ -71,17 +74,17 @@ public final class SessionResultViewHolder implements SessionResultScreen, Dispo
 
         Object result = clicks;
         if (clicks == null) {
-            result = Observable2.empty();
+            result = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(result, "empty()");
         }
 
-        return (Observable2<VoidResult>) result;
+        return (Observable<Unit>) result;
     }
 
     @Override
-    public Observable2<SessionResultData> getDoneClicks() {
+    public Observable<SessionResultData> getDoneClicks() {
         SessionResultView resultView = this.getResultView();
-        Observable2
+        Observable
                 clicks;
         if (resultView == null) {
             clicks = null;
@@ -91,10 +94,10 @@ public final class SessionResultViewHolder implements SessionResultScreen, Dispo
 
         Object result = clicks;
         if (clicks == null) {
-            result = Observable2.empty();
+            result = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(result, "empty()");
         }
 
-        return (Observable2<SessionResultData>) result;
+        return (Observable<SessionResultData>) result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxkotlin.plusAssign
+
 class SessionScene private constructor(
     private val sessionAction: SessionAction,
     private val dataPresenters: List<DataPresenter>,
@@ -46,8 +48,8 @@ class SessionScene private constructor(
         super.onStop()
     }
 
-    override fun attachView(v: SessionScreen) {
-        super.attachView(v)
+    override fun bindView(v: SessionScreen) {
+        super.bindView(v)
 
         v.sessionAction = sessionAction
 
@@ -66,9 +68,9 @@ class SessionScene private constructor(
     }
 
     /**
-     * Children get their views before super.setView, the reverse of attachView.
+     * Children let go of their views before super.unbindView, the reverse of bindView.
      */
-    override fun setView(v: SessionScreen) {
+    override fun unbindView(v: SessionScreen) {
         v.sessionData?.let {
             dialPresenter.setView(it)
         }
@@ -76,7 +78,7 @@ class SessionScene private constructor(
             dataPresenter.setView(container)
         }
 
-        super.setView(v)
+        super.unbindView(v)
     }
 
     companion object Factory {

@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Page model of a running session: its data, stop-confirm and pause clicks, and data containers.
  */
-public interface SessionScreen extends PageModel {
+public interface SessionScreen extends SceneState {
 
     SessionData getSessionData();
 
-    Observable2<VoidResult> getConfirmStopClicks();
+    Observable<Unit> getConfirmStopClicks();
 
-    Observable2<VoidResult> getPauseClicks();
+    Observable<Unit> getPauseClicks();
 
     List<DataContainer> getDataContainers();
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds history-detail routers from shared app dependencies. settings is the one constructor
@@ -13,7 +15,7 @@ import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
 public final class SessionStarter implements HistoryDetailsRouterFactory {
     public final Context context;
     public final UserId settings;
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final AppServices webServiceFactory;
     public final TrainingProgramEnrollmentStore trainingProgramEnrollmentStore;
     public final SocketSource socket;
@@ -21,18 +23,18 @@ public final class SessionStarter implements HistoryDetailsRouterFactory {
 
     public SessionStarter(Context context,
                           UserId settings,
-                          QueriesHolder<TrainingDatabase> database,
+                          Database2<TrainingDatabase> database,
                           AppServices webServiceFactory,
                           TrainingProgramEnrollmentStore trainingProgramEnrollmentStore,
                           SocketSource socket,
                           PermissionInfoProvider permissionInfoProvider) {
         super();
-        Intrinsics.g(context, "context");
-        Intrinsics.g(database, "database");
-        Intrinsics.g(webServiceFactory, "webServiceFactory");
-        Intrinsics.g(trainingProgramEnrollmentStore, "trainingProgramEnrollmentStore");
-        Intrinsics.g(socket, "socket");
-        Intrinsics.g(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(trainingProgramEnrollmentStore, "trainingProgramEnrollmentStore");
+        Intrinsics.checkNotNullParameter(socket, "socket");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
         this.context = context;
         this.settings = settings;
         this.database = database;
@@ -51,13 +53,13 @@ public final class SessionStarter implements HistoryDetailsRouterFactory {
 
     @Override
     public HistoryDetailsRouter create(WorkoutEvent workoutId, HistoryDetailsRouter.HistoryDetailsListener listener) {
-        Intrinsics.g(workoutId, "workoutId");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Every router gets new loaders and session sources. Only the injected dependencies are
         // shared between routers.
         return new HistoryDetailsRouter(workoutId, new WorkoutDetailsLoader(this.settings, this.database, this.webServiceFactory), new WorkoutSessionSource(new WorkoutSessionFactory4(this.settings, this.context, this.socket, this.database, new TrainingProgramEnrollmentsProvider() {
             @Override
-            public Object fetchEnrollments(Continuation<? super LoadState<? extends List<TrainingProgramEnrollment>>> continuation) {
+            public Object fetchEnrollments(Continuation<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
                 // The store is read when enrollments are fetched, not when the router is built, so
                 // the enrollments reflect that later moment.
                 return FlowUtils.lastValue(SessionStarter.getTrainingProgramEnrollmentStore(SessionStarter.this).getEnrollmentsFlow(), continuation);

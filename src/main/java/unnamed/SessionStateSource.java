@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Stream of session progress; an empty Option means no progress is available.
  */
 public interface SessionStateSource {
-	Observable2<Option<ProgressView.Progress>> getSessionState();
+	Observable<Option<ProgressView.Progress>> getSessionState();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class SessionStateSupplier implements SessionStateSource {
 
     public final DriveEventSource source;
@@ -9,7 +11,7 @@ public final class SessionStateSupplier implements SessionStateSource {
     }
 
     @Override
-    public Observable2<RawPosition> getStateFlow() {
+    public Observable<RawPosition> getStateFlow() {
         return this.source.getDriveEvents();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionStatsFactory {
   public final SessionManager sessionManager;
 
@@ -8,7 +10,7 @@ public final class SessionStatsFactory {
   }
 
   public SessionStatsFactory(SessionManager sessionManager) {
-    Intrinsics.g(sessionManager, "sessionManager");
+    Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
     this.sessionManager = sessionManager;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface SessionStatusProvider {
 
     final class SessionStatus {
@@ -44,5 +46,5 @@ public interface SessionStatusProvider {
     /**
      * Emits SessionStatus values over an Observable2; two values with the same flag compare equal.
      */
-    Observable2<SessionStatus> getSessionStatus();
+    Observable<SessionStatus> getSessionStatus();
 }

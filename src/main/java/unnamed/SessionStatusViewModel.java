@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionStatusViewModel extends BasePresenter<SessionViewState> {
     public final SessionStatusProvider3 sessionStatusProvider;
     public final SessionFinishedListener listener;
@@ -11,20 +15,20 @@ public final class SessionStatusViewModel extends BasePresenter<SessionViewState
     public SessionStatusViewModel(final SessionStatusProvider3 sessionStatusProvider,
                                   final SessionFinishedListener listener) {
         super(null);
-        Typography.checkNotNullParameter(sessionStatusProvider, "sessionStatusProvider");
-        Typography.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(sessionStatusProvider, "sessionStatusProvider");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.sessionStatusProvider = sessionStatusProvider;
         this.listener = listener;
     }
 
     @Override
-    public void bind() {
-        super.bind();
+    public void onStart() {
+        super.onStart();
         // Only finished statuses reach the listener, and the callback runs on the main thread.
         // Every finished emission calls it again. The subscription joins the presenter's
         // disposables, so it ends with them.
-        DisposableExtensions.plusAssign(this.getDisposables(), this.sessionStatusProvider.observeStatus().filter(it -> {
-                Typography.checkNotNullParameter(it, "it");
+        DisposableKt.plusAssign(this.getDisposables(), this.sessionStatusProvider.observeStatus().filter(it -> {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.isFinished();
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> {
                 SessionStatusViewModel.this.listener.onSessionFinished();

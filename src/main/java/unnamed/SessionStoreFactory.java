@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class SessionStoreFactory extends Lambda<DeviceConnector> implements Function0<DeviceConnector> {
     public final Application application;

@@ -1,6 +1,14 @@
 package unnamed;
 
 import pelsanor.connect.Difficulty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 /**
  * Presenter for the session summary screen. It pushes the result, user weight and enabled features
@@ -15,18 +23,18 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
 
   public final SessionSummaryPresenter.Listener listener;
 
-  public final Observable2<SessionResultData> doneClicks;
-  public final Observable2<VoidResult> dismissClicks;
+  public final Observable<SessionResultData> doneClicks;
+  public final Observable<Unit> dismissClicks;
 
   public SessionSummaryPresenter(FlowProvider sessionResultProvider, TrackingPreferencesSaver trackingPreferencesSaver,
       UserWeightProvider userWeightProvider, EnabledFeaturesProvider enabledFeaturesProvider,
       SessionResultsDiscarder sessionResultsDiscarder, SessionSummaryPresenter.Listener listener) {
-    Intrinsics.g(sessionResultProvider, "sessionResultProvider");
-    Intrinsics.g(trackingPreferencesSaver, "trackingPreferencesSaver");
-    Intrinsics.g(userWeightProvider, "userWeightProvider");
-    Intrinsics.g(enabledFeaturesProvider, "enabledFeaturesProvider");
-    Intrinsics.g(sessionResultsDiscarder, "sessionResultsDiscarder");
-    Intrinsics.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(sessionResultProvider, "sessionResultProvider");
+    Intrinsics.checkNotNullParameter(trackingPreferencesSaver, "trackingPreferencesSaver");
+    Intrinsics.checkNotNullParameter(userWeightProvider, "userWeightProvider");
+    Intrinsics.checkNotNullParameter(enabledFeaturesProvider, "enabledFeaturesProvider");
+    Intrinsics.checkNotNullParameter(sessionResultsDiscarder, "sessionResultsDiscarder");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     super(null);
 
     this.sessionResultProvider = sessionResultProvider;
@@ -47,36 +55,36 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
     CompositeDisposable sessionResultDisposables = getDisposables();
     // Results switch to the main thread before being paired with the view. Weights and features
     // below switch after pairing.
-    Observable2<SessionResult> paramSessionResultProvider = sessionResultProvider.getFlow()
+    Observable<SessionResult> paramSessionResultProvider = sessionResultProvider.getFlow()
         .observeOn(AndroidSchedulers
             .mainThread()).toObservable();
-    Intrinsics.f(paramSessionResultProvider, "sessionResultProvider.se…          .toObservable()");
-    Disposable d1 = withView(paramSessionResultProvider).subscribe(SessionSummaryPresenter::onSessionResultChanged);
-    Intrinsics.f(d1, "sessionResultProvider.se…ssionResult\n            }");
-    DisposableExtensions.plusAssign(sessionResultDisposables, d1);
+    Intrinsics.checkNotNullExpressionValue(paramSessionResultProvider, "sessionResultProvider.se…          .toObservable()");
+    Disposable d1 = bind(paramSessionResultProvider).subscribe(SessionSummaryPresenter::onSessionResultChanged);
+    Intrinsics.checkNotNullExpressionValue(d1, "sessionResultProvider.se…ssionResult\n            }");
+    DisposableKt.plusAssign(sessionResultDisposables, d1);
 
     CompositeDisposable paramUserWeightProvider = getDisposables();
-    Observable2<Cadence> userWeights = userWeightProvider.getWeight().toObservable();
-    Intrinsics.f(userWeights, "userWeightProvider.weigh…          .toObservable()");
-    Disposable r = withView(userWeights).observeOn(AndroidSchedulers.mainThread()).subscribe((SessionSummaryPresenter::onUserWeightChanged  ));
-    Intrinsics.f(r, "userWeightProvider.weigh…ht = weight\n            }");
-    DisposableExtensions.plusAssign(paramUserWeightProvider, r);
+    Observable<BodyWeight> userWeights = userWeightProvider.getWeight().toObservable();
+    Intrinsics.checkNotNullExpressionValue(userWeights, "userWeightProvider.weigh…          .toObservable()");
+    Disposable r = bind(userWeights).observeOn(AndroidSchedulers.mainThread()).subscribe((SessionSummaryPresenter::onUserWeightChanged  ));
+    Intrinsics.checkNotNullExpressionValue(r, "userWeightProvider.weigh…ht = weight\n            }");
+    DisposableKt.plusAssign(paramUserWeightProvider, r);
     CompositeDisposable paramJm1emabledFeaturesProvider = getDisposables();
-    Disposable featuresSubscription = withView(enabledFeaturesProvider.getEnabledFeatures()).observeOn(AndroidSchedulers.mainThread()).subscribe((SessionSummaryPresenter::onEnabledFeaturesChanged));
-    Intrinsics.f(featuresSubscription, "enabledFeaturesProvider\n…edFeatures)\n            }");
-    DisposableExtensions.plusAssign(paramJm1emabledFeaturesProvider, featuresSubscription);
+    Disposable featuresSubscription = bind(enabledFeaturesProvider.getEnabledFeatures()).observeOn(AndroidSchedulers.mainThread()).subscribe((SessionSummaryPresenter::onEnabledFeaturesChanged));
+    Intrinsics.checkNotNullExpressionValue(featuresSubscription, "enabledFeaturesProvider\n…edFeatures)\n            }");
+    DisposableKt.plusAssign(paramJm1emabledFeaturesProvider, featuresSubscription);
     CompositeDisposable doneDisposables = getDisposables();
     Disposable paramTrackingPreferencesSaver = doneClicks.subscribe(data -> onDoneClicked(this, data));
-    Intrinsics.f(paramTrackingPreferencesSaver, "doneClicks.subscribe { (…onDoneClicked()\n        }");
-    DisposableExtensions.plusAssign(doneDisposables, paramTrackingPreferencesSaver);
+    Intrinsics.checkNotNullExpressionValue(paramTrackingPreferencesSaver, "doneClicks.subscribe { (…onDoneClicked()\n        }");
+    DisposableKt.plusAssign(doneDisposables, paramTrackingPreferencesSaver);
     CompositeDisposable dismissDisposables = getDisposables();
     Disposable paramDiscarder = dismissClicks.subscribe(click -> onDismissClicked(this, click));
-    Intrinsics.f(paramDiscarder, "dismissClicks.subscribe …    onDismiss()\n        }");
-    DisposableExtensions.plusAssign(dismissDisposables, paramDiscarder);
+    Intrinsics.checkNotNullExpressionValue(paramDiscarder, "dismissClicks.subscribe …    onDismiss()\n        }");
+    DisposableKt.plusAssign(dismissDisposables, paramDiscarder);
   }
 
   @Override public void bindView(SessionResultView v) {
-    Intrinsics.g(v, "v");
+    Intrinsics.checkNotNullParameter(v, "v");
     super.bindView(v);
   }
 
@@ -92,7 +100,7 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
   /**
    * The view half of the pair can be null. The update is then dropped rather than queued.
    */
-  public static final void onSessionResultChanged(Pair2<SessionResult, ? extends SessionResultView> pair) {
+  public static final void onSessionResultChanged(Pair<SessionResult, ? extends SessionResultView> pair) {
     SessionResult sessionResult = pair.component1();
     SessionResultView view = pair.component2();
     if (view != null) {
@@ -100,15 +108,15 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
     }
   }
 
-  public static final void onUserWeightChanged(Pair2<Cadence, ? extends SessionResultView> pair) {
-    Cadence weight = pair.component1();
+  public static final void onUserWeightChanged(Pair<BodyWeight, ? extends SessionResultView> pair) {
+    BodyWeight weight = pair.component1();
     SessionResultView view = pair.component2();
     if (view != null) {
       view.setUserWeight(weight);
     }
   }
 
-  public static final void onEnabledFeaturesChanged(Pair2<TrackingPreferences, ? extends SessionResultView> pair) {
+  public static final void onEnabledFeaturesChanged(Pair<TrackingPreferences, ? extends SessionResultView> pair) {
     TrackingPreferences  config = pair.component1();
     SessionResultView view = pair.component2();
     if (view != null) {
@@ -121,12 +129,12 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
    * null leaves any earlier value untouched.
    */
   public static final void onDoneClicked(SessionSummaryPresenter  presenter, SessionResultData sessionResultData) {
-    Intrinsics.g(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
 
     String str = sessionResultData.getNote();
-    Cadence weight = sessionResultData.getWeight();
+    BodyWeight weight = sessionResultData.getWeight();
     Difficulty intensity = sessionResultData.getIntensity();
-    presenter.trackingPreferencesSaver.saveNote(new Heartrate(str));
+    presenter.trackingPreferencesSaver.saveNote(new WorkoutNote(str));
     if (weight != null) {
       presenter.trackingPreferencesSaver.saveWeight(weight);
     }
@@ -138,8 +146,8 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
     presenter.listener.onSaved();
   }
 
-  public static final void onDismissClicked(SessionSummaryPresenter  presenter, VoidResult click) {
-    Intrinsics.g(presenter, "this$0");
+  public static final void onDismissClicked(SessionSummaryPresenter  presenter, Unit click) {
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     presenter.discardAndDismiss();
   }
 

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Exposes the workout time as a stream of display metrics.
  */
 public final class SessionTimeViewModel implements StateSource3 {
-   public final Observable2<DisplayMetric> sessionTimes;
+   public final Observable<DisplayMetric> sessionTimes;
 
    public SessionTimeViewModel(WorkoutSession2 timedSessionManager) {
       Intrinsics.checkNotNullParameter(timedSessionManager, "timedSessionManager");
       // Each emitted workout time becomes a new DisplayMetric snapshot.
-      Observable2 mapped = timedSessionManager.getWorkoutTime().map(duration -> toDisplayMetric(duration));
+      Observable mapped = timedSessionManager.getWorkoutTime().map(duration -> toDisplayMetric(duration));
       Intrinsics.checkNotNullExpressionValue(mapped, "timedSessionManager.time\u2026)\n            }\n        }");
       this.sessionTimes = mapped;
    }
@@ -39,7 +41,7 @@ public final class SessionTimeViewModel implements StateSource3 {
          @Override
          public String getLabel(Resources resources) {
             Intrinsics.checkNotNullParameter(resources, "resources");
-            String label = resources.getString(StringIds.time_left);
+            String label = resources.getString(R.string.time_left);
             Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.string.time_left)");
             return label;
          }
@@ -63,7 +65,7 @@ public final class SessionTimeViewModel implements StateSource3 {
    }
 
    @Override
-   public Observable2<DisplayMetric> get() {
+   public Observable<DisplayMetric> get() {
       return this.sessionTimes;
    }
 }

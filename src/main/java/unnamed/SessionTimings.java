@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface SessionTimings {
 
     void setIntervalDuration(Duration intervalDuration);
 
-    void recordSegment(Distance2 totalDistance, Duration elapsedTime);
+    void recordSegment(Distance totalDistance, Duration elapsedTime);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 public final class SessionTokenSource implements VisualisationSource {
 
 	public SessionTokenSource() {
@@ -8,7 +11,7 @@ public final class SessionTokenSource implements VisualisationSource {
 	@Override
 	public Observable<Visualisation> observeRowingTogether() {
 		Observable observable = Observable.just(RowingTogetherVisualisations.INSTANCE.getRowingTogether());
-		Intrinsics.f(observable, "just(RowingTogetherSessi\u2026lisations.RowingTogether)");
+		Intrinsics.checkNotNullExpressionValue(observable, "just(RowingTogetherSessi\u2026lisations.RowingTogether)");
 		return observable;
 	}
 }

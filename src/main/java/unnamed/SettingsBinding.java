@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,22 +29,22 @@ public final class SettingsBinding {
      * names the first missing id, because i holds the id of the last lookup.
      */
     public static SettingsBinding bind(View view) {
-        int i = ActivityIds.titleText;
+        int i = R.id.titleText;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = ActivityIds.messageText;
+            i = R.id.messageText;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
-                i = ActivityIds.animation;
+                i = R.id.animation;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                 if (lottieAnimationView != null) {
-                    i = ActivityIds.button;
+                    i = R.id.button;
                     AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                     if (appCompatButton != null) {
                         // The root must be a ConstraintLayout. It is passed twice, both as the
                         // binding root and as the second layout parameter.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        i = ActivityIds.toolbar;
+                        i = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             return new SettingsBinding(constraintLayout, textView, textView2, lottieAnimationView, appCompatButton, constraintLayout, toolbar);

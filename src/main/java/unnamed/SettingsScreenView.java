@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class SettingsScreenView implements WorkoutUpClickSource, DisposableHost {
     public final View view;
@@ -14,33 +21,33 @@ public final class SettingsScreenView implements WorkoutUpClickSource, Disposabl
     }
 
     @Override
-    public void attachDisposable(final DisposableHandle disposable) {
-        DisposableHost.DefaultImpls.attachDisposable(this, disposable);
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
     }
 
     @Override
-    public DisposableHandle getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<Unit> getUpClickEvents() {
+    public Observable<Unit> getUpClickEvents() {
         final View root = this.getView();
         // Up-click events come from the openSettingsButton, not the toolbar; the toolbar's
         // navigation icon feeds getUpClicks instead.
-        final Button button = (Button) root.findViewById(SettingsViewIds.openSettingsButton);
+        final Button button = (Button) root.findViewById(R.id.openSettingsButton);
         // Fails fast if the layout lacks the button, rather than building a click stream over
         // null.
         Intrinsics.checkNotNullExpressionValue(button, "view.openSettingsButton");
-        return ButtonClicks.clicks(button);
+        return RxView.clicks(button);
     }
 
     @Override
-    public Observable2<Unit> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         final View root = this.getView();
-        final Toolbar toolbar = (Toolbar) root.findViewById(SettingsViewIds.toolbar);
+        final Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "view.toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     @Override

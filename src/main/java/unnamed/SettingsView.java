@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
-public final class SettingsView implements ChatContract, SettingsScreen {
+public final class SettingsView implements DisposableHost, SettingsScreen {
     public final View view;
 
     public SettingsView(View view) {
@@ -14,20 +21,20 @@ public final class SettingsView implements ChatContract, SettingsScreen {
     }
 
     @Override
-    public void setDisposable(ChatSource disposable) {
-        ChatContract.DefaultImpls.setDisposable(this, disposable);
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
     }
 
     @Override
-    public ChatSource getDisposable() {
-        return ChatContract.DefaultImpls.getDisposable(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
     public Observable<Unit> getUpClicks() {
         Toolbar toolbar = (Toolbar) this.getView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "view.toolbar");
-        Observable<Unit> clicks = ToolbarClicks.clicks(toolbar);
+        Observable<Unit> clicks = RxToolbar.navigationClicks(toolbar);
         return clicks;
     }
 
@@ -40,7 +47,7 @@ public final class SettingsView implements ChatContract, SettingsScreen {
     public Observable<Unit> getAskPermissionClicks() {
         Button button = (Button) this.getView().findViewById(R.id.askPermissionButton);
         Intrinsics.checkNotNullExpressionValue(button, "view.askPermissionButton");
-        Observable<Unit> clicks = ButtonClicks.clicks(button);
+        Observable<Unit> clicks = RxView.clicks(button);
         return clicks;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,35 +42,35 @@ public final class SetupScheduleSceneViewBinding {
         // id is updated before each required check, so the exception names the first required view
         // that is missing.
         int id = R_id.nextButton;
-        final AppCompatButton nextButton = (AppCompatButton) ViewBindings.a(rootView, id);
+        final AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (nextButton != null) {
             id = R_id.daysOfWeekSelector;
-            final DaysOfWeekSelectorView daysOfWeekSelector = (DaysOfWeekSelectorView) ViewBindings.a(rootView, id);
+            final DaysOfWeekSelectorView daysOfWeekSelector = (DaysOfWeekSelectorView) ViewBindings.findChildViewById(rootView, id);
             if (daysOfWeekSelector != null) {
                 // Guidelines are not null-checked, and a missing one does not stop binding.
-                final Guideline guideline = (Guideline) ViewBindings.a(rootView, R_id.guideline);
-                final Guideline guideline2 = (Guideline) ViewBindings.a(rootView, R_id.guideline2);
-                final Guideline guideline3 = (Guideline) ViewBindings.a(rootView, R_id.guideline3);
+                final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R_id.guideline);
+                final Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R_id.guideline2);
+                final Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R_id.guideline3);
                 id = R_id.textView;
-                final TextView textView = (TextView) ViewBindings.a(rootView, id);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R_id.textView2;
-                    final TextView textView2 = (TextView) ViewBindings.a(rootView, id);
+                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         id = R_id.partOfDaySelector;
-                        final PartOfDaySelectorView partOfDaySelector = (PartOfDaySelectorView) ViewBindings.a(rootView, id);
+                        final PartOfDaySelectorView partOfDaySelector = (PartOfDaySelectorView) ViewBindings.findChildViewById(rootView, id);
                         if (partOfDaySelector != null) {
                             // The root view must itself be a SetupScheduleSceneView, or this cast
                             // throws.
                             final SetupScheduleSceneView setupScheduleSceneView = (SetupScheduleSceneView)rootView;
                             id = R_id.saveButton;
-                            final AppCompatButton saveButton = (AppCompatButton) ViewBindings.a(rootView, id);
+                            final AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                             if (saveButton != null) {
                                 id = R_id.textView3;
-                                final TextView textView3 = (TextView) ViewBindings.a(rootView, id);
+                                final TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView3 != null) {
                                     id = R_id.toolbar;
-                                    final Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
+                                    final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         return new SetupScheduleSceneViewBinding(setupScheduleSceneView, nextButton, daysOfWeekSelector, guideline, guideline2, guideline3, textView, textView2, partOfDaySelector, setupScheduleSceneView, saveButton, textView3, toolbar);
                                     }

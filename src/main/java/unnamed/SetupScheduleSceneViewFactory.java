@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance. It handles only scenes whose key equals the TrackingPreferencesScene key and
@@ -11,16 +12,16 @@ public final class SetupScheduleSceneViewFactory implements SceneViewControllerF
     public final static SetupScheduleSceneViewFactory INSTANCE = new SetupScheduleSceneViewFactory();
 
     @Override
-    public ViewHolder2 createViewHolder(ViewPresenter<?> scene, ViewGroup parent) {
-        Intrinsics.g(scene, "scene");
-        Intrinsics.g(parent, "parent");
+    public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflaterKt.inflate(parent, R_layout.trackingPreferencesScene, false, 2, null);
         return new TrackingPreferencesView(view);
     }
 
     @Override
-    public boolean canHandle(ViewPresenter<?> scene) {
-        Intrinsics.g(scene, "scene");
-        return Intrinsics.c(scene.getKey(), TrackingPreferencesScene.factory.key());
+    public boolean matches(ViewPresenter<?> scene) {
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        return Intrinsics.areEqual(scene.getKey(), TrackingPreferencesScene.factory.key());
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareWorkoutDetails {
   public final WorkoutType workoutType;

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 
 class SharedPreferencesDemoModeInteractor(private val repository: DemoModeRepository, private val scope: CoroutineScope) : ActionHandler {
 
@@ -12,6 +14,6 @@ class SharedPreferencesDemoModeInteractor(private val repository: DemoModeReposi
         }
     }
     override fun flag(): Observable<Boolean> {
-        return repository.demoModeVisibility.toObservable()
+        return repository.demoModeVisibility.asObservable()
     }
 }

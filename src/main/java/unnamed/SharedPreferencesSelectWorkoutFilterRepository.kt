@@ -2,14 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import unnamed.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.awaitFirst
 import unnamed.WorkoutTrigger.OnTrainingProgram
 import unnamed.WorkoutTrigger.OnWorkoutType
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class SharedPreferencesSelectWorkoutFilterRepository(
     private val currentUser: UserId?,
@@ -56,16 +56,16 @@ class SharedPreferencesSelectWorkoutFilterRepository(
 
     private suspend fun getSelectedWorkoutFilterForString(selected: String?): WorkoutTrigger {
         when (selected) {
-            "Manual" -> return OnWorkoutType(WorkoutFilterType.Manual)
-            "All" -> return OnWorkoutType(WorkoutFilterType.All)
-            "Free" -> return OnWorkoutType(WorkoutFilterType.Free)
-            "Time" -> return OnWorkoutType(WorkoutFilterType.Time)
-            "Distance" -> return OnWorkoutType(WorkoutFilterType.Distance)
-            "Interval" -> return OnWorkoutType(WorkoutFilterType.Interval)
+            "Manual" -> return OnWorkoutType(WorkoutType.Manual)
+            "All" -> return OnWorkoutType(WorkoutType.All)
+            "Free" -> return OnWorkoutType(WorkoutType.Free)
+            "Time" -> return OnWorkoutType(WorkoutType.Time)
+            "Distance" -> return OnWorkoutType(WorkoutType.Distance)
+            "Interval" -> return OnWorkoutType(WorkoutType.Interval)
         }
 
         // Nothing stored yet means All.
-        if (selected == null) return OnWorkoutType(WorkoutFilterType.All)
+        if (selected == null) return OnWorkoutType(WorkoutType.All)
 
         // Any other stored value is the id of a training program filter
         val workoutFilterOptions = workoutFiltersProvider.workoutFilters.awaitFirst()
@@ -84,12 +84,12 @@ class SharedPreferencesSelectWorkoutFilterRepository(
     private fun toStorageKey(filter: WorkoutTrigger): String {
         return when (filter) {
             is OnWorkoutType -> when (filter.type) {
-                WorkoutFilterType.Distance -> "Distance"
-                WorkoutFilterType.Free -> "Free"
-                WorkoutFilterType.Interval -> "Interval"
-                WorkoutFilterType.Manual -> "Manual"
-                WorkoutFilterType.Time -> "Time"
-                WorkoutFilterType.All -> "All"
+                WorkoutType.Distance -> "Distance"
+                WorkoutType.Free -> "Free"
+                WorkoutType.Interval -> "Interval"
+                WorkoutType.Manual -> "Manual"
+                WorkoutType.Time -> "Time"
+                WorkoutType.All -> "All"
             }
 
             is OnTrainingProgram -> filter.id.value

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Flow that starts with a placeholder scene and pushes the plan, error and workout header scenes
  * on demand.
@@ -19,7 +22,7 @@ public final class SharedTrainingPlanScene extends SceneFlow {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createSceneForClass(NavigatorClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createSceneForClass(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
         // Scenes enter this flow only by explicit push, so creating a scene by class always
         // throws.
         throw new IllegalStateException("Not supported".toString());

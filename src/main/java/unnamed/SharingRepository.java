@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SharingRepository {
 
     Flow<List<JoinedUser>> observeItems();
 
-    Object fetchShare(Continuation2<? super ShareInfo> continuation);
+    Object fetchShare(Continuation<? super ShareInfo> continuation);
 
     final class ShareInfo {
 

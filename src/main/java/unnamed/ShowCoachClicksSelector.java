@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Stateless singleton that selects the view's coach clicks, which are forwarded to the listener.
  */
-public final class ShowCoachClicksSelector extends Lambda<Observable2<CoachProfile>> implements Function1<TrainingView, Observable2<CoachProfile>> {
+public final class ShowCoachClicksSelector extends Lambda<Observable<CoachProfile>> implements Function1<TrainingView, Observable<CoachProfile>> {
     public static final ShowCoachClicksSelector INSTANCE = new ShowCoachClicksSelector();
 
     public ShowCoachClicksSelector() {
@@ -11,7 +16,7 @@ public final class ShowCoachClicksSelector extends Lambda<Observable2<CoachProfi
     }
 
     @Override
-    public final Observable2<CoachProfile> invoke(TrainingView it) {
+    public final Observable<CoachProfile> invoke(TrainingView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getShowCoachClicks();
     }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Stateless singleton that selects the view's confetti clicks, which show the snackbar.
  */
-public final class ShowConfettiClicksSelector extends Lambda<Observable2<VoidResult>> implements Function1<TrainingView, Observable2<VoidResult>> {
+public final class ShowConfettiClicksSelector extends Lambda<Observable<Unit>> implements Function1<TrainingView, Observable<Unit>> {
     public static final ShowConfettiClicksSelector INSTANCE = new ShowConfettiClicksSelector();
 
     public ShowConfettiClicksSelector() {
@@ -11,7 +17,7 @@ public final class ShowConfettiClicksSelector extends Lambda<Observable2<VoidRes
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(TrainingView it) {
+    public final Observable<Unit> invoke(TrainingView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getShowConfettiClicks();
     }

@@ -1,5 +1,11 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.Maybe
+
 class SingleServerTimeProvider(
         private val serverTimeApi: ServerTimeSource,
         private val nowProvider: TimeSource = SystemClock,

@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import androidx.core.view.doOnPreDraw
 
 /**
- * A [LoadingTransition] that shows a pre-defined layout that fades in while a second slides up from
+ * A [AnimatedViewContainer] that shows a pre-defined layout that fades in while a second slides up from
  * the bottom of the screen.
  */
-object SlideInScene : LoadingTransition {
+object SlideInScene : AnimatedViewContainer {
   override fun show(
     parent: ViewGroup,
-    callback: LoadingTransition.TransitionCallback
+    callback: AnimatedViewContainer.AnimationCallback
   ) {
 
     val sceneRoot = parent.findViewById<ViewGroup>(R.id.scene_root)
@@ -29,7 +29,7 @@ object SlideInScene : LoadingTransition {
 
     // The end callback fires only when the slide finishes, while the fade runs alongside it for
     // the same 200 ms.
-    callback.onTransitionStart(transition)
+    callback.onAnimationStart(transition)
     background.fadeIn()
     bottomSheet.slideInWhenDrawn(transition, callback)
   }
@@ -44,7 +44,7 @@ object SlideInScene : LoadingTransition {
 
   fun View.slideInWhenDrawn(
     transition: Transition,
-    callback: LoadingTransition.TransitionCallback
+    callback: AnimatedViewContainer.AnimationCallback
   ) {
     // Height is only known after layout, so waiting for the pre-draw pass lets the sheet start
     // exactly one height lower, fully below the parent's bottom edge.
@@ -53,7 +53,7 @@ object SlideInScene : LoadingTransition {
       animate()
           .translationY(0f)
           .setDuration(200L)
-          .withEndAction { callback.onTransitionEnd(transition) }
+          .withEndAction { callback.onAnimationEnd(transition) }
           .start()
     }
   }

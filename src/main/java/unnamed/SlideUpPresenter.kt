@@ -7,7 +7,7 @@ import androidx.core.view.doOnPreDraw
 
 object SlideUpPresenter : AnimatedViewContainer {
 
-    override fun show(container: ViewGroup, callback: AnimationCallback) {
+    override fun show(container: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
         val main = container.findViewById<ViewGroup>(R.id.main_content)
         val second = container.inflateView(R.layout.slide_up_container) as ViewGroup
         (second.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -19,7 +19,7 @@ object SlideUpPresenter : AnimatedViewContainer {
             // the bottom.
             second.translationY = second.height.toFloat()
 
-            val viewContainer = ViewContainer(container)
+            val viewContainer = ViewGroupHost(container)
             callback.onAnimationStart(viewContainer)
             second.animate()
                 .translationY(0f)

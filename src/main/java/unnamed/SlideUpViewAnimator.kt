@@ -21,7 +21,7 @@ class SlideUpViewAnimator : AnimatedViewContainer {
         val layoutParams: FrameLayout.LayoutParams = newView.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         parentWrapper.addView(newView)
-        val parentHandle = ContainerHandle(parent)
+        val parentHandle = ViewGroupHost(parent)
         callback.onAnimationStart(parentHandle)
         // Height is known only after layout. The view starts one full height below its final place
         // and slides up to 0 over 100 ms.

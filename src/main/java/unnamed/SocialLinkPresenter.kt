@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 class SocialLinkPresenter(
         private val externalService: SocialLink,
         private val listener: Listener
@@ -10,7 +12,7 @@ class SocialLinkPresenter(
     }
 
     companion object {
-        val KEY = PresenterKey.create(SocialLinkPresenter::class)
+        val KEY = PresenterKey.forClass(SocialLinkPresenter::class)
     }
 
     override fun getKey(): PresenterKey = KEY
@@ -33,10 +35,10 @@ class SocialLinkPresenter(
      * l() is called on the previous subscription before it is replaced. Passing null, as
      * unbindView does, leaves none held.
      */
-    private fun setSubscription(d: db1?) {
+    private fun setSubscription(d: Disposable?) {
         subscription?.l()
         subscription = d
     }
 
-    private var subscription: db1? = null
+    private var subscription: Disposable? = null
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a platform adapter that is created lazily from the first matching socket and then reused.
@@ -18,13 +19,13 @@ public final class SocketAdapterDelegate implements TlsPlatform {
     public final SocketAdapterFactory socketAdapterFactory;
 
     public SocketAdapterDelegate(SocketAdapterFactory socketAdapterFactory) {
-        Intrinsics.g(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.socketAdapterFactory = socketAdapterFactory;
     }
 
     @Override
     public boolean isSocketSupported(SSLSocket sslSocket) {
-        Intrinsics.g(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         return socketAdapterFactory.matchesSocket(sslSocket);
     }
 
@@ -36,7 +37,7 @@ public final class SocketAdapterDelegate implements TlsPlatform {
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
-        Intrinsics.g(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         TlsPlatform platform = findDelegate(sslSocket);
         // When no delegate exists yet and the socket does not match, this returns null.
         return platform != null ? platform.getSelectedProtocol(sslSocket) : null;
@@ -44,20 +45,20 @@ public final class SocketAdapterDelegate implements TlsPlatform {
 
     @Override
     public X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
-        Intrinsics.g(sslSocketFactory, "sslSocketFactory");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
         return TlsPlatform.TlsPlatformDefaults.findTrustManager(this, sslSocketFactory);
     }
 
     @Override
     public boolean isFactorySupported(SSLSocketFactory sslSocketFactory) {
-        Intrinsics.g(sslSocketFactory, "sslSocketFactory");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
         return TlsPlatform.TlsPlatformDefaults.isFactorySupported(this, sslSocketFactory);
     }
 
     @Override
     public void configureTls(SSLSocket sslSocket, String str, List protocols) {
-        Intrinsics.g(sslSocket, "sslSocket");
-        Intrinsics.g(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         TlsPlatform platform = findDelegate(sslSocket);
         // Without a delegate, configuration is skipped silently and the socket is left as it was.
         if (platform != null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SocketClientFactory
 extends AbstractLambda<NavigationStore>
-implements NoArgFunction<NavigationStore> {
+implements Function0<NavigationStore> {
     public static final SocketClientFactory INSTANCE = new SocketClientFactory();
 
     public SocketClientFactory() {
@@ -16,7 +18,7 @@ implements NoArgFunction<NavigationStore> {
     @Override
     public final NavigationStore invoke() {
         EventPayloadBuilder socket = new EventPayloadBuilder();
-        socket.baseUrl = ApiConfig.Companion.getInstance().getBaseUrl();
+        socket.baseUrl = ApiConfig.fromBuildConfig().getNohrdAccountEndpoint();
         socket.eventName = "App\\Events";
         return new NavigationStore(socket);
     }

@@ -3,17 +3,20 @@ package unnamed
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Scheduler
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
+import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import arrow.core.Option
+import arrow.core.some
 
 /**
  * Shares one socket connection among all listeners: it is opened when the first
  * listener registers and closed five seconds after the last one is removed.
  */
 class SocketIOSocket(
-        private val delegate: SocketIoDelegate,
+        private val delegate: Socket,
         private val scheduler: Scheduler = Schedulers.io()
 ) : SocketSource {
 
@@ -38,11 +41,11 @@ class SocketIOSocket(
     }
 
     private fun mapConnectEvent(event: String): Option<SocketSource.SocketId> {
-        return Option.some(SocketSource.SocketId(delegate.id()))
+        return Option.just(SocketSource.SocketId(delegate.id()))
     }
 
     private fun mapDisconnectEvent(event: String): Option<SocketSource.SocketId> {
-        return Option.none()
+        return Option.empty()
     }
 
     private fun scheduleClose() {

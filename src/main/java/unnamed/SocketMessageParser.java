@@ -3,10 +3,10 @@ package unnamed;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeFormatterBuilder;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
 
 import pelsanor.connect.qrcode.PublicDeviceTokenCreatedResult;
 
@@ -43,12 +43,12 @@ public final class SocketMessageParser {
 
     // Expiry parsing sits outside the try, so a malformed expiry string throws to the caller.
     LocalDateTime time = LocalDateTime.parse(result
-        .getAccessTokenResult().getExpiry().getValue(), timeFormatter);
+        .getAccessTokenResult().getToken().getValue(), timeFormatter);
 
     // Expiry is read as UTC and turned into epoch milliseconds with whole seconds, e.g. epoch
     // second 1000 becomes 1000000.
     return new AuthToken(
-        new Entity(result.getAccessTokenResult().getAccessToken()),
+        new AccessToken(result.getAccessTokenResult().getAccessToken()),
         null,
         time.toEpochSecond(ZoneOffset.UTC) * 1000);
   }

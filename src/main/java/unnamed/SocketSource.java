@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 public interface SocketSource {
     public static final SocketFactory FACTORY = SocketFactory.INSTANCE;
 
@@ -12,9 +19,9 @@ public interface SocketSource {
          */
         public final SocketSource create(String str) {
             Intrinsics.checkNotNullParameter(str, "url");
-            ClientSocket socket = SocketClients.socket(str);
+            Socket socket = IO.socket(str);
             Intrinsics.checkNotNullExpressionValue(socket, "socket(url)");
-            return new SocketIOSocket(socket, null, 2, null);
+            return new SocketIOSocket(socket, Schedulers.io());
         }
     }
 
@@ -53,7 +60,7 @@ public interface SocketSource {
         }
     }
 
-    Observable2<String> getSocket(String str);
+    Observable<String> getSocket(String str);
 
-    Observable2<Option<SocketId>> getSocketStates();
+    Observable<Option<SocketId>> getSocketStates();
 }

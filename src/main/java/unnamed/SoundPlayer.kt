@@ -12,13 +12,13 @@ class SoundPlayer private constructor(
 ) {
 
     enum class Sound(val resId: Int) {
-        Finished(SoundIds.finished),
-        DistancePart(SoundIds.distancePart),
-        OffErgPart(SoundIds.offErgPart),
-        RestPart(SoundIds.restPart),
-        TimePart(SoundIds.timePart),
-        Instruction(SoundIds.instruction),
-        DeviceDisconnected(SoundIds.deviceDisconnected);
+        Finished(R.raw.finished),
+        DistancePart(R.raw.distancePart),
+        OffErgPart(R.raw.offErgPart),
+        RestPart(R.raw.restPart),
+        TimePart(R.raw.timePart),
+        Instruction(R.raw.instruction),
+        DeviceDisconnected(R.raw.deviceDisconnected);
     }
 
     private val soundPool: SoundPool by lazy(SoundPoolFactory)

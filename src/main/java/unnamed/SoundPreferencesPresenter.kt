@@ -1,10 +1,16 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
+
 class SoundPreferencesPresenter(
-  override val key: PresenterKey,
+  private val sceneKey: PresenterKey,
   private val soundPreferencesInteractor: Toggleable,
   private val listener: SoundPreferencesListener
 ) : BasePresenter<UpButtonView>(null) {
+    override fun getKey(): PresenterKey = sceneKey
+
 
   interface SoundPreferencesListener {
     fun onUpClicked()
@@ -15,13 +21,13 @@ class SoundPreferencesPresenter(
      * Adds "_new" to the class-derived key, so this key never equals the plain class key.
      */
     fun createKey() =
-      PresenterKey("${PresenterKey.fromKClass(SoundPreferencesPresenter::class).value}_new")
+      PresenterKey("${PresenterKey.forClass(SoundPreferencesPresenter::class).value}_new")
   }
 
   override fun onStart() {
     super.onStart()
 
-    disposables += view.selectWithTransform(SoundUpClicksSelector)
+    disposables += view.whenAvailable(SoundUpClicksSelector)
       .subscribe { listener.onUpClicked() }
 
     // Emits (enabled, view) pairs, and the update is skipped while no view is attached.
@@ -31,7 +37,7 @@ class SoundPreferencesPresenter(
       .subscribe { it.second?.setUpVisible(it.first) }
 
     // Toggles follow the view's up-visibility stream. Only true or false act on the interactor.
-    disposables += view.selectWithTransform(SoundEnabledSelector)
+    disposables += view.whenAvailable(SoundEnabledSelector)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { enabled ->
         if (enabled == true) {

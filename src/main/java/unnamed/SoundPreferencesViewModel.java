@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen for sound preferences. The presenter receives the tracking scene key, the interactor and
  * the listener.
@@ -18,16 +20,16 @@ public final class SoundPreferencesViewModel extends BaseScreen {
     public SoundPreferencesViewModel(PresenterKey trackingPreferencesSceneKey,
                                      Toggleable soundPreferencesInteractor,
                                      SoundPreferencesListener listener) {
-        Intrinsics.g(trackingPreferencesSceneKey, "trackingPreferencesSceneKey");
-        Intrinsics.g(soundPreferencesInteractor, "soundPreferencesInteractor");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(trackingPreferencesSceneKey, "trackingPreferencesSceneKey");
+        Intrinsics.checkNotNullParameter(soundPreferencesInteractor, "soundPreferencesInteractor");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         trackingSceneKey = trackingPreferencesSceneKey;
         this.soundPreferencesInteractor = soundPreferencesInteractor;
         this.listener = listener;
     }
 
     @Override
-    public Scene2<? extends SceneState> createScene(OptionSelectListener parent) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener parent) {
         // Builds a new presenter on each call.
         return new SoundPreferencesPresenter(trackingSceneKey, soundPreferencesInteractor, listener);
     }

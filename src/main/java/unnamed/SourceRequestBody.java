@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceRequestBody extends BaseBody {
     /**
      * May be null, in which case getContentType returns null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fetch outcome holding the image input, an optional MIME type and where the data came from.
  */

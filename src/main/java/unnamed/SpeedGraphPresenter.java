@@ -1,6 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import kotlin.sequences.SequencesKt;
+import io.reactivex.rxkotlin.ObservablesKt;
 
 /**
  * Drives a ProgressView from two provider streams: the current pace with its range moves the
@@ -12,7 +22,7 @@ public final class SpeedGraphPresenter extends BasePresenter<ProgressView> {
 
     public SpeedGraphPresenter(SpeedGraphProvider provider) {
         super(null);
-        Intrinsics.g(provider, "speedGraphProvider");
+        Intrinsics.checkNotNullParameter(provider, "speedGraphProvider");
         this.speedGraphProvider = provider;
     }
 
@@ -41,25 +51,25 @@ public final class SpeedGraphPresenter extends BasePresenter<ProgressView> {
         super.subscribe();
         CompositeDisposable presenterDisposable = getDisposables();
         // Updates are moved to the main thread before they reach the view.
-        Observable<Pair<Pace, SpeedGraphProvider.SpeedRange>> observable = Observables.a(this.speedGraphProvider.getSpeeds(), this.speedGraphProvider.getSpeedRanges()).p0(MainScheduler.mainThread());
-        Intrinsics.f(observable, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
-        Disposable disposable = observe(observable).G0(update -> updateProgress(this, update));
-        Intrinsics.f(disposable, "speedGraphProvider.speed\u2026.maxSpeed))\n            }");
+        Observable<Pair<Pace, SpeedGraphProvider.SpeedRange>> observable = ObservablesKt.withLatestFrom(this.speedGraphProvider.getSpeeds(), this.speedGraphProvider.getSpeedRanges()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
+        Disposable disposable = observe(observable).subscribe(update -> updateProgress(this, update));
+        Intrinsics.checkNotNullExpressionValue(disposable, "speedGraphProvider.speed\u2026.maxSpeed))\n            }");
         // Added to the presenter's disposables so both subscriptions are held together with the
         // presenter.
-        DisposableExtensions.plusAssign(presenterDisposable, disposable);
+        DisposableKt.plusAssign(presenterDisposable, disposable);
         CompositeDisposable presenterDisposable2 = getDisposables();
-        Observable<SpeedGraphProvider.SpeedRange> observable2 = this.speedGraphProvider.getSpeedRanges().p0(MainScheduler.mainThread());
-        Intrinsics.f(observable2, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
-        Disposable disposable2 = observe(observable2).G0(update -> updateTickMarks(this, update));
-        Intrinsics.f(disposable2, "speedGraphProvider.speed\u2026500Meters))\n            }");
-        DisposableExtensions.plusAssign(presenterDisposable2, disposable2);
+        Observable<SpeedGraphProvider.SpeedRange> observable2 = this.speedGraphProvider.getSpeedRanges().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable2, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
+        Disposable disposable2 = observe(observable2).subscribe(update -> updateTickMarks(this, update));
+        Intrinsics.checkNotNullExpressionValue(disposable2, "speedGraphProvider.speed\u2026500Meters))\n            }");
+        DisposableKt.plusAssign(presenterDisposable2, disposable2);
     }
 
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        getDisposables().e();
+        getDisposables().clear();
     }
 
     // Position of value between min and max, as a fraction of the range.
@@ -74,7 +84,7 @@ public final class SpeedGraphPresenter extends BasePresenter<ProgressView> {
         // Indexes start at 1, so no tick sits at minSpeed itself. Example: min 120, max 165 gives
         // ticks at 135, 150 and 165 (1/3, 2/3, 1), and 180 stops the sequence. A range narrower
         // than 15 gives an empty list.
-        List<TickMark> filtered = ListUtils2.toList(ListUtils2.takeWhile(ListUtils2.map(SequenceBuilders.generateSequence(1, IndexIncrementer.INSTANCE), new SpeedPointFactory(minSpeed, maxSpeed)), InRangePredicate.INSTANCE));
-        return CollectionsKt.Z(filtered, CollectionsKt.V(filtered));
+        List<TickMark> filtered = SequencesKt.toList(SequencesKt.takeWhile(SequencesKt.map(SequencesKt.generateSequence(1, IndexIncrementer.INSTANCE), new SpeedPointFactory(minSpeed, maxSpeed)), InRangePredicate.INSTANCE));
+        return CollectionsKt.minus(filtered, CollectionsKt.last(filtered));
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class SpeedLabelBuilder {
     /**
@@ -8,19 +11,19 @@ public final class SpeedLabelBuilder {
      * 500 m, and an empty list keeps those bounds with no labels.
      */
     public final SpeedScale createScale(List<Strokes.Stroke> list) {
-        Intrinsics.g(list, "strokes");
+        Intrinsics.checkNotNullParameter(list, "strokes");
         // A faster speed means fewer seconds, so maxSpeed has the smaller value.
         Pace maxSpeed = Paces.create(60);
         Pace minSpeed = Paces.create(210);
         if (list.isEmpty()) {
-            return new SpeedScale(minSpeed, maxSpeed, CollectionsKt2.emptyList());
+            return new SpeedScale(minSpeed, maxSpeed, CollectionsKt.emptyList());
         }
         return new SpeedScale(minSpeed, maxSpeed, buildLabels(maxSpeed.getSecondsPer500m(), minSpeed.getSecondsPer500m()));
     }
 
     public final List<DetailGraph.TickMark> buildLabels(double fromSeconds, double toSeconds) {
         // one label every 15 seconds that fits the scale, followed by the last label once more
-        List labels = ListUtils2.toList(ListUtils2.filter(ListUtils2.map(SequenceBuilders.generateSequence(1, OneBasedIndexMapper.INSTANCE), new LabelFactory(fromSeconds, toSeconds)), VisibleLabelFilter.INSTANCE));
+        List labels = SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.generateSequence(1, OneBasedIndexMapper.INSTANCE), new LabelFactory(fromSeconds, toSeconds)), VisibleLabelFilter.INSTANCE));
         return CollectionsKt.plus(labels, CollectionsKt.last(labels));
     }
 
@@ -30,9 +33,9 @@ public final class SpeedLabelBuilder {
         public final Pace minSpeed;
 
         public SpeedScale(Pace minSpeed, Pace maxSpeed, List<DetailGraph.TickMark> labels) {
-            Intrinsics.g(minSpeed, "minSpeed");
-            Intrinsics.g(maxSpeed, "maxSpeed");
-            Intrinsics.g(labels, "labels");
+            Intrinsics.checkNotNullParameter(minSpeed, "minSpeed");
+            Intrinsics.checkNotNullParameter(maxSpeed, "maxSpeed");
+            Intrinsics.checkNotNullParameter(labels, "labels");
             this.minSpeed = minSpeed;
             this.maxSpeed = maxSpeed;
             this.labels = labels;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class SpeedPointFactory extends Lambda implements Function1 {
     public final double endValue;
     public final double startValue;
@@ -17,7 +21,7 @@ public final class SpeedPointFactory extends Lambda implements Function1 {
         // the start, not to 0.
         double d2 = i * 15;
         double d3 = d + d2;
-        return new TickMark(StringsKt.K0(PaceFormatter.INSTANCE.format(new Pace(d3)), 1), (d3 - this.startValue) / (this.endValue - this.startValue), i % 2 != 0);
+        return new TickMark(StringsKt.dropLast(PaceFormatter.INSTANCE.format(new Pace(d3)), 1), (d3 - this.startValue) / (this.endValue - this.startValue), i % 2 != 0);
     }
 
     @Override

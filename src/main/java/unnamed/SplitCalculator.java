@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +12,7 @@ public final class SplitCalculator {
 
     public static final SplitCalculator INSTANCE = new SplitCalculator();
 
-    public SplitTableData calculateSplits(List<WorkoutDetailsSource.Workout.StrokeInfo> strokeList, Distance2 totalDistance, Pace averageSplit) {
+    public SplitTableData calculateSplits(List<WorkoutDetailsSource.Workout.StrokeInfo> strokeList, Distance totalDistance, Pace averageSplit) {
         // Null or empty strokes or a missing average give null. A null totalDistance is not
         // checked and would throw.
         if (strokeList == null || strokeList.isEmpty() || averageSplit == null) {
@@ -109,8 +109,8 @@ public final class SplitCalculator {
         } else {
             change = SplitChange.SLOWER;
         }
-        // The distance is scaled by 1000, e.g. mark 1500 becomes Distance2(1500000).
-        return new SplitRecord(new Distance2(targetDistance * 1000), change, splitDifference.abs(), splitTime, false, false);
+        // The mark is in meters, e.g. mark 1500 becomes 1500 m.
+        return new SplitRecord(DistanceKt.getMeters(targetDistance), change, splitDifference.abs(), splitTime, false, false);
     }
 
     public Integer nearestValue(List<Integer> list, int value) {

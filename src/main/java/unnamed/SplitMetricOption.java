@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.res.Resources;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton describing the 500 m split metric.
@@ -15,14 +18,14 @@ public final class SplitMetricOption implements ValueFormatter2 {
 
     @Override
     public String getTitle(Resources resources) {
-        yz2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String title = resources.getString(MetricStrings.split);
-        yz2.f(title, "resources.getString(R.string.split)");
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.split)");
         return title;
     }
 
-    public final MetricValue createSplitMetric(j14<h64<Pace>> speed) {
-        yz2.g(speed, "speed");
+    public final MetricValue createSplitMetric(Observable<Option<Pace>> speed) {
+        Intrinsics.checkNotNullParameter(speed, "speed");
         return new MetricValue(this, new SplitValueProvider(speed));
     }
 

@@ -1,12 +1,12 @@
 package unnamed
 
-import unnamed.Single
-import `j$`.time.Duration
+import io.reactivex.Single
+import java.time.Duration
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
 
 class SqlBasicTrainingPlanSaver(
     private val database: UserId?,
-    private val trainingPlansQueries: FlowQueries<TrainingPlanDao>,
+    private val trainingPlansQueries: Database2<TrainingPlanDao>,
 ) : TrainingPlanRepository,
     DistancePlanIdCreator,
     LocalVideoTrainingPlanSource {
@@ -27,7 +27,7 @@ class SqlBasicTrainingPlanSaver(
                                 numberOfRepetitions = 1,
                                 parts = listOf(
                                     TrainingPlanBlocksJson.Block.Part.DistancePart(
-                                        distanceMeters = distance.meters().toLong(),
+                                        distanceMeters = distance.meters.toLong(),
                                     ),
                                 ),
                             ),

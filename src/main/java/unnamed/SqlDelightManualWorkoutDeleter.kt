@@ -1,11 +1,11 @@
 package unnamed
 
 import io.reactivex.Scheduler
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
 
 class SqlDelightManualWorkoutDeleter(
-    private val manualWorkoutsQueries: QueriesHolder<ManualWorkoutsQueries>,
+    private val manualWorkoutsQueries: Database2<ManualWorkoutsQueries>,
     private val scheduler: Scheduler = Schedulers.io()
 ) : WorkoutSaver {
     override suspend fun deleteWorkout(id: ManualWorkoutId) {

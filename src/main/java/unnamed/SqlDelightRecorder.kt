@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 
 class SqlDelightRecorder(
     private val workoutIdProvider: WorkoutIdProvider,
-    private val database: QueriesHolder<TrainingDatabase>,
+    private val database: Database2<TrainingDatabase>,
     private val ergDataProvider: ErgDataProvider,
     private val heartRateDataProvider: HeartRateDataProvider,
     private val scope: CoroutineScope,
 ) : SessionRecorder {
 
-    private val recordWriter = WriterFactory.recordWriter(database)
-    private val resultWriter = WriterFactory.resultWriter(database)
+    private val recordWriter = database.strokesQueries()
+    private val resultWriter = database.workoutResultsQueries()
 
     private var pendingSnapshot: SessionSnapshot? = null
 
@@ -29,7 +29,7 @@ class SqlDelightRecorder(
      */
     private val workoutId by lazy {
         AppLogger.logVerbose("SqlDelightRecorder", "Requesting workout id")
-        val id = workoutIdProvider.provide()
+        val id = workoutIdProvider.currentWorkoutId()
         AppLogger.logVerbose("SqlDelightRecorder", "Using $id")
         id
     }
@@ -48,7 +48,7 @@ class SqlDelightRecorder(
     /**
      * Null until a speed arrives, and whenever the provider reports none.
      */
-    private val ergDataFlow: StateFlow<Speed?> = ergDataProvider.speed()
+    private val ergDataFlow: StateFlow<Pace?> = ergDataProvider.speed()
         .toFlow()
         .map { it.orNull() }
         .stateIn(scope, SharingStarted.Lazily, null)
@@ -105,14 +105,14 @@ class SqlDelightRecorder(
         pendingSnapshot = null
 
         scope.launch {
-            resultWriter.execute(coroutineContext) { callback ->
+            resultWriter.withDatabase(coroutineContext) { callback ->
                 AppLogger.logVerbose(
                     "SqlDelightRecorder",
                     "Storing final result for workout with id $workoutId"
                 )
                 callback.onTotalsUpdated(
                     workoutId,
-                    strokes,
+                    strokes.toLong(),
                     elapsedTime.toJavaDuration(),
                     DistanceUnits.of(distance)
                 )
@@ -128,17 +128,17 @@ class SqlDelightRecorder(
     ) {
         scope.launch {
             // The gauge values are read when this coroutine runs, not when this method was called.
-            recordWriter.execute(coroutineContext) { callback ->
+            recordWriter.withDatabase(coroutineContext) { callback ->
                 callback.start(
-                    workoutId = workoutId,
-                    distance = DistanceUnits.of(distance),
-                    strokes = strokes,
-                    averageStroke = strokeFlow.value,
-                    totalTime = totalElapsedTime.toJavaDuration(),
-                    ergData = ergDataFlow.value,
-                    energy = EnergyUnits.of(energy),
-                    heartRate = heartRateFlow.value,
-                    power = metricsFlow.value
+                    workoutId,
+                    strokes,
+                    DistanceUnits.of(distance),
+                    strokeFlow.value,
+                    totalElapsedTime.toJavaDuration(),
+                    ergDataFlow.value,
+                    EnergyUnits.of(energy),
+                    heartRateFlow.value,
+                    metricsFlow.value
                 )
             }
 
@@ -151,12 +151,12 @@ class SqlDelightRecorder(
     private suspend fun storeMostRecentResult() {
         // Does nothing before the first segment starts or after one has ended.
         pendingSnapshot?.let { snapshot ->
-            resultWriter.execute(coroutineContext) { callback ->
+            resultWriter.withDatabase(coroutineContext) { callback ->
                 callback.onTotalsUpdated(
-                    workoutId = workoutId,
-                    strokes = snapshot.strokes,
-                    totalTime = snapshot.elapsedTime.toJavaDuration(),
-                    totalDistance = DistanceUnits.of(snapshot.distance)
+                    workoutId,
+                    snapshot.strokes.toLong(),
+                    snapshot.elapsedTime.toJavaDuration(),
+                    DistanceUnits.of(snapshot.distance)
                 )
             }
         }

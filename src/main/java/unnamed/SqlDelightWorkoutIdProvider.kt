@@ -7,10 +7,10 @@ import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
 class SqlDelightWorkoutIdProvider(
     private val user: UserId?,
     private val workoutType: WorkoutType,
-    private val workoutsQueries: Database<ActivityController>,
-    private val workoutTrainingPlanQueries: Database<WorkoutTrainingPlanQueries>,
-    private val trainingPlanQueries: Database<TrainingPlanDao>,
-    private val workoutZonesQueries: Database<ProgramSelectionListener>,
+    private val workoutsQueries: Database2<ActivityController>,
+    private val workoutTrainingPlanQueries: Database2<WorkoutTrainingPlansQueries>,
+    private val trainingPlanQueries: Database2<TrainingPlanDao>,
+    private val workoutZonesQueries: Database2<ProgramSelectionListener>,
     private val enrollment: TrainingProgramEnrollmentId?,
     private val element: TrainingProgramElementId?,
     private val workout: TrainingPlanId?,
@@ -23,7 +23,7 @@ class SqlDelightWorkoutIdProvider(
      * insert.
      */
     private val workoutLazy = lazy {
-        val workoutId = workoutsQueries.runBlocking { controller ->
+        val workoutId = workoutsQueries.run { controller ->
             debug(TAG, """
                 |Creating workout in database
                 |   user id: ${user?.let { "not null" } ?: "null"}
@@ -37,17 +37,17 @@ class SqlDelightWorkoutIdProvider(
         }
 
         // Zone selection is recorded only when a user is known.
-        user?.let { workoutZonesQueries.runBlocking { it.onProgramSelected(workoutId, user) } }
+        user?.let { workoutZonesQueries.run { it.onProgramSelected(workoutId, user) } }
         // The link needs the new workout id, so it runs after the insert. With no plan, nothing is
         // linked.
         resolveTrainingPlan()?.let {
-            workoutTrainingPlanQueries.runBlocking { tp -> tp.link(workoutId, it) }
+            workoutTrainingPlanQueries.run { tp -> tp.link(workoutId, it) }
         }
 
         return@lazy workoutId
     }
 
-    override fun getWorkout() = workoutLazy.value
+    override fun currentWorkoutId() = workoutLazy.value
 
     // An explicit plan wins; otherwise the remote plan is looked up locally and saved if missing.
     private fun resolveTrainingPlan(): TrainingPlanId? = when {
@@ -56,11 +56,11 @@ class SqlDelightWorkoutIdProvider(
         trainingPlanRef != null -> {
             // Looking up by remote id first means later workouts on the same remote plan reuse one
             // local row instead of saving a copy each time.
-            trainingPlanQueries.runBlocking { tp ->
+            trainingPlanQueries.run { tp ->
                 tp.selectByPlan(trainingPlanRef.remoteTrainingPlanId)
             }.executeAsOneOrNull()
-                ?: trainingPlanQueries.runBlocking { tp ->
-                    TrainingPlanBlockSaver.saveBlock(tp, user, trainingPlanRef.trainingPlanTitle, trainingPlanRef.trainingPlan.toTrainingPlanBlocksJson(), planAutoCreated = false, remoteTrainingPlanId = trainingPlanRef.remoteTrainingPlanId)
+                ?: trainingPlanQueries.run { tp ->
+                    TrainingPlanBlockSaver.saveBlock(tp, user, trainingPlanRef.trainingPlanTitle, trainingPlanRef.trainingPlan.toTrainingPlanBlocksJson(), false, trainingPlanRef.remoteTrainingPlanId)
                 }
         }
         else -> throw IllegalStateException("Check failed.")
@@ -89,7 +89,7 @@ class SqlDelightWorkoutIdProvider(
         fun create(
             user: UserId?,
             workoutType: WorkoutType,
-            database: Database<AppDatabase>,
+            database: Database2<TrainingDatabase>,
             enrollment: TrainingProgramEnrollmentId?,
             element: TrainingProgramElementId?,
             workout: TrainingPlanId?,
@@ -97,10 +97,10 @@ class SqlDelightWorkoutIdProvider(
         ) = SqlDelightWorkoutIdProvider(
             user,
             workoutType,
-            workoutsQueries = database.activityQueries(),
+            workoutsQueries = database.workoutsQueries(),
             workoutTrainingPlanQueries = database.workoutTrainingPlanQueries(),
-            trainingPlanQueries = database.trainingPlanDao(),
-            workoutZonesQueries = database.workoutZoneQueries(),
+            trainingPlanQueries = database.trainingPlansQueries(),
+            workoutZonesQueries = database.workoutZonesQueries(),
             enrollment,
             element,
             workout,

@@ -1,12 +1,12 @@
 package unnamed
 
 class SqlHasConnectedDevicesChecker(
-    private val bleQueries: Database<BleQueries>,
+    private val bleQueries: Database2<BleDeviceQueries>,
 ) : SuspendBooleanProvider {
 
     /**
      * Returns true when the connected-devices query returns no rows.
      */
     override suspend fun hasNoDevicesConnected(): Boolean =
-        bleQueries.withQueries { connections -> connections.selectConnectedDevices().executeAsList().isEmpty() }
+        bleQueries.withQueries { connections -> connections.getAllBleDevices().executeAsList().isEmpty() }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Shared, stateless function that maps a header view to its start-click stream.
  */
-public final class StartClicksAccessor extends Lambda<Observable2<VoidResult>>
-        implements Function1<WorkoutHeaderView, Observable2<VoidResult>> {
+public final class StartClicksAccessor extends Lambda<Observable<Unit>>
+        implements Function1<WorkoutHeaderView, Observable<Unit>> {
     public static final StartClicksAccessor INSTANCE = new StartClicksAccessor();
 
     public StartClicksAccessor() {
@@ -12,7 +18,7 @@ public final class StartClicksAccessor extends Lambda<Observable2<VoidResult>>
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(WorkoutHeaderView it) {
+    public final Observable<Unit> invoke(WorkoutHeaderView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getStartClicks();
     }

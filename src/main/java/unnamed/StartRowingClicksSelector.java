@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Singleton selector for whenAvailable that picks the start-rowing click stream from the dashboard
  * view.
  */
-public final class StartRowingClicksSelector extends Lambda<Observable2<Unit>> implements Function1<DashboardView, Observable2<Unit>> {
+public final class StartRowingClicksSelector extends Lambda<Observable<Unit>> implements Function1<DashboardView, Observable<Unit>> {
     public static final StartRowingClicksSelector INSTANCE = new StartRowingClicksSelector();
 
     public StartRowingClicksSelector() {
@@ -12,7 +18,7 @@ public final class StartRowingClicksSelector extends Lambda<Observable2<Unit>> i
     }
 
     @Override
-    public final Observable2<Unit> invoke(DashboardView it) {
+    public final Observable<Unit> invoke(DashboardView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getStartRowingClicks();
     }

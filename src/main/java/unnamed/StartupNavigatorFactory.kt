@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 
 class StartupNavigatorFactory(
         private val context: Context,
-        private val database: QueriesHolder<TrainingDatabase>,
+        private val database: Database2<TrainingDatabase>,
         private val billingClientHandler: BillingClientHandler,
         private val webServiceFactory: AppServices
 ) : Transformer3 {
@@ -13,7 +13,7 @@ class StartupNavigatorFactory(
         return StartupNavigator(
                 DefaultStartupStatusProvider(
                         SqlDelightLoggedInUserIdProvider(
-                                database.tokensQueries()
+                                database.userDatabase()
                         ),
                         PreferencesOnboardingStatusRepository(context),
                         SubscriptionStatusChecker(::subscriptionStatusProvider)

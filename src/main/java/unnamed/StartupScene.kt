@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.view.View
 import android.view.ViewGroup
 import com.label305.pelsanor.R
@@ -28,7 +29,7 @@ class StartupScene(
     }
   }
 
-  override fun createView(parent: ViewGroup): SceneView = object : SceneView {
+  override fun createViewHolder(parent: ViewGroup): ViewHolder2 = object : ViewHolder2 {
     override val view: View = parent.inflate(R.layout.startup_scene)
   }
 

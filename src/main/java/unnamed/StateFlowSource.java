@@ -1,5 +1,7 @@
 package unnamed;
 
+import arrow.core.Option;
+
 /**
  * Exposes a value stream whose items are optional device info.
  */

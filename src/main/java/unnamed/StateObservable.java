@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface StateObservable {
     /**
      * Stream of rower samples describing the current state.
      */
-    Observable2<RowerSample> observeState();
+    Observable<RowerSample> observeState();
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Single stream of WorkoutTrigger values for subscribers of getState.
  */
 public interface StateSource2 {
 
-    Observable2<WorkoutTrigger> getState();
+    Observable<WorkoutTrigger> getState();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface StateSource3 {
-    Observable2<TimerState> get();
+    Observable<TimerState> get();
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Exposes the battery level state, wrapped in an Option.
  */
 public interface StateSource4 {
-   Observable2<Option<BatteryLevel>> getStateFlow();
+   Observable<Option<BatteryLevel>> getStateFlow();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 public interface StateSource5 {
-    Observable2<Option<EmailAddress>> observe();
+    Observable<Option<EmailAddress>> observe();
 }

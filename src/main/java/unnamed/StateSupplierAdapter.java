@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Adapts DeviceStatusRepository to StateSupplier by exposing its pulse-count stream.
  */
@@ -11,7 +13,7 @@ public final class StateSupplierAdapter implements StateSupplier {
     }
 
     @Override
-    public Observable2<PulseCount> getState() {
+    public Observable<PulseCount> getState() {
         return this.deviceStatus.observePulseCount();
     }
 }

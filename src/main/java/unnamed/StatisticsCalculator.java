@@ -1,17 +1,22 @@
 package unnamed;
 
-import j$.time.DayOfWeek;
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.Month;
-import j$.time.ZonedDateTime;
-import j$.time.chrono.ChronoLocalDate;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Month;
+import java.time.ZonedDateTime;
+import java.time.chrono.ChronoLocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds timeline graphs of workout totals per week, month or year, each range ending at the
@@ -62,7 +67,7 @@ public final class StatisticsCalculator {
      * the others step back from it, so with limit 8 the first lies seven weeks before the last.
      */
     public final List<LocalDate> weekStarts(int limit) {
-        LocalDate startDate = this.today.b(DayOfWeek.MONDAY).minusWeeks((long) limit - 1);
+        LocalDate startDate = this.today.with(DayOfWeek.MONDAY).minusWeeks((long) limit - 1);
         List<LocalDate> newList = new ArrayList<>(limit);
         for (int counter = 0; counter < limit; counter++) {
             newList.add(startDate.plusWeeks(counter));
@@ -117,7 +122,7 @@ public final class StatisticsCalculator {
         // list.size() is never zero in these divisions. Two workouts totalling 10000 m and 3000 s
         // give 5000 / 1500, about 3.33.
         final Pace pace = Intrinsics.areEqual(dur, DurationKt.ofMillis(Integer.valueOf(0))) ? null
-                : Pace.Companion.ofAverage(Double.valueOf(dist.metersAsDouble() / list.size() / (dur.getSeconds() / list.size())));
+                : Pace.Factory.fromSpeed(Double.valueOf(dist.getMeters() / list.size() / (dur.getSeconds() / list.size())));
         Intrinsics.checkNotNullExpressionValue(dur, "totalDuration");
         return new BarData(pace, dur, dist);
     }
@@ -246,7 +251,7 @@ public final class StatisticsCalculator {
      * different months.
      */
     public final CalendarBar.WeekBar buildWeek(final LocalDate weekStart, List<WorkoutSummary2> list) {
-        final LocalDate endDate = weekStart.b(DayOfWeek.SUNDAY);
+        final LocalDate endDate = weekStart.with(DayOfWeek.SUNDAY);
         final DateRange range = new DateRange(weekStart, endDate);
         final WeekFooter footer = new WeekFooter(weekStart.getMonth() != endDate.getMonth(), endDate);
         final BarData barData = list == null || list.isEmpty() ? null : aggregate(list);
@@ -264,7 +269,7 @@ public final class StatisticsCalculator {
             final WorkoutSummary2 summary = (WorkoutSummary2) item;
             // Uses the same MONDAY call as weekStarts. A bucket matches a graph week only if both
             // produce the same date.
-            final LocalDate key = summary.getDate().b(DayOfWeek.MONDAY).toLocalDate();
+            final LocalDate key = summary.getDate().with(DayOfWeek.MONDAY).toLocalDate();
             Object bucket = weekBuckets.get(key);
             if (bucket == null) {
                 bucket = new ArrayList<>();

@@ -1,9 +1,12 @@
 package unnamed;
 
+import arrow.core.Option;
+import kotlin.coroutines.Continuation;
+
 public interface StatsFetcher {
     /**
-     * The result arrives through the continuation as a LoadState holding an optional
+     * The result arrives through the continuation as a Result4 holding an optional
      * HeartRateZones.
      */
-    Object fetch(Continuation2<? super LoadState<? extends Option<HeartRateZones>>> continuation);
+    Object fetch(Continuation<? super Result4<? extends Option<HeartRateZones>>> continuation);
 }

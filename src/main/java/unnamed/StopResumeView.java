@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * The stop and resume buttons feed the cancel and confirm click streams. Scope handling uses the
@@ -21,28 +26,28 @@ public final class StopResumeView implements ClickEventSource, DisposableHost {
     }
 
     @Override // unnamed.DisposableHost
-    public DisposableHandle getScope() {
-        return DisposableHost.DefaultImpls.getScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override // unnamed.DisposableHost
-    public void attachScope(DisposableHandle $this$attachScope) {
-        DisposableHost.DefaultImpls.attachScope(this, $this$attachScope);
+    public void setDisposable(DisposableHandle state) {
+        DisposableHost.DefaultImpls.setDisposable(this, state);
     }
 
     @Override // unnamed.ClickEventSource
-    public Observable2<VoidResult> getCancelClicks() {
+    public Observable<Unit> getCancelClicks() {
         // Looked up on every call. This throws a NullPointerException with the given message if
         // the layout has no selectStop.
-        View selectStop = getView().findViewById(StopResumeIds.selectStop);
+        View selectStop = getView().findViewById(R.id.selectStop);
         Intrinsics.checkNotNullExpressionValue(selectStop, "view.findViewById<Button>(R.id.selectStop)");
-        return ButtonClicks.clicks(selectStop);
+        return RxView.clicks(selectStop);
     }
 
     @Override // unnamed.ClickEventSource
-    public Observable2<VoidResult> getConfirmClicks() {
-        View selectResume = getView().findViewById(StopResumeIds.selectResume);
+    public Observable<Unit> getConfirmClicks() {
+        View selectResume = getView().findViewById(R.id.selectResume);
         Intrinsics.checkNotNullExpressionValue(selectResume, "view.findViewById<Button>(R.id.selectResume)");
-        return ButtonClicks.clicks(selectResume);
+        return RxView.clicks(selectResume);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.asFlow
 
 class StoragePermissionRequester(
     private val permissionInfoProvider: EventTracker
@@ -11,7 +12,7 @@ class StoragePermissionRequester(
         // trackEvent runs in doOnSubscribe, so the request starts only after the value observer is
         // subscribed; the first mapped result is returned.
         return permissionInfoProvider.observeValue(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .B0(1)
+            .skip(1)
             .doOnSubscribe { permissionInfoProvider.trackEvent(Manifest.permission.WRITE_EXTERNAL_STORAGE) }
             .map {
                 when (it) {

@@ -14,7 +14,7 @@ class StravaConnectPresenter (
         fun createKey(): PresenterKey = PresenterKey("${PresenterKey.forClass(StravaConnectPresenter::class).value}_new")
     }
 
-    override val key: PresenterKey = createKey()
+    override fun getKey(): PresenterKey = createKey()
 
     private object ConnectStravaClicksGetter : (ClickSource) -> Observable<Unit> {
         override fun invoke(it: ClickSource) = it.getDownClicks()

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -7,6 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class StravaConnectView implements ClickSource, DisposableHost {
     public Map<Integer, View> viewCache;
@@ -21,8 +28,8 @@ public final class StravaConnectView implements ClickSource, DisposableHost {
     }
 
     @Override
-    public void attachLifecycle(DisposableHandle disposableHandle) {
-        DisposableHost.DefaultImpls.attachLifecycle(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     public View findViewCached(int id) {
@@ -43,15 +50,15 @@ public final class StravaConnectView implements ClickSource, DisposableHost {
     }
 
     @Override
-    public DisposableHandle getLifecycle() {
-        return DisposableHost.DefaultImpls.getLifecycle(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
-        Toolbar toolbar = (Toolbar) findViewCached(ActivityIds.toolbar);
+    public Observable<Unit> getUpClicks() {
+        Toolbar toolbar = (Toolbar) findViewCached(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        return ToolbarClicks.navigationClicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     @Override
@@ -64,9 +71,9 @@ public final class StravaConnectView implements ClickSource, DisposableHost {
     }
 
     @Override
-    public Observable2<VoidResult> getDownClicks() {
-        ImageButton button = (ImageButton) findViewCached(ActivityIds.connect_strava_button);
+    public Observable<Unit> getDownClicks() {
+        ImageButton button = (ImageButton) findViewCached(R.id.connect_strava_button);
         Intrinsics.checkNotNullExpressionValue(button, "connectStravaButton");
-        return ButtonClicks.clicks(button);
+        return RxView.clicks(button);
     }
 }

@@ -1,22 +1,23 @@
 package unnamed
 
 import android.view.ViewGroup
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StravaConnectionItem(
     private val stravaConnectionProvider: StravaConnectionProvider,
     private val listener: Listener
 ) : BasePresenter<SceneState>(null),
-    SceneViewFactory {
+    SceneViewFactory2 {
 
-  override val key = KEY
+  override fun getKey(): PresenterKey = KEY
 
   interface Listener {
     fun onConnected()
     fun onDisconnected()
   }
 
-  override fun onAttach() {
-    super.onAttach()
+  override fun onStart() {
+    super.onStart()
     // Disposed with the presenter.
     compositeDisposable += stravaConnectionProvider.isConnected()
         .observeOn(AndroidSchedulers.mainThread())
@@ -39,7 +40,7 @@ class StravaConnectionItem(
     /**
      * Derived from the class, so every instance shares this key.
      */
-    val KEY = PresenterKey.of(StravaConnectionItem::class)
+    val KEY = PresenterKey.forClass(StravaConnectionItem::class)
   }
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Strava settings screen built on the given view. Child views are looked up once and then cached
@@ -39,13 +46,13 @@ public final class StravaSettingsView implements StravaSettingsContract, Disposa
     }
 
     @Override // unnamed.DisposableHost
-    public DisposableHandle getScope() {
-        return DisposableHost.DefaultImpls.getScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override // unnamed.DisposableHost
-    public void attachScope(DisposableHandle $this$attachScope) {
-        DisposableHost.DefaultImpls.attachScope(this, $this$attachScope);
+    public void setDisposable(DisposableHandle state) {
+        DisposableHost.DefaultImpls.setDisposable(this, state);
     }
 
     public View getRootView() {
@@ -76,24 +83,24 @@ public final class StravaSettingsView implements StravaSettingsContract, Disposa
     public void showEmailAddress(EmailAddress emailAddress) {
         Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
         // Cast without a null check, so the layout must contain connectedAs or setText throws.
-        TextView connectedAs = (TextView) findCachedViewById(ActivityIds.connectedAs);
+        TextView connectedAs = (TextView) findCachedViewById(R.id.connectedAs);
         // The address fills the placeholder in the connectedAsEmail string.
-        connectedAs.setText(getResources().getString(R_string.connectedAsEmail, emailAddress.getAddress()));
+        connectedAs.setText(getResources().getString(R_string.connectedAsEmail, emailAddress.getValue()));
     }
 
     @Override // unnamed.StravaSettingsContract
-    public Observable2<VoidResult> getUpClicks() {
-        Toolbar toolbar = (Toolbar) findCachedViewById(ActivityIds.toolbar);
+    public Observable<Unit> getUpClicks() {
+        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
         // Throws a NullPointerException naming the toolbar when the layout has none, before any
         // click stream is created.
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        return ToolbarClicks.clicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     @Override // unnamed.StravaSettingsContract
-    public Observable2<VoidResult> getDisconnectClicks() {
-        AppCompatButton disconnectStravaButton = (AppCompatButton) findCachedViewById(ActivityIds.disconnectStravaButton);
+    public Observable<Unit> getDisconnectClicks() {
+        AppCompatButton disconnectStravaButton = (AppCompatButton) findCachedViewById(R.id.disconnectStravaButton);
         Intrinsics.checkNotNullExpressionValue(disconnectStravaButton, "disconnectStravaButton");
-        return ButtonClicks.clicks(disconnectStravaButton);
+        return RxView.clicks(disconnectStravaButton);
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Presents the Strava connect-URL item. Subscribing starts the URL retrieval and reports its
  * outcome to the listener.
  */
-public final class StravaUrlItem extends BasePresenter<Object> implements SceneViewFactory2 {
+public final class StravaUrlItem extends BasePresenter<SceneState> implements SceneViewFactory2 {
   public final StravaUrlRetriever urlRetriever;
   public final Listener listener;
 
@@ -27,16 +32,16 @@ public final class StravaUrlItem extends BasePresenter<Object> implements SceneV
     	.observeOn(AndroidSchedulers.mainThread())
     	.subscribe(state -> handleResult(item, state));
     
-    DisposableExtensions.plusAssign(disposables, subscription);
+    DisposableKt.plusAssign(disposables, subscription);
   }
 
   /**
-   * Only Success and Failure reach the listener. Any other LoadState is ignored.
+   * Only Success and Failure reach the listener. Any other Result4 is ignored.
    */
-  public static final void handleResult(StravaUrlItem item, LoadState state) {
-    if (state instanceof LoadState.Success) {
-      item.listener.onUrl(((ConnectStravaUrlData) ((LoadState.Success) state).getValue()));
-    } else if (state instanceof LoadState.Failure) {
+  public static final void handleResult(StravaUrlItem item, Result4 state) {
+    if (state instanceof Result4.Success) {
+      item.listener.onUrl(((ConnectStravaUrlData) ((Result4.Success) state).getValue()));
+    } else if (state instanceof Result4.Failure) {
       item.listener.onError();
     }
   }
@@ -48,14 +53,14 @@ public final class StravaUrlItem extends BasePresenter<Object> implements SceneV
   }
 
   @Override
-  public ViewHolder2 createHolder(ViewScene2<?> viewscene, ViewGroup viewgroup) {
-    return SceneViewFactory2.SceneHelpers.createHolder(this, viewscene, viewgroup);
-  }
+  public ViewHolder2 createHolder(ViewPresenter<?> viewscene, ViewGroup viewgroup) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, viewscene, viewgroup);
+    }
 
   @Override
-  public boolean accepts(ViewScene2<?> viewscene) {
-    return SceneViewFactory2.SceneHelpers.matches(this, viewscene);
-  }
+  public boolean matches(ViewPresenter<?> viewscene) {
+        return SceneViewFactory2.SceneHelpers.matches(this, viewscene);
+    }
 
   public interface Listener {
     void onUrl(ConnectStravaUrlData urlData);

@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class StringResources2 {
 
-    public static final ResourceText fromString(String stringValue) {
-        Intrinsics.g(stringValue, "stringValue");
+    public static final DeviceName fromString(String stringValue) {
+        Intrinsics.checkNotNullParameter(stringValue, "stringValue");
 
-        return new ResourceText() {
+        return new DeviceName() {
             @Override
             public String resolve(Resources resources) {
-                Intrinsics.g(resources, "resources");
+                Intrinsics.checkNotNullParameter(resources, "resources");
                 return stringValue;
 
 
@@ -18,18 +20,18 @@ public final class StringResources2 {
 
             @Override
             public String resolveDefault(Resources resources) {
-                return ResourceText.DefaultImpls.resolveDefault(this, resources);
+                return DeviceName.DefaultImpls.resolveDefault(this, resources);
             }
         };
     }
 
-    public static final ResourceText fromLambda(final Function1<? super Resources, String> stringValue) {
-        Intrinsics.g(stringValue, "stringValue");
+    public static final DeviceName fromLambda(final Function1<? super Resources, String> stringValue) {
+        Intrinsics.checkNotNullParameter(stringValue, "stringValue");
 
-        return new ResourceText() {
+        return new DeviceName() {
             @Override
             public String resolve(Resources resources) {
-                Intrinsics.g(resources, "resources");
+                Intrinsics.checkNotNullParameter(resources, "resources");
 
                 return stringValue.invoke(resources);
 
@@ -37,7 +39,7 @@ public final class StringResources2 {
 
             @Override
             public String resolveDefault(Resources resources) {
-                return ResourceText.DefaultImpls.resolveDefault(this, resources);
+                return DeviceName.DefaultImpls.resolveDefault(this, resources);
             }
 
         };

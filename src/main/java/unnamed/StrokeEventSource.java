@@ -1,7 +1,14 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class StrokeEventSource {
     public interface StrokeEventListener {
@@ -44,14 +51,14 @@ public final class StrokeEventSource {
         this.listenerRegistry = new ListenerRegistry2();
     }
 
-    public final Disposable startDistancePart(
+    public final Cancellable startDistancePart(
         final int index,
         final DistanceValue part,
         final double startDistance,
         Duration2 startTime
     ) {
-        final ObjectRef<Disposable> current = new ObjectRef<>();
-        current.element = new Disposable() {
+        final ObjectRef<Cancellable> current = new ObjectRef<>();
+        current.element = new Cancellable() {
             public void cancel() {
             }
         };
@@ -95,9 +102,9 @@ public final class StrokeEventSource {
         return () -> current.element.cancel();
     }
 
-    public final Disposable startTimePart(final int index, final TimeValue part, Duration2 startTime, double startDistance) {
-        final ObjectRef<Disposable> current = new ObjectRef<>();
-        current.element = new Disposable() {
+    public final Cancellable startTimePart(final int index, final TimeValue part, Duration2 startTime, double startDistance) {
+        final ObjectRef<Cancellable> current = new ObjectRef<>();
+        current.element = new Cancellable() {
             public void cancel() {
             }
         };
@@ -127,16 +134,16 @@ public final class StrokeEventSource {
                     current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
                 }
             }, null)).subscribe();
-        return new Disposable() {
+        return new Cancellable() {
             public void cancel() {
                 current.element.cancel();
             }
         };
     }
 
-    public final Disposable startCountPart(final int index, final CountValue part, Duration2 startTime, double startDistance) {
-        final ObjectRef<Disposable> current = new ObjectRef<>();
-        current.element = new Disposable() {
+    public final Cancellable startCountPart(final int index, final CountValue part, Duration2 startTime, double startDistance) {
+        final ObjectRef<Cancellable> current = new ObjectRef<>();
+        current.element = new Cancellable() {
             @Override
             public void cancel() {
             }
@@ -169,16 +176,16 @@ public final class StrokeEventSource {
                     current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
                 }
             }, null)).subscribe();
-        return new Disposable() {
+        return new Cancellable() {
             public void cancel() {
                 current.element.cancel();
             }
         };
     }
 
-    public final Disposable startEnergyPart(final int index, final EnergyValue part, Duration2 startTime, double startDistance) {
-        final ObjectRef<Disposable> current = new ObjectRef<>();
-        current.element = new Disposable() {
+    public final Cancellable startEnergyPart(final int index, final EnergyValue part, Duration2 startTime, double startDistance) {
+        final ObjectRef<Cancellable> current = new ObjectRef<>();
+        current.element = new Cancellable() {
             public void cancel() {
             }
         };
@@ -210,34 +217,34 @@ public final class StrokeEventSource {
                     current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
                 }
             }, null)).subscribe();
-        return new Disposable() {
+        return new Cancellable() {
             public void cancel() {
                 current.element.cancel();
             }
         };
     }
 
-    public final Disposable startFirst() {
+    public final Cancellable startFirst() {
         IntervalValue firstPart = CollectionsKt.firstOrNull(this.parts);
         if (firstPart == null) {
             String tag = "PartProgressTracker";
             String message = "There is no initial part available.";
             GlobalLogger.log(tag, message);
-            Disposable d = this.startNoPart();
+            Cancellable d = this.startNoPart();
             return d;
         } else {
-            Disposable d = this.startPart(1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+            Cancellable d = this.startPart(1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
             return d;
         }
     }
 
-    public final Disposable startPart(int partNumber, Duration2 elapsedTime, double startDistance) {
+    public final Cancellable startPart(int partNumber, Duration2 elapsedTime, double startDistance) {
         IntervalValue part = (IntervalValue)CollectionsKt.getOrNull(this.parts, partNumber - 1);
         if (part == null) {
             String tag = "PartProgressTracker";
             String message = "There is no next part available.";
             GlobalLogger.log(tag, message);
-            return new Disposable() {
+            return new Cancellable() {
                 public void cancel() {
                 }
             };
@@ -254,12 +261,12 @@ public final class StrokeEventSource {
             } else if (part instanceof CountValue) {
                 return this.startCountPart(partNumber, (CountValue)part, elapsedTime, startDistance);
             } else {
-                throw new IllegalResultState();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
 
-    public final Disposable startNoPart() {
+    public final Cancellable startNoPart() {
         return (new DistanceTracker(
                 this.stopwatch,
                 this.traveledDistanceProvider,
@@ -273,10 +280,10 @@ public final class StrokeEventSource {
                 .createTrackingSubscription();
     }
 
-    public final Disposable addListener(final StrokeEventListener callback) {
+    public final Cancellable addListener(final StrokeEventListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.listeners = CollectionsKt.plus(this.listeners, callback);
-        return new Disposable() {
+        return new Cancellable() {
             public void cancel() {
                 listeners = CollectionsKt.minus(listeners, callback);
             }
@@ -301,7 +308,7 @@ public final class StrokeEventSource {
             } else if (firstPart instanceof CountValue) {
                 return  (IntervalProgress) (new PartProgress(1, ((CountValue)firstPart).getTargetCount(), Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), null));
             } else {
-                throw new IllegalResultState();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -323,14 +330,14 @@ public final class StrokeEventSource {
         }
     }
 
-    public final Disposable subscribeEndOfStroke() {
-        final ObjectRef<Disposable> subscription = new ObjectRef<>();
-        subscription.element = new Disposable() {
+    public final Cancellable subscribeEndOfStroke() {
+        final ObjectRef<Cancellable> subscription = new ObjectRef<>();
+        subscription.element = new Cancellable() {
             public void cancel() {
             }
         };
         subscription.element = this.endOfStrokeEventProvider.subscribe(new CancelAndRestart(subscription, this));
-        return new Disposable() {
+        return new Cancellable() {
             public void cancel() {
                 subscription.element.cancel();
             }

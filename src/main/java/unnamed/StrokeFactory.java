@@ -1,11 +1,14 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Default row mapper for strokes.
  */
-public final class StrokeFactory extends Lambda<Stroke> implements Function6<Duration, Distance2, Pace, StrokeRate, Power2, ElapsedTime, Stroke> {
+public final class StrokeFactory extends Lambda<Stroke> implements Function6<Duration, Distance, Pace, StrokeRate, Power, HeartRate, Stroke> {
     public static final StrokeFactory INSTANCE = new StrokeFactory();
 
     public StrokeFactory() {
@@ -13,7 +16,7 @@ public final class StrokeFactory extends Lambda<Stroke> implements Function6<Dur
     }
 
     @Override
-    public final Stroke invoke(Duration elapsed_time_millis, Distance2 traveled_distance_millimeters, Pace pace, StrokeRate strokes_per_minute, Power2 power, ElapsedTime heartRate) {
+    public final Stroke invoke(Duration elapsed_time_millis, Distance traveled_distance_millimeters, Pace pace, StrokeRate strokes_per_minute, Power power, HeartRate heartRate) {
         Intrinsics.checkNotNullParameter(elapsed_time_millis, "elapsed_time_millis");
         Intrinsics.checkNotNullParameter(traveled_distance_millimeters, "traveled_distance_millimeters");
         Intrinsics.checkNotNullParameter(strokes_per_minute, "strokes_per_minute");

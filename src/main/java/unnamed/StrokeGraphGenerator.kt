@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
+import arrow.core.Option
+
 class StrokeGraphGenerator(
     private val strokesProvider: StrokesProvider,
     private val processor: SpeedStrokeNormalizer,
@@ -12,25 +15,25 @@ class StrokeGraphGenerator(
      * Built on the first observeProfiles call and shared by every later caller.
      */
     private val graph = lazy {
-        strokesProvider.observeStrokes().K0 {
+        strokesProvider.observeStrokes().switchMap {
             val detailGraph = when (it) {
-                is LoadState.Failure -> {
+                is Result4.Failure -> {
                     it.exception
-                    Option.none<DetailGraph>()
+                    Option.empty<DetailGraph>()
                 }
-                is LoadState.Success -> {
+                is Result4.Success -> {
                     // Success with null data also yields an empty graph, because createGraph
                     // returns null for a null history.
-                    optionOf(createGraph(it.data))
+                    Option.fromNullable(createGraph(it.data))
                 }
             }
-            j14.h0(detailGraph)
+            Observable.h0(detailGraph)
         }
-            .u0(1)
-            .f1()
+            .replay(1)
+            .refCount()
     }
 
-    override fun observeProfiles(): j14<Option<DetailGraph>> = graph.value
+    override fun observeProfiles(): Observable<Option<DetailGraph>> = graph.value
 
     private fun createGraph(history: List<StrokesProvider.Stroke>?): DetailGraph? = history?.let { strokes ->
         val scale = statsCalculator.createScale(strokes)

@@ -1,6 +1,10 @@
 package unnamed
 
 import java.time.Duration
+import io.reactivex.Observable
+import arrow.core.Option
+import arrow.core.none
+import arrow.core.toOption
 
 class StrokeGraphProvider(
     private val strokesProvider: StrokeProvider,

@@ -1,6 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Turns one strokes row into six values. Elapsed time, distance and stroke rate are required.
@@ -23,7 +30,7 @@ public final class StrokeMapper extends Lambda implements Function1 {
         Long elapsedTimeValue = cursor.getLong(0);
         Intrinsics.checkNotNull(elapsedTimeValue);
         Object elapsedTime = elapsedTimeAdapter.decode(elapsedTimeValue);
-        ColumnAdapter<Distance2, Long> distanceAdapter = WorkoutDetailsQueries.getDatabase(queries).getStrokesAdapter().getTraveledDistanceAdapter();
+        ColumnAdapter<Distance, Long> distanceAdapter = WorkoutDetailsQueries.getDatabase(queries).getStrokesAdapter().getDistanceAdapter();
         Long distanceValue = cursor.getLong(1);
         Intrinsics.checkNotNull(distanceValue);
         Object distance = distanceAdapter.decode(distanceValue);
@@ -44,16 +51,16 @@ public final class StrokeMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(strokeRateValue);
         Object strokeRate = strokeRateAdapter.decode(strokeRateValue);
         Number powerValue = cursor.getLong(4);
-        Power2 power;
+        Power power;
         if (powerValue == null) {
             power = null;
         } else {
             WorkoutDetailsQueries workoutQueries = queries;
             long longValue = powerValue.longValue();
-            power = (Power2) WorkoutDetailsQueries.getDatabase(workoutQueries).getStrokesAdapter().getPowerAdapter().decode(longValue);
+            power = (Power) WorkoutDetailsQueries.getDatabase(workoutQueries).getStrokesAdapter().getPowerAdapter().decode(longValue);
         }
         Number heartRateValue = cursor.getLong(5);
-        ElapsedTime heartRate;
+        HeartRate heartRate;
         if (heartRateValue == null) {
             heartRate = null;
         } else {
@@ -61,7 +68,7 @@ public final class StrokeMapper extends Lambda implements Function1 {
             long longValue = heartRateValue.longValue();
             // Column 5 (heart_rate) goes through the heart-rate adapter and is passed as the sixth
             // argument.
-            heartRate = (ElapsedTime) WorkoutDetailsQueries.getDatabase(workoutQueries).getStrokesAdapter().getHeartRateAdapter().decode(longValue);
+            heartRate = (HeartRate) WorkoutDetailsQueries.getDatabase(workoutQueries).getStrokesAdapter().getHeartRateAdapter().decode(longValue);
         }
         // Argument order must match the SELECT and the Function6 in createStrokesQuery.
         return function.invoke(elapsedTime, distance, pace, strokeRate, power, heartRate);

@@ -1,9 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class StrokePointMapper {
   public StrokePointMapper() {}
@@ -11,7 +13,7 @@ public final class StrokePointMapper {
   public final List<StrokeChart.DataPoint> toStrokePoints(List<StrokeHistory.Stroke> strokes, short tmpMinMotorRpm, short tmpMaxMotorRpm) {
     Intrinsics.checkNotNullParameter(strokes, "strokes");
 
-    StrokeHistory.Stroke firstStroke = CollectionExtensions.firstOrNull(strokes);
+    StrokeHistory.Stroke firstStroke = CollectionsKt.firstOrNull(strokes);
 
     double maxElapsedSeconds;
     Duration elapsedTime;
@@ -26,7 +28,7 @@ public final class StrokePointMapper {
     List<StrokeChart.DataPoint> points;
 
     points = new ArrayList<>((
-            CollectionUtils.collectionSizeOrDefault(strokes, 10)));
+            CollectionsKt.collectionSizeOrDefault(strokes, 10)));
     for (StrokeHistory.Stroke stroke : strokes) {
       double e = stroke.getMotorRpm() == null ? 0.0 : IntRangesKt.coerceIn
               (((float) stroke.getMotorRpm().getValue() - tmpMinMotorRpm) / motorRpmRange, 0.0, 1.0);

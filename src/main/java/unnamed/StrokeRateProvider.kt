@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 class StrokeRateProvider(
     strokeRate: Observable<StrokeRate>,

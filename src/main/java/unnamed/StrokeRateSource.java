@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 /**
  * Supplies stroke rate readings together with their minimum and maximum.
  */
 public interface StrokeRateSource {
 
-    Observable2<StrokeRateData> observeStrokeRateData();
+    Observable<StrokeRateData> observeStrokeRateData();
 
     /**
      * A value type. equals and hashCode cover all three rates, so instances with equal rates

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Stream of rate events.
@@ -15,10 +17,10 @@ public final class StrokeRateStream implements StrokeRateSource {
     
     @NotNull
     @Override
-    public Observable2<? extends StrokeRate> observe() {
+    public Observable<? extends StrokeRate> observe() {
         // Events of any other type are dropped by the filter, which the cast in the next step
         // relies on. Each StrokeRate carries only the target value from its event.
-        Observable2<StrokeRate> observable = eventsProvider
+        Observable<StrokeRate> observable = eventsProvider
                 .observeDataFieldEvents()
                 .filter(it -> it.getDataType() instanceof DataFieldEventMapper.DataFieldEvent.DataType.StrokeRateTarget)
                     .map(it -> (DataFieldEventMapper.DataFieldEvent.DataType.StrokeRateTarget) it.getDataType())

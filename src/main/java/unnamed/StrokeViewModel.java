@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+
 /**
  * A {@link ViewData} that represents {@link StrokeRate} view-data.
  */

@@ -1,6 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Turns one strokes row into the seven mapper arguments. Indexes follow the SELECT order in
@@ -16,10 +23,10 @@ public final class StrokesRowMapper extends Lambda implements Function1 {
       this.this$0 = queries;
    }
 
-   public final Object invoke(RowCursor cursor) {
+   public final Object invoke(SqlCursor cursor) {
       Intrinsics.checkNotNullParameter(cursor, "cursor");
       Function7 mapper = this.$mapper;
-      ColumnAdapter<Distance2, Long> distanceAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getDistanceAdapter();
+      ColumnAdapter<Distance, Long> distanceAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getDistanceAdapter();
       Long distanceValue = cursor.getLong(0);
       // Distance, stroke rate, elapsed time and energy are required. A null in any of them throws
       // here and never reaches the mapper.
@@ -44,26 +51,26 @@ public final class StrokesRowMapper extends Lambda implements Function1 {
          pace = (Pace)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getSpeedAdapter().decode(speed);
       }
 
-      ColumnAdapter<Energy, Double> energyAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getEnergyAdapter();
+      ColumnAdapter<Energy2, Double> energyAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getEnergyAdapter();
       Double energyValue = cursor.getDouble(4);
       Intrinsics.checkNotNull(energyValue);
       Object energy = energyAdapter.decode(energyValue);
       Number heartRateValue = cursor.getLong(5);
-      ElapsedTime heartRate;
+      HeartRate heartRate;
       if (heartRateValue == null) {
          heartRate = null;
       } else {
          long heartRateLong = heartRateValue.longValue();
-         heartRate = (ElapsedTime)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getHeartRateAdapter().decode(heartRateLong);
+         heartRate = (HeartRate)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getHeartRateAdapter().decode(heartRateLong);
       }
 
       Number powerValue = cursor.getLong(6);
-      Power2 power;
+      Power power;
       if (powerValue == null) {
          power = null;
       } else {
          long powerLong = powerValue.longValue();
-         power = (Power2)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getPowerAdapter().decode(powerLong);
+         power = (Power)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getPowerAdapter().decode(powerLong);
       }
 
       // Argument order must match the Function7 signature in observeQuery.
@@ -72,6 +79,6 @@ public final class StrokesRowMapper extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      return this.invoke((RowCursor)o);
+      return this.invoke((SqlCursor)o);
    }
 }

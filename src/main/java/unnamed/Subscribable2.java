@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public interface Subscribable2 {
-    Cancellable2 subscribe(Function1<? super DataChange, Unit> onDataChange);
+    Cancellable subscribe(Function1<? super DataChange, Unit> onDataChange);
 }

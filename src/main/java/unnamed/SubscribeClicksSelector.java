@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Stateless selector shared as INSTANCE. It maps a bound view to its subscribe-click stream.
  */
-public final class SubscribeClicksSelector extends Lambda<Observable2<VoidResult>> implements Function1<PremiumCheckoutView, Observable2<VoidResult>> {
+public final class SubscribeClicksSelector extends Lambda<Observable<Unit>> implements Function1<PremiumCheckoutView, Observable<Unit>> {
   public static final SubscribeClicksSelector INSTANCE = new SubscribeClicksSelector();
 
   public SubscribeClicksSelector() {
@@ -11,7 +17,7 @@ public final class SubscribeClicksSelector extends Lambda<Observable2<VoidResult
   }
 
   @Override
-  public final Observable2<VoidResult> invoke(PremiumCheckoutView view) {
+  public final Observable<Unit> invoke(PremiumCheckoutView view) {
     Intrinsics.checkNotNullParameter(view, "it");
     return view.getSubscribeClicks();
   }

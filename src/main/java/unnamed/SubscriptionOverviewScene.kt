@@ -8,7 +8,7 @@ class SubscriptionOverviewScene(
     private val subscriptionOverviewStatusProvider: SubscriptionOverviewStatusProvider,
     private val listener: Listener
 ) : CoroutinesScene<SubscriptionOverviewView>(null),
-    ViewHolderDelegate {
+    SceneViewFactory2 {
 
     interface Listener {
         fun onBack()

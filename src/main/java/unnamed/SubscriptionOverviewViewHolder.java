@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import pelsanor.connect.billing.subscriptionoverview.navigation.internal.SubscriptionOverviewView;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Screen backed by a `SubscriptionOverviewView`. Click streams and status are forwarded to it on
@@ -13,23 +15,23 @@ public final class SubscriptionOverviewViewHolder implements DisposableHost, Sub
    public final SubscriptionOverviewView overviewView;
 
    public SubscriptionOverviewViewHolder(View view) {
-      Intrinsics.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.view = view;
       // `this.view` must already be assigned here. The view must contain a child with id
       // `subscriptionOverview`.
-      this.overviewView = (SubscriptionOverviewView)this.getView().findViewById(BillingViewIds.subscriptionOverview);
+      this.overviewView = (SubscriptionOverviewView)this.getView().findViewById(R.id.subscriptionOverview);
    }
 
-   public EventStream<SubscribeClick> getSubscribeClicks() {
+   public Observable<SubscribeClick> getSubscribeClicks() {
       return this.overviewView.getSubscribeClicks();
    }
 
-   public EventStream<Signal> getUpClicks() {
+   public Observable<Signal> getUpClicks() {
       return this.overviewView.getUpClicks();
    }
 
    public void setStatus(SubscriptionState status) {
-      Intrinsics.g(status, "status");
+      Intrinsics.checkNotNullParameter(status, "status");
       this.overviewView.setStatus(status);
    }
 
@@ -40,11 +42,11 @@ public final class SubscriptionOverviewViewHolder implements DisposableHost, Sub
    /**
     * Lifecycle handling is delegated to the `DisposableHost` defaults.
     */
-   public void bindLifecycle(DisposableHandle disposableHandle) {
-      DisposableHost.DefaultImpls.bindLifecycle(this, disposableHandle);
-   }
+   public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
+    }
 
-   public DisposableHandle getLifecycle() {
-      return DisposableHost.DefaultImpls.getLifecycle(this);
-   }
+   public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 }

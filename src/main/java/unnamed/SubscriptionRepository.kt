@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.Single
+
 interface SubscriptionRepository {
     fun sync(deviceInfo: DeviceInfo)
 
@@ -9,9 +12,9 @@ interface SubscriptionRepository {
      */
     fun purchase(deviceInfo: DeviceInfo): Single<SubscriptionRepositoryResult>
 
-    fun observeAvailable(): Observable2<Boolean>
+    fun observeAvailable(): Observable<Boolean>
 
-    fun observeItems(): Observable2<List<SubscriptionItem>>
+    fun observeItems(): Observable<List<SubscriptionItem>>
 
     sealed class SubscriptionRepositoryResult {
         object Pending : SubscriptionRepositoryResult()

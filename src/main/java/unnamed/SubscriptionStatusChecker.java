@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class SubscriptionStatusChecker implements SubscriptionChecker {
     public final Function1<UserId, SubscriptionStatusSource<?>> statusProvider;
 
@@ -11,14 +16,14 @@ public final class SubscriptionStatusChecker implements SubscriptionChecker {
     /**
      * Looks up the status source for this user on every call. If that source suspends, the
      * suspension marker is passed up so the coroutine can resume later. Otherwise the status value
-     * is discarded and the call completes with VoidResult.
+     * is discarded and the call completes with Unit.
      */
     @Override
-    public Object checkStatus(UserId userId, CoroutineContinuation<? super VoidResult> continuation) {
+    public Object checkStatus(UserId userId, CoroutineContinuation<? super Unit> continuation) {
         Object obj = this.statusProvider.invoke(userId).subscriptionStatus((CoroutineContinuation) continuation);
-        if (obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class SubscriptionStatusRetriever(private val availableBillingClient: suspend ()
         val activeSubscription = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList?.firstOrNull()
             ?: return SubscriptionStatus.NotSubscribed
 
-        return if (activeSubscription.e()) {
+        return if (activeSubscription.isAcknowledged) {
             SubscriptionStatus.Acknowledged
         } else {
             SubscriptionStatus.Unacknowledged(activeSubscription)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ public final class SubscriptionsElementBinding {
      * resource. rootView must be a SubscriptionsElementView, or the cast fails.
      */
     public static SubscriptionsElementBinding bind(View rootView) {
-        int id = SettingsIds.subscriptionText;
+        int id = R.id.subscriptionText;
 
         TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, id));
         if (textView == null) {

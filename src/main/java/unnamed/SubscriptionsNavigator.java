@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.util.Log;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Subscription flow starting at the overview. Purchase and verification scenes replace one another
@@ -31,22 +36,22 @@ public final class SubscriptionsNavigator extends BaseScene {
     }
 
     @Override
-    public List<Scene2<? extends PageModel>> createInitialScenes() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         return Lists.listOf(subscriptionOverviewSceneFactory.create(
                 new OverviewCallbacks()
         ));
     }
 
     @Override
-    public void onCleared() {
+    public void onDestroy() {
         // Cancels the scope before clearing, so coroutines running in it stop when the navigator
         // is destroyed.
-        CoroutineScopeKt.cancel$default(scope, "SubscriptionsNavigator was destroyed.", null, 2, null);
-        super.onCleared();
+        CoroutineScopeKt.cancel(scope, "SubscriptionsNavigator was destroyed.", null);
+        super.onDestroy();
     }
 
     @Override
-    public Scene2<? extends PageModel> createScene(final NavigatorClass<? extends Scene2<?>> sceneClass, final OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createScene(final KClass<? extends ViewPresenter<?>> sceneClass, final OptionSelectListener optionSelectListener) {
         // Scenes are only created through the callbacks below; lookup by scene class is rejected.
         throw new IllegalStateException("Not supported");
     }
@@ -54,7 +59,7 @@ public final class SubscriptionsNavigator extends BaseScene {
     public final class OverviewCallbacks implements SubscriptionOverviewScene.Listener {
         @Override
         public void onBack() {
-            SubscriptionsNavigator.this.pop();
+            SubscriptionsNavigator.this.navigateBack();
         }
 
         @Override
@@ -74,9 +79,9 @@ public final class SubscriptionsNavigator extends BaseScene {
                 );
             } else {
                 // Any other product subtype throws.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
-            push(scene);
+            pushScene(scene);
         }
     }
 
@@ -86,7 +91,7 @@ public final class SubscriptionsNavigator extends BaseScene {
             Log.d("SubscriptionsNavigator", "Purchase flow completed");
             // Replace rather than push, so the purchase scene is gone and the next pop lands on
             // the overview.
-            replace(verifyGooglePurchaseSceneFactory.create(
+            replaceScene(verifyGooglePurchaseSceneFactory.create(
                     new GooglePurchaseCallbacks()
             ));
         }
@@ -96,7 +101,7 @@ public final class SubscriptionsNavigator extends BaseScene {
         @Override
         public void onSuccess(Status2 result) {
             Log.d("SubscriptionsNavigator", "Purchase flow completed");
-            replace(verifyStripePurchaseSceneFactory.create(
+            replaceScene(verifyStripePurchaseSceneFactory.create(
                     result,
                     new StripeVerificationCallbacks()
             ));
@@ -114,7 +119,7 @@ public final class SubscriptionsNavigator extends BaseScene {
                 int code = httpError.getStatusCode();
                 reason = new FailureReason.Http(code);
             }
-            replace(new ErrorScene(
+            replaceScene(new ErrorScene(
                     reason,
                     new ErrorDismissCallbacks()
             ));
@@ -126,7 +131,7 @@ public final class SubscriptionsNavigator extends BaseScene {
         public void onDismiss() {
             // The error scene sits where purchase or verification was, so popping it returns to
             // the overview.
-            SubscriptionsNavigator.this.pop();
+            SubscriptionsNavigator.this.navigateBack();
         }
     }
 
@@ -136,18 +141,18 @@ public final class SubscriptionsNavigator extends BaseScene {
             // A failure swaps in an error scene and Empty leaves the flow. Any other outcome keeps
             // the verification scene showing.
             if (result instanceof Outcome.Failure) {
-                replace(new ErrorScene(
+                replaceScene(new ErrorScene(
                         ((Outcome.Failure) result).getReason(),
                         new ErrorDismissCallbacks()
                 ));
             } else if (result instanceof Outcome.Empty) {
-                pop();
+                navigateBack();
             }
         }
 
         @Override
         public void onRetry() {
-            pop();
+            navigateBack();
         }
     }
 
@@ -157,18 +162,18 @@ public final class SubscriptionsNavigator extends BaseScene {
             // Only Failure and Success are handled here; any other result leaves the scene as it
             // is.
             if (result instanceof StripeVerificationResult.Failure) {
-                replace(new ErrorScene(
+                replaceScene(new ErrorScene(
                         ((StripeVerificationResult.Failure) result).getReason(),
                         new ErrorDismissCallbacks()
                 ));
             } else if (result instanceof StripeVerificationResult.Success) {
-                pop();
+                navigateBack();
             }
         }
 
         @Override
         public void onCancel() {
-            pop();
+            navigateBack();
         }
     }
 }

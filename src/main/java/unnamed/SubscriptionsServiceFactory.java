@@ -1,6 +1,8 @@
 package unnamed;
 
 import pelsanor.connect.web.billing.SubscriptionsService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class SubscriptionsServiceFactory extends Lambda<SubscriptionsService> implements Function0<SubscriptionsService> {
     public final ServiceContainer serviceContainer;
@@ -12,6 +14,6 @@ public final class SubscriptionsServiceFactory extends Lambda<SubscriptionsServi
 
     @Override
     public final SubscriptionsService invoke() {
-        return SubscriptionsService.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer), ServiceContainer.getPermissionsTracker(this.serviceContainer));
+        return SubscriptionsService.COMPANION.create(ServiceContainer.getAccountRetrofit(this.serviceContainer), ServiceContainer.getPermissionsTracker(this.serviceContainer));
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleText extends ResourceText {
 
-    public final Power2 source;
+    public final Power source;
     public final int primaryResId2;
     public final int secondaryResId2;
 
-    public SubtitleText(Power2 source2) {
+    public SubtitleText(Power source2) {
         this.source = source2;
         this.primaryResId2 = ResourceIds.PRIMARY;
         this.secondaryResId2 = ResourceIds.SECONDARY;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import io.reactivex.Observable
 
 /**
  * Subclasses supply the workouts state and the two click streams.

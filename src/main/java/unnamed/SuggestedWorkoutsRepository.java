@@ -2,6 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 public final class SuggestedWorkoutsRepository implements FlowProvider2 {
     public final SuggestedWorkoutsProvider provider;
@@ -15,8 +23,8 @@ public final class SuggestedWorkoutsRepository implements FlowProvider2 {
     }
 
     @Override
-    public Observable2<SuggestedWorkoutsResult> getFlow() {
-        return (Observable2) this.suggestedWorkouts.getValue();
+    public Observable<SuggestedWorkoutsResult> getFlow() {
+        return (Observable) this.suggestedWorkouts.getValue();
     }
 
     public final SuggestedWorkoutsResult toResultState(Result4<? extends List<SuggestedWorkoutInfo>> result) {
@@ -27,12 +35,12 @@ public final class SuggestedWorkoutsRepository implements FlowProvider2 {
             return new SuggestedWorkoutsResult.Successes(toWorkoutItems((List) ((Result4.Success) result).getValue()));
         }
         // Any Result4 subtype other than Failure or Success throws.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public final List<SuggestedWorkoutViewModel> toWorkoutItems(List<SuggestedWorkoutInfo> workoutList) {
         // Presized from the list's size, with 10 as the fallback.
-        ArrayList<SuggestedWorkoutViewModel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(workoutList, 10));
+        ArrayList<SuggestedWorkoutViewModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(workoutList, 10));
         for (SuggestedWorkoutInfo suggestedWorkoutInfo : workoutList) {
             // One view model per workout, in the same order as the input.
             arrayList.add(new SuggestedWorkoutViewModel(suggestedWorkoutInfo.getRemoteId(), suggestedWorkoutInfo.getName(), suggestedWorkoutInfo.getBlocksCount(), suggestedWorkoutInfo.getMaxEstimatedDuration(), suggestedWorkoutInfo.getWorkout()));
@@ -40,22 +48,22 @@ public final class SuggestedWorkoutsRepository implements FlowProvider2 {
         return arrayList;
     }
 
-    private final class SuggestedWorkoutsFlow extends Lambda<Observable2<SuggestedWorkoutsResult>> implements Function0<Observable2<SuggestedWorkoutsResult>> {
+    private final class SuggestedWorkoutsFlow extends Lambda<Observable<SuggestedWorkoutsResult>> implements Function0<Observable<SuggestedWorkoutsResult>> {
         SuggestedWorkoutsFlow() {
             super(0);
         }
 
         // Empty result without a provider, otherwise one shared, replayed stream
         @Override
-        public final Observable2<SuggestedWorkoutsResult> invoke() {
-            Observable2 flow;
+        public final Observable<SuggestedWorkoutsResult> invoke() {
+            Observable flow;
             if (SuggestedWorkoutsRepository.this.provider == null) {
-                flow = Observable2.just(SuggestedWorkoutsResult.Empty.instance);
+                flow = Observable.just(SuggestedWorkoutsResult.Empty.instance);
             } else {
                 // replay(1) gives each new subscriber the latest result. refCount shares one
                 // upstream subscription while any subscriber remains, and a later subscriber
                 // starts it again.
-                flow = SuggestedWorkoutsRepository.this.provider.getSuggestedWorkouts().map((Transformer6<Result4, SuggestedWorkoutsResult>) result -> SuggestedWorkoutsRepository.this.toResultState(result)).toObservable().replay(1).refCount();
+                flow = SuggestedWorkoutsRepository.this.provider.getSuggestedWorkouts().map((Function<Result4, SuggestedWorkoutsResult>) result -> SuggestedWorkoutsRepository.this.toResultState(result)).toObservable().replay(1).refCount();
             }
             return flow;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import pelsanor.connect.sessions.selectsessiontype.suggestedworkouts.SuggestedWorkoutsRecyclerView;
@@ -22,7 +24,7 @@ public final class SuggestedWorkoutsViewBinding {
     // Leaving the labeled block keeps id at the failed lookup, so the exception names the missing
     // child.
     missingId: {
-      id = SuggestedWorkoutsIds.suggestedWorkouts;
+      id = R.id.suggestedWorkouts;
       SuggestedWorkoutsRecyclerView recyclerView =
           (SuggestedWorkoutsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless mapper that builds split table data from strokes, total distance and speed.
@@ -17,7 +19,7 @@ public final class SummaryMapper extends Lambda<SplitTableData> implements Funct
         SplitCalculator calculator = SplitCalculator.INSTANCE;
         // This list may be null. It is handed to the split calculator unchanged.
         List<WorkoutDetailsSource.Workout.StrokeInfo> strokes = it.getStrokes();
-        Distance2 distance = it.getDistance();
+        Distance distance = it.getDistance();
         Pace pace = it.getSpeed();
         return calculator.calculateSplits(strokes, distance, pace);
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function10;
 
 /**
  * Default mapper for selectAllFromWorkoutResults. It holds no state, so one shared INSTANCE serves
  * every call.
  */
 public final class SummaryRowFactory extends Lambda<WorkoutResultSummary>
-        implements Function10<LocalWorkoutId, WorkoutId, ZonedDateTime, WorkoutType, Distance2, Duration, TrainingProgramEnrollmentId, String, ZonedDateTime, ZonedDateTime, WorkoutResultSummary> {
+        implements Function10<LocalWorkoutId, WorkoutId, ZonedDateTime, WorkoutType, Distance, Duration, TrainingProgramEnrollmentId, String, ZonedDateTime, ZonedDateTime, WorkoutResultSummary> {
     public static final SummaryRowFactory INSTANCE;
 
     public SummaryRowFactory() {
@@ -18,7 +21,7 @@ public final class SummaryRowFactory extends Lambda<WorkoutResultSummary>
     }
 
     @Override
-    public final WorkoutResultSummary invoke(LocalWorkoutId id, WorkoutId workoutId, ZonedDateTime date_extended_iso, WorkoutType workout_type, Distance2 distance_millimeters, Duration elapsed_time_millis, TrainingProgramEnrollmentId trainingProgramEnrollmentId, String trainingProgramName, ZonedDateTime unenrolledAt, ZonedDateTime completedAt) {
+    public final WorkoutResultSummary invoke(LocalWorkoutId id, WorkoutId workoutId, ZonedDateTime date_extended_iso, WorkoutType workout_type, Distance distance_millimeters, Duration elapsed_time_millis, TrainingProgramEnrollmentId trainingProgramEnrollmentId, String trainingProgramName, ZonedDateTime unenrolledAt, ZonedDateTime completedAt) {
         // Id, date, type, distance and time must be non-null. The remote id and the four
         // enrollment values may be null.
         Intrinsics.checkNotNullParameter(id, "id");

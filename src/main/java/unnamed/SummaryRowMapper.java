@@ -1,8 +1,15 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
 
 /**
  * Turns one selectAllSummaries row into the mapper's arguments. Column indexes follow that query's
@@ -18,7 +25,7 @@ public final class SummaryRowMapper extends Lambda implements Function1 {
         this.queries = queries;
     }
 
-    public final Object invoke(RowCursor cursor) {
+    public final Object invoke(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function10 mapper = this.$mapper;
         // Column 0 is strokes.workout_id, hence the strokes adapter rather than the workouts one.
@@ -35,7 +42,7 @@ public final class SummaryRowMapper extends Lambda implements Function1 {
         Long distance = cursor.getLong(2);
         Long elapsedTime = cursor.getLong(3);
         String apiWorkoutIdValue = cursor.getString(4);
-        WorkoutId apiWorkoutId = apiWorkoutIdValue == null ? null : (WorkoutId) WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getRemoteEntryIdAdapter().decode(apiWorkoutIdValue);
+        WorkoutId apiWorkoutId = apiWorkoutIdValue == null ? null : (WorkoutId) WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().decode(apiWorkoutIdValue);
         ColumnAdapter<WorkoutType, String> workoutTypeAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getWorkoutTypeAdapter();
         String workoutTypeValue = cursor.getString(5);
         Intrinsics.checkNotNull(workoutTypeValue);
@@ -54,6 +61,6 @@ public final class SummaryRowMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object argument) {
-        return this.invoke((RowCursor) argument);
+        return this.invoke((SqlCursor) argument);
     }
 }

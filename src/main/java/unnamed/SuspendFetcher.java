@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendFetcher {
-    Object fetch(Continuation2<? super OnboardingStatus> continuation);
+    Object fetch(Continuation<? super OnboardingStatus> continuation);
 }

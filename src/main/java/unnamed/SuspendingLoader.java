@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The lookup result is delivered through the continuation, typed as WorkoutLookup.Result.
  */
 public interface SuspendingLoader {
-    Object load(LocalWorkoutId workoutId, Continuation2<? super WorkoutLookup.Result> continuation);
+    Object load(LocalWorkoutId workoutId, Continuation<? super WorkoutLookup.Result> continuation);
 }

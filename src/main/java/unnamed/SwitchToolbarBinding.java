@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,19 +25,19 @@ public final class SwitchToolbarBinding {
 
   public static SwitchToolbarBinding bind(View rootView) {
     // Views are looked up in a fixed order. The first one missing stops the chain.
-    int id = SwitchToolbarIds.container;
+    int id = R.id.container;
     LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
     if (linearLayout != null) {
-      id = SwitchToolbarIds.switchCompat;
+      id = R.id.switchCompat;
       SwitchCompat switchCompat = (SwitchCompat)ViewBindings.findChildViewById(rootView, id);
       if (switchCompat != null) {
-        id = SwitchToolbarIds.label;
+        id = R.id.label;
         TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
-          id = SwitchToolbarIds.toolbar;
+          id = R.id.toolbar;
           Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
           if (toolbar != null) {
-            id = SwitchToolbarIds.toolbarTitle;
+            id = R.id.toolbarTitle;
             TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textView1 != null) {
               // rootView must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SyncFactory implements SessionFactory13 {
     public final UserId scheduler;
-    public final Database2<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final boolean readOnly;
 
-    public SyncFactory(UserId scheduler, Database2<AppDatabase> database, boolean readOnly) {
+    public SyncFactory(UserId scheduler, Database2<TrainingDatabase> database, boolean readOnly) {
         // scheduler is not null-checked, so it may reach the saver as null.
         Intrinsics.checkNotNullParameter(database, "database");
         this.scheduler = scheduler;

@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import arrow.core.Option
+import arrow.core.toOption
+
 class TargetStrokeRateProvider private constructor(
     private val trainingDataFieldEvents: List<AnchoredEvent.TargetEvent>,
     private val targetEventsPartProgressProvider: ProgressSource

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the target of a request; the request id is only checked, not kept.
@@ -13,8 +14,8 @@ public final class TargetedRequest implements RequestHandle {
     public final RequestTarget<?> target;
 
     public TargetedRequest(UUID requestId, RequestTarget<?> target) {
-        NullChecks.checkParameter(requestId, "requestId");
-        NullChecks.checkParameter(target, "target");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.target = target;
     }
 

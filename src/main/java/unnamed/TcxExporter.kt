@@ -5,6 +5,7 @@ import android.os.Build
 import pelsanor.connect.export.Orchestrator
 import pelsanor.connect.export.Orchestrator.ExportException
 import pelsanor.connect.export.Orchestrator.ExportResult
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The constructor is private, so instances come only from Factory.create, which builds the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares only the wrapped values, and the hash code is the value's own. Ids wrapping
  * equal values are therefore interchangeable as map keys.
@@ -8,7 +10,7 @@ public final class TestDeviceId implements ValueHolder3 {
     public final Object identifyingValue;
 
     public TestDeviceId(Object obj) {
-        Intrinsics.g(obj, "identifyingValue");
+        Intrinsics.checkNotNullParameter(obj, "identifyingValue");
         this.identifyingValue = obj;
     }
 
@@ -24,7 +26,7 @@ public final class TestDeviceId implements ValueHolder3 {
         if (!(obj instanceof TestDeviceId)) {
             return false;
         }
-        return Intrinsics.c(getValue(), ((TestDeviceId) obj).getValue());
+        return Intrinsics.areEqual(getValue(), ((TestDeviceId) obj).getValue());
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextCodecKt {
     /**
      * Lowercase digits indexed by nibble value, e.g. HEX_DIGITS[11] is 'b'.
@@ -7,8 +9,8 @@ public final class TextCodecKt {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     public static final void writeCommon(ByteSequence byteSequence, DataBuffer buffer, int offset, int byteCount) {
-        NullChecks.checkParameterNotNull(byteSequence, "$this$commonWrite");
-        NullChecks.checkParameterNotNull(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteSequence, "$this$commonWrite");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // Hands byteCount bytes starting at offset to buffer.write; no range check is made here.
         buffer.write(byteSequence.internalArray(), offset, byteCount);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ThrowableKt {
     public static final void closeFinally(Throwable cause, Throwable closeException) {
         Intrinsics.checkNotNullParameter(cause, "<this>");

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps only workouts whose type is Time, compared by enum identity.
  */
-public final class TimeFilter extends j63<Boolean> implements ba2<WorkoutSummary, Boolean> {
+public final class TimeFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
     public TimeFilter() {
         super(1);
     }

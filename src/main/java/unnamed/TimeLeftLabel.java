@@ -4,7 +4,8 @@ import android.content.res.Resources;
 
 import org.jetbrains.annotations.NotNull;
 
-import j$.time.Duration;
+import java.time.Duration;
+import io.reactivex.Observable;
 
 /**
  * Label formatter for the workout time left

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message text holding the remaining time. The text is formatted from the duration and does not
@@ -13,7 +14,7 @@ public final class TimeLeftMessage extends ResourceText {
     public final Integer iconRes;
 
     public TimeLeftMessage(Duration duration) {
-        Intrinsics.g(duration, "timeLeft");
+        Intrinsics.checkNotNullParameter(duration, "timeLeft");
 
         timeLeft = duration;
         this.iconRes = SurveyFragment.secondStringResId;
@@ -21,7 +22,7 @@ public final class TimeLeftMessage extends ResourceText {
 
     @Override
     public String resolve(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // Apart from the null check, resources plays no part in the result.
         return DurationFormatter.INSTANCE.format(this.timeLeft);
     }

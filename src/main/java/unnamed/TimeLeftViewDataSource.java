@@ -1,12 +1,18 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 public final class TimeLeftViewDataSource implements ViewData {
-    public final Observable2<Duration> timeLeft;
-    public final ValueHolder2 viewDataLazy;
+    public final Observable<Duration> timeLeft;
+    public final Lazy viewDataLazy;
 
-    public TimeLeftViewDataSource(Observable2<Duration> timeLeft) {
+    public TimeLeftViewDataSource(Observable<Duration> timeLeft) {
         Intrinsics.checkNotNullParameter(timeLeft, "timeLeft");
         this.timeLeft = timeLeft;
         // Lazy, so the mapped stream is built on the first getViewData call and the same one is
@@ -19,24 +25,24 @@ public final class TimeLeftViewDataSource implements ViewData {
         return new TimeLeftViewData(duration);
     }
 
-    public static final Observable2 getTimeLeft(TimeLeftViewDataSource timeLeftViewDataSource) {
+    public static final Observable getTimeLeft(TimeLeftViewDataSource timeLeftViewDataSource) {
         return timeLeftViewDataSource.timeLeft;
     }
 
     @Override
-    public Observable2<? extends LabelProvider> getViewData() {
+    public Observable<? extends LabelProvider> getViewData() {
         Object value = this.viewDataLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
-        return (Observable2) value;
+        return (Observable) value;
     }
 
-    public final class ViewDataSupplier extends Lambda<Observable2<TimeLeftViewData>> implements Function0<Observable2<TimeLeftViewData>> {
+    public final class ViewDataSupplier extends Lambda<Observable<TimeLeftViewData>> implements Function0<Observable<TimeLeftViewData>> {
         public ViewDataSupplier() {
             super(0);
         }
 
         @Override
-        public final Observable2<TimeLeftViewData> invoke() {
+        public final Observable<TimeLeftViewData> invoke() {
             // Subscribers share one mapping of timeLeft, and late ones get the latest value. The
             // upstream is released when the last subscriber leaves.
             return TimeLeftViewDataSource.getTimeLeft(TimeLeftViewDataSource.this).map(duration -> toViewData((Duration) duration)).replay(1).refCount();

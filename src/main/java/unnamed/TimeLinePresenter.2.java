@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 /**
  * Sets the time-line position on the bound view when the position stream emits. The block list is
  * set once, in bind.
@@ -10,11 +16,11 @@ public final class TimeLinePresenter extends BasePresenter<TimeLineView> {
      * Unpacks a nested pair: the first part holds the segment id and its offset, the second the
      * view. When the view is null this does nothing. Any Number offset is widened to double.
      */
-    public static final void bindBlocks(u74 pair) {
-        u74 position = (u74) pair.a();
-        TimeLineView view = (TimeLineView) pair.b();
+    public static final void bindBlocks(Pair pair) {
+        Pair position = (Pair) pair.component1();
+        TimeLineView view = (TimeLineView) pair.component2();
         if (view != null) {
-            view.setTimeLinePosition((SegmentId) position.c(), ((Number) position.d()).doubleValue());
+            view.setTimeLinePosition((SegmentId) position.getFirst(), ((Number) position.getSecond()).doubleValue());
         }
     }
 
@@ -22,7 +28,7 @@ public final class TimeLinePresenter extends BasePresenter<TimeLineView> {
 
     public TimeLinePresenter(TimeLineDataProvider timeLineDataProvider) {
         super(null);
-        yz2.g(timeLineDataProvider, "timeLineDataProvider");
+        Intrinsics.checkNotNullParameter(timeLineDataProvider, "timeLineDataProvider");
         this.timeLineDataProvider = timeLineDataProvider;
     }
 
@@ -31,16 +37,16 @@ public final class TimeLinePresenter extends BasePresenter<TimeLineView> {
         super.onCreate();
         // One subscription is made per onCreate and kept in getDisposables(). Each emission goes
         // to bindBlocks.
-        db1 disposables = subscribeOnIo(timeLineDataProvider.observePositions()).p0(MainScheduler.mainThread())
-                .G0(nextView -> TimeLinePresenter.bindBlocks(nextView));
-        yz2.f(disposables, "timeLineDataProvider.int\u2026tus.second)\n            }");
-        DisposableExtensions.plusAssign(getDisposables(), disposables);
+        Disposable disposables = subscribeOnIo(timeLineDataProvider.observePositions()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(nextView -> TimeLinePresenter.bindBlocks(nextView));
+        Intrinsics.checkNotNullExpressionValue(disposables, "timeLineDataProvider.int\u2026tus.second)\n            }");
+        DisposableKt.plusAssign(getDisposables(), disposables);
     }
 
     @Override
-    public void bind(TimeLineView v) {
-        yz2.g(v, "v");
-        super.bind(v);
+    public void bindView(TimeLineView v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        super.bindView(v);
 
         // Blocks are set once per bind from getBlocks(). Later position changes come only through
         // the stream started in onCreate.

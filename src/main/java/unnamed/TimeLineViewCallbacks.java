@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * View contract: receives the workout segments to show and per-segment progress updates.
  */
-public interface TimeLineViewCallbacks extends PageModel {
+public interface TimeLineViewCallbacks extends SceneState {
 
   void setBlocksForTimeLineView(List<? extends WorkoutSegment> blocks);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds session controllers for time-based sessions. Every call creates fresh collaborators
  * around the shared managers.
@@ -21,11 +23,11 @@ public final class TimedSessionFlowFactory
             HeartRateZoneDataProvider heartRateZoneDataProvider
 
     ) {
-        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
-        Intrinsics.g(timedSessionManager, "timedSessionManager");
-        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
-        Intrinsics.g(viewDataAdapterFactory, "viewDataAdapterFactory");
-        Intrinsics.g(heartRateZoneDataProvider, "heartRateZoneDataProvider");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(timedSessionManager, "timedSessionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(viewDataAdapterFactory, "viewDataAdapterFactory");
+        Intrinsics.checkNotNullParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
         this.ergometerConnectionManager = ergometerConnectionManager;
         this.timedSessionManager = timedSessionManager;
         this.heartRateConnectionManager = heartRateConnectionManager;
@@ -38,18 +40,18 @@ public final class TimedSessionFlowFactory
      * variants delegate identically.
      */
     public static ViewData createDataView(TimedSessionFlowFactory factory, DataViewKey dataViewKey) {
-        Intrinsics.g(dataViewKey, "dataViewKey");
+        Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         return factory.viewDataAdapterFactory.create(dataViewKey);
     }
 
     public static ViewData createDataViewAlt(TimedSessionFlowFactory factory, DataViewKey dataViewKey) {
-        Intrinsics.g(dataViewKey, "dataViewKey");
+        Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         return factory.viewDataAdapterFactory.create(dataViewKey);
     }
 
     @Override
     public SessionController2 createTimedSession(SessionController2.Listener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // This one flow is shared by the metrics source and ErgometerSourceProvider. Each
         // HeartRateHub and DeviceStatusRepository below is a separate instance over the same
         // managers.
@@ -107,7 +109,7 @@ public final class TimedSessionFlowFactory
 
     @Override
     public SessionController2 createTimedSessionCompact(SessionController2.Listener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         SessionFlow mainFlow = new SessionFlow(
                 ergometerConnectionManager
         );

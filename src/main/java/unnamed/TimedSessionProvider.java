@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedSessionProvider extends ComponentFactory<SessionController> {
     public final AppComponent navigatorFactory;
 
     public TimedSessionProvider(AppComponent navigatorFactory) {
-        Intrinsics.g(navigatorFactory, "pelsaNorMonitorTimedSessionNavigatorFactory");
+        Intrinsics.checkNotNullParameter(navigatorFactory, "pelsaNorMonitorTimedSessionNavigatorFactory");
         this.navigatorFactory = navigatorFactory;
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public interface TimedStarter {
-    Cancellable2 startAndCollect(Function0<VoidResult> callback);
+    Cancellable startAndCollect(Function0<Unit> callback);
 
     void reset();
 
-    Cancellable2 start();
+    Cancellable start();
 
     void release();
 }

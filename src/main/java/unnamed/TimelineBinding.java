@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,26 +32,26 @@ public final class TimelineBinding {
     public static TimelineBinding bind(View rootView) {
         // Views are looked up in a fixed order. The first missing one ends the chain, and its ID
         // is reported.
-        int id = TimelineIds.container;
+        int id = R.id.container;
         FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = TimelineIds.divider;
+            id = R.id.divider;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 != null) {
-                id = TimelineIds.includedLayout;
+                id = R.id.includedLayout;
                 View view2 = ViewBindings.findChildViewById(rootView, id);
                 if (view2 != null) {
                     // The nested bind call runs before the later lookups, so an error inside the
                     // included layout surfaces before a missing panel or toolbar.
                     IncludedBinding includedBinding = IncludedBinding.bind(view2);
-                    id = TimelineIds.panel;
+                    id = R.id.panel;
                     View view3 = ViewBindings.findChildViewById(rootView, id);
                     if (view3 != null) {
                         PanelBinding panelBinding = PanelBinding.bind(view3);
                         // rootView must be a TimelineView, or this cast throws ClassCastException.
                         // The check comes only after the panel is bound.
                         TimelineView timelineView = (TimelineView)rootView;
-                        id = TimelineIds.toolbar;
+                        id = R.id.toolbar;
                         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             return new TimelineBinding(timelineView, frameLayout, view1, includedBinding, panelBinding, timelineView, toolbar);

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class TimelinePresenter extends ItemDelegate<TimeLineViewCallbacks> {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Pair;
+
+public final class TimelinePresenter extends BasePresenter<TimeLineViewCallbacks> {
     public final WorkoutDataSource2 dataProvider;
 
     public TimelinePresenter(WorkoutDataSource2 timeLineDataProvider) {
@@ -16,23 +23,23 @@ public final class TimelinePresenter extends ItemDelegate<TimeLineViewCallbacks>
         // Chart progress is bound to the lifecycle and delivered on the main thread, because it
         // updates the view.
         Disposable disposable = bindToLifecycle(this.dataProvider.getChartSeries())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> applyTimelineData(pair));
         Intrinsics.checkNotNullExpressionValue(disposable, "timeLineDataProvider.int…tus.second)\n            }");
         // Kept in the disposables so the subscription ends together with the presenter.
-        Disposables.plusAssign(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     @Override
-    public void attachView(TimeLineViewCallbacks v) {
+    public void bindView(TimeLineViewCallbacks v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        super.attachView(v);
+        super.bindView(v);
         // Splits are set once per attach. Progress then arrives through the onStart stream.
         v.setBlocksForTimeLineView(this.dataProvider.getSplits());
     }
 
-    public static final void applyTimelineData(Pair2<? extends Pair2<? extends SegmentId, Double>, ? extends TimeLineViewCallbacks> pair2) {
-        Pair2<? extends SegmentId, Double> progress = pair2.component1();
+    public static final void applyTimelineData(Pair<? extends Pair<? extends SegmentId, Double>, ? extends TimeLineViewCallbacks> pair2) {
+        Pair<? extends SegmentId, Double> progress = pair2.component1();
         TimeLineViewCallbacks callbacks = (TimeLineViewCallbacks) pair2.component2();
         // The view may be detached, and then the progress update is dropped.
         if (callbacks != null) {

@@ -5,6 +5,10 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import pelsanor.connect.history.timeline.navigation.internal.TimelineView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Observable;
 
 public final class TimelineScreen implements WorkoutListView, DisposableHost {
     public final ViewGroup root;
@@ -13,33 +17,33 @@ public final class TimelineScreen implements WorkoutListView, DisposableHost {
     public List<? extends WorkoutTrigger> filters;
 
     public TimelineScreen(ViewGroup view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.root = view;
         ViewGroup view2 = this.getView();
         TimelineView timelineView = (TimelineView) view2.findViewById(ResourceIds10.timelineView);
         this.timeline = timelineView;
-        List emptyItems = ListHelpers.emptyList();
+        List emptyItems = CollectionsKt.emptyList();
         this.items = emptyItems;
         Period defaultPeriod = Period.Days;
-        List emptyFilters = ListHelpers.emptyList();
+        List emptyFilters = CollectionsKt.emptyList();
         this.filters = emptyFilters;
         WorkoutTrigger defaultFilter = new WorkoutTrigger.OnWorkoutType(WorkoutType.All);
     }
 
     @Override
-    public void bindDisposables(DisposableHandle disposables) {
-        DisposableHost.DefaultImpls.bindDisposables(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
     public void setTimelineItems(List<? extends TimelineItem> value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.timeline.setTimelineItems(value);
     }
 
     @Override
     public void setWorkoutFilters(List<? extends WorkoutTrigger> value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.timeline.setWorkoutFilters(value);
     }
 
@@ -49,47 +53,47 @@ public final class TimelineScreen implements WorkoutListView, DisposableHost {
     }
 
     @Override
-    public DisposableHandle getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public EventStream<VoidResult> getCheckOutPremiumClicks() {
+    public Observable<Unit> getCheckOutPremiumClicks() {
         return this.timeline.getCheckOutPremiumClicks();
     }
 
     @Override
-    public EventStream<VoidResult> getCreateManualWorkoutClicks() {
+    public Observable<Unit> getCreateManualWorkoutClicks() {
         return this.timeline.getCreateManualWorkoutClicks();
     }
 
     @Override
-    public EventStream<Period> getPeriodClicks() {
+    public Observable<Period> getPeriodClicks() {
         return this.timeline.getPeriodClicks();
     }
 
     @Override
-    public EventStream<VoidResult> getRefreshes() {
+    public Observable<Unit> getRefreshes() {
         return this.timeline.getRefreshes();
     }
 
     @Override
-    public EventStream<VoidResult> getResetFilterClicks() {
+    public Observable<Unit> getResetFilterClicks() {
         return this.timeline.getResetFilterClicks();
     }
 
     @Override
-    public EventStream<VoidResult> getStartRowingClicks() {
+    public Observable<Unit> getStartRowingClicks() {
         return this.timeline.getStartRowingClicks();
     }
 
     @Override
-    public EventStream<WorkoutSummary2> getWorkoutClicks() {
+    public Observable<WorkoutSummary2> getWorkoutClicks() {
         return this.timeline.getWorkoutClicks();
     }
 
     @Override
-    public EventStream<WorkoutTrigger> getFilterSelections() {
+    public Observable<WorkoutTrigger> getFilterSelections() {
         return this.timeline.getSelectWorkoutTypeClicks();
     }
 
@@ -100,13 +104,13 @@ public final class TimelineScreen implements WorkoutListView, DisposableHost {
 
     @Override
     public void setSelectedPeriod(Period value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.timeline.setSelectedPeriod(value);
     }
 
     @Override
     public void selectFilter(WorkoutTrigger value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.timeline.setInitialSelectedWorkoutFilter(value);
     }
 }

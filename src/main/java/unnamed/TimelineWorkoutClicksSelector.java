@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Stateless singleton that selects the view's timeline workout clicks for the listener.
  */
-public final class TimelineWorkoutClicksSelector extends Lambda<Observable2<WorkoutEvent>> implements Function1<TrainingView, Observable2<WorkoutEvent>> {
+public final class TimelineWorkoutClicksSelector extends Lambda<Observable<WorkoutEvent>> implements Function1<TrainingView, Observable<WorkoutEvent>> {
     public static final TimelineWorkoutClicksSelector INSTANCE = new TimelineWorkoutClicksSelector();
 
     public TimelineWorkoutClicksSelector() {
@@ -11,7 +16,7 @@ public final class TimelineWorkoutClicksSelector extends Lambda<Observable2<Work
     }
 
     @Override
-    public final Observable2<WorkoutEvent> invoke(TrainingView it) {
+    public final Observable<WorkoutEvent> invoke(TrainingView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getTimelineWorkoutClicks();
     }

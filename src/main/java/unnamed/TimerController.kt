@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Cancellable
+
 class TimerController(
   private val start: Duration2,
   private val end: Duration2,
@@ -16,12 +18,12 @@ class TimerController(
   private var elapsed: DurationSource = DurationSource.source(end)
   private var speed: Distance = duration
 
-  fun subscribe(): Cancellable2 {
+  fun subscribe(): Cancellable {
     // The limit is set before any listener is attached, so the first tick already respects it.
     clock.setLimit(end)
 
     // Cancelling the returned handle cancels all four subscriptions together.
-    return Disposables.combine(
+    return Disposables.composite(
       createTimeSubscription(),
       createSpeedSubscription(),
       createStartSubscription(),
@@ -29,11 +31,11 @@ class TimerController(
     )
   }
 
-  private fun createTimeSubscription(): Cancellable2 = clock.addListener { elapsed ->
+  private fun createTimeSubscription(): Cancellable = clock.addListener { elapsed ->
     updateElapsed(elapsed)
   }
 
-  private fun createLifecycleSubscription(): Cancellable2 {
+  private fun createLifecycleSubscription(): Cancellable {
     return lifecycle.addListener(object : ListenerRegistry2.Listener {
       override fun onStart() {
         running = true
@@ -51,8 +53,8 @@ class TimerController(
     })
   }
 
-  private fun createStartSubscription(): Cancellable2 {
-    return Disposables.combine(
+  private fun createStartSubscription(): Cancellable {
+    return Disposables.composite(
       observer.start(),
       observer.startAndCollect(callback = {
         publish()
@@ -64,7 +66,7 @@ class TimerController(
   /**
    * Speed is a running total, e.g. 100 plus a reported 20 gives 120.
    */
-  private fun createSpeedSubscription(): Cancellable2 = ticker.addListener { distance ->
+  private fun createSpeedSubscription(): Cancellable = ticker.addListener { distance ->
     if (!running) updateSpeed(speed + distance)
   }
 

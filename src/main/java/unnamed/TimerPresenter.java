@@ -1,15 +1,17 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import pelsanor.connect.timerview.TimerViewContract;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public final class TimerPresenter implements TimerSource {
-    public final Observable2<Duration> elapsedTime;
+    public final Observable<Duration> elapsedTime;
 
     public final TimerViewContract.PrimaryButtonAction state;
 
-    public TimerPresenter(Observable2<Duration> elapsedTime) {
+    public TimerPresenter(Observable<Duration> elapsedTime) {
         Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
         this.elapsedTime = elapsedTime;
 
@@ -17,22 +19,22 @@ public final class TimerPresenter implements TimerSource {
     }
 
     @Override
-    public Observable2<Integer> getElapsedSeconds() {
-        Observable2<Integer> observable = Observable2.empty();
+    public Observable<Integer> getElapsedSeconds() {
+        Observable<Integer> observable = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(observable, "empty()");
         return observable;
     }
 
     @Override
-    public Observable2<TimerSource.TimerValue> getDurationValues() {
-        Observable2<TimerSource.TimerValue> observable = this.elapsedTime.map(duration -> toTimerValue(duration));
+    public Observable<TimerSource.TimerValue> getDurationValues() {
+        Observable<TimerSource.TimerValue> observable = this.elapsedTime.map(duration -> toTimerValue(duration));
         Intrinsics.checkNotNullExpressionValue(observable, "elapsedTime.map {\n      …rationValue(it)\n        }");
         return observable;
     }
 
     @Override
-    public Observable2<TimerSource.TimerValue> getDistanceValues() {
-        Observable2<TimerSource.TimerValue> observable = Observable2.empty();
+    public Observable<TimerSource.TimerValue> getDistanceValues() {
+        Observable<TimerSource.TimerValue> observable = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(observable, "empty()");
         return observable;
     }

@@ -1,8 +1,14 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import pelsanor.connect.timerview.TimerViewContract;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
+import kotlin.LazyKt;
 
 /**
  * Exposes elapsed and remaining time as timer values plus a progress percentage derived from both
@@ -25,9 +31,9 @@ public final class TimerProgressModel implements TimerSource {
         this.timeLeft = timeLeft;
         // The suppliers read elapsedTime and timeLeft through the outer instance, so those fields
         // are assigned before the Lazy values are created.
-        progress = LazyFactory.create(new ProgressSupplier());
-        valueRemaining = LazyFactory.create(new RemainingSupplier());
-        valuePassed = LazyFactory.create(new PassedSupplier());
+        progress = LazyKt.lazy(new ProgressSupplier());
+        valueRemaining = LazyKt.lazy(new RemainingSupplier());
+        valuePassed = LazyKt.lazy(new PassedSupplier());
     }
 
     @Override
@@ -61,7 +67,7 @@ public final class TimerProgressModel implements TimerSource {
         return model.timeLeft;
     }
 
-    private final class PassedSupplier extends Lambda implements Function0<Observable<TimerSource.TimerValue>> {
+    private final class PassedSupplier extends Lambda<Observable<TimerSource.TimerValue>> implements Function0<Observable<TimerSource.TimerValue>> {
         PassedSupplier() {
             super(0);
         }
@@ -75,7 +81,7 @@ public final class TimerProgressModel implements TimerSource {
         }
     }
 
-    private final class RemainingSupplier extends Lambda implements Function0<Observable<TimerSource.TimerValue>> {
+    private final class RemainingSupplier extends Lambda<Observable<TimerSource.TimerValue>> implements Function0<Observable<TimerSource.TimerValue>> {
         RemainingSupplier() {
             super(0);
         }
@@ -87,7 +93,7 @@ public final class TimerProgressModel implements TimerSource {
         }
     }
 
-    private final class ProgressSupplier extends Lambda implements Function0<Observable<Integer>> {
+    private final class ProgressSupplier extends Lambda<Observable<Integer>> implements Function0<Observable<Integer>> {
         ProgressSupplier() {
             super(0);
         }
@@ -95,7 +101,7 @@ public final class TimerProgressModel implements TimerSource {
         @Override
         public final Observable<Integer> invoke() {
             // Percentage of the total time (left + elapsed) that has elapsed.
-            return Observables.combineLatest(TimerProgressModel.timeLeftOf(TimerProgressModel.this), TimerProgressModel.elapsedTimeOf(TimerProgressModel.this)).map(pair -> {
+            return Observables.INSTANCE.combineLatest(TimerProgressModel.timeLeftOf(TimerProgressModel.this), TimerProgressModel.elapsedTimeOf(TimerProgressModel.this)).map(pair -> {
                 // combineLatest emits only once both sources have emitted, then again on every
                 // change. first is time left and second is elapsed, matching the argument order.
                 Duration left = (Duration) pair.first();

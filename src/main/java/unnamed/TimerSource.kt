@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.Duration
 import pelsanor.connect.timerview.TimerViewContract
+import io.reactivex.Observable
 
 interface TimerSource {
     /**

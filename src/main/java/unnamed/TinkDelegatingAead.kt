@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import java.security.GeneralSecurityException
 
 /**
@@ -58,7 +62,7 @@ class TinkDelegatingAead(
 
         fun create(context: Context): TinkDelegatingAead {
             // Registration runs before either lazy keyset can be built.
-            TinkRegistration.register()
+            AeadConfig.register()
 
             // Same keyset name as the fallback keyset but a different preference file. No master
             // key is set, so this keyset is stored unencrypted.

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the switch toolbar binding and forwards its events to Kotlin function listeners.
@@ -11,30 +15,29 @@ public final class ToggleViewHolder implements DisposableHost, PlaybackControls 
     public final SwitchToolbarBinding binding;
 
     public ToggleViewHolder(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         // Binding happens in the constructor, so it fails if view does not contain the layout's
         // child views.
         SwitchToolbarBinding bind = SwitchToolbarBinding.bind(getView());
-        Intrinsics.f(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 
     public static final void notifyChecked(Function1 listener, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.g(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.invoke(Boolean.valueOf(isChecked));
     }
 
     public static final void notifyNavigationClick(Function0 onClick, View view) {
-        Intrinsics.g(onClick, "$f");
+        Intrinsics.checkNotNullParameter(onClick, "$f");
         onClick.invoke();
     }
 
 
     @Override
-    public DisposableHandle getDisposableHandle() {
-        // Storage for the handle is left to the interface's default implementation.
-        return DisposableHost.DefaultImpls.getDisposableHandle(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
@@ -43,8 +46,8 @@ public final class ToggleViewHolder implements DisposableHost, PlaybackControls 
     }
 
     @Override
-    public void setDisposableHandle(DisposableHandle disposableDelegate) {
-        DisposableHost.DefaultImpls.setDisposableHandle(this, disposableDelegate);
+    public void setDisposable(DisposableHandle disposableDelegate) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableDelegate);
     }
 
 
@@ -55,8 +58,8 @@ public final class ToggleViewHolder implements DisposableHost, PlaybackControls 
     }
 
     @Override
-    public void setOnToggle(Function1<? super Boolean, VoidResult> listener) {
-        Intrinsics.g(listener, "listener");
+    public void setOnToggle(Function1<? super Boolean, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Replaces any earlier listener. Setting the checked state in code, through setChecked,
         // also reaches this listener.
         this.binding.switchCompat.setOnCheckedChangeListener((v, isChecked) -> {
@@ -65,8 +68,8 @@ public final class ToggleViewHolder implements DisposableHost, PlaybackControls 
     }
 
     @Override
-    public void setOnComplete(Function0<VoidResult> onComplete) {
-        Intrinsics.g(onComplete, "f");
+    public void setOnComplete(Function0<Unit> onComplete) {
+        Intrinsics.checkNotNullParameter(onComplete, "f");
         // Replaces any earlier navigation listener; each click on the navigation icon calls
         // onComplete once.
         this.binding.toolbar.setNavigationOnClickListener((v) -> {

@@ -1,8 +1,10 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
-public final class TokenCreator extends Lambda<AuthToken> implements FlowTransform<Entity, RefreshToken, ZonedDateTime, AuthToken> {
+public final class TokenCreator extends Lambda<AuthToken> implements Function3<AccessToken, RefreshToken, ZonedDateTime, AuthToken> {
     public static final TokenCreator INSTANCE = new TokenCreator();
 
     public TokenCreator() {
@@ -11,7 +13,7 @@ public final class TokenCreator extends Lambda<AuthToken> implements FlowTransfo
     }
 
     @Override
-    public final AuthToken transform(Entity access_token, RefreshToken refresh_token, ZonedDateTime expires_at_millis_since_epoch) {
+    public final AuthToken invoke(AccessToken access_token, RefreshToken refresh_token, ZonedDateTime expires_at_millis_since_epoch) {
         // Only the instant matters here, so the stored zone has no effect on the millis.
         return new AuthToken(access_token, refresh_token, expires_at_millis_since_epoch.toInstant().toEpochMilli());
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.squareup.sqldelight.ColumnAdapter;
+
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenEncryptionKt {
     /**
@@ -10,18 +13,18 @@ public final class TokenEncryptionKt {
     public static final TokensAdapter createConverters(final BytesCodec aead, final Base64Codec base64) {
         Intrinsics.checkNotNullParameter(aead, "aead");
         Intrinsics.checkNotNullParameter(base64, "base64");
-        return new TokensAdapter(DefaultScheduler.INSTANCE, new ColumnAdapter<Entity, String>() {
+        return new TokensAdapter(DefaultScheduler.INSTANCE, new ColumnAdapter<AccessToken, String>() {
 
             @Override
-            public Entity decode(String databaseValue) {
+            public AccessToken decode(String databaseValue) {
                 Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
                 // Values must be read with the same column name they were written with, or
                 // decryption fails.
-                return new Entity(TokenEncryptionKt.decryptColumn(aead, base64, databaseValue, "access_token"));
+                return new AccessToken(TokenEncryptionKt.decryptColumn(aead, base64, databaseValue, "access_token"));
             }
 
             @Override
-            public String encode(Entity value) {
+            public String encode(AccessToken value) {
                 Intrinsics.checkNotNullParameter(value, "value");
                 return TokenEncryptionKt.encryptColumn(aead, base64, value.getValue(), "access_token");
             }
@@ -47,7 +50,7 @@ public final class TokenEncryptionKt {
      */
     public static final String decryptString(BytesCodec aead, Base64Codec base64, String encrypted, String additionalData) {
         byte[] encryptedBytes = base64.decode(encrypted);
-        Charset charset = CharsetConstants.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = additionalData.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] decrypted = aead.decode(encryptedBytes, bytes);
@@ -58,7 +61,7 @@ public final class TokenEncryptionKt {
      * The same additionalData must be passed to decryptString to recover the text.
      */
     public static final String encryptString(BytesCodec aead, Base64Codec base64, String rawData, String additionalData) {
-        Charset charset = CharsetConstants.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = rawData.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] bytes2 = additionalData.getBytes(charset);

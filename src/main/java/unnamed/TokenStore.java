@@ -1,13 +1,14 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import kotlin.Unit;
 
 /**
- * Keeps one AuthToken per UserId. Every read and write runs inside tokensQueries.execute.
+ * Keeps one AuthToken per UserId. Every read and write runs inside tokensQueries.run.
  */
-public final class TokenStore implements TokenStorage {
+public final class TokenStore implements AuthTokenRepository {
     public final Database2<ScheduleRepository> tokensQueries;
 
     public TokenStore(Database2<ScheduleRepository> tokensQueries) {
@@ -15,8 +16,8 @@ public final class TokenStore implements TokenStorage {
     }
 
     @Override
-    public void saveToken(UserId userId, AuthToken token) {
-        tokensQueries.execute(self -> {
+    public void save(UserId userId, AuthToken token) {
+        tokensQueries.run(self -> {
             // Expiry is stored as a UTC ZonedDateTime built from epoch millis. TokenCreator turns
             // it back into the same millis, so the instant survives the round trip.
             self.schedule(
@@ -24,32 +25,32 @@ public final class TokenStore implements TokenStorage {
                     token.getAccessToken(),
                     token.getRefreshToken(),
                     ZonedDateTime.ofInstant(
-                            Instant.ofEpochMilli(token.getExpiresAtMillis()),
+                            Instant.ofEpochMilli(token.getExpiresAt()),
                             ZoneId.of("UTC")
                     )
             );
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void deleteToken(UserId userId) {
-        tokensQueries.execute(self -> {
+    public void clear(UserId userId) {
+        tokensQueries.run(self -> {
             self.cancel(userId);
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public AuthToken getToken(UserId userId) {
+    public AuthToken load(UserId userId) {
         // The stored columns are mapped back into an AuthToken by TokenCreator.
-        return tokensQueries.execute(self ->
+        return tokensQueries.run(self ->
                 self.runWith(
                         userId,
                         TokenCreator.INSTANCE
-                ).get()
+                ).executeAsOneOrNull()
         );
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import pelsanor.connect.web.useraccount.SingleUseAccessTokenResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class TokenUrlMapper extends j63<ConnectStravaUrlData> implements ba2<SingleUseAccessTokenResponse, ConnectStravaUrlData> {
+public final class TokenUrlMapper extends Lambda<ConnectStravaUrlData> implements Function1<SingleUseAccessTokenResponse, ConnectStravaUrlData> {
     public final String accountEndpoint;
 
     public TokenUrlMapper(String accountEndpoint) {
@@ -12,9 +15,9 @@ public final class TokenUrlMapper extends j63<ConnectStravaUrlData> implements b
 
     @Override
     public final ConnectStravaUrlData invoke(SingleUseAccessTokenResponse result) {
-        yz2.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The token is kept separate from the URL. The launch handler adds it later as the
         // access_token query parameter.
-        return new ConnectStravaUrlData(yz2.n(this.accountEndpoint, "user/strava?redirect_uri=exampleapp://strava"), result.getAccessToken());
+        return new ConnectStravaUrlData(Intrinsics.stringPlus(this.accountEndpoint, "user/strava?redirect_uri=exampleapp://strava"), result.getAccessToken());
     }
 }

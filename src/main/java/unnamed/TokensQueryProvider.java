@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 public final class TokensQueryProvider implements ClickStreamSource {
 
   public final Database2<ScheduleRepository> tokensQueries;
@@ -10,7 +14,7 @@ public final class TokensQueryProvider implements ClickStreamSource {
   }
 
   @Override
-  public Flow<VoidResult> getClickStream() {
-    return ObservableFlows.asFlow(Database2.DefaultImpls.defer$default(tokensQueries, null, TokensDeferCreator.INSTANCE, 1, null));
+  public Flow<Unit> getClickStream() {
+    return ObservableFlows.asFlow(tokensQueries.defer(io.reactivex.schedulers.Schedulers.io(), TokensDeferCreator.INSTANCE));
   }
 }

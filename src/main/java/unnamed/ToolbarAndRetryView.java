@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -7,6 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Wraps an inflated view and provides click streams for toolbar-up and the retry button. The
@@ -56,26 +63,25 @@ public final class ToolbarAndRetryView implements ToolbarView, DisposableHost {
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         // Throws if the layout has no view with this id or it is not a Toolbar, before any
         // subscription is made.
-        Toolbar toolbar = (Toolbar) this.findViewById(ActivityIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        return ToolbarClicks.clicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 
     @Override
-    public Observable2<VoidResult> getRetryClicks() {
+    public Observable<Unit> getRetryClicks() {
         // The retry button must be present and be an AppCompatButton, or this throws.
-        AppCompatButton retryButton = (AppCompatButton) this.findViewById(ActivityIds.retryButton);
+        AppCompatButton retryButton = (AppCompatButton) this.findViewById(R.id.retryButton);
         Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
-        return ButtonClicks.clicks(retryButton);
+        return RxView.clicks(retryButton);
     }
 
     @Override
-    public void addDisposable(DisposableHandle disposable) {
-        // Disposable bookkeeping is left to the interface's default implementation.
-        DisposableHost.DefaultImpls.addDisposable(this, disposable);
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
     }
 
     @Override

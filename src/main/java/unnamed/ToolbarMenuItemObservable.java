@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the toolbar's menu item clicks. A toolbar holds one click listener, so a new subscription
@@ -12,14 +13,14 @@ public final class ToolbarMenuItemObservable extends Observable2<MenuItem> {
    public final Toolbar toolbar;
 
    public ToolbarMenuItemObservable(Toolbar view) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super();
       this.toolbar = view;
    }
 
    @Override
    public void subscribeActual(Observer<? super MenuItem> observer) {
-      Intrinsics.h(observer, "observer");
+      Intrinsics.checkParameterIsNotNull(observer, "observer");
       // If the main thread check fails, no listener is installed and the observer gets nothing
       // from the toolbar.
       if (MainThreadCheck.checkMainThread(observer)) {
@@ -35,8 +36,8 @@ public final class ToolbarMenuItemObservable extends Observable2<MenuItem> {
       public final Toolbar toolbar;
 
       public MenuItemClickListener(Toolbar toolbar, Observer<? super MenuItem> observer) {
-         Intrinsics.h(toolbar, "toolbar");
-         Intrinsics.h(observer, "observer");
+         Intrinsics.checkParameterIsNotNull(toolbar, "toolbar");
+         Intrinsics.checkParameterIsNotNull(observer, "observer");
          super();
          this.toolbar = toolbar;
          this.observer = observer;
@@ -50,7 +51,7 @@ public final class ToolbarMenuItemObservable extends Observable2<MenuItem> {
 
       @Override
       public boolean onMenuItemClick(MenuItem item) {
-         Intrinsics.h(item, "item");
+         Intrinsics.checkParameterIsNotNull(item, "item");
          if (!this.isDisposed()) {
             this.observer.onNext(item);
          }

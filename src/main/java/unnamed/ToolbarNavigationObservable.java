@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ToolbarNavigationObservable extends Observable<Unit> {
 
 	public final Toolbar toolbar;
 
 	public ToolbarNavigationObservable(Toolbar view) {
-		Intrinsics.h(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		this.toolbar = view;
 	}
 
 	@Override
 	public void subscribeActual(Observer<? super Unit> observer) {
-		Intrinsics.h(observer, "observer");
+		Intrinsics.checkParameterIsNotNull(observer, "observer");
 		if (!zf4.a(observer)) {
 			return;
 		}
@@ -31,8 +33,8 @@ public final class ToolbarNavigationObservable extends Observable<Unit> {
 		public final Observer<? super Unit> observer;
 
 		public ToolbarNavigationObserver(Toolbar toolbar, Observer<? super Unit> observer) {
-			Intrinsics.h(toolbar, "toolbar");
-			Intrinsics.h(observer, "observer");
+			Intrinsics.checkParameterIsNotNull(toolbar, "toolbar");
+			Intrinsics.checkParameterIsNotNull(observer, "observer");
 			this.toolbar = toolbar;
 			this.observer = observer;
 		}
@@ -44,7 +46,7 @@ public final class ToolbarNavigationObservable extends Observable<Unit> {
 
 		@Override
 		public void onClick(View view) {
-			Intrinsics.h(view, "view");
+			Intrinsics.checkParameterIsNotNull(view, "view");
 			if (!isDisposed()) {
 				this.observer.onNext(Unit.INSTANCE);
 			}

@@ -7,6 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Retry view whose toolbar and retry button are looked up under the wrapped view.
@@ -25,15 +28,15 @@ public final class ToolbarRetryView implements RetryView, DisposableHost {
     }
 
     @Override
-    public void setDisposables(DisposableBag disposables) {
-        DisposableHost.DefaultImpls.setDisposables(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
-    public Observable2<VoidResult> getRetryClicks() {
+    public Observable<Unit> getRetryClicks() {
         // The cast fails if the view under this id is not an AppCompatButton. If the view is
         // missing, null is passed to ViewEvents.clicks.
-        AppCompatButton retryButton = (AppCompatButton) findCachedViewById(HeartRateIds.retryButton);
+        AppCompatButton retryButton = (AppCompatButton) findCachedViewById(R.id.retryButton);
         return ViewEvents.clicks(retryButton);
     }
 
@@ -57,13 +60,13 @@ public final class ToolbarRetryView implements RetryView, DisposableHost {
     }
 
     @Override
-    public DisposableBag getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
-        Toolbar toolBar = (Toolbar) findCachedViewById(HeartRateIds.toolbar);
+    public Observable<Unit> getUpClicks() {
+        Toolbar toolBar = (Toolbar) findCachedViewById(R.id.toolbar);
         return ToolbarEvents.navigationClicks(toolBar);
     }
 

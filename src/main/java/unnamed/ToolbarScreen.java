@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -7,8 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
-public final class ToolbarScreen implements RetryView, ChatContract {
+public final class ToolbarScreen implements RetryView, DisposableHost {
 
   public final View rootView;
   public final View containerView;
@@ -22,23 +29,23 @@ public final class ToolbarScreen implements RetryView, ChatContract {
   }
 
   @Override
-  public void setState(ScreenState state) {
-    ChatContract.DefaultImpls.setState(this, state);
-  }
+  public void setDisposable(DisposableHandle state) {
+        DisposableHost.DefaultImpls.setDisposable(this, state);
+    }
 
   @Override
-  public ScreenState getState() {
-    return ChatContract.DefaultImpls.getState(this);
-  }
+  public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
   /**
    * Up clicks are the toolbar's navigation clicks.
    */
   @Override
   public Observable<Unit> getUpClicks() {
-    Toolbar toolbar = (Toolbar) getViewById(HeartRateIds.toolbar);
+    Toolbar toolbar = (Toolbar) getViewById(R.id.toolbar);
     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-    return ToolbarClicks.navigationClicks(toolbar);
+    return RxToolbar.navigationClicks(toolbar);
   }
 
   /**
@@ -46,9 +53,9 @@ public final class ToolbarScreen implements RetryView, ChatContract {
    */
   @Override
   public Observable<Unit> getDownClicks() {
-    AppCompatButton retryButton = (AppCompatButton) getViewById(HeartRateIds.retry_button);
+    AppCompatButton retryButton = (AppCompatButton) getViewById(R.id.retry_button);
     Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
-    return ButtonClicks.clicks(retryButton);
+    return RxView.clicks(retryButton);
   }
 
   // Looks the view up under the container view and caches it by id.

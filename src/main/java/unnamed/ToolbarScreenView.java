@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ToolbarScreenView implements UpClicksListenable, DisposableHost {
     public final ViewGroup viewGroup;
@@ -22,13 +25,13 @@ public final class ToolbarScreenView implements UpClicksListenable, DisposableHo
     }
 
     @Override
-    public void attachDisposable(final DisposableHandle disposable) {
-        DisposableHost.DefaultImpls.attachDisposable(this, disposable);
+    public void setDisposable(DisposableHandle disposable) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
     }
 
     @Override
-    public DisposableHandle getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class ToolbarScreenView implements UpClicksListenable, DisposableHo
         // Setting the navigation listener replaces any earlier one, so only the latest f fires. A
         // layout without the toolbar id fails here.
         final View root = this.getView();
-        ((Toolbar) root.findViewById(ToolbarViewIds.toolbar)).setNavigationOnClickListener(view -> {
+        ((Toolbar) root.findViewById(R.id.toolbar)).setNavigationOnClickListener(view -> {
             onNavigationClick(f, view);
         });
     }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ToolbarView implements UpClicksSource, DisposableHost {
 
@@ -14,9 +19,9 @@ public final class ToolbarView implements UpClicksSource, DisposableHost {
   }
 
   @Override
-  public void bindViewModel(DisposableBag $this$bindViewModel) {
-    DisposableHost.DefaultImpls.bindViewModel(this, $this$bindViewModel);
-  }
+  public void setDisposable(DisposableHandle state) {
+        DisposableHost.DefaultImpls.setDisposable(this, state);
+    }
 
   @Override
   public ViewGroup getView() {
@@ -24,15 +29,15 @@ public final class ToolbarView implements UpClicksSource, DisposableHost {
   }
 
   @Override
-  public DisposableBag getRenderer() {
-    return DisposableHost.DefaultImpls.getRenderer(this);
-  }
+  public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
   @Override
-  public Observable2<VoidResult> getUpClicks() {
+  public Observable<Unit> getUpClicks() {
     // The toolbar is looked up on every call. The view must contain a Toolbar with id
     // ViewIds.toolbar.
-    return ToolbarClicks.navigationClicks((Toolbar) getView().findViewById(ViewIds.toolbar));
+    return RxToolbar.navigationClicks((Toolbar) getView().findViewById(ViewIds.toolbar));
   }
 
 }

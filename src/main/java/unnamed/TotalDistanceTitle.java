@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TotalDistanceTitle extends ResourceText {
-    public final Distance2 totalDistance;
+    public final Distance totalDistance;
     public final Integer titleResId;
 
-    public TotalDistanceTitle(Distance2 totalDistance) {
+    public TotalDistanceTitle(Distance totalDistance) {
         super();
         Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
         this.totalDistance = totalDistance;

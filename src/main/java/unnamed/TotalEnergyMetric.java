@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TotalEnergyMetric implements CharacteristicSpec {
   public static final TotalEnergyMetric INSTANCE = new TotalEnergyMetric();
   public static final String NAME = "Total Energy";

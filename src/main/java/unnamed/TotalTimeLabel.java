@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A label whose title is always the total_time string and whose short title is the formatted

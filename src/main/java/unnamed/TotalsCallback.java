@@ -1,11 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.Transacter;
 
-public interface TotalsCallback extends ScopedResource {
+import java.time.Duration;
+
+public interface TotalsCallback extends Transacter {
     /**
      * Reports one workout's elapsed time, as seconds and as a Duration, together with the
      * distance.
      */
-    void onTotalsUpdated(LocalWorkoutId workoutId, long elapsedSeconds, Duration elapsedTime, Distance2 distance);
+    void onTotalsUpdated(LocalWorkoutId workoutId, long elapsedSeconds, Duration elapsedTime, Distance distance);
 }

@@ -1,37 +1,51 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.Query;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Query wrapper for the tracking_preferences table. Each write method runs one SQL statement and
  * then notifies the listener lists returned by its notifyQueries callback. The integer passed with
  * a statement is also passed to notifyQueries for that same write.
  */
-public final class TrackingPreferencesQueries extends DriverBackedQueries implements TrackingPreferencesQueriesApi {
+public final class TrackingPreferencesQueries extends TransacterImpl implements TrackingPreferencesQueriesApi {
   public final WorkoutDatabase database;
 
-  public final SchemaDriver driver;
+  public final SqlDriver driver;
 
   public final List<Query<?>> allQueries;
 
   public final List<Query<?>> userQueries;
 
-  public TrackingPreferencesQueries(WorkoutDatabase database, SchemaDriver driver) {
+  public TrackingPreferencesQueries(WorkoutDatabase database, SqlDriver driver) {
     super(driver);
     Intrinsics.checkNotNullParameter(database, "database");
     Intrinsics.checkNotNullParameter(driver, "driver");
-    allQueries = ListsKt.createList();
-    userQueries = ListsKt.createList();
+    allQueries = FunctionsJvmKt.copyOnWriteList();
+    userQueries = FunctionsJvmKt.copyOnWriteList();
     this.database = database;
     this.driver = driver;
   }
 
   @Override
   public <T> Query<T> selectAllTrackingPreferences(UserId user_id,
-      BiFunction<? super Label, ? super Boolean, ? extends T> mapper) {
-    return new SelectAllTrackingPreferencesQuery<T>(user_id, new Function1<RowCursor, T>() {
+      Function2<? super Label, ? super Boolean, ? extends T> mapper) {
+    return new SelectAllTrackingPreferencesQuery<T>(user_id, new Function1<SqlCursor, T>() {
       @Override
-      public T invoke(RowCursor cursor) {
+      public T invoke(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         // Column order must match the SELECT in SelectAllTrackingPreferencesQuery: index 0 is
         // variable_key and index 1 is active.
@@ -62,21 +76,21 @@ public final class TrackingPreferencesQueries extends DriverBackedQueries implem
       -1577645199,
       "INSERT OR REPLACE INTO \ntracking_preferences(\n   user_id,\n   variable_key,\n   active\n) VALUES(?,?,?)",
       3,
-      new Function1<BindableStatement, VoidResult>() {
+      new Function1<SqlPreparedStatement, Unit>() {
         @Override
-        public VoidResult invoke(BindableStatement statement) {
+        public Unit invoke(SqlPreparedStatement statement) {
           statement.bindString(1, database.getTrackingPreferencesAdapter().getUserIdAdapter().encode(user_id));
           statement.bindString(2, database.getTrackingPreferencesAdapter().getVariableKeyAdapter().encode(variable_key));
           // The boolean is stored as 1 or 0, which the reader above turns back into true or false.
           statement.bindLong(3, active ? 1L : 0L);
-          return VoidResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       });
     // Only the lists returned here are told to re-run after the write.
     notifyQueries(-1577645199, new Function0<List<? extends Query<?>>>() {
       @Override
       public List<Query<?>> invoke() {
-        return CollectionsKt.plus(database.getTrainingProgramEnrollmentsQueries().getUserQueries(), database.getTrainingProgramEnrollmentsQueries().getAllQueries());
+        return TrackingPreferencesQueries.this.database.allQueries();
       }
     });
   }
@@ -88,18 +102,18 @@ public final class TrackingPreferencesQueries extends DriverBackedQueries implem
       -193968108,
       "INSERT OR REPLACE INTO \ntracking_preferences(\n   user_id,\n   variable_key,\n   active\n) VALUES(?,?,1)",
       2,
-      new Function1<BindableStatement, VoidResult>() {
+      new Function1<SqlPreparedStatement, Unit>() {
         @Override
-        public VoidResult invoke(BindableStatement statement) {
+        public Unit invoke(SqlPreparedStatement statement) {
           statement.bindString(1, database.getTrackingPreferencesAdapter().getUserIdAdapter().encode(user_id));
           statement.bindString(2, database.getTrackingPreferencesAdapter().getVariableKeyAdapter().encode(variable_key));
-          return VoidResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       });
     notifyQueries(-193968108, new Function0<List<? extends Query<?>>>() {
       @Override
       public List<Query<?>> invoke() {
-        return CollectionsKt.plus(database.getTrainingProgramEnrollmentsQueries().getUserQueries(), database.getTrainingProgramEnrollmentsQueries().getAllQueries());
+        return TrackingPreferencesQueries.this.database.allQueries();
       }
     });
   }
@@ -111,18 +125,18 @@ public final class TrackingPreferencesQueries extends DriverBackedQueries implem
       1562858103,
       "INSERT OR REPLACE INTO\ntracking_preferences(\n   user_id,\n   variable_key,\n   active\n) VALUES(?,?,0)",
       2,
-      new Function1<BindableStatement, VoidResult>() {
+      new Function1<SqlPreparedStatement, Unit>() {
         @Override
-        public VoidResult invoke(BindableStatement statement) {
+        public Unit invoke(SqlPreparedStatement statement) {
           statement.bindString(1, database.getTrackingPreferencesAdapter().getUserIdAdapter().encode(user_id));
           statement.bindString(2, database.getTrackingPreferencesAdapter().getVariableKeyAdapter().encode(variable_key));
-          return VoidResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       });
     notifyQueries(1562858103, new Function0<List<? extends Query<?>>>() {
       @Override
       public List<Query<?>> invoke() {
-        return CollectionsKt.plus(database.getTrainingProgramEnrollmentsQueries().getUserQueries(), database.getTrainingProgramEnrollmentsQueries().getAllQueries());
+        return TrackingPreferencesQueries.this.database.allQueries();
       }
     });
   }
@@ -134,24 +148,24 @@ public final class TrackingPreferencesQueries extends DriverBackedQueries implem
   public final class SelectAllTrackingPreferencesQuery<T> extends Query<T> {
     public final UserId user_id;
 
-    public SelectAllTrackingPreferencesQuery(UserId user_id, Function1<? super RowCursor, ? extends T> mapper) {
+    public SelectAllTrackingPreferencesQuery(UserId user_id, Function1<? super SqlCursor, ? extends T> mapper) {
       super(TrackingPreferencesQueries.this.getUserQueries(), mapper);
       this.user_id = user_id;
     }
 
     @Override
-    public RowCursor openCursor() {
+    public SqlCursor execute() {
       return driver.executeQuery(
         -1482716083,
         "SELECT\n  variable_key,\n  active\nFROM tracking_preferences\nWHERE user_id=?",
         1,
-        new Function1<BindableStatement, VoidResult>() {
+        new Function1<SqlPreparedStatement, Unit>() {
           @Override
-          public VoidResult invoke(BindableStatement statement) {
+          public Unit invoke(SqlPreparedStatement statement) {
             // user_id is bound again each time a cursor is opened, so every execution filters on
             // this instance's user.
             statement.bindString(1, database.getTrackingPreferencesAdapter().getUserIdAdapter().encode(getUser_id()));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
           }
         });
     }

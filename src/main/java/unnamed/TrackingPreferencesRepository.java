@@ -7,6 +7,13 @@ import com.label305.pelsanor.R;
 import java.util.List;
 
 import pelsanor.connect.EntryKind;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the tracking preference items from the delegate's toggle states and passes label
@@ -16,19 +23,19 @@ public final class TrackingPreferencesRepository implements PreferencesRepositor
 
     public final PreferencesRepository delegate;
 
-    public final ValueHolder2 preferences;
+    public final Lazy preferences;
 
     public TrackingPreferencesRepository(final PreferencesRepository delegate) {
         super();
         this.delegate = delegate;
         // The producer reads this.delegate, so the delegate must be assigned before this holder is
         // created.
-        this.preferences = LazyFactory.create((Producer<Observable2<List<PreferenceItem>>>) (
-                new Producer<Observable2<List<PreferenceItem>>>() {
-                    public final Observable2<List<PreferenceItem>> invoke() {
-                        Observable2<PreferencesRepository.PreferenceStates> states = TrackingPreferencesRepository.this.delegate.getPreferences();
-                        return states.map((Transformer6)(new Transformer6<PreferencesRepository.PreferenceStates, List<PreferenceItem>>() {
-                            public final List<PreferenceItem> map(final PreferencesRepository.PreferenceStates it) {
+        this.preferences = LazyKt.lazy((Function0<Observable<List<PreferenceItem>>>) (
+                new Function0<Observable<List<PreferenceItem>>>() {
+                    public final Observable<List<PreferenceItem>> invoke() {
+                        Observable<PreferencesRepository.PreferenceStates> states = TrackingPreferencesRepository.this.delegate.getPreferences();
+                        return states.map((Function)(new Function<PreferencesRepository.PreferenceStates, List<PreferenceItem>>() {
+                            public final List<PreferenceItem> apply(final PreferencesRepository.PreferenceStates it) {
                                 // Each state set from the delegate is rebuilt into a fresh list of
                                 // three items.
                                 return buildPreferences(it);
@@ -39,29 +46,29 @@ public final class TrackingPreferencesRepository implements PreferencesRepositor
     }
 
     @Override
-    public SingleValue<Result4<VoidResult>> observeActive(final Label label) {
+    public SingleValue<Result4<Unit>> observeActive(final Label label) {
         // Forwards the label to the delegate's update stream; nothing is cached here.
         return this.delegate.observeUpdates(label);
     }
 
     @Override
-    public SingleValue<Result4<VoidResult>> observeLoading(final Label label) {
+    public SingleValue<Result4<Unit>> observeLoading(final Label label) {
         // Forwards the label to the delegate's state stream; nothing is cached here.
         return this.delegate.observeState(label);
     }
 
     @Override
-    public Observable2<List<PreferenceItem>> getPreferences() {
+    public Observable<List<PreferenceItem>> getPreferences() {
         // The holder is only ever created with the producer above, so the value is that
         // Observable2.
         Object value = this.preferences.getValue();
-        return (Observable2)value;
+        return (Observable)value;
     }
 
     public final List<PreferenceItem> buildPreferences(final PreferencesRepository.PreferenceStates state) {
         // Order is fixed: notes, then weight, then intensity. active is true only for Enabled and
         // loading only for Loading; any other state leaves both false.
-        List<PreferenceItem> result = CollectionsKt2.mutableListOf((PreferenceItem[])(new PreferenceItem[]{
+        List<PreferenceItem> result = CollectionsKt.mutableListOf((PreferenceItem[])(new PreferenceItem[]{
                 new NotesPreference(state.getNoteState() == ToggleState.Enabled, state.getNoteState() == ToggleState.Loading),
         }));
 

@@ -1,21 +1,28 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToList
+
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
 class TrackingPreferencesRepository2(
   private val user: UserId?,
   private val queries: Database2<TrackingPreferencesQueries>,
-  private val scheduler: Scheduler4 = Schedulers.io()
+  private val scheduler: Scheduler = Schedulers.io()
 ) : SelectionState {
   /**
    * replay(1).refCount() shares one query: late subscribers get the latest map, and the query
    * stops when the last subscriber leaves.
    */
-  private val preferences: Lazy<Observable2<Map<Label, Boolean>>> = lazy(initializer = {
+  private val preferences: Lazy<Observable<Map<Label, Boolean>>> = lazy(initializer = {
     loadPreferences()
       .replay(1)
       .refCount()
   })
 
-  override val selectionFlow: Observable2<Map<Label, Boolean>>
+  override val selectionFlow: Observable<Map<Label, Boolean>>
     get() = preferences.value
 
   override fun select(id: Label) {
@@ -23,7 +30,7 @@ class TrackingPreferencesRepository2(
     checkNotNull(user) { "Feature is only available for logged in users" }
 
     queries.scheduleDirect(scheduler) {
-      select(user = user, id = id)
+      insertActive(user, id)
     }
   }
 
@@ -31,28 +38,28 @@ class TrackingPreferencesRepository2(
     checkNotNull(user) { "Feature is only available for logged in users" }
 
     queries.scheduleDirect(scheduler) {
-      deselect(user = user, id = id)
+      insertInactive(user, id)
     }
   }
 
   override fun setSelection(preferences: Map<Label, Boolean>) {
     queries.scheduleDirect(scheduler) {
       preferences.forEach { (sport, selected) ->
-        writePreference(user = user!!, sport = sport, selected = selected)
+        upsert(user!!, sport, selected)
       }
     }
   }
 
-  private fun loadPreferences(): Observable2<Map<Label, Boolean>> {
+  private fun loadPreferences(): Observable<Map<Label, Boolean>> {
     return if (user == null) {
       // Logged-out users get a single empty map.
-      Observable2.just(emptyMap())
+      Observable.just(emptyMap())
     } else {
       queries.defer(scheduler) {
-        selectAll(user) { sport, selected ->
+        selectAllTrackingPreferences(user) { sport, selected ->
           sport to selected
         }
-          .observeQuery(scheduler)
+          .asObservable(scheduler)
           .mapToList()
           .map { items -> items.toMap() }
       }

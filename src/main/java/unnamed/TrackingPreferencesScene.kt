@@ -1,14 +1,23 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
+import kotlin.Pair
+import io.reactivex.rxkotlin.addTo
+
 /**
  * Toggles tracking preferences and reports update failures; keyed apart from the default class key
  * through KeyFactory.
  */
 class TrackingPreferencesScene(
-    override val key: PresenterKey,
+    private val sceneKey: PresenterKey,
     private val trackingPreferencesProvider: PreferencesRepository2,
     private val listener: UpClickListener
 ) : BasePresenter<TrackingPreferencesView>() {
+    override fun getKey(): PresenterKey = sceneKey
+
 
     override fun onStart() {
         super.onStart()
@@ -18,15 +27,15 @@ class TrackingPreferencesScene(
 
         // Redraws the list on every emission from the repository, so a toggle shows up here once
         // the repository emits again.
-        asObservable(trackingPreferencesProvider.preferences())
-            .observeOn(MainScheduler.mainThread())
+        trackingPreferencesProvider.preferences().asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showTrackingPreferences)
             .addTo(disposables)
 
         // switchMapSingle drops the pending update when a newer request arrives, so only the
         // latest tap's result reaches showUpdateResult.
         view.whenAvailable(PreferenceRequestsSelector)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMapSingle(this::loadPreferenceUpdate)
             .let(::asObservable)
             .subscribe(this::showUpdateResult)
@@ -37,7 +46,7 @@ class TrackingPreferencesScene(
         listener.onUpClicked()
     }
 
-    private fun showTrackingPreferences(preferencesWithView: Pair2<List<PreferenceItem>, TrackingPreferencesView?>) {
+    private fun showTrackingPreferences(preferencesWithView: Pair<List<PreferenceItem>, TrackingPreferencesView?>) {
         val preferences = preferencesWithView.first
         val currentView = preferencesWithView.second
         // The paired view is null while no view is attached; the list is skipped then rather than
@@ -47,8 +56,8 @@ class TrackingPreferencesScene(
         }
     }
 
-    private object UpClicksSelector : (TrackingPreferencesView) -> Observable2<Unit> {
-        override operator fun invoke(it: TrackingPreferencesView): Observable2<Unit> {
+    private object UpClicksSelector : (TrackingPreferencesView) -> Observable<Unit> {
+        override operator fun invoke(it: TrackingPreferencesView): Observable<Unit> {
             return it.upClicks
         }
     }
@@ -65,7 +74,7 @@ class TrackingPreferencesScene(
         }
     }
 
-    private fun showUpdateResult(resultWithView: Pair2<Result4<Unit>, TrackingPreferencesView?>) {
+    private fun showUpdateResult(resultWithView: Pair<Result4<Unit>, TrackingPreferencesView?>) {
         val result = resultWithView.first
         val currentView = resultWithView.second
         // Success needs no feedback because the refreshed list comes through the preferences
@@ -79,8 +88,8 @@ class TrackingPreferencesScene(
         }
     }
 
-    private object PreferenceRequestsSelector : (TrackingPreferencesView) -> Observable2<PreferenceItem> {
-        override operator fun invoke(it: TrackingPreferencesView): Observable2<PreferenceItem> {
+    private object PreferenceRequestsSelector : (TrackingPreferencesView) -> Observable<PreferenceItem> {
+        override operator fun invoke(it: TrackingPreferencesView): Observable<PreferenceItem> {
             return it.preferenceRequests()
         }
     }
@@ -96,7 +105,7 @@ class TrackingPreferencesScene(
     companion object KeyFactory {
         fun createKey(): PresenterKey {
             return PresenterKey(
-                "${PresenterKey.fromClass(TrackingPreferencesScene::class).value}_new"
+                "${PresenterKey.forClass(TrackingPreferencesScene::class).value}_new"
             )
         }
     }

@@ -14,36 +14,43 @@ import java.util.List;
 import java.util.Map;
 
 import pelsanor.connect.settings.trackingpreferences.navigation.TrackingPreferencesRecyclerView;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
 
 public final class TrackingPreferencesView implements TrackingPreferencesScreen, DisposableHost {
 
   public final View containerView;
 
   public List<? extends PreferenceItem> trackingPreferences;
-  public final j14<PreferenceItem> preferenceEmitter;
+  public final Observable<PreferenceItem> preferenceEmitter;
   public final View anchorView;
 
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   public TrackingPreferencesView(View view) {
-    yz2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     containerView = view;
     // The anchor is the container view itself, so snackbars and view lookups both start from it.
     anchorView = getContainerView();
-    trackingPreferences = t90.h();
+    trackingPreferences = CollectionsKt.emptyList();
 
     // Each subscriber registers its own listener on the preference list, and what addListener
     // returns is handed to the emitter.
-    j14<PreferenceItem> emitterSource = j14.v(emitter -> {
-      yz2.g(emitter, "emitter");
+    Observable<PreferenceItem> emitterSource = Observable.create(emitter -> {
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
 
-      final class PreferenceListener extends j63 implements ba2 {
+      final class PreferenceListener extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object p0) {
           emitPreference((PreferenceItem) p0);
-          return gk7.a;
+          return Unit.INSTANCE;
         }
 
         public PreferenceListener() {
@@ -51,30 +58,30 @@ public final class TrackingPreferencesView implements TrackingPreferencesScreen,
         }
 
         public final void emitPreference(PreferenceItem it) {
-          yz2.g(it, "it");
-          emitter.f(it);
+          Intrinsics.checkNotNullParameter(it, "it");
+          emitter.onNext(it);
         }
       }
 
       PreferenceListener listener = new PreferenceListener();
 
-      emitter.b(
-              ((TrackingPreferencesRecyclerView) this.findCachedViewById(ActivityIds.trackingPreferencesList)).addListener(listener)
+      emitter.setDisposable(
+              ((TrackingPreferencesRecyclerView) this.findCachedViewById(R.id.trackingPreferencesList)).addListener(listener)
       );
     });
-    yz2.f(emitterSource, "create { emitter ->\n    \u2026ferenceListener(f))\n    }");
+    Intrinsics.checkNotNullExpressionValue(emitterSource, "create { emitter ->\n    \u2026ferenceListener(f))\n    }");
     preferenceEmitter = emitterSource;
   }
 
   @NonNull
   public Resources getResources() {
-    return DisposableHost.DefaultImpls.getResources(this);
-  }
+        return DisposableHost.DefaultImpls.getResources(this);
+    }
 
   @NonNull
   public Context getContext() {
-    return DisposableHost.DefaultImpls.getContext(this);
-  }
+        return DisposableHost.DefaultImpls.getContext(this);
+    }
 
   @Override
   @NonNull
@@ -87,23 +94,23 @@ public final class TrackingPreferencesView implements TrackingPreferencesScreen,
   }
 
   @Override
-  public j14<gk7> getUpClicks() {
+  public Observable<Unit> getUpClicks() {
     // The toolbar is looked up on each call and served from the view cache after the first.
-    Toolbar toolbar = (Toolbar) this.findCachedViewById(ActivityIds.toolbar);
-    yz2.f(toolbar, "toolbar");
-    return tk5.b(toolbar);
+    Toolbar toolbar = (Toolbar) this.findCachedViewById(R.id.toolbar);
+    Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+    return RxToolbar.navigationClicks(toolbar);
   }
 
   @Override
   @NonNull
-  public j14<PreferenceItem> getPreferenceChanges() {
+  public Observable<PreferenceItem> getPreferenceChanges() {
     return preferenceEmitter;
   }
 
   @Override
   public void setTrackingPreferences(@NonNull List<? extends PreferenceItem> value) {
-    yz2.g(value, "value");
-    ((TrackingPreferencesRecyclerView) this.findCachedViewById(ActivityIds.trackingPreferencesList))
+    Intrinsics.checkNotNullParameter(value, "value");
+    ((TrackingPreferencesRecyclerView) this.findCachedViewById(R.id.trackingPreferencesList))
             .setTrackingPreferences(value);
   }
 
@@ -111,22 +118,22 @@ public final class TrackingPreferencesView implements TrackingPreferencesScreen,
   public void showSaveError() {
     // A duration of 0 is Snackbar.LENGTH_LONG. The colours are set before the snackbar is shown.
     Snackbar snackbar = Snackbar.make(this.getAnchorView(), this.getResources().getString(R_string.saveErrorMessage), 0);
-    yz2.f(snackbar, "make(containerView, reso…r), Snackbar.LENGTH_LONG)");
-    snackbar.b0(this.getContext().getColor(DimenIds.firstDimenId));
-    snackbar.e0(this.getContext().getColor(DimenIds.fourthDimenId));
-    snackbar.P();
+    Intrinsics.checkNotNullExpressionValue(snackbar, "make(containerView, reso…r), Snackbar.LENGTH_LONG)");
+    snackbar.setBackgroundTint(this.getContext().getColor(DimenIds.firstDimenId));
+    snackbar.setTextColor(this.getContext().getColor(DimenIds.fourthDimenId));
+    snackbar.show();
   }
 
   @Override
-  public void bindLifecycle(@NonNull DisposableHandle lifecycle) {
-    DisposableHost.DefaultImpls.bindLifecycle(this, lifecycle);
-  }
+  public void setDisposable(DisposableHandle lifecycle) {
+        DisposableHost.DefaultImpls.setDisposable(this, lifecycle);
+    }
 
   @Override
   @NonNull
-  public DisposableHandle getLifecycleObservable() {
-    return DisposableHost.DefaultImpls.getLifecycleObservable(this);
-  }
+  public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
   /**
    * Lookups are cached by ID. A miss returns null and is not cached, so a view that appears later

@@ -1,6 +1,9 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the adapters that convert typed values to and from their stored String or Long column
@@ -10,7 +13,7 @@ public final class TrainingDataAdapters {
 
     public final ColumnAdapter<UserId, String> userIdAdapter;
     public final ColumnAdapter<ZonedDateTime, Long> dateEpochMillisAdapter;
-    public final ColumnAdapter<Cadence, Long> weightGramsAdapter;
+    public final ColumnAdapter<BodyWeight, Long> weightGramsAdapter;
     public final ColumnAdapter<LocalWorkoutId, Long> workoutIdAdapter;
     public final ColumnAdapter<ManualWorkoutId, Long> manualWorkoutIdAdapter;
 
@@ -18,7 +21,7 @@ public final class TrainingDataAdapters {
      * Every adapter is required. A null argument fails immediately with an exception naming the
      * parameter, so no field is ever null.
      */
-    public TrainingDataAdapters(ColumnAdapter<UserId, String> user_idAdapter, ColumnAdapter<ZonedDateTime, Long> date_epoch_millisAdapter, ColumnAdapter<Cadence, Long> weight_gramsAdapter, ColumnAdapter<LocalWorkoutId, Long> workout_idAdapter, ColumnAdapter<ManualWorkoutId, Long> manual_workout_idAdapter) {
+    public TrainingDataAdapters(ColumnAdapter<UserId, String> user_idAdapter, ColumnAdapter<ZonedDateTime, Long> date_epoch_millisAdapter, ColumnAdapter<BodyWeight, Long> weight_gramsAdapter, ColumnAdapter<LocalWorkoutId, Long> workout_idAdapter, ColumnAdapter<ManualWorkoutId, Long> manual_workout_idAdapter) {
         Intrinsics.checkNotNullParameter(user_idAdapter, "user_idAdapter");
         Intrinsics.checkNotNullParameter(date_epoch_millisAdapter, "date_epoch_millisAdapter");
         Intrinsics.checkNotNullParameter(weight_gramsAdapter, "weight_gramsAdapter");
@@ -44,7 +47,7 @@ public final class TrainingDataAdapters {
         return this.userIdAdapter;
     }
 
-    public final ColumnAdapter<Cadence, Long> getWeightGramsAdapter() {
+    public final ColumnAdapter<BodyWeight, Long> getWeightGramsAdapter() {
         return this.weightGramsAdapter;
     }
 

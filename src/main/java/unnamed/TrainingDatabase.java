@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.Transacter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Entry point to the stored training data. Each accessor returns one query group, and Transacter
  * adds transaction support.
@@ -10,59 +16,56 @@ public interface TrainingDatabase extends Transacter {
     */
    TrainingDatabase.Companion Companion = TrainingDatabase.Companion.INSTANCE;
 
-   SessionsQueries sessionsQueries();
+   WorkoutQueries getWorkoutCounterQueries();
 
-   BleDevicesQueries bleDevicesQueries();
+   BleDeviceQueries getBleDevicesQueries();
 
-   WorkoutsQueries workoutsQueries();
+   WorkoutQueries3 getWorkoutsQueries();
 
-   WorkoutTrainingplansQueries workoutTrainingplansQueries();
+   WorkoutTrainingPlansQueries getWorkoutTrainingPlansQueries();
 
-   WorkoutIntervalsQueries workoutIntervalsQueries();
+   WorkoutElementInfoQueries getWorkoutsElementInfoQueries();
 
-   WorkoutHistoryQueries workoutHistoryQueries();
+   WorkoutQueries2 getWorkoutUploadsQueries();
 
-   StrokesQueries strokesQueries();
+   StrokesQueries getStrokesQueries();
 
-   TokensQueries tokensQueries();
+   TokensQueries getTokensQueries();
 
-   HeartrateZonesQueries heartrateZonesQueries();
+   HeartrateZonesQueries getHeartrateZonesQueries();
 
-   WorkoutMetricsQueries workoutMetricsQueries();
+   InAppReviewsQueriesImpl getInAppReviewsQueries();
 
-   WorkoutIntensityQueries workoutIntensityQueries();
+   WorkoutIntensityQueries getWorkoutIntensityQueries();
 
-   UsersQueries usersQueries();
+   UsersQueries getUsersQueries();
 
-   WorkoutUploadStatusesQueries workoutUploadStatusesQueries();
+   WorkoutUploadStatusesQueries getWorkoutUploadStatusesQueries();
 
-   ManualWorkoutsQueries manualWorkoutsQueries();
+   ManualWorkoutsQueries getManualWorkoutsQueries();
 
-   TrainingSessionsQueries trainingSessionsQueries();
+   WorkoutSummariesQueries getWorkoutSummariesQueries();
 
-   WorkoutResultsQueries workoutResultsQueries();
+   WorkoutResultsQueries getWorkoutResultsQueries();
 
-   TrainingPlansQueries trainingPlansQueries();
+   TrainingPlanQueries getTrainingPlansQueries();
 
-   UserWeightQueries userWeightQueries();
+   UserWeightQueries getUserWeightQueries();
 
-   TrainingProgramsQueries trainingProgramsQueries();
+   TrainingProgramsQueries getTrainingProgramsQueries();
 
-   TrainingProgramEnrollmentsQueries trainingProgramEnrollmentsQueries();
+   TrainingProgramEnrollmentsQueries getTrainingProgramEnrollmentsQueries();
 
-   WorkoutNotesQueries workoutNotesQueries();
+   WorkoutNotesQueries getWorkoutNotesQueries();
 
-   WorkoutDetailsQueries workoutDetailsQueries();
+   WorkoutDetailsQueries getWorkoutDetailsQueries();
 
-   TrackingPreferencesQueries trackingPreferencesQueries();
+   TrackingPreferencesQueries getTrackingPreferencesQueries();
 
-   TrainingGoalsQueries trainingGoalsQueries();
 
-   IntervalsQueries intervalsQueries();
 
-   WorkoutsSummaryQueries workoutsSummaryQueries();
 
-   WorkoutZonesQueries workoutZonesQueries();
+   WorkoutZonesQueries getWorkoutZonesQueries();
 
    final class Companion {
       public static final TrainingDatabase.Companion INSTANCE = new TrainingDatabase.Companion();
@@ -83,20 +86,20 @@ public interface TrainingDatabase extends Transacter {
       public final TrainingDatabase invoke(
          SqlDriver driver,
          BleDevicesAdapter ble_devicesAdapter,
-         HeartrateZonesAdapter heartrate_zonesAdapter,
+         QueryAdapters heartrate_zonesAdapter,
          ManualWorkoutsAdapter manual_workoutsAdapter,
          StrokesAdapter strokesAdapter,
          TokensAdapter tokensAdapter,
          TrackingPreferencesAdapter tracking_preferencesAdapter,
-         TrainingPlansAdapter training_plansAdapter,
-         TrainingProgramEnrollmentsAdapter training_program_enrollmentsAdapter,
-         TrainingProgramsAdapter training_programsAdapter,
-         UserWeightAdapter user_weightAdapter,
-         Users.Adapter usersAdapter,
+         TrainingPlanColumnAdapters training_plansAdapter,
+         EnrollmentColumnAdapters training_program_enrollmentsAdapter,
+         IdAdapterHolder training_programsAdapter,
+         TrainingDataAdapters user_weightAdapter,
+         UsersAdapter usersAdapter,
          WorkoutIntensityAdapter workout_intensityAdapter,
          WorkoutNotesAdapter workout_notesAdapter,
-         WorkoutResultsAdapter workout_resultsAdapter,
-         WorkoutTrainingPlansAdapter workout_trainingplansAdapter,
+         WorkoutColumnAdapters workout_resultsAdapter,
+         ColumnAdapters workout_trainingplansAdapter,
          WorkoutUploadStatusesAdapter workout_upload_statusesAdapter,
          WorkoutZonesAdapter workout_zonesAdapter,
          WorkoutsAdapter workoutsAdapter

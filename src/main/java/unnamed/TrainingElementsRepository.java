@@ -3,6 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges local and remote training program elements into one shared stream. Local entries win over
@@ -10,14 +19,14 @@ import java.util.List;
  */
 public final class TrainingElementsRepository {
 
-    public final Observable2<List<LocalElementSource.LocalElementInfo>> localElements;
+    public final Observable<List<LocalElementSource.LocalElementInfo>> localElements;
     public final Single<Result4<List<RemoteElementRepository.RemoteElementInfo>>> remoteElements;
-    public final ValueHolder2 trainingProgramElementsInfo;
+    public final Lazy trainingProgramElementsInfo;
 
     public TrainingElementsRepository(final LocalElementSource localTrainingProgramElementsInfoProvider,
                                       final RemoteElementRepository remoteTrainingProgramElementsInfoProvider) {
-        Typography.checkNotNullParameter(localTrainingProgramElementsInfoProvider, "localTrainingProgramElementsInfoProvider");
-        Typography.checkNotNullParameter(remoteTrainingProgramElementsInfoProvider, "remoteTrainingProgramElementsInfoProvider");
+        Intrinsics.checkNotNullParameter(localTrainingProgramElementsInfoProvider, "localTrainingProgramElementsInfoProvider");
+        Intrinsics.checkNotNullParameter(remoteTrainingProgramElementsInfoProvider, "remoteTrainingProgramElementsInfoProvider");
 
         this.localElements = localTrainingProgramElementsInfoProvider.observeElements();
         this.remoteElements = remoteTrainingProgramElementsInfoProvider.getElements();
@@ -39,7 +48,7 @@ public final class TrainingElementsRepository {
         }else if(result instanceof Result4.Success) {
             res = buildMergedResult(localElements, ((Result4.Success<List<RemoteElementRepository.RemoteElementInfo>>) result).getValue());
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         return res;
@@ -55,16 +64,16 @@ public final class TrainingElementsRepository {
         return new Result(locals,remotes);
     }
 
-    public final Observable2<List<TrainingProgramElement2>> getTrainingProgramElementsInfo() {
+    public final Observable<List<TrainingProgramElement2>> getTrainingProgramElementsInfo() {
         final Object value = this.trainingProgramElementsInfo.getValue();
         // Throws if the lazy supplier ever produced null.
-        Typography.checkNotNullExpressionValue(value, "<get-trainingProgramElementsInfo>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-trainingProgramElementsInfo>(...)");
 
-        return (Observable2<List<TrainingProgramElement2 >>) value;
+        return (Observable<List<TrainingProgramElement2 >>) value;
     }
 
 
-    private final class TrainingElementsSupplier extends Lambda<Observable2<List<TrainingProgramElement2>>> implements Function0<Observable2<List<TrainingProgramElement2>>> {
+    private final class TrainingElementsSupplier extends Lambda<Observable<List<TrainingProgramElement2>>> implements Function0<Observable<List<TrainingProgramElement2>>> {
 
         TrainingElementsSupplier() {
           super(0);
@@ -72,24 +81,24 @@ public final class TrainingElementsRepository {
 
 
         public static final Result combineResults(final TrainingElementsRepository this$0, final Result4<List<RemoteElementRepository.RemoteElementInfo>> webResult, final List<LocalElementSource.LocalElementInfo> localResults) {
-            Typography.checkNotNullParameter(this$0, "this$0");
-            Typography.checkNotNullParameter(webResult, "webResult");
-            Typography.checkNotNullParameter(localResults, "localResults");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(webResult, "webResult");
+            Intrinsics.checkNotNullParameter(localResults, "localResults");
             return this$0.buildResult(webResult, localResults);
         }
 
         public static final List<TrainingProgramElement2> extractElements(final Result result) {
-            Typography.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return result.toTrainingElements();
         }
 
         @Override
-        public final Observable2<List<TrainingProgramElement2>> invoke() {
+        public final Observable<List<TrainingProgramElement2>> invoke() {
             // combineLatest emits only after both sources have emitted once. The remote source is
             // a Single, so its one result is reused for every new local list. distinctUntilChanged
             // drops equal lists. replay(1).refCount shares one upstream subscription, gives late
             // subscribers the latest list, and disposes upstream when the last subscriber leaves.
-            return Observable2.combineLatest(TrainingElementsRepository.getRemoteElements(TrainingElementsRepository.this).toObservable(),getLocalElements(TrainingElementsRepository.this),
+            return Observable.combineLatest(TrainingElementsRepository.getRemoteElements(TrainingElementsRepository.this).toObservable(),getLocalElements(TrainingElementsRepository.this),
                     (webResult, localResults) -> combineResults(TrainingElementsRepository.this, webResult, localResults))
                     .map(result -> extractElements(result)).distinctUntilChanged().replay(1).refCount();
         }
@@ -123,14 +132,14 @@ public final class TrainingElementsRepository {
             if (this.localElements == null) {
                 localElems = null;
             } else {
-                localElems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.localElements, 10));
+                localElems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.localElements, 10));
                 for (LocalElementSource.LocalElementInfo local : this.localElements) {
                     localElems.add(this.mapLocal(local));
                 }
             }
 
             if (localElems == null) {
-                localElems = CollectionsKt2.emptyList();
+                localElems = CollectionsKt.emptyList();
             }
 
             // Workout ids of local elements that already have a remote counterpart
@@ -150,7 +159,7 @@ public final class TrainingElementsRepository {
             }
 
             if (localElementsIds == null) {
-                localElementsIds = CollectionsKt2.emptyList();
+                localElementsIds = CollectionsKt.emptyList();
             }
 
             List<TrainingProgramElement2> remoteElems = null;
@@ -163,7 +172,7 @@ public final class TrainingElementsRepository {
                     }
                 }
 
-                List<TrainingProgramElement2> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(buffer, 10));
+                List<TrainingProgramElement2> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buffer, 10));
                 for (RemoteElementRepository.RemoteElementInfo remote : buffer) {
                     mapped.add(this.mapRemote(remote));
                 }
@@ -172,12 +181,12 @@ public final class TrainingElementsRepository {
             }
 
             // Both sides are non-null at this point, so plus never sees null.
-            return (List) CollectionsKt.plus(localElems, remoteElems == null ? CollectionsKt2.emptyList() : remoteElems);
+            return (List) CollectionsKt.plus(localElems, remoteElems == null ? CollectionsKt.emptyList() : remoteElems);
         }
 
     }
 
-    public static final Observable2<List<LocalElementSource.LocalElementInfo>> getLocalElements(TrainingElementsRepository $this) {
+    public static final Observable<List<LocalElementSource.LocalElementInfo>> getLocalElements(TrainingElementsRepository $this) {
                 return $this.localElements;
     }
 

@@ -5,6 +5,12 @@ import android.content.Context;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class TrainingEnrollmentFactory
 implements EnrollmentNavigatorFactory {
@@ -15,11 +21,11 @@ implements EnrollmentNavigatorFactory {
     public final Database2<TrainingProgramEnrollmentQueries> workoutsElementInfoQueries;
 
     public TrainingEnrollmentFactory(UserId userId, AppServices appServices, Database2<TrainingProgramEnrollmentQueries> database2, TrainingProgramEnrollmentStore trainingProgramEnrollmentStore, Context context) {
-        Checks.checkNotNullParameter(userId, "userId");
-        Checks.checkNotNullParameter(appServices, "webServiceFactory");
-        Checks.checkNotNullParameter(database2, "workoutsElementInfoQueries");
-        Checks.checkNotNullParameter(trainingProgramEnrollmentStore, "trainingProgramEnrollmentStore");
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(appServices, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(database2, "workoutsElementInfoQueries");
+        Intrinsics.checkNotNullParameter(trainingProgramEnrollmentStore, "trainingProgramEnrollmentStore");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.userId = userId;
         this.webServiceFactory = appServices;
         this.workoutsElementInfoQueries = database2;
@@ -36,20 +42,20 @@ implements EnrollmentNavigatorFactory {
 
     @Override
     public TrainingProgramNavigator createNavigator(CompletedProgram completedProgram, TrainingProgramNavigator.NavigationListener navigationListener) {
-        Checks.checkNotNullParameter(completedProgram, "enrollment");
-        Checks.checkNotNullParameter(navigationListener, "listener");
+        Intrinsics.checkNotNullParameter(completedProgram, "enrollment");
+        Intrinsics.checkNotNullParameter(navigationListener, "listener");
         // Each navigator gets a new scope on the default dispatcher, and the navigator owns it.
-        ScopeHandle scope = Scopes.create(CoroutineDispatchers.getDefault());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         // sessionFor is called here and again for the re-enrollment factory, so those may get
         // separate containers.
         ServiceContainer serviceContainer = this.webServiceFactory.sessionFor(this.userId);
         WebWorkoutRetriever workoutRetriever = new WebWorkoutRetriever(new TrainingProgramEnrollmentsProvider(){
 
             @Override
-            public Object getEnrollments(Continuation2<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
+            public Object getEnrollments(Continuation<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
                 // Takes the first value of the enrollment flow on every call. Nothing is cached
                 // here.
-                return Flows.firstValue(TrainingEnrollmentFactory.getEnrollmentStore(TrainingEnrollmentFactory.this).getEnrollmentsFlow(), continuation);
+                return FlowKt.first(TrainingEnrollmentFactory.getEnrollmentStore(TrainingEnrollmentFactory.this).getEnrollmentsFlow(), continuation);
             }
         }, serviceContainer.getWorkoutHistoryServices().getRetriever(), null, 4, null);
         // Local element info and workout history are keyed by the same program ID.

@@ -9,7 +9,7 @@ data class TrainingPlanBlock(val parts: List<Part>, val repetitions: Int) {
     sealed class Part {
         data class RestPart(val value: Duration) : Part()
 
-        data class DistancePart(val value: Distance2): Part()
+        data class DistancePart(val value: Distance): Part()
 
 
         data class DurationPart(val value: Duration) : Part()

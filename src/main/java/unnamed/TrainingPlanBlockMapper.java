@@ -1,11 +1,16 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds graph points for one training plan block from its measured laps.
@@ -38,7 +43,7 @@ public final class TrainingPlanBlockMapper {
                 maxDistance = distance;
             }
         }
-        Distance2 largestDistance = (Distance2) maxDistance;
+        Distance largestDistance = (Distance) maxDistance;
 
         Iterator<Lap> durationIterator = partResults.iterator();
         if (!durationIterator.hasNext()) {
@@ -54,8 +59,8 @@ public final class TrainingPlanBlockMapper {
         Duration longestDuration = (Duration) maxDuration;
 
         // Each planned part paired with its result, one window per repetition
-        List<List<Pair<TrainingPlanBlock.Part, Lap>>> partWindows = CollectionsKt___CollectionsKt.windowed(
-                CollectionsKt___CollectionsKt.zip(
+        List<List<Pair<TrainingPlanBlock.Part, Lap>>> partWindows = CollectionsKt.windowed(
+                CollectionsKt.zip(
                         repeatList(
                                 trainingPlanBlock.getParts(),
                                 trainingPlanBlock.getRepetitions()
@@ -66,7 +71,7 @@ public final class TrainingPlanBlockMapper {
                 trainingPlanBlock.getParts().size(), false
         );
 
-        List<BlockGraphDataPoint> graphDataPoints = CollectionsKt__CollectionsKt.emptyList();
+        List<BlockGraphDataPoint> graphDataPoints = CollectionsKt.emptyList();
 
         int counter = 0;
         // Example: 2 parts and repetitions 3 give repeatList 8 planned parts. With 6 laps, zip
@@ -76,19 +81,19 @@ public final class TrainingPlanBlockMapper {
             // Guards the int index against overflow. The counter is incremented before use, so
             // numbering starts at 1.
             if (counter < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             counter++;
             List<Pair<TrainingPlanBlock.Part, Lap>> partWindow = (List<Pair<TrainingPlanBlock.Part, Lap>>) window;
 
             // plus returns a new list. graphDataPoints is reassigned and never mutated.
-            graphDataPoints = CollectionsKt___CollectionsKt.plus(
+            graphDataPoints = CollectionsKt.plus(
                     graphDataPoints,
                     new BlockGraphDataPoint.RepetitionIntervalBlockGraphDataPoint(counter)
             );
 
             // The initial capacity is the window size.
-            List partResultIntervalBlocksForRepetition = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(partWindow, 10));
+            List partResultIntervalBlocksForRepetition = new ArrayList(CollectionsKt.collectionSizeOrDefault(partWindow, 10));
 
             for (Object entry : partWindow) {
                 Pair<TrainingPlanBlock.Part, Lap> pair = (Pair<TrainingPlanBlock.Part, Lap>) entry;
@@ -103,7 +108,7 @@ public final class TrainingPlanBlockMapper {
                         ));
             }
 
-            graphDataPoints = CollectionsKt___CollectionsKt.plus(graphDataPoints, partResultIntervalBlocksForRepetition);
+            graphDataPoints = CollectionsKt.plus(graphDataPoints, partResultIntervalBlocksForRepetition);
 
         }
 
@@ -117,7 +122,7 @@ public final class TrainingPlanBlockMapper {
     public final BlockGraphDataPoint toBlockResult(
             TrainingPlanBlock.Part part,
             Lap partResult,
-            Distance2 largestDistance,
+            Distance largestDistance,
             Duration longestDuration
     ) {
         if (part instanceof TrainingPlanBlock.Part.DistancePart) {
@@ -156,7 +161,7 @@ public final class TrainingPlanBlockMapper {
         // with times 2 becomes [a,b,a,b,a,b].
         IntRange range = new IntRange(1, times);
 
-        for (kotlin.collections.IntIterator iterator = range.iterator(); iterator.hasNext(); repeatedList = CollectionsKt___CollectionsKt.plus(repeatedList, list)) {
+        for (kotlin.collections.IntIterator iterator = range.iterator(); iterator.hasNext(); repeatedList = CollectionsKt.plus(repeatedList, list)) {
             iterator.nextInt();
         }
 

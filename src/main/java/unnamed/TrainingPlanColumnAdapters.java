@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.squareup.sqldelight.ColumnAdapter;
+
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the column adapters that convert typed training-plan fields to and from their stored Long
@@ -9,14 +12,14 @@ import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
 public final class TrainingPlanColumnAdapters {
     public final ColumnAdapter<TrainingPlanId, Long> idAdapter;
     public final ColumnAdapter<TrainingPlanBlocksJson, String> intervalBlocksJsonAdapter;
-    public final ColumnAdapter<Coach2, String> remoteIdAdapter;
+    public final ColumnAdapter<RemotePlanId, String> remoteIdAdapter;
     public final ColumnAdapter<UserId, String> userIdAdapter;
 
     /**
      * The parameters run id, user id, interval blocks, remote id, which is not the order the
      * fields are declared in. All four must be non-null.
      */
-    public TrainingPlanColumnAdapters(ColumnAdapter<TrainingPlanId, Long> columnAdapter, ColumnAdapter<UserId, String> columnAdapter2, ColumnAdapter<TrainingPlanBlocksJson, String> columnAdapter3, ColumnAdapter<Coach2, String> columnAdapter4) {
+    public TrainingPlanColumnAdapters(ColumnAdapter<TrainingPlanId, Long> columnAdapter, ColumnAdapter<UserId, String> columnAdapter2, ColumnAdapter<TrainingPlanBlocksJson, String> columnAdapter3, ColumnAdapter<RemotePlanId, String> columnAdapter4) {
         Intrinsics.checkNotNullParameter(columnAdapter, "idAdapter");
         Intrinsics.checkNotNullParameter(columnAdapter2, "user_idAdapter");
         Intrinsics.checkNotNullParameter(columnAdapter3, "interval_blocks_jsonAdapter");
@@ -35,7 +38,7 @@ public final class TrainingPlanColumnAdapters {
         return this.intervalBlocksJsonAdapter;
     }
 
-    public final ColumnAdapter<Coach2, String> getRemoteIdAdapter() {
+    public final ColumnAdapter<RemotePlanId, String> getRemoteIdAdapter() {
         return this.remoteIdAdapter;
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless converter from the web API training plan to the workout model. Unknown event keys,
@@ -144,7 +147,7 @@ public final class TrainingPlanConverter {
             } else {
                 // Reached only by a Part subtype not handled above. This throws rather than
                 // dropping the part.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -216,11 +219,11 @@ public final class TrainingPlanConverter {
 
     public final List<IntervalWorkoutBlock> convertBlocks(List<TrainingPlan.Block> blocks) {
         // The capacity hint only sizes the list. Output order always matches the input order.
-        List<IntervalWorkoutBlock> convertedBlocks = new ArrayList<>(CollectionUtils.capacity(blocks, 10));
+        List<IntervalWorkoutBlock> convertedBlocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
         for (TrainingPlan.Block block : blocks) {
             int repeats = block.getRepeats();
             List<TrainingPlan.Part> parts = block.getParts();
-            List<IntervalWorkoutBlock.Part> convertedParts = new ArrayList<>(CollectionUtils.capacity(parts, 10));
+            List<IntervalWorkoutBlock.Part> convertedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (TrainingPlan.Part part : parts) {
                 convertedParts.add(INSTANCE.convertPart(part));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands startWorkout straight to the repository; the only checks added are the non-null ones.
  */

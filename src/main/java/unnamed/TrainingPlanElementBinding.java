@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,25 +35,25 @@ public final class TrainingPlanElementBinding {
 
         // id is reassigned before each lookup, so after a failure it still holds the ID that was
         // not found.
-        int id = TrainingProgramIds.title;
+        int id = R.id.title;
         TextView titleView = ((TextView) ViewBindings.findChildViewById(rootView, id));
         if (titleView != null) {
-            id = TrainingProgramIds.subtitle;
+            id = R.id.subtitle;
             TextView subtitleView = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (subtitleView != null) {
-                id = TrainingProgramIds.thirdText;
+                id = R.id.thirdText;
                 TextView thirdTextView = ((TextView) ViewBindings.findChildViewById(rootView, id));
                 if (thirdTextView != null) {
-                    id = TrainingProgramIds.divider;
+                    id = R.id.divider;
                     View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
-                        id = TrainingProgramIds.interval;
+                        id = R.id.interval;
                         ImageView interval = ((ImageView) ViewBindings.findChildViewById(rootView, id));
                         if (interval != null) {
-                            id = TrainingProgramIds.value;
+                            id = R.id.value;
                             TextView value = ((TextView) ViewBindings.findChildViewById(rootView, id));
                             if (value != null) {
-                                id = TrainingProgramIds.root;
+                                id = R.id.root;
                                 ConstraintLayout root = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
                                 if (root != null) {
                                     // rootView must be a TrainingPlanElementView, or this cast

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrainingPlanElementScreen extends BaseScreen {
     public final TrainingProgramEnrollmentId trainingProgramEnrollmentId;
     public final TrainingProgramElement3 trainingProgramElement;
@@ -54,7 +56,7 @@ public final class TrainingPlanElementScreen extends BaseScreen {
      * only hears up and element clicks, through the adapter.
      */
     @Override
-    public ViewPresenter<? extends PresenterView> createPresenter(final OptionSelectListener listener) {
+    public ViewPresenter<? extends PresenterView> createScene(final OptionSelectListener listener) {
         // The presenter shows only the element's plan, while a selection reports the whole
         // element.
         final TrainingPlan trainingPlan = this.trainingProgramElement.getTrainingPlan();

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import pelsanor.connect.web.timesync.ServerTimeService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Holds the dependencies for a RowingTogetherNavigator. Every createNavigator call builds a new
@@ -12,7 +18,7 @@ public final class TrainingPlanInteractorFactory implements RequestExecutor {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final ScanResultsProvider ergometerServiceScanner;
     public final Context context;
-    public final DatabaseHandle<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ScanResultsProvider heartRateServiceScanner;
     public final EventTracker permissionInfoProvider;
@@ -22,7 +28,7 @@ public final class TrainingPlanInteractorFactory implements RequestExecutor {
     public final Profile trainingPlanId;
     public final AppServices webServiceFactory;
 
-    public TrainingPlanInteractorFactory(Profile trainingPlanId, Context context2, DatabaseHandle<AppDatabase> database2, AppServices webServiceFactory, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager2, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager2, ScanResultsProvider ergometerServiceScanner2, ScanResultsProvider heartRateServiceScanner2, EventTracker permissionInfoProvider2) {
+    public TrainingPlanInteractorFactory(Profile trainingPlanId, Context context2, Database2<TrainingDatabase> database2, AppServices webServiceFactory, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager2, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager2, ScanResultsProvider ergometerServiceScanner2, ScanResultsProvider heartRateServiceScanner2, EventTracker permissionInfoProvider2) {
         Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter(database2, "database");
@@ -51,10 +57,10 @@ public final class TrainingPlanInteractorFactory implements RequestExecutor {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // One ServerTimeSync is shared by the session time sync factory and the session factory,
         // so both work from the same server time.
-        ServerTimeSync serverTimeSync = new ServerTimeSync(new WebServerTimeAdapter(ServerTimeService.Companion.create()), 0, null, 6, null);
+        ServerTimeSync serverTimeSync = new ServerTimeSync(new WebServerTimeAdapter(ServerTimeService.factory.createService()), 0, null, 6, null);
         // Eager sharing starts collecting server time updates in the scope right away, before any
         // subscriber, with no replay. The shared flow itself is not kept.
-        FlowKt.shareIn$default(serverTimeSync.getServerTimeRepository().getUpdates(), scope, SharingStarted.Companion.getEagerly(), 0, 4, null);
+        FlowKt.shareIn(serverTimeSync.getServerTimeRepository().getUpdates(), scope, SharingStarted.Companion.getEagerly(), 0);
         // The ergometer connection manager goes both to the USB connection factory and to the
         // device connection provider.
         return new RowingTogetherNavigator(new DatabaseProvider(this.database), new ServiceFactory(this.context, this.database, this.webServiceFactory), new TrainingPlanRepositoryFactory(this.trainingPlanId, this.context, this.database, this.webServiceFactory), new ErgometerUsbConnectionFactory(this.context, this.ergometerConnectionManager), new DeviceConnectionProvider(this.context, new SqlHasConnectedDevicesChecker(QueriesProvider.create(this.database)), this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider), new SessionStoreFactory(this.database), new SessionTimeSyncFactory(serverTimeSync, this.database), new RowingTogetherSessionFactory(serverTimeSync), listener, scope);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Presenter for the training plan row that is also its own view factory, so matching and holder
@@ -45,9 +46,9 @@ public final class TrainingPlanItem extends BasePresenter<TrainingPlanView> impl
         super.onStart();
         // Both click subscriptions go into the presenter's disposables, so they are released
         // together with the presenter's other subscriptions.
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getView(), UpClicksSelector.instance).subscribe(voidResult -> listener.onUpClicked()));
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), UpClicksSelector.instance).subscribe(voidResult -> listener.onUpClicked()));
         // The view's start clicks are reported to the listener as program element clicks.
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getView(), ProgramElementSelector.instance).subscribe(voidResult -> listener.onProgramElementClicked()));
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), ProgramElementSelector.instance).subscribe(voidResult -> listener.onProgramElementClicked()));
     }
 
     public interface Listener {

@@ -1,47 +1,64 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.QueryKt;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import com.squareup.sqldelight.Query;
+
 import java.util.List;
 
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the statements for the training_plans table. Each query class below passes one of this
  * class's lists to its superclass constructor, and each write passes the same number to both
  * driver calls it makes.
  */
-public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
+public final class TrainingPlanQueries extends TransacterImpl implements TrainingPlanDao {
    /**
     * localIdFor uses localIdQueries, remoteIdFor uses remoteIdQueries, selectForDisplay uses
     * displayQueries, selectForUpload uses uploadQueries, findTitleById uses titleQueries and
     * last_insert_rowid uses lastInsertQueries.
     */
-   public final List<xo4<?>> allPlanQueries;
-   public final wj6 driver;
-   public final List<xo4<?>> displayQueries;
+   public final List<Query<?>> allPlanQueries;
+   public final SqlDriver driver;
+   public final List<Query<?>> displayQueries;
    public final WorkoutDatabase database;
-   public final List<xo4<?>> lastInsertQueries;
-   public final List<xo4<?>> localIdQueries;
-   public final List<xo4<?>> remoteIdQueries;
-   public final List<xo4<?>> remotePlanQueries;
-   public final List<xo4<?>> titleQueries;
-   public final List<xo4<?>> uploadQueries;
-   public final List<xo4<?>> userPlanQueries;
+   public final List<Query<?>> lastInsertQueries;
+   public final List<Query<?>> localIdQueries;
+   public final List<Query<?>> remoteIdQueries;
+   public final List<Query<?>> remotePlanQueries;
+   public final List<Query<?>> titleQueries;
+   public final List<Query<?>> uploadQueries;
+   public final List<Query<?>> userPlanQueries;
 
-   public TrainingPlanQueries(WorkoutDatabase database, wj6 driver) {
+   public TrainingPlanQueries(WorkoutDatabase database, SqlDriver driver) {
       super(driver);
-      yz2.g(database, "database");
-      yz2.g(driver, "driver");
+      Intrinsics.checkNotNullParameter(database, "database");
+      Intrinsics.checkNotNullParameter(driver, "driver");
       this.database = database;
       this.driver = driver;
-      this.allPlanQueries = ib2.a();
-      this.displayQueries = ib2.a();
-      this.uploadQueries = ib2.a();
-      this.lastInsertQueries = ib2.a();
-      this.remoteIdQueries = ib2.a();
-      this.localIdQueries = ib2.a();
-      this.userPlanQueries = ib2.a();
-      this.remotePlanQueries = ib2.a();
-      this.titleQueries = ib2.a();
+      this.allPlanQueries = FunctionsJvmKt.copyOnWriteList();
+      this.displayQueries = FunctionsJvmKt.copyOnWriteList();
+      this.uploadQueries = FunctionsJvmKt.copyOnWriteList();
+      this.lastInsertQueries = FunctionsJvmKt.copyOnWriteList();
+      this.remoteIdQueries = FunctionsJvmKt.copyOnWriteList();
+      this.localIdQueries = FunctionsJvmKt.copyOnWriteList();
+      this.userPlanQueries = FunctionsJvmKt.copyOnWriteList();
+      this.remotePlanQueries = FunctionsJvmKt.copyOnWriteList();
+      this.titleQueries = FunctionsJvmKt.copyOnWriteList();
    }
 
    /**
@@ -52,7 +69,7 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
       return queries.database;
    }
 
-   public static final wj6 driverOf(TrainingPlanQueries queries) {
+   public static final SqlDriver driverOf(TrainingPlanQueries queries) {
       return queries.driver;
    }
 
@@ -61,51 +78,17 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     */
    @Override
    public void insertBlock(UserId userId, String name, TrainingPlanBlocksJson interval_blocks_json, boolean savedByUser, RemotePlanId remoteId) {
-      yz2.g(interval_blocks_json, "interval_blocks_json");
+      Intrinsics.checkNotNullParameter(interval_blocks_json, "interval_blocks_json");
       // The binder fills the five placeholders in column-list order: user_id, name,
       // interval_blocks_json, saved_by_user, remote_id.
-      this.driver.F1(1133737768, "INSERT INTO\n    training_plans(\n      user_id,\n      name,\n      interval_blocks_json,\n      saved_by_user,\n      remote_id\n    )\nVALUES(?,?,?,?,?)", 5, new InsertPlanBinder(userId, name, this, interval_blocks_json, savedByUser, remoteId));
+      this.driver.execute(1133737768, "INSERT INTO\n    training_plans(\n      user_id,\n      name,\n      interval_blocks_json,\n      saved_by_user,\n      remote_id\n    )\nVALUES(?,?,?,?,?)", 5, new InsertPlanBinder(userId, name, this, interval_blocks_json, savedByUser, remoteId));
       // Insert, delete and update list the same ten query lists, passed with the statement's own
       // number. A new list that depends on this table must be added to all three.
-      this.e1(1133737768, new z92<List<? extends xo4<?>>>() {
+      this.notifyQueries(1133737768, new Function0<List<? extends Query<?>>>() {
          @Override
-         public final List<xo4<?>> invoke() {
+         public final List<Query<?>> invoke() {
             TrainingPlanQueries queries = TrainingPlanQueries.this;
-            return ba0.b0(
-               ba0.b0(
-                  ba0.b0(
-                     ba0.b0(
-                        ba0.b0(
-                           ba0.b0(
-                              ba0.b0(
-                                 ba0.b0(
-                                    ba0.b0(
-                                       ba0.b0(
-                                          TrainingPlanQueries.databaseOf(queries).getWorkoutZonesQueries().getZonePlanQueries(),
-                                          TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getAllPlanQueries()
-                                       ),
-                                       TrainingPlanQueries.databaseOf(queries)
-                                          .getUserWeightQueries()
-                                          .getWeightPlanQueries()
-                                    ),
-                                    TrainingPlanQueries.databaseOf(queries)
-                                       .getPreferenceQueries()
-                                       .getPreferencePlanQueries()
-                                 ),
-                                 TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getDisplayQueries()
-                              ),
-                              TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getLocalIdQueries()
-                           ),
-                           TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getRemoteIdQueries()
-                        ),
-                        TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getTitleQueries()
-                     ),
-                     TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getRemotePlanQueries()
-                  ),
-                  TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getUserPlanQueries()
-               ),
-               TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getUploadQueries()
-            );
+            return TrainingPlanQueries.this.database.allQueries();
          }
       });
    }
@@ -115,8 +98,8 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     * RemotePlanRef.
     */
    @Override
-   public xo4<RemotePlanRef> lookupById(TrainingPlanId id) {
-      yz2.g(id, "id");
+   public Query<RemotePlanRef> selectById(TrainingPlanId id) {
+      Intrinsics.checkNotNullParameter(id, "id");
       return this.queryRemoteId(id, PlanIdFactory.INSTANCE);
    }
 
@@ -124,16 +107,16 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     * remoteId may be null. That looks up rows that have no remote id yet.
     */
    @Override
-   public xo4<TrainingPlanId> lookupByPlan(RemotePlanId remoteId) {
-      return new LocalIdForQuery<>(remoteId, new ba2<bi6, TrainingPlanId>() {
+   public Query<TrainingPlanId> selectByPlan(RemotePlanId remoteId) {
+      return new LocalIdForQuery<>(remoteId, new Function1<SqlCursor, TrainingPlanId>() {
          @Override
-         public final TrainingPlanId invoke(bi6 cursor) {
-            yz2.g(cursor, "cursor");
-            oa0<TrainingPlanId, Long> adapter = TrainingPlanQueries.databaseOf(TrainingPlanQueries.this).getTrainingPlansAdapter().getIdAdapter();
+         public final TrainingPlanId invoke(SqlCursor cursor) {
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            ColumnAdapter<TrainingPlanId, Long> adapter = TrainingPlanQueries.databaseOf(TrainingPlanQueries.this).getTrainingPlansAdapter().getIdAdapter();
             // Column 0 is the id, the only selected column.
-            Long id = cursor.u0(0);
-            yz2.e(id);
-            return adapter.b(id);
+            Long id = cursor.getLong(0);
+            Intrinsics.checkNotNull(id);
+            return adapter.decode(id);
          }
       });
    }
@@ -143,8 +126,8 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     * insertBlock to get the new plan's id.
     */
    @Override
-   public xo4<Long> mostRecentInsert() {
-      return ap4.a(1691937449, this.lastInsertQueries, this.driver, "TrainingPlans.sq", "last_insert_rowid", "SELECT last_insert_rowid()", LastInsertIdMapper.INSTANCE);
+   public Query<Long> count() {
+      return QueryKt.Query(1691937449, this.lastInsertQueries, this.driver, "TrainingPlans.sq", "last_insert_rowid", "SELECT last_insert_rowid()", LastInsertIdMapper.INSTANCE);
    }
 
    /**
@@ -152,8 +135,8 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     * false never appear here.
     */
    @Override
-   public <T> xo4<T> mapQuery(UserId userId, ta2<? super TrainingPlanId, ? super RemotePlanId, ? super String, ? super TrainingPlanBlocksJson, ? extends T> mapper) {
-      yz2.g(mapper, "mapper");
+   public <T> Query<T> mapQuery(UserId userId, Function4<? super TrainingPlanId, ? super RemotePlanId, ? super String, ? super TrainingPlanBlocksJson, ? extends T> mapper) {
+      Intrinsics.checkNotNullParameter(mapper, "mapper");
       return new SelectForDisplayQuery<>(userId, new DisplayRowMapper(mapper, this));
    }
 
@@ -161,8 +144,8 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     * The name column may be NULL, so FindTitleById may carry a null name.
     */
    @Override
-   public xo4<FindTitleById> selectSummary(TrainingPlanId id) {
-      yz2.g(id, "id");
+   public Query<FindTitleById> selectSummary(TrainingPlanId id) {
+      Intrinsics.checkNotNullParameter(id, "id");
       return this.queryTitleById(id, TitleFactory.INSTANCE);
    }
 
@@ -171,49 +154,49 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     * be read for upload.
     */
    @Override
-   public xo4<UploadPlan> selectDetails(TrainingPlanId id) {
-      yz2.g(id, "id");
+   public Query<UploadPlan> selectDetails(TrainingPlanId id) {
+      Intrinsics.checkNotNullParameter(id, "id");
       return this.queryForUpload(id, UploadFactory.INSTANCE);
    }
 
    /**
     * Reads only column 0, name.
     */
-   public <T> xo4<T> queryTitleById(TrainingPlanId id, ba2<? super String, ? extends T> mapper) {
-      yz2.g(id, "id");
-      yz2.g(mapper, "mapper");
+   public <T> Query<T> queryTitleById(TrainingPlanId id, Function1<? super String, ? extends T> mapper) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(mapper, "mapper");
       return new FindTitleByIdQuery<>(id, new ColumnStringMapper(mapper));
    }
 
-   public final List<xo4<?>> getAllPlanQueries() {
+   public final List<Query<?>> getAllPlanQueries() {
       return this.allPlanQueries;
    }
 
-   public final List<xo4<?>> getDisplayQueries() {
+   public final List<Query<?>> getDisplayQueries() {
       return this.displayQueries;
    }
 
-   public final List<xo4<?>> getLocalIdQueries() {
+   public final List<Query<?>> getLocalIdQueries() {
       return this.localIdQueries;
    }
 
-   public final List<xo4<?>> getRemoteIdQueries() {
+   public final List<Query<?>> getRemoteIdQueries() {
       return this.remoteIdQueries;
    }
 
-   public final List<xo4<?>> getRemotePlanQueries() {
+   public final List<Query<?>> getRemotePlanQueries() {
       return this.remotePlanQueries;
    }
 
-   public final List<xo4<?>> getTitleQueries() {
+   public final List<Query<?>> getTitleQueries() {
       return this.titleQueries;
    }
 
-   public final List<xo4<?>> getUploadQueries() {
+   public final List<Query<?>> getUploadQueries() {
       return this.uploadQueries;
    }
 
-   public final List<xo4<?>> getUserPlanQueries() {
+   public final List<Query<?>> getUserPlanQueries() {
       return this.userPlanQueries;
    }
 
@@ -222,114 +205,46 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     */
    @Override
    public void delete(TrainingPlanId id) {
-      yz2.g(id, "id");
-      this.driver.F1(982071834, "DELETE FROM training_plans\nWHERE id=?", 1, new ba2() {
-         public final void bindArgs(dk6 $this$execute) {
-            yz2.g($this$execute, "$this$execute");
+      Intrinsics.checkNotNullParameter(id, "id");
+      this.driver.execute(982071834, "DELETE FROM training_plans\nWHERE id=?", 1, new Function1() {
+         public final void bindArgs(SqlPreparedStatement $this$execute) {
+            Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
             Long planId = (Long) TrainingPlanQueries.databaseOf(TrainingPlanQueries.this)
                .getTrainingPlansAdapter()
                .getIdAdapter()
-               .a(id);
+               .encode(id);
             // Placeholder 1 is the id in its Long form from the id adapter.
-            $this$execute.r(1, planId);
+            $this$execute.bindLong(1, planId);
          }
 
          @Override
          public Object invoke(Object statement) {
-            this.bindArgs((dk6) statement);
-            return gk7.a;
+            this.bindArgs((SqlPreparedStatement) statement);
+            return Unit.INSTANCE;
          }
       });
       // Same lists, in the same order, as insertBlock and update.
-      this.e1(982071834, new z92<List<? extends xo4<?>>>() {
+      this.notifyQueries(982071834, new Function0<List<? extends Query<?>>>() {
          @Override
-         public final List<xo4<?>> invoke() {
+         public final List<Query<?>> invoke() {
             TrainingPlanQueries queries = TrainingPlanQueries.this;
-            return ba0.b0(
-               ba0.b0(
-                  ba0.b0(
-                     ba0.b0(
-                        ba0.b0(
-                           ba0.b0(
-                              ba0.b0(
-                                 ba0.b0(
-                                    ba0.b0(
-                                       ba0.b0(
-                                          TrainingPlanQueries.databaseOf(queries).getWorkoutZonesQueries().getZonePlanQueries(),
-                                          TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getAllPlanQueries()
-                                       ),
-                                       TrainingPlanQueries.databaseOf(queries)
-                                          .getUserWeightQueries()
-                                          .getWeightPlanQueries()
-                                    ),
-                                    TrainingPlanQueries.databaseOf(queries)
-                                       .getPreferenceQueries()
-                                       .getPreferencePlanQueries()
-                                 ),
-                                 TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getDisplayQueries()
-                              ),
-                              TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getLocalIdQueries()
-                           ),
-                           TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getRemoteIdQueries()
-                        ),
-                        TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getTitleQueries()
-                     ),
-                     TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getRemotePlanQueries()
-                  ),
-                  TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getUserPlanQueries()
-               ),
-               TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getUploadQueries()
-            );
+            return TrainingPlanQueries.this.database.allQueries();
          }
       });
    }
 
    @Override
    public void update(RemotePlanId remoteId, TrainingPlanId id) {
-      yz2.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       // "=" is correct in SET even when remoteId is null: assignment writes NULL, while a WHERE
       // comparison with NULL never matches.
-      this.driver.F1(-1193779340, "UPDATE training_plans\nSET remote_id=?\nWHERE id=?", 2, new UpdateRemoteIdBinder(remoteId, this, id));
+      this.driver.execute(-1193779340, "UPDATE training_plans\nSET remote_id=?\nWHERE id=?", 2, new UpdateRemoteIdBinder(remoteId, this, id));
       // Same lists, in the same order, as insertBlock and delete.
-      this.e1(-1193779340, new z92<List<? extends xo4<?>>>() {
+      this.notifyQueries(-1193779340, new Function0<List<? extends Query<?>>>() {
          @Override
-         public final List<xo4<?>> invoke() {
+         public final List<Query<?>> invoke() {
             TrainingPlanQueries queries = TrainingPlanQueries.this;
-            return ba0.b0(
-               ba0.b0(
-                  ba0.b0(
-                     ba0.b0(
-                        ba0.b0(
-                           ba0.b0(
-                              ba0.b0(
-                                 ba0.b0(
-                                    ba0.b0(
-                                       ba0.b0(
-                                          TrainingPlanQueries.databaseOf(queries).getWorkoutZonesQueries().getZonePlanQueries(),
-                                          TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getAllPlanQueries()
-                                       ),
-                                       TrainingPlanQueries.databaseOf(queries)
-                                          .getUserWeightQueries()
-                                          .getWeightPlanQueries()
-                                    ),
-                                    TrainingPlanQueries.databaseOf(queries)
-                                       .getPreferenceQueries()
-                                       .getPreferencePlanQueries()
-                                 ),
-                                 TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getDisplayQueries()
-                              ),
-                              TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getLocalIdQueries()
-                           ),
-                           TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getRemoteIdQueries()
-                        ),
-                        TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getTitleQueries()
-                     ),
-                     TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getRemotePlanQueries()
-                  ),
-                  TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getUserPlanQueries()
-               ),
-               TrainingPlanQueries.databaseOf(queries).getTrainingProgramsQueries().getUploadQueries()
-            );
+            return TrainingPlanQueries.this.database.allQueries();
          }
       });
    }
@@ -337,9 +252,9 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
    /**
     * The mapper receives null when the row has no remote_id.
     */
-   public <T> xo4<T> queryRemoteId(TrainingPlanId id, ba2<? super RemotePlanId, ? extends T> mapper) {
-      yz2.g(id, "id");
-      yz2.g(mapper, "mapper");
+   public <T> Query<T> queryRemoteId(TrainingPlanId id, Function1<? super RemotePlanId, ? extends T> mapper) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(mapper, "mapper");
       return new RemoteIdForQuery<>(id, new RemoteIdMapper(mapper, this));
    }
 
@@ -347,21 +262,21 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
     * The mapper receives id, name, blocks, the saved flag and remote id in SELECT order. name and
     * remote id may be null.
     */
-   public <T> xo4<T> queryForUpload(TrainingPlanId id, va2<? super TrainingPlanId, ? super String, ? super TrainingPlanBlocksJson, ? super Boolean, ? super RemotePlanId, ? extends T> mapper) {
-      yz2.g(id, "id");
-      yz2.g(mapper, "mapper");
+   public <T> Query<T> queryForUpload(TrainingPlanId id, Function5<? super TrainingPlanId, ? super String, ? super TrainingPlanBlocksJson, ? super Boolean, ? super RemotePlanId, ? extends T> mapper) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(mapper, "mapper");
       return new SelectForUploadQuery<>(id, new UploadRowMapper(mapper, this));
    }
 
    /**
     * Finds local ids by remote id. A null remote id matches rows that were never given one.
     */
-   public final class LocalIdForQuery<T> extends xo4<T> {
+   public final class LocalIdForQuery<T> extends Query<T> {
       public final RemotePlanId remoteId;
 
-      public LocalIdForQuery(RemotePlanId remoteId, ba2<? super bi6, ? extends T> mapper) {
+      public LocalIdForQuery(RemotePlanId remoteId, Function1<? super SqlCursor, ? extends T> mapper) {
          super(TrainingPlanQueries.this.getLocalIdQueries(), mapper);
-         yz2.g(mapper, "mapper");
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.remoteId = remoteId;
       }
 
@@ -369,25 +284,21 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
        * The SQL is rebuilt on every call because its text depends on whether remoteId is null.
        */
       @Override
-      public bi6 b() {
-         wj6 driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
+      public SqlCursor execute() {
+         SqlDriver driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
          // a NULL remote id has to be compared with IS instead of =
-         String sql = zo6.h(
+         String sql = StringsKt.trimMargin(
             new StringBuilder()
                .append("\n    |SELECT id\n    |FROM training_plans\n    |WHERE remote_id")
                .append(this.remoteId == null ? " IS " : "=")
                .append("?\n    ")
-               .toString(),
-            null,
-            1,
-            null
-         );
+               .toString(), "|");
          TrainingPlanQueries queries = TrainingPlanQueries.this;
          // The statement text varies, so null is passed where the fixed-text queries pass a
          // number.
-         return driver.s1(null, sql, 1, new ba2() {
-            public final void bindArgs(dk6 $this$executeQuery) {
-               yz2.g($this$executeQuery, "$this$executeQuery");
+         return driver.executeQuery(null, sql, 1, new Function1() {
+            public final void bindArgs(SqlPreparedStatement $this$executeQuery) {
+               Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
                RemotePlanId remoteId = LocalIdForQuery.this.getRemoteId();
                String encoded;
                if (remoteId == null) {
@@ -396,18 +307,18 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
                   encoded = (String)TrainingPlanQueries.databaseOf(queries)
                      .getTrainingPlansAdapter()
                      .getRemoteIdAdapter()
-                     .a(remoteId);
+                     .encode(remoteId);
                }
 
                // With remoteId null this binds NULL against "IS", matching rows whose remote_id is
                // NULL.
-               $this$executeQuery.q(1, encoded);
+               $this$executeQuery.bindString(1, encoded);
             }
 
             @Override
             public Object invoke(Object statement) {
-               this.bindArgs((dk6) statement);
-               return gk7.a;
+               this.bindArgs((SqlPreparedStatement) statement);
+               return Unit.INSTANCE;
             }
          });
       }
@@ -425,21 +336,21 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
    /**
     * Reads remote_id for one local id. The id is required.
     */
-   public final class RemoteIdForQuery<T> extends xo4<T> {
+   public final class RemoteIdForQuery<T> extends Query<T> {
       public final TrainingPlanId id;
 
-      public RemoteIdForQuery(TrainingPlanId id, ba2<? super bi6, ? extends T> mapper) {
+      public RemoteIdForQuery(TrainingPlanId id, Function1<? super SqlCursor, ? extends T> mapper) {
          super(TrainingPlanQueries.this.getRemoteIdQueries(), mapper);
-         yz2.g(id, "id");
-         yz2.g(mapper, "mapper");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.id = id;
       }
 
       @Override
-      public bi6 b() {
-         wj6 driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
+      public SqlCursor execute() {
+         SqlDriver driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
          TrainingPlanQueries queries = TrainingPlanQueries.this;
-         return driver.s1(-464635399, "SELECT remote_id\nFROM training_plans\nWHERE id=?", 1, new RemoteIdBinder(queries, this));
+         return driver.executeQuery(-464635399, "SELECT remote_id\nFROM training_plans\nWHERE id=?", 1, new RemoteIdBinder(queries, this));
       }
 
       public final TrainingPlanId getId() {
@@ -455,12 +366,12 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
    /**
     * Lists a user's named, saved plans. A null userId selects rows stored without a user.
     */
-   public final class SelectForDisplayQuery<T> extends xo4<T> {
+   public final class SelectForDisplayQuery<T> extends Query<T> {
       public final UserId userId;
 
-      public SelectForDisplayQuery(UserId userId, ba2<? super bi6, ? extends T> mapper) {
+      public SelectForDisplayQuery(UserId userId, Function1<? super SqlCursor, ? extends T> mapper) {
          super(TrainingPlanQueries.this.getDisplayQueries(), mapper);
-         yz2.g(mapper, "mapper");
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.userId = userId;
       }
 
@@ -469,23 +380,19 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
        * localIdFor.
        */
       @Override
-      public bi6 b() {
-         wj6 driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
+      public SqlCursor execute() {
+         SqlDriver driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
          // a NULL user id has to be compared with IS instead of =
-         String sql = zo6.h(
+         String sql = StringsKt.trimMargin(
             new StringBuilder()
                .append("\n    |SELECT\n    |    id,\n    |    remote_id,\n    |    name,\n    |    interval_blocks_json\n    |FROM training_plans\n    |WHERE user_id")
                .append(this.userId == null ? " IS " : "=")
                .append("? AND name IS NOT NULL AND saved_by_user=1\n    ")
-               .toString(),
-            null,
-            1,
-            null
-         );
+               .toString(), "|");
          TrainingPlanQueries queries = TrainingPlanQueries.this;
-         return driver.s1(null, sql, 1, new ba2() {
-            public final void bindArgs(dk6 $this$executeQuery) {
-               yz2.g($this$executeQuery, "$this$executeQuery");
+         return driver.executeQuery(null, sql, 1, new Function1() {
+            public final void bindArgs(SqlPreparedStatement $this$executeQuery) {
+               Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
                UserId userId = SelectForDisplayQuery.this.getUserId();
                String encoded;
                if (userId == null) {
@@ -494,17 +401,17 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
                   encoded = (String)TrainingPlanQueries.databaseOf(queries)
                      .getTrainingPlansAdapter()
                      .getUserIdAdapter()
-                     .a(userId);
+                     .encode(userId);
                }
 
                // Only placeholder 1 exists. name and saved_by_user are fixed in the SQL.
-               $this$executeQuery.q(1, encoded);
+               $this$executeQuery.bindString(1, encoded);
             }
 
             @Override
             public Object invoke(Object statement) {
-               this.bindArgs((dk6) statement);
-               return gk7.a;
+               this.bindArgs((SqlPreparedStatement) statement);
+               return Unit.INSTANCE;
             }
          });
       }
@@ -522,21 +429,21 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
    /**
     * Selects all five stored columns for one id, in the order UploadRowMapper reads them.
     */
-   public final class SelectForUploadQuery<T> extends xo4<T> {
+   public final class SelectForUploadQuery<T> extends Query<T> {
       public final TrainingPlanId id;
 
-      public SelectForUploadQuery(TrainingPlanId id, ba2<? super bi6, ? extends T> mapper) {
+      public SelectForUploadQuery(TrainingPlanId id, Function1<? super SqlCursor, ? extends T> mapper) {
          super(TrainingPlanQueries.this.getUploadQueries(), mapper);
-         yz2.g(id, "id");
-         yz2.g(mapper, "mapper");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.id = id;
       }
 
       @Override
-      public bi6 b() {
-         wj6 driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
+      public SqlCursor execute() {
+         SqlDriver driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
          TrainingPlanQueries queries = TrainingPlanQueries.this;
-         return driver.s1(1861135103, "SELECT\n    id,\n    name,\n    interval_blocks_json,\n    saved_by_user,\n    remote_id\nFROM training_plans\nWHERE id=?", 1, new UploadIdBinder(queries, this));
+         return driver.executeQuery(1861135103, "SELECT\n    id,\n    name,\n    interval_blocks_json,\n    saved_by_user,\n    remote_id\nFROM training_plans\nWHERE id=?", 1, new UploadIdBinder(queries, this));
       }
 
       public final TrainingPlanId getId() {
@@ -552,21 +459,21 @@ public final class TrainingPlanQueries extends jf7 implements TrainingPlanDao {
    /**
     * Reads only the name of one plan. NULL names are not filtered out.
     */
-   public final class FindTitleByIdQuery<T> extends xo4<T> {
+   public final class FindTitleByIdQuery<T> extends Query<T> {
       public final TrainingPlanId id;
 
-      public FindTitleByIdQuery(TrainingPlanId id, ba2<? super bi6, ? extends T> mapper) {
+      public FindTitleByIdQuery(TrainingPlanId id, Function1<? super SqlCursor, ? extends T> mapper) {
          super(TrainingPlanQueries.this.getTitleQueries(), mapper);
-         yz2.g(id, "id");
-         yz2.g(mapper, "mapper");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.id = id;
       }
 
       @Override
-      public bi6 b() {
-         wj6 driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
+      public SqlCursor execute() {
+         SqlDriver driver = TrainingPlanQueries.driverOf(TrainingPlanQueries.this);
          TrainingPlanQueries queries = TrainingPlanQueries.this;
-         return driver.s1(418435394, "SELECT name\nFROM training_plans\nWHERE id=?", 1, new TitleQueryBinder(queries, this));
+         return driver.executeQuery(418435394, "SELECT name\nFROM training_plans\nWHERE id=?", 1, new TitleQueryBinder(queries, this));
       }
 
       public final TrainingPlanId getId() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public interface TrainingPlanRepository {
 	Single<TrainingPlanRepository.LocalTimeTrainingPlan> startPlan(Duration duration, String name);

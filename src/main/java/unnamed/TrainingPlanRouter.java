@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts with a connected-device check. If a device is connected, the plan opens. If not, the
  * connection screen opens, and cancelling its search still opens the plan. Completing or
@@ -96,7 +100,7 @@ public final class TrainingPlanRouter extends NavigatorController {
     }
 
     @Override
-    public Navigator createNavigator(NavigatorClass<? extends Navigator> navigatorClass, NavOptions options) {
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions options) {
         Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         // Only the initial navigator is built here. Later screens are pushed with navigateTo, so
         // class-based navigation always throws.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Steps through the program list, coach info and user-id scenes. Only dismissal and confirmation
  * reach the outer listener.
@@ -31,7 +35,7 @@ public final class TrainingPlanRouter2 extends SceneRouter {
      * The flow always starts on the program list for the given token.
      */
     @Override
-    public Scene2<? extends PageModel> createScene() {
+    public ViewPresenter<? extends SceneState> createScene() {
         return new TrainingProgramDelegate(
             trainingPlanToken,
             sharedTrainingPlanProvider,
@@ -40,9 +44,9 @@ public final class TrainingPlanRouter2 extends SceneRouter {
     }
 
     @Override
-    public Scene2<? extends PageModel> createSceneForClass(
-        SceneKClass<? extends Scene2<?>> sceneClass,
-        DelegateConfig config
+    public ViewPresenter<? extends SceneState> createSceneForClass(
+        KClass<? extends ViewPresenter<?>> sceneClass,
+        OptionSelectListener config
     ) {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Scenes are only created through navigate, so building one by class always throws.

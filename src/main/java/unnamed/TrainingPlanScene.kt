@@ -9,7 +9,7 @@ class TrainingPlanScene(
     navOptions: NavOptions? = null,
 ) : BaseScreen(navOptions) {
 
-    override fun createScene(config: DelegateConfig): Scene2<out PageModel> {
+    override fun createScene(config: OptionSelectListener?): ViewPresenter<out SceneState> {
         // A new ForwardingListener and ClockProvider are created on every createScene call.
         return TrainingPlanSceneView(isNewPlan, ForwardingListener(), localTimeTrainingPlanIdCreator, ClockProvider(), config)
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds one TrainingPlanRouter per session. The database and web services passed in here are
  * shared by every session it creates.
  */
 public final class TrainingPlanSessionFactory implements SessionFactory {
 
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final AppServices webServiceFactory;
 
     public TrainingPlanSessionFactory(
-            QueriesHolder<TrainingDatabase> database,
+            Database2<TrainingDatabase> database,
             AppServices webServiceFactory) {
-        Checks.checkNotNullParameter(database, "database");
-        Checks.checkNotNullParameter(webServiceFactory, "webServiceFactory");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
 
         this.database = database;
         this.webServiceFactory = webServiceFactory;
@@ -21,15 +23,15 @@ public final class TrainingPlanSessionFactory implements SessionFactory {
 
     @Override
     public TrainingPlanRouter createSession(TrainingPlanToken trainingPlanToken, TrainingPlanRouter.Listener listener) {
-        Checks.checkNotNullParameter(trainingPlanToken, "trainingPlanToken");
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(trainingPlanToken, "trainingPlanToken");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Each call gets its own user id provider and shared plan provider, so sessions never
         // share provider instances.
         return new TrainingPlanRouter(
                 trainingPlanToken,
                 new UserIdProvider(database),
-                new SharedTrainingPlanProvider(webServiceFactory.trainingPlans()),
+                new SharedTrainingPlanProvider(webServiceFactory.getSubscriptionsService()),
                 listener
         );
     }

@@ -5,7 +5,7 @@ import pelsanor.connect.web.trainingplan.UploadTrainingPlanRequest
 import pelsanor.connect.web.trainingplan.UploadTrainingPlanResponse
 
 class TrainingPlanUploader(
-    private val database: Database2<AppDatabase>,
+    private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices,
     private val idempotencyKeyProvider: IdempotencyKeyProvider,
     private val callback: SuspendActionWithInput
@@ -44,7 +44,7 @@ class TrainingPlanUploader(
         userId: UserId,
         planId: TrainingPlanId
     ): UploadResult {
-        val trainingProgramDao = database.trainingPlanDao
+        val trainingProgramDao = database.trainingPlansQueries()
         // A missing plan yields Empty rather than an error.
         val trainingPlan = trainingProgramDao.transaction {
             selectDetails(planId)
@@ -60,8 +60,8 @@ class TrainingPlanUploader(
 
         val service = webServiceFactory
             .sessionFor(userId = userId)
-            .trainingPlanApi()
-            .service()
+            .accountServices
+            .session
         // The key is derived from planId, so retries of the same plan send the key again.
         val key = idempotencyKeyProvider.keyFor(planId)
         val request = UploadTrainingPlanRequest(
@@ -78,12 +78,12 @@ class TrainingPlanUploader(
         if (result is Result.Success) {
             callback.run(
                 planId = planId,
-                remoteId = Coach2(result.value.remoteIdValue)
+                remoteId = RemotePlanId(result.value.remoteIdValue)
             )
         }
         return when (result) {
             is Result.Failure -> UploadResult.Failure(httpError = result.value)
-            is Result.Success -> UploadResult.Success(trainingPlanId = Coach2(result.value.remoteIdValue))
+            is Result.Success -> UploadResult.Success(trainingPlanId = RemotePlanId(result.value.remoteIdValue))
         }
     }
 
@@ -92,11 +92,11 @@ class TrainingPlanUploader(
         object Empty : UploadResult()
 
         data class Failure(
-            val httpError: ErrorType
+            val httpError: HttpError
         ) : UploadResult()
 
         data class Success(
-            val trainingPlanId: Coach2
+            val trainingPlanId: RemotePlanId
         ) : UploadResult()
 
     }

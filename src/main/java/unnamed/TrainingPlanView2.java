@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
  * Training plan screen: emits summary and up clicks and receives the plan to display.
  */
 public interface TrainingPlanView2 extends SceneState {
 
-    Observable2<Session> getSummaryClicks();
+    Observable<Session> getSummaryClicks();
 
-    Observable2<VoidResult> getUpClicks();
+    Observable<Unit> getUpClicks();
 
     void setTrainingPlan(IntervalSummary trainingPlan);
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.ViewGroup;
 
 import pelsanor.connect.trainingprograms.trainingprogramenrollment.details.trainingplanoverview.navigation.internal.TrainingProgramEnrollmentDetailsTrainingPlanView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * View holder for the training plan screen. It exposes the inner plan view's click streams and
@@ -10,8 +13,8 @@ import pelsanor.connect.trainingprograms.trainingprogramenrollment.details.train
  */
 public final class TrainingPlanViewHolder implements TrainingPlanView, ViewHolder2 {
     public final TrainingProgramEnrollmentDetailsTrainingPlanView trainingPlanView;
-    public final Observable2<VoidResult> startClicks;
-    public final Observable2<VoidResult> upClicks;
+    public final Observable<Unit> startClicks;
+    public final Observable<Unit> upClicks;
     public final ViewGroup view;
 
     public TrainingPlanViewHolder(ViewGroup view) {
@@ -32,12 +35,12 @@ public final class TrainingPlanViewHolder implements TrainingPlanView, ViewHolde
     }
 
     @Override
-    public Observable2<VoidResult> getStartClicks() {
+    public Observable<Unit> getStartClicks() {
         return this.startClicks;
     }
 
     @Override
-    public Observable2<VoidResult> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         return this.upClicks;
     }
 

@@ -1,8 +1,14 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
-public final class TrainingProgramDelegate extends ItemDelegate<TrainingProgramView> implements ViewHolderDelegate {
+public final class TrainingProgramDelegate extends BasePresenter<TrainingProgramView> implements SceneViewFactory2 {
   public final Listener listener;
   public final TrainingPlanToken trainingPlanToken;
   public final CoachPlanFetcher sharedTrainingProgramProvider;
@@ -13,9 +19,9 @@ public final class TrainingProgramDelegate extends ItemDelegate<TrainingProgramV
       Listener listener
   ) {
     super(null);
-    Intrinsics.g(trainingPlanToken, "trainingPlanToken");
-    Intrinsics.g(sharedTrainingProgramProvider, "sharedTrainingProgramProvider");
-    Intrinsics.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(trainingPlanToken, "trainingPlanToken");
+    Intrinsics.checkNotNullParameter(sharedTrainingProgramProvider, "sharedTrainingProgramProvider");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.trainingPlanToken = trainingPlanToken;
     this.sharedTrainingProgramProvider = sharedTrainingProgramProvider;
     this.listener = listener;
@@ -26,9 +32,9 @@ public final class TrainingProgramDelegate extends ItemDelegate<TrainingProgramV
    * on. Any other result is ignored.
    */
   public static final void onCoachPlan(TrainingProgramDelegate this$0, CoachPlanFetcher.CoachPlanResult result) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (result instanceof CoachPlanFetcher.CoachPlanResult.HttpError
-        || Intrinsics.c(result, CoachPlanFetcher.CoachPlanResult.Idle.INSTANCE)) {
+        || Intrinsics.areEqual(result, CoachPlanFetcher.CoachPlanResult.Idle.INSTANCE)) {
       this$0.listener.onRefresh();
     } else if (result instanceof CoachPlanFetcher.CoachPlanResult.Success) {
       Listener listener = this$0.listener;
@@ -38,14 +44,14 @@ public final class TrainingProgramDelegate extends ItemDelegate<TrainingProgramV
   }
 
   public static final void onUpClick(TrainingProgramDelegate this$0, Unit it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.listener.onUpClicked();
   }
 
   @Override
-  public Transition2 createViewHolderForItem(Scene2<?> item, ViewGroup parent) {
-    return ViewHolderDelegate.SceneHelpers.createHolder(this, item, parent);
-  }
+  public ViewHolder2 createHolder(ViewPresenter<?> item, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, item, parent);
+    }
 
   @Override
   public void subscribe() {
@@ -57,26 +63,26 @@ public final class TrainingProgramDelegate extends ItemDelegate<TrainingProgramV
     // The plan is fetched for the token given at construction. Each subscribe call starts a new
     // fetch.
     Disposable planSubscription = sharedTrainingProgramProvider.fetchCoachPlan(trainingPlanToken)
-        .p(MainScheduler.mainThread())
-        .r(result -> onCoachPlan(delegate, result));
-    Intrinsics.f(planSubscription, "sharedTrainingProgramPro\u2026          }\n            }");
-    DisposableExtensions.plusAssign(disposables, planSubscription);
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> onCoachPlan(delegate, result));
+    Intrinsics.checkNotNullExpressionValue(planSubscription, "sharedTrainingProgramPro\u2026          }\n            }");
+    DisposableKt.plusAssign(disposables, planSubscription);
     CompositeDisposable upClickDisposables = this.getDisposables();
     // Up clicks come from the view through UpClicksAccessor and are forwarded as onUpClicked.
     Disposable upClickSubscription = this.whenAvailable(this.getView(), UpClicksAccessor.INSTANCE)
-        .G0(it -> onUpClick(delegate, it));
-    Intrinsics.f(upClickSubscription, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
-    DisposableExtensions.plusAssign(upClickDisposables, upClickSubscription);
+        .subscribe(it -> onUpClick(delegate, it));
+    Intrinsics.checkNotNullExpressionValue(upClickSubscription, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
+    DisposableKt.plusAssign(upClickDisposables, upClickSubscription);
   }
 
   @Override
-  public boolean isForItem(Scene2<?> item) {
-    return ViewHolderDelegate.SceneHelpers.matches(this, item);
-  }
+  public boolean matches(ViewPresenter<?> item) {
+        return SceneViewFactory2.SceneHelpers.matches(this, item);
+    }
 
   @Override
-  public Transition2 createViewHolder(ViewGroup parent) {
-    Intrinsics.g(parent, "parent");
+  public ViewHolder2 createViewHolder(ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new ViewGroupScope((ViewGroup) ViewInflaterKt.inflate(parent, ResourceIds4.trainingProgramLayout, false, 2, null));
   }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 /**
  * Opens on the details screen and pushes the enrollment flow on top of it. Every outcome is
@@ -18,18 +22,18 @@ public final class TrainingProgramDetailsPresenter extends NavigationViewModel {
 
     public TrainingProgramDetailsPresenter(TrainingProgramDetailsNavigatorFactory trainingProgramDetailsNavigatorFactory, EnrollTrainingProgramNavigatorFactory enrollTrainingProgramNavigatorFactory, TrainingProgramDetailsListener listener) {
         super(null);
-        Intrinsics.g(trainingProgramDetailsNavigatorFactory, "trainingProgramDetailsNavigatorFactory");
-        Intrinsics.g(enrollTrainingProgramNavigatorFactory, "enrollTrainingProgramNavigatorFactory");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(trainingProgramDetailsNavigatorFactory, "trainingProgramDetailsNavigatorFactory");
+        Intrinsics.checkNotNullParameter(enrollTrainingProgramNavigatorFactory, "enrollTrainingProgramNavigatorFactory");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.navigatorFactory = trainingProgramDetailsNavigatorFactory;
         this.enrollNavigatorFactory = enrollTrainingProgramNavigatorFactory;
         this.listener = listener;
     }
 
     @Override
-    public List<Navigator> createInitialNavigators() {
+    public List<Navigator> getNavigators() {
         // At start, the details navigator is the only one.
-        return CollectionsKt.d(navigatorFactory.create(new TrainingProgramDetailsCallbacks()));
+        return CollectionsKt.listOf(navigatorFactory.create(new TrainingProgramDetailsCallbacks()));
     }
 
     /**
@@ -37,8 +41,8 @@ public final class TrainingProgramDetailsPresenter extends NavigationViewModel {
      * throws IllegalStateException.
      */
     @Override
-    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavigationParams navigationParams) {
-        Intrinsics.g(navigatorClass, "navigatorClass");
+    public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navigationParams) {
+        Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
         throw new IllegalStateException("Not supported".toString());
     }
 
@@ -51,7 +55,7 @@ public final class TrainingProgramDetailsPresenter extends NavigationViewModel {
 
         @Override
         public void onCoachSelected(CoachProfile coach) {
-            Intrinsics.g(coach, "coach");
+            Intrinsics.checkNotNullParameter(coach, "coach");
             listener.onCoachSelected(coach);
         }
 
@@ -59,7 +63,7 @@ public final class TrainingProgramDetailsPresenter extends NavigationViewModel {
         public void onEnrollSelected() {
             // Enrollment is pushed over details, so goBack from EnrollCallbacks returns to the
             // details screen.
-            navigateTo(TrainingProgramDetailsPresenter.this.enrollNavigatorFactory.create(new EnrollCallbacks()));
+            navigate(TrainingProgramDetailsPresenter.this.enrollNavigatorFactory.create(new EnrollCallbacks()));
         }
     }
 
@@ -73,7 +77,7 @@ public final class TrainingProgramDetailsPresenter extends NavigationViewModel {
 
         @Override
         public void onScheduleSelected(CompletedProgram enrolledTrainingProgram) {
-            Intrinsics.g(enrolledTrainingProgram, "enrolledTrainingProgram");
+            Intrinsics.checkNotNullParameter(enrolledTrainingProgram, "enrolledTrainingProgram");
             // A chosen schedule is reported to listener without navigating back here.
             listener.onEnrolled(enrolledTrainingProgram);
         }

@@ -3,6 +3,15 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Pair;
 
 /**
  * Presenter for the training program details screen. It feeds view-model lists to the view,
@@ -11,7 +20,7 @@ import java.util.List;
 public final class TrainingProgramDetailsPresenter2 extends BasePresenter<TrainingProgramDetailsView> implements SceneViewFactory2 {
     public Disposable viewModelsDisposable;
     public final TrainingProgramDetailsViewModelsProvider trainingProgramDetailsViewModelsProvider;
-    public final Observable2<List<MarkerBase>> viewModels;
+    public final Observable<List<MarkerBase>> viewModels;
     public final Listener listener;
 
     public TrainingProgramDetailsPresenter2(
@@ -31,12 +40,12 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
         // replay(1) keeps the latest list for later subscribers. autoConnect(1, ...) connects
         // upstream when the first subscriber arrives and passes that connection to
         // onViewModelsRetrieved, so the presenter can dispose it later.
-        Observable2<List<MarkerBase>> disposable = trainingProgramDetailsViewModelsProvider.getViewModels()
-                .observeOn(UiSchedulers.mainThread())
+        Observable<List<MarkerBase>> disposable = trainingProgramDetailsViewModelsProvider.getViewModels()
+                .observeOn(AndroidSchedulers.mainThread())
                 .replay(1)
-                .autoConnect(1, new Consumer2<Disposable>() {
+                .autoConnect(1, new Consumer<Disposable>() {
                     @Override
-                    public void invoke(Disposable disposable) {
+                    public void accept(Disposable disposable) {
                         onViewModelsRetrieved(presenter, disposable);
                     }
                 });
@@ -47,23 +56,23 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
     }
 
     @Override
-    public void onBind() {
-        super.onBind();
+    public void onStart() {
+        super.onStart();
 
         final TrainingProgramDetailsPresenter2 presenter = this;
 
         CompositeDisposable disposables = getDisposables();
 
-        Observable2<List<MarkerBase>> viewModels1 = this.viewModels;
+        Observable<List<MarkerBase>> viewModels1 = this.viewModels;
 
         // Each list is paired with the current view. bindViewModels drops the list while the view
         // is null.
-        Observable2<Pair2<List<MarkerBase>, TrainingProgramDetailsView>> view1 = combineWithView(viewModels1);
+        Observable<Pair<List<MarkerBase>, TrainingProgramDetailsView>> view1 = combineWithView(viewModels1);
 
-        Disposable disposable = view1.subscribe(new Consumer2<Pair2<List<MarkerBase>, TrainingProgramDetailsView>>() {
+        Disposable disposable = view1.subscribe(new Consumer<Pair<List<MarkerBase>, TrainingProgramDetailsView>>() {
 
             @Override
-            public void invoke(Pair2<List<MarkerBase>, TrainingProgramDetailsView> pair) {
+            public void accept(Pair<List<MarkerBase>, TrainingProgramDetailsView> pair) {
                 TrainingProgramDetailsPresenter2.bindViewModels(pair);
             }
         });
@@ -72,81 +81,81 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
 
         // Every subscription made in onBind goes into the presenter's composite, so they are
         // released together.
-        DisposableExtensions.plusAssign(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
 
         CompositeDisposable disposables1 = getDisposables();
 
         // whenAvailable takes the up-click stream from the view through the stateless selector.
-        Observable2<VoidResult> upClicks = whenAvailable(getView(), UpClicksSelector.INSTANCE);
-        Disposable disposable1 = upClicks.subscribe(new Consumer2<VoidResult>() {
+        Observable<Unit> upClicks = whenAvailable(getView(), UpClicksSelector.INSTANCE);
+        Disposable disposable1 = upClicks.subscribe(new Consumer<Unit>() {
 
             @Override
-            public void invoke(VoidResult it) {
+            public void accept(Unit it) {
                 onUpClicked(presenter, it);
             }
         });
 
         Intrinsics.checkNotNullExpressionValue(disposable1, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
 
-        DisposableExtensions.plusAssign(disposables1, disposable1);
+        DisposableKt.plusAssign(disposables1, disposable1);
 
         CompositeDisposable disposables2 = getDisposables();
 
-        Observable2<CoachProfile> coachClicks = whenAvailable(getView(), CoachClicksSelector.INSTANCE);
-        Disposable disposable2 = coachClicks.subscribe(new Consumer2<CoachProfile>() {
+        Observable<CoachProfile> coachClicks = whenAvailable(getView(), CoachClicksSelector.INSTANCE);
+        Disposable disposable2 = coachClicks.subscribe(new Consumer<CoachProfile>() {
 
             @Override
-            public void invoke(CoachProfile it) {
+            public void accept(CoachProfile it) {
                 onCoachClicked(presenter, it);
             }
         });
 
         Intrinsics.checkNotNullExpressionValue(disposable2, "view.whenAvailable { it.\u2026ener.onCoachClicked(it) }");
 
-        DisposableExtensions.plusAssign(disposables2, disposable2);
+        DisposableKt.plusAssign(disposables2, disposable2);
 
         CompositeDisposable disposables3 = getDisposables();
 
         // The selector reads the view's enroll clicks, and the listener receives them as
         // onTrainingProgramClicked.
-        Observable2<VoidResult> trainingProgramClicks = whenAvailable(getView(), TrainingProgramClicksSelector.INSTANCE);
-        Disposable disposable3 = trainingProgramClicks.subscribe(new Consumer2<VoidResult>() {
+        Observable<Unit> trainingProgramClicks = whenAvailable(getView(), TrainingProgramClicksSelector.INSTANCE);
+        Disposable disposable3 = trainingProgramClicks.subscribe(new Consumer<Unit>() {
 
             @Override
-            public void invoke(VoidResult it) {
+            public void accept(Unit it) {
                 notifyTrainingProgramClicked(presenter, it);
             }
         });
 
         Intrinsics.checkNotNullExpressionValue(disposable3, "view.whenAvailable { it.\u2026rainingProgramClicked() }");
 
-        DisposableExtensions.plusAssign(disposables3, disposable3);
+        DisposableKt.plusAssign(disposables3, disposable3);
 
         CompositeDisposable disposables4 = getDisposables();
 
         // A refresh only asks the provider to reload. Any new lists reach the view through the
         // viewModels stream.
-        Observable2<VoidResult> refreshes = whenAvailable(getView(), RefreshesSelector.INSTANCE);
-        Disposable disposable4 = refreshes.subscribe(new Consumer2<VoidResult>() {
+        Observable<Unit> refreshes = whenAvailable(getView(), RefreshesSelector.INSTANCE);
+        Disposable disposable4 = refreshes.subscribe(new Consumer<Unit>() {
 
             @Override
-            public void invoke(VoidResult it) {
+            public void accept(Unit it) {
                 refreshViewModels(presenter, it);
             }
         });
 
         Intrinsics.checkNotNullExpressionValue(disposable4, "view.whenAvailable { it.\u2026odelsProvider.refresh() }");
 
-        DisposableExtensions.plusAssign(disposables4, disposable4);
+        DisposableKt.plusAssign(disposables4, disposable4);
     }
 
     @Override
-    public void onUnbind() {
+    public void onStop() {
         // Disposes the shared upstream connection, which is held outside the composite, before the
         // base unbind runs.
         setViewModelsDisposable(null);
 
-        super.onUnbind();
+        super.onStop();
     }
 
     public static final void onViewModelsRetrieved(TrainingProgramDetailsPresenter2 this$0, Disposable it) {
@@ -158,7 +167,7 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
     /**
      * Receives a (lists, view) pair. If the view is null, nothing is bound.
      */
-    public static final void bindViewModels(Pair2<? extends List<? extends MarkerBase>, TrainingProgramDetailsView> it) {
+    public static final void bindViewModels(Pair<? extends List<? extends MarkerBase>, TrainingProgramDetailsView> it) {
         List<MarkerBase> viewModels = (List<MarkerBase>)it.component1();
         TrainingProgramDetailsView view = it.component2();
         if (view != null) {
@@ -187,16 +196,16 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
     }
 
     @Override
-    public boolean isForViewType(ViewPresenter<?> $this$isForViewType) {
+    public boolean matches(ViewPresenter<?> $this$isForViewType) {
         return SceneViewFactory2.SceneHelpers.matches(this, $this$isForViewType);
     }
 
     @Override
-    public ViewHolder2 createViewHolder(ViewPresenter<?> $this$createViewHolder, ViewGroup parent) {
+    public ViewHolder2 createHolder(ViewPresenter<?> $this$createViewHolder, ViewGroup parent) {
         return SceneViewFactory2.SceneHelpers.createHolder(this, $this$createViewHolder, parent);
     }
 
-    public static final void onUpClicked(TrainingProgramDetailsPresenter2 $receiver, VoidResult it) {
+    public static final void onUpClicked(TrainingProgramDetailsPresenter2 $receiver, Unit it) {
         Intrinsics.checkNotNullParameter($receiver, "this$0");
 
         $receiver.listener.onUpClicked();
@@ -211,13 +220,13 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
         listener.onCoachClicked(it);
     }
 
-    public static final void notifyTrainingProgramClicked(TrainingProgramDetailsPresenter2 $receiver, VoidResult it) {
+    public static final void notifyTrainingProgramClicked(TrainingProgramDetailsPresenter2 $receiver, Unit it) {
         Intrinsics.checkNotNullParameter($receiver, "this$0");
 
         $receiver.listener.onTrainingProgramClicked();
     }
 
-    public static final void refreshViewModels(TrainingProgramDetailsPresenter2 $receiver, VoidResult it) {
+    public static final void refreshViewModels(TrainingProgramDetailsPresenter2 $receiver, Unit it) {
         Intrinsics.checkNotNullParameter($receiver, "this$0");
 
         $receiver.trainingProgramDetailsViewModelsProvider.refresh();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrainingProgramElement3 {
     public final TrainingProgramElementId id;
     public final TrainingPlan2 trainingPlan;

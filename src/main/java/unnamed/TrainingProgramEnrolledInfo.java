@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Id and title must be non-null. Either time may be null. Equality and hash cover
@@ -13,8 +14,8 @@ public final class TrainingProgramEnrolledInfo {
     public final ZonedDateTime unenrolledAt;
 
     public TrainingProgramEnrolledInfo(TrainingProgramEnrollmentId trainingProgramEnrollmentId, String title, ZonedDateTime unenrolledAt, ZonedDateTime completedAt) {
-        Checks.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.trainingProgramEnrollmentId = trainingProgramEnrollmentId;
         this.title = title;
         this.unenrolledAt = unenrolledAt;
@@ -64,15 +65,15 @@ public final class TrainingProgramEnrolledInfo {
             return false;
         }
         TrainingProgramEnrolledInfo other = (TrainingProgramEnrolledInfo) obj;
-        if (!Checks.areEqual(this.trainingProgramEnrollmentId, other.trainingProgramEnrollmentId)) {
+        if (!Intrinsics.areEqual(this.trainingProgramEnrollmentId, other.trainingProgramEnrollmentId)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.unenrolledAt, other.unenrolledAt)) {
+        if (!Intrinsics.areEqual(this.unenrolledAt, other.unenrolledAt)) {
             return false;
         }
-        return Checks.areEqual(this.completedAt, other.completedAt);
+        return Intrinsics.areEqual(this.completedAt, other.completedAt);
     }
 }

@@ -5,6 +5,16 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import pelsanor.connect.trainingprograms.trainingprogramenrollment.details.navigation.TrainingProgramEnrollmentDetailsSceneView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Single;
+import kotlin.LazyKt;
 
 /**
  * Forwards each view call to sceneView, and several go to methods with other names. Check the
@@ -15,24 +25,24 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
   public final ViewGroup view;
   public final TrainingProgramEnrollmentDetailsSceneView sceneView;
 
-  public final ValueHolder2 leaveEnrollmentClicks;
-  public final ValueHolder2 restartEnrollmentClicks;
+  public final Lazy leaveEnrollmentClicks;
+  public final Lazy restartEnrollmentClicks;
   public List<? extends MarkerBase> viewModels;
 
   public TrainingProgramEnrollmentDetailsViewImpl(ViewGroup view) {
     super();
     // setViewModels passes values straight to sceneView and never updates this field.
-    this.viewModels = CollectionsKt2.emptyList();
+    this.viewModels = CollectionsKt.emptyList();
 
     // The suppliers read sceneView only when invoked, so it must be assigned before either click
     // stream is first requested.
-    final class LeaveEnrollmentClicksSupplier extends Lambda2<MulticastSubject<VoidResult>> implements NoArgFunction<MulticastSubject<VoidResult>> {
+    final class LeaveEnrollmentClicksSupplier extends Lambda<PublishSubject<Unit>> implements Function0<PublishSubject<Unit>> {
       public LeaveEnrollmentClicksSupplier() {
         super(0);
       }
 
       @Override
-      public final MulticastSubject<VoidResult> invoke() {
+      public final PublishSubject<Unit> invoke() {
         return TrainingProgramEnrollmentDetailsViewImpl
                 .getSceneView(TrainingProgramEnrollmentDetailsViewImpl.this)
                 .getLeaveEnrollmentClicks();
@@ -40,13 +50,13 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
 
     }
 
-    final class RestartEnrollmentClicksSupplier extends Lambda2<MulticastSubject<VoidResult>> implements NoArgFunction<MulticastSubject<VoidResult>> {
+    final class RestartEnrollmentClicksSupplier extends Lambda<PublishSubject<Unit>> implements Function0<PublishSubject<Unit>> {
       public RestartEnrollmentClicksSupplier() {
         super(0);
       }
 
       @Override
-      public final MulticastSubject<VoidResult> invoke() {
+      public final PublishSubject<Unit> invoke() {
         return TrainingProgramEnrollmentDetailsViewImpl
                 .getSceneView(TrainingProgramEnrollmentDetailsViewImpl.this)
                 .getRestartEnrollmentClicks();
@@ -54,8 +64,8 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
     }
     this.view = view;
     this.sceneView = (TrainingProgramEnrollmentDetailsSceneView) this.getView().findViewById(ResourceIds2.sceneView);
-    this.leaveEnrollmentClicks = LazyKt2.lazy(new LeaveEnrollmentClicksSupplier());
-    this.restartEnrollmentClicks = LazyKt2.lazy(new RestartEnrollmentClicksSupplier());
+    this.leaveEnrollmentClicks = LazyKt.lazy(new LeaveEnrollmentClicksSupplier());
+    this.restartEnrollmentClicks = LazyKt.lazy(new RestartEnrollmentClicksSupplier());
   }
 
   /**
@@ -66,7 +76,7 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
   }
 
   @Override
-  public Observable2<Boolean> getEnableDisableNotificationClicks() {
+  public Observable<Boolean> getEnableDisableNotificationClicks() {
     return this.sceneView.getEnableDisableNotificationClicks();
   }
 
@@ -77,9 +87,9 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
   }
 
   @Override
-  public Observable2<VoidResult> getDismissClicks() {
+  public Observable<Unit> getDismissClicks() {
     // Dismiss clicks are the scene's restart-enrollment clicks.
-    return (Observable2) this.restartEnrollmentClicks.getValue();
+    return (Observable) this.restartEnrollmentClicks.getValue();
   }
 
   @Override
@@ -89,9 +99,9 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
   }
 
   @Override
-  public Observable2<VoidResult> getSkipClicks() {
+  public Observable<Unit> getSkipClicks() {
     // Skip clicks are the scene's leave-enrollment clicks.
-    return (Observable2) this.leaveEnrollmentClicks.getValue();
+    return (Observable) this.leaveEnrollmentClicks.getValue();
   }
 
   @Override
@@ -105,43 +115,43 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
   }
 
   @Override
-  public Single2<Boolean> getNotificationsEnabledState() {
+  public Single<Boolean> getNotificationsEnabledState() {
     // The enabled state comes from the result of the confirmation dialog.
     return this.sceneView.showConfirmationDialog();
   }
 
   @Override
-  public Observable2<List<ScheduleItem>> getModifyScheduleClicks() {
+  public Observable<List<ScheduleItem>> getModifyScheduleClicks() {
     return this.sceneView.getModifyScheduleClicks();
   }
 
   @Override
-  public Observable2<VoidResult> getRefreshes() {
+  public Observable<Unit> getRefreshes() {
     return this.sceneView.getRefreshes();
   }
 
   @Override
-  public Observable2<CoachProfile> getShowCoachClicks() {
+  public Observable<CoachProfile> getShowCoachClicks() {
     return this.sceneView.getShowCoachClicks();
   }
 
   @Override
-  public Observable2<VoidResult> getShowConfettiClicks() {
+  public Observable<Unit> getShowConfettiClicks() {
     return this.sceneView.getShowConfettiClicks();
   }
 
   @Override
-  public Observable2<WorkoutEvent> getTimelineWorkoutClicks() {
+  public Observable<WorkoutEvent> getTimelineWorkoutClicks() {
     return this.sceneView.getTimelineWorkoutClicks();
   }
 
   @Override
-  public Observable2<VoidResult> getUpClicks() {
+  public Observable<Unit> getUpClicks() {
     return this.sceneView.getUpClicks();
   }
 
   @Override
-  public Observable2<UpcomingTrainingPlanElement> getUpcomingTrainingPlanElementClicks() {
+  public Observable<UpcomingTrainingPlanElement> getUpcomingTrainingPlanElementClicks() {
     return this.sceneView.getUpcomingTrainingPlanElementClicks();
   }
 
@@ -168,7 +178,7 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
 
   @Override
   public void setViewModels(List<? extends MarkerBase> value) {
-    Checks.checkParameter(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.sceneView.setViewModels(value);
   }
 

@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.map
 import unnamed.ScheduleSelection.SelectedDay
 import pelsanor.connect.web.api.training.WeeklyScheduleElement
 import pelsanor.connect.web.api.training.coaches.Coach
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 
 internal class TrainingProgramEnrollmentInformationProvider(
     private val trainingProgramEnrollmentProvider: TrainingEnrollmentSource
@@ -17,8 +19,8 @@ internal class TrainingProgramEnrollmentInformationProvider(
         trainingProgramEnrollmentProvider.enrollmentsFlow().map { result ->
             when (result) {
                 is Result.Failure -> when (result.reason) {
-                    is ErrorType.ConnectionError -> ProgramResult.Loading
-                    else -> ProgramResult.HttpError(result.reason.httpCode ?: 0)
+                    is HttpError.ConnectionError -> ProgramResult.Loading
+                    else -> ProgramResult.HttpError(result.reason.statusCode ?: 0)
                 }
                 is Result.Success -> {
                     val enrollment = result.value

@@ -3,6 +3,16 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
+import kotlin.Pair;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the enrollment details screen. It loads plans and enrollment info, forwards view
@@ -28,8 +38,8 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
     public final TrainingProgramEnrollmentNotificationPreferenceSaver trainingProgramEnrollmentNotificationPreferenceSaver;
     public final ConfettiController showConfettiRepository;
     public final TrainingProgramEnrollmentListener listener;
-    public final Observable2<List<MarkerBase>> viewModels;
-    public final Observable2<ProgramResult> enrollmentInformation;
+    public final Observable<List<MarkerBase>> viewModels;
+    public final Observable<ProgramResult> enrollmentInformation;
     public Disposable viewModelsDisposable;
     public Disposable enrollmentInformationDisposable;
     /**
@@ -64,7 +74,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         // replay(1) keeps the last plan list for late and returning subscribers. autoConnect(1)
         // connects upstream on the first subscriber and hands over the connection so it can be
         // disposed later.
-        Observable2<List<MarkerBase>> viewModels = trainingProgramEnrollmentDetailsProvider.getPlans()
+        Observable<List<MarkerBase>> viewModels = trainingProgramEnrollmentDetailsProvider.getPlans()
                 .observeOn(AndroidSchedulers.mainThread())
                 .replay(1)
                 .autoConnect(1, (Consumer<Disposable>) (disposable) -> {
@@ -74,7 +84,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         this.viewModels = viewModels;
         // Shared the same way as viewModels, so the several subscriptions made in onStart connect
         // upstream only once.
-        Observable2<ProgramResult> enrollmentInformation = trainingProgramEnrollmentDetailsProvider.getUserSettings()
+        Observable<ProgramResult> enrollmentInformation = trainingProgramEnrollmentDetailsProvider.getUserSettings()
                 .observeOn(AndroidSchedulers.mainThread())
                 .replay(1)
                 .autoConnect(1, (Consumer<Disposable>) (disposable) -> {
@@ -90,9 +100,9 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
     }
 
     @Override
-    public void attachView(TrainingView view) {
+    public void bindView(TrainingView view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        super.attachView(view);
+        super.bindView(view);
         // Pushes the current loading flag so that a view attached mid-load matches the presenter's
         // state.
         view.setNotificationsEnabled(this.isLoading);
@@ -108,7 +118,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
             // Starts after the first one rerun the save, and loading is cleared only when that
             // save completes.
             setLoading(true);
-            DisposableExtensions.plusAssign(getDisposables(), trainingProgramEnrollmentDetailsProvider.getSaveCompletable()
+            DisposableKt.plusAssign(getDisposables(), trainingProgramEnrollmentDetailsProvider.getSaveCompletable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         () -> {
@@ -118,7 +128,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                     ));
         }
 
-        DisposableExtensions.plusAssign(
+        DisposableKt.plusAssign(
                 getDisposables(),
                 bindLifecycle(viewModels)
                     .subscribe(
@@ -132,7 +142,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                     )
         );
 
-        DisposableExtensions.plusAssign(
+        DisposableKt.plusAssign(
                 getDisposables(),
                 bindLifecycle(enrollmentInformation.observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
                     ProgramResult enrollmentInformation = pair.component1();
@@ -176,7 +186,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         ));
 
         // Confetti is shown once, when the program is fully completed
-        DisposableExtensions.plusAssign(getDisposables(), bindLifecycle(Observables.combineLatest(enrollmentInformation, showConfettiRepository.observeStatus()).observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
+        DisposableKt.plusAssign(getDisposables(), bindLifecycle(Observables.INSTANCE.combineLatest(enrollmentInformation, showConfettiRepository.observeStatus()).observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
             Pair<ProgramResult, ConfettiController.ShowConfettiStatus> innerPair = pair.component1();
             TrainingView view = pair.component2();
             final ProgramResult enrollmentInformation = innerPair.component1();
@@ -192,10 +202,10 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         }));
 
         // This only calls the listener, so it is not passed through bindLifecycle.
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), UpClicksSelector.INSTANCE).subscribe(((Consumer<VoidResult>) (it) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), UpClicksSelector.INSTANCE).subscribe(((Consumer<Unit>) (it) -> {
             listener.onUpClicked();
         })));
-        DisposableExtensions.plusAssign(getDisposables(),
+        DisposableKt.plusAssign(getDisposables(),
                 bindLifecycle(whenAvailable(getViewSource(), DisenrollClicksSelector.INSTANCE))
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMapSingle((pair) -> {
@@ -211,7 +221,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         // Emits only once both a click and an enrollment value exist, and a later enrollment value
         // is paired with the last click. The coach passed is the first in the list, or null when
         // the list is empty.
-        DisposableExtensions.plusAssign(getDisposables(), Observables.combineLatest(whenAvailable(getViewSource(), UpcomingPlanElementClicksSelector.INSTANCE), enrollmentInformation).subscribe((stimulus) -> {
+        DisposableKt.plusAssign(getDisposables(), Observables.INSTANCE.combineLatest(whenAvailable(getViewSource(), UpcomingPlanElementClicksSelector.INSTANCE), enrollmentInformation).subscribe((stimulus) -> {
             Pair<UpcomingTrainingPlanElement, ProgramResult> it = stimulus;
             final UpcomingTrainingPlanElement workout = it.component1();
             ProgramResult currentlyEnrolledInformation = it.component2();
@@ -220,39 +230,39 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                 listener.onTrainingPlanElementClicked(workout, CollectionsKt.firstOrNull(((ProgramResult.Success) currentlyEnrolledInformation).getCoaches()));
             }
         }));
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), EnableDisableNotificationSelector.INSTANCE).subscribe((isEnabledState) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), EnableDisableNotificationSelector.INSTANCE).subscribe((isEnabledState) -> {
             trainingProgramEnrollmentNotificationPreferenceSaver.save(isEnabledState);
         }));
 
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), ShowCoachClicksSelector.INSTANCE).subscribe((profile) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), ShowCoachClicksSelector.INSTANCE).subscribe((profile) -> {
             listener.onShowCoach(profile);
         }));
 
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), ModifyScheduleClicksSelector.INSTANCE).subscribe((scheduleItems) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), ModifyScheduleClicksSelector.INSTANCE).subscribe((scheduleItems) -> {
             listener.onModifyScheduleClicked(scheduleItems);
         }));
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), RefreshesSelector.INSTANCE)
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), RefreshesSelector.INSTANCE)
                 .switchMapCompletable((unit) -> {
                     return trainingProgramEnrollmentDetailsProvider.getSaveCompletable();
                 })
                 .subscribe());
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), TimelineWorkoutClicksSelector.INSTANCE)
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), TimelineWorkoutClicksSelector.INSTANCE)
                 .subscribe(new Consumer<WorkoutEvent>() {
                     @Override
                     public void accept(WorkoutEvent it) {
                         TrainingProgramEnrollmentPresenter.this.listener.onWorkoutClicked(it);
                     }
                 }));
-        DisposableExtensions.plusAssign(getDisposables(),
+        DisposableKt.plusAssign(getDisposables(),
                 bindLifecycle(whenAvailable(getViewSource(), ShowConfettiClicksSelector.INSTANCE))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(((Consumer<Pair<VoidResult, TrainingView>>) (it) -> {
+                    .subscribe(((Consumer<Pair<Unit, TrainingView>>) (it) -> {
                         TrainingView view = it.component2();
                         if (view != null) {
                             view.showSnackbar();
                         }
                     })));
-        DisposableExtensions.plusAssign(getDisposables(), whenAvailable(getViewSource(), ReloadClicksSelector.INSTANCE)
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), ReloadClicksSelector.INSTANCE)
                 .switchMap((unit) -> {
                     return enrollmentInformation;
                 })
@@ -280,7 +290,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
     }
 
     @Override
-    public boolean isForViewType(ViewPresenter<?> viewPresenter) {
+    public boolean matches(ViewPresenter<?> viewPresenter) {
         return SceneViewFactory2.SceneHelpers.matches(this, viewPresenter);
     }
 
@@ -312,7 +322,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
      * ignored.
      */
     public final void disenroll2() {
-        DisposableExtensions.plusAssign(this.getDisposables(), bindLifecycle(trainingProgramDisenrollmentInteractor.observeResults().toObservable())
+        DisposableKt.plusAssign(this.getDisposables(), bindLifecycle(trainingProgramDisenrollmentInteractor.observeResults().toObservable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     final ResultHolder.ApiResult apiResult = result.component1();

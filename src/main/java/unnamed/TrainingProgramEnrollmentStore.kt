@@ -13,20 +13,20 @@ class TrainingProgramEnrollmentStore(
 
 ) {
     private val mutex: Mutex = Mutex()
-    private var cache: LoadState<List<TrainingProgramEnrollment>>? = null
-    private var cacheUpdaters: List<suspend (LoadState<List<TrainingProgramEnrollment>>) -> Unit> =
+    private var cache: Result4<List<TrainingProgramEnrollment>>? = null
+    private var cacheUpdaters: List<suspend (Result4<List<TrainingProgramEnrollment>>) -> Unit> =
         emptyList()
 
     /**
      * A flow used to subscribe to enrollment list updates.
      */
-    val enrollmentsFlow: Flow<LoadState<List<TrainingProgramEnrollment>>> = channelFlow {
+    val enrollmentsFlow: Flow<Result4<List<TrainingProgramEnrollment>>> = channelFlow {
         mutex.withLock {
             // Only a Success is reused. A null (never loaded) or a Failure cache triggers a fetch,
             // so errors are retried on the next subscription.
             when (val cache = cache) {
                 // If in-memory cache is valid, emit it without refreshing.
-                is LoadState.Success -> {
+                is Result4.Success -> {
                     AppLogger.logVerbose(
                         "TrainingProgramEnrollmentStore", "Cached value is valid, not updating."
                     )
@@ -44,7 +44,7 @@ class TrainingProgramEnrollmentStore(
             }
         }
 
-        val updater: suspend (LoadState<List<TrainingProgramEnrollment>>) -> Unit = {
+        val updater: suspend (Result4<List<TrainingProgramEnrollment>>) -> Unit = {
             send(it)
         }
 
@@ -80,7 +80,7 @@ class TrainingProgramEnrollmentStore(
             AppLogger.logVerbose("TrainingProgramEnrollmentStore", "Refreshing enrollment with id $id")
             val result = trainingEnrollmentsService.fetchEnrollment(id)
             when (result) {
-                is LoadState.Success -> onEnrollmentUpdated(result.value)
+                is Result4.Success -> onEnrollmentUpdated(result.value)
                 else -> {
                     AppLogger.logVerbose("TrainingProgramEnrollmentStore", "Refreshing failed of " +
                             "enrollment with id $id ($result)")
@@ -88,8 +88,8 @@ class TrainingProgramEnrollmentStore(
                     // the next enrollmentsFlow collector fetches the full list again.
                     updateCache(
                         when (result) {
-                            is LoadState.Failure -> result
-                            is LoadState.Success -> LoadState.Success(emptyList())
+                            is Result4.Failure -> result
+                            is Result4.Success -> Result4.Success(emptyList())
                         }
                     )
                 }
@@ -102,7 +102,7 @@ class TrainingProgramEnrollmentStore(
      */
     fun observeEnrollment(
         id: TrainingProgramEnrollmentId
-    ): Flow<LoadState<TrainingProgramEnrollment>> = enrollmentsFlow.map {
+    ): Flow<Result4<TrainingProgramEnrollment>> = enrollmentsFlow.map {
         filterById(it, id)
     }
 
@@ -110,19 +110,19 @@ class TrainingProgramEnrollmentStore(
      * A missing id becomes a Failure rather than a null value, and a list Failure passes through
      * unchanged.
      */
-    private fun filterById(state: LoadState<List<TrainingProgramEnrollment>>, id: TrainingProgramEnrollmentId): LoadState<TrainingProgramEnrollment> {
+    private fun filterById(state: Result4<List<TrainingProgramEnrollment>>, id: TrainingProgramEnrollmentId): Result4<TrainingProgramEnrollment> {
         return when (state) {
-            is LoadState.Success -> {
+            is Result4.Success -> {
                 state.value.find {
                     it.id == id
                 }?.let {
-                    LoadState.Success(it)
+                    Result4.Success(it)
                 } ?: run {
                     // Not found error
-                    LoadState.Failure(HttpError.RequestErrorKind.DefaultError(null))
+                    Result4.Failure(HttpError.RequestErrorKind.DefaultError(null))
                 }
             }
-            is LoadState.Failure -> {
+            is Result4.Failure -> {
                 state
             }
         }
@@ -133,7 +133,7 @@ class TrainingProgramEnrollmentStore(
      * locking.
      */
     private suspend fun updateCache(
-        newCache: LoadState<List<TrainingProgramEnrollment>>
+        newCache: Result4<List<TrainingProgramEnrollment>>
     ) {
         AppLogger.logVerbose("TrainingProgramEnrollmentStore", "Updating cache: $newCache")
         cache = newCache
@@ -155,7 +155,7 @@ class TrainingProgramEnrollmentStore(
         val cache = cache
         // Partial updates need a loaded list to apply to. Without one they are dropped, and the
         // next full fetch covers them.
-        if (cache !is LoadState.Success) {
+        if (cache !is Result4.Success) {
             AppLogger.logVerbose("TrainingProgramEnrollmentStore", "No enrollments available, dropping update.")
             return
         }
@@ -165,7 +165,7 @@ class TrainingProgramEnrollmentStore(
         }
 
         updateCache(
-            LoadState.Success(newEnrollments)
+            Result4.Success(newEnrollments)
         )
     }
 
@@ -189,13 +189,13 @@ class TrainingProgramEnrollmentStore(
         AppLogger.logVerbose("TrainingProgramEnrollmentStore", "Enrollment was updated: $enrollment")
 
         val cache = cache
-        if (cache !is LoadState.Success) {
+        if (cache !is Result4.Success) {
             AppLogger.logVerbose("TrainingProgramEnrollmentStore", "No enrollments available, dropping update.")
             return
         }
 
         updateCache(
-            LoadState.Success(
+            Result4.Success(
                 cache.value.replaceEnrollment(
                     enrollment
                 )

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Connects the enrollment presenter to navigation. Presenter events are forwarded to Listener, and
@@ -26,7 +29,7 @@ public final class TrainingProgramEnrollmentViewModel extends ViewModelBase {
 
         void onTrainingProgramClick(TrainingProgramId trainingProgramId, ScheduleSelection scheduleSelection);
 
-        void onUpcomingElementClick(EnrollmentId enrollmentId, UpcomingTrainingPlanElement upcomingTrainingPlanElement, Coach2 coach);
+        void onUpcomingElementClick(TrainingProgramEnrollmentId enrollmentId, UpcomingTrainingPlanElement upcomingTrainingPlanElement, Coach2 coach);
 
         void onWorkoutClick(WorkoutEvent workoutEvent);
     }
@@ -57,12 +60,12 @@ public final class TrainingProgramEnrollmentViewModel extends ViewModelBase {
     public void onCleared() {
         // Cancels the scope before the superclass clears, so coroutines launched in it stop with
         // the view model. The message travels as the cancellation cause.
-        CoroutineScopeKt.cancel$default(this.scope, "Navigator was destroyed.", null, 2, null);
+        CoroutineScopeKt.cancel(this.scope, "Navigator was destroyed.", null);
         super.onCleared();
     }
 
     @Override
-    public Scene2<? extends PresenterModel> createModel(DelegateConfig args) {
+    public ViewPresenter<? extends PresenterModel> createModel(OptionSelectListener args) {
         // Each call builds a new presenter with its own PresenterListener. All of them forward to
         // the same outer listener.
         return new TrainingProgramEnrollmentPresenter(this.trainingProgramEnrollmentDetailsProvider, this.disenrollmentInteractor, this.notificationPreferenceSaver, this.showConfettiRepository, new PresenterListener(), args);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass
+
 /**
  * Starts from one navigator chosen by initialNavigator; every later screen is pushed by the inner
  * listeners.
@@ -15,7 +17,7 @@ class TrainingProgramNavigationViewModel(
     /**
      * Always a one-element list; the target's subtype picks which factory builds it.
      */
-    override fun buildNavigators(): List<Navigator> {
+    override fun getNavigators(): List<Navigator> {
         return listOf(
             when (initialNavigator) {
                 is NavigationTarget.Coach -> {
@@ -45,7 +47,7 @@ class TrainingProgramNavigationViewModel(
     /**
      * Navigators come only from the factories, so any request by class throws.
      */
-    override fun createNavigator(navigatorClass: NavigatorClass<out Navigator>, navOptions: NavOptions?): Navigator {
+    override fun createNavigator(navigatorClass: KClass<out Navigator>, navOptions: NavOptions?): Navigator {
         throw IllegalStateException("not supported")
     }
 
@@ -62,19 +64,19 @@ class TrainingProgramNavigationViewModel(
     }
 
     /**
-     * Enrolling goes through navigateToEnrolled, while a coach choice goes through navigateTo.
+     * Enrolling goes through replace, while a coach choice goes through navigate.
      */
     private inner class TrainingProgramNavigatorListener : TrainingProgramDetailsListener {
         override fun onClose() {
-            close()
+            finish()
         }
 
         override fun onCoachSelected(coach: CoachProfile) {
-            navigateTo(coachProfileNavigatorFactory.create(coach, CoachListener()))
+            navigate(coachProfileNavigatorFactory.create(coach, CoachListener()))
         }
 
         override fun onEnrolled(enrolledTrainingProgram: CompletedProgram) {
-            navigateToEnrolled(
+            replace(
                 enrolledTrainingProgramNavigatorFactory.create(
                     enrolledTrainingProgram,
                     EnrolledProgramListener()
@@ -89,7 +91,7 @@ class TrainingProgramNavigationViewModel(
      */
     private inner class EnrolledProgramListener : TrainingProgramNavigationListener {
         override fun onCancel() {
-            close()
+            finish()
         }
 
         override fun onWorkoutSelected(workoutId: WorkoutEvent) {
@@ -101,14 +103,14 @@ class TrainingProgramNavigationViewModel(
         }
 
         override fun onCoachSelected(coach: CoachProfile) {
-            navigateTo(coachProfileNavigatorFactory.create(coach, CoachListener()))
+            navigate(coachProfileNavigatorFactory.create(coach, CoachListener()))
         }
 
         /**
          * Handled the same way as enrolling from the details screen.
          */
         override fun onEnrolled(result: CompletedProgram) {
-            navigateToEnrolled(
+            replace(
                 enrolledTrainingProgramNavigatorFactory.create(
                     result,
                     EnrolledProgramListener()
@@ -135,19 +137,19 @@ class TrainingProgramNavigationViewModel(
      */
     private inner class CoachListener : CoachProfileNavigator.Listener {
         override fun onClose() {
-            close()
+            finish()
         }
 
         /**
-         * Unlike the other listeners, an enrollment picked from a coach profile uses navigateTo,
-         * not navigateToEnrolled.
+         * Unlike the other listeners, an enrollment picked from a coach profile uses navigate,
+         * not replace.
          */
         override fun onEnrollmentSelected(enrollment: CompletedProgram) {
-            navigateTo(enrolledTrainingProgramNavigatorFactory.create(enrollment, EnrolledProgramListener()))
+            navigate(enrolledTrainingProgramNavigatorFactory.create(enrollment, EnrolledProgramListener()))
         }
 
         override fun onTrainingProgramSelected(trainingProgram: TrainingProgram2) {
-            navigateTo(
+            navigate(
                 trainingProgramNavigatorFactory.create(
                     trainingProgram,
                     TrainingProgramNavigatorListener()
@@ -156,7 +158,7 @@ class TrainingProgramNavigationViewModel(
         }
 
         override fun onCoachSelected(coach: CoachProfile) {
-            navigateTo(coachProfileNavigatorFactory.create(coach, CoachListener()))
+            navigate(coachProfileNavigatorFactory.create(coach, CoachListener()))
         }
 
     }

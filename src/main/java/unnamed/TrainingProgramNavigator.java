@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Executable flows handling the training program enrollment and detail screens.
@@ -40,15 +45,15 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
   @Override
   public void onDestroy() {
     // The scope is cancelled when the navigator is destroyed, so work launched in it stops.
-    CoroutineScopeKt.cancel$default(this.scope, "Navigator was destroyed.", null, 2, null);
+    CoroutineScopeKt.cancel(this.scope, "Navigator was destroyed.", null);
     super.onDestroy();
   }
 
   @Override
-  public List<Navigator> getInitialNavigators() {
+  public List<Navigator> getNavigators() {
     // The stack starts with only the enrolled details navigator. Every other screen is pushed by
     // the listeners below.
-    return Collections2.listOf(
+    return CollectionsKt.listOf(
             enrolledDetailsNavigatorFactory.create(
                     new ProgramActionListener()));
   }

@@ -1,12 +1,25 @@
 package unnamed;
 
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.Query;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs training_programs statements through the driver, then notifies the dependent query lists so
  * that live results refresh.
  */
-public final class TrainingProgramQueries extends DriverBackedQueries implements TrainingProgramsQueries {
+public final class TrainingProgramQueries extends TransacterImpl implements TrainingProgramsQueries {
   public final WorkoutDatabase database;
 
   public final SqlDriver driver;
@@ -21,8 +34,8 @@ public final class TrainingProgramQueries extends DriverBackedQueries implements
     Intrinsics.checkNotNullParameter(driver, "driver");
     this.database = database;
     this.driver = driver;
-    this.idQueries = QueryLists.copyOnWriteList();
-    this.nameQueries = QueryLists.copyOnWriteList();
+    this.idQueries = FunctionsJvmKt.copyOnWriteList();
+    this.nameQueries = FunctionsJvmKt.copyOnWriteList();
   }
 
   @Override
@@ -35,23 +48,18 @@ public final class TrainingProgramQueries extends DriverBackedQueries implements
         UPDATE training_programs
         SET name=?
         WHERE id=?""", 2, statement -> {
-      statement.putString(1, name);
+      statement.bindString(1, name);
       // The id is bound in the adapter's encoded string form, as in insert and exists, so stored
       // values and lookups compare equal.
-      statement.putString(2, (String) database.getTrainingProgramsAdapter().getIdAdapter().encode(id));
+      statement.bindString(2, (String) database.getTrainingProgramsAdapter().getIdAdapter().encode(id));
       return Unit.INSTANCE;
     });
-    // The write has already run at this point. These lists from other query classes are re-queried
-    // because their results read training program names.
+    // The write has already run at this point. Queries of other groups are re-run too, because
+    // their results read training program names.
     notifyQueries(-243939796, new Function0<List<? extends Query<?>>>() {
       @Override
       public final List<Query<?>> invoke() {
-        return CollectionsKt.plus(CollectionsKt.plus(
-            CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                database.getManualQueries().getWorkoutQueries(), database.getWorkoutZonesQueries().getZoneQueries()),
-                database.getUsersQueries().getUserQueries()), database.getWorkoutIntensityQueries().getIntensityQueries()),
-                database.getWorkoutIntensityQueries().getProgramIntensityQueries()),
-                database.getManualQueries().getProgramWorkoutQueries());
+        return TrainingProgramQueries.this.database.allQueries();
       }
     });
   }
@@ -73,24 +81,19 @@ public final class TrainingProgramQueries extends DriverBackedQueries implements
         INSERT INTO training_programs(
             id,
             name
-        ) VALUES (?,?)""", 2, new Function1<KeyValueWriter, Unit>() {
+        ) VALUES (?,?)""", 2, new Function1<SqlPreparedStatement, Unit>() {
           @Override
-          public Unit invoke(KeyValueWriter execute) {
+          public Unit invoke(SqlPreparedStatement execute) {
             Intrinsics.checkNotNullParameter(execute, "$this$execute");
-            execute.putString(1, (String) database.getTrainingProgramsAdapter().getIdAdapter().encode(id));
-            execute.putString(2, name);
+            execute.bindString(1, (String) database.getTrainingProgramsAdapter().getIdAdapter().encode(id));
+            execute.bindString(2, name);
             return Unit.INSTANCE;
           }
         });
     notifyQueries(-588885988, new Function0<List<? extends Query<?>>>() {
       @Override
       public final List<Query<?>> invoke() {
-        return CollectionsKt.plus(CollectionsKt.plus(
-            CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                database.getManualQueries().getWorkoutQueries(), database.getWorkoutZonesQueries().getZoneQueries()),
-                database.getUsersQueries().getUserQueries()), database.getWorkoutIntensityQueries().getIntensityQueries()),
-                database.getWorkoutIntensityQueries().getProgramIntensityQueries()),
-                database.getManualQueries().getProgramWorkoutQueries());
+        return TrainingProgramQueries.this.database.allQueries();
       }
     });
   }
@@ -105,7 +108,7 @@ public final class TrainingProgramQueries extends DriverBackedQueries implements
   public final class ExistsQuery<T> extends Query<T> {
     public final TrainingProgramId programId;
 
-    public ExistsQuery(TrainingProgramId programId, Function1<? super RowCursor, ? extends T> mapper) {
+    public ExistsQuery(TrainingProgramId programId, Function1<? super SqlCursor, ? extends T> mapper) {
       // This registers against idQueries, so notifications sent to that list re-run this query.
       super(TrainingProgramQueries.this.getIdQueries(), mapper);
       Intrinsics.checkNotNullParameter(programId, "id");
@@ -114,16 +117,16 @@ public final class TrainingProgramQueries extends DriverBackedQueries implements
     }
 
     @Override
-    public RowCursor openCursor() {
+    public SqlCursor execute() {
       // SELECT EXISTS always yields exactly one row, holding 0 or 1.
       return TrainingProgramQueries.this.driver.executeQuery(-694451777, """
           SELECT EXISTS(
               SELECT id FROM training_programs WHERE id=?
-          )""", 1, new Function1<KeyValueWriter, Unit>() {
+          )""", 1, new Function1<SqlPreparedStatement, Unit>() {
             @Override
-            public Unit invoke(KeyValueWriter executeQuery) {
+            public Unit invoke(SqlPreparedStatement executeQuery) {
               Intrinsics.checkNotNullParameter(executeQuery, "$this$executeQuery");
-              executeQuery.putString(1,
+              executeQuery.bindString(1,
                   (String) TrainingProgramQueries.this.database.getTrainingProgramsAdapter().getIdAdapter()
                       .encode(getProgramId()));
               return Unit.INSTANCE;

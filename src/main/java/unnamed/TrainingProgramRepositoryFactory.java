@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class TrainingProgramRepositoryFactory extends Lambda<TrainingProgramRepository> implements Function0<TrainingProgramRepository> {
     public final ServiceContainer serviceContainer;
 
@@ -11,6 +14,6 @@ public final class TrainingProgramRepositoryFactory extends Lambda<TrainingProgr
     @Override
     public final TrainingProgramRepository invoke() {
         // the second constructor argument takes its default value
-        return new TrainingProgramRepository(new TrainingProgramApiRepository(TrainingProgramsApi.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer)), new EnrollmentSaverAdapter(this.serviceContainer)), null, 2, null);
+        return new TrainingProgramRepository(new TrainingProgramApiRepository(TrainingProgramsApi.FACTORY.create(ServiceContainer.getAccountRetrofit(this.serviceContainer)), new EnrollmentSaverAdapter(this.serviceContainer)), null, 2, null);
     }
 }

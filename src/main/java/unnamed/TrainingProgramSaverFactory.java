@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class TrainingProgramSaverFactory extends Lambda<TrainingProgramSaver> implements Function0<TrainingProgramSaver> {
     public final ServiceContainer serviceContainer;
 
@@ -10,6 +13,6 @@ public final class TrainingProgramSaverFactory extends Lambda<TrainingProgramSav
 
     @Override
     public final TrainingProgramSaver invoke() {
-        return new TrainingProgramSaver(EnrollmentsApi.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer)), ServiceContainer.getEnrollmentsSaver(this.serviceContainer));
+        return new TrainingProgramSaver(EnrollmentsApi.INSTANCE.create(ServiceContainer.getAccountRetrofit(this.serviceContainer)), ServiceContainer.getEnrollmentsSaver(this.serviceContainer));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class TrainingProgramServiceFactory extends Lambda<CoachesApi> implements Function0<CoachesApi> {
     public final ServiceContainer serviceContainer;
 
@@ -10,6 +13,6 @@ public final class TrainingProgramServiceFactory extends Lambda<CoachesApi> impl
 
     @Override
     public final CoachesApi invoke() {
-        return CoachesApi.Companion.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
+        return CoachesApi.INSTANCE.create(ServiceContainer.getAccountRetrofit(this.serviceContainer));
     }
 }

@@ -11,7 +11,7 @@ sealed class TrainingProgramState {
     data class EnrolledTrainingProgram(val enrollment: CompletedProgram) : TrainingProgramState()
     data class FinishedEnrolledTrainingProgram(val enrollment: CompletedProgram) : TrainingProgramState()
     data class CoachAvatars(val coaches: List<CoachProfile>) : TrainingProgramState()
-    data class Failure(val httpError: ErrorType) : TrainingProgramState()
+    data class Failure(val httpError: HttpError) : TrainingProgramState()
     object Unenrolled : TrainingProgramState()
     data class TrainingProgram(val trainingProgram: TrainingProgram2) : TrainingProgramState()
     object Completed : TrainingProgramState()

@@ -1,18 +1,19 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a distance total and a duration total. Equality and hash use both fields.
  */
 public final class TrainingProgramTotals {
-    public final Distance2 totalTravelledDistance;
+    public final Distance totalTravelledDistance;
     public final Duration totalProgramDuration;
 
     /**
      * Both arguments must be non-null; the checks throw otherwise, and hashCode relies on that.
      */
-    public TrainingProgramTotals(Distance2 totalTravelledDistance, Duration totalProgramDuration) {
+    public TrainingProgramTotals(Distance totalTravelledDistance, Duration totalProgramDuration) {
         Intrinsics.checkNotNullParameter(totalTravelledDistance, "totalTravelledDistance");
         Intrinsics.checkNotNullParameter(totalProgramDuration, "totalProgramDuration");
         this.totalTravelledDistance = totalTravelledDistance;
@@ -23,7 +24,7 @@ public final class TrainingProgramTotals {
         return this.totalProgramDuration;
     }
 
-    public final Distance2 getTotalTravelledDistance() {
+    public final Distance getTotalTravelledDistance() {
         return this.totalTravelledDistance;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TrainingPrograms {
     public static final int defaultTitle;
@@ -17,7 +18,7 @@ public final class TrainingPrograms {
         int title = ResStrings.guidesTitle;
         // Both fields are assigned here, during class initialization, before any getter can read
         // them.
-        programs = CollectionsKt2.listOf(new GuideFrame[]{firstGuide, secondGuide, thirdGuide, fourthGuide});
+        programs = CollectionsKt.listOf(new GuideFrame[]{firstGuide, secondGuide, thirdGuide, fourthGuide});
         defaultTitle = title;
     }
 

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+
 public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> implements KeyedItem {
 
   public final UiEvents viewModelsProvider;
   public final TrainingProgramsListener listener;
 
-  public final Observable2<SyncState> viewModels;
+  public final Observable<SyncState> viewModels;
 
   public Disposable renderDisposable;
 
@@ -19,7 +25,7 @@ public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> i
     // ...) connects on the first subscriber and hands the connection to replaceRenderDisposable.
     // That connection is disposed there and in onDetach.
     this.viewModels = trainingProgramsViewModelsProvider
-        .getEvents().observeOn(MainScheduler.mainThread())
+        .getEvents().observeOn(AndroidSchedulers.mainThread())
         .replay(1)
         .autoConnect(1,
             (disposable) -> replaceRenderDisposable(disposable)
@@ -33,10 +39,10 @@ public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> i
   }
 
   @Override
-  public void onAttach() {
-    super.onAttach();
+  public void onStart() {
+    super.onStart();
 
-    DisposableExtensions.plusAssign(getDisposables(),
+    DisposableKt.plusAssign(getDisposables(),
         combineWithView(viewModels).subscribe(pair -> {
               SyncState result = pair.first();
               ScreenView view = pair.second();
@@ -55,19 +61,19 @@ public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> i
 
     // Each view stream is routed to its listener callback. All subscriptions go into
     // getDisposables().
-    DisposableExtensions.plusAssign(getDisposables(),
+    DisposableKt.plusAssign(getDisposables(),
         whenAvailable(getView(), ProgramsSelector.INSTANCE)
             .subscribe((trainingProgram) -> openTrainingProgram(trainingProgram)));
 
-    DisposableExtensions.plusAssign(getDisposables(),
+    DisposableKt.plusAssign(getDisposables(),
         whenAvailable(getView(), CompletedProgramsSelector.INSTANCE)
             .subscribe((completedTrainingProgram) -> openCompletedProgram(completedTrainingProgram)));
 
-    DisposableExtensions.plusAssign(getDisposables(),
+    DisposableKt.plusAssign(getDisposables(),
         whenAvailable(getView(), CoachProfileSelector.INSTANCE)
             .subscribe(this::onCoachProfileSelected));
 
-    DisposableExtensions.plusAssign(getDisposables(),
+    DisposableKt.plusAssign(getDisposables(),
         whenAvailable(getView(), RefreshesSelector.INSTANCE)
             .subscribe(this::onRefreshRequested));
   }
@@ -87,7 +93,7 @@ public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> i
   /**
    * The refresh value is ignored; any refresh just calls dismiss on the provider.
    */
-  private void onRefreshRequested(VoidResult refresh) {
+  private void onRefreshRequested(Unit refresh) {
     viewModelsProvider.dismiss();
   }
 
@@ -105,9 +111,9 @@ public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> i
   }
 
   @Override
-  public void onDetach() {
+  public void onStop() {
     // Drops the upstream connection, which removing subscribers alone would not end.
     replaceRenderDisposable(null);
-    super.onDetach();
+    super.onStop();
   }
 }

@@ -6,12 +6,19 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ProgressBar;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class TrainingProgramsView implements ScreenView, DisposableHost {
     public final ViewGroup view;
     public final TrainingProgramsBinding binding;
-    public List<? extends TrainingProgramState> viewModels = CollectionsKt2.emptyList();
-    public final Lazy<Observable2<VoidResult>> refreshes;
+    public List<? extends TrainingProgramState> viewModels = CollectionsKt.emptyList();
+    public final Lazy<Observable<Unit>> refreshes;
 
     public TrainingProgramsView(ViewGroup view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -19,29 +26,29 @@ public final class TrainingProgramsView implements ScreenView, DisposableHost {
         TrainingProgramsBinding bound = TrainingProgramsBinding.bind(getView());
         Intrinsics.checkNotNullExpressionValue(bound, "bind(view)");
         binding = bound;
-        refreshes = LazyKt.lazy(() -> Observable2.create(emitter -> {
+        refreshes = LazyKt.lazy(() -> Observable.create(emitter -> {
             binding.swipeRefreshLayout.setOnRefreshListener(() -> {
                 binding.swipeRefreshLayout.setRefreshing(true);
-                emitter.onNext(VoidResult.INSTANCE);
+                emitter.onNext(Unit.INSTANCE);
             });
         }));
     }
 
     @Override
-    public Observable2<CoachProfile> getSelections() {
-        Observable2<CoachProfile> coachClicks = binding.trainingProgramsRV.getCoachClicks();
+    public Observable<CoachProfile> getSelections() {
+        Observable<CoachProfile> coachClicks = binding.trainingProgramsRV.getCoachClicks();
         Intrinsics.checkNotNullExpressionValue(coachClicks, "binding.trainingProgramsRV.coachClicks");
         return coachClicks;
     }
 
     @Override
-    public void setDisposables(DisposableBag disposables) {
-        DisposableHost.DefaultImpls.setDisposables(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
-    public DisposableBag getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
@@ -80,21 +87,21 @@ public final class TrainingProgramsView implements ScreenView, DisposableHost {
     }
 
     @Override
-    public Observable2<CompletedProgram> getPlans() {
-        Observable2<CompletedProgram> enrollmentClicks = binding.trainingProgramsRV.getEnrollmentClicks();
+    public Observable<CompletedProgram> getPlans() {
+        Observable<CompletedProgram> enrollmentClicks = binding.trainingProgramsRV.getEnrollmentClicks();
         Intrinsics.checkNotNullExpressionValue(enrollmentClicks, "binding.trainingProgramsRV.enrollmentClicks");
         return enrollmentClicks;
     }
 
     @Override
-    public Observable2<TrainingProgram2> getErrors() {
-        Observable2<TrainingProgram2> trainingProgramClicks = binding.trainingProgramsRV.getTrainingProgramClicks();
+    public Observable<TrainingProgram2> getErrors() {
+        Observable<TrainingProgram2> trainingProgramClicks = binding.trainingProgramsRV.getTrainingProgramClicks();
         Intrinsics.checkNotNullExpressionValue(trainingProgramClicks, "binding.trainingProgramsRV.trainingProgramClicks");
         return trainingProgramClicks;
     }
 
     @Override
-    public Observable2<VoidResult> getRefreshes() {
+    public Observable<Unit> getRefreshes() {
         return refreshes.getValue();
     }
 }

@@ -8,6 +8,12 @@ import android.widget.ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.Lazy;
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
 
 /**
  * The view component of the Training Programs screen.
@@ -15,51 +21,51 @@ import java.util.concurrent.TimeUnit;
 public final class TrainingProgramsView2 implements TrainingProgramsContract, DisposableHost {
   public final ViewGroup view;
   public final TrainingProgramsBinding binding;
-  public final n73 refreshesLazy;
-  public final n73 enrollClicksLazy;
-  public final n73 showCoachClicksLazy;
-  public List<? extends MarkerBase> viewModels = t90.h();
+  public final Lazy refreshesLazy;
+  public final Lazy enrollClicksLazy;
+  public final Lazy showCoachClicksLazy;
+  public List<? extends MarkerBase> viewModels = CollectionsKt.emptyList();
 
   public TrainingProgramsView2(ViewGroup view) {
     this.view = view;
     // This reads the field through getView(), so view must be assigned first.
     binding = TrainingProgramsBinding.bind(getView());
 
-    enrollClicksLazy = u73.a(() -> binding.programs
+    enrollClicksLazy = LazyKt.lazy(() -> binding.programs
         .getEnrollTrainingProgramClicks()
         // only the first click within a second is passed on
-        .Q0(1L, TimeUnit.SECONDS));
-    showCoachClicksLazy = u73.a(() -> binding.programs.getShowCoachClicks());
-    refreshesLazy = u73.a(() -> j14.v(emitter ->
+        .throttleFirst(1L, TimeUnit.SECONDS));
+    showCoachClicksLazy = LazyKt.lazy(() -> binding.programs.getShowCoachClicks());
+    refreshesLazy = LazyKt.lazy(() -> Observable.create(emitter ->
         binding.refreshLayout.setOnRefreshListener(() -> {
           // The spinner is turned on here and is turned off again only when setViewModels runs.
           binding.refreshLayout.setRefreshing(true);
-          emitter.f(gk7.a);
+          emitter.onNext(Unit.INSTANCE);
         })));
   }
 
-  @Override public void attachDisposable(DisposableContainer disposables) {
-    DisposableHost.DefaultImpls.attachDisposable(this, disposables);
+  @Override public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
+    }
+
+  @Override public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
+
+  @Override public Observable<Unit> getEnrollTrainingProgramClicks() {
+    return (Observable<Unit>) enrollClicksLazy.getValue();
   }
 
-  @Override public DisposableContainer getDisposables() {
-    return DisposableHost.DefaultImpls.getDisposables(this);
+  @Override public Observable<CoachProfile> getShowCoachClicks() {
+    return (Observable<CoachProfile>) showCoachClicksLazy.getValue();
   }
 
-  @Override public j14<gk7> getEnrollTrainingProgramClicks() {
-    return (j14<gk7>) enrollClicksLazy.getValue();
+  @Override public Observable<Unit> getRefreshes() {
+    return (Observable<Unit>) refreshesLazy.getValue();
   }
 
-  @Override public j14<CoachProfile> getShowCoachClicks() {
-    return (j14<CoachProfile>) showCoachClicksLazy.getValue();
-  }
-
-  @Override public j14<gk7> getRefreshes() {
-    return (j14<gk7>) refreshesLazy.getValue();
-  }
-
-  @Override public j14<gk7> getUpClicks() {
-    return tk5.b(binding.toolbar);
+  @Override public Observable<Unit> getUpClicks() {
+    return RxToolbar.navigationClicks(binding.toolbar);
   }
 
   public List<MarkerBase> getViewModels() {
@@ -85,7 +91,7 @@ public final class TrainingProgramsView2 implements TrainingProgramsContract, Di
       }
     }
     // If no header is returned, the toolbar keeps its previous title.
-    HeaderItem titled = (HeaderItem) ba0.M(headers);
+    HeaderItem titled = (HeaderItem) CollectionsKt.firstOrNull(headers);
     if(titled != null) {
       binding.toolbar.setTitle(titled.getTitle());
     }

@@ -4,6 +4,10 @@ import pelsanor.connect.web.api.training.WeeklyScheduleElement
 import pelsanor.connect.web.api.training.coaches.Coach
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 import pelsanor.connect.web.api.training.programs.TrainingProgram
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.launch
 
 class TrainingProgramsViewModelProvider(
     private val trainingProgramEnrollmentsProvider: TrainingProgramEnrollmentsProvider,
@@ -22,34 +26,34 @@ class TrainingProgramsViewModelProvider(
         trainingProgramEnrollmentsProvider.observe()
             .map { enrollmentLoadState ->
                 when (val trainingProgramsTry = trainingProgramsService.getTrainingPrograms()) {
-                    is LoadState.Failure -> SyncState.Finished(
+                    is Result4.Failure -> SyncState.Finished(
                         listOf(
-                            TrainingProgramState.Error(
-                                trainingProgramsTry.httpError
+                            TrainingProgramState.Failure(
+                                trainingProgramsTry.error
                             )
                         )
                     )
-                    is LoadState.Success -> {
+                    is Result4.Success -> {
                         val trainingPrograms = trainingProgramsTry.value
                         when (enrollmentLoadState) {
-                            is LoadState.Failure -> SyncState.Finished(
+                            is Result4.Failure -> SyncState.Finished(
                                 listOf(
-                                    TrainingProgramState.Error(
-                                        enrollmentLoadState.httpError
+                                    TrainingProgramState.Failure(
+                                        enrollmentLoadState.error
                                     )
                                 )
                             )
-                            is LoadState.Success -> {
+                            is Result4.Success -> {
                                 val programEnrollments = enrollmentLoadState.value
                                 when (val coachesTry = coachesService.fetchCoaches()) {
-                                    is LoadState.Failure -> SyncState.Finished(
+                                    is Result4.Failure -> SyncState.Finished(
                                         listOf(
-                                            TrainingProgramState.Error(
-                                                coachesTry.httpError
+                                            TrainingProgramState.Failure(
+                                                coachesTry.error
                                             )
                                         )
                                     )
-                                    is LoadState.Success -> buildViewModel(
+                                    is Result4.Success -> buildViewModel(
                                         trainingPrograms = trainingPrograms,
                                         enrollments = programEnrollments,
                                         coaches = coachesTry.value

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,6 +9,8 @@ import java.util.List;
 import pelsanor.connect.web.api.training.WeeklyScheduleElement;
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollmentElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A stateless singleton. Methods read only their arguments.
@@ -46,7 +48,7 @@ public final class TrainingScheduler {
             ZonedDateTime today = ZonedDateTime.now();
             WorkoutScheduler workoutScheduler = WorkoutScheduler.INSTANCE;
             Iterable executions = trainingProgramEnrollment.getProgress().getElementExecutions();
-            ArrayList<ZonedDateTime> executedAt = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(executions, 10));
+            ArrayList<ZonedDateTime> executedAt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(executions, 10));
 
             for (TrainingProgramEnrollment.Progress.ElementExecution execution : (Iterable<TrainingProgramEnrollment.Progress.ElementExecution>) executions) {
                 executedAt.add(execution.getExecutedAt());
@@ -62,7 +64,7 @@ public final class TrainingScheduler {
                 toSchedule.size(),
                 trainingProgramEnrollment.getCreatedAt()
             );
-            scheduleItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(toSchedule, 10));
+            scheduleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toSchedule, 10));
             int index = 0;
             Iterator<TrainingProgramEnrollmentElement> toScheduleIterator = toSchedule.iterator();
 
@@ -71,14 +73,14 @@ public final class TrainingScheduler {
                 int current = index++;
                 // Guards against the index wrapping negative after Integer.MAX_VALUE items.
                 if (current < 0) {
-                    CollectionsKt2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 ZonedDateTime date = executionDates.get(current);
                 scheduleItems.add(new ScheduleItem(date, programElement));
             }
         } else {
-            scheduleItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(toSchedule, 10));
+            scheduleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toSchedule, 10));
 
             Iterator<TrainingProgramEnrollmentElement> toScheduleIterator = toSchedule.iterator();
             while (toScheduleIterator.hasNext()) {
@@ -99,7 +101,7 @@ public final class TrainingScheduler {
         final TrainingProgramEnrollment.Progress progress
     ) {
         Iterable executions = progress.getElementExecutions();
-        ArrayList elementIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(executions, 10));
+        ArrayList elementIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(executions, 10));
 
         for (TrainingProgramEnrollment.Progress.ElementExecution execution : (Iterable<TrainingProgramEnrollment.Progress.ElementExecution>) executions) {
             elementIds.add(execution.getElementId());

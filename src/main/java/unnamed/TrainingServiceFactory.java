@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class TrainingServiceFactory extends Lambda<TrainingService> implements Function0<TrainingService> {
     public final ServiceContainer serviceContainer;
 

@@ -3,26 +3,27 @@ package unnamed;
 import android.content.Context;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrainingSessionFactory {
     public final Context context;
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
     public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId userId;
     public final DataSourceSet viewDataTypeRegistrations;
-    public final EnrollmentId enrollmentId;
+    public final TrainingProgramEnrollmentId enrollmentId;
 
     public TrainingSessionFactory(
         Context context,
-        QueriesHolder<TrainingDatabase> database,
+        Database2<TrainingDatabase> database,
         ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
         ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
         PreferencesFactory preferencesFactory,
         UserId userId,
         DataSourceSet viewDataTypeRegistrations,
-        EnrollmentId enrollmentId
+        TrainingProgramEnrollmentId enrollmentId
     ) {
         super();
 

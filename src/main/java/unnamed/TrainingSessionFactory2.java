@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Builds time-based video workout sessions that save their result and play a sound on finish.
@@ -11,7 +13,7 @@ import pelsanor.connect.WorkoutType;
 public final class TrainingSessionFactory2 {
 
    public final Context context;
-   public final LazyValue<Database2> database;
+   public final Lazy<Database2> database;
    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
    public final PreferencesFactory preferencesFactory;
@@ -22,14 +24,14 @@ public final class TrainingSessionFactory2 {
    /**
     * `powerTracker` is the only reference argument not null-checked, so it may be null.
     */
-   public TrainingSessionFactory2(Context context, LazyValue<Database2> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId powerTracker, WorkoutBlockList viewDataTypeRegistrations) {
+   public TrainingSessionFactory2(Context context, Lazy<Database2> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId powerTracker, WorkoutBlockList viewDataTypeRegistrations) {
       super();
-      Intrinsics.g(context, "context");
-      Intrinsics.g(database, "database");
-      Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
-      Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
-      Intrinsics.g(preferencesFactory, "preferencesFactory");
-      Intrinsics.g(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(database, "database");
+      Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+      Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+      Intrinsics.checkNotNullParameter(preferencesFactory, "preferencesFactory");
+      Intrinsics.checkNotNullParameter(viewDataTypeRegistrations, "viewDataTypeRegistrations");
       this.context = context;
       this.database = database;
       this.ergometerConnectionManager = ergometerConnectionManager;
@@ -55,14 +57,14 @@ public final class TrainingSessionFactory2 {
     * a session with neither plan.
     */
    public final Subscription createSession(Profile trainingPlanId, Duration duration, HlsUrl hlsUrl, Subscription.Listener listener) {
-      Intrinsics.g(trainingPlanId, "trainingPlanId");
-      Intrinsics.g(duration, "duration");
-      Intrinsics.g(hlsUrl, "hlsUrl");
-      Intrinsics.g(listener, "listener");
+      Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
+      Intrinsics.checkNotNullParameter(duration, "duration");
+      Intrinsics.checkNotNullParameter(hlsUrl, "hlsUrl");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       SqlDelightWorkoutIdProvider.Factory companion = SqlDelightWorkoutIdProvider.Companion;
       UserId userId = this.powerTracker;
       WorkoutType workoutType = WorkoutType.Time;
-      LazyValue<Database2> database = this.database;
+      Lazy<Database2> database = this.database;
       // Each of `localPlan` and `remotePlan` is null unless `trainingPlanId` has that type.
       TrainingPlanId localPlan = trainingPlanId instanceof TrainingPlanId?(TrainingPlanId) trainingPlanId : null;
       Coach2 remotePlan = trainingPlanId instanceof Coach2?(Coach2)trainingPlanId : null;

@@ -1,22 +1,27 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.TransactionWithoutReturn;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class TransactionSaveUserToken extends Lambda implements Function1 {
-    public final AppDatabase database;
+    public final TrainingDatabase database;
     public final UserProfile user;
     public final AuthToken token;
 
-    public TransactionSaveUserToken(AppDatabase appDatabase, UserProfile userProfile, AuthToken authToken) {
+    public TransactionSaveUserToken(TrainingDatabase appDatabase, UserProfile userProfile, AuthToken authToken) {
         super(1);
         this.database = appDatabase;
         this.user = userProfile;
         this.token = authToken;
     }
 
-    public final void writeUserAndToken(Transaction transaction) {
+    public final void writeUserAndToken(TransactionWithoutReturn transaction) {
         Intrinsics.checkNotNullParameter(transaction, "$this$transaction");
         // Update or insert the user; the exists check and the write share the caller's
         // transaction.
@@ -29,19 +34,19 @@ public final class TransactionSaveUserToken extends Lambda implements Function1 
         } else {
             this.database.getUsersQueries().insert(this.user.getUserId(), this.user.getEmail(), this.user.getNickname(), this.user.getFirstName(), this.user.getLastName(), this.user.getAvatarUrl(), this.user.isConnectedToStrava(), this.user.getDeletedAt());
         }
-        ScheduleRepository scheduleRepository = this.database.getScheduleRepository();
+        ScheduleRepository scheduleRepository = this.database.getTokensQueries();
         UserId ownerId = this.user.getUserId();
-        Entity entity = this.token.getEntity();
-        Recurrence recurrence = this.token.getRecurrence();
+        AccessToken entity = this.token.getAccessToken();
+        RefreshToken recurrence = this.token.getRefreshToken();
         // The token time is epoch milliseconds and is read in UTC, whatever the device time zone.
-        ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(this.token.getTimeMillis()), ZoneId.of("UTC"));
+        ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(this.token.getExpiresAt()), ZoneId.of("UTC"));
         Intrinsics.checkNotNullExpressionValue(time, "ofInstant(\n             …C\")\n                    )");
         scheduleRepository.schedule(ownerId, entity, recurrence, time);
     }
 
     @Override
     public Object invoke(Object obj) {
-        writeUserAndToken((Transaction) obj);
+        writeUserAndToken((TransactionWithoutReturn) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,34 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 
 /**
  * Binds multiple {@link SceneTransition2}s together, and asks them each to transition the given scene, until it
  * finds one that can.
  */
 public final class TransitionBindings implements SceneTransitionFactory {
-    public final TransitionList<SceneTransition2> bindings;
+    public final Sequence<SceneTransition2> bindings;
 
     /**
      * The wildcard list is cast to a fixed element type; this class only reads from it and never
      * adds to it.
      */
-    public TransitionBindings(TransitionList<? extends SceneTransition2> bindings) {
+    public TransitionBindings(Sequence<? extends SceneTransition2> bindings) {
         super();
         Intrinsics.checkNotNullParameter(bindings, "bindings");
-        this.bindings = (TransitionList<SceneTransition2>) bindings;
+        this.bindings = (Sequence<SceneTransition2>) bindings;
     }
 
     @Override
-    public AnimatedViewContainer transition(final ViewPresenter<?> previousScene, final ViewPresenter<?> newScene, final TransitionData transitionData) {
+    public AnimatedViewContainer createTransition(final ViewPresenter<?> previousScene, final ViewPresenter<?> newScene, final TransitionData transitionData) {
         Intrinsics.checkNotNullParameter(previousScene, "previousScene");
         Intrinsics.checkNotNullParameter(newScene, "newScene");
         // The first binding that returns a non-null container wins, so list order sets priority.
-        AnimatedViewContainer firstOrNull = ListUtils2.firstOrNull(ListUtils2.mapNotNull(bindings, new Function1<SceneTransition2, AnimatedViewContainer>() {
+        AnimatedViewContainer firstOrNull = SequencesKt.firstOrNull(SequencesKt.mapNotNull(bindings, new Function1<SceneTransition2, AnimatedViewContainer>() {
             @Override
             public final AnimatedViewContainer invoke(SceneTransition2 it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -41,7 +45,7 @@ public final class TransitionBindings implements SceneTransitionFactory {
     }
 
     @Override
-    public boolean hasTransition(ViewPresenter<?> previousScene, ViewPresenter<?> newScene, TransitionData transitionData) {
+    public boolean canTransition(ViewPresenter<?> previousScene, ViewPresenter<?> newScene, TransitionData transitionData) {
         Intrinsics.checkNotNullParameter(previousScene, "previousScene");
         Intrinsics.checkNotNullParameter(newScene, "newScene");
         // Probes by calling transition() itself, so whatever that call does also happens here. An

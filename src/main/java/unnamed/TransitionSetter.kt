@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionListenerAdapter
 import android.view.ViewGroup
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 
 object TransitionSetter : AnimatedViewContainer {
-    override fun bind(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
-        val transition = TransitionBuilder().addListener(BindTransitionListener(callback, parent))
+    override fun show(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
+        val transition = AutoTransition().addListener(BindTransitionListener(callback, parent))
         // This must run before the inflation so the transition captures the layout change the
         // inflation causes.
         TransitionManager.beginDelayedTransition(parent, transition)
@@ -18,12 +20,12 @@ object TransitionSetter : AnimatedViewContainer {
     private class BindTransitionListener(
         private val callback: AnimatedViewContainer.AnimationCallback,
         private val parent: ViewGroup
-    ) : ListenerAdapter() {
+    ) : TransitionListenerAdapter() {
         /**
          * The callback runs only once the transition has ended, so it sees the final layout.
          */
         override fun onTransitionEnd(transition: Transition) {
-            callback.onAnimation(ViewGroupContainer(parent))
+            callback.onAnimationEnd(ViewGroupHost(parent))
         }
     }
 }

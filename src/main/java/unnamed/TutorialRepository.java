@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.runtime.rx.RxQuery;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 public final class TutorialRepository {
     public final UserId userId;
     public final Single<Boolean> shouldShow;
@@ -8,16 +15,16 @@ public final class TutorialRepository {
         Intrinsics.checkNotNullParameter(queries, "queries");
         this.userId = userId;
         // The user has no rows when the count is 0.
-        Single<Boolean> shouldShow = Database2.DefaultImpls.defer(queries, null, new Function1<SqlDatabase, Observable2<Long>>() {
+        Single<Boolean> shouldShow = queries.defer(io.reactivex.schedulers.Schedulers.io(), new Function1<SqlDatabase, Observable<Long>>() {
             @Override
-            public Observable2<Long> invoke(SqlDatabase db) {
+            public Observable<Long> invoke(SqlDatabase db) {
                 Intrinsics.checkNotNullParameter(db, "$this$defer");
                 return countRows(db);
             }
-        }, 1, null).map(count -> {
+        }).map(count -> {
             Intrinsics.checkNotNullParameter(count, "count");
             // Shows only when coaching is enabled and the user has no rows.
-            return FeatureFlags2.INSTANCE.isCoachingEnabled() && count.longValue() == 0L;
+            return FeatureFlags.INSTANCE.isCoachingEnabled() && count.longValue() == 0L;
         }).doOnNext(status -> {
             LogFacade.logVerbose("SqlRowTutorialRepository", Intrinsics.stringPlus("Status: ", status));
         }).firstOrError();
@@ -29,8 +36,8 @@ public final class TutorialRepository {
         return this.shouldShow;
     }
 
-    public final Observable2<Long> countRows(SqlDatabase db) {
+    public final Observable<Long> countRows(SqlDatabase db) {
         // Counts rows for this repository's user and emits the single result.
-        return QueryExtensionsKt.mapToOne(QueryExtensionsKt.asObservable(db.countByUser(this.userId), null, 1, null));
+        return RxQuery.mapToOne(RxQuery.toObservable(db.countByUser(this.userId)));
     }
 }

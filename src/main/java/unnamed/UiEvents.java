@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Sync state comes out as a stream, and dismiss is the one command sent back.
  */

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State while the UI is hidden. Entering and exiting are no-ops that keep this same instance.
  */
-public final class UiStateNotVisible extends UiState {
+public final class UiStateNotVisible extends SceneRoute {
     public final ViewGroup root;
     public final SceneTransitionFactory transitionFactory;
 
     public UiStateNotVisible(ViewGroup root, SceneTransitionFactory transitionFactory) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(root, "root");
         Intrinsics.checkNotNullParameter(transitionFactory, "transitionFactory");
         this.root = root;
@@ -18,12 +19,12 @@ public final class UiStateNotVisible extends UiState {
     }
 
     @Override
-    public UiStateNotVisible onExit() {
+    public SceneRoute onExit() {
         return this;
     }
 
     @Override
-    public UiStateNotVisible onEnter() {
+    public SceneRoute onEnter() {
         return this;
     }
 
@@ -33,14 +34,14 @@ public final class UiStateNotVisible extends UiState {
     }
 
     @Override
-    public UiState onVisible() {
+    public SceneRoute onVisible() {
         AppLogger.log("UIState.NotVisible", "UI becomes visible.");
         // Becoming visible moves to VisibleState with the same root and transition factory.
         return new VisibleState(this.root, this.transitionFactory);
     }
 
     @Override
-    public UiState onDestinationChanged(Destination destination) {
+    public SceneRoute onDestinationChanged(Destination destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         AppLogger.log("UIState.NotVisible", "Destination changed while not visible: " + destination + ".");
         // A destination change while hidden goes straight to ShownState with that destination,

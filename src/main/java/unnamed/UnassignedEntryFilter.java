@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps only groups with a null program key, meaning workouts without any training program.
  */
-public final class UnassignedEntryFilter extends j63 implements ba2 {
+public final class UnassignedEntryFilter extends Lambda implements Function1 {
    public static final UnassignedEntryFilter INSTANCE = new UnassignedEntryFilter();
 
    public UnassignedEntryFilter() {
@@ -14,7 +17,7 @@ public final class UnassignedEntryFilter extends j63 implements ba2 {
    }
 
    public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
-      yz2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getKey() == null;
    }
 

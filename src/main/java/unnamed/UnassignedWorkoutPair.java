@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the unassigned-workout count provider together with its assigner. Both are given at
  * construction and never replaced.
@@ -9,8 +11,8 @@ public final class UnassignedWorkoutPair {
    public final EventCallback assigner;
 
    public UnassignedWorkoutPair(UnassignedWorkoutCountProvider unassignedWorkoutCountProvider, EventCallback unassignedWorkoutsAssigner) {
-      yz2.g(unassignedWorkoutCountProvider, "unassignedWorkoutCountProvider");
-      yz2.g(unassignedWorkoutsAssigner, "unassignedWorkoutsAssigner");
+      Intrinsics.checkNotNullParameter(unassignedWorkoutCountProvider, "unassignedWorkoutCountProvider");
+      Intrinsics.checkNotNullParameter(unassignedWorkoutsAssigner, "unassignedWorkoutsAssigner");
       super();
       this.countProvider = unassignedWorkoutCountProvider;
       this.assigner = unassignedWorkoutsAssigner;

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class UnnamedEntryFilter extends j63 implements ba2 {
+public final class UnnamedEntryFilter extends Lambda implements Function1 {
     public static final UnnamedEntryFilter INSTANCE = new UnnamedEntryFilter();
 
     public UnnamedEntryFilter() {
@@ -11,7 +14,7 @@ public final class UnnamedEntryFilter extends j63 implements ba2 {
     }
 
     public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
-        yz2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Keeps only the group without a training program, meaning a null key.
         return it.getKey() == null;
     }

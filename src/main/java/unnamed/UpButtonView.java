@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 public interface UpButtonView extends Lifecycle {
 
-    Observable2<VoidResult> getUpClicks();
+    Observable<Unit> getUpClicks();
 
     void setUpVisible(Boolean value);
 
-    Observable2<Boolean> getUpVisibility();
+    Observable<Boolean> getUpVisibility();
 }

@@ -2,17 +2,23 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
 
 /**
  * Presenter that shows an up button with the given drawable and forwards each of its clicks to the
  * listener.
  */
-public final class UpClickItem extends BasePresenter<UpButtonView> implements ViewHolderDelegate {
+public final class UpClickItem extends BasePresenter<UpButtonView> implements SceneViewFactory2 {
 
   public final Drawable drawable;
   public final UpClickListener listener;
 
-  public UpClickItem(Drawable drawable, UpClickListener listener, DelegateConfig config) {
+  public UpClickItem(Drawable drawable, UpClickListener listener, OptionSelectListener config) {
     Intrinsics.checkNotNullParameter(drawable, "drawable");
     Intrinsics.checkNotNullParameter(listener, "listener");
     super(config);
@@ -21,31 +27,31 @@ public final class UpClickItem extends BasePresenter<UpButtonView> implements Vi
   }
 
   @Override
-  public Transition2 createViewHolder(ViewGroup parent) {
+  public ViewHolder2 createViewHolder(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return new CancelIconView((ViewGroup) ViewInflaterKt.inflate$default(parent, PresenterLayoutIds.up_button_item, false, 2, null));
+    return new CancelIconView((ViewGroup) ViewInflaterKt.inflate$default(parent, R.layout.up_button_item, false, 2, null));
   }
 
   @Override
-  public boolean matches(Scene2<?> dataItem) {
-    return ViewHolderDelegate.SceneHelpers.matches(this, dataItem);
-  }
+  public boolean matches(ViewPresenter<?> dataItem) {
+        return SceneViewFactory2.SceneHelpers.matches(this, dataItem);
+    }
 
   @Override
-  public Transition2 createHolder(Scene2<?> dataItem, ViewGroup parent) {
-    return ViewHolderDelegate.SceneHelpers.createHolder(this, dataItem, parent);
-  }
+  public ViewHolder2 createHolder(ViewPresenter<?> dataItem, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, dataItem, parent);
+    }
 
   @Override
-  public void bind(UpButtonView v) {
+  public void bindView(UpButtonView v) {
     Intrinsics.checkNotNullParameter(v, "v");
-    super.bind(v);
+    super.bindView(v);
     v.setUpDrawable(drawable);
   }
 
   @Override
-  public void attach() {
-    super.attach();
+  public void onStart() {
+    super.onStart();
     CompositeDisposable disposables = getDisposables();
     // Subscribes once the view is available. The subscription joins the presenter's disposables,
     // so it ends when they are disposed.
@@ -54,7 +60,7 @@ public final class UpClickItem extends BasePresenter<UpButtonView> implements Vi
     final UpClickListener listener = this.listener;
     Disposable subscription = upClicks.subscribe(unit -> listener.onUpClicked());
     Intrinsics.checkNotNullExpressionValue(subscription, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
-    DisposableExtensions.plusAssign(disposables, subscription);
+    DisposableKt.plusAssign(disposables, subscription);
   }
 
   public interface UpClickListener {

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Singleton selector that maps a ClickCounterView to its up-click stream for the up subscription.
  */
-public final class UpClickSelector extends Lambda<Observable2<VoidResult>> implements Function1<ClickCounterView, Observable2<VoidResult>> {
+public final class UpClickSelector extends Lambda<Observable<Unit>> implements Function1<ClickCounterView, Observable<Unit>> {
     public static final UpClickSelector INSTANCE = new UpClickSelector();
 
     public UpClickSelector() {
@@ -11,7 +17,7 @@ public final class UpClickSelector extends Lambda<Observable2<VoidResult>> imple
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(ClickCounterView it) {
+    public final Observable<Unit> invoke(ClickCounterView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getUpClicks();
     }

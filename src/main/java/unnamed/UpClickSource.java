@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 public interface UpClickSource extends Lifecycle {
 
   /**
-   * Emits one VoidResult per up click. The value carries no data.
+   * Emits one Unit per up click. The value carries no data.
    */
-  Flow<VoidResult> getUpClicks();
+  Flow<Unit> getUpClicks();
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
- * Each click arrives as a VoidResult and carries no payload.
+ * Each click arrives as a Unit and carries no payload.
  */
 public interface UpClickSource2 extends db5 {
-    Observable2<VoidResult> getUpClicks();
+    Observable<Unit> getUpClicks();
     void showMessage(String format);
 }

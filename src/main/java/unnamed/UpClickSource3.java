@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
  * Exposes separate down and up click streams, each emitting Unit per click.
  */

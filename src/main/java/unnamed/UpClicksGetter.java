@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class UpClicksGetter extends MutableIterableIterator<Observable2<VoidResult>> implements Function1<RegisterNameView, Observable2<VoidResult>> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
+public final class UpClicksGetter extends MutableIterableIterator<Observable<Unit>> implements Function1<RegisterNameView, Observable<Unit>> {
     public static final UpClicksGetter upClicks = new UpClicksGetter();
 
     public UpClicksGetter() {
@@ -8,7 +13,7 @@ public final class UpClicksGetter extends MutableIterableIterator<Observable2<Vo
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(RegisterNameView p0) {
+    public final Observable<Unit> invoke(RegisterNameView p0) {
         Intrinsics.checkNotNullParameter(p0, "");
         return p0.getUpClicks();
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /**
  * Shared stateless selector that picks the up click stream from a view.
  */
-public final class UpClicksSelector extends Lambda<Observable2<VoidResult>> implements Function1<TrainingPlanView, Observable2<VoidResult>> {
+public final class UpClicksSelector extends Lambda<Observable<Unit>> implements Function1<TrainingPlanView, Observable<Unit>> {
     public static final UpClicksSelector instance = new UpClicksSelector();
 
     public UpClicksSelector() {
@@ -11,7 +16,7 @@ public final class UpClicksSelector extends Lambda<Observable2<VoidResult>> impl
     }
 
     @Override
-    public final Observable2<VoidResult> invoke(TrainingPlanView it) {
+    public final Observable<Unit> invoke(TrainingPlanView it) {
         return it.getUpClicks();
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 /** Selects the up-click stream of a view. */
-public final class UpClicksSelector extends Lambda2<Observable2<VoidResult>> implements Function1<UpClickSource2, Observable2<VoidResult>> {
+public final class UpClicksSelector extends Lambda<Observable<Unit>> implements Function1<UpClickSource2, Observable<Unit>> {
     /**
      * Single shared instance; it holds no state.
      */
@@ -12,8 +18,8 @@ public final class UpClicksSelector extends Lambda2<Observable2<VoidResult>> imp
     }
 
     @Override // unnamed.Function1
-    public final Observable2<VoidResult> invoke(UpClickSource2 source) {
-        Intrinsics.g(source, "it");
+    public final Observable<Unit> invoke(UpClickSource2 source) {
+        Intrinsics.checkNotNullParameter(source, "it");
         return source.getUpClicks();
     }
 }

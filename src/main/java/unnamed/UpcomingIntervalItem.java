@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.res.Resources;
+import io.reactivex.Observable;
+import arrow.core.Option;
 
 public final class UpcomingIntervalItem implements ValueFormatter2 {
 	public static final UpcomingIntervalItem INSTANCE = new UpcomingIntervalItem();
@@ -24,7 +26,7 @@ public final class UpcomingIntervalItem implements ValueFormatter2 {
 	/**
 	 * Pairs this formatter with a source built from the given interval stream.
 	 */
-	public final MetricValue createUpcomingInterval(Observable2<Option<IntervalOption>> observable2) {
+	public final MetricValue createUpcomingInterval(Observable<Option<IntervalOption>> observable2) {
 		return new MetricValue(this,new UpcomingIntervalSource(observable2));
 	}
 }

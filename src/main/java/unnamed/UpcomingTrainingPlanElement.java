@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type keyed on title and trainingProgramElement.
  */
@@ -11,8 +13,8 @@ public final class UpcomingTrainingPlanElement extends MarkerBase {
         super(null);
         // Both fields are checked non-null here, which lets hashCode call hashCode on each field
         // without a null check.
-        Intrinsics.g(title, "title");
-        Intrinsics.g(trainingProgramElement, "trainingProgramElement");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(trainingProgramElement, "trainingProgramElement");
         this.title = title;
         this.trainingProgramElement = trainingProgramElement;
     }
@@ -34,10 +36,10 @@ public final class UpcomingTrainingPlanElement extends MarkerBase {
             return false;
         }
         UpcomingTrainingPlanElement upcomingTrainingPlanElement = (UpcomingTrainingPlanElement) other;
-        if (!Intrinsics.c(this.title, upcomingTrainingPlanElement.title)) {
+        if (!Intrinsics.areEqual(this.title, upcomingTrainingPlanElement.title)) {
             return false;
         }
-        if (!Intrinsics.c(this.trainingProgramElement, upcomingTrainingPlanElement.trainingProgramElement)) {
+        if (!Intrinsics.areEqual(this.trainingProgramElement, upcomingTrainingPlanElement.trainingProgramElement)) {
             return false;
         }
         return true;

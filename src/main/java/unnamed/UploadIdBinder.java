@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds the single "id=?" placeholder of selectForUpload, reading the id from its query object at
  * bind time.
  */
-public final class UploadIdBinder extends j63 implements ba2 {
+public final class UploadIdBinder extends Lambda implements Function1 {
    public final TrainingPlanQueries queries;
    public final TrainingPlanQueries.SelectForUploadQuery query;
 
@@ -14,16 +20,16 @@ public final class UploadIdBinder extends j63 implements ba2 {
       this.query = $query;
    }
 
-   public final void bindArgs(dk6 $this$executeQuery) {
-      yz2.g($this$executeQuery, "$this$executeQuery");
+   public final void bindArgs(SqlPreparedStatement $this$executeQuery) {
+      Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
       // The plan id is bound as the Long the id adapter gives, at placeholder 1.
-      Long it = (Long) TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getIdAdapter().a(this.query.getId());
-      $this$executeQuery.r(1, it);
+      Long it = (Long) TrainingPlanQueries.databaseOf(this.queries).getTrainingPlansAdapter().getIdAdapter().encode(this.query.getId());
+      $this$executeQuery.bindLong(1, it);
    }
 
    @Override
    public Object invoke(Object statement) {
-      this.bindArgs((dk6) statement);
-      return gk7.a;
+      this.bindArgs((SqlPreparedStatement) statement);
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class UploadStatusesSelector extends Lambda<List<? extends UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> implements Function1<WorkoutUploadStatusesQueries, List<? extends UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> {
     public static final UploadStatusesSelector INSTANCE = new UploadStatusesSelector();
@@ -11,7 +14,7 @@ public final class UploadStatusesSelector extends Lambda<List<? extends Unsynced
 
     @Override
     public final List<UnsyncedWorkoutsProvider.UnsyncedLocalWorkout> invoke(WorkoutUploadStatusesQueries queries) {
-        Intrinsics.g(queries, "$this$run");
+        Intrinsics.checkNotNullParameter(queries, "$this$run");
         // Every unsynced row is mapped through UploadStatusCreator, and the whole result is read
         // into one list.
         return queries.selectUnsynced(UploadStatusCreator.INSTANCE).executeAsList();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import pelsanor.connect.web.history.UploadWorkoutService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class UploadWorkoutServiceFactory extends Lambda<UploadWorkoutService> implements Function0<UploadWorkoutService> {
     public final ServiceContainer serviceContainer;
@@ -12,6 +14,6 @@ public final class UploadWorkoutServiceFactory extends Lambda<UploadWorkoutServi
 
     @Override
     public final UploadWorkoutService invoke() {
-        return UploadWorkoutService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+        return UploadWorkoutService.ServiceFactory.createService(ServiceContainer.getDataRetrofit(this.serviceContainer));
     }
 }

@@ -3,17 +3,18 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriToFileFetcher
 implements DataMapper<Uri, File> {
     // Only file URIs that do not point into the asset folder.
     @Override
     public boolean handles(Uri uri) {
-        Checks.checkNotNullParameter(uri, "data");
-        if (Checks.areEqual(uri.getScheme(), "file")) {
+        Intrinsics.checkNotNullParameter(uri, "data");
+        if (Intrinsics.areEqual(uri.getScheme(), "file")) {
             // A file URI with no path segments is rejected too.
             String segment = UriHelpers.getFirstPathSegment(uri);
-            if (segment != null && !Checks.areEqual(segment, "android_asset")) {
+            if (segment != null && !Intrinsics.areEqual(segment, "android_asset")) {
                 return true;
             }
             return false;
@@ -23,7 +24,7 @@ implements DataMapper<Uri, File> {
 
     @Override
     public File map(Uri uri) {
-        Checks.checkNotNullParameter(uri, "data");
+        Intrinsics.checkNotNullParameter(uri, "data");
         // Called only for URIs accepted by handles.
         return UriFiles.toFile(uri);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import pelsanor.connect.export.Orchestrator;
+import kotlin.coroutines.Continuation;
 
 public interface UrlResolver {
 

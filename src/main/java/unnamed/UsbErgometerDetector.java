@@ -1,20 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import arrow.core.Option;
+import arrow.core.OptionKt;
+import io.reactivex.Single;
 
 public final class UsbErgometerDetector implements ErgometerDeviceDetector {
 	public final Single<Option<DeviceInfo>> device;
 
 	public UsbErgometerDetector(UsbErgometerScanner usbErgometerScanner) {
-		Intrinsics.g(usbErgometerScanner, "usbErgometerScanner");
+		Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
 
 		var detector = this;
 		// The Single is built once here, so every getDevice call returns the same instance.
 		Single single = usbErgometerScanner.getDevicesFlow()
-				.j0(list -> UsbErgometerDetector.mapResults(detector, list))
-				.R();
+				.map(list -> UsbErgometerDetector.mapResults(detector, list))
+				.firstOrError();
 
-		Intrinsics.f(single, "usbErgometerScanner.avai…}\n        .firstOrError()");
+		Intrinsics.checkNotNullExpressionValue(single, "usbErgometerScanner.avai…}\n        .firstOrError()");
 		this.device = single;
 	}
 
@@ -24,13 +29,13 @@ public final class UsbErgometerDetector implements ErgometerDeviceDetector {
 	}
 
 	public static final Option mapResults(UsbErgometerDetector detector, List results) {
-		Intrinsics.g(detector, "this$0");
-		Intrinsics.g(results, "results");
-		return OptionKt.b(detector.createDeviceInfo(results));
+		Intrinsics.checkNotNullParameter(detector, "this$0");
+		Intrinsics.checkNotNullParameter(results, "results");
+		return OptionKt.toOption(detector.createDeviceInfo(results));
 	}
 
 	public final DeviceInfo createDeviceInfo(List<UsbErgometerScanResult> list) {
-		UsbErgometerScanResult result = CollectionsKt.M(list);
+		UsbErgometerScanResult result = CollectionsKt.firstOrNull(list);
 		// No scan result gives null rather than an exception.
 		if (result == null) {
 			return null;

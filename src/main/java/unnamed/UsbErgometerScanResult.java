@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.usb.UsbDevice;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both deviceId and usbDevice; a null usbDevice is rejected in the

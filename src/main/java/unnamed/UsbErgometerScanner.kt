@@ -6,6 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * An Observable of lists of supported devices currently connected to the host, based on the lifetime of the @see[Observer].

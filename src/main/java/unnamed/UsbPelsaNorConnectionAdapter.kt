@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import pelsanor.connect.SignalStrength
+import io.reactivex.Observable
+import arrow.core.Option
+import kotlinx.coroutines.rx2.asObservable
 
 class UsbPelsaNorConnectionAdapter(
     override val deviceId: ValueHolder3,

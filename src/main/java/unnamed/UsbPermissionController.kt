@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Build
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 internal class UsbPermissionController(
     private val context: Context,
@@ -16,7 +18,7 @@ internal class UsbPermissionController(
 ) : PermissionFlow {
 
     // Emits once for every granted permission broadcast while subscribed.
-    override val permissionFlow = j14.v<Unit> { emitter ->
+    override val permissionFlow = Observable.create<Unit> { emitter ->
         val receiver = PermissionReceiver(emitter)
         val filter = IntentFilter(ACTION_USB_PERMISSION)
         // Android 13 and later take an export flag; RECEIVER_NOT_EXPORTED keeps other apps from
@@ -27,10 +29,10 @@ internal class UsbPermissionController(
             context.registerReceiver(receiver, filter)
         }
 
-        emitter.c {
+        emitter.setCancellable {
             context.unregisterReceiver(receiver)
         }
-    }.y0()
+    }.share()
 
     override fun requestPermission() {
         val intent = PendingIntent.getBroadcast(
@@ -48,7 +50,7 @@ internal class UsbPermissionController(
             "pelsanor.connect.deviceconnection.navigation.usbconnectionflow.usbdetected.permission"
     }
 
-    private class PermissionReceiver(private val emitter: ok1<Unit>) : BroadcastReceiver() {
+    private class PermissionReceiver(private val emitter: ObservableEmitter<Unit>) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Denials arrive with the same action; a missing extra reads as false, so only a grant
             // emits.
@@ -57,7 +59,7 @@ internal class UsbPermissionController(
                     false
                 )
             ) {
-                emitter.f(Unit)
+                emitter.onNext(Unit)
             }
         }
     }

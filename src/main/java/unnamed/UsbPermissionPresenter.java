@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+
 /**
  * Connects the permission view to the permission flow and reports the outcome to Listener.
  */
@@ -26,7 +35,7 @@ public final class UsbPermissionPresenter extends BasePresenter<UsbPermissionVie
         return presenter.usbDevicePermissionManager;
     }
 
-    public static final void handlePermissionGranted(UsbPermissionPresenter usbPermissionPresenter, VoidResult voidResult) {
+    public static final void handlePermissionGranted(UsbPermissionPresenter usbPermissionPresenter, Unit voidResult) {
         Intrinsics.checkNotNullParameter(usbPermissionPresenter, "this$0");
         usbPermissionPresenter.listener.onPermissionGranted();
     }
@@ -37,15 +46,15 @@ public final class UsbPermissionPresenter extends BasePresenter<UsbPermissionVie
         CompositeDisposable disposables = getDisposables();
         // Grant events are moved to the main thread, so onPermissionGranted always runs there. The
         // subscription goes into the presenter's disposables.
-        Disposable disposable = this.usbDevicePermissionManager.permissionGrantedEvents().observeOn(MainScheduler.mainThread()).subscribe(voidResult -> handlePermissionGranted(this, voidResult));
+        Disposable disposable = this.usbDevicePermissionManager.permissionGrantedEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(voidResult -> handlePermissionGranted(this, voidResult));
         Intrinsics.checkNotNullExpressionValue(disposable, "usbDevicePermissionManag\u2026r.onPermissionGranted() }");
-        DisposableExtensions.plusAssign(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     @Override
-    public void attachView(UsbPermissionView view) {
+    public void bindView(UsbPermissionView view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        super.attachView(view);
+        super.bindView(view);
         // Fresh action objects are handed to the view on every attach.
         view.setRequestPermissionAction(new RequestPermissionAction());
         view.setPermissionDeniedAction(new PermissionDeniedAction());
@@ -60,7 +69,7 @@ public final class UsbPermissionPresenter extends BasePresenter<UsbPermissionVie
     /**
      * A denial goes straight to the listener and never reaches the permission flow.
      */
-    public final class PermissionDeniedAction extends Lambda implements Function0<VoidResult> {
+    public final class PermissionDeniedAction extends Lambda<Unit> implements Function0<Unit> {
         public PermissionDeniedAction() {
             super(0);
         }
@@ -70,9 +79,9 @@ public final class UsbPermissionPresenter extends BasePresenter<UsbPermissionVie
         }
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             perform();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -80,7 +89,7 @@ public final class UsbPermissionPresenter extends BasePresenter<UsbPermissionVie
      * Only starts the request. A grant reaches the listener solely through the subscription made
      * in onStart.
      */
-    public final class RequestPermissionAction extends Lambda implements Function0<VoidResult> {
+    public final class RequestPermissionAction extends Lambda<Unit> implements Function0<Unit> {
         public RequestPermissionAction() {
             super(0);
         }
@@ -90,9 +99,9 @@ public final class UsbPermissionPresenter extends BasePresenter<UsbPermissionVie
         }
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             perform();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

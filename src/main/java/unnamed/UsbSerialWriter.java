@@ -4,6 +4,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsbSerialWriter implements MessageWriter {
     public final UsbDeviceConnection connection;

@@ -2,6 +2,10 @@ package unnamed;
 
 import pelsanor.connect.qrcode.PelsaNorQRCode;
 import pelsanor.connect.web.useraccount.UserAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import io.reactivex.Observable;
 
 public final class UserAccountCreator implements AccountCreator {
 
@@ -26,37 +30,37 @@ public final class UserAccountCreator implements AccountCreator {
     }
 
     @Override
-    public ObservableStream<HttpTry<UserProfile>> createUserAccount() {
-        ObservableStream observable = HttpTryObservables.mapObservableHttpTry(
-                HttpTryObservables.switchMapObservableHttpTry(
+    public Observable<Result4<UserProfile>> createUserAccount() {
+        Observable observable = HttpTryExtensionsKt.mapObservableHttpTry(
+                HttpTryExtensionsKt.switchMapObservableHttpTry(
                         this.authenticationListener.authenticate(this.getQrCode()),
-                        new Function1<AuthToken, ObservableStream<HttpTry<ValuePair<UserAccountResponse, AuthToken>>>>() {
+                        new Function1<AuthToken, Observable<Result4<Pair<UserAccountResponse, AuthToken>>>>() {
                             @Override
-                            public ObservableStream<HttpTry<ValuePair<UserAccountResponse, AuthToken>>> invoke(AuthToken authToken) {
+                            public Observable<Result4<Pair<UserAccountResponse, AuthToken>>> invoke(AuthToken authToken) {
                                 Intrinsics.checkNotNullParameter(authToken, "authToken");
-                                ObservableStream observable = UserAccountCreator.webServiceFactoryOf(
+                                Observable observable = UserAccountCreator.webServiceFactoryOf(
                                         UserAccountCreator.this).userAccountService(authToken.getToken()).getUserAccount().toObservable();
                                 Intrinsics.checkNotNullExpressionValue(observable, "webServiceFactory.userAc…          .toObservable()");
-                                return HttpTryObservables.mapObservableHttpTry(observable, new AuthTokenPairMapper(authToken));
+                                return HttpTryExtensionsKt.mapObservableHttpTry(observable, new AuthTokenPairMapper(authToken));
                             }
                         }),
                 UserAccountResponseMapper.INSTANCE).doOnNext(result -> {
                     UserAccountCreator.saveAccount(UserAccountCreator.this, result);
                 });
         Intrinsics.checkNotNullExpressionValue(observable, "get() {\n            retu…ry { it.first }\n        }");
-        return HttpTryObservables.mapObservableHttpTry(observable, FirstOfPairSelector.INSTANCE);
+        return HttpTryExtensionsKt.mapObservableHttpTry(observable, FirstOfPairSelector.INSTANCE);
     }
 
     @Override
     public PelsaNorQRCode getQrCode() {
         return this.qrCode;
     }
-    public static final void saveAccount(UserAccountCreator userAccountCreator, HttpTry result) {
+    public static final void saveAccount(UserAccountCreator userAccountCreator, Result4 result) {
         Intrinsics.checkNotNullParameter(userAccountCreator, "");
-        if (result instanceof HttpTry.Success) {
+        if (result instanceof Result4.Success) {
             userAccountCreator.userAccountSaver.save(
-                    (UserProfile) ((ValuePair) ((HttpTry.Success) result).getValue()).getFirst(),
-                    (AuthToken) ((ValuePair) ((HttpTry.Success) result).getValue()).getSecond());
+                    (UserProfile) ((Pair) ((Result4.Success) result).getValue()).getFirst(),
+                    (AuthToken) ((Pair) ((Result4.Success) result).getValue()).getSecond());
         }
     }
     public static final AppServices webServiceFactoryOf(UserAccountCreator result) {

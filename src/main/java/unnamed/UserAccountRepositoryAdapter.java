@@ -1,6 +1,9 @@
 package unnamed;
 
 import pelsanor.connect.web.useraccount.UserAccountService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Single;
 
 /**
  * Supplies the user account service's undo-account-deletion call as the result flow.
@@ -10,12 +13,12 @@ public final class UserAccountRepositoryAdapter implements ResultFlowSource {
     public final UserAccountService userAccountService;
 
     public UserAccountRepositoryAdapter(UserAccountService userAccountService) {
-        Intrinsics.g(userAccountService, "userAccountService");
+        Intrinsics.checkNotNullParameter(userAccountService, "userAccountService");
         this.userAccountService = userAccountService;
     }
 
     @Override
-    public Single<HttpTry<VoidResult>> getResultFlow() {
+    public Single<Result4<Unit>> getResultFlow() {
         return userAccountService.undoAccountDeletion();
     }
 }

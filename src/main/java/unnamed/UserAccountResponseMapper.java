@@ -1,6 +1,11 @@
 package unnamed;
 
 import pelsanor.connect.web.useraccount.UserAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class UserAccountResponseMapper extends Lambda implements Function1 {
     public static final UserAccountResponseMapper INSTANCE = new UserAccountResponseMapper();
@@ -9,7 +14,7 @@ public final class UserAccountResponseMapper extends Lambda implements Function1
         super(1);
     }
 
-    public final ValuePair<UserProfile, AuthToken> invoke(ValuePair<UserAccountResponse, AuthToken> it) {
+    public final Pair<UserProfile, AuthToken> invoke(Pair<UserAccountResponse, AuthToken> it) {
         Intrinsics.checkNotNullParameter(it, "$dstr$response$authToken");
         final UserAccountResponse response = it.component1();
         final AuthToken authToken = it.component2();
@@ -23,11 +28,11 @@ public final class UserAccountResponseMapper extends Lambda implements Function1
                 response.getStravaAccessToken() != null,
                 response.getDeletionAt()
         );
-        return PairFactory.create(profile, authToken);
+        return TuplesKt.to(profile, authToken);
     }
 
     @Override
     public Object invoke(Object o) {
-        return invoke((ValuePair) o);
+        return invoke((Pair) o);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import pelsanor.connect.web.useraccount.SingleUseAccessTokenResponse;
 import pelsanor.connect.web.useraccount.UserAccountResponse;
 import pelsanor.connect.web.useraccount.UserAccountService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Single;
 
 /**
  * Forwards every call to delegate unchanged, except getUserAccount.
@@ -11,20 +14,20 @@ public final class UserAccountServiceDelegate implements UserAccountService {
     public final UserAccountService delegate;
 
     public UserAccountServiceDelegate(UserAccountService delegate) {
-        NullChecks.checkParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
     @ApiPost("api/me/undo-delete")
-    public Single<Result4<VoidResult>> undoAccountDeletion() {
+    public Single<Result4<Unit>> undoAccountDeletion() {
         return delegate.undoAccountDeletion();
     }
 
     @Override
     @ApiPut("api/me/password")
-    public Single<Result4<VoidResult>> updatePassword(@ApiBody UserAccountService.UpdatePasswordRequest request) {
-        NullChecks.checkParameter(request, "request");
+    public Single<Result4<Unit>> updatePassword(@ApiBody UserAccountService.UpdatePasswordRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return delegate.updatePassword(request);
     }
 
@@ -36,14 +39,14 @@ public final class UserAccountServiceDelegate implements UserAccountService {
 
     @Override
     @ApiDelete("api/me")
-    public Single<Result4<VoidResult>> deleteAccount() {
+    public Single<Result4<Unit>> deleteAccount() {
         return delegate.deleteAccount();
     }
 
     @Override
     @ApiPut("api/me")
-    public Single<Result4<VoidResult>> updatePersonalDetails(@ApiBody UserAccountService.UpdatePersonalDetailsRequest request) {
-        NullChecks.checkParameter(request, "request");
+    public Single<Result4<Unit>> updatePersonalDetails(@ApiBody UserAccountService.UpdatePersonalDetailsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return delegate.updatePersonalDetails(request);
     }
 
@@ -62,8 +65,8 @@ public final class UserAccountServiceDelegate implements UserAccountService {
      */
     @Override
     @ApiPut("api/me")
-    public Single<Result4<VoidResult>> updateHeartRateZones(@ApiBody UserAccountService.HeartRateZoneDataRequest request) {
-        NullChecks.checkParameter(request, "request");
+    public Single<Result4<Unit>> updateHeartRateZones(@ApiBody UserAccountService.HeartRateZoneDataRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return delegate.updateHeartRateZones(request);
     }
 }

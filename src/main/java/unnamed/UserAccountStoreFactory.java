@@ -2,19 +2,23 @@ package unnamed;
 
 import pelsanor.connect.web.useraccount.UserAccountResponse;
 import pelsanor.connect.web.useraccount.UserAccountService;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 public final class UserAccountStoreFactory implements UserEmailSceneFactory {
 
 	public final UserAccountService userAccountService;
 
 	public UserAccountStoreFactory(UserAccountService userAccountService) {
-		Intrinsics.g(userAccountService, "userAccountService");
+		Intrinsics.checkNotNullParameter(userAccountService, "userAccountService");
 		this.userAccountService = userAccountService;
 	}
 
 	@Override
 	public UserEmailScene createStore(UserEmailScene.UserEmailListener listener) {
-		Intrinsics.g(listener, "listener");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		return new UserEmailScene(new UserAccountDataSource(userAccountService), listener);
 	}
 
@@ -23,21 +27,21 @@ public final class UserAccountStoreFactory implements UserEmailSceneFactory {
 		public final UserAccountService userAccountService;
 
 		public UserAccountDataSource(UserAccountService userAccountService) {
-			Intrinsics.g(userAccountService, "userAccountService");
+			Intrinsics.checkNotNullParameter(userAccountService, "userAccountService");
 			this.userAccountService = userAccountService;
 		}
 
 		@Override
 		public Observable<Option<EmailAddress>> observe() {
 			Observable observable = userAccountService.getUserAccount().map(mo -> toUserAccountState(mo)).toObservable();
-			Intrinsics.f(observable, "userAccountService.getUs\u2026          .toObservable()");
+			Intrinsics.checkNotNullExpressionValue(observable, "userAccountService.getUs\u2026          .toObservable()");
 			return observable;
 		}
 
-		public static final Option<EmailAddress> toUserAccountState(LoadState loadState) {
-			Intrinsics.g(loadState, "");
-			return loadState instanceof LoadState.Success
-					? OptionKt.toOption(((UserAccountResponse) ((LoadState.Success) loadState).getValue()).getEmail())
+		public static final Option<EmailAddress> toUserAccountState(Result4 loadState) {
+			Intrinsics.checkNotNullParameter(loadState, "");
+			return loadState instanceof Result4.Success
+					? OptionKt.toOption(((UserAccountResponse) ((Result4.Success) loadState).getValue()).getEmail())
 					: Option.Companion.empty();
 		}
 	}

@@ -2,18 +2,21 @@ package unnamed
 
 import pelsanor.connect.web.useraccount.UserAccountResponse
 import pelsanor.connect.web.useraccount.UserAccountService
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 class UserAccountSubscriptionProvider constructor(
     private val userId: UserId,
     private val userAccountService: UserAccountService,
-    private val usersQueries: QueriesHolder<UsersQueries>,
+    private val usersQueries: Database2<UsersQueries>,
     private val subscriptionStatusProvider: SubscriptionStatusProvider,
     private val scheduler: Scheduler = Schedulers.io()
 ) : ProfileLoader {
-    override fun observeUserProfile(): RxObservable<LoadState<ProfileData>> {
+    override fun observeUserProfile(): Observable<Result4<ProfileData>> {
         // zip pairs the two sources one-to-one, so each profile needs one emission from each. The
         // account is saved as soon as it arrives, before it is combined.
-        return RxObservable.zip(
+        return Observable.zip(
             userAccountService.getUserAccount().doOnSuccessValue { saveUserAccount(it) },
             subscriptionStatusProvider.observeSubscriptionStatus(),
             ::combineAccountAndSubscription
@@ -25,11 +28,11 @@ class UserAccountSubscriptionProvider constructor(
      * returned.
      */
     private fun combineAccountAndSubscription(
-        userAccountTry: LoadState<UserAccountResponse>,
-        hasSubscriptionTry: LoadState<Boolean>
-    ): LoadState<ProfileData> = when (userAccountTry) {
-        is LoadState.Success -> when (hasSubscriptionTry) {
-            is LoadState.Success -> hasSubscriptionTry.value.let { hasSubscription ->
+        userAccountTry: Result4<UserAccountResponse>,
+        hasSubscriptionTry: Result4<Boolean>
+    ): Result4<ProfileData> = when (userAccountTry) {
+        is Result4.Success -> when (hasSubscriptionTry) {
+            is Result4.Success -> hasSubscriptionTry.value.let { hasSubscription ->
                 userAccountTry.value.let { userAccount ->
                     ProfileData(
                         userName = "${userAccount.firstName} ${userAccount.lastName}",
@@ -40,13 +43,13 @@ class UserAccountSubscriptionProvider constructor(
                         isLinkedWithStrava = userAccount.accessToken != null,
                         deletionAt = userAccount.deletionAt,
                         hasSubscription = hasSubscription
-                    ).let { LoadState.Success(it) }
+                    ).let { Result4.Success(it) }
 
                 }
             }
-            is LoadState.Failure -> hasSubscriptionTry
+            is Result4.Failure -> hasSubscriptionTry
         }
-        is LoadState.Failure -> userAccountTry
+        is Result4.Failure -> userAccountTry
     }
 
     /**

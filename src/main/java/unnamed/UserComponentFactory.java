@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class UserComponentFactory implements _RelativeLayout {
-    public final Database2<AppDatabase> database;
+import kotlin.jvm.internal.Intrinsics;
 
-    public UserComponentFactory(Database2<AppDatabase> database) {
+public final class UserComponentFactory implements _RelativeLayout {
+    public final Database2<TrainingDatabase> database;
+
+    public UserComponentFactory(Database2<TrainingDatabase> database) {
         Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }

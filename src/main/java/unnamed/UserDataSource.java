@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Streams of battery level, elapsed time and stroke rate. The first two may be empty.
  */
 public interface UserDataSource {
-	Observable2<Option<BatteryLevel>> getUser();
+	Observable<Option<BatteryLevel>> getUser();
 
-	Observable2<Option<ElapsedTime>> getSettings();
+	Observable<Option<HeartRate>> getSettings();
 
-	Observable2<StrokeRate> getDevice();
+	Observable<StrokeRate> getDevice();
 	
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import arrow.core.Option
+import io.reactivex.rxkotlin.plusAssign
+import kotlin.Pair
 
 class UserEmailScene(
     userEmailAddressProvider: StateSourceAimAtTheArrow,
@@ -14,7 +17,7 @@ class UserEmailScene(
      * default.
      */
     fun createKey(): PresenterKey {
-      val tag = PresenterKey.keyOf(UserEmailScene::class).name
+      val tag = PresenterKey.forClass(UserEmailScene::class).value
       return PresenterKey("${tag}_new")
     }
   }
@@ -24,7 +27,7 @@ class UserEmailScene(
     fun onStartWorkout()
   }
 
-  override val key: PresenterKey = createKey()
+  override fun getKey(): PresenterKey = createKey()
   private val emailAddressProvider: StateSourceAimAtTheArrow = userEmailAddressProvider
 
   override fun onStart() {
@@ -44,7 +47,7 @@ class UserEmailScene(
     listener.onUpClicked()
   }
 
-  private fun onEmailLoaded(emailPair: Pair2<Option<EmailAddress>, UserEmailView?>) {
+  private fun onEmailLoaded(emailPair: Pair<Option<EmailAddress>, UserEmailView?>) {
     val emailOpt = emailPair.first
     val view = emailPair.second
     val email = emailOpt.orNull()

@@ -1,6 +1,17 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import io.reactivex.Single;
 
 /**
  * Presenter for the user id screen. It reports the looked-up id and up clicks to the Listener.
@@ -20,46 +31,46 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
     }
 
     @Override
-    public void onBind() {
-        super.onBind();
+    public void onStart() {
+        super.onStart();
 
         final UserIdPresenter presenter = this;
 
         CompositeDisposable disposables = getDisposables();
 
         // Every onBind subscribes again, so the id is looked up once per bind.
-        Single2<Option> userIdState = userIdProvider.getUserId();
+        Single<Option> userIdState = userIdProvider.getUserId();
 
-        Disposable userIdDisposable = userIdState.subscribe(new Consumer2<Option>() {
+        Disposable userIdDisposable = userIdState.subscribe(new Consumer<Option>() {
             @Override
-            public void invoke(Option option) {
+            public void accept(Option option) {
                 onUserIdRetrieved(presenter, option);
             }
         });
 
         Intrinsics.checkNotNullExpressionValue(userIdDisposable, "userIdProvider.userId\n  \u2026dRetrieved(it.orNull()) }");
 
-        DisposableExtensions.plusAssign(disposables, userIdDisposable);
+        DisposableKt.plusAssign(disposables, userIdDisposable);
 
         CompositeDisposable disposables1 = getDisposables();
 
         // This UpClicksSelector is the nested one that works on UserIdView, not the top-level
         // details selector.
-        Observable2<VoidResult> upClicks = whenAvailable(getView(), UpClicksSelector.INSTANCE);
+        Observable<Unit> upClicks = whenAvailable(getView(), UpClicksSelector.INSTANCE);
 
-        Disposable upClicksDisposable = upClicks.subscribe(new Consumer2<VoidResult>() {
+        Disposable upClicksDisposable = upClicks.subscribe(new Consumer<Unit>() {
             @Override
-            public void invoke(VoidResult it) {
+            public void accept(Unit it) {
                 onUpClicked(presenter, it);
             }
         });
 
         Intrinsics.checkNotNullExpressionValue(upClicksDisposable, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
 
-        DisposableExtensions.plusAssign(disposables1, upClicksDisposable);
+        DisposableKt.plusAssign(disposables1, upClicksDisposable);
     }
 
-    public static final void onUpClicked(UserIdPresenter this$0, VoidResult it) {
+    public static final void onUpClicked(UserIdPresenter this$0, Unit it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.listener.onUpClicked();
@@ -74,12 +85,12 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
     }
 
     @Override
-    public boolean isForViewType(ViewPresenter<?> $this$isForViewType) {
+    public boolean matches(ViewPresenter<?> $this$isForViewType) {
         return SceneViewFactory2.SceneHelpers.matches(this, $this$isForViewType);
     }
 
     @Override
-    public ViewHolder2 createViewHolder(ViewPresenter<?> $this$createViewHolder, ViewGroup parent) {
+    public ViewHolder2 createHolder(ViewPresenter<?> $this$createViewHolder, ViewGroup parent) {
         return SceneViewFactory2.SceneHelpers.createHolder(this, $this$createViewHolder, parent);
     }
 
@@ -98,7 +109,7 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
         void onUserIdRetrieved(UserId userId);
     }
 
-    public static final class UpClicksSelector extends Lambda<Observable2<VoidResult>> implements Function1<UserIdView, Observable2<VoidResult>> {
+    public static final class UpClicksSelector extends Lambda<Observable<Unit>> implements Function1<UserIdView, Observable<Unit>> {
         public static final UpClicksSelector INSTANCE = new UpClicksSelector();
 
         public UpClicksSelector() {
@@ -106,7 +117,7 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
         }
 
         @Override
-        public final Observable2<VoidResult> invoke(UserIdView it) {
+        public final Observable<Unit> invoke(UserIdView it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return it.getUpClicks();
         }

@@ -1,7 +1,11 @@
 package unnamed
 
+import arrow.core.Option
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+
 class UserIdProvider(
-    private val database: Database<UserDatabase>
+    private val database: Database2<TrainingDatabase>
 ) : StateSource {
 
     /**
@@ -9,9 +13,9 @@ class UserIdProvider(
      */
     private val userId by lazy {
         rxSingle {
-            val sqlday = SqlDelightLoggedInUserIdProvider(database.userQueries())
+            val sqlday = SqlDelightLoggedInUserIdProvider(database.userDatabase())
             val loggedInUserId = sqlday.loggedInUserId()
-            loggedInUserId.some()
+            Option.fromNullable(loggedInUserId)
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.BehaviorRelay
 import io.reactivex.Observable
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class UserInfoController(
     private val localUserInfoRepository: LocalUserInfoRepository,
@@ -57,8 +57,8 @@ class UserInfoController(
         return when (event) {
             is UserInfoEvent.LocalUpdate -> state.copy(userInfo = event.userInfo)
             is UserInfoEvent.RemoteUpdate -> when (val result = event.result) {
-                is LoadState.Success -> UserInfoState(userInfo = result.value)
-                is LoadState.Failure -> state.copy(error = result.error)
+                is Result4.Success -> UserInfoState(userInfo = result.value)
+                is Result4.Failure -> state.copy(error = result.error)
             }
         }
     }
@@ -77,6 +77,6 @@ class UserInfoController(
 
     sealed class UserInfoEvent {
         data class LocalUpdate(val userInfo: ProfileData) : UserInfoEvent()
-        data class RemoteUpdate(val result: LoadState<ProfileData>) : UserInfoEvent()
+        data class RemoteUpdate(val result: Result4<ProfileData>) : UserInfoEvent()
     }
 }

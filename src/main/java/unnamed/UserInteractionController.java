@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class UserInteractionController implements NavigatorSource {
     public final Context context;
     public final UserInteractionManager userInteractionManager;
 
     public UserInteractionController(Context context, UserInteractionManager userInteractionManager) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(userInteractionManager, "userInteractionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userInteractionManager, "userInteractionManager");
         this.context = context;
         this.userInteractionManager = userInteractionManager;
     }
@@ -25,11 +28,11 @@ public final class UserInteractionController implements NavigatorSource {
         // Every call builds a new factory and a new navigator; nothing is cached.
         DemoModeNavigatorFactory demoModeNavigatorFactory = new DemoModeNavigatorFactory(this.context, new SuspendedResultSource() {
             @Override
-            public Object await(Continuation2<? super VoidResult> continuation) {
+            public Object await(Continuation<? super Unit> continuation) {
                 // Triggers the update and returns straight away without suspending, so the
                 // continuation goes unused.
                 getUserInteractionManager(UserInteractionController.this).triggerUpdate();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         return demoModeNavigatorFactory.createNavigator();

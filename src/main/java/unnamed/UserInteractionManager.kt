@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.rx2.asFlow
 
 class UserInteractionManager(private val ergDataProvider: ErgDataProvider) {
     /**
@@ -11,7 +13,7 @@ class UserInteractionManager(private val ergDataProvider: ErgDataProvider) {
      * a burst; further events are dropped until it drains.
      */
     private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val ergFlow = v42.j(gj5.b(ergDataProvider.ergUpdates()))
+    private val ergFlow = ergDataProvider.ergUpdates().asFlow().distinctUntilChanged()
         .map { Unit }
 
     fun triggerUpdate() {

@@ -1,17 +1,23 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+
+import arrow.core.Option
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
 class UserRepository(
     private val userId: UserId,
-    private val usersQueries: QueriesHolder<UsersQueries>,
-    private val scheduler: zr5 = fs5.b()
+    private val usersQueries: Database2<UsersQueries>,
+    private val scheduler: Scheduler = Schedulers.io()
 ) :
     LocalUserInfoRepository {
 
     private val user by lazy {
         usersQueries.defer(scheduler) {
-            val user = observeQuery(getUser(userId), scheduler)
-                .j0 { query ->
-                    toOption(query.executeAsOneOrNull()?.run {
+            val user = getUser(userId).asObservable(scheduler)
+                .map { query ->
+                    Option.fromNullable(query.executeAsOneOrNull()?.run {
                         ProfileData(
                             displayName = "$firstName $lastName",
                             firstName = firstName,

@@ -1,12 +1,19 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
 
-public final class UserRowMapper extends j63 implements ba2 {
-    public final bb2 mapper;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
+
+public final class UserRowMapper extends Lambda implements Function1 {
+    public final Function8 mapper;
     public final UsersQueriesImpl queries;
 
-    public UserRowMapper(bb2 mapper, UsersQueriesImpl queries) {
+    public UserRowMapper(Function8 mapper, UsersQueriesImpl queries) {
         super(1);
         this.mapper = mapper;
         this.queries = queries;
@@ -16,37 +23,37 @@ public final class UserRowMapper extends j63 implements ba2 {
      * Indexes 0..7 follow the users table column order. avatar_url and deletion_scheduled_at may
      * be null; the deletion adapter runs only on non-null text.
      */
-    public final Object invoke(bi6 cursor) {
-        yz2.g(cursor, "cursor");
-        bb2 function8 = this.mapper;
-        oa0<UserId, String> idAdapter = UsersQueriesImpl.getDatabase(this.queries).getUsersAdapter().getIdAdapter();
-        String idValue = cursor.q1(0);
-        yz2.e(idValue);
-        UserId id = idAdapter.b(idValue);
-        oa0<EmailAddress, String> emailAdapter = UsersQueriesImpl.getDatabase(this.queries).getUsersAdapter().getEmailAddressAdapter();
-        String emailValue = cursor.q1(1);
-        yz2.e(emailValue);
-        EmailAddress emailAddress = emailAdapter.b(emailValue);
-        String nickname = cursor.q1(2);
-        yz2.e(nickname);
-        String firstName = cursor.q1(3);
-        yz2.e(firstName);
-        String lastName = cursor.q1(4);
-        yz2.e(lastName);
-        String avatarUrl = cursor.q1(5);
-        Long connectedValue = cursor.u0(6);
-        yz2.e(connectedValue);
+    public final Object invoke(SqlCursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Function8 function8 = this.mapper;
+        ColumnAdapter<UserId, String> idAdapter = UsersQueriesImpl.getDatabase(this.queries).getUsersAdapter().getIdAdapter();
+        String idValue = cursor.getString(0);
+        Intrinsics.checkNotNull(idValue);
+        UserId id = idAdapter.decode(idValue);
+        ColumnAdapter<EmailAddress, String> emailAdapter = UsersQueriesImpl.getDatabase(this.queries).getUsersAdapter().getEmailAddressAdapter();
+        String emailValue = cursor.getString(1);
+        Intrinsics.checkNotNull(emailValue);
+        EmailAddress emailAddress = emailAdapter.decode(emailValue);
+        String nickname = cursor.getString(2);
+        Intrinsics.checkNotNull(nickname);
+        String firstName = cursor.getString(3);
+        Intrinsics.checkNotNull(firstName);
+        String lastName = cursor.getString(4);
+        Intrinsics.checkNotNull(lastName);
+        String avatarUrl = cursor.getString(5);
+        Long connectedValue = cursor.getLong(6);
+        Intrinsics.checkNotNull(connectedValue);
         boolean connected = true;
         // Only a stored 1 counts as connected, so a stored 2 reads as false.
         if (connectedValue.longValue() != 1) {
             connected = false;
         }
-        String deletionValue = cursor.q1(7);
-        return function8.m(id, emailAddress, nickname, firstName, lastName, avatarUrl, Boolean.valueOf(connected), deletionValue != null ? (ZonedDateTime) UsersQueriesImpl.getDatabase(this.queries).getUsersAdapter().getDeletionScheduledAtAdapter().b(deletionValue) : null);
+        String deletionValue = cursor.getString(7);
+        return function8.invoke(id, emailAddress, nickname, firstName, lastName, avatarUrl, Boolean.valueOf(connected), deletionValue != null ? (ZonedDateTime) UsersQueriesImpl.getDatabase(this.queries).getUsersAdapter().getDeletionScheduledAtAdapter().decode(deletionValue) : null);
     }
 
     @Override
     public Object invoke(Object o) {
-        return invoke((bi6) o);
+        return invoke((SqlCursor) o);
     }
 }

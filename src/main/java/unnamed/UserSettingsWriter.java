@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class UserSettingsWriter implements HeartRateZonesStore {
-    public final Database2<AppDatabase> database;
+import kotlin.jvm.internal.Intrinsics;
 
-    public UserSettingsWriter(final Database2<AppDatabase> database) {
-        Intrinsics.g(database, "database");
+public final class UserSettingsWriter implements HeartRateZonesDataStorer {
+    public final Database2<TrainingDatabase> database;
+
+    public UserSettingsWriter(final Database2<TrainingDatabase> database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 
     @Override
-    public void save(final UserId userId, final HeartRateZones zones) {
-        Intrinsics.g(userId, "userId");
+    public void store(final UserId userId, final HeartRateZones zones) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         if (zones == null) {
             return;
         }
-        Database2.DefaultImpls.scheduleDirect$default(database, null, new UserWriteAction(userId, zones), 1, null);
+        database.scheduleDirect(io.reactivex.schedulers.Schedulers.io(), new UserWriteAction(userId, zones));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface UserSyncChecker {
     /**
      * The Boolean answer is delivered through the continuation.
      */
-    Object isSynced(UserId userId, LocalWorkoutId workoutId, Continuation2<? super Boolean> continuation);
+    Object isSynced(UserId userId, LocalWorkoutId workoutId, Continuation<? super Boolean> continuation);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface UserSyncStore extends ScopedResource {
+import com.squareup.sqldelight.Transacter;
+import com.squareup.sqldelight.Query;
+
+public interface UserSyncStore extends Transacter {
     /**
      * The count is returned as a query rather than as a value.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class UserTokenStore {
-    public final Database2<AppDatabase> database;
+import kotlin.jvm.internal.Intrinsics;
 
-    public UserTokenStore(Database2<AppDatabase> database) {
+public final class UserTokenStore {
+    public final Database2<TrainingDatabase> database;
+
+    public UserTokenStore(Database2<TrainingDatabase> database) {
         Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
@@ -13,6 +15,6 @@ public final class UserTokenStore {
         Intrinsics.checkNotNullParameter(authToken, "token");
         // Runs the write through scheduleDirect; null with mask 1 leaves its first parameter at
         // its default.
-        Database2.DefaultImpls.scheduleDirect$default(this.database, null, new SaveUserTokenAction(userProfile, authToken), 1, null);
+        this.database.scheduleDirect(io.reactivex.schedulers.Schedulers.io(), new SaveUserTokenAction(userProfile, authToken));
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserVariableAdapters {
     public final ColumnValueAdapter<UserId, String> userIdAdapter;
     public final ColumnValueAdapter<Label, String> variableKeyAdapter;
 
     public UserVariableAdapters(ColumnValueAdapter<UserId, String> user_idAdapter, ColumnValueAdapter<Label, String> variable_keyAdapter) {
-        NullChecks.checkNotNullParameter(user_idAdapter, "user_idAdapter");
-        NullChecks.checkNotNullParameter(variable_keyAdapter, "variable_keyAdapter");
+        Intrinsics.checkNotNullParameter(user_idAdapter, "user_idAdapter");
+        Intrinsics.checkNotNullParameter(variable_keyAdapter, "variable_keyAdapter");
         this.userIdAdapter = user_idAdapter;
         this.variableKeyAdapter = variable_keyAdapter;
     }

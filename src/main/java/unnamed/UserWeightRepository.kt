@@ -1,9 +1,17 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToOneOrDefault
+
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+
 class UserWeightRepository constructor(
     private val database: UserId?,
     private val userWeightQueries: Database2<WeightQueries>,
-    private val scheduler: Scheduler4 = Schedulers.io()
+    private val scheduler: Scheduler = Schedulers.io()
 ) : MetricsSource {
 
     private val fallbackWeight = WeightFactory.create(75)
@@ -18,12 +26,12 @@ class UserWeightRepository constructor(
         } ?: Single.just(fallbackWeight)
     }
 
-    override fun metricsFlow(): Single<Cadence> = defaultWeight
+    override fun metricsFlow(): Single<BodyWeight> = defaultWeight
 
-    private inner class DefaultWeightQuery : (WeightQueries) -> Observable2<Cadence> {
-        override fun invoke(it: WeightQueries): Observable2<Cadence> =
+    private inner class DefaultWeightQuery : (WeightQueries) -> Observable<BodyWeight> {
+        override fun invoke(it: WeightQueries): Observable<BodyWeight> =
             it.selectWeightByUser(database, database)
-                .observeQuery(scheduler)
+                .asObservable(scheduler)
                 .mapToOneOrDefault(fallbackWeight)
     }
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToOneOrDefault
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+
 /** Data-layer implementation of [UserWeightSource] interface. */
 class UserWeightRepository2(
   private val weightDatabase: UserId?,
@@ -21,9 +28,9 @@ class UserWeightRepository2(
     } else {
       userWeightQueries.defer(scheduler) {
         selectWeight(weightDatabase, weightDatabase)
-          .observeQuery(scheduler)
+          .asObservable(scheduler)
           .mapToOneOrDefault(defaultWeight)
-      }.R()
+      }.firstOrError()
     }
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class UserWriteAction extends Lambda implements Function1 {
     public final UserId userId;
     public final HeartRateZones zones;
@@ -10,14 +15,14 @@ public final class UserWriteAction extends Lambda implements Function1 {
         this.zones = zones;
     }
 
-    public final void applyWrite(final AppDatabase database) {
-        Intrinsics.g(database, "$this$scheduleDirect");
-        database.userDao().insertHeartRateZones(userId, zones);
+    public final void applyWrite(final TrainingDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "$this$scheduleDirect");
+        database.getHeartrateZonesQueries().onEvent(userId, zones);
     }
 
     @Override
     public Object invoke(Object arg) {
-        this.applyWrite((AppDatabase) arg);
-        return VoidResult.INSTANCE;
+        this.applyWrite((TrainingDatabase) arg);
+        return Unit.INSTANCE;
     }
 }

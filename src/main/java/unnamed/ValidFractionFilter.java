@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ValidFractionFilter extends ArityLambda<Boolean> implements UnaryFunction<DetailGraph.TickMark, Boolean> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ValidFractionFilter extends Lambda<Boolean> implements Function1<DetailGraph.TickMark, Boolean> {
     public static final ValidFractionFilter INSTANCE;
 
     public ValidFractionFilter() {
@@ -13,7 +17,7 @@ public final class ValidFractionFilter extends ArityLambda<Boolean> implements U
 
     @Override
     public final Boolean invoke(final DetailGraph.TickMark tickMark) {
-        NullChecks.checkParameter(tickMark, "");
+        Intrinsics.checkNotNullParameter(tickMark, "");
         final double fraction = tickMark.getFraction();
         return Boolean.valueOf(0.0 <= fraction && fraction <= 1.0);
     }

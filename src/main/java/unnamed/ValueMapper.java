@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueMapper extends Mapper {
     public final MetadataSource owner;
 
@@ -12,7 +14,7 @@ public final class ValueMapper extends Mapper {
     public final Object apply(Object obj) {
         String s = (String) obj;
         // A null key fails here, before any metadata lookup.
-        Checks.checkNotNull(s);
+        Intrinsics.checkNotNull(s);
         return MetadataSource.readMetadata(this.owner, s);
     }
 }

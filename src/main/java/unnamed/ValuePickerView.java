@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
  * values() emits picked values, and setValue pushes one back into the view.
  */
 public interface ValuePickerView extends Lifecycle {
-  Observable2<VoidResult> getUpClicks();
+  Observable<Unit> getUpClicks();
 
-  Observable2<EmailAddress> values();
+  Observable<EmailAddress> values();
 
   void setValue(EmailAddress value);
 }

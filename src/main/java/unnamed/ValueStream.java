@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 public interface ValueStream {
     void submit(AbstractWorkoutData value);
 

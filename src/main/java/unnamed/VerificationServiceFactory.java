@@ -1,6 +1,8 @@
 package unnamed;
 
 import pelsanor.connect.web.billing.VerificationService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class VerificationServiceFactory extends Lambda<VerificationService> implements Function0<VerificationService> {
     public final ServiceContainer serviceContainer;

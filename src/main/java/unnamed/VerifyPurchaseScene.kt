@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.util.Log
 import android.view.ViewGroup
 import kotlinx.coroutines.flow.launchIn
@@ -10,7 +11,7 @@ class VerifyPurchaseScene(
     private val purchaseResultProvider: PurchaseResultProvider,
     private val listener: Listener
 ) : CoroutinesScene<VerifyPurchaseView>(null),
-    SceneViewFactory {
+    SceneViewFactory2 {
 
     interface Listener {
         fun onResult(result: Outcome)
@@ -36,6 +37,6 @@ class VerifyPurchaseScene(
             .also { stopJobs += it }
     }
 
-    override fun createView(parent: ViewGroup): ViewController =
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
         VerifyPurchaseController(parent.inflate(R.layout.load_failed))
 }

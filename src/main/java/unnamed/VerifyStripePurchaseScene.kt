@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class VerifyStripePurchaseScene(
     private val purchaseResultProvider: PurchaseResultProvider,
     private val listener: PurchaseVerificationListener
-) : CoroutinesScene<VerifyStripePurchaseView>(null), ViewHolderDelegate {
+) : CoroutinesScene<VerifyStripePurchaseView>(null), SceneViewFactory2 {
 
     override fun onStart() {
         super.onStart()

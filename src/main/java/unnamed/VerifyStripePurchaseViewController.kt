@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.channelFlow
 
-class VerifyStripePurchaseViewController(override val view: View) : ViewContainer, UpClickSource {
+class VerifyStripePurchaseViewController(override val view: View) : DisposableHost, UpClickSource {
     private val toolbar: Toolbar = view.findViewById(R.id.toolbar)
 
     override val upClicks = channelFlow {

@@ -35,7 +35,7 @@ class VideoSelectionScreen(
     /**
      * Each created presenter gets its own bridge, which forwards to this screen's listener.
      */
-    override fun createPresenter(optionSelectListener: OptionSelectListener): ViewPresenter<*> {
+    override fun createScene(optionSelectListener: OptionSelectListener?): ViewPresenter<*> {
         return SelectVideoPresenter(localVideoTrainingPlanIdCreator, selectVideoViewModelsProvider, ListenerBridge(), optionSelectListener)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoSessionWrapper {
     public final SessionController videoSessionManager;
 
     public VideoSessionWrapper(SessionController sessionController) {
-        NullChecks.checkParameter(sessionController, "videoSessionManager");
+        Intrinsics.checkNotNullParameter(sessionController, "videoSessionManager");
         this.videoSessionManager = sessionController;
     }
 

@@ -12,7 +12,7 @@ sealed class VideoState {
     data class Video(
         val title: String,
         val duration: Duration,
-        val thumbnailUrl: Description,
+        val thumbnailUrl: ThumbnailUrl,
         val hlsUrl: HlsUrl
     ) : VideoState()
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 class ViewAdder(
-    private val viewController: (ViewGroup) -> Transition2
-) : LoadingTransition {
-    override fun attach(parent: ViewGroup, callback: LoadingTransition.TransitionCallback) {
+    private val viewController: (ViewGroup) -> ViewHolder2
+) : AnimatedViewContainer {
+    override fun show(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
         val children = (0 until parent.childCount)
             .map { parent.getChildAt(it) }
 
@@ -17,7 +17,7 @@ class ViewAdder(
 
         if (previous == null) {
             parent.addView(newView)
-            callback.onAdded(transition)
+            callback.onAnimationEnd(transition)
         } else {
             // The new view goes underneath at index 0, so the raised previous view covers it while
             // animating out.
@@ -28,7 +28,7 @@ class ViewAdder(
                 setDefaultBackground(previous)
             }
 
-            callback.onAnimatedAdded(transition)
+            callback.onAnimationStart(transition)
             val viewTreeObserver = parent.viewTreeObserver
             viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 // Runs at the first pre-draw, so measuredHeight is known.
@@ -45,7 +45,7 @@ class ViewAdder(
                             for (v in children) {
                                 parent.removeView(v)
                             }
-                            callback.onAdded(transition)
+                            callback.onAnimationEnd(transition)
                         }
                     // The observer captured earlier may no longer be alive, and a dead observer
                     // throws on removal.

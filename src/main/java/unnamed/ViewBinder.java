@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public interface ViewBinder<T extends View> extends ViewProvider<T> {
+public interface ViewBinder<T extends View> extends ViewHolder2 {
   
   /**
    * Adds a refresh call to the provided view.

@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class ViewDataHolder implements ViewData {
-    public final Observable2<BlockData> block;
-    public final Lazy<Observable2<BlockTitleItem>> viewData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
-    public ViewDataHolder(Observable2<BlockData> block) {
+public final class ViewDataHolder implements ViewData {
+    public final Observable<BlockData> block;
+    public final Lazy<Observable<BlockTitleItem>> viewData;
+
+    public ViewDataHolder(Observable<BlockData> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.block = block;
         // Lazy: the mapped stream is built on the first getViewData and the same one is returned
@@ -13,23 +20,23 @@ public final class ViewDataHolder implements ViewData {
     }
 
     @Override
-    public Observable2<? extends LabelProvider> getViewData() {
-        Observable2<BlockTitleItem> value = this.viewData.getValue();
+    public Observable<? extends LabelProvider> getViewData() {
+        Observable<BlockTitleItem> value = this.viewData.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
         return value;
     }
 
-    public final class ViewDataProvider extends Lambda implements Function0<Observable2<BlockTitleItem>> {
+    public final class ViewDataProvider extends Lambda<Observable<BlockTitleItem>> implements Function0<Observable<BlockTitleItem>> {
         public ViewDataProvider() {
             super(0);
         }
 
         @Override
-        public final Observable2<BlockTitleItem> invoke() {
+        public final Observable<BlockTitleItem> invoke() {
             // replay(1).refCount() shares one subscription to block among all subscribers. Late
             // subscribers get the latest item, and the upstream is dropped when the last one
             // leaves.
-            Observable2<BlockTitleItem> refCount = ViewDataHolder.this.block.map(it -> createTitleItem(it)).replay(1).refCount();
+            Observable<BlockTitleItem> refCount = ViewDataHolder.this.block.map(it -> createTitleItem(it)).replay(1).refCount();
             return refCount;
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Moves upcoming-interval registrations to the front of the list.
@@ -23,13 +25,13 @@ public final class ViewDataPartitioner {
       while(iterator.hasNext()) {
          MetricValue registration = (MetricValue)iterator.next();
          if(Intrinsics.areEqual(registration.getType(), UpcomingIntervalItem.INSTANCE)) {
-            upcomingItems = CollectionOperationsKt.plus(upcomingItems, new MetricValue(registration.getType(), registration.getValue()));
+            upcomingItems = CollectionsKt.plus(upcomingItems, new MetricValue(registration.getType(), registration.getValue()));
          } else {
-            normalItems = CollectionOperationsKt.plus(normalItems, new MetricValue(registration.getType(), registration.getValue()));
+            normalItems = CollectionsKt.plus(normalItems, new MetricValue(registration.getType(), registration.getValue()));
          }
       }
 
-      return new WorkoutBlockList(CollectionOperationsKt.plus((Collection)upcomingItems, (Iterable)normalItems));
+      return new WorkoutBlockList(CollectionsKt.plus((Collection)upcomingItems, (Iterable)normalItems));
    }
 
    static {

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Supplies a view data type per key. A key with no explicit entry falls back to
@@ -10,7 +14,7 @@ import java.util.Map;
 public final class ViewDataProvider implements FlowFactory {
     public final ResultFactory3 defaultViewDataTypes;
     public final Map<DataViewKey, DataView2> viewDataTypes;
-    public final ValueRelay<Unit> changeSubject;
+    public final BehaviorSubject<Unit> changeSubject;
 
     public static final DataView2 resolveViewDataType(
         ViewDataProvider owner,
@@ -49,7 +53,7 @@ public final class ViewDataProvider implements FlowFactory {
         // The put must come before the emit so that the re-resolution triggered by the emit sees
         // the new entry.
         viewDataTypes.put(dataViewKey, viewDataType);
-        changeSubject.emit(Unit.INSTANCE);
+        changeSubject.onNext(Unit.INSTANCE);
     }
 
     public ViewDataProvider(ResultFactory3 defaultViewDataTypes) {
@@ -59,7 +63,7 @@ public final class ViewDataProvider implements FlowFactory {
         this.viewDataTypes = new LinkedHashMap<>();
         // The relay is created with a default Unit, so each flow can resolve its key without
         // waiting for a change.
-        ValueRelay relay = ValueRelay.createDefault(Unit.INSTANCE);
+        BehaviorSubject relay = BehaviorSubject.createDefault(Unit.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(relay,  "createDefault(Unit)");
         changeSubject = relay;
     }

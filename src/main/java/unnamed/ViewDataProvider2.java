@@ -1,23 +1,30 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import arrow.core.Option;
 
 public final class ViewDataProvider2 implements ViewData {
-    public final Observable2<Option<RowerSample>> partProgress;
-    public final ValueHolder2 viewData;
+    public final Observable<Option<RowerSample>> partProgress;
+    public final Lazy viewData;
 
-    public ViewDataProvider2(final Observable2<Option<RowerSample>> partProgress) {
-        NullChecks.checkParameter(partProgress, "partProgress");
+    public ViewDataProvider2(final Observable<Option<RowerSample>> partProgress) {
+        Intrinsics.checkNotNullParameter(partProgress, "partProgress");
         this.partProgress = partProgress;
         // The stream is built lazily on the first getViewData call and then shared. startWith
         // emits an empty DurationText at once. replay(1).refCount() gives late subscribers the
         // latest value over a single upstream subscription.
-        this.viewData = Lazies.of(new NoArgFunction<Observable2<DurationText>>() {
+        this.viewData = LazyKt.lazy(new Function0<Observable<DurationText>>() {
             @Override
-            public final Observable2<DurationText> invoke() {
-                Observable2<Option<RowerSample>> progress = ViewDataProvider2.this.partProgress;
+            public final Observable<DurationText> invoke() {
+                Observable<Option<RowerSample>> progress = ViewDataProvider2.this.partProgress;
                 final ViewDataProvider2 provider = ViewDataProvider2.this;
-                return progress.map(new Transformer6<Option<RowerSample>, DurationText>() {
+                return progress.map(new Function<Option<RowerSample>, DurationText>() {
                     @Override
                     public final DurationText apply(Option<RowerSample> part) {
                         return new DurationText(provider.calculateDuration(part.orNull()));
@@ -42,13 +49,13 @@ public final class ViewDataProvider2 implements ViewData {
             return null;
         }
         Distance remaining = DistanceUnits.toDistance(distanceProgress.getTargetDistance()).minus(DistanceUnits.toDistance(distanceProgress.getValue()));
-        return DurationConversions.toJavaDuration(distanceProgress.getSource()).plus(Durations.ofSeconds(remaining.toMeters() / pace.speedMetersPerSecond()));
+        return DurationConversions.toJavaDuration(distanceProgress.getSource()).plus(Durations.ofSeconds(remaining.getMeters() / pace.speedMetersPerSecond()));
     }
 
     @Override
-    public Observable2<? extends LabelProvider3> getViewData() {
+    public Observable<? extends LabelProvider3> getViewData() {
         Object value = this.viewData.getValue();
-        NullChecks.checkExpression(value, "<get-viewData>(...)");
-        return (Observable2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
+        return (Observable) value;
     }
 }

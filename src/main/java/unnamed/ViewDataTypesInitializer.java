@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ViewDataTypesInitializer extends j63<DataSourceSet> implements z92<DataSourceSet> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewDataTypesInitializer extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {
    public final WorkoutSession2 session;
    public final WorkoutSessionFactory5 factory;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewGroupHost implements DisposableHost, Lifecycle {
     public final ViewGroup viewGroup;
@@ -14,8 +15,8 @@ public final class ViewGroupHost implements DisposableHost, Lifecycle {
     }
 
     @Override
-    public void attachLifecycle(DisposableHandle disposableHandle) {
-        DisposableHost.DefaultImpls.attachLifecycle(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class ViewGroupHost implements DisposableHost, Lifecycle {
     }
 
     @Override
-    public DisposableHandle getLifecycle() {
-        return DisposableHost.DefaultImpls.getLifecycle(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 }

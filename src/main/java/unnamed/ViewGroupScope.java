@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Exposes the wrapped ViewGroup as the view that supplies up-navigation clicks.
@@ -17,8 +22,8 @@ public final class ViewGroupScope implements UpNavigationView, DisposableHost {
     }
 
     @Override
-    public void attach(DisposableHandle disposableHandle) {
-        DisposableHost.DefaultImpls.attach(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     @Override
@@ -27,18 +32,18 @@ public final class ViewGroupScope implements UpNavigationView, DisposableHost {
     }
 
     @Override
-    public DisposableHandle getScope() {
-        return DisposableHost.DefaultImpls.getScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     /**
-     * The toolbar is looked up on every call. If the view has no child with ScreenIds.toolbar, the
+     * The toolbar is looked up on every call. If the view has no child with R.id.toolbar, the
      * null check throws.
      */
     @Override
-    public Observable2<VoidResult> getUpClicks() {
-        View findViewById = getView().findViewById(ScreenIds.toolbar);
+    public Observable<Unit> getUpClicks() {
+        View findViewById = getView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<Toolbar>(R.id.toolbar)");
-        return ToolbarClicks.navigationClicks((Toolbar) findViewById);
+        return RxToolbar.navigationClicks((Toolbar) findViewById);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ViewHolder implements DisposableHost, Lifecycle {
 
@@ -12,13 +14,13 @@ public final class ViewHolder implements DisposableHost, Lifecycle {
     }
 
     @Override
-    public void setDisposableBag(DisposableBag bag) {
-        DisposableHost.DefaultImpls.setDisposableBag(this, bag);
+    public void setDisposable(DisposableHandle bag) {
+        DisposableHost.DefaultImpls.setDisposable(this, bag);
     }
 
     @Override
-    public DisposableBag getDisposableBag() {
-        return DisposableHost.DefaultImpls.getDisposableBag(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override

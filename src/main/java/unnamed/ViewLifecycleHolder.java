@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewLifecycleHolder implements DisposableHost, ViewOwner {
+public final class ViewLifecycleHolder implements DisposableHost, Lifecycle {
     public final View view;
 
     public ViewLifecycleHolder(View view) {
@@ -11,13 +12,13 @@ public final class ViewLifecycleHolder implements DisposableHost, ViewOwner {
     }
 
     @Override
-    public void setScope(HostScope scope) {
-        DisposableHost.DefaultImpls.setScope(this, scope);
+    public void setDisposable(DisposableHandle scope) {
+        DisposableHost.DefaultImpls.setDisposable(this, scope);
     }
 
     @Override
-    public HostScope getScope() {
-        return DisposableHost.DefaultImpls.getScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle scope tied to a single view. Disposable handling uses the interface defaults.
@@ -15,13 +16,13 @@ public final class ViewLifecycleScope implements DisposableHost, Lifecycle {
 
    @Override
    public void setDisposable(DisposableHandle handle) {
-      DisposableHost.DefaultImpls.setDisposable(this, handle);
-   }
+        DisposableHost.DefaultImpls.setDisposable(this, handle);
+    }
 
    @Override
    public DisposableHandle getDisposable() {
-      return DisposableHost.DefaultImpls.getDisposable(this);
-   }
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
    @Override
    public View getView() {

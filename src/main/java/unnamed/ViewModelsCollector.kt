@@ -8,16 +8,16 @@ internal class ViewModelsCollector(
     private val collector: FlowCollector<List<ProfileState>>,
     private val provider: WebCoachProfileViewModelProvider,
     private val coach: CoachDetails
-) : FlowCollector<LoadState<List<TrainingProgramEnrollment>>> {
+) : FlowCollector<Result4<List<TrainingProgramEnrollment>>> {
 
     /**
      * Programs are fetched again for each enrollments emission. If either load fails, the program
      * entries become a single Empty entry, while the profile entries still show.
      */
-    override suspend fun emit(value: LoadState<List<TrainingProgramEnrollment>>) {
+    override suspend fun emit(value: Result4<List<TrainingProgramEnrollment>>) {
         collector.emit(
             provider.fetchTrainingPrograms(coach.id).let { trainingProgramsState ->
-                if (value is LoadState.Success && trainingProgramsState is LoadState.Success) {
+                if (value is Result4.Success && trainingProgramsState is Result4.Success) {
                     provider.buildViewModels(coach) +
                             provider.mergeEnrollments(
                                 coach.displayName,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 
 internal class ViewModelsFlow(
-    private val stream: Flow<LoadState<List<TrainingProgramEnrollment>>>,
+    private val stream: Flow<Result4<List<TrainingProgramEnrollment>>>,
     private val provider: WebCoachProfileViewModelProvider,
     private val coach: CoachDetails
 ) : Flow<List<ProfileState>> {

@@ -1,18 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ViewPresenter<V extends SceneState> {
 
-    void bindView(V view);
+    default void bindView(V view) {
+        Defaults.bindView(this, view);
+    }
 
-    void unbindView(V view);
+    default void unbindView(V view) {
+        Defaults.unbindView(this, view);
+    }
 
-    PresenterKey getKey();
+    default PresenterKey getKey() {
+        return Defaults.getKey(this);
+    }
 
-    void onCreate();
+    default void onCreate() {
+        Defaults.onCreate(this);
+    }
 
-    void onStart();
+    default void onStart() {
+        Defaults.onStart(this);
+    }
 
-    void onStop();
+    default void onStop() {
+        Defaults.onStop(this);
+    }
 
     /**
      * Default bodies for the interface methods. The lifecycle hooks do nothing, and bind and
@@ -30,7 +44,7 @@ public interface ViewPresenter<V extends SceneState> {
         public static <V extends SceneState> PresenterKey getKey(ViewPresenter<V> viewPresenter) {
             // The key comes from the runtime class, so all instances of one presenter class share
             // a key.
-            return PresenterKey.Companion.fromClass(viewPresenter.getClass());
+            return PresenterKey.forClass(kotlin.jvm.JvmClassMappingKt.getKotlinClass(viewPresenter.getClass()));
         }
 
         public static <V extends SceneState> void onCreate(ViewPresenter<V> viewPresenter) {

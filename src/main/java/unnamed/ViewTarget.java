@@ -1,20 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTarget implements DisposableHost, Lifecycle {
   public final View view;
 
   @Override
   public void setDisposable(DisposableHandle disposableHandle) {
-    // The disposable is stored through the interface's default implementation, not a field of this
-    // class.
-    DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
-  }
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
+    }
   @Override
   public DisposableHandle getDisposable() {
-    return DisposableHost.DefaultImpls.getDisposable(this);
-  }
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
 
   public ViewTarget(View view) {
     Intrinsics.checkNotNullParameter(view, "view");

@@ -6,6 +6,7 @@ import android.view.View;
 import coil.memory.ViewTargetRequestDelegate;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages the pending request of a view, following the view's attach and detach events.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Wraps a view as a container. Disposable storage is left to DisposableHost's default
@@ -15,13 +16,13 @@ public final class ViewWrapper implements DisposableHost, ViewHost {
     }
 
     @Override
-    public void setDisposables(DisposableBag disposables) {
-        DisposableHost.DefaultImpls.setDisposables(this, disposables);
+    public void setDisposable(DisposableHandle disposables) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposables);
     }
 
     @Override
-    public DisposableBag getDisposables() {
-        return DisposableHost.DefaultImpls.getDisposables(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the view; the disposable handle is stored and read through the DisposableHost default
@@ -18,7 +19,7 @@ public final class ViewWrapper2 implements DisposableHost, Lifecycle {
     }
 
     @Override
-    public void setDisposable(@Nullable DisposableHandle handle) {
+    public void setDisposable(DisposableHandle handle) {
         DisposableHost.DefaultImpls.setDisposable(this, handle);
     }
 

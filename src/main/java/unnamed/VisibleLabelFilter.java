@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class VisibleLabelFilter extends Lambda<Boolean> implements Function1<DetailGraph.TickMark, Boolean> {
 
     public static final VisibleLabelFilter INSTANCE = new VisibleLabelFilter();
@@ -10,7 +14,7 @@ public final class VisibleLabelFilter extends Lambda<Boolean> implements Functio
 
     @Override
     public final Boolean invoke(DetailGraph.TickMark tickMark) {
-        Intrinsics.g(tickMark, "it");
+        Intrinsics.checkNotNullParameter(tickMark, "it");
         double position = tickMark.getPosition();
         boolean visible = false;
         // Both bounds are inclusive, so labels exactly at either end are kept. A NaN position

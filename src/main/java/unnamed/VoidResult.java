@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VoidResult {
     public static final VoidResult INSTANCE = new VoidResult();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps nothing itself. Each put goes to the weak cache with its byte size, get always misses, and

@@ -5,6 +5,7 @@ import kotlinx.coroutines.launch
 import pelsanor.connect.web.api.training.WeeklyScheduleElement
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 import pelsanor.connect.web.api.training.programs.TrainingProgram
+import io.reactivex.Observable
 
 internal class WebCoachProfileViewModelProvider(
     coach: CoachDetails,
@@ -14,13 +15,13 @@ internal class WebCoachProfileViewModelProvider(
 ) : ViewModelProvider {
 
     // Starts with the profile and a loading entry, then replays the latest list to all subscribers.
-    override val viewModels: j14<List<ProfileState>> by lazy {
+    override val viewModels: Observable<List<ProfileState>> by lazy {
         // Every enrollments update fetches the programs again and rebuilds the whole list.
         ViewModelsFlow(
             trainingProgramEnrollmentsProvider.enrollments,
             this,
             coach
-        ).d().E0(buildViewModels(coach) + ProfileState.Loading).u0(1).f1()
+        ).d().startWith(buildViewModels(coach) + ProfileState.Loading).replay(1).refCount()
     }
 
     override fun refresh() {
@@ -46,12 +47,12 @@ internal class WebCoachProfileViewModelProvider(
     // Keeps only the programs in which the given coach takes part.
     suspend fun getTrainingProgramsFor(
         coachId: Int
-    ): LoadState<List<TrainingProgram>> {
+    ): Result4<List<TrainingProgram>> {
         // A failure passes through unchanged. On success, a program stays if any of its coaches
         // has this id, so an empty result is possible.
         return when (val res = trainingProgramsService.getTrainingPrograms()) {
-            is LoadState.Failure -> res
-            is LoadState.Success -> LoadState.Success(res.value.filter { program ->
+            is Result4.Failure -> res
+            is Result4.Success -> Result4.Success(res.value.filter { program ->
                 anyMatch(program.coaches, CoachIdMatcher(coachId))
             })
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.rx2.await
 import pelsanor.connect.web.useraccount.UserAccountService
+import arrow.core.Option
 
 class WebHeartRateZoneDataProvider(private val userAccountService: UserAccountService) :
   ProviderInterface {

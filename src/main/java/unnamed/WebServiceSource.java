@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Responsible for providing zone configuration scenes that require interaction with a
  * web-service.

@@ -1,8 +1,11 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.rx2.rxSingle
+
 class WebTrainingPlanCompletionsInteractor(
     private val trainingEnrollmentsService: EnrollmentsApi,
-    private val trainingProgramEnrollmentId: EnrollmentId,
+    private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
     private val trainingProgramElementId: ProgramDetails
 ): TrainingCompletionsInteractor {
 

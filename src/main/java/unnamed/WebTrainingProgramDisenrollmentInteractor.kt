@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.Single
+
 class WebTrainingProgramDisenrollmentInteractor(
     private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
     private val trainingEnrollmentsService: EnrollmentsApi,
     private val enrollmentDisenrolledListener: EnrollmentDisenrolledListener,
 ) : ResultHolder {
-    override fun disenroll(): ub6<ApiResult> =
+    override fun disenroll(): Single<ApiResult> =
         c {
             val result = trainingEnrollmentsService.deleteEnrollment(trainingProgramEnrollmentId.value)
             // The listener fires only on success, before the result is mapped.
@@ -14,7 +16,7 @@ class WebTrainingProgramDisenrollmentInteractor(
             }
             result
         }
-            .n { toResult(it) }
+            .map { toResult(it) }
 
     /**
      * Connection errors become Pending; other failures become HttpError, with 0 when no HTTP code
@@ -24,10 +26,10 @@ class WebTrainingProgramDisenrollmentInteractor(
         when (result) {
             is Result4.Success -> ApiResult.Idle
             is Result4.Failure ->
-                if (result.error is ErrorType.ConnectionError) {
+                if (result.error is HttpError.ConnectionError) {
                     ApiResult.Pending
                 } else {
-                    ApiResult.HttpError(result.error.httpCode ?: 0)
+                    ApiResult.HttpError(result.error.statusCode ?: 0)
                 }
         }
 }

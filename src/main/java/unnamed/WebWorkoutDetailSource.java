@@ -6,6 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import pelsanor.connect.web.history.WebWorkoutSummary;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Builds workout details from a web workout summary. Manual workouts are built from the summary
@@ -17,20 +22,20 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
     public final WebStrokesRetriever strokesRetriever;
 
     public WebWorkoutDetailSource(WebWorkoutRetriever webWorkoutRetriever, WebStrokesRetriever webStrokesRetriever) {
-        Intrinsics.g(webWorkoutRetriever, "webWorkoutRetriever");
-        Intrinsics.g(webStrokesRetriever, "webStrokesRetriever");
+        Intrinsics.checkNotNullParameter(webWorkoutRetriever, "webWorkoutRetriever");
+        Intrinsics.checkNotNullParameter(webStrokesRetriever, "webStrokesRetriever");
         workoutRetriever = webWorkoutRetriever;
         this.strokesRetriever = webStrokesRetriever;
     }
 
     @Override
-    public Observable2<HttpTry<WorkoutDetailsSource.Workout>> getWorkoutDetails(WorkoutId workoutId) {
-        Intrinsics.g(workoutId, "workoutId");
+    public Observable<Result4<WorkoutDetailsSource.Workout>> getWorkoutDetails(WorkoutId workoutId) {
+        Intrinsics.checkNotNullParameter(workoutId, "workoutId");
 
-        // Each emitted summary is turned into details. A failed HttpTry from either step is passed
+        // Each emitted summary is turned into details. A failed Result4 from either step is passed
         // on as a value, not thrown.
-        final Observable2<HttpTry<WorkoutDetailsSource.Workout>> w = HttpTryExtensionsKt.flatMapSingleHttpTry(workoutRetriever.observeWorkoutFor(workoutId), this::loadWorkoutDetail).w();
-        Intrinsics.f(w, "override fun workoutDeta\u2026    .toObservable()\n    }");
+        final Observable<Result4<WorkoutDetailsSource.Workout>> w = HttpTryExtensionsKt.flatMapSingleHttpTry(workoutRetriever.observeWorkoutFor(workoutId), this::loadWorkoutDetail).w();
+        Intrinsics.checkNotNullExpressionValue(w, "override fun workoutDeta\u2026    .toObservable()\n    }");
         return w;
     }
 
@@ -52,26 +57,26 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
             case Interval:
                 return workoutType.Interval;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
-    public final Single<HttpTry<WorkoutDetailsSource.Workout>> loadWorkoutDetail(WebWorkoutSummary web) {
-        // A missing summary becomes a failed HttpTry, so subscribers see an error value instead of
+    public final Single<Result4<WorkoutDetailsSource.Workout>> loadWorkoutDetail(WebWorkoutSummary web) {
+        // A missing summary becomes a failed Result4, so subscribers see an error value instead of
         // a crash.
         if(web == null)
-            return Single.m(HttpTry.factory.failure(new HttpError.RequestErrorKind.DefaultError(null, 1, null)));
+            return Single.just(Result4.Companion.failure(new HttpError.RequestErrorKind.DefaultError()));
         // Manual workouts skip the stroke fetch. Pace is distance over duration, and stroke rate
         // is set only when a stroke count exists. Strokes, intervals, rests and laps stay null.
         if(web.getType() == WebWorkoutSummary.WorkoutType.Manual) {
-            return Single.m(HttpTry.factory.success(new WorkoutDetailsSource.Workout(
+            return Single.just(Result4.Companion.success(new WorkoutDetailsSource.Workout(
                     toSessionType(web.getType()),
                     web.getTrainingPlan() == null ? null : web.getTrainingPlan().getTitle(),
                     web.getTrainingPlan() == null ? null : web.getTrainingPlan().getDescription(),
                     web.getDate(),
                     web.getDistance(),
                     web.getDuration(),
-                    web.getDistance().paceOver(web.getDuration()),
+                    web.getDistance().paceFor(web.getDuration()),
                     web.getStrokeCount() == null ? null : StrokeRate.companion.fromStrokeCount(web.getStrokeCount().intValue(), web.getDuration()),
                     web.getWorkoutNote(),
                     web.getWeight(),
@@ -140,7 +145,7 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
                 web.getDate(),
                 web.getDistance(),
                 web.getDuration(),
-                Paces.fromSpeed(CollectionsKt.C(speeds)),
+                Paces.fromSpeed(CollectionsKt.averageOfDouble(speeds)),
                 StrokeRate.companion.fromStrokeCount(samples.size(), web.getDuration()),
                 web.getWorkoutNote(),
                 web.getWeight(),

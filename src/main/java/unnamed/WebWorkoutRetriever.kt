@@ -9,6 +9,8 @@ import pelsanor.connect.web.history.WebWorkoutSummary.TrainingType
 import pelsanor.connect.web.history.WebWorkoutSummary.WebTrainingProgramInfo
 import pelsanor.connect.web.history.internal.WorkoutHistoryService
 import pelsanor.connect.web.history.internal.WorkoutHistoryService.LoadWorkoutEntryResponse
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
 
 class WebWorkoutRetriever(
     private val trainingProgramEnrollmentsProvider: TrainingProgramEnrollmentsProvider,

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekFooter {
    public final boolean showMonth;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class WeekGroupNameComparator<T> implements Comparator<T> {
     @Override
@@ -11,6 +12,6 @@ public final class WeekGroupNameComparator<T> implements Comparator<T> {
         final WorkoutSummary.TrainingProgramInfo firstKey = (WorkoutSummary.TrainingProgramInfo)((Map.Entry)a).getKey();
         final String firstTitle = firstKey == null ? null : firstKey.getTitle();
         final WorkoutSummary.TrainingProgramInfo secondKey = (WorkoutSummary.TrainingProgramInfo)((Map.Entry)b).getKey();
-        return sb0.a(firstTitle, secondKey != null ? secondKey.getTitle() : null);
+        return ComparisonsKt.compareValues(firstTitle, secondKey != null ? secondKey.getTitle() : null);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class WeekSummaryTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Dates of b and a are passed in reverse argument order.
-        return sb0.a(((WorkoutSummary)b).getDate(), ((WorkoutSummary)a).getDate());
+        return ComparisonsKt.compareValues(((WorkoutSummary)b).getDate(), ((WorkoutSummary)a).getDate());
     }
 }

@@ -12,6 +12,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits Action values through dialogs and fills in the welcome view under the root it is given.
@@ -23,7 +26,7 @@ public final class WelcomeAssigningController implements DisposableHost, ActionV
     public Map<Integer, View> viewCache;
 
     public WelcomeAssigningController(ViewGroup view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.rootView = view;
         // getHost returns rootView, so both fields hold the same view. rootView must be assigned
@@ -33,35 +36,35 @@ public final class WelcomeAssigningController implements DisposableHost, ActionV
 
     @Override
     public void submitText(String text) {
-        Intrinsics.g(text, "name");
-        ((TextView) getDialogRoot().findViewById(WelcomeAssigningIds.welcomeText)).setText(getResources().getString(WelcomeAssigningStrings.welcomeMessage, text));
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById2(WelcomeAssigningIds.welcomeAnimation);
+        Intrinsics.checkNotNullParameter(text, "name");
+        ((TextView) getDialogRoot().findViewById(R.id.welcomeText)).setText(getResources().getString(WelcomeAssigningStrings.welcomeMessage, text));
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById2(R.id.welcomeAnimation);
         // Progress 1.0 jumps the animation to its last frame.
         lottieAnimationView.setProgress(1.0f);
     }
 
-    public static final void showAssignDialog(final WelcomeAssigningController this$0, int assignments, Emitter<Action> emitter) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(emitter, "emitter");
+    public static final void showAssignDialog(final WelcomeAssigningController this$0, int assignments, ObservableEmitter<Action> emitter) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The positive button emits Assign. The negative button and cancelling the dialog both
         // emit DoNothing.
-        AlertDialog alertDialog = new AlertDialog.Builder(this$0.getHost().getContext()).i(WelcomeAssigningStrings.assignDialogTitle).e(this$0.getResources().getQuantityString(WelcomeAssigningPlurals.assignDialogMessage, assignments, Integer.valueOf(assignments))).setPositiveButton(WelcomeAssigningStrings.assign, (dialog, which) -> onAssignClick(emitter, dialog, which)).setNegativeButton(WelcomeAssigningStrings.doNothing, (dialog, which) -> onDoNothingClick(emitter, dialog, which)).f(dialog -> onDialogCancel(emitter, dialog)).j();
+        AlertDialog alertDialog = new AlertDialog.Builder(this$0.getHost().getContext()).setTitle(WelcomeAssigningStrings.assignDialogTitle).setMessage(this$0.getResources().getQuantityString(WelcomeAssigningPlurals.assignDialogMessage, assignments, Integer.valueOf(assignments))).setPositiveButton(WelcomeAssigningStrings.assign, (dialog, which) -> onAssignClick(emitter, dialog, which)).setNegativeButton(WelcomeAssigningStrings.doNothing, (dialog, which) -> onDoNothingClick(emitter, dialog, which)).setOnCancelListener(dialog -> onDialogCancel(emitter, dialog)).show();
         // The cancellable registered here dismisses this dialog.
         emitter.setCancellable(() -> dismissDialog(alertDialog));
     }
 
-    public static final void onAssignClick(Emitter emitter, DialogInterface dialogInterface, int i) {
-        Intrinsics.g(emitter, "$emitter");
+    public static final void onAssignClick(ObservableEmitter emitter, DialogInterface dialogInterface, int i) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         emitter.onNext(Action.Assign);
     }
 
-    public static final void onDoNothingClick(Emitter emitter, DialogInterface dialogInterface, int i) {
-        Intrinsics.g(emitter, "$emitter");
+    public static final void onDoNothingClick(ObservableEmitter emitter, DialogInterface dialogInterface, int i) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         emitter.onNext(Action.DoNothing);
     }
 
-    public static final void onDialogCancel(Emitter emitter, DialogInterface dialogInterface) {
-        Intrinsics.g(emitter, "$emitter");
+    public static final void onDialogCancel(ObservableEmitter emitter, DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         emitter.onNext(Action.DoNothing);
     }
 
@@ -70,10 +73,10 @@ public final class WelcomeAssigningController implements DisposableHost, ActionV
     }
 
     @Override
-    public Observable2<Action> observeAction(final int assignments) {
+    public Observable<Action> observeAction(final int assignments) {
         // The dialog is shown from the create callback, once for each time that callback runs.
-        Observable2<Action> create = Observable2.create(emitter -> showAssignDialog(this, assignments, emitter));
-        Intrinsics.f(create, "create<WelcomeAssigningC\u2026dismiss() }\n            }");
+        Observable<Action> create = Observable.create(emitter -> showAssignDialog(this, assignments, emitter));
+        Intrinsics.checkNotNullExpressionValue(create, "create<WelcomeAssigningC\u2026dismiss() }\n            }");
         return create;
     }
 
@@ -99,16 +102,16 @@ public final class WelcomeAssigningController implements DisposableHost, ActionV
 
     @Override
     public DisposableHandle getDisposable() {
-        return DisposableHost.DefaultImpls.disposableOf(this);
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public void addDisposable(DisposableHandle disposableHandle) {
-        DisposableHost.DefaultImpls.addDisposable(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     public Resources getResources() {
-        return DisposableHost.DefaultImpls.resourcesOf(this);
+        return DisposableHost.DefaultImpls.getResources(this);
     }
 
     @Override

@@ -1,12 +1,21 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Presenter for the welcome scene. Each time a bound view emits on its retry stream, it reads the
  * count stream and tells the listener whether there is anything to animate.
  */
-public final class WelcomePresenter extends BasePresenter<ConnectionView> implements SceneViewFactory {
+public final class WelcomePresenter extends BasePresenter<ConnectionView> implements SceneViewFactory2 {
    public final Observable<Unit> animationFinished;
    public final WelcomeListener listener;
    public final UnassignedWorkoutPair welcomeComponent;
@@ -27,7 +36,7 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
       this.animationFinished = this.selectFrom(views, selector);
    }
 
-   public static final SourceObservable<Integer> countForAnimation(WelcomePresenter this$0, Unit it) {
+   public static final ObservableSource<Integer> countForAnimation(WelcomePresenter this$0, Unit it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       return this$0.welcomeComponent.countProvider().observeCount();
@@ -51,9 +60,9 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
    }
 
    @Override
-   public SceneViewHolder createHolder(ViewPresenter<?> presenter, ViewGroup parent) {
-      return SceneViewFactory.SceneHelpers.createHolder(this, presenter, parent);
-   }
+   public ViewHolder2 createHolder(ViewPresenter<?> presenter, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, presenter, parent);
+    }
 
    @Override
    public void onStart() {
@@ -61,24 +70,24 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
       CompositeDisposable disposables = this.getDisposables();
       // Each signal switches to a fresh count stream. Results are moved to the main thread because
       // the listener may touch views.
-      Observable<Integer> counts = this.animationFinished.flatMap(it -> countForAnimation(this, it)).observeOn(MainScheduler.mainThread());
+      Observable<Integer> counts = this.animationFinished.flatMap(it -> countForAnimation(this, it)).observeOn(AndroidSchedulers.mainThread());
       Disposable disposable = counts.subscribe(count -> onCount(this, count));
       Intrinsics.checkNotNullExpressionValue(disposable, "animationFinished\n      …          }\n            }");
       // Added to the presenter's disposables so the subscription ends with the presenter's
       // lifecycle.
-      DisposableExtensions.plusAssign(disposables, disposable);
+      DisposableKt.plusAssign(disposables, disposable);
    }
 
    @Override
-   public SceneViewHolder createViewHolder(ViewGroup parent) {
+   public ViewHolder2 createViewHolder(ViewGroup parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       return new WelcomeViewHolder((ViewGroup)ViewInflaterKt.inflateWithDefaults$default(parent, WelcomeResources.resourceId, false, 2, null));
    }
 
    @Override
    public boolean matches(ViewPresenter<?> presenter) {
-      return SceneViewFactory.SceneHelpers.matches(this, presenter);
-   }
+        return SceneViewFactory2.SceneHelpers.matches(this, presenter);
+    }
 
    @Override
    public void unbindView(ConnectionView view) {

@@ -1,22 +1,25 @@
 package unnamed;
 
-public final class WorkoutAdapters {
-    public final oa0<WorkoutId, Long> workoutIdAdapter;
-    public final oa0<Note, String> noteAdapter;
+import com.squareup.sqldelight.ColumnAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-    public WorkoutAdapters(oa0<WorkoutId, Long> workoutIdAdapter, oa0<Note, String> noteAdapter) {
+public final class WorkoutAdapters {
+    public final ColumnAdapter<WorkoutId, Long> workoutIdAdapter;
+    public final ColumnAdapter<Note, String> noteAdapter;
+
+    public WorkoutAdapters(ColumnAdapter<WorkoutId, Long> workoutIdAdapter, ColumnAdapter<Note, String> noteAdapter) {
         // Both adapters must be non-null and are checked at construction.
-        yz2.g(workoutIdAdapter, "workout_idAdapter");
-        yz2.g(noteAdapter, "noteAdapter");
+        Intrinsics.checkNotNullParameter(workoutIdAdapter, "workout_idAdapter");
+        Intrinsics.checkNotNullParameter(noteAdapter, "noteAdapter");
         this.workoutIdAdapter = workoutIdAdapter;
         this.noteAdapter = noteAdapter;
     }
 
-    public final oa0<WorkoutId, Long> getWorkoutIdAdapter() {
+    public final ColumnAdapter<WorkoutId, Long> getWorkoutIdAdapter() {
         return this.workoutIdAdapter;
     }
 
-    public final oa0<Note, String> getNoteAdapter() {
+    public final ColumnAdapter<Note, String> getNoteAdapter() {
         return this.noteAdapter;
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stepper entry for one workout block. The stepper value is the list index, while blockNumber only
@@ -15,8 +16,8 @@ public final class WorkoutBlockItem implements StepperValue {
     public final int index;
 
     public WorkoutBlockItem(int blockNumber, Duration duration, Duration restDuration, int index) {
-        Intrinsics.g(duration, "duration");
-        Intrinsics.g(restDuration, "restDuration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(restDuration, "restDuration");
         this.blockNumber = blockNumber;
         this.duration = duration;
         this.restDuration = restDuration;
@@ -25,10 +26,10 @@ public final class WorkoutBlockItem implements StepperValue {
 
     @Override
     public String getDecrementDescription(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // blockNumber is passed as the format argument of the workoutBlockNumber string.
         String string2 = resources.getString(AppStrings.workoutBlockNumber, this.blockNumber);
-        Intrinsics.f(string2, "resources.getString(R.st\u2026lock_number, blockNumber)");
+        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026lock_number, blockNumber)");
         return string2;
     }
 
@@ -44,7 +45,7 @@ public final class WorkoutBlockItem implements StepperValue {
 
     @Override
     public String getIncrementDescription(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // Shows the work duration; getSummary shows restDuration instead.
         return DurationFormatter2.instance.format2(this.duration);
     }
@@ -57,15 +58,15 @@ public final class WorkoutBlockItem implements StepperValue {
 
     @Override
     public String getTitle(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String string2 = resources.getString(AppStrings.workoutBlockTime);
-        Intrinsics.f(string2, "resources.getString(R.st\u2026uilder_workoutblock_time)");
+        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026uilder_workoutblock_time)");
         return string2;
     }
 
     @Override
     public String getSummary(Resources resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return DurationFormatter2.instance.format2(this.restDuration);
     }
 }

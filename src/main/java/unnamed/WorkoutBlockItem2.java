@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a timed workout block to the stepper. The stepped value is the block's repeat count, and
@@ -30,7 +31,7 @@ public final class WorkoutBlockItem2 implements StepperValue {
     public String getDecrementDescription(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         // The decrement text is the block number formatted into a string resource, not a duration.
-        String string = resources.getString(StringIds.blockNumberFormat, blockNumber);
+        String string = resources.getString(R.string.blockNumberFormat, blockNumber);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…lock_number, blockNumber)");
         return string;
     }
@@ -51,7 +52,7 @@ public final class WorkoutBlockItem2 implements StepperValue {
     @Override
     public String getTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        String string = resources.getString(StringIds.workoutBlockTime);
+        String string = resources.getString(R.string.workoutBlockTime);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…uilder_workoutblock_time)");
         return string;
     }

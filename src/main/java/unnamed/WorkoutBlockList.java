@@ -3,13 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
 
 /**
  * Iterable wrapper over metric values. The formatter list is derived only when first asked for.
  */
 public final class WorkoutBlockList implements Iterable<MetricValue>, CountedCollection {
     final public List<MetricValue> blocks;
-    final public ValueHolder2 lazyNames;
+    final public Lazy lazyNames;
 
     final class BlockNames extends Lambda<List<ValueFormatter2>> implements Function0<List<ValueFormatter2>> {
         BlockNames() {
@@ -20,7 +27,7 @@ public final class WorkoutBlockList implements Iterable<MetricValue>, CountedCol
         public final List<ValueFormatter2> invoke() {
             Iterable iterable = WorkoutBlockList.this.getBlocks();
             // The initial capacity is only a hint; the loop below decides the contents.
-            ArrayList<ValueFormatter2> names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList<ValueFormatter2> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 names.add(((MetricValue) it.next()).getFormatter());
@@ -55,10 +62,10 @@ public final class WorkoutBlockList implements Iterable<MetricValue>, CountedCol
     public final WorkoutBlockList plus(WorkoutBlockList other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Returns a new instance holding this list's blocks, then other's blocks.
-        return new WorkoutBlockList(CollectionExtensions.plus(this.blocks, other.blocks));
+        return new WorkoutBlockList(CollectionsKt.plus(this.blocks, other.blocks));
     }
 
     public WorkoutBlockList(MetricValue... values) {
-        this(ArrayExtensions.asList(values));
+        this(ArraysKt.asList(values));
     }
 }

@@ -25,8 +25,8 @@ class WorkoutBuilderListItem private constructor(
         fun onStepCopied(step: BuilderElement)
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onStart() {
+        super.onStart()
 
         // Results are moved to the main thread before the view is written. A null view means that
         // update is dropped.
@@ -35,21 +35,21 @@ class WorkoutBuilderListItem private constructor(
             .observeOn(mainThread())
             .subscribe { (domainState, view) -> view?.workout = domainState }
 
-        compositeDisposable += view().whenAvailable { it.upClicks }
+        compositeDisposable += view.whenAvailable { it.upClicks }
             .subscribe { listener.onUpClicked() }
 
         // Each emitted builder event goes to exactly one listener callback through dispatch.
-        compositeDisposable += view().whenAvailable { it.buildWorkoutClicks }
+        compositeDisposable += view.whenAvailable { it.buildWorkoutClicks }
             .subscribe { it.dispatch() }
 
         // Every click starts a save. The listener receives the saved plan on the main thread.
-        compositeDisposable += view().whenAvailable { it.quickStartWorkoutClicks }
+        compositeDisposable += view.whenAvailable { it.quickStartWorkoutClicks }
             .flatMapSingle { implicitSaver.save() }
             .observeOn(mainThread())
             .subscribe { plan -> listener.onQuickStart(plan) }
 
         // This saves the plan carried by the click event itself.
-        compositeDisposable += view().whenAvailable { it.savePlanClicks }
+        compositeDisposable += view.whenAvailable { it.savePlanClicks }
             .flatMapSingle { explicitSaver.save(it.plan) }
             .observeOn(mainThread())
             .subscribe { plan -> listener.onSavePlan(plan) }
@@ -58,7 +58,7 @@ class WorkoutBuilderListItem private constructor(
     /**
      * All instances share one key, derived from the class.
      */
-    override val key: PresenterKey = defaultKey
+    override fun getKey(): PresenterKey = defaultKey
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
         return WorkoutBuilderViewHolder(parent.inflateView(R.layout.workout_builder_cgn_2))
@@ -101,7 +101,7 @@ class WorkoutBuilderListItem private constructor(
     }
 
     companion object {
-        val defaultKey: PresenterKey = PresenterKey.create(WorkoutBuilderListItem::class)
+        val defaultKey: PresenterKey = PresenterKey.forClass(WorkoutBuilderListItem::class)
 
         /**
          * The plan source is wrapped in an IntervalBuilderMapper here, so callers pass only the

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface WorkoutCardView extends PageModel {
+import io.reactivex.Observable;
+
+public interface WorkoutCardView extends SceneState {
 	Observable<WorkoutEvent> getActionClicks();
 
 	void setLatestWorkout(LatestWorkout uiModel);

@@ -1,6 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutColumnAdapters {
 
@@ -8,12 +11,12 @@ public final class WorkoutColumnAdapters {
 
     public final ColumnAdapter<Duration, Long> elapsedTimeMillisAdapter;
 
-    public final ColumnAdapter<Distance2, Long> distanceMillimetersAdapter;
+    public final ColumnAdapter<Distance, Long> distanceMillimetersAdapter;
 
     public WorkoutColumnAdapters(
             ColumnAdapter<LocalWorkoutId, Long> workoutIdAdapter,
             ColumnAdapter<Duration, Long> elapsedTimeMillisAdapter,
-            ColumnAdapter<Distance2, Long> distanceMillimetersAdapter
+            ColumnAdapter<Distance, Long> distanceMillimetersAdapter
     ) {
         Intrinsics.checkNotNullParameter(workoutIdAdapter, "workout_idAdapter");
         Intrinsics.checkNotNullParameter(elapsedTimeMillisAdapter, "elapsed_time_millisAdapter");
@@ -23,7 +26,7 @@ public final class WorkoutColumnAdapters {
         this.distanceMillimetersAdapter = distanceMillimetersAdapter;
     }
 
-    public final ColumnAdapter<Distance2, Long> getDistanceMillimetersAdapter() {
+    public final ColumnAdapter<Distance, Long> getDistanceMillimetersAdapter() {
         return this.distanceMillimetersAdapter;
     }
 

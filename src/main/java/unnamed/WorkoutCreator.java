@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Default mapper for selectLatestManualSummary. It builds SelectLatestManualSummary from the four
  * columns, and each checkNotNullParameter rejects a null adapter result.
  */
-public final class WorkoutCreator extends Lambda<SelectLatestManualSummary> implements Function4<ManualWorkoutId, ZonedDateTime, Duration, Distance2, SelectLatestManualSummary> {
+public final class WorkoutCreator extends Lambda<SelectLatestManualSummary> implements Function4<ManualWorkoutId, ZonedDateTime, Duration, Distance, SelectLatestManualSummary> {
    public static final WorkoutCreator INSTANCE = new WorkoutCreator();
 
    public WorkoutCreator() {
@@ -19,7 +19,7 @@ public final class WorkoutCreator extends Lambda<SelectLatestManualSummary> impl
    }
 
    @Override
-   public final SelectLatestManualSummary invoke(ManualWorkoutId workoutId, ZonedDateTime dateExtendedIso, Duration elapsedTimeMillis, Distance2 traveledDistanceMillimeters) {
+   public final SelectLatestManualSummary invoke(ManualWorkoutId workoutId, ZonedDateTime dateExtendedIso, Duration elapsedTimeMillis, Distance traveledDistanceMillimeters) {
       Intrinsics.checkNotNullParameter(workoutId, "workout_id");
       Intrinsics.checkNotNullParameter(dateExtendedIso, "date_extended_iso");
       Intrinsics.checkNotNullParameter(elapsedTimeMillis, "elapsed_time_millis");

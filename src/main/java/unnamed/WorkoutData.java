@@ -1,9 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 import pelsanor.connect.Difficulty;
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable workout record; only the date and workout type are required, every other field may be
@@ -20,7 +21,7 @@ public final class WorkoutData {
 
     public final Note note;
 
-    public final Cadence weightGrams;
+    public final BodyWeight weightGrams;
 
     public final Difficulty intensity;
 
@@ -28,19 +29,19 @@ public final class WorkoutData {
 
     public final Duration elapsedTimeMillis;
 
-    public final Distance2 distanceMillimeters;
+    public final Distance distanceMillimeters;
 
-    public final Coach2 remoteTrainingplanId;
+    public final RemotePlanId remoteTrainingplanId;
 
     public final HeartRateZones zones;
 
     /**
      * Parameter names are used as labels in the checks below and in toString.
      */
-    public WorkoutData(ZonedDateTime date_extended_iso, WorkoutType workout_type, TrainingProgramEnrollmentId trainingProgramEnrollmentId, TrainingProgramElementId trainingProgramElementId, Note note, Cadence weightGrams, Difficulty intensity, Long partNumber, Duration elapsedTimeMillis, Distance2 distanceMillimeters, Coach2 remoteTrainingplanId, HeartRateZones zones) {
+    public WorkoutData(ZonedDateTime date_extended_iso, WorkoutType workout_type, TrainingProgramEnrollmentId trainingProgramEnrollmentId, TrainingProgramElementId trainingProgramElementId, Note note, BodyWeight weightGrams, Difficulty intensity, Long partNumber, Duration elapsedTimeMillis, Distance distanceMillimeters, RemotePlanId remoteTrainingplanId, HeartRateZones zones) {
         // A null date or type is rejected; the other arguments are stored as given.
-        ParamChecks.checkParameter(date_extended_iso, "date_extended_iso");
-        ParamChecks.checkParameter(workout_type, "workout_type");
+        Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");
+        Intrinsics.checkNotNullParameter(workout_type, "workout_type");
         this.dateExtendedIso = date_extended_iso;
         this.workoutType = workout_type;
         this.trainingProgramEnrollmentId = trainingProgramEnrollmentId;
@@ -59,7 +60,7 @@ public final class WorkoutData {
         return this.dateExtendedIso;
     }
 
-    public final Distance2 getDistanceMillimeters() {
+    public final Distance getDistanceMillimeters() {
         return this.distanceMillimeters;
     }
 
@@ -79,7 +80,7 @@ public final class WorkoutData {
         return this.partNumber;
     }
 
-    public final Coach2 getRemoteTrainingplanId() {
+    public final RemotePlanId getRemoteTrainingplanId() {
         return this.remoteTrainingplanId;
     }
 
@@ -91,7 +92,7 @@ public final class WorkoutData {
         return this.trainingProgramEnrollmentId;
     }
 
-    public final Cadence getWeightGrams() {
+    public final BodyWeight getWeightGrams() {
         return this.weightGrams;
     }
 
@@ -114,7 +115,7 @@ public final class WorkoutData {
         WorkoutData workoutData = (WorkoutData) obj;
         // workoutType and intensity are compared with ==, every other field through
         // ParamChecks.areEqual.
-        return ParamChecks.areEqual(this.dateExtendedIso, workoutData.dateExtendedIso) && this.workoutType == workoutData.workoutType && ParamChecks.areEqual(this.trainingProgramEnrollmentId, workoutData.trainingProgramEnrollmentId) && ParamChecks.areEqual(this.trainingProgramElementId, workoutData.trainingProgramElementId) && ParamChecks.areEqual(this.note, workoutData.note) && ParamChecks.areEqual(this.weightGrams, workoutData.weightGrams) && this.intensity == workoutData.intensity && ParamChecks.areEqual(this.partNumber, workoutData.partNumber) && ParamChecks.areEqual(this.elapsedTimeMillis, workoutData.elapsedTimeMillis) && ParamChecks.areEqual(this.distanceMillimeters, workoutData.distanceMillimeters) && ParamChecks.areEqual(this.remoteTrainingplanId, workoutData.remoteTrainingplanId) && ParamChecks.areEqual(this.zones, workoutData.zones);
+        return Intrinsics.areEqual(this.dateExtendedIso, workoutData.dateExtendedIso) && this.workoutType == workoutData.workoutType && Intrinsics.areEqual(this.trainingProgramEnrollmentId, workoutData.trainingProgramEnrollmentId) && Intrinsics.areEqual(this.trainingProgramElementId, workoutData.trainingProgramElementId) && Intrinsics.areEqual(this.note, workoutData.note) && Intrinsics.areEqual(this.weightGrams, workoutData.weightGrams) && this.intensity == workoutData.intensity && Intrinsics.areEqual(this.partNumber, workoutData.partNumber) && Intrinsics.areEqual(this.elapsedTimeMillis, workoutData.elapsedTimeMillis) && Intrinsics.areEqual(this.distanceMillimeters, workoutData.distanceMillimeters) && Intrinsics.areEqual(this.remoteTrainingplanId, workoutData.remoteTrainingplanId) && Intrinsics.areEqual(this.zones, workoutData.zones);
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class WorkoutData {
         int hashCode3 = (hashCode2 + (trainingProgramElementId == null ? 0 : trainingProgramElementId.hashCode())) * 31;
         Note note = this.note;
         int hashCode4 = (hashCode3 + (note == null ? 0 : note.hashCode())) * 31;
-        Cadence cadence = this.weightGrams;
+        BodyWeight cadence = this.weightGrams;
         int hashCode5 = (hashCode4 + (cadence == null ? 0 : cadence.hashCode())) * 31;
         Difficulty difficulty = this.intensity;
         int hashCode6 = (hashCode5 + (difficulty == null ? 0 : difficulty.hashCode())) * 31;
@@ -141,9 +142,9 @@ public final class WorkoutData {
         int hashCode7 = (hashCode6 + (l == null ? 0 : l.hashCode())) * 31;
         Duration duration = this.elapsedTimeMillis;
         int hashCode8 = (hashCode7 + (duration == null ? 0 : duration.hashCode())) * 31;
-        Distance2 distance2 = this.distanceMillimeters;
+        Distance distance2 = this.distanceMillimeters;
         int hashCode9 = (hashCode8 + (distance2 == null ? 0 : distance2.hashCode())) * 31;
-        Coach2 coach2 = this.remoteTrainingplanId;
+        RemotePlanId coach2 = this.remoteTrainingplanId;
         int hashCode10 = (hashCode9 + (coach2 == null ? 0 : coach2.hashCode())) * 31;
         HeartRateZones heartRateZones = this.zones;
         // zones is the last field, so it is added without a further multiplication by 31.

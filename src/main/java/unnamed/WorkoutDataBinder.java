@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fills the parameter of the workout-detail query with the id of the owning WorkoutDataQuery.
  */
@@ -17,14 +24,14 @@ public final class WorkoutDataBinder extends Lambda implements Function1 {
     * Index 1 is the only '?' in the statement. The cast to Long fails if the id adapter encodes to
     * another type.
     */
-   public final void bind(KeyValueWriter $this$executeQuery) {
+   public final void bind(SqlPreparedStatement $this$executeQuery) {
       Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
-      $this$executeQuery.putLong(1, (Long)WorkoutQueries2.getDatabase(this.this$0).getWorkoutsAdapter().getIdAdapter().encode(this.this$1.getId()));
+      $this$executeQuery.bindLong(1, (Long)WorkoutQueries2.getDatabase(this.this$0).getWorkoutsAdapter().getIdAdapter().encode(this.this$1.getId()));
    }
 
    @Override
    public Object invoke(Object o) {
-      this.bind((KeyValueWriter)o);
-      return VoidResult.INSTANCE;
+      this.bind((SqlPreparedStatement)o);
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Streams of user settings and plans, plus a save operation.

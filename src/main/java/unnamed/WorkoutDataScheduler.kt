@@ -1,15 +1,15 @@
 package unnamed
 
 import io.reactivex.Scheduler
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.time.ZonedDateTime
 import pelsanor.connect.Difficulty
 
 class WorkoutDataScheduler(
     private val workoutIdProvider: WorkoutIdProvider,
-    private val workoutNotesQueries: QueriesHolder<ResultObserver>,
-    private val userWeightQueries: QueriesHolder<WeightQueries>,
-    private val workoutIntensityQueries: QueriesHolder<IntensityQueries>,
+    private val workoutNotesQueries: Database2<ResultObserver>,
+    private val userWeightQueries: Database2<WeightQueries>,
+    private val workoutIntensityQueries: Database2<WorkoutIntensityQueries>,
     private val userId: UserId?,
     private val nowProvider: () -> ZonedDateTime = { ZonedDateTime.now() },
     private val scheduler: Scheduler = Schedulers.io()

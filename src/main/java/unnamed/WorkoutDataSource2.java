@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 public interface WorkoutDataSource2 {
 
@@ -9,5 +11,5 @@ public interface WorkoutDataSource2 {
     /**
      * Emits pairs of a segment id and a Double value for the chart.
      */
-    Observable2<Pair2<SegmentId, Double>> getChartSeries();
+    Observable<Pair<SegmentId, Double>> getChartSeries();
 }

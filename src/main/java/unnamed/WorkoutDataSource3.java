@@ -1,8 +1,14 @@
 package unnamed;
 
-import j$.time.Duration;
+import kotlin.NoWhenBranchMatchedException;
+
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import arrow.core.Option;
 
 /**
  * Builds the RxJava observables behind each data field of an interval workout from one
@@ -83,7 +89,7 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
             }
 
@@ -108,8 +114,8 @@ class WorkoutDataSource3 {
         subscription.cancel();
     }
 
-    public final Observable<Energy> totalEnergySource(SessionManager sessionManager) {
-        Observable<Energy> source = Observable.create((emitter) -> emitTotalEnergy(sessionManager, emitter));
+    public final Observable<Energy2> totalEnergySource(SessionManager sessionManager) {
+        Observable<Energy2> source = Observable.create((emitter) -> emitTotalEnergy(sessionManager, emitter));
         Intrinsics.checkNotNullExpressionValue(source, "create<Energy> { emitter\u2026 { c.cancel() }\n        }");
         return source;
     }
@@ -147,7 +153,7 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
             }
 
@@ -204,7 +210,7 @@ class WorkoutDataSource3 {
                         // listener callback. The exception goes to whoever called onPart, not to
                         // the subscriber's onError.
                         if (!(value instanceof CountValue)) {
-                            throw new IllegalResultState();
+                            throw new NoWhenBranchMatchedException();
                         }
 
                         interval = new IntervalOption.CountOption(DurationUnits.toJavaDuration(((CountValue)value).getValue()));
@@ -227,7 +233,7 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
             }
 
@@ -306,7 +312,7 @@ class WorkoutDataSource3 {
                     Distance remainingDistance = DistanceUnits.convert(dp.getTargetDistance()).minus(DistanceUnits.convert(dp.getValue()));
                     // Average speed so far in the segment: distance covered divided by elapsed
                     // time.
-                    Speed speed = DistanceUnits.convert(dp.getValue()).div(DurationUnits.toJavaDuration(dp.getElapsedTime()));
+                    Pace speed = DistanceUnits.convert(dp.getValue()).div(DurationUnits.toJavaDuration(dp.getElapsedTime()));
                     // The third argument projects the finish time as elapsed plus remaining /
                     // speed seconds. Example: 500 m of a 2000 m target in 120 s gives 4.17 m/s, so
                     // 1500 m takes 360 s more, 480 s in total. It is null when div yields no
@@ -314,7 +320,7 @@ class WorkoutDataSource3 {
                     interval = new CurrentInterval.DistanceInterval(DistanceUnits.convert(dp.getValue()), DistanceUnits.convert(dp.getTargetDistance()).minus(DistanceUnits.convert(dp.getValue())), speed != null ? DurationUnits.toJavaDuration(dp.getElapsedTime()).plus(DurationConverter.ofSeconds(Double.valueOf(remainingDistance.getValue() / speed.speedMetersPerSecond()))) : null);
                 } else if (partProgress instanceof ElapsedProgress) {
                     ElapsedProgress tp = (ElapsedProgress)partProgress;
-                    Speed speed = DistanceUnits.convert(tp.getValue()).div(DurationUnits.toJavaDuration(tp.getElapsedTime()));
+                    Pace speed = DistanceUnits.convert(tp.getValue()).div(DurationUnits.toJavaDuration(tp.getElapsedTime()));
                     // Remaining time is truncated to whole seconds by getSeconds, so 450.7 s
                     // becomes 450. It goes negative once elapsed passes the target.
                     long secondsDuration = DurationUnits.toJavaDuration(tp.getTargetDuration()).minus(DurationUnits.toJavaDuration(tp.getElapsedTime())).getSeconds();
@@ -344,7 +350,7 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
             }
 
@@ -395,7 +401,7 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 // A null elapsedTime throws here, inside the callback. The exception reaches the
                 // session's caller rather than onError.
                 Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
@@ -478,7 +484,7 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
             }
 
@@ -562,7 +568,7 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onElapsedTime(ElapsedTimeValue elapsedTime) {
+            public void onElapsedTime(DurationSource elapsedTime) {
                 SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
             }
 

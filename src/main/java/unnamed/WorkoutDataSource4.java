@@ -1,18 +1,20 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Also a Disposable, so implementations provide dispose alongside these streams.
  */
 public interface WorkoutDataSource4 extends Disposable {
-    Observable2<Integer> observeCount();
+    Observable<Integer> observeCount();
 
-    Observable2<Distance2> observeIntervalState();
+    Observable<Distance> observeIntervalState();
 
-    Observable2<DeviceStroke> observeTargetState();
+    Observable<DeviceStroke> observeTargetState();
 
-    Observable2<Energy> observeTimeLeft();
+    Observable<Energy2> observeTimeLeft();
 
-    Observable2<Duration> observeWorkoutState();
+    Observable<Duration> observeWorkoutState();
 }

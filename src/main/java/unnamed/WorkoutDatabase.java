@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.TransacterImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Database object backed by one SqlDriver. It keeps the adapters it is given and one queries
  * object per query group. All of them are final fields set once in the constructor, and the
@@ -40,7 +45,7 @@ public final class WorkoutDatabase
             // workout_id and manual_workout_id are both nullable, so a weight may belong to a
             // tracked workout, a manual workout or neither. Deleting the linked workout or user
             // deletes the weight. Weight is in grams: 75.5 kg is stored as 75500.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE user_weight(\n" +
                             "  user_id TEXT NOT NULL,\n" +
                             "  date_epoch_millis INTEGER NOT NULL,\n" +
@@ -53,32 +58,26 @@ public final class WorkoutDatabase
                             "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // One zones row per user. zones may be NULL.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE heartrate_zones(\n" +
                             "  user_id TEXT PRIMARY KEY NOT NULL,\n" +
                             "  zones TEXT,\n" +
                             "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // One zones row per workout, removed with the workout.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE workout_zones(\n" +
                             "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                             "  zones TEXT,\n" +
                             "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // ON CONFLICT IGNORE makes an insert whose api_workout_id already exists do nothing
@@ -87,7 +86,7 @@ public final class WorkoutDatabase
             // constraint. Deleting a user or an enrollment deletes its workouts. The cascades on
             // strokes, notes, results, zones, intensity, upload statuses, weights and plan links
             // then remove their rows.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE workouts(\n" +
                             "  id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                             "  user_id TEXT,\n" +
@@ -101,14 +100,12 @@ public final class WorkoutDatabase
                             "  UNIQUE(api_workout_id) ON CONFLICT IGNORE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // part_number starts at 1 as the inline SQL comment says. The unique pair allows at
             // most one result per part of a workout, so a three-part workout has parts 1, 2 and 3.
             // Distance is in millimetres: 500 m is 500000.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE workout_results (\n" +
                             "      workout_id INTEGER NOT NULL,\n" +
                             "      part_number INTEGER NOT NULL, -- Starting from 1\n" +
@@ -118,24 +115,20 @@ public final class WorkoutDatabase
                             "      UNIQUE(workout_id, part_number)\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // One intensity row per workout, removed with the workout.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE workout_intensity(\n" +
                             "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                             "  intensity INTEGER NOT NULL,\n" +
                             "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // Keyed by address, so one row per device. Times are milliseconds since the epoch.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE ble_devices(\n" +
                             "  ble_address TEXT NOT NULL PRIMARY KEY,\n" +
                             "  device_name TEXT NOT NULL,\n" +
@@ -143,15 +136,13 @@ public final class WorkoutDatabase
                             "  date_epoch_milliseconds INTEGER NOT NULL\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // workout_id here has its own AUTOINCREMENT sequence, separate from workouts.id, so
             // the same number can name one tracked and one manual workout. user_weight refers to
             // the two kinds through separate columns. uploaded defaults to 0 when an insert leaves
             // it out.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE manual_workouts(\n" +
                             "  workout_id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                             "  user_id TEXT,\n" +
@@ -166,25 +157,21 @@ public final class WorkoutDatabase
                             "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // One note per workout. A note row cannot hold NULL text.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE workout_notes(\n" +
                             "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                             "  note TEXT NOT NULL,\n" +
                             "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // An enrollment is deleted when its program or its user is deleted. Workouts
             // referencing the enrollment then cascade away as well.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE training_program_enrollments(\n" +
                             "    id TEXT PRIMARY KEY NOT NULL,\n" +
                             "    training_program_id TEXT NOT NULL,\n" +
@@ -195,25 +182,21 @@ public final class WorkoutDatabase
                             "    FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE training_programs(\n" +
                             "    id TEXT PRIMARY KEY NOT NULL,\n" +
                             "    name TEXT NOT NULL\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // Deleting a user cascades to every table that declares ON DELETE CASCADE on
             // users(id): workouts, manual workouts, weights, zones, tokens, preferences,
             // enrollments and plans. The integer flag defaults to 0, and deletion_scheduled_at
             // stays NULL until set.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE users(\n" +
                             "  id TEXT PRIMARY KEY NOT NULL,\n" +
                             "  email_address TEXT NOT NULL,\n" +
@@ -225,13 +208,11 @@ public final class WorkoutDatabase
                             "  deletion_scheduled_at TEXT\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // One active flag per user and variable_key. Inserting the same pair again fails
             // unless the statement replaces the row.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE tracking_preferences(\n" +
                             "  user_id TEXT NOT NULL,\n" +
                             "  variable_key TEXT NOT NULL,\n" +
@@ -240,15 +221,13 @@ public final class WorkoutDatabase
                             "  PRIMARY KEY(user_id, variable_key)\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // The table has no primary key or unique constraint, so a workout can link to several
             // plans and the same pair can be stored twice. The plan foreign key has no ON DELETE
             // action. While foreign keys are enforced, deleting a plan still linked here is
             // rejected, whereas deleting the workout removes the link.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE workout_trainingplans  (\n" +
                             "  workout_id INTEGER NOT NULL,\n" +
                             "  trainingplan_id INTEGER NOT NULL,\n" +
@@ -256,25 +235,21 @@ public final class WorkoutDatabase
                             "  FOREIGN KEY(trainingplan_id) REFERENCES training_plans(id)\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // At most one upload status per workout, removed with the workout.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE workout_upload_statuses(\n" +
                             "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                             "  uploaded INTEGER NOT NULL,\n" +
                             "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // name is nullable and saved_by_user defaults to 0, matching the shape
             // interval_presets has from the block for 33 on.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE training_plans (\n" +
                             "    id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                             "    user_id TEXT,\n" +
@@ -285,14 +260,12 @@ public final class WorkoutDatabase
                             "    FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // No key covers (workout_id, stroke_number), so the schema does not reject a repeated
             // stroke number. Units follow the column names: 2 km is 2000000 millimetres and 7
             // minutes is 420000 millis.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE strokes(\n" +
                             "  workout_id INTEGER NOT NULL,\n" +
                             "  stroke_number INTEGER NOT NULL,\n" +
@@ -306,13 +279,11 @@ public final class WorkoutDatabase
                             "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
             // At most one token row per user, removed together with the user. Only refresh_token
             // may be NULL.
-            SqlDriver.a.a(driver, null,
+            driver.execute(null,
                     "CREATE TABLE tokens(\n" +
                             "  user_id TEXT PRIMARY KEY,\n" +
                             "  access_token TEXT NOT NULL,\n" +
@@ -321,8 +292,6 @@ public final class WorkoutDatabase
                             "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                             ")",
                     0,
-                    null,
-                    8,
                     null
             );
         }
@@ -338,7 +307,7 @@ public final class WorkoutDatabase
             // change in create(), and getVersion raised to 41. The block for 0 creates the first
             // two tables of a version-0 database.
             if (oldVersion <= 0 && newVersion > 0) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workouts(\n" +
                                 "  id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "  date_extended_iso TEXT NOT NULL,\n" +
@@ -346,11 +315,9 @@ public final class WorkoutDatabase
                                 "  planned_workout_distance_millimeters INTEGER\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE strokes(\n" +
                                 "  workout_id INTEGER NOT NULL,\n" +
                                 "  stroke_number INTEGER NOT NULL,\n" +
@@ -363,14 +330,12 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // users first appears here with a token column, which the block for 23 removes.
             if (oldVersion <= 1 && newVersion > 1) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE users(\n" +
                                 "  id TEXT PRIMARY KEY NOT NULL,\n" +
                                 "  email_address TEXT NOT NULL,\n" +
@@ -381,20 +346,18 @@ public final class WorkoutDatabase
                                 "  token TEXT\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 2 && newVersion > 2) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
                 // SQLite's ALTER TABLE cannot add a table constraint, so the table is rebuilt in
                 // four steps: rename the old one, create the new shape under the original name,
                 // copy the rows, then drop the renamed table. This rebuild adds user_id with its
                 // foreign key to users.
-                SqlDriver.a.a(driver, null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null);
+                driver.execute(null,
                         "CREATE TABLE workouts(\n" +
                                 "  id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "  user_id TEXT,\n" +
@@ -404,14 +367,12 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
                 // user_id is not in the column list, so every workout that existed before this
                 // step gets a NULL user_id. id is copied unchanged, so strokes rows keep pointing
                 // at the same workouts.
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO workouts(\n" +
                                 "  id, \n" +
                                 "  date_extended_iso, \n" +
@@ -425,38 +386,36 @@ public final class WorkoutDatabase
                                 "  planned_workout_distance_millimeters\n" +
                                 "FROM _workouts_old",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _workouts_old", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             // A nullable column without constraints can be added in place. Existing strokes get
             // NULL for power_watts.
             if (oldVersion <= 3 && newVersion > 3) {
-                SqlDriver.a.a(driver, null, "ALTER TABLE strokes ADD COLUMN power_watts INTEGER", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE strokes ADD COLUMN power_watts INTEGER", 0, null);
             }
             // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is given. Every
             // existing user gets 0.
             if (oldVersion <= 4 && newVersion > 4) {
-                SqlDriver.a.a(driver, null, "ALTER TABLE users ADD COLUMN connected_to_strava INTEGER DEFAULT 0 NOT NULL", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE users ADD COLUMN connected_to_strava INTEGER DEFAULT 0 NOT NULL", 0, null);
             }
             // A nullable column; existing workouts get NULL api_workout_id. The unique constraint
             // on it comes with the rebuild in the next block.
             if (oldVersion <= 5 && newVersion > 5) {
-                SqlDriver.a.a(driver, null, "ALTER TABLE workouts ADD COLUMN api_workout_id TEXT", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE workouts ADD COLUMN api_workout_id TEXT", 0, null);
             }
             // The table is rebuilt to put UNIQUE(api_workout_id) ON CONFLICT IGNORE on the column
             // added in the previous block, since ALTER TABLE cannot add it. The IGNORE resolution
             // also applies to the INSERT ... SELECT. If two old rows share an api_workout_id, only
             // one of them is kept.
             if (oldVersion <= 6 && newVersion > 6) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
+                driver.execute(null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null);
+                driver.execute(null,
                         "CREATE TABLE workouts(\n" +
                                 "  id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "  user_id TEXT,\n" +
@@ -468,11 +427,9 @@ public final class WorkoutDatabase
                                 "  UNIQUE(api_workout_id) ON CONFLICT IGNORE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO workouts(\n" +
                                 "  id,\n" +
                                 "  date_extended_iso,\n" +
@@ -488,24 +445,20 @@ public final class WorkoutDatabase
                                 "  api_workout_id\n" +
                                 "FROM _workouts_old",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _workouts_old", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             if (oldVersion <= 7 && newVersion > 7) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE devices(\n" +
                                 "  id TEXT NOT NULL PRIMARY KEY,\n" +
                                 "  name TEXT NOT NULL,\n" +
                                 "  date_epoch_seconds INTEGER NOT NULL\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -514,45 +467,39 @@ public final class WorkoutDatabase
             // already has an api_workout_id is recorded here. The table is dropped again in the
             // block for 21.
             if (oldVersion <= 8 && newVersion > 8) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE failed_workouts(\n" +
                                 "    api_workout_id TEXT NOT NULL,\n" +
                                 "    FOREIGN KEY(api_workout_id) REFERENCES workouts(api_workout_id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO failed_workouts(api_workout_id)\n" +
                                 "SELECT api_workout_id\n" +
                                 "FROM workouts\n" +
                                 "WHERE api_workout_id IS NOT NULL",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 9 && newVersion > 9) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workout_notes(\n" +
                                 "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "  note TEXT NOT NULL,\n" +
                                 "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // Rows in devices are not carried over to ble_devices. The new table stores times in
             // milliseconds, where devices stored seconds.
             if (oldVersion <= 10 && newVersion > 10) {
-                SqlDriver.a.a(driver, null, "DROP TABLE devices", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "DROP TABLE devices", 0, null);
+                driver.execute(null,
                         "CREATE TABLE ble_devices(\n" +
                                 "  ble_address TEXT NOT NULL PRIMARY KEY,\n" +
                                 "  device_name TEXT NOT NULL,\n" +
@@ -560,13 +507,11 @@ public final class WorkoutDatabase
                                 "  date_epoch_milliseconds INTEGER NOT NULL\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 11 && newVersion > 11) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE tokens(\n" +
                                 "  user_id TEXT PRIMARY KEY,\n" +
                                 "  access_token TEXT NOT NULL,\n" +
@@ -575,8 +520,6 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -586,35 +529,29 @@ public final class WorkoutDatabase
             // 'distance_training'. Both NULL becomes 'free_training'. The planned_* columns do not
             // exist in the new table, so their values are gone once the copy finishes.
             if (oldVersion <= 12 && newVersion > 12) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE _workouts_old ADD COLUMN workout_type TEXT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
+                driver.execute(null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null);
+                driver.execute(null, "ALTER TABLE _workouts_old ADD COLUMN workout_type TEXT", 0, null);
+                driver.execute(null,
                         "UPDATE _workouts_old SET workout_type = 'free_training'\n" +
                                 "WHERE planned_workout_duration_millis IS NULL AND planned_workout_distance_millimeters IS NULL",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "UPDATE _workouts_old SET workout_type = 'time_training'\n" +
                                 "WHERE planned_workout_duration_millis IS NOT NULL AND planned_workout_distance_millimeters IS NULL",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "UPDATE _workouts_old SET workout_type = 'distance_training'\n" +
                                 "WHERE planned_workout_duration_millis IS NULL AND planned_workout_distance_millimeters IS NOT NULL",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workouts(\n" +
                                 "  id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "  user_id TEXT,\n" +
@@ -625,11 +562,9 @@ public final class WorkoutDatabase
                                 "  UNIQUE(api_workout_id) ON CONFLICT IGNORE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO workouts(\n" +
                                 "  id,\n" +
                                 "  user_id,\n" +
@@ -645,16 +580,14 @@ public final class WorkoutDatabase
                                 "  api_workout_id\n" +
                                 "FROM _workouts_old",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _workouts_old", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             if (oldVersion <= 13 && newVersion > 13) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE tracking_preferences(\n" +
                                 "  user_id TEXT NOT NULL,\n" +
                                 "  variable_key TEXT NOT NULL,\n" +
@@ -663,8 +596,6 @@ public final class WorkoutDatabase
                                 "  PRIMARY KEY(user_id, variable_key)\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -674,7 +605,7 @@ public final class WorkoutDatabase
             // on this connection, the cascades also remove rows that reference the deleted
             // workouts.
             if (oldVersion <= 14 && newVersion > 14) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "DELETE FROM workouts \n" +
                                 "WHERE workouts.id \n" +
                                 "NOT IN (\n" +
@@ -682,13 +613,11 @@ public final class WorkoutDatabase
                                 "    FROM strokes\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 15 && newVersion > 15) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE user_weight(\n" +
                                 "  user_id TEXT NOT NULL,\n" +
                                 "  date_epoch_millis INTEGER NOT NULL,\n" +
@@ -699,39 +628,33 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 16 && newVersion > 16) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workout_intensity(\n" +
                                 "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "  intensity INTEGER NOT NULL,\n" +
                                 "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // Every workout that already has an api_workout_id is recorded as uploaded (1).
             // Workouts without one get no status row at all.
             if (oldVersion <= 17 && newVersion > 17) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE upload_statuses(\n" +
                                 "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "  uploaded Integer NOT NULL,\n" +
                                 "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO upload_statuses(\n" +
                                 "    workout_id,\n" +
                                 "    uploaded\n" +
@@ -740,13 +663,11 @@ public final class WorkoutDatabase
                                 "FROM workouts\n" +
                                 "WHERE api_workout_id IS NOT NULL",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 18 && newVersion > 18) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE manual_workouts(\n" +
                                 "  workout_id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "  user_id TEXT,\n" +
@@ -760,8 +681,6 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -769,10 +688,10 @@ public final class WorkoutDatabase
             // column is not in the copy, so every weight recorded before this step gets a NULL
             // manual_workout_id.
             if (oldVersion <= 19 && newVersion > 19) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE user_weight RENAME TO _user_weight_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
+                driver.execute(null, "ALTER TABLE user_weight RENAME TO _user_weight_old", 0, null);
+                driver.execute(null,
                         "CREATE TABLE user_weight(\n" +
                                 "  user_id TEXT NOT NULL,\n" +
                                 "  date_epoch_millis INTEGER NOT NULL,\n" +
@@ -785,11 +704,9 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO user_weight(\n" +
                                 "  user_id,\n" +
                                 "  date_epoch_millis,\n" +
@@ -803,31 +720,27 @@ public final class WorkoutDatabase
                                 "  workout_id\n" +
                                 "FROM _user_weight_old",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _user_weight_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _user_weight_old", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             // Existing manual workouts get NULL intensity.
             if (oldVersion <= 20 && newVersion > 20) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "ALTER TABLE manual_workouts\n" +
                                 "ADD COLUMN intensity INTEGER",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // The table and all rows recorded by the block for 8 are removed.
             if (oldVersion <= 21 && newVersion > 21) {
-                SqlDriver.a.a(driver, null, "DROP TABLE failed_workouts", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE failed_workouts", 0, null);
             }
             if (oldVersion <= 22 && newVersion > 22) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE interval_presets (\n" +
                                 "    id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "    user_id TEXT,\n" +
@@ -836,18 +749,16 @@ public final class WorkoutDatabase
                                 "    FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // Rebuilt to drop the token column that users had since the block for 1. token is not
             // in the copy, so its values are discarded with _users_old.
             if (oldVersion <= 23 && newVersion > 23) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE users RENAME TO _users_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
+                driver.execute(null, "ALTER TABLE users RENAME TO _users_old", 0, null);
+                driver.execute(null,
                         "CREATE TABLE users(\n" +
                                 "  id TEXT PRIMARY KEY NOT NULL,\n" +
                                 "  email_address TEXT NOT NULL,\n" +
@@ -858,11 +769,9 @@ public final class WorkoutDatabase
                                 "  connected_to_strava INTEGER DEFAULT 0 NOT NULL\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO users(\n" +
                                 "  id,\n" +
                                 "  email_address,\n" +
@@ -882,24 +791,20 @@ public final class WorkoutDatabase
                                 "  connected_to_strava\n" +
                                 "FROM _users_old",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _users_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _users_old", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             if (oldVersion <= 24 && newVersion > 24) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE intervalpresets_uploadstatuses(\n" +
                                 "  intervalpreset_id INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "  uploaded INTEGER NOT NULL,\n" +
                                 "  FOREIGN KEY(intervalpreset_id) REFERENCES interval_presets(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -907,39 +812,33 @@ public final class WorkoutDatabase
             // have the same columns in the same order, workout_id then uploaded. The old table is
             // dropped only after the copy.
             if (oldVersion <= 25 && newVersion > 25) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workout_upload_statuses(\n" +
                                 "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "  uploaded INTEGER NOT NULL,\n" +
                                 "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "INSERT INTO workout_upload_statuses\nSELECT * FROM upload_statuses", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "DROP TABLE upload_statuses", 0, null, 8, null);
+                driver.execute(null, "INSERT INTO workout_upload_statuses\nSELECT * FROM upload_statuses", 0, null);
+                driver.execute(null, "DROP TABLE upload_statuses", 0, null);
             }
             // Existing presets get a NULL remote_id.
             if (oldVersion <= 26 && newVersion > 26) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "ALTER TABLE interval_presets\n" +
                                 "ADD COLUMN remote_id TEXT",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // Existing users get NULL, meaning no deletion is scheduled.
             if (oldVersion <= 27 && newVersion > 27) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "ALTER TABLE users\n" +
                                 "ADD COLUMN deletion_scheduled_at TEXT",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -948,31 +847,27 @@ public final class WorkoutDatabase
             // enrollment id. Enrollments start without user or date columns, which the following
             // blocks add.
             if (oldVersion <= 28 && newVersion > 28) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
+                driver.execute(null,
                         "CREATE TABLE training_programs(\n" +
                                 "    id TEXT PRIMARY KEY NOT NULL,\n" +
                                 "    name TEXT NOT NULL\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE training_program_enrollments(\n" +
                                 "  id TEXT PRIMARY KEY NOT NULL,\n" +
                                 "  training_program_id TEXT NOT NULL,\n" +
                                 "  FOREIGN KEY(training_program_id) REFERENCES training_programs(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "ALTER TABLE workouts RENAME TO _workouts_old", 0, null);
+                driver.execute(null,
                         "CREATE TABLE workouts(\n" +
                                 "  id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "  user_id TEXT,\n" +
@@ -985,11 +880,9 @@ public final class WorkoutDatabase
                                 "  UNIQUE(api_workout_id) ON CONFLICT IGNORE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO workouts(\n" +
                                 "  id,\n" +
                                 "  user_id,\n" +
@@ -1005,41 +898,35 @@ public final class WorkoutDatabase
                                 "  api_workout_id\n" +
                                 "FROM _workouts_old",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _workouts_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _workouts_old", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             // Existing enrollments get NULL for unenrolled_at.
             if (oldVersion <= 29 && newVersion > 29) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "ALTER TABLE training_program_enrollments\n" +
                                 "ADD COLUMN unenrolled_at TEXT",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // Existing enrollments get NULL for completed_at.
             if (oldVersion <= 30 && newVersion > 30) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "ALTER TABLE training_program_enrollments\n" +
                                 "ADD COLUMN completed_at TEXT",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 31 && newVersion > 31) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE training_program_enrollments RENAME TO _training_program_enrollments_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
+                driver.execute(null, "ALTER TABLE training_program_enrollments RENAME TO _training_program_enrollments_old", 0, null);
+                driver.execute(null,
                         "CREATE TABLE training_program_enrollments(\n" +
                                 "  id TEXT PRIMARY KEY NOT NULL,\n" +
                                 "  training_program_id TEXT NOT NULL,\n" +
@@ -1050,17 +937,15 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 " )",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _training_program_enrollments_old", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _training_program_enrollments_old", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             // Same shape as in create(): one result per workout part, numbered from 1.
             if (oldVersion <= 32 && newVersion > 32) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workout_results (\n" +
                                 "      workout_id INTEGER NOT NULL,\n" +
                                 "      part_number INTEGER NOT NULL, -- Starting from 1\n" +
@@ -1070,8 +955,6 @@ public final class WorkoutDatabase
                                 "      UNIQUE(workout_id, part_number)\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -1080,11 +963,11 @@ public final class WorkoutDatabase
             // new interval_presets. name becomes nullable, and every copied preset gets
             // saved_by_user = 0 until the block for 34 sets it.
             if (oldVersion <= 33 && newVersion > 33) {
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=off", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "BEGIN TRANSACTION", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE interval_presets RENAME TO _interval_presets", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE intervalpresets_uploadstatuses RENAME TO _intervalpresets_uploadstatuses", 0, null, 8, null);
-                SqlDriver.a.a(driver, null,
+                driver.execute(null, "PRAGMA foreign_keys=off", 0, null);
+                driver.execute(null, "BEGIN TRANSACTION", 0, null);
+                driver.execute(null, "ALTER TABLE interval_presets RENAME TO _interval_presets", 0, null);
+                driver.execute(null, "ALTER TABLE intervalpresets_uploadstatuses RENAME TO _intervalpresets_uploadstatuses", 0, null);
+                driver.execute(null,
                         "CREATE TABLE interval_presets(\n" +
                                 "  id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                                 "  user_id TEXT,\n" +
@@ -1095,11 +978,9 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO interval_presets(\n" +
                                 "  id,\n" +
                                 "  user_id,\n" +
@@ -1117,25 +998,21 @@ public final class WorkoutDatabase
                                 "  0\n" +
                                 "FROM _interval_presets",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE intervalpresets_uploadstatuses(\n" +
                                 "  intervalpreset_id INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "  uploaded INTEGER NOT NULL,\n" +
                                 "  FOREIGN KEY(intervalpreset_id) REFERENCES interval_presets(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
                 // The INNER JOIN keeps only status rows whose preset id exists in the new
                 // interval_presets. Preset ids are copied unchanged, so the old intervalpreset_id
                 // values still match.
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "INSERT INTO intervalpresets_uploadstatuses(\n" +
                                 "  intervalpreset_id,\n" +
                                 "  uploaded\n" +
@@ -1144,38 +1021,34 @@ public final class WorkoutDatabase
                                 "FROM interval_presets ip_table\n" +
                                 "INNER JOIN _intervalpresets_uploadstatuses up_table ON up_table.intervalpreset_id = ip_table.id",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE _interval_presets", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "DROP TABLE _intervalpresets_uploadstatuses", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "COMMIT", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "PRAGMA foreign_keys=on", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE _interval_presets", 0, null);
+                driver.execute(null, "DROP TABLE _intervalpresets_uploadstatuses", 0, null);
+                driver.execute(null, "COMMIT", 0, null);
+                driver.execute(null, "PRAGMA foreign_keys=on", 0, null);
             }
             // Marks every preset existing at this point as saved by the user. Rows inserted later
             // get the column default 0 unless the insert sets it.
             if (oldVersion <= 34 && newVersion > 34) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "UPDATE interval_presets\n" +
                                 "SET saved_by_user = 1",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             // From here on the tables are named training_plans and trainingplans_uploadstatuses.
             // Later blocks and create() use only these names.
             if (oldVersion <= 35 && newVersion > 35) {
-                SqlDriver.a.a(driver, null, "ALTER TABLE interval_presets RENAME TO training_plans", 0, null, 8, null);
-                SqlDriver.a.a(driver, null, "ALTER TABLE intervalpresets_uploadstatuses RENAME TO trainingplans_uploadstatuses", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE interval_presets RENAME TO training_plans", 0, null);
+                driver.execute(null, "ALTER TABLE intervalpresets_uploadstatuses RENAME TO trainingplans_uploadstatuses", 0, null);
             }
             // workout_trainingplans refers to training_plans, the name set by the previous block.
             // The status table that started as intervalpresets_uploadstatuses is dropped with its
             // rows.
             if (oldVersion <= 36 && newVersion > 36) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workout_trainingplans  (\n" +
                                 "  workout_id INTEGER NOT NULL,\n" +
                                 "  trainingplan_id INTEGER NOT NULL,\n" +
@@ -1183,46 +1056,38 @@ public final class WorkoutDatabase
                                 "  FOREIGN KEY(trainingplan_id) REFERENCES training_plans(id)\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
-                SqlDriver.a.a(driver, null, "DROP TABLE trainingplans_uploadstatuses", 0, null, 8, null);
+                driver.execute(null, "DROP TABLE trainingplans_uploadstatuses", 0, null);
             }
             // Existing workouts get NULL for training_program_element_id.
             if (oldVersion <= 37 && newVersion > 37) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "ALTER TABLE workouts\n" +
                                 "ADD COLUMN training_program_element_id TEXT",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 38 && newVersion > 38) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE workout_zones(\n" +
                                 "  workout_id INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "  zones TEXT,\n" +
                                 "  FOREIGN KEY(workout_id) REFERENCES workouts(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
             if (oldVersion <= 39 && newVersion > 39) {
-                SqlDriver.a.a(driver, null,
+                driver.execute(null,
                         "CREATE TABLE heartrate_zones(\n" +
                                 "  user_id TEXT PRIMARY KEY NOT NULL,\n" +
                                 "  zones TEXT,\n" +
                                 "  FOREIGN KEY(user_id) REFERENCES users(id) ON DELETE CASCADE\n" +
                                 ")",
                         0,
-                        null,
-                        8,
                         null
                 );
             }
@@ -1236,20 +1101,20 @@ public final class WorkoutDatabase
     public WorkoutDatabase(
             SqlDriver driver,
             BleDevicesAdapter ble_devicesAdapter,
-            HeartrateZonesAdapter heartrate_zonesAdapter,
+            QueryAdapters heartrate_zonesAdapter,
             ManualWorkoutsAdapter manual_workoutsAdapter,
             StrokesAdapter strokesAdapter,
             TokensAdapter tokensAdapter,
             TrackingPreferencesAdapter tracking_preferencesAdapter,
-            TrainingPlansAdapter training_plansAdapter,
-            TrainingProgramEnrollmentsAdapter training_program_enrollmentsAdapter,
-            TrainingProgramsAdapter training_programsAdapter,
-            UserWeightAdapter user_weightAdapter,
-            User.UsersAdapter usersAdapter,
+            TrainingPlanColumnAdapters training_plansAdapter,
+            EnrollmentColumnAdapters training_program_enrollmentsAdapter,
+            IdAdapterHolder training_programsAdapter,
+            TrainingDataAdapters user_weightAdapter,
+            UsersAdapter usersAdapter,
             WorkoutIntensityAdapter workout_intensityAdapter,
             WorkoutNotesAdapter workout_notesAdapter,
-            WorkoutResultsAdapter workout_resultsAdapter,
-            WorkoutTrainingPlansAdapter workout_trainingplansAdapter,
+            WorkoutColumnAdapters workout_resultsAdapter,
+            ColumnAdapters workout_trainingplansAdapter,
             WorkoutUploadStatusesAdapter workout_upload_statusesAdapter,
             WorkoutZonesAdapter workout_zonesAdapter,
             WorkoutsAdapter workoutsAdapter) {
@@ -1293,33 +1158,30 @@ public final class WorkoutDatabase
         this.workoutsAdapter = workoutsAdapter;
         // Each queries object receives this database as its transacter and the same driver, so all
         // of them work through one driver instance.
-        this.bleDevicesQueries = new BleDevicesQueries(this, driver);
+        this.bleDevicesQueries = new BleDeviceQueries(this, driver);
         this.heartrateZonesQueries = new HeartrateZonesQueries(this, driver);
-        this.manualWorkoutsQueries = new ManualWorkoutsQueries(this, driver);
+        this.manualWorkoutsQueries = new ManualWorkoutQueries(this, driver);
         this.strokesQueries = new StrokesQueries(this, driver);
         this.tokensQueries = new TokensQueries(this, driver);
         this.trackingPreferencesQueries = new TrackingPreferencesQueries(this, driver);
-        this.trainingPlansQueries = new TrainingPlansQueries(this, driver);
+        this.trainingPlansQueries = new TrainingPlanQueries(this, driver);
         this.trainingProgramEnrollmentsQueries = new TrainingProgramEnrollmentsQueries(this, driver);
-        this.trainingProgramsQueries = new TrainingProgramsQueries(this, driver);
+        this.trainingProgramsQueries = new TrainingProgramQueries(this, driver);
         this.userWeightQueries = new UserWeightQueries(this, driver);
-        this.usersQueries = new UsersQueries(this, driver);
-        this.trainingProgramQueries = new TrainingProgramQueries(this, driver);
+        this.usersQueries = new UsersQueriesImpl(this, driver);
+        this.trainingProgramQueries = new WorkoutIntensityQueries(this, driver);
         this.workoutNotesQueries = new WorkoutNotesQueries(this, driver);
         this.workoutResultsQueries = new WorkoutResultsQueries(this, driver);
         this.workoutTrainingPlansQueries = new WorkoutTrainingPlansQueries(this, driver);
         this.workoutUploadStatusesQueries = new WorkoutUploadStatusesQueries(this, driver);
         this.workoutZonesQueries = new WorkoutZonesQueries(this, driver);
-        this.workoutsQueries = new WorkoutsQueries(this, driver);
-        this.deviceQueries = new DeviceQueries(this, driver);
-        this.zoneQueries = new ZoneQueries(this, driver);
-        this.manualQueries = new ManualQueries(this, driver);
-        this.strokeQueries = new StrokeQueries(this, driver);
-        this.tokenQueries = new TokenQueries(this, driver);
-        this.preferenceQueries = new PreferenceQueries(this, driver);
-        this.planQueries = new PlanQueries(this, driver);
-        this.enrollmentQueries = new EnrollmentQueries(this, driver);
-        this.programQueries = new ProgramQueries(this, driver);
+        this.workoutsQueries = new WorkoutQueries3(this, driver);
+        this.deviceQueries = new WorkoutQueries(this, driver);
+        this.zoneQueries = new WorkoutElementInfoQueries(this, driver);
+        this.manualQueries = new WorkoutQueries2(this, driver);
+        this.strokeQueries = new InAppReviewsQueriesImpl(this, driver);
+        this.tokenQueries = new WorkoutSummariesQueries(this, driver);
+        this.preferenceQueries = new WorkoutDetailsQueries(this, driver);
     }
 
     public final BleDevicesAdapter getBleDevicesAdapter() {
@@ -1327,7 +1189,7 @@ public final class WorkoutDatabase
     }
 
     @Override
-    public BleDevicesQueries getBleDevicesQueries() {
+    public BleDeviceQueries getBleDevicesQueries() {
         return this.bleDevicesQueries;
     }
 
@@ -1336,12 +1198,12 @@ public final class WorkoutDatabase
         return this.heartrateZonesQueries;
     }
 
-    public final HeartrateZonesAdapter getHeartrateZonesAdapter() {
+    public final QueryAdapters getHeartrateZonesAdapter() {
         return this.heartrate_zonesAdapter;
     }
 
     @Override
-    public ManualWorkoutsQueries getManualWorkoutsQueries() {
+    public ManualWorkoutQueries getManualWorkoutsQueries() {
         return this.manualWorkoutsQueries;
     }
 
@@ -1373,7 +1235,7 @@ public final class WorkoutDatabase
     }
 
     @Override
-    public TrainingPlansQueries getTrainingPlansQueries() {
+    public TrainingPlanQueries getTrainingPlansQueries() {
         return this.trainingPlansQueries;
     }
 
@@ -1387,11 +1249,11 @@ public final class WorkoutDatabase
     }
 
     @Override
-    public TrainingProgramsQueries getTrainingProgramsQueries() {
+    public TrainingProgramQueries getTrainingProgramsQueries() {
         return this.trainingProgramsQueries;
     }
 
-    public final TrainingProgramsAdapter getTrainingProgramsAdapter() {
+    public final IdAdapterHolder getTrainingProgramsAdapter() {
         return this.training_programsAdapter;
     }
 
@@ -1400,21 +1262,21 @@ public final class WorkoutDatabase
         return this.userWeightQueries;
     }
 
-    public final UserWeightAdapter getUserWeightAdapter() {
+    public final TrainingDataAdapters getUserWeightAdapter() {
         return this.user_weightAdapter;
     }
 
     @Override
-    public UsersQueries getUsersQueries() {
+    public UsersQueriesImpl getUsersQueries() {
         return this.usersQueries;
     }
 
     @Override
-    public TrainingProgramQueries getWorkoutIntensityQueries() {
+    public WorkoutIntensityQueries getWorkoutIntensityQueries() {
         return this.trainingProgramQueries;
     }
 
-    public final User.UsersAdapter getUsersAdapter() {
+    public final UsersAdapter getUsersAdapter() {
         return this.usersAdapter;
     }
 
@@ -1444,50 +1306,46 @@ public final class WorkoutDatabase
     }
 
     @Override
-    public WorkoutsQueries getWorkoutsQueries() {
+    public WorkoutQueries3 getWorkoutsQueries() {
         return this.workoutsQueries;
     }
 
     @Override
-    public DeviceQueries getDeviceQueries() {
+    public WorkoutQueries getWorkoutCounterQueries() {
         return this.deviceQueries;
     }
 
     @Override
-    public ZoneQueries getZoneQueries() {
+    public WorkoutElementInfoQueries getWorkoutsElementInfoQueries() {
         return this.zoneQueries;
     }
 
     @Override
-    public ManualQueries getManualQueries() {
+    public WorkoutQueries2 getWorkoutUploadsQueries() {
         return this.manualQueries;
     }
 
     @Override
-    public StrokeQueries getStrokeQueries() {
+    public InAppReviewsQueriesImpl getInAppReviewsQueries() {
         return this.strokeQueries;
     }
 
     @Override
-    public TokenQueries getTokenQueries() {
+    public WorkoutSummariesQueries getWorkoutSummariesQueries() {
         return this.tokenQueries;
     }
 
     @Override
-    public PreferenceQueries getPreferenceQueries() {
+    public WorkoutDetailsQueries getWorkoutDetailsQueries() {
         return this.preferenceQueries;
     }
 
-    @Override
-    public PlanQueries getPlanQueries() {
-        return this.planQueries;
-    }
 
-    public final TrainingPlansAdapter getTrainingPlansAdapter() {
+    public final TrainingPlanColumnAdapters getTrainingPlansAdapter() {
         return this.training_plansAdapter;
     }
 
-    public final TrainingProgramEnrollmentsAdapter getTrainingProgramEnrollmentsAdapter() {
+    public final EnrollmentColumnAdapters getTrainingProgramEnrollmentsAdapter() {
         return this.training_program_enrollmentsAdapter;
     }
 
@@ -1499,11 +1357,11 @@ public final class WorkoutDatabase
         return this.workout_notesAdapter;
     }
 
-    public final WorkoutResultsAdapter getWorkoutResultsAdapter() {
+    public final WorkoutColumnAdapters getWorkoutResultsAdapter() {
         return this.workout_resultsAdapter;
     }
 
-    public final WorkoutTrainingPlansAdapter getWorkoutTrainingPlansAdapter() {
+    public final ColumnAdapters getWorkoutTrainingPlansAdapter() {
         return this.workout_trainingplansAdapter;
     }
 
@@ -1519,58 +1377,112 @@ public final class WorkoutDatabase
         return this.workoutsAdapter;
     }
 
-    @Override
-    public ProgramQueries getProgramQueries() {
-        return this.programQueries;
-    }
 
-    @Override
-    public EnrollmentQueries getEnrollmentQueries() {
-        return this.enrollmentQueries;
+    /**
+     * Every live query of every group. A write refreshes these, so a query over any table it
+     * changes, directly or through a cascading delete, runs again.
+     */
+    public final java.util.List<com.squareup.sqldelight.Query<?>> allQueries() {
+        java.util.List<com.squareup.sqldelight.Query<?>> queries = new java.util.ArrayList<>();
+        queries.addAll(this.bleDevicesQueries.selectAllQueries);
+        queries.addAll(this.bleDevicesQueries.knownDevicesQueries);
+        queries.addAll(this.bleDevicesQueries.deviceDetailsQueries);
+        queries.addAll(this.heartrateZonesQueries.zonesQueries);
+        queries.addAll(this.manualWorkoutsQueries.lastInsertRowIdQueries);
+        queries.addAll(this.manualWorkoutsQueries.workoutSummariesQueries);
+        queries.addAll(this.manualWorkoutsQueries.workoutDetailsQueries);
+        queries.addAll(this.manualWorkoutsQueries.pendingWorkoutsQueries);
+        queries.addAll(this.manualWorkoutsQueries.remoteIdQueries);
+        queries.addAll(this.manualWorkoutsQueries.latestManualSummaryQueries);
+        queries.addAll(this.manualWorkoutsQueries.allWorkoutQueries);
+        queries.addAll(this.manualWorkoutsQueries.amountsOfRowsDeletedQueries);
+        queries.addAll(this.tokensQueries.observeQueries);
+        queries.addAll(this.tokensQueries.runWithQueries);
+        queries.addAll(this.trackingPreferencesQueries.allQueries);
+        queries.addAll(this.trackingPreferencesQueries.userQueries);
+        queries.addAll(this.trainingPlansQueries.allPlanQueries);
+        queries.addAll(this.trainingPlansQueries.displayQueries);
+        queries.addAll(this.trainingPlansQueries.lastInsertQueries);
+        queries.addAll(this.trainingPlansQueries.localIdQueries);
+        queries.addAll(this.trainingPlansQueries.remoteIdQueries);
+        queries.addAll(this.trainingPlansQueries.remotePlanQueries);
+        queries.addAll(this.trainingPlansQueries.titleQueries);
+        queries.addAll(this.trainingPlansQueries.uploadQueries);
+        queries.addAll(this.trainingPlansQueries.userPlanQueries);
+        queries.addAll(this.trainingProgramEnrollmentsQueries.allQueries);
+        queries.addAll(this.trainingProgramEnrollmentsQueries.mutationQueries);
+        queries.addAll(this.trainingProgramEnrollmentsQueries.selectQueries);
+        queries.addAll(this.trainingProgramsQueries.idQueries);
+        queries.addAll(this.trainingProgramsQueries.nameQueries);
+        queries.addAll(this.userWeightQueries.userWeightQueries);
+        queries.addAll(this.userWeightQueries.workoutQueries);
+        queries.addAll(this.userWeightQueries.latestWeightQueries);
+        queries.addAll(this.usersQueries.userListeners);
+        queries.addAll(this.usersQueries.existsListeners);
+        queries.addAll(this.usersQueries.userByIdListeners);
+        queries.addAll(this.usersQueries.emailListeners);
+        queries.addAll(this.workoutNotesQueries.queries);
+        queries.addAll(this.workoutUploadStatusesQueries.insertQueries);
+        queries.addAll(this.workoutsQueries.insertQueries);
+        queries.addAll(this.workoutsQueries.deleteQueries);
+        queries.addAll(this.workoutsQueries.updateQueries);
+        queries.addAll(this.workoutsQueries.selectQueries);
+        queries.addAll(this.workoutsQueries.changesQueries);
+        queries.addAll(this.workoutsQueries.lastInsertIdQueries);
+        queries.addAll(this.deviceQueries.queries);
+        queries.addAll(this.zoneQueries.workoutResultsQueries);
+        queries.addAll(this.zoneQueries.strokesQueries);
+        queries.addAll(this.manualQueries.workoutDataQueries);
+        queries.addAll(this.manualQueries.strokesQueries);
+        queries.addAll(this.strokeQueries.queries);
+        queries.addAll(this.tokenQueries.summaryQueries);
+        queries.addAll(this.tokenQueries.resultQueries);
+        queries.addAll(this.tokenQueries.latestQueries);
+        queries.addAll(this.preferenceQueries.workoutDetailsListeners);
+        queries.addAll(this.preferenceQueries.strokesListeners);
+        queries.addAll(this.preferenceQueries.partResultsListeners);
+        return queries;
     }
     public final BleDevicesAdapter ble_devicesAdapter;
-    public final HeartrateZonesAdapter heartrate_zonesAdapter;
+    public final QueryAdapters heartrate_zonesAdapter;
     public final ManualWorkoutsAdapter manual_workoutsAdapter;
     public final StrokesAdapter strokesAdapter;
     public final TokensAdapter tokensAdapter;
     public final TrackingPreferencesAdapter tracking_preferencesAdapter;
-    public final TrainingPlansAdapter training_plansAdapter;
-    public final TrainingProgramEnrollmentsAdapter training_program_enrollmentsAdapter;
-    public final TrainingProgramsAdapter training_programsAdapter;
-    public final UserWeightAdapter user_weightAdapter;
-    public final User.UsersAdapter usersAdapter;
+    public final TrainingPlanColumnAdapters training_plansAdapter;
+    public final EnrollmentColumnAdapters training_program_enrollmentsAdapter;
+    public final IdAdapterHolder training_programsAdapter;
+    public final TrainingDataAdapters user_weightAdapter;
+    public final UsersAdapter usersAdapter;
     public final WorkoutIntensityAdapter workout_intensityAdapter;
     public final WorkoutNotesAdapter workout_notesAdapter;
-    public final WorkoutResultsAdapter workout_resultsAdapter;
-    public final WorkoutTrainingPlansAdapter workout_trainingplansAdapter;
+    public final WorkoutColumnAdapters workout_resultsAdapter;
+    public final ColumnAdapters workout_trainingplansAdapter;
     public final WorkoutUploadStatusesAdapter workout_upload_statusesAdapter;
     public final WorkoutZonesAdapter workout_zonesAdapter;
     public final WorkoutsAdapter workoutsAdapter;
-    public final BleDevicesQueries bleDevicesQueries;
+    public final BleDeviceQueries bleDevicesQueries;
     public final HeartrateZonesQueries heartrateZonesQueries;
-    public final ManualWorkoutsQueries manualWorkoutsQueries;
+    public final ManualWorkoutQueries manualWorkoutsQueries;
     public final StrokesQueries strokesQueries;
     public final TokensQueries tokensQueries;
     public final TrackingPreferencesQueries trackingPreferencesQueries;
-    public final TrainingPlansQueries trainingPlansQueries;
+    public final TrainingPlanQueries trainingPlansQueries;
     public final TrainingProgramEnrollmentsQueries trainingProgramEnrollmentsQueries;
-    public final TrainingProgramsQueries trainingProgramsQueries;
+    public final TrainingProgramQueries trainingProgramsQueries;
     public final UserWeightQueries userWeightQueries;
-    public final UsersQueries usersQueries;
-    public final TrainingProgramQueries trainingProgramQueries;
+    public final UsersQueriesImpl usersQueries;
+    public final WorkoutIntensityQueries trainingProgramQueries;
     public final WorkoutNotesQueries workoutNotesQueries;
     public final WorkoutResultsQueries workoutResultsQueries;
     public final WorkoutTrainingPlansQueries workoutTrainingPlansQueries;
     public final WorkoutUploadStatusesQueries workoutUploadStatusesQueries;
     public final WorkoutZonesQueries workoutZonesQueries;
-    public final WorkoutsQueries workoutsQueries;
-    public final DeviceQueries deviceQueries;
-    public final ZoneQueries zoneQueries;
-    public final ManualQueries manualQueries;
-    public final StrokeQueries strokeQueries;
-    public final TokenQueries tokenQueries;
-    public final PreferenceQueries preferenceQueries;
-    public final PlanQueries planQueries;
-    public final EnrollmentQueries enrollmentQueries;
-    public final ProgramQueries programQueries;
+    public final WorkoutQueries3 workoutsQueries;
+    public final WorkoutQueries deviceQueries;
+    public final WorkoutElementInfoQueries zoneQueries;
+    public final WorkoutQueries2 manualQueries;
+    public final InAppReviewsQueriesImpl strokeQueries;
+    public final WorkoutSummariesQueries tokenQueries;
+    public final WorkoutDetailsQueries preferenceQueries;
 }

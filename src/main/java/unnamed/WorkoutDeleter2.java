@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class WorkoutDeleter2 implements ResultCallback5 {
-  public final Database2<AppDatabase> database;
+  public final Database2<TrainingDatabase> database;
 
-  public WorkoutDeleter2(Database2<AppDatabase> database) {
+  public WorkoutDeleter2(Database2<TrainingDatabase> database) {
     Intrinsics.checkNotNullParameter(database, "database");
     this.database = database;
   }
@@ -14,9 +16,9 @@ public final class WorkoutDeleter2 implements ResultCallback5 {
   public void onResult(UserId userId, List<WorkoutId> remoteWorkoutIds) {
     Intrinsics.checkNotNullParameter(userId, "userId");
     Intrinsics.checkNotNullParameter(remoteWorkoutIds, "remoteWorkoutIds");
-    Flag flag = new Flag();
-    Database2.DefaultImpls.scheduleDirect$default(database, null, new DeleteWorkoutsAction(remoteWorkoutIds, flag), 1, null);
-    if (flag.isSet()) {
+    Ref.LongRef flag = new Ref.LongRef();
+    database.scheduleDirect(io.reactivex.schedulers.Schedulers.io(), new DeleteWorkoutsAction(remoteWorkoutIds, flag));
+    if (flag.element > 0) {
       EventBus.INSTANCE.post(WorkoutsDeletedEvent.INSTANCE);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -45,52 +47,52 @@ public final class WorkoutDetailBinding {
   }
 
   public static WorkoutDetailBinding bind(View rootView) {
-    int bindingId = WorkoutDetailViewIds.header;
+    int bindingId = R.id.header;
     TextView headerView = ViewBindings.findChildViewById(rootView, bindingId);
     if(headerView != null) {
-      bindingId = WorkoutDetailViewIds.layout;
+      bindingId = R.id.layout;
       ConstraintLayout layoutView = ViewBindings.findChildViewById(rootView, bindingId);
       if(layoutView != null) {
-        bindingId = WorkoutDetailViewIds.distance;
+        bindingId = R.id.distance;
         DataView distanceView = ViewBindings.findChildViewById(rootView, bindingId);
         if(distanceView != null) {
-          bindingId = WorkoutDetailViewIds.duration;
+          bindingId = R.id.duration;
           DataView durationView = ViewBindings.findChildViewById(rootView, bindingId);
           if(durationView != null) {
-            bindingId = WorkoutDetailViewIds.strokeRate;
+            bindingId = R.id.strokeRate;
             DataView strokeRateView = ViewBindings.findChildViewById(rootView, bindingId);
             if(strokeRateView != null) {
-              bindingId = WorkoutDetailViewIds.calories;
+              bindingId = R.id.calories;
               DataView caloriesView = ViewBindings.findChildViewById(rootView, bindingId);
               if(caloriesView != null) {
-                bindingId = WorkoutDetailViewIds.title;
+                bindingId = R.id.title;
                 TextView titleView = ViewBindings.findChildViewById(rootView, bindingId);
                 if(titleView != null) {
-                  bindingId = WorkoutDetailViewIds.saveButton;
+                  bindingId = R.id.saveButton;
                   AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, bindingId);
                   if(saveButton != null) {
-                    bindingId = WorkoutDetailViewIds.noteEditText;
+                    bindingId = R.id.noteEditText;
                     NoteEditText noteEditText = ViewBindings.findChildViewById(rootView, bindingId);
                     if(noteEditText != null) {
-                      bindingId = WorkoutDetailViewIds.scrollView;
+                      bindingId = R.id.scrollView;
                       ScrollView scrollView = ViewBindings.findChildViewById(rootView, bindingId);
                       if(scrollView != null) {
-                        bindingId = WorkoutDetailViewIds.intensity;
+                        bindingId = R.id.intensity;
                         SetIntensityView intensityView = ViewBindings.findChildViewById(rootView, bindingId);
                         if(intensityView != null) {
-                          bindingId = WorkoutDetailViewIds.weight;
+                          bindingId = R.id.weight;
                           SetWeightView weightView = ViewBindings.findChildViewById(rootView, bindingId);
                           if(weightView != null) {
-                            bindingId = WorkoutDetailViewIds.date;
+                            bindingId = R.id.date;
                             TextView dateView = ViewBindings.findChildViewById(rootView, bindingId);
                             if(dateView != null) {
-                              bindingId = WorkoutDetailViewIds.subtitle;
+                              bindingId = R.id.subtitle;
                               TextView subtitleView = ViewBindings.findChildViewById(rootView, bindingId);
                               if(subtitleView != null) {
-                                bindingId = WorkoutDetailViewIds.footer;
+                                bindingId = R.id.footer;
                                 TextView footerView = ViewBindings.findChildViewById(rootView, bindingId);
                                 if(footerView != null) {
-                                  bindingId = WorkoutDetailViewIds.time;
+                                  bindingId = R.id.time;
                                   TextView timeView = ViewBindings.findChildViewById(rootView, bindingId);
                                   if(timeView != null) {
                                     return new WorkoutDetailBinding(rootView, headerView, layoutView, distanceView, durationView,

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface WorkoutDetailSource {
 
-    Observable2<Result4<WorkoutDetailsSource.Workout>> observeReceipts(WorkoutId id);
+    Observable<Result4<WorkoutDetailsSource.Workout>> observeReceipts(WorkoutId id);
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fills the one ? of the details statement, which is workouts.id, with the workout id encoded by
  * the workouts adapter.
@@ -17,7 +24,7 @@ public final class WorkoutDetailsBinder extends Lambda implements Function1 {
     public final void bindParameters(SqlPreparedStatement keyValueWriter) {
         Intrinsics.checkNotNullParameter(keyValueWriter, "$this$executeQuery");
         // Index 1 is the first placeholder. The adapter must encode to a Long, or the cast throws.
-        keyValueWriter.bindLong(1, (Long) WorkoutDetailsQueries.getDatabase(queries).getWorkoutsAdapter().getWorkoutIdAdapter().encode(query.getWorkoutId()));
+        keyValueWriter.bindLong(1, (Long) WorkoutDetailsQueries.getDatabase(queries).getWorkoutsAdapter().getIdAdapter().encode(query.getWorkoutId()));
     }
 
     /**

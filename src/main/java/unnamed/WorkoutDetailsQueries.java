@@ -1,11 +1,26 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import com.squareup.sqldelight.Query;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function13;
 
 /**
  * Builds the workout details, strokes and part results queries for one workout id. Each query kind
@@ -47,7 +62,7 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
      * Returns the stroke rows of the workout, each row built by StrokeFactory.
      */
     @Override
-    public Query<Stroke> getSummaries(WorkoutId workout_id) {
+    public Query<Stroke> getSummaries(LocalWorkoutId workout_id) {
         Intrinsics.checkNotNullParameter(workout_id, "workout_id");
         return createStrokesQuery(workout_id, StrokeFactory.INSTANCE);
     }
@@ -56,7 +71,7 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
      * Returns the part result rows of the workout, each row built by PartResultFactory.
      */
     @Override
-    public Query<PartResult> getSchedules(WorkoutId workout_id) {
+    public Query<PartResult> getSchedules(LocalWorkoutId workout_id) {
         Intrinsics.checkNotNullParameter(workout_id, "workout_id");
         return createPartResultsQuery(workout_id, PartResultFactory.INSTANCE);
     }
@@ -66,7 +81,7 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
      * one row per part.
      */
     @Override
-    public Query<Workout> getPlans(WorkoutId id) {
+    public Query<WorkoutData> getPlans(LocalWorkoutId id) {
         Intrinsics.checkNotNullParameter(id, "id");
         return createWorkoutDetailsQuery(id, WorkoutFactory.INSTANCE);
     }
@@ -88,8 +103,8 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
      * is null.
      */
     public <T> Query<T> createPartResultsQuery(
-            WorkoutId workout_id,
-            Function3<? super Long, ? super Duration, ? super Distance2, ? extends T> mapper
+            LocalWorkoutId workout_id,
+            Function3<? super Long, ? super Duration, ? super Distance, ? extends T> mapper
     ) {
         Intrinsics.checkNotNullParameter(workout_id, "workout_id");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -101,8 +116,8 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
      * be null.
      */
     public <T> Query<T> createStrokesQuery(
-            WorkoutId workout_id,
-            Function6<? super Duration, ? super Distance2, ? super Pace, ? super StrokeRate, ? super Power2, ? super ElapsedTime, ? extends T> mapper
+            LocalWorkoutId workout_id,
+            Function6<? super Duration, ? super Distance, ? super Pace, ? super StrokeRate, ? super Power, ? super HeartRate, ? extends T> mapper
     ) {
         Intrinsics.checkNotNullParameter(workout_id, "workout_id");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -114,8 +129,8 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
      * never null.
      */
     public <T> Query<T> createWorkoutDetailsQuery(
-            WorkoutId id,
-            Function13<? super ZonedDateTime, ? super pelsanor.connect.WorkoutType, ? super Heartrate, ? super Cadence, ? super pelsanor.connect.Difficulty, ? super Long, ? super Duration, ? super Distance2, ? super TrainingPlanBlocksJson, ? super String, ? super TrainingPlanId, ? super HeartRateZones, ? super String, ? extends T> mapper
+            LocalWorkoutId id,
+            Function13<? super ZonedDateTime, ? super pelsanor.connect.WorkoutType, ? super WorkoutNote, ? super BodyWeight, ? super pelsanor.connect.Difficulty, ? super Long, ? super Duration, ? super Distance, ? super TrainingPlanBlocksJson, ? super String, ? super TrainingPlanId, ? super HeartRateZones, ? super String, ? extends T> mapper
     ) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -123,9 +138,9 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
     }
 
     public final class PartResultsQuery<T> extends Query<T> {
-        public final WorkoutId workoutId;
+        public final LocalWorkoutId workoutId;
 
-        public PartResultsQuery(WorkoutId workout_id, Function1<? super SqlCursor, ? extends T> mapper) {
+        public PartResultsQuery(LocalWorkoutId workout_id, Function1<? super SqlCursor, ? extends T> mapper) {
             super(getPartResultsQueries(), mapper);
             Intrinsics.checkNotNullParameter(workout_id, "workout_id");
             Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -148,7 +163,7 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
             );
         }
 
-        public final WorkoutId getWorkoutId() {
+        public final LocalWorkoutId getWorkoutId() {
             return workoutId;
         }
 
@@ -159,9 +174,9 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
     }
 
     public final class StrokesQuery<T> extends Query<T> {
-        public final WorkoutId workoutId;
+        public final LocalWorkoutId workoutId;
 
-        public StrokesQuery(WorkoutId workout_id, Function1<? super SqlCursor, ? extends T> mapper) {
+        public StrokesQuery(LocalWorkoutId workout_id, Function1<? super SqlCursor, ? extends T> mapper) {
             super(getStrokesQueries(), mapper);
             Intrinsics.checkNotNullParameter(workout_id, "workout_id");
             Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -182,7 +197,7 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
             );
         }
 
-        public final WorkoutId getWorkoutId() {
+        public final LocalWorkoutId getWorkoutId() {
             return workoutId;
         }
 
@@ -193,9 +208,9 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
     }
 
     public final class WorkoutDetailsQuery<T> extends Query<T> {
-        public final WorkoutId workoutId;
+        public final LocalWorkoutId workoutId;
 
-        public WorkoutDetailsQuery(WorkoutId id, Function1<? super SqlCursor, ? extends T> mapper) {
+        public WorkoutDetailsQuery(LocalWorkoutId id, Function1<? super SqlCursor, ? extends T> mapper) {
             super(getWorkoutDetailsQueries(), mapper);
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -236,13 +251,43 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
             );
         }
 
-        public final WorkoutId getWorkoutId() {
+        public final LocalWorkoutId getWorkoutId() {
             return workoutId;
         }
 
         @Override
         public String toString() {
             return "WorkoutDetails.sq:workoutDetails";
+        }
+    }
+
+    /**
+     * Fills the one ? of the strokes statement with the workout id, encoded by the strokes table
+     * adapter.
+     */
+    public static final class StrokesBinder extends Lambda implements Function1 {
+        public final WorkoutDetailsQueries queries;
+        public final WorkoutDetailsQueries.StrokesQuery query;
+
+        public StrokesBinder(WorkoutDetailsQueries queries, WorkoutDetailsQueries.StrokesQuery query) {
+            super(1);
+            this.queries = queries;
+            this.query = query;
+        }
+
+        public final void bindParameters(SqlPreparedStatement keyValueWriter) {
+            Intrinsics.checkNotNullParameter(keyValueWriter, "$this$executeQuery");
+            // Index 1 is the first placeholder. The adapter must encode to a Long, or the cast throws.
+            keyValueWriter.bindLong(1, (Long) WorkoutDetailsQueries.getDatabase(queries).getStrokesAdapter().getWorkoutIdAdapter().encode(query.getWorkoutId()));
+        }
+
+        /**
+         * This is the Function1 entry point given to executeQuery, and it always returns Unit.
+         */
+        @Override
+        public Object invoke(Object o) {
+            bindParameters((SqlPreparedStatement) o);
+            return Unit.INSTANCE;
         }
     }
 }

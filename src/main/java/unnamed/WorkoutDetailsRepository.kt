@@ -1,11 +1,20 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToList
+
 import java.time.Duration
 import unnamed.WorkoutDetailsSource.Workout
 import pelsanor.connect.WorkoutType
+import io.reactivex.functions.Function3
+import io.reactivex.Observable
+import arrow.core.Option
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import arrow.core.toOption
 
 class WorkoutDetailsRepository(
-    private val workoutDetailsQueries: Database<ProgressDataSource>,
+    private val workoutDetailsQueries: Database2<ProgressDataSource>,
     private val scheduler: Scheduler = Schedulers.io(),
 ) : WorkoutDetailsFetcher {
 
@@ -18,9 +27,9 @@ class WorkoutDetailsRepository(
     ) : (ProgressDataSource) -> Observable<Option<Workout>> {
 
         override fun invoke(queries: ProgressDataSource): Observable<Option<Workout>> {
-            val plans = queries.getPlans(workoutId).observeQuery(repository.scheduler)
-            val laps = queries.getSummaries(workoutId).observeQuery(repository.scheduler)
-            val splits = queries.getSchedules(workoutId).observeQuery(repository.scheduler)
+            val plans = queries.getPlans(workoutId).asObservable(repository.scheduler)
+            val laps = queries.getSummaries(workoutId).asObservable(repository.scheduler)
+            val splits = queries.getSchedules(workoutId).asObservable(repository.scheduler)
 
             // combineLatest emits only after all three queries have emitted once, then again
             // whenever any one of them changes.
@@ -34,9 +43,9 @@ class WorkoutDetailsRepository(
 
         private class CombineFunction(
             private val repository: WorkoutDetailsRepository
-        ) : TriFunction<List<WorkoutEntry>, List<Stroke>, List<Split>, Option<Workout>> {
+        ) : Function3<List<WorkoutEntry>, List<Stroke>, List<Split>, Option<Workout>> {
 
-            override fun invoke(
+            override fun apply(
                 planned: List<WorkoutEntry>,
                 laps: List<Stroke>,
                 splits: List<Split>,

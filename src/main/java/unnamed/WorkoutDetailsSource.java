@@ -1,11 +1,21 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
 import pelsanor.connect.Difficulty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import arrow.core.None;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import arrow.core.Some;
 
 public final class WorkoutDetailsSource {
 
@@ -25,26 +35,26 @@ public final class WorkoutDetailsSource {
             WorkoutDetailSource remoteWorkoutDetailsProvider,
             ManualWorkoutDetailsProvider manualWorkoutDetailsProvider
     ) {
-        Intrinsics.g(workoutId, "workoutId");
-        Intrinsics.g(localWorkoutDetailsProvider, "localWorkoutDetailsProvider");
-        Intrinsics.g(remoteWorkoutDetailsProvider, "remoteWorkoutDetailsProvider");
-        Intrinsics.g(manualWorkoutDetailsProvider, "manualWorkoutDetailsProvider");
+        Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+        Intrinsics.checkNotNullParameter(localWorkoutDetailsProvider, "localWorkoutDetailsProvider");
+        Intrinsics.checkNotNullParameter(remoteWorkoutDetailsProvider, "remoteWorkoutDetailsProvider");
+        Intrinsics.checkNotNullParameter(manualWorkoutDetailsProvider, "manualWorkoutDetailsProvider");
 
         this.workoutId = workoutId;
         this.localWorkoutDetailsProvider = localWorkoutDetailsProvider;
         this.remoteWorkoutDetailsProvider = remoteWorkoutDetailsProvider;
         this.manualWorkoutDetailsProvider = manualWorkoutDetailsProvider;
 
-        class WorkoutDetailsInitializer extends Lambda<Observable2<Result4<? extends Workout>>> implements Function0<Observable2<Result4<? extends Workout>>> {
+        class WorkoutDetailsInitializer extends Lambda<Observable<Result4<? extends Workout>>> implements Function0<Observable<Result4<? extends Workout>>> {
             public WorkoutDetailsInitializer() {
                 super(0);
             }
 
             @Override
-            public final Observable2<Result4<? extends Workout>> invoke() {
+            public final Observable<Result4<? extends Workout>> invoke() {
                 WorkoutEvent currentId = getWorkoutId(WorkoutDetailsSource.this);
 
-                Observable2 base;
+                Observable base;
                 if (currentId instanceof LocalWorkoutId) {
                     WorkoutDetailsSource owner = WorkoutDetailsSource.this;
                     base = fetchLocalDetails(owner, (LocalWorkoutId)getWorkoutId(owner));
@@ -61,18 +71,18 @@ public final class WorkoutDetailsSource {
                 }
 
                 return base
-                        .u0(1)
-                        .f1();
+                        .replay(1)
+                        .refCount();
             }
         }
 
-        workoutDetails = LazyKt.a(new WorkoutDetailsInitializer());
+        workoutDetails = LazyKt.lazy(new WorkoutDetailsInitializer());
     }
 
-    public final Observable2<Result4<Workout>> getWorkoutDetails() {
+    public final Observable<Result4<Workout>> getWorkoutDetails() {
         Object currentId = workoutDetails.getValue();
-        Intrinsics.f(currentId, "<get-workoutDetails>(...)");
-        return (Observable2<Result4<Workout>>) currentId;
+        Intrinsics.checkNotNullExpressionValue(currentId, "<get-workoutDetails>(...)");
+        return (Observable<Result4<Workout>>) currentId;
     }
 
     public static final WorkoutEvent getWorkoutId(WorkoutDetailsSource source) {
@@ -80,78 +90,78 @@ public final class WorkoutDetailsSource {
     }
 
     public static final Result4 mapLocalOption(Option option) {
-        Intrinsics.g(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         Result4 result2;
 
         if (option instanceof None) {
-            result2 = Result4.ResultFactory.failure(
-                    new ErrorType.RequestErrorKind.DefaultError(null)
+            result2 = Result4.Companion.failure(
+                    new HttpError.RequestErrorKind.DefaultError(null)
             );
         } else {
             if (!(option instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            Object value = ((Some)option).g();
+            Object value = ((Some)option).getT();
             Workout workout = (Workout)value;
 
-            result2 = Result4.ResultFactory.success(workout);
+            result2 = Result4.Companion.success(workout);
         }
 
         return result2;
     }
 
     public static final Result4 mapManualOption(Option option) {
-        Intrinsics.g(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         Result4 result2;
 
         if (option instanceof None) {
-            result2 = Result4.ResultFactory.failure(
-                    new ErrorType.RequestErrorKind.DefaultError(null)
+            result2 = Result4.Companion.failure(
+                    new HttpError.RequestErrorKind.DefaultError(null)
             );
         } else {
             if (!(option instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            Object value = ((Some)option).g();
+            Object value = ((Some)option).getT();
             Workout workout = (Workout)value;
 
-            result2 = Result4.ResultFactory.success(workout);
+            result2 = Result4.Companion.success(workout);
         }
 
         return result2;
     }
 
-    public static final Observable2 fetchLocalDetails(WorkoutDetailsSource source, LocalWorkoutId id) {
+    public static final Observable fetchLocalDetails(WorkoutDetailsSource source, LocalWorkoutId id) {
         return source.loadLocalDetails(id);
     }
 
-    public static final Observable2 fetchRemoteDetails(WorkoutDetailsSource source, WorkoutId id) {
+    public static final Observable fetchRemoteDetails(WorkoutDetailsSource source, WorkoutId id) {
         return source.loadRemoteDetails(id);
     }
 
-    public static final Observable2 fetchManualDetails(WorkoutDetailsSource source, ManualWorkoutId id) {
+    public static final Observable fetchManualDetails(WorkoutDetailsSource source, ManualWorkoutId id) {
         return source.loadManualDetails(id);
     }
 
-    public final Observable2<Result4<Workout>> loadLocalDetails(LocalWorkoutId id) {
-        Observable2 mapped = localWorkoutDetailsProvider
+    public final Observable<Result4<Workout>> loadLocalDetails(LocalWorkoutId id) {
+        Observable mapped = localWorkoutDetailsProvider
                 .load(id)
-                .j0((v) -> mapLocalOption(v));
-        Intrinsics.f(mapped, "localWorkoutDetailsProvi…}\n            )\n        }");
+                .map((v) -> mapLocalOption(v));
+        Intrinsics.checkNotNullExpressionValue(mapped, "localWorkoutDetailsProvi…}\n            )\n        }");
         return mapped;
     }
 
-    public final Observable2<Result4<Workout>> loadManualDetails(ManualWorkoutId id) {
-        Observable2 mapped = manualWorkoutDetailsProvider
+    public final Observable<Result4<Workout>> loadManualDetails(ManualWorkoutId id) {
+        Observable mapped = manualWorkoutDetailsProvider
                 .load(id)
-                .j0((v) -> mapManualOption(v));
-        Intrinsics.f(mapped, "manualWorkoutDetailsProv…}\n            )\n        }");
+                .map((v) -> mapManualOption(v));
+        Intrinsics.checkNotNullExpressionValue(mapped, "manualWorkoutDetailsProv…}\n            )\n        }");
         return mapped;
     }
 
-    public final Observable2<Result4<Workout>> loadRemoteDetails(WorkoutId id) {
+    public final Observable<Result4<Workout>> loadRemoteDetails(WorkoutId id) {
         return remoteWorkoutDetailsProvider
                 .load(id);
     }
@@ -161,12 +171,12 @@ public final class WorkoutDetailsSource {
         public final String id;
         public final String title;
         public final ZonedDateTime date;
-        public final Distance2 distance;
+        public final Distance distance;
         public final Duration duration;
         public final Pace speed;
         public final StrokeRate strokeRate;
-        public final Heartrate profile;
-        public final Cadence deviceInfo;
+        public final WorkoutNote profile;
+        public final BodyWeight deviceInfo;
         public final Difficulty connection;
         public final List<StrokeInfo> strokes;
         public final List<IntervalWorkoutBlock> marks;
@@ -182,11 +192,11 @@ public final class WorkoutDetailsSource {
 
         public final Lazy energy;
 
-        public Workout(WorkoutType workoutType, String id, String title, ZonedDateTime workoutDate, Distance2 totalDistance, Duration totalDuration, Pace speed, StrokeRate strokeRate, Heartrate profile, Cadence deviceInfo, Difficulty connection, List<StrokeInfo> strokes, List<IntervalWorkoutBlock> marks, List<TrainingPlanBlock> records, List<Lap> events, HeartRateZones summary, String notes, Profile settings) {
-            Intrinsics.g(workoutType, "workoutType");
-            Intrinsics.g(workoutDate, "workoutDate");
-            Intrinsics.g(totalDistance, "totalDistance");
-            Intrinsics.g(totalDuration, "totalDuration");
+        public Workout(WorkoutType workoutType, String id, String title, ZonedDateTime workoutDate, Distance totalDistance, Duration totalDuration, Pace speed, StrokeRate strokeRate, WorkoutNote profile, BodyWeight deviceInfo, Difficulty connection, List<StrokeInfo> strokes, List<IntervalWorkoutBlock> marks, List<TrainingPlanBlock> records, List<Lap> events, HeartRateZones summary, String notes, Profile settings) {
+            Intrinsics.checkNotNullParameter(workoutType, "workoutType");
+            Intrinsics.checkNotNullParameter(workoutDate, "workoutDate");
+            Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
+            Intrinsics.checkNotNullParameter(totalDuration, "totalDuration");
 
             type = workoutType;
             this.id = id;
@@ -207,13 +217,13 @@ public final class WorkoutDetailsSource {
             this.notes = notes;
             this.settings = settings;
 
-            class AveragePowerInitializer extends Lambda<Power2> implements Function0<Power2> {
+            class AveragePowerInitializer extends Lambda<Power> implements Function0<Power> {
                 public AveragePowerInitializer() {
                     super(0);
                 }
 
                 @Override
-                public final Power2 invoke() {
+                public final Power invoke() {
                     if (Workout.this.getStrokes() != null) {
                         boolean allPowersMissing = true;
                         for (StrokeInfo stroke : Workout.this.getStrokes()) {
@@ -226,7 +236,7 @@ public final class WorkoutDetailsSource {
                         if (!allPowersMissing) {
                             boolean allPowersZero = true;
                             for (StrokeInfo stroke : Workout.this.getStrokes()) {
-                                Power2 power = stroke.getPower();
+                                Power power = stroke.getPower();
                                 if (power == null || power.getValue() != 0) {
                                     allPowersZero = false;
                                     break;
@@ -236,7 +246,7 @@ public final class WorkoutDetailsSource {
                             if (!allPowersZero && !Workout.this.getDuration().isZero()) {
                                 double sumWeighted = 0.0;
                                 for (StrokeInfo stroke : Workout.this.getStrokes()) {
-                                    Power2 power = stroke.getPower();
+                                    Power power = stroke.getPower();
                                     int watts = power == null ? 0 : power.getValue();
                                     double rate = stroke.getStrokeRate().getValue();
                                     // Strokes without a stroke rate add nothing.
@@ -244,7 +254,7 @@ public final class WorkoutDetailsSource {
                                 }
 
                                 double average = sumWeighted / (Workout.this.getDuration().getSeconds() / 60.0);
-                                return new Power2((int) average);
+                                return new Power((int) average);
                             }
                         }
                     }
@@ -252,22 +262,22 @@ public final class WorkoutDetailsSource {
                 }
             }
 
-            averagePower = LazyKt.a(new AveragePowerInitializer());
+            averagePower = LazyKt.lazy(new AveragePowerInitializer());
 
-            class AverageHeartRateInitializer extends Lambda<ElapsedTime> implements Function0<ElapsedTime> {
+            class AverageHeartRateInitializer extends Lambda<HeartRate> implements Function0<HeartRate> {
                 public AverageHeartRateInitializer() {
                     super(0);
                 }
 
                 @Override
-                public final ElapsedTime invoke() {
+                public final HeartRate invoke() {
                     if (Workout.this.getStrokes() == null) {
                         return null;
                     }
 
                     boolean noHeartRate = true;
                     for (StrokeInfo stroke : Workout.this.getStrokes()) {
-                        if (stroke.getHeartRate() != null && stroke.getHeartRate().getValue() != 0) {
+                        if (stroke.getHeartRate() != null && stroke.getHeartRate().getBpm() != 0) {
                             noHeartRate = false;
                             break;
                         }
@@ -282,44 +292,44 @@ public final class WorkoutDetailsSource {
 
                     double sumWeighted = 0.0;
                     for (StrokeInfo stroke : Workout.this.getStrokes()) {
-                        ElapsedTime hr = stroke.getHeartRate();
-                        short heartRate = hr == null ? (short) 0 : hr.getValue();
+                        HeartRate hr = stroke.getHeartRate();
+                        short heartRate = hr == null ? (short) 0 : hr.getBpm();
                         double rate = stroke.getStrokeRate().getValue();
                         sumWeighted += rate == 0.0 ? 0.0 : heartRate / rate;
                     }
 
                     double movingAverage = sumWeighted / (Workout.this.getDuration().getSeconds() / 60.0);
-                    return new ElapsedTime((short) MathUtils.round(movingAverage));
+                    return new HeartRate((short) MathUtils.round(movingAverage));
                 }
             }
 
-            averageHeartRate = LazyKt.a(new AverageHeartRateInitializer());
+            averageHeartRate = LazyKt.lazy(new AverageHeartRateInitializer());
 
-            class EnergyInitializer extends Lambda<Energy> implements Function0<Energy> {
+            class EnergyInitializer extends Lambda<Energy2> implements Function0<Energy2> {
                 public EnergyInitializer() {
                     super(0);
                 }
 
                 @Override
-                public final Energy invoke() {
-                    Power2 var2 = Workout.this.getAveragePower();
+                public final Energy2 invoke() {
+                    Power var2 = Workout.this.getAveragePower();
                     if(var2 == null){
                         return null;
                     }
 
-                    return new Energy(Workout.this.getDuration().getSeconds() * var2.getValue());
+                    return new Energy2(Workout.this.getDuration().getSeconds() * var2.getValue());
                 }
             }
 
-            energy = LazyKt.a(new EnergyInitializer());
+            energy = LazyKt.lazy(new EnergyInitializer());
         }
 
-        public final ElapsedTime getAverageHeartRate() {
-            return (ElapsedTime)averageHeartRate.getValue();
+        public final HeartRate getAverageHeartRate() {
+            return (HeartRate)averageHeartRate.getValue();
         }
 
-        public final Power2 getAveragePower() {
-            return (Power2) averagePower.getValue();
+        public final Power getAveragePower() {
+            return (Power) averagePower.getValue();
         }
 
         public final Pace getSpeed() {
@@ -330,8 +340,8 @@ public final class WorkoutDetailsSource {
             return strokeRate;
         }
 
-        public final Energy getEnergy() {
-            return (Energy) energy.getValue();
+        public final Energy2 getEnergy() {
+            return (Energy2) energy.getValue();
         }
 
         public final Difficulty getConnection() {
@@ -350,7 +360,7 @@ public final class WorkoutDetailsSource {
             return strokes;
         }
 
-        public final Distance2 getDistance() {
+        public final Distance getDistance() {
             return distance;
         }
 
@@ -370,7 +380,7 @@ public final class WorkoutDetailsSource {
             return notes;
         }
 
-        public final Cadence getDeviceInfo() {
+        public final BodyWeight getDeviceInfo() {
             return deviceInfo;
         }
 
@@ -382,7 +392,7 @@ public final class WorkoutDetailsSource {
             return title;
         }
 
-        public final Heartrate getProfile() {
+        public final WorkoutNote getProfile() {
             return profile;
         }
 
@@ -412,16 +422,16 @@ public final class WorkoutDetailsSource {
         public static final class StrokeInfo {
             public final Duration elapsedTime;
             public final Pace speed;
-            public final Power2 power;
+            public final Power power;
             public final StrokeRate strokeRate;
-            public final ElapsedTime heartRate;
-            public final Distance2 distance;
+            public final HeartRate heartRate;
+            public final Distance distance;
 
-            public StrokeInfo(Duration elapsedTime, Pace speed, Power2 power, StrokeRate strokeRate, ElapsedTime heartRate, Distance2 distance) {
-                Intrinsics.g(elapsedTime, "elapsedTime");
-                Intrinsics.g(speed, "speed");
-                Intrinsics.g(strokeRate, "strokeRate");
-                Intrinsics.g(distance, "distance");
+            public StrokeInfo(Duration elapsedTime, Pace speed, Power power, StrokeRate strokeRate, HeartRate heartRate, Distance distance) {
+                Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+                Intrinsics.checkNotNullParameter(speed, "speed");
+                Intrinsics.checkNotNullParameter(strokeRate, "strokeRate");
+                Intrinsics.checkNotNullParameter(distance, "distance");
 
                 this.elapsedTime = elapsedTime;
                 this.speed = speed;
@@ -431,7 +441,7 @@ public final class WorkoutDetailsSource {
                 this.distance = distance;
             }
 
-            public final Distance2 getDistance() {
+            public final Distance getDistance() {
                 return distance;
             }
 
@@ -439,11 +449,11 @@ public final class WorkoutDetailsSource {
                 return elapsedTime;
             }
 
-            public final ElapsedTime getHeartRate() {
+            public final HeartRate getHeartRate() {
                 return heartRate;
             }
 
-            public final Power2 getPower() {
+            public final Power getPower() {
                 return power;
             }
 
@@ -463,18 +473,18 @@ public final class WorkoutDetailsSource {
                     return false;
                 } else {
                     StrokeInfo var2 = (StrokeInfo)other;
-                    if (!Intrinsics.c(this.elapsedTime, var2.elapsedTime)) {
+                    if (!Intrinsics.areEqual(this.elapsedTime, var2.elapsedTime)) {
                         return false;
-                    } else if (!Intrinsics.c(this.speed, var2.speed)) {
+                    } else if (!Intrinsics.areEqual(this.speed, var2.speed)) {
                         return false;
-                    } else if (!Intrinsics.c(this.power, var2.power)) {
+                    } else if (!Intrinsics.areEqual(this.power, var2.power)) {
                         return false;
-                    } else if (!Intrinsics.c(this.strokeRate, var2.strokeRate)) {
+                    } else if (!Intrinsics.areEqual(this.strokeRate, var2.strokeRate)) {
                         return false;
-                    } else if (!Intrinsics.c(this.heartRate, var2.heartRate)) {
+                    } else if (!Intrinsics.areEqual(this.heartRate, var2.heartRate)) {
                         return false;
                     } else {
-                        return Intrinsics.c(this.distance, var2.distance);
+                        return Intrinsics.areEqual(this.distance, var2.distance);
                     }
                 }
             }

@@ -1,17 +1,31 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.Query;
+
+import java.time.Duration;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the element-info queries for one training program enrollment. One reads totals from
  * workout_results; the other derives them from strokes.
  */
-public final class WorkoutElementInfoQueries extends DriverBackedQueries implements TrainingProgramEnrollmentQueries {
+public final class WorkoutElementInfoQueries extends TransacterImpl implements TrainingProgramEnrollmentQueries {
   public final WorkoutDatabase database;
 
-  public final SchemaDriver driver;
+  public final SqlDriver driver;
 
   /**
    * Handed to every WorkoutResultsElementInfoQuery as it is built. The two query kinds keep
@@ -21,21 +35,21 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
 
   public final List<Query<?>> strokesQueries;
 
-  public WorkoutElementInfoQueries(WorkoutDatabase database, SchemaDriver driver) {
+  public WorkoutElementInfoQueries(WorkoutDatabase database, SqlDriver driver) {
     super(driver);
     Intrinsics.checkNotNullParameter(database, "database");
     Intrinsics.checkNotNullParameter(driver, "driver");
     this.database = database;
     this.driver = driver;
-    this.workoutResultsQueries = ListsKt.mutableListOf();
-    this.strokesQueries = ListsKt.mutableListOf();
+    this.workoutResultsQueries = FunctionsJvmKt.copyOnWriteList();
+    this.strokesQueries = FunctionsJvmKt.copyOnWriteList();
   }
 
   public static final WorkoutDatabase access$getDatabase$p(WorkoutElementInfoQueries queries) {
     return queries.database;
   }
 
-  public static final SchemaDriver access$getDriver$p(WorkoutElementInfoQueries queries) {
+  public static final SqlDriver access$getDriver$p(WorkoutElementInfoQueries queries) {
     return queries.driver;
   }
 
@@ -60,11 +74,11 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
 
   /**
    * Uses the workout_results query. Distance and elapsed time are decoded through the workout
-   * results adapters into Distance2 and Duration.
+   * results adapters into Distance and Duration.
    */
   public <T> Query<T> createElementInfoQueryWithDuration(
       final TrainingProgramEnrollmentId enrollment_id, final UserId user_id,
-      final Function5<? super LocalWorkoutId, ? super WorkoutId, ? super TrainingProgramElementId, ? super Distance2, ? super Duration, ? extends T> mapper) {
+      final Function5<? super LocalWorkoutId, ? super WorkoutId, ? super TrainingProgramElementId, ? super Distance, ? super Duration, ? extends T> mapper) {
     Intrinsics.checkNotNullParameter(mapper, "mapper");
     return new WorkoutResultsElementInfoQuery<T>(enrollment_id, user_id, new ElementInfoDurationCursorMapper(mapper, this));
   }
@@ -84,7 +98,7 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
     public final UserId user_id;
 
     public WorkoutResultsElementInfoQuery(TrainingProgramEnrollmentId enrollmentId, UserId userId,
-        Function1<? super RowCursor, ? extends T> mapper) {
+        Function1<? super SqlCursor, ? extends T> mapper) {
       super(WorkoutElementInfoQueries.this.getWorkoutResultsQueries(), mapper);
       Intrinsics.checkNotNullParameter(mapper, "mapper");
       this.enrollment_id = enrollmentId;
@@ -100,13 +114,13 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
     }
 
     @Override
-    public RowCursor openCursor() {
-      SchemaDriver driver = WorkoutElementInfoQueries.access$getDriver$p(WorkoutElementInfoQueries.this);
+    public SqlCursor execute() {
+      SqlDriver driver = WorkoutElementInfoQueries.access$getDriver$p(WorkoutElementInfoQueries.this);
       // "= ?" with a NULL value never matches in SQL, so a null id switches to "IS ?", which then
       // matches rows where the column is NULL. Either way there are always exactly two
       // placeholders. Rows without a training_program_element_id are excluded, and the inner join
       // drops workouts that have no workout_results row.
-      String sql = StringsKt.trimMargin$default(
+      String sql = StringsKt.trimMargin(
       ("\n"
     + "    |SELECT\n"
     + "    |    id,\n"
@@ -119,26 +133,26 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
     + "    |ON workout_results.workout_id = workouts.id\n"
     + "    |WHERE training_program_enrollment_id "
     ) + ((enrollment_id == null ? "IS" : "=") + (" ? AND " + "training_program_element_id IS NOT NULL AND "
-    + "workouts.user_id")) + ((user_id == null ? " IS " : "=") + ("?\n" + "    ")), null, 1, null);
+    + "workouts.user_id")) + ((user_id == null ? " IS " : "=") + ("?\n" + "    ")), "|");
       // Binds the encoded enrollment id and user id to the two placeholders.
       final class ParameterBinder extends Lambda implements Function1 {
         public ParameterBinder() {
           super(1);
         }
 
-        public final void bind(RowCursorWriter $this$executeQuery) {
+        public final void bind(SqlPreparedStatement $this$executeQuery) {
           Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
           TrainingProgramEnrollmentId enrollmentId = getEnrollment_id();
           // Indexes 1 and 2 follow placeholder order: enrollment id first, then user id. A null id
           // binds NULL to pair with the "IS ?" form.
-          $this$executeQuery.putString(1, enrollmentId == null ? null : (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getTrainingProgramEnrollmentIdAdapter().encode(enrollmentId));
+          $this$executeQuery.bindString(1, enrollmentId == null ? null : (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getTrainingProgramEnrollmentIdAdapter().encode(enrollmentId));
           UserId userId = getUser_id();
-          $this$executeQuery.putString(2, userId != null ? (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getUserIdAdapter().encode(userId) : null);
+          $this$executeQuery.bindString(2, userId != null ? (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getUserIdAdapter().encode(userId) : null);
         }
 
         @Override
         public Object invoke(Object o) {
-          bind((RowCursorWriter) o);
+          bind((SqlPreparedStatement) o);
           return Unit.INSTANCE;
         }
       }
@@ -157,7 +171,7 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
     public final UserId user_id;
 
     public StrokesElementInfoQuery(TrainingProgramEnrollmentId enrollmentId, UserId userId,
-        Function1<? super RowCursor, ? extends T> mapper) {
+        Function1<? super SqlCursor, ? extends T> mapper) {
       super(WorkoutElementInfoQueries.this.getStrokesQueries(), mapper);
       Intrinsics.checkNotNullParameter(mapper, "mapper");
       this.enrollment_id = enrollmentId;
@@ -173,11 +187,11 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
     }
 
     @Override
-    public RowCursor openCursor() {
-      SchemaDriver driver = WorkoutElementInfoQueries.access$getDriver$p(WorkoutElementInfoQueries.this);
+    public SqlCursor execute() {
+      SqlDriver driver = WorkoutElementInfoQueries.access$getDriver$p(WorkoutElementInfoQueries.this);
       // GROUP BY gives one row per workout, taking the largest distance and elapsed time among its
       // strokes. Workouts with no strokes drop out of the inner join.
-      String sql = StringsKt.trimMargin$default(
+      String sql = StringsKt.trimMargin(
       ("\n"
     + "    |SELECT\n"
     + "    |  id,\n"
@@ -192,25 +206,25 @@ public final class WorkoutElementInfoQueries extends DriverBackedQueries impleme
     ) + ((enrollment_id == null ? "IS" : "=") + (" ? AND " + "training_program_element_id IS NOT NULL AND "
     + "workouts.user_id")) + ((user_id == null ? " IS " : "=") + ("?\n"
     + "    |GROUP BY strokes.workout_id\n"
-    + "    ")), null, 1, null);
+    + "    ")), "|");
       // Binds the encoded enrollment id and user id to the two placeholders.
       final class ParameterBinder extends Lambda implements Function1 {
         public ParameterBinder() {
           super(1);
         }
 
-        public final void bind(RowCursorWriter $this$executeQuery) {
+        public final void bind(SqlPreparedStatement $this$executeQuery) {
           Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
           TrainingProgramEnrollmentId enrollmentId = getEnrollment_id();
           // Same binding order as the workout_results query: enrollment id at 1, user id at 2.
-          $this$executeQuery.putString(1, enrollmentId == null ? null : (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getTrainingProgramEnrollmentIdAdapter().encode(enrollmentId));
+          $this$executeQuery.bindString(1, enrollmentId == null ? null : (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getTrainingProgramEnrollmentIdAdapter().encode(enrollmentId));
           UserId userId = getUser_id();
-          $this$executeQuery.putString(2, userId != null ? (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getUserIdAdapter().encode(userId) : null);
+          $this$executeQuery.bindString(2, userId != null ? (String) WorkoutElementInfoQueries.access$getDatabase$p(WorkoutElementInfoQueries.this).getWorkoutsAdapter().getUserIdAdapter().encode(userId) : null);
         }
 
         @Override
         public Object invoke(Object o) {
-          bind((RowCursorWriter) o);
+          bind((SqlPreparedStatement) o);
           return Unit.INSTANCE;
         }
       }

@@ -1,14 +1,17 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function13;
 
 /**
  * Default row mapper for workout details.
  */
-public final class WorkoutFactory extends Lambda<Workout> implements Function13<ZonedDateTime, pelsanor.connect.WorkoutType, Heartrate, Cadence, pelsanor.connect.Difficulty, Long, Duration, Distance2, TrainingPlanBlocksJson, String, TrainingPlanId, HeartRateZones, String, Workout> {
+public final class WorkoutFactory extends Lambda<Workout> implements Function13<ZonedDateTime, pelsanor.connect.WorkoutType, WorkoutNote, BodyWeight, pelsanor.connect.Difficulty, Long, Duration, Distance, TrainingPlanBlocksJson, String, TrainingPlanId, HeartRateZones, String, Workout> {
     public static final WorkoutFactory INSTANCE = new WorkoutFactory();
 
     public WorkoutFactory() {
@@ -16,7 +19,7 @@ public final class WorkoutFactory extends Lambda<Workout> implements Function13<
     }
 
     @Override
-    public final Workout invoke(ZonedDateTime date_extended_iso, pelsanor.connect.WorkoutType workout_type, Heartrate note, Cadence weight, pelsanor.connect.Difficulty intensity, Long partNumber, Duration duration, Distance2 distance, TrainingPlanBlocksJson blocksJson, String planName, TrainingPlanId trainingPlanId, HeartRateZones zones, String trainingProgramName) {
+    public final Workout invoke(ZonedDateTime date_extended_iso, pelsanor.connect.WorkoutType workout_type, WorkoutNote note, BodyWeight weight, pelsanor.connect.Difficulty intensity, Long partNumber, Duration duration, Distance distance, TrainingPlanBlocksJson blocksJson, String planName, TrainingPlanId trainingPlanId, HeartRateZones zones, String trainingProgramName) {
         // Only the date and workout type are checked. The other eleven may be null because they
         // come from LEFT JOINs in the details query.
         Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");

@@ -1,16 +1,19 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.Difficulty;
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function12;
 
 /**
  * Stateless, so the one INSTANCE is shared by every details query. The 12 passed to Lambda is the
  * arity of invoke.
  */
-public final class WorkoutFactory extends Lambda<WorkoutData> implements Function12<ZonedDateTime, WorkoutType, TrainingProgramEnrollmentId, TrainingProgramElementId, Heartrate, Cadence, Difficulty, Long, Duration, Distance2, Coach2, HeartRateZones, WorkoutData> {
+public final class WorkoutFactory extends Lambda<WorkoutData> implements Function12<ZonedDateTime, WorkoutType, TrainingProgramEnrollmentId, TrainingProgramElementId, WorkoutNote, BodyWeight, Difficulty, Long, Duration, Distance, RemotePlanId, HeartRateZones, WorkoutData> {
    public static final WorkoutFactory INSTANCE = new WorkoutFactory();
 
    public WorkoutFactory() {
@@ -18,7 +21,7 @@ public final class WorkoutFactory extends Lambda<WorkoutData> implements Functio
    }
 
    @Override
-   public final WorkoutData invoke(ZonedDateTime date_extended_iso, WorkoutType workout_type, TrainingProgramEnrollmentId training_program_enrollment_id, TrainingProgramElementId training_program_element_id, Heartrate note, Cadence weight_grams, Difficulty intensity, Long part_number, Duration elapsed_time_millis, Distance2 distance_millimeters, Coach2 remote_trainingplan_id, HeartRateZones zones) {
+   public final WorkoutData invoke(ZonedDateTime date_extended_iso, WorkoutType workout_type, TrainingProgramEnrollmentId training_program_enrollment_id, TrainingProgramElementId training_program_element_id, WorkoutNote note, BodyWeight weight_grams, Difficulty intensity, Long part_number, Duration elapsed_time_millis, Distance distance_millimeters, RemotePlanId remote_trainingplan_id, HeartRateZones zones) {
       // Only date and workout type are required, because they come from workouts. Every other
       // value may be null from the LEFT JOINs.
       Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Header row presenter. It binds the plan and coach into the view and forwards the up and start
@@ -18,7 +20,7 @@ public final class WorkoutHeaderDelegate
             TrainingPlan2 trainingPlan,
             Coach2 coach,
             WorkoutActionListener listener,
-            DelegateConfig config
+            OptionSelectListener config
     ) {
         // The super call has to come first in Java, so the null checks run after the base
         // presenter is built.
@@ -39,20 +41,18 @@ public final class WorkoutHeaderDelegate
     }
 
     @Override
-    public ViewHolder2 createHolder(
-            final ViewPresenter<?> presenter, final ViewGroup parent
-    ) {
-        return SceneViewFactory2.DefaultImpls.createHolder(this, presenter, parent);
+    public ViewHolder2 createHolder(ViewPresenter<?> presenter, ViewGroup parent) {
+        return SceneViewFactory2.SceneHelpers.createHolder(this, presenter, parent);
     }
 
     @Override
     public void bindClicks() {
-        // Each subscription is added to disposables(). It is released along with the presenter's
+        // Each subscription is added to getDisposables(). It is released along with the presenter's
         // other subscriptions.
         super.bindClicks();
 
-        DisposableExtensions.plusAssign(
-                disposables(),
+        DisposableKt.plusAssign(
+                getDisposables(),
                 whenAvailable(
                         view(),
                         UpClicksAccessor.INSTANCE
@@ -60,8 +60,8 @@ public final class WorkoutHeaderDelegate
                 .subscribe(unit -> listener.onUpClicked())
         );
 
-        DisposableExtensions.plusAssign(
-                disposables(),
+        DisposableKt.plusAssign(
+                getDisposables(),
                 whenAvailable(
                         view(),
                         StartClicksAccessor.INSTANCE
@@ -80,8 +80,8 @@ public final class WorkoutHeaderDelegate
     }
 
     @Override
-    public boolean matchesItem(ViewPresenter<?> item) {
-        return SceneViewFactory2.DefaultImpls.matches(this, item);
+    public boolean matches(ViewPresenter<?> item) {
+        return SceneViewFactory2.SceneHelpers.matches(this, item);
     }
 
     @Override

@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
 import pelsanor.connect.sharedtrainingplan.navigation.trainingplanoverview.TrainingPlanOverviewView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class WorkoutHeaderViewImpl implements WorkoutHeaderView, DisposableHost {
 
@@ -20,7 +27,7 @@ public final class WorkoutHeaderViewImpl implements WorkoutHeaderView, Disposabl
 
     @Override
     public void setDisposable(DisposableHandle disposable) {
-        DisposableHost.Impl.setDisposable(this, disposable);
+        DisposableHost.DefaultImpls.setDisposable(this, disposable);
     }
 
     @Override
@@ -30,23 +37,23 @@ public final class WorkoutHeaderViewImpl implements WorkoutHeaderView, Disposabl
 
     @Override
     public DisposableHandle getDisposable() {
-        return DisposableHost.Impl.getDisposable(this);
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     @Override
-    public Observable2<Unit> startWorkoutClicks() {
+    public Observable<Unit> startWorkoutClicks() {
         View button = this.getView().findViewById(R.id.startWorkoutButton);
         Intrinsics.checkNotNullExpressionValue(button,
                 "view.findViewById<Button>(R.id.startWorkoutButton)");
-        return ButtonClicks.clicks(button);
+        return RxView.clicks(button);
     }
 
     @Override
-    public Observable2<Unit> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         View toolbar = this.getView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar,
                 "view.findViewById<Toolbar>(R.id.toolbar)");
-        return ToolbarClicks.clicks((Toolbar) toolbar);
+        return RxToolbar.navigationClicks((Toolbar) toolbar);
     }
 
     @Override

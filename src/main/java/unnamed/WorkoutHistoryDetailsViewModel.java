@@ -1,6 +1,12 @@
 package unnamed;
 
 import pelsanor.connect.historydetail.navigation.HistoryDetails;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import io.reactivex.Observable;
 
 /**
  * Summaries and navigation details are both derived from the single details stream taken from the
@@ -8,9 +14,9 @@ import pelsanor.connect.historydetail.navigation.HistoryDetails;
  */
 public final class WorkoutHistoryDetailsViewModel implements HistoryContract {
     public final WorkoutDetailsSource workoutDetailsProvider;
-    public final Observable2<Result4<WorkoutDetailsSource.Workout>> historyDetails;
-    public final ValueHolder2 historyDetailsNavigation;
-    public final ValueHolder2 summaries;
+    public final Observable<Result4<WorkoutDetailsSource.Workout>> historyDetails;
+    public final Lazy historyDetailsNavigation;
+    public final Lazy summaries;
 
     public WorkoutHistoryDetailsViewModel(WorkoutDetailsSource workoutDetailsProvider) {
         this.workoutDetailsProvider = workoutDetailsProvider;
@@ -33,26 +39,26 @@ public final class WorkoutHistoryDetailsViewModel implements HistoryContract {
         return viewModel.toNavigationMode(workoutType);
     }
 
-    public static final Observable2 historyDetailsOf(WorkoutHistoryDetailsViewModel viewModel) {
+    public static final Observable historyDetailsOf(WorkoutHistoryDetailsViewModel viewModel) {
         return viewModel.historyDetails;
     }
 
     // Loading until the first history details result arrives
     @Override
-    public Observable2<Boolean> observeLoading() {
-        Observable2 loading = this.observeHistoryDetails().map(WorkoutHistoryDetailsViewModel::alwaysFalse).startWith(true);
+    public Observable<Boolean> observeLoading() {
+        Observable loading = this.observeHistoryDetails().map(WorkoutHistoryDetailsViewModel::alwaysFalse).startWith(true);
         return loading;
     }
 
     @Override
-    public Observable2<Result4<HistoryDetails>> observeHistoryDetails() {
+    public Observable<Result4<HistoryDetails>> observeHistoryDetails() {
         // Unchecked cast, since the lazy holder is declared without a type argument.
-        return (Observable2) historyDetailsNavigation.getValue();
+        return (Observable) historyDetailsNavigation.getValue();
     }
 
     @Override
-    public Observable2<Result4<SplitTableData>> observeSummaries() {
-        return (Observable2) this.summaries.getValue();
+    public Observable<Result4<SplitTableData>> observeSummaries() {
+        return (Observable) this.summaries.getValue();
     }
 
     public final HistoryDetails.WorkoutType toNavigationMode(WorkoutDetailsSource.Workout.WorkoutType workoutType) {
@@ -76,34 +82,34 @@ public final class WorkoutHistoryDetailsViewModel implements HistoryContract {
             default :
                 // Reached only if the source workout type gains a constant that has no branch
                 // here.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return navigationMode;
     }
 
-    final class DetailsSupplier extends Lambda<Observable2<Result4<HistoryDetails>>> implements Function0<Observable2<Result4<HistoryDetails>>> {
+    final class DetailsSupplier extends Lambda<Observable<Result4<HistoryDetails>>> implements Function0<Observable<Result4<HistoryDetails>>> {
 
         DetailsSupplier() {
             super(0);
         }
 
         @Override
-        public final Observable2<Result4<HistoryDetails>> invoke() {
+        public final Observable<Result4<HistoryDetails>> invoke() {
             // Wraps the view model in a new detail mapper so the mapper can use its workout type
             // conversion.
             return HttpTryExtensionsKt.mapObservableHttpTry(historyDetailsOf(WorkoutHistoryDetailsViewModel.this), new HistoryDetailMapper(WorkoutHistoryDetailsViewModel.this));
         }
     }
 
-    final class SummarySupplier extends Lambda<Observable2<Result4<SplitTableData>>> implements Function0<Observable2<Result4<SplitTableData>>> {
+    final class SummarySupplier extends Lambda<Observable<Result4<SplitTableData>>> implements Function0<Observable<Result4<SplitTableData>>> {
 
         SummarySupplier() {
             super(0);
         }
 
         @Override
-        public final Observable2<Result4<SplitTableData>> invoke() {
+        public final Observable<Result4<SplitTableData>> invoke() {
             return HttpTryExtensionsKt.mapObservableHttpTry(historyDetailsOf(WorkoutHistoryDetailsViewModel.this), SummaryMapper.instance);
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import pelsanor.connect.web.history.internal.WorkoutHistoryService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class WorkoutHistoryServiceFactory extends Lambda<WebWorkoutHistoryService> implements Function0<WebWorkoutHistoryService> {
+public final class WorkoutHistoryServiceFactory extends Lambda<DelegatingWorkoutHistoryService> implements Function0<DelegatingWorkoutHistoryService> {
     public final ServiceContainer serviceContainer;
 
     public WorkoutHistoryServiceFactory(ServiceContainer serviceContainer) {
@@ -11,7 +13,7 @@ public final class WorkoutHistoryServiceFactory extends Lambda<WebWorkoutHistory
     }
 
     @Override
-    public final WebWorkoutHistoryService invoke() {
-        return new WebWorkoutHistoryService(WorkoutHistoryService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer)), ServiceContainer.getWorkoutDeleter(this.serviceContainer));
+    public final DelegatingWorkoutHistoryService invoke() {
+        return new DelegatingWorkoutHistoryService(WorkoutHistoryService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer)), ServiceContainer.getWorkoutDeleter(this.serviceContainer));
     }
 }

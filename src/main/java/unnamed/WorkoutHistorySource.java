@@ -1,11 +1,16 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pelsanor.connect.web.history.WebWorkoutSummary;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
 
 public final class WorkoutHistorySource implements RemoteElementRepository {
   public final TrainingProgramEnrollmentId enrollmentId;
@@ -50,7 +55,7 @@ public final class WorkoutHistorySource implements RemoteElementRepository {
     }
 
     List<RemoteElementInfo> workoutSummaries =
-            new ArrayList<>(CollectionUtils.collectionSizeOrDefault(withElementId, 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withElementId, 10));
     for (WebWorkoutSummary summary : withElementId) {
       TrainingProgramElementId elementId = summary.getTrainingProgramElementId();
       Intrinsics.checkNotNull(elementId);

@@ -2,26 +2,32 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import io.reactivex.Observable;
 
 public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentListSource, SegmentProgressSource {
     public final List<IntervalWorkoutBlock> workout;
-    public final EventStream<ValuePair<SegmentId, Double>> progress;
+    public final Observable<Pair<SegmentId, Double>> progress;
 
     public WorkoutIntervalModel(List<IntervalWorkoutBlock> workout, ErgWorkoutSession intervalSessionManager) {
-        NullChecks.checkParameter(workout, "workout");
-        NullChecks.checkParameter(intervalSessionManager, "intervalSessionManager");
+        Intrinsics.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(intervalSessionManager, "intervalSessionManager");
         this.workout = workout;
-        EventStream progressStream = StreamCombiners.INSTANCE.combineLatest(intervalSessionManager.getSegmentChanges(), intervalSessionManager.getProgressChanges()).map(pair -> WorkoutIntervalModel.toProgressPair(pair));
-        NullChecks.checkValue(progressStream, "Observables.combineLates\u2026progress.toDouble()\n    }");
+        Observable progressStream = StreamCombiners.INSTANCE.combineLatest(intervalSessionManager.getSegmentChanges(), intervalSessionManager.getProgressChanges()).map(pair -> WorkoutIntervalModel.toProgressPair(pair));
+        Intrinsics.checkNotNullExpressionValue(progressStream, "Observables.combineLates\u2026progress.toDouble()\n    }");
         this.progress = progressStream;
     }
 
-    public static final ValuePair toProgressPair(ValuePair date) {
-        NullChecks.checkParameter(date, "$dstr$segment$progress");
+    public static final Pair toProgressPair(Pair date) {
+        Intrinsics.checkNotNullParameter(date, "$dstr$segment$progress");
         int n = ((Number) date.first()).intValue();
         float f = ((Number) date.second()).floatValue();
         SegmentId segmentId = new SegmentId(String.valueOf(n));
-        return PairFactory.of(segmentId, (double) f);
+        return TuplesKt.to(segmentId, (double) f);
     }
 
     @Override
@@ -33,7 +39,7 @@ public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentLi
             // Segments are labelled starting at 1
             int number = index + 1;
             if (index < 0) {
-                ListHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             IntervalOption intervalOption = (IntervalOption) element;
             WorkoutSegment segment;
@@ -45,7 +51,7 @@ public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentLi
                 segment = new WorkoutSegment.Calories(((IntervalOption.Calories) intervalOption).getSegment(), new SegmentId(String.valueOf(number)));
             } else {
                 if (!(intervalOption instanceof IntervalOption.Duration)) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 segment = new WorkoutSegment.Duration(((IntervalOption.Duration) intervalOption).getSegment(), new SegmentId(String.valueOf(number)));
             }
@@ -56,7 +62,7 @@ public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentLi
     }
 
     @Override
-    public EventStream<ValuePair<SegmentId, Double>> getChartSeries() {
+    public Observable<Pair<SegmentId, Double>> getChartSeries() {
         return this.progress;
     }
 }

@@ -5,11 +5,17 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import kotlin.Pair;
 
 public final class WorkoutIntervalSource implements SegmentSource {
     @NotNull public final List<IntervalWorkoutBlock> workout;
     @NotNull public final WorkoutSession sessionManager;
-    @NotNull public final Observable2<Pair2<SegmentId, Double>> workoutFlow;
+    @NotNull public final Observable<Pair<SegmentId, Double>> workoutFlow;
 
     public WorkoutIntervalSource(@NotNull List<IntervalWorkoutBlock> workout, @NotNull WorkoutSession sessionManager) {
         Intrinsics.checkNotNullParameter(workout, "workout");
@@ -19,7 +25,7 @@ public final class WorkoutIntervalSource implements SegmentSource {
         this.sessionManager = sessionManager;
         // Built once but cold: every subscriber registers its own session listener, and disposing
         // that subscriber removes it through the cancellable.
-        Observable2<Pair2<SegmentId, Double>> observable = Observable2.create((emitter) -> {
+        Observable<Pair<SegmentId, Double>> observable = Observable.create((emitter) -> {
             subscribeToSession(this, emitter);
         });
         
@@ -28,17 +34,17 @@ public final class WorkoutIntervalSource implements SegmentSource {
         this.workoutFlow = observable;
     }
 
-    public static final void subscribeToSession(WorkoutIntervalSource source, Emitter2 emitter) {
+    public static final void subscribeToSession(WorkoutIntervalSource source, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(source, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
 
-        final Cancellable2 cancellable = source.sessionManager.addListener((WorkoutSession.WorkoutListener)(new WorkoutSession.WorkoutListener() {
+        final Cancellable cancellable = source.sessionManager.addListener((WorkoutSession.WorkoutListener)(new WorkoutSession.WorkoutListener() {
                     @Override
                     public void onSegmentStart(@Nullable RowerSample entry) {
                         // Null entries are skipped. A pair holds the entry count as a string id
                         // and the interval value widened to double.
                         if (entry != null) {
-                            emitter.onNext(Pair2.create(new SegmentId(String.valueOf(entry.getCount())), (double) entry.getInterval().getValue()));
+                            emitter.onNext(Pair.create(new SegmentId(String.valueOf(entry.getCount())), (double) entry.getInterval().getValue()));
                         }
 
                     }
@@ -85,7 +91,7 @@ public final class WorkoutIntervalSource implements SegmentSource {
         emitter.setCancellable(() -> cancelSubscription(cancellable));
     }
 
-    public static final void cancelSubscription(Cancellable2 cancellable) {
+    public static final void cancelSubscription(Cancellable cancellable) {
         Intrinsics.checkNotNullParameter(cancellable, "$cancellable");
         cancellable.cancel();
     }
@@ -95,7 +101,7 @@ public final class WorkoutIntervalSource implements SegmentSource {
     public List<WorkoutSegment> getSegments() {
         Iterable specs = (Iterable) SegmentMapper.INSTANCE.toIterable(this.workout);
         // Capacity falls back to 10 when the spec iterable reports no size.
-        ArrayList<WorkoutSegment> segments = new ArrayList<>(CollectionUtils.sizeOrDefault(specs, 10));
+        ArrayList<WorkoutSegment> segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specs, 10));
         int nextIndex = 0;
 
         for (Object item : specs) {
@@ -103,7 +109,7 @@ public final class WorkoutIntervalSource implements SegmentSource {
             // nextIndex turns negative after Integer.MAX_VALUE items; stop rather than build ids
             // from a negative number.
             if (index < 0) {
-                CollectionsKt2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             SegmentSpec it = (SegmentSpec) item;
@@ -119,7 +125,7 @@ public final class WorkoutIntervalSource implements SegmentSource {
             } else {
                 // Any spec type other than these four throws.
                 if (!(it instanceof SegmentSpec.DurationSpec)) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 segment = new WorkoutSegment.DurationSegment(((SegmentSpec.DurationSpec) it).getValue(), new SegmentId(String.valueOf(index + 1)));
@@ -132,7 +138,7 @@ public final class WorkoutIntervalSource implements SegmentSource {
 
     @NotNull
     @Override
-    public Observable2<Pair2<SegmentId, Double>> observeValues() {
+    public Observable<Pair<SegmentId, Double>> observeValues() {
         return this.workoutFlow;
     }
 }

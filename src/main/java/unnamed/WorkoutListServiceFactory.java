@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class WorkoutListServiceFactory extends Lambda<PelsanorEntryService> implements Function0<PelsanorEntryService> {
     public final ServiceContainer serviceContainer;
 
@@ -10,6 +13,6 @@ public final class WorkoutListServiceFactory extends Lambda<PelsanorEntryService
 
     @Override
     public final PelsanorEntryService invoke() {
-        return PelsanorEntryService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+        return PelsanorEntryService.FACTORY.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
     }
 }

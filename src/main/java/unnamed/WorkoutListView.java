@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Contract for the workout list screen. The setters push state into the view; the Observable2
- * getters expose user actions. The VoidResult streams signal only that an event happened.
+ * getters expose user actions. The Unit streams signal only that an event happened.
  */
 public interface WorkoutListView extends Lifecycle {
 
@@ -16,21 +18,21 @@ public interface WorkoutListView extends Lifecycle {
 
     void selectFilter(WorkoutTrigger workoutTrigger);
 
-    Observable2<WorkoutSummary2> getWorkoutClicks();
+    Observable<WorkoutSummary2> getWorkoutClicks();
 
-    Observable2<WorkoutTrigger> getFilterSelections();
+    Observable<WorkoutTrigger> getFilterSelections();
 
-    Observable2<VoidResult> getCreateManualWorkoutClicks();
+    Observable<Unit> getCreateManualWorkoutClicks();
 
-    Observable2<VoidResult> getCheckOutPremiumClicks();
+    Observable<Unit> getCheckOutPremiumClicks();
 
-    Observable2<VoidResult> getRefreshes();
+    Observable<Unit> getRefreshes();
 
-    Observable2<VoidResult> getStartRowingClicks();
+    Observable<Unit> getStartRowingClicks();
 
     void setSelectedPeriod(Period period);
 
-    Observable2<Period> getPeriodClicks();
+    Observable<Period> getPeriodClicks();
 
-    Observable2<VoidResult> getResetFilterClicks();
+    Observable<Unit> getResetFilterClicks();
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function13;
 
 /**
  * Maps one row of the details join. Indices 0–12 follow the SELECT order, and columns 2–12 come
@@ -22,7 +29,7 @@ public final class WorkoutMapper extends Lambda implements Function1 {
     public final Object invoke(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function13 function = mapper;
-        ColumnAdapter<ZonedDateTime, String> dateAdapter = WorkoutDetailsQueries.getDatabase(queries).getWorkoutsAdapter().getDateAdapter();
+        ColumnAdapter<ZonedDateTime, String> dateAdapter = WorkoutDetailsQueries.getDatabase(queries).getWorkoutsAdapter().getDateExtendedIsoAdapter();
         String dateString = cursor.getString(0);
         // The date and workout type come from workouts itself. A null stored value throws here.
         Intrinsics.checkNotNull(dateString);
@@ -36,15 +43,15 @@ public final class WorkoutMapper extends Lambda implements Function1 {
         String noteString = cursor.getString(2);
         // Each nullable column is decoded by its table's adapter only when non-null. Otherwise
         // null is passed on.
-        Heartrate note = noteString == null ? null : (Heartrate) WorkoutDetailsQueries.getDatabase(queries).getWorkoutNotesAdapter().getNoteAdapter().decode(noteString);
+        WorkoutNote note = noteString == null ? null : (WorkoutNote) WorkoutDetailsQueries.getDatabase(queries).getWorkoutNotesAdapter().getNoteAdapter().decode(noteString);
         Number weightValue = cursor.getLong(3);
-        Cadence weight;
+        BodyWeight weight;
         if (weightValue == null) {
             weight = null;
         } else {
             WorkoutDetailsQueries workoutQueries = queries;
             long longValue = weightValue.longValue();
-            weight = (Cadence) WorkoutDetailsQueries.getDatabase(workoutQueries).getUserWeightAdapter().getWeightAdapter().decode(longValue);
+            weight = (BodyWeight) WorkoutDetailsQueries.getDatabase(workoutQueries).getUserWeightAdapter().getWeightGramsAdapter().decode(longValue);
         }
         Number intensityValue = cursor.getLong(4);
         pelsanor.connect.Difficulty intensity;
@@ -65,16 +72,16 @@ public final class WorkoutMapper extends Lambda implements Function1 {
         } else {
             WorkoutDetailsQueries workoutQueries = queries;
             long longValue = elapsedValue.longValue();
-            duration = (Duration) WorkoutDetailsQueries.getDatabase(workoutQueries).getWorkoutResultsAdapter().getElapsedTimeAdapter().decode(longValue);
+            duration = (Duration) WorkoutDetailsQueries.getDatabase(workoutQueries).getWorkoutResultsAdapter().getElapsedTimeMillisAdapter().decode(longValue);
         }
         Number distanceValue = cursor.getLong(7);
-        Distance2 distance;
+        Distance distance;
         if (distanceValue == null) {
             distance = null;
         } else {
             WorkoutDetailsQueries workoutQueries = queries;
             long longValue = distanceValue.longValue();
-            distance = (Distance2) WorkoutDetailsQueries.getDatabase(workoutQueries).getWorkoutResultsAdapter().getDistanceAdapter().decode(longValue);
+            distance = (Distance) WorkoutDetailsQueries.getDatabase(workoutQueries).getWorkoutResultsAdapter().getDistanceMillimetersAdapter().decode(longValue);
         }
         String blocksJsonString = cursor.getString(8);
         TrainingPlanBlocksJson blocksJson = blocksJsonString == null ? null : (TrainingPlanBlocksJson) WorkoutDetailsQueries.getDatabase(queries).getTrainingPlansAdapter().getIntervalBlocksJsonAdapter().decode(blocksJsonString);
@@ -88,7 +95,7 @@ public final class WorkoutMapper extends Lambda implements Function1 {
         } else {
             WorkoutDetailsQueries workoutQueries = queries;
             long longValue = trainingPlanIdValue.longValue();
-            trainingPlanId = (TrainingPlanId) WorkoutDetailsQueries.getDatabase(workoutQueries).getTrainingPlansAdapter().getTrainingPlanIdAdapter().decode(longValue);
+            trainingPlanId = (TrainingPlanId) WorkoutDetailsQueries.getDatabase(workoutQueries).getTrainingPlansAdapter().getIdAdapter().decode(longValue);
         }
         String zonesString = cursor.getString(11);
         // Argument order must match the Function13 signature and WorkoutFactory.

@@ -1,19 +1,29 @@
 package unnamed;
 
-import java.util.List;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
 
-public final class WorkoutNotesQueries extends DriverBackedQueries implements ResultObserver {
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.Query;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+
+public final class WorkoutNotesQueries extends TransacterImpl implements ResultObserver {
     public final WorkoutDatabase database;
-    public final SchemaDriver driver;
+    public final SqlDriver driver;
     public final List<Query<?>> queries;
 
-    public WorkoutNotesQueries(WorkoutDatabase workoutDatabase, SchemaDriver schemaDriver) {
+    public WorkoutNotesQueries(WorkoutDatabase workoutDatabase, SqlDriver schemaDriver) {
         super(schemaDriver);
         Intrinsics.checkNotNullParameter(workoutDatabase, "database");
         Intrinsics.checkNotNullParameter(schemaDriver, "driver");
         this.database = workoutDatabase;
         this.driver = schemaDriver;
-        this.queries = ListsKt.createList();
+        this.queries = FunctionsJvmKt.copyOnWriteList();
     }
 
     public static final WorkoutDatabase access$getDatabase$p(WorkoutNotesQueries workoutNotesQueries) {
@@ -25,7 +35,7 @@ public final class WorkoutNotesQueries extends DriverBackedQueries implements Re
     }
 
     @Override // unnamed.ResultObserver
-    public void onResultReceived(final LocalWorkoutId localWorkoutId, final Heartrate heartrate) {
+    public void onResultReceived(final LocalWorkoutId localWorkoutId, final WorkoutNote heartrate) {
         Intrinsics.checkNotNullParameter(heartrate, "note");
         // OR REPLACE turns a write that conflicts on a unique key into a replacement of the
         // existing row, so saving again for a constrained workout_id overwrites rather than fails.
@@ -37,8 +47,8 @@ public final class WorkoutNotesQueries extends DriverBackedQueries implements Re
 
             @Override
             public final List<Query<?>> invoke() {
-                // Computed on each invocation from the other query classes' current lists.
-                return CollectionsKt.plus(CollectionsKt.plus(WorkoutNotesQueries.this.database.getWorkoutZonesQueries().getSelectQueries(), WorkoutNotesQueries.this.database.getPreferenceQueries().getMutationQueries()), WorkoutNotesQueries.this.database.getDeviceQueries().getQueries());
+                // Computed on each invocation from the query classes' current lists.
+                return WorkoutNotesQueries.this.database.allQueries();
             }
         }
         notifyQueries(544824181, new AffectedQueries());

@@ -1,12 +1,15 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class WorkoutPlanMapper {
 
@@ -38,7 +41,7 @@ public final class WorkoutPlanMapper {
                 if (!(part instanceof TrainingPlanBlocksJson.Block.Part.OffErgPart)) {
                     // Any part subtype without a branch above ends up here, so a new subtype needs
                     // its own branch.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Duration duration3 = DurationConverter.fromMillis(((TrainingPlanBlocksJson.Block.Part.OffErgPart) part).getDurationMilliseconds());
                 Intrinsics.checkNotNullExpressionValue(duration3, "it.durationMilliseconds.milliseconds");
@@ -56,7 +59,7 @@ public final class WorkoutPlanMapper {
      * list.
      */
     public final <T> List<T> repeatList(List<? extends T> list, int n) {
-        List repeated = EmptyCollections.emptyList();
+        List repeated = CollectionsKt.emptyList();
         for (int i = 0; i < n; i++) {
             repeated = CollectionsKt.plus(repeated, list);
         }
@@ -73,7 +76,7 @@ public final class WorkoutPlanMapper {
         Iterable<TrainingPlanBlocksJson.Block> blocks = blocksJson.getBlocks();
         ArrayList arrayList = new ArrayList<>();
         for (TrainingPlanBlocksJson.Block block : blocks) {
-            CollectionAddHelper.addAll(arrayList, INSTANCE.toBlockParts(block));
+            CollectionsKt.addAll(arrayList, INSTANCE.toBlockParts(block));
         }
         // The count passed here is the number of blocks, not the number of intervals after
         // repeating. The second argument is always null.

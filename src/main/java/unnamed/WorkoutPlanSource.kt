@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Duration
+import io.reactivex.Observable
 
 interface WorkoutPlanSource {
     fun observeSummary(): Observable<WorkoutSummary>

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class WorkoutPositionMapper {
     public final List<IntervalWorkoutBlock> workoutBlocks;
@@ -17,7 +20,7 @@ public final class WorkoutPositionMapper {
      * has position 1 with size 1.
      */
     public WorkoutPositionMapper(List<IntervalWorkoutBlock> workoutBlocks) {
-        yz2.g(workoutBlocks, "workoutBlocks");
+        Intrinsics.checkNotNullParameter(workoutBlocks, "workoutBlocks");
         this.workoutBlocks = workoutBlocks;
 
         this.blockIndexes = new ArrayList();
@@ -30,7 +33,7 @@ public final class WorkoutPositionMapper {
             Object next = iterator.next();
             int blockNumber = index + 1;
             if (index < 0) {
-                t90.p();
+                CollectionsKt.throwIndexOverflow();
             }
 
             int countItems = countItems((IntervalWorkoutBlock) next);
@@ -50,7 +53,7 @@ public final class WorkoutPositionMapper {
 
     public final BlockData getSegment(int segment) {
 
-        int clamped = o25.k(segment, 0, this.blockIndexes.size());
+        int clamped = RangesKt.coerceIn(segment, 0, this.blockIndexes.size());
 
         // With no items, all fields are 0. The second field is the total block count, including
         // blocks that contribute no items.

@@ -5,11 +5,11 @@ import pelsanor.connect.WorkoutType;
 public final class WorkoutPresenterFactory implements ControllerFactory2 {
     public final WorkoutType workoutType;
     public final SqlDelightWorkoutIdProvider workoutIdProvider;
-    public final Database2<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final UserId config;
     public final PreferencesFactory preferencesFactory;
 
-    public WorkoutPresenterFactory(WorkoutType workoutType, SqlDelightWorkoutIdProvider workoutIdProvider, Database2<AppDatabase> database, UserId config, PreferencesFactory preferencesFactory) {
+    public WorkoutPresenterFactory(WorkoutType workoutType, SqlDelightWorkoutIdProvider workoutIdProvider, Database2<TrainingDatabase> database, UserId config, PreferencesFactory preferencesFactory) {
         this.workoutType = workoutType;
         this.workoutIdProvider = workoutIdProvider;
         this.database = database;

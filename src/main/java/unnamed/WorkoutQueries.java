@@ -1,6 +1,19 @@
 package unnamed;
 
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.Query;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class WorkoutQueries extends TransacterImpl implements WorkoutCounterQueries {
     public final WorkoutDatabase database;
@@ -14,11 +27,11 @@ public final class WorkoutQueries extends TransacterImpl implements WorkoutCount
 
     public WorkoutQueries(WorkoutDatabase database, SqlDriver driver) {
         super(driver);
-        Intrinsics.g(database, "database");
-        Intrinsics.g(driver, "driver");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(driver, "driver");
         this.database = database;
         this.driver = driver;
-        this.queries = ListsKt.a();
+        this.queries = FunctionsJvmKt.copyOnWriteList();
     }
 
     public static final WorkoutDatabase getDatabase(WorkoutQueries instance) {
@@ -48,22 +61,19 @@ public final class WorkoutQueries extends TransacterImpl implements WorkoutCount
 
         public CountQuery(UserId userId, Function1<? super SqlCursor, ? extends T> mapper) {
             super(WorkoutQueries.this.getQueries(), mapper);
-            Intrinsics.g(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.userId = userId;
         }
 
         @Override
-        public SqlCursor b() {
+        public SqlCursor execute() {
             SqlDriver driver = WorkoutQueries.getDriver(WorkoutQueries.this);
             // A null userId needs IS because = NULL never matches in SQL. The same ? is bound
             // either way. Workouts with no strokes drop out of the JOIN and are never counted.
-            String sql = StringsKt.h(
+            String sql = StringsKt.trimMargin(
                     ("\n    |SELECT COUNT(*) FROM\n    |(\n    |  SELECT\n    |    max(strokes.traveled_distance_millimeters) AS max_traveled_distance_millimeters\n    |  FROM workouts\n    |  JOIN strokes\n    |  ON workouts.id == strokes.workout_id\n    |  WHERE workouts.user_id")
                     + (this.userId == null ? " IS " : "=")
-                    + "?\n    |  GROUP BY workouts.id\n    |) AS query\n    |WHERE query.max_traveled_distance_millimeters >= 50000\n    ",
-                    null,
-                    1,
-                    null);
+                    + "?\n    |  GROUP BY workouts.id\n    |) AS query\n    |WHERE query.max_traveled_distance_millimeters >= 50000\n    ", "|");
 
             final class ParamBinder extends Lambda implements Function1 {
                 public ParamBinder() {
@@ -71,11 +81,11 @@ public final class WorkoutQueries extends TransacterImpl implements WorkoutCount
                 }
 
                 public final void bind(SqlPreparedStatement $this$executeQuery) {
-                    Intrinsics.g($this$executeQuery, "$this$executeQuery");
+                    Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
                     UserId value = CountQuery.this.getUserId();
                     // The UserId is turned into a String by the workouts adapter before binding,
                     // and a null userId binds SQL NULL.
-                    $this$executeQuery.q(1, value == null ? null : (String) WorkoutQueries.getDatabase(WorkoutQueries.this).getWorkoutsAdapter().f().a(value));
+                    $this$executeQuery.bindString(1, value == null ? null : (String) WorkoutQueries.getDatabase(WorkoutQueries.this).getWorkoutsAdapter().getUserIdAdapter().encode(value));
                 }
 
                 @Override
@@ -84,7 +94,7 @@ public final class WorkoutQueries extends TransacterImpl implements WorkoutCount
                     return Unit.INSTANCE;
                 }
             }
-            return driver.s1(null, sql, 1, new ParamBinder());
+            return driver.executeQuery(null, sql, 1, new ParamBinder());
         }
 
         public final UserId getUserId() {

@@ -1,9 +1,23 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.QueryKt;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import com.squareup.sqldelight.Query;
+
+import java.time.ZonedDateTime;
 
 import java.util.List;
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkoutQueries3 extends TransacterImpl implements ActivityController {
     public final WorkoutDatabase database;
@@ -31,7 +45,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
     }
 
     @Override
-    public void startSession(UserId userId, ZonedDateTime dateExtendedIso, WorkoutType workoutType, EnrollmentId enrollmentId, TrainingProgramElementId programElementId) {
+    public void startSession(UserId userId, ZonedDateTime dateExtendedIso, WorkoutType workoutType, TrainingProgramEnrollmentId enrollmentId, TrainingProgramElementId programElementId) {
         Intrinsics.checkNotNullParameter(dateExtendedIso, "date_extended_iso");
         Intrinsics.checkNotNullParameter(workoutType, "workout_type");
         this.driver.execute(-1563638372, "INSERT INTO workouts(\n  user_id,\n  date_extended_iso,\n  workout_type,\n  training_program_enrollment_id,\n  training_program_element_id\n) VALUES (?,?,?,?,?)", 5, new InsertBinder(userId, this, dateExtendedIso, workoutType, enrollmentId, programElementId));
@@ -42,25 +56,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
-                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries());
+                return WorkoutQueries3.this.database.allQueries();
             }
         }
 
@@ -104,37 +100,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
-                        getDatabase(WorkoutQueries3.this).getPlanQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getStrokeQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getResultsQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getZoneQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getDeviceQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getInsertQueries());
+                return WorkoutQueries3.this.database.allQueries();
             }
         }
 
@@ -157,37 +123,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
-                        getDatabase(WorkoutQueries3.this).getPlanQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getStrokeQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getResultsQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getZoneQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutResultsQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getDeviceQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getTrackingPreferencesQueries().getInsertQueries());
+                return WorkoutQueries3.this.database.allQueries();
             }
         }
 
@@ -195,9 +131,9 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
     }
 
     @Override
-    public Query<RemoteWorkoutRef> observeState(LocalWorkoutId id) {
+    public Query<RemoteWorkout> observeState(LocalWorkoutId id) {
         Intrinsics.checkNotNullParameter(id, "");
-        return this.makeQuery(id, WorkoutMapper.INSTANCE);
+        return this.makeQuery(id, WorkoutIdMapper.INSTANCE);
     }
 
     @Override
@@ -211,25 +147,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getSelectQueries(),
-                        getDatabase(WorkoutQueries3.this).getManualWorkoutsQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutNotesQueries().getChangesQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutZonesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getPreferenceQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getEnrollmentQueries().getUpdateQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getManualQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getWorkoutUploadStatusesQueries().getInsertQueries()),
-                        getDatabase(WorkoutQueries3.this).getProgramQueries().getDeleteQueries()),
-                        getDatabase(WorkoutQueries3.this).getTokenQueries().getChangesQueries());
+                return WorkoutQueries3.this.database.allQueries();
             }
         }
 
@@ -290,5 +208,53 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
     public final List<Query<?>> getUpdateQueries() {
         return this.updateQueries;
+    }
+
+    public static final class RemoteIdBinder extends Lambda implements Function1 {
+        public final WorkoutQueries3 queries;
+        public final WorkoutQueries3.RemoteIdQuery query;
+
+        public RemoteIdBinder(WorkoutQueries3 queries, WorkoutQueries3.RemoteIdQuery query) {
+            super(1);
+            this.queries = queries;
+            this.query = query;
+        }
+
+        public final void bind(SqlPreparedStatement executeQuery) {
+            Intrinsics.checkNotNullParameter(executeQuery, "$this$executeQuery");
+            executeQuery.bindLong(1, (Long) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getIdAdapter().encode(this.query.getWorkoutId()));
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bind((SqlPreparedStatement)p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class UpdateRemoteIdBinder extends Lambda implements Function1 {
+        public final WorkoutId remoteId;
+        public final WorkoutQueries3 queries;
+        public final LocalWorkoutId localId;
+
+        public UpdateRemoteIdBinder(final WorkoutId remoteId, final WorkoutQueries3 queries, final LocalWorkoutId localId) {
+            super(1);
+            this.remoteId = remoteId;
+            this.queries = queries;
+            this.localId = localId;
+        }
+
+        public final void bind(SqlPreparedStatement execute) {
+            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            WorkoutId remoteId = this.remoteId;
+            execute.bindString(1, remoteId == null ? null : (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().encode(remoteId));
+            execute.bindLong(2, (Long) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getIdAdapter().encode(this.localId));
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bind((SqlPreparedStatement)p1);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
 
 /**
  * Maps one SelectAllFromWorkoutResults row. Indexes follow that SELECT list, where the remote id
@@ -19,16 +26,16 @@ public final class WorkoutResultRowMapper extends Lambda implements Function1 {
         this.queries = queries;
     }
 
-    public final Object invoke(RowCursor cursor) {
+    public final Object invoke(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function10 mapper = this.$mapper;
         // Column 0 is workouts.id, so the workouts adapter is used here.
-        ColumnAdapter<LocalWorkoutId, Long> workoutIdAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getWorkoutIdAdapter();
+        ColumnAdapter<LocalWorkoutId, Long> workoutIdAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getIdAdapter();
         Long workoutIdValue = cursor.getLong(0);
         Intrinsics.checkNotNull(workoutIdValue);
         Object workoutId = workoutIdAdapter.decode(workoutIdValue);
         String apiWorkoutIdValue = cursor.getString(1);
-        WorkoutId apiWorkoutId = apiWorkoutIdValue == null ? null : (WorkoutId) WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getRemoteEntryIdAdapter().decode(apiWorkoutIdValue);
+        WorkoutId apiWorkoutId = apiWorkoutIdValue == null ? null : (WorkoutId) WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().decode(apiWorkoutIdValue);
         ColumnAdapter<ZonedDateTime, String> dateAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutsAdapter().getDateExtendedIsoAdapter();
         String dateValue = cursor.getString(2);
         Intrinsics.checkNotNull(dateValue);
@@ -38,8 +45,8 @@ public final class WorkoutResultRowMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(workoutTypeValue);
         Object workoutType = workoutTypeAdapter.decode(workoutTypeValue);
         // Unlike in the summary queries, distance and time are required here and are decoded into
-        // Distance2 and Duration. A null in either throws.
-        ColumnAdapter<Distance2, Long> distanceAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getResultsAdapter().getDistanceAdapter();
+        // Distance and Duration. A null in either throws.
+        ColumnAdapter<Distance, Long> distanceAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getResultsAdapter().getDistanceAdapter();
         Long distanceValue = cursor.getLong(4);
         Intrinsics.checkNotNull(distanceValue);
         Object distance = distanceAdapter.decode(distanceValue);
@@ -50,7 +57,7 @@ public final class WorkoutResultRowMapper extends Lambda implements Function1 {
         String enrollmentIdValue = cursor.getString(6);
         // Column 6 comes from training_program_enrollments.id, so the enrollments adapter decodes
         // it. It is null when the LEFT JOIN finds no enrollment.
-        TrainingProgramEnrollmentId enrollmentId = enrollmentIdValue == null ? null : (TrainingProgramEnrollmentId) WorkoutSummariesQueries.getDatabase(this.queries).getTrainingProgramEnrollmentsAdapter().getTrainingProgramEnrollmentIdAdapter().decode(enrollmentIdValue);
+        TrainingProgramEnrollmentId enrollmentId = enrollmentIdValue == null ? null : (TrainingProgramEnrollmentId) WorkoutSummariesQueries.getDatabase(this.queries).getTrainingProgramEnrollmentsAdapter().getIdAdapter().decode(enrollmentIdValue);
         String trainingProgramName = cursor.getString(7);
         // The unenrolled and completed times are null both for a missing enrollment and for an
         // enrollment without those dates.
@@ -63,6 +70,6 @@ public final class WorkoutResultRowMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object argument) {
-        return this.invoke((RowCursor) argument);
+        return this.invoke((SqlCursor) argument);
     }
 }

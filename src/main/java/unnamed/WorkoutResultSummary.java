@@ -1,9 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable summary row whose equality and hash cover all ten fields.
@@ -14,9 +16,9 @@ public final class WorkoutResultSummary {
     public final LocalWorkoutId workoutResultId;
     public final WorkoutId apiWorkoutId;
     /**
-     * These hold Distance2 and Duration values, whatever units the names suggest.
+     * These hold Distance and Duration values, whatever units the names suggest.
      */
-    public final Distance2 distanceMillimeters;
+    public final Distance distanceMillimeters;
     public final Duration elapsedTimeMillis;
     public final TrainingProgramEnrollmentId trainingProgramEnrollmentId;
     public final String trainingProgramName;
@@ -27,7 +29,7 @@ public final class WorkoutResultSummary {
      * The id, date, type, distance and elapsed time are checked and throw on null. The API workout
      * id, enrollment id, program name, unenrolledAt and completedAt may be null.
      */
-    public WorkoutResultSummary(LocalWorkoutId id, WorkoutId apiWorkoutId, ZonedDateTime date_extended_iso, WorkoutType workout_type, Distance2 distance_millimeters, Duration elapsed_time_millis, TrainingProgramEnrollmentId trainingProgramEnrollmentId, String trainingProgramName2, ZonedDateTime unenrolledAt2, ZonedDateTime completedAt2) {
+    public WorkoutResultSummary(LocalWorkoutId id, WorkoutId apiWorkoutId, ZonedDateTime date_extended_iso, WorkoutType workout_type, Distance distance_millimeters, Duration elapsed_time_millis, TrainingProgramEnrollmentId trainingProgramEnrollmentId, String trainingProgramName2, ZonedDateTime unenrolledAt2, ZonedDateTime completedAt2) {
         WorkoutId workoutId = apiWorkoutId;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");
@@ -58,7 +60,7 @@ public final class WorkoutResultSummary {
         return this.dateExtendedIso;
     }
 
-    public final Distance2 getDistanceMillimeters() {
+    public final Distance getDistanceMillimeters() {
         return this.distanceMillimeters;
     }
 
@@ -113,7 +115,7 @@ public final class WorkoutResultSummary {
         int hashCode3 = (hashCode2 + zonedDateTime.hashCode()) * 31;
         WorkoutType workoutType2 = this.workoutType;
         int hashCode4 = (hashCode3 + workoutType2.hashCode()) * 31;
-        Distance2 distance2 = this.distanceMillimeters;
+        Distance distance2 = this.distanceMillimeters;
         int hashCode5 = (hashCode4 + distance2.hashCode()) * 31;
         Duration duration = this.elapsedTimeMillis;
         int hashCode6 = (hashCode5 + duration.hashCode()) * 31;
@@ -148,6 +150,6 @@ public final class WorkoutResultSummary {
     public String toString() {
         // Labels follow the SelectAllSummariesFromWorkoutResults column names. trimMargin strips
         // each line's indent up to "|" and drops the blank first and last lines.
-        return StringsKt.trimMargin$default("\n  |SelectAllSummariesFromWorkoutResults [\n  |  id: " + this.workoutResultId + "\n  |  api_workout_id: " + this.apiWorkoutId + "\n  |  date_extended_iso: " + this.dateExtendedIso + "\n  |  workout_type: " + this.workoutType + "\n  |  distance_millimeters: " + this.distanceMillimeters + "\n  |  elapsed_time_millis: " + this.elapsedTimeMillis + "\n  |  trainingProgramEnrollmentId: " + this.trainingProgramEnrollmentId + "\n  |  trainingProgramName: " + this.trainingProgramName + "\n  |  unenrolled_at: " + this.unenrolledAt + "\n  |  completed_at: " + this.completedAt + "\n  |]\n  ", null, 1, null);
+        return StringsKt.trimMargin("\n  |SelectAllSummariesFromWorkoutResults [\n  |  id: " + this.workoutResultId + "\n  |  api_workout_id: " + this.apiWorkoutId + "\n  |  date_extended_iso: " + this.dateExtendedIso + "\n  |  workout_type: " + this.workoutType + "\n  |  distance_millimeters: " + this.distanceMillimeters + "\n  |  elapsed_time_millis: " + this.elapsedTimeMillis + "\n  |  trainingProgramEnrollmentId: " + this.trainingProgramEnrollmentId + "\n  |  trainingProgramName: " + this.trainingProgramName + "\n  |  unenrolled_at: " + this.unenrolledAt + "\n  |  completed_at: " + this.completedAt + "\n  |]\n  ", "|");
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import pelsanor.connect.Difficulty;
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function12;
 
 /**
  * Turns one workout-detail row into the twelve mapper arguments. Indexes follow the SELECT order
@@ -20,7 +27,7 @@ public final class WorkoutRowMapper extends Lambda implements Function1 {
       this.this$0 = queries;
    }
 
-   public final Object invoke(RowCursor cursor) {
+   public final Object invoke(SqlCursor cursor) {
       Intrinsics.checkNotNullParameter(cursor, "cursor");
       Function12 mapper = this.$mapper;
       ColumnAdapter<ZonedDateTime, String> dateAdapter = WorkoutQueries2.getDatabase(this.this$0).getWorkoutsAdapter().getDateExtendedIsoAdapter();
@@ -40,14 +47,14 @@ public final class WorkoutRowMapper extends Lambda implements Function1 {
       String elementValue = cursor.getString(3);
       TrainingProgramElementId elementId = elementValue == null ? null : (TrainingProgramElementId)WorkoutQueries2.getDatabase(this.this$0).getWorkoutsAdapter().getTrainingProgramElementIdAdapter().decode(elementValue);
       String noteValue = cursor.getString(4);
-      Heartrate note = noteValue == null ? null : (Heartrate)WorkoutQueries2.getDatabase(this.this$0).getWorkoutNotesAdapter().getNoteAdapter().decode(noteValue);
+      WorkoutNote note = noteValue == null ? null : (WorkoutNote)WorkoutQueries2.getDatabase(this.this$0).getWorkoutNotesAdapter().getNoteAdapter().decode(noteValue);
       Number weightValue = cursor.getLong(5);
-      Cadence weight;
+      BodyWeight weight;
       if (weightValue == null) {
          weight = null;
       } else {
          long weightLong = weightValue.longValue();
-         weight = (Cadence)WorkoutQueries2.getDatabase(this.this$0).getUserWeightAdapter().getWeightGramsAdapter().decode(weightLong);
+         weight = (BodyWeight)WorkoutQueries2.getDatabase(this.this$0).getUserWeightAdapter().getWeightGramsAdapter().decode(weightLong);
       }
 
       Number intensityValue = cursor.getLong(6);
@@ -68,20 +75,20 @@ public final class WorkoutRowMapper extends Lambda implements Function1 {
          elapsedTime = null;
       } else {
          long elapsedTimeLong = elapsedTimeValue.longValue();
-         elapsedTime = (Duration)WorkoutQueries2.getDatabase(this.this$0).getWorkoutResultsAdapter().getElapsedTimeAdapter().decode(elapsedTimeLong);
+         elapsedTime = (Duration)WorkoutQueries2.getDatabase(this.this$0).getWorkoutResultsAdapter().getElapsedTimeMillisAdapter().decode(elapsedTimeLong);
       }
 
       Number distanceValue = cursor.getLong(9);
-      Distance2 distance;
+      Distance distance;
       if (distanceValue == null) {
          distance = null;
       } else {
          long distanceLong = distanceValue.longValue();
-         distance = (Distance2)WorkoutQueries2.getDatabase(this.this$0).getWorkoutResultsAdapter().getDistanceAdapter().decode(distanceLong);
+         distance = (Distance)WorkoutQueries2.getDatabase(this.this$0).getWorkoutResultsAdapter().getDistanceMillimetersAdapter().decode(distanceLong);
       }
 
       String remoteIdValue = cursor.getString(10);
-      Coach2 remoteTrainingPlanId = remoteIdValue == null ? null : (Coach2)WorkoutQueries2.getDatabase(this.this$0).getTrainingPlansAdapter().getRemoteIdAdapter().decode(remoteIdValue);
+      RemotePlanId remoteTrainingPlanId = remoteIdValue == null ? null : (RemotePlanId)WorkoutQueries2.getDatabase(this.this$0).getTrainingPlansAdapter().getRemoteIdAdapter().decode(remoteIdValue);
       String zonesValue = cursor.getString(11);
       // Argument order must match the Function12 signature in workoutDataWith and WorkoutFactory.
       return mapper.invoke(dateExtendedIso, workoutType, enrollmentId, elementId, note, weight, intensity, partNumber, elapsedTime, distance, remoteTrainingPlanId,
@@ -90,6 +97,6 @@ public final class WorkoutRowMapper extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      return this.invoke((RowCursor)o);
+      return this.invoke((SqlCursor)o);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface WorkoutSaver {
     /**
-     * Suspending save that completes with VoidResult when finished.
+     * Suspending save that completes with Unit when finished.
      */
-    Object save(ManualWorkoutId manualWorkoutId, Continuation<? super VoidResult> continuation);
+    Object save(ManualWorkoutId manualWorkoutId, Continuation<? super Unit> continuation);
 }

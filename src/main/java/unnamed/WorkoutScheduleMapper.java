@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,6 +16,11 @@ import pelsanor.connect.web.api.training.coaches.Coach;
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollmentElement;
 import pelsanor.connect.web.api.training.enrollments.UpcomingTrainingProgramEnrollmentElementResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Maps enrollment data into the ordered rows of a training program screen. It holds no state.
@@ -61,7 +66,7 @@ public final class WorkoutScheduleMapper {
         Intrinsics.checkNotNull(completedAt);
         items.add(new FinishedResultsElement(completedPlans, new FinishedResultsElement.ProgramDuration(createdAt, completedAt), totals.getTotalProgramDuration(), totals.getTotalTravelledDistance()));
         items.add(FooterElement.INSTANCE);
-        CollectionAddHelper.addAll(items, buildElementItems(enrollment, elements, result, workoutIdForElements));
+        CollectionsKt.addAll(items, buildElementItems(enrollment, elements, result, workoutIdForElements));
         return items;
     }
 
@@ -108,7 +113,7 @@ public final class WorkoutScheduleMapper {
                 return PartOfDay.Night;
 
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -245,8 +250,8 @@ public final class WorkoutScheduleMapper {
             Intrinsics.checkNotNull(executedAt);
             scheduledItems.add(INSTANCE.buildScheduledItem(element, workoutEvent, executedAt));
         }
-        CollectionAddHelper.addAll(items, scheduledItems);
-        CollectionAddHelper.addAll(items, buildScheduleItems(sortedElements, enrollment, result));
+        CollectionsKt.addAll(items, scheduledItems);
+        CollectionsKt.addAll(items, buildScheduleItems(sortedElements, enrollment, result));
         return items;
     }
 
@@ -267,10 +272,10 @@ public final class WorkoutScheduleMapper {
         Intrinsics.checkNotNullParameter(upcomingTrainingPlanResult, "upcomingTrainingPlanResult");
         List<MarkerBase> items;
         if (trainingProgramEnrollmentResult instanceof Result4.Failure) {
-            items = ListFactory.listOf(new ErrorElement(((Result4.Failure) trainingProgramEnrollmentResult).getError()));
+            items = CollectionsKt.listOf(new ErrorElement(((Result4.Failure) trainingProgramEnrollmentResult).getError()));
         } else {
             if (!(trainingProgramEnrollmentResult instanceof Result4.Success)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             items = this.buildPlanItemsFromElements(workoutIdForElements, trainingProgramTotals, (TrainingProgramEnrollment) ((Result4.Success) trainingProgramEnrollmentResult).getValue(), trainingProgramEnrollmentElementsResult, upcomingTrainingPlanResult, showAll);
         }
@@ -280,10 +285,10 @@ public final class WorkoutScheduleMapper {
     public final List<MarkerBase> buildPlanItemsFromElements(Map<TrainingProgramElementId, ? extends WorkoutEvent> workoutIdForElements, TrainingProgramTotals totals, TrainingProgramEnrollment enrollment, Result4<? extends List<TrainingProgramEnrollmentElement>> elementsResult, Result4<UpcomingTrainingProgramEnrollmentElementResult> upcomingResult, boolean showAll) {
         List<MarkerBase> items;
         if (elementsResult instanceof Result4.Failure) {
-            items = ListFactory.listOf(new ErrorElement(((Result4.Failure) elementsResult).getError()));
+            items = CollectionsKt.listOf(new ErrorElement(((Result4.Failure) elementsResult).getError()));
         } else {
             if (!(elementsResult instanceof Result4.Success)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             items = buildPlanItemsForResult(workoutIdForElements, totals, enrollment, (List<TrainingProgramEnrollmentElement>) ((Result4.Success) elementsResult).getValue(), upcomingResult, showAll);
         }
@@ -293,10 +298,10 @@ public final class WorkoutScheduleMapper {
     public final List<MarkerBase> buildPlanItemsForResult(Map<TrainingProgramElementId, ? extends WorkoutEvent> workoutIdForElements, TrainingProgramTotals totals, TrainingProgramEnrollment enrollment, List<TrainingProgramEnrollmentElement> elements, Result4<UpcomingTrainingProgramEnrollmentElementResult> upcomingResult, boolean showAll) {
         List<MarkerBase> items;
         if (upcomingResult instanceof Result4.Failure) {
-            items = ListFactory.listOf(new ErrorElement(((Result4.Failure) upcomingResult).getError()));
+            items = CollectionsKt.listOf(new ErrorElement(((Result4.Failure) upcomingResult).getError()));
         } else {
             if (!(upcomingResult instanceof Result4.Success)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             ZonedDateTime completedAt = enrollment.getProgress().getCompletedAt();
             Result4.Success<UpcomingTrainingProgramEnrollmentElementResult> success = (Result4.Success) upcomingResult;
@@ -325,7 +330,7 @@ public final class WorkoutScheduleMapper {
             items.add(WorkoutScheduleMapper.INSTANCE.buildStatItem(planItem));
         }
         items.add(FooterElement.INSTANCE);
-        CollectionAddHelper.addAll(items, buildElementItems(enrollment, elements, result, workoutIdForElements));
+        CollectionsKt.addAll(items, buildElementItems(enrollment, elements, result, workoutIdForElements));
         return items;
     }
 
@@ -360,7 +365,7 @@ public final class WorkoutScheduleMapper {
     public static final class ElementComparator<T> implements Comparator {
         @Override
         public final int compare(Object t, Object t1) {
-            return ComparableComparators.compareNullable(((TrainingProgramEnrollmentElement) t).getOrder(), ((TrainingProgramEnrollmentElement) t1).getOrder());
+            return ComparisonsKt.compareValues(((TrainingProgramEnrollmentElement) t).getOrder(), ((TrainingProgramEnrollmentElement) t1).getOrder());
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-import j$.time.DayOfWeek;
-import j$.time.ZonedDateTime;
+import kotlin.NoWhenBranchMatchedException;
+
+import java.time.DayOfWeek;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import pelsanor.connect.web.api.training.WeeklyScheduleElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a weekly schedule into concrete workout times, anchored at a start day and adjusted by
@@ -23,7 +27,7 @@ public final class WorkoutScheduler {
     * overshoot. With no elements and a positive count the loop never ends.
     */
    public final List<ZonedDateTime> collectScheduledTimes(List<WeeklyScheduleElement> weeklySchedule, ZonedDateTime currentDay, int numberOfExecutions) {
-      List<ZonedDateTime> times = CollectionsKt2.emptyList();
+      List<ZonedDateTime> times = CollectionsKt.emptyList();
 
       while(times.size() < numberOfExecutions) {
          Collection<WeeklyScheduleElement> elementsOfDay = new ArrayList<>();
@@ -37,14 +41,14 @@ public final class WorkoutScheduler {
          for (WeeklyScheduleElement element : elementsOfDay) {
             // Each time is the element's hour on that day with minutes, seconds and nanos zeroed;
             // for example, an Evening element gives 17:00:00.
-            times = CollectionsKt.c0(
+            times = CollectionsKt.plus(
                times,
                currentDay.withHour(WorkoutScheduler.INSTANCE.hourFor(element.getPartOfDay())).withMinute(0).withSecond(0).withNano(0)
             );
          }
 
          currentDay = currentDay.plusDays(1L);
-         Intrinsics.f(currentDay, "currentDay.plusDays(1)");
+         Intrinsics.checkNotNullExpressionValue(currentDay, "currentDay.plusDays(1)");
       }
 
       return times;
@@ -69,7 +73,7 @@ public final class WorkoutScheduler {
             hour = 23;
             break;
          default:
-            throw new IllegalResultState();
+            throw new NoWhenBranchMatchedException();
       }
 
       return hour;
@@ -82,12 +86,12 @@ public final class WorkoutScheduler {
       int numberOfExecutions,
       ZonedDateTime programEnrollmentDate
    ) {
-      Intrinsics.g(weeklySchedule, "weeklySchedule");
-      Intrinsics.g(elementExecutions, "elementExecutions");
-      Intrinsics.g(today, "today");
-      Intrinsics.g(programEnrollmentDate, "programEnrollmentDate");
+      Intrinsics.checkNotNullParameter(weeklySchedule, "weeklySchedule");
+      Intrinsics.checkNotNullParameter(elementExecutions, "elementExecutions");
+      Intrinsics.checkNotNullParameter(today, "today");
+      Intrinsics.checkNotNullParameter(programEnrollmentDate, "programEnrollmentDate");
       ScheduleDays scheduleDays = ScheduleDays.INSTANCE;
-      List<DayOfWeek> trainingDays = new ArrayList<>(IterablesKt.collectionSizeOrDefault(weeklySchedule, 10));
+      List<DayOfWeek> trainingDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeklySchedule, 10));
       for (WeeklyScheduleElement element : weeklySchedule) {
          trainingDays.add(element.getDayOfWeek());
       }
@@ -95,7 +99,7 @@ public final class WorkoutScheduler {
       // When enrollment lies after the computed start, the start is recomputed from the enrollment
       // date.
       if (DurationCalculator.INSTANCE.isAfter(programEnrollmentDate, start)) {
-         List<DayOfWeek> enrollmentDays = new ArrayList<>(IterablesKt.collectionSizeOrDefault(weeklySchedule, 10));
+         List<DayOfWeek> enrollmentDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeklySchedule, 10));
          for (WeeklyScheduleElement element : weeklySchedule) {
             enrollmentDays.add(element.getDayOfWeek());
          }
@@ -120,13 +124,13 @@ public final class WorkoutScheduler {
             completedExecutions++;
             // the count overflowed
             if (completedExecutions < 0) {
-               CollectionsKt2.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
             }
             continue;
          }
          break;
       }
 
-      return CollectionsKt.f0(CollectionsKt.h0(CollectionsKt.F(possibleExecutions, completedExecutions), numberOfExecutions));
+      return CollectionsKt.sorted(CollectionsKt.take(CollectionsKt.drop(possibleExecutions, completedExecutions), numberOfExecutions));
    }
 }

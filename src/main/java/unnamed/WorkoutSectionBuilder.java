@@ -1,15 +1,21 @@
 package unnamed;
 
-import j$.time.DayOfWeek;
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
-import j$.time.temporal.WeekFields;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.temporal.WeekFields;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Prepares a flat list of TimelineItem entries for any Period.
@@ -43,8 +49,8 @@ public final class WorkoutSectionBuilder {
         // division, done before the double division.
         final Duration duration = DurationConversions.fromNumber(totalDuration);
         // No pace without any recorded time
-        final Pace pace = !yz2.c(duration, DurationConversions.fromNumber(Integer.valueOf(0)))
-                ? Pace.Companion.fromDouble(Double.valueOf(distance.toDouble() / workouts.size() / (duration.getSeconds() / workouts.size())))
+        final Pace pace = !Intrinsics.areEqual(duration, DurationConversions.fromNumber(Integer.valueOf(0)))
+                ? Pace.Factory.fromSpeed(Double.valueOf(distance.getMeters() / workouts.size() / (duration.getSeconds() / workouts.size())))
                 : null;
         return new PeriodSummary(distance, duration, pace);
     }
@@ -66,27 +72,27 @@ public final class WorkoutSectionBuilder {
         // ±9.99 bounds passed alongside. A previous zero gives +1 and a current zero gives -1
         // instead of a ratio.
         final Float distanceDelta = previousDistance == null || current.getDistance() == null ? null
-                : yz2.c(previous.getDistance(), current.getDistance()) ? noChange
-                : yz2.c(previous.getDistance(), Distances.of(zero)) ? plusOne
-                : yz2.c(current.getDistance(), Distances.of(zero)) ? minusOne
-                : Float.valueOf(o25.j((float) ((current.getDistance().toDouble() - previous.getDistance().toDouble()) / previous.getDistance().toDouble()), -9.99F, 9.99F));
+                : Intrinsics.areEqual(previous.getDistance(), current.getDistance()) ? noChange
+                : Intrinsics.areEqual(previous.getDistance(), Distances.of(zero)) ? plusOne
+                : Intrinsics.areEqual(current.getDistance(), Distances.of(zero)) ? minusOne
+                : Float.valueOf(RangesKt.coerceIn((float) ((current.getDistance().toDouble() - previous.getDistance().toDouble()) / previous.getDistance().toDouble()), -9.99F, 9.99F));
         // Only the seconds difference is cast to float, and dividing it by the long seconds then
         // stays in float. Previous 1800 s and current 2700 s give 900 / 1800 = 0.5, not a
         // truncated long quotient.
         final Float durationDelta = previous.getDuration() == null || current.getDuration() == null ? null
-                : yz2.c(previous.getDuration(), current.getDuration()) ? noChange
-                : yz2.c(previous.getDuration(), DurationConversions.fromInt(zero)) ? plusOne
-                : yz2.c(current.getDuration(), DurationConversions.fromInt(zero)) ? minusOne
-                : Float.valueOf(o25.j((float) (current.getDuration().getSeconds() - previous.getDuration().getSeconds()) / previous.getDuration().getSeconds(),
+                : Intrinsics.areEqual(previous.getDuration(), current.getDuration()) ? noChange
+                : Intrinsics.areEqual(previous.getDuration(), DurationConversions.fromInt(zero)) ? plusOne
+                : Intrinsics.areEqual(current.getDuration(), DurationConversions.fromInt(zero)) ? minusOne
+                : Float.valueOf(RangesKt.coerceIn((float) (current.getDuration().getSeconds() - previous.getDuration().getSeconds()) / previous.getDuration().getSeconds(),
                 -9.99F, 9.99F));
         // Unlike distance and duration, pace checks the current value against zero first, giving
         // +1, and only then the previous value, giving -1. The ratio is negated: previous 300 and
         // current 330 give (330 - 300) / 300 = 0.1, reported as -0.1.
         final Float paceDelta = previous.getPace() == null || current.getPace() == null ? null
-                : yz2.c(previous.getPace(), current.getPace()) ? noChange
-                : yz2.c(current.getPace(), new Pace(0)) ? plusOne
-                : !yz2.c(previous.getPace(), new Pace(0))
-                ? Float.valueOf(-o25.j((float) ((current.getPace().getValue() - previous.getPace().getValue()) / previous.getPace().getValue()), -9.99F, 9.99F)) : minusOne;
+                : Intrinsics.areEqual(previous.getPace(), current.getPace()) ? noChange
+                : Intrinsics.areEqual(current.getPace(), new Pace(0)) ? plusOne
+                : !Intrinsics.areEqual(previous.getPace(), new Pace(0))
+                ? Float.valueOf(-RangesKt.coerceIn((float) ((current.getPace().getValue() - previous.getPace().getValue()) / previous.getPace().getValue()), -9.99F, 9.99F)) : minusOne;
         // Current values travel with their deltas; the previous values are not kept in the result.
         return new SummaryDelta(current.getDistance(), distanceDelta, current.getDuration(), durationDelta, current.getPace(), paceDelta);
     }
@@ -98,7 +104,7 @@ public final class WorkoutSectionBuilder {
     public final List<TimelineItem> groupByWeek(final List<WorkoutSummary> summaries) {
         final Map<WeekPairKey, List<WorkoutSummary>> weekPairs = new LinkedHashMap<>();
         for (final WorkoutSummary summary : summaries) {
-            final ZonedDateTime monday = summary.getDate().b(DayOfWeek.MONDAY);
+            final ZonedDateTime monday = summary.getDate().with(DayOfWeek.MONDAY);
             final int thisWeekNumber = monday.get(WeekFields.ISO.weekOfYear());
             final ZonedDateTime previousMonday = monday.minusWeeks(1);
             final int lastWeekNumber = previousMonday.get(WeekFields.ISO.weekOfYear());
@@ -122,9 +128,9 @@ public final class WorkoutSectionBuilder {
         }
 
         final List<Map.Entry<WeekPairKey, List<WorkoutSummary>>> sortedPairs =
-                ba0.g0(weekPairs.entrySet(), new WeekKeyComparator<Map.Entry<WeekPairKey, List<WorkoutSummary>>>());
+                CollectionsKt.sortedWith(weekPairs.entrySet(), new WeekKeyComparator<Map.Entry<WeekPairKey, List<WorkoutSummary>>>());
 
-        List<TimelineItem> result = t90.h();
+        List<TimelineItem> result = CollectionsKt.emptyList();
         for (final Map.Entry<WeekPairKey, List<WorkoutSummary>> group : sortedPairs) {
             // A previous week with no workouts yields null. buildSummary turns that into an
             // all-null summary, so this week's deltas are null.
@@ -136,7 +142,7 @@ public final class WorkoutSectionBuilder {
                     .map(Map.Entry::getValue)
                     .orElse(null);
 
-            result = ba0.b0(
+            result = CollectionsKt.plus(
                     result,
                     buildWeekSections(
                             group.getValue(),
@@ -145,7 +151,7 @@ public final class WorkoutSectionBuilder {
             );
         }
 
-        ((TimelineItem.TimelineWeekHeader) ba0.K(result)).setUpperLineVisible(false);
+        ((TimelineItem.TimelineWeekHeader) CollectionsKt.first(result)).setUpperLineVisible(false);
         return result;
     }
 
@@ -169,9 +175,9 @@ public final class WorkoutSectionBuilder {
         }
 
         // Newest month first; each month is compared with the month before it
-        List<TimelineItem> result = t90.h();
+        List<TimelineItem> result = CollectionsKt.emptyList();
         for (final Map.Entry<LocalDate, List<WorkoutSummary>> group :
-                ba0.g0(
+                CollectionsKt.sortedWith(
                         byMonth.entrySet(),
                         new MonthKeyComparator<Map.Entry<LocalDate, List<WorkoutSummary>>>()
                 )) {
@@ -182,7 +188,7 @@ public final class WorkoutSectionBuilder {
                             .map(Map.Entry::getValue)
                             .orElse(null);
 
-            result = ba0.b0(
+            result = CollectionsKt.plus(
                 result,
                     buildMonthSections(
                     group.getKey(),
@@ -192,7 +198,7 @@ public final class WorkoutSectionBuilder {
             );
         }
 
-        ((TimelineItem.TimelineMonthHeader) ba0.K(result)).setUpperLineVisible(false);
+        ((TimelineItem.TimelineMonthHeader) CollectionsKt.first(result)).setUpperLineVisible(false);
         return result;
     }
 
@@ -215,9 +221,9 @@ public final class WorkoutSectionBuilder {
         }
 
         // Newest year first; each year is compared with the year before it
-        List<TimelineItem> result = t90.h();
+        List<TimelineItem> result = CollectionsKt.emptyList();
         for (final Map.Entry<LocalDate, List<WorkoutSummary>> group :
-                ba0.g0(
+                CollectionsKt.sortedWith(
                         byYear.entrySet(),
                         new DescendingDateComparator<Map.Entry<LocalDate, List<WorkoutSummary>>>()
                 )) {
@@ -228,7 +234,7 @@ public final class WorkoutSectionBuilder {
                     .map(Map.Entry::getValue)
                     .orElse(null);
 
-            result = ba0.b0(
+            result = CollectionsKt.plus(
                     result,
                     buildYearSections(
                             group.getKey(),
@@ -238,7 +244,7 @@ public final class WorkoutSectionBuilder {
             );
         }
 
-        ((TimelineItem.TimelineYearHeader) ba0.K(result)).setUpperLineVisible(false);
+        ((TimelineItem.TimelineYearHeader) CollectionsKt.first(result)).setUpperLineVisible(false);
         return result;
     }
 
@@ -246,26 +252,26 @@ public final class WorkoutSectionBuilder {
      * Filter, group, and prepend statistics for the given [period].
      */
     public final List<TimelineItem> buildSections(List<WorkoutSummary> summaries, final Period period, final WorkoutTrigger selectedWorkoutFilter) {
-        yz2.g(summaries, "summaries");
-        yz2.g(period, "period");
-        yz2.g(selectedWorkoutFilter, "selectedWorkoutFilter");
+        Intrinsics.checkNotNullParameter(summaries, "summaries");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(selectedWorkoutFilter, "selectedWorkoutFilter");
 
         // An empty input returns before filtering, so no Empty item appears when there are no
         // workouts at all.
         if (summaries.isEmpty()) {
-            return t90.h();
+            return CollectionsKt.emptyList();
         }
 
         // Apply workout/training-program filter
         final List<WorkoutSummary> filtered = filterByWorkout(summaries, selectedWorkoutFilter);
         // A single Empty item is returned only when workouts exist but none match the filter.
         if (filtered.isEmpty()) {
-            return s90.d(TimelineItem.Empty.INSTANCE);
+            return CollectionsKt.listOf(TimelineItem.Empty.INSTANCE);
         }
 
         // Group according to period
         final List<TimelineItem> sections;
-        // A period not listed here throws az3.
+        // A period not listed here throws NoWhenBranchMatchedException.
         switch (period) {
             case Days:
                 sections = groupByDay(filtered);
@@ -279,15 +285,15 @@ public final class WorkoutSectionBuilder {
             case Years:
                 sections = groupByYear(filtered);
                 break;
-            default: throw new az3();
+            default: throw new NoWhenBranchMatchedException();
         }
 
         // The statistics block is built from the unfiltered summaries, not from the filtered list.
         // It is put first only when it is not null.
-        if (FeatureFlags2.INSTANCE.isRemoteOverride()) {
+        if (FeatureFlags.INSTANCE.isRemoteOverride()) {
             final TimelineItem summaryBlock = new StatisticsCalculator().summarizeByPeriod(summaries, period);
             if (summaryBlock != null) {
-                return ba0.b0(s90.d(summaryBlock), sections);
+                return CollectionsKt.plus(CollectionsKt.listOf(summaryBlock), sections);
             }
         }
 
@@ -296,7 +302,7 @@ public final class WorkoutSectionBuilder {
 
     /**
      * All returns the given list itself; every other type builds a filtered list. A trigger that
-     * is neither OnWorkoutType nor OnTrainingProgram throws az3, as does an unlisted workout type.
+     * is neither OnWorkoutType nor OnTrainingProgram throws NoWhenBranchMatchedException, as does an unlisted workout type.
      */
     public final List<WorkoutSummary> filterByWorkout(final List<WorkoutSummary> summaries, final WorkoutTrigger workoutTrigger) {
         List<WorkoutSummary> workouts;
@@ -309,14 +315,14 @@ public final class WorkoutSectionBuilder {
                 case Manual:   workouts = ListFilters.filterList(summaries, ManualFilter.INSTANCE); break;
                 case Free:     workouts = ListFilters.filterList(summaries, FreeFilter.INSTANCE); break;
                 default:
-                    throw new az3();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             if (workoutTrigger instanceof WorkoutTrigger.OnTrainingProgram) {
                 // Training programs match by enrollment id, not by workout type.
                 workouts = ListFilters.filterList(summaries, new SelectedWorkoutFilter(workoutTrigger));
             } else {
-                throw new az3();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return workouts;
@@ -329,7 +335,7 @@ public final class WorkoutSectionBuilder {
         // Summaries are ordered before grouping, so both the day keys and each day's items follow
         // that order in the LinkedHashMap.
         final Map<LocalDate, List<WorkoutSummary>> byDay = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : ba0.g0(summaries, new SummaryTimeDescComparator<WorkoutSummary>())) {
+        for (final WorkoutSummary summary : CollectionsKt.sortedWith(summaries, new SummaryTimeDescComparator<WorkoutSummary>())) {
             final LocalDate day = summary.getDate().toLocalDate();
             List<WorkoutSummary> list = byDay.get(day);
             if (list == null) {
@@ -341,20 +347,20 @@ public final class WorkoutSectionBuilder {
 
         final List<TimelineItem> result = new ArrayList<>();
         int dateIndex = 0;
-        for (final Object entry : nm3.p(byDay)) {
+        for (final Object entry : MapsKt.toList(byDay)) {
             // idx counts days in map order; only the first day passes false to its subheader.
             int idx = dateIndex++;
             if (idx < 0) {
-                t90.p();
+                CollectionsKt.throwIndexOverflow();
             }
-            final u74 group = (u74) entry;
+            final Pair group = (Pair) entry;
             // No period summary for day view, just date header + all items
-            y90.v(
+            CollectionsKt.addAll(
                 result,
                 buildDaySection(
                     idx,
-                    (LocalDate) group.a(),
-                    (List<WorkoutSummary>) group.b()
+                    (LocalDate) group.component1(),
+                    (List<WorkoutSummary>) group.component2()
                 )
             );
         }
@@ -369,8 +375,8 @@ public final class WorkoutSectionBuilder {
         // false.
         final List<TimelineItem.TimelineSummaryItem> summaryItems =
                 ListMapper.mapList(workouts, WorkoutItemMapper.INSTANCE);
-        return ba0.b0(
-                s90.d(new TimelineItem.TimelineDateSubheader(date, index > 0)),
+        return CollectionsKt.plus(
+                CollectionsKt.listOf(new TimelineItem.TimelineDateSubheader(date, index > 0)),
                 summaryItems
         );
     }
@@ -385,8 +391,8 @@ public final class WorkoutSectionBuilder {
         // Workouts are grouped by TrainingProgramInfo; workouts without a program fall under the
         // null key.
         final Map<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> byProgram = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : ba0
-                .g0(weekWorkouts, new WeekSummaryTimeComparator<WorkoutSummary>())) {
+        for (final WorkoutSummary summary : CollectionsKt
+                .sortedWith(weekWorkouts, new WeekSummaryTimeComparator<WorkoutSummary>())) {
             final WorkoutSummary.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
             List<WorkoutSummary> list = byProgram.get(trainingProgramInfo);
             if (list == null) {
@@ -398,7 +404,7 @@ public final class WorkoutSectionBuilder {
 
         // 1. Named training programs first, then workouts without a program
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> sortedGroups =
-                ba0.g0(
+                CollectionsKt.sortedWith(
                         byProgram.entrySet(),
                         new WeekGroupNameComparator<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>>()
                 );
@@ -407,9 +413,9 @@ public final class WorkoutSectionBuilder {
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> unnamed =
                 ListFilters.filterList(sortedGroups, UnnamedEntryFilterWeek.INSTANCE);
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> orderedGroups =
-                ba0.b0(ListFilters.filterList(sortedGroups, NamedEntryFilterWeek.INSTANCE), unnamed);
+                CollectionsKt.plus(ListFilters.filterList(sortedGroups, NamedEntryFilterWeek.INSTANCE), unnamed);
 
-        List<TimelineItem> result = t90.h();
+        List<TimelineItem> result = CollectionsKt.emptyList();
         for (final Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> group : orderedGroups) {
             final UiState titleText;
             // A null key has no program, so its subheader gets the Idle state instead of a title.
@@ -418,12 +424,12 @@ public final class WorkoutSectionBuilder {
             } else {
                 // All workouts in a group share this key, so the info read from one of them
                 // supplies the group's title.
-                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) ba0.K(group.getValue())).getTrainingProgramInfo();
-                yz2.e(firstWorkout);
+                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
+                Intrinsics.checkNotNull(firstWorkout);
                 titleText = new UiState.Titled(firstWorkout.getTitle());
             }
-            result = ba0.b0(
-                    ba0.c0(
+            result = CollectionsKt.plus(
+                    CollectionsKt.plus(
                             result,
                             new TimelineItem.TimelineTextSubheader(titleText)
                     ),
@@ -432,8 +438,8 @@ public final class WorkoutSectionBuilder {
         }
 
         // 2. Week header and stats, placed before the items
-        final ZonedDateTime firstDay = ba0.K(weekWorkouts).getDate().b(DayOfWeek.MONDAY);
-        final ZonedDateTime lastDay = ba0.K(weekWorkouts).getDate().b(DayOfWeek.SUNDAY);
+        final ZonedDateTime firstDay = CollectionsKt.first(weekWorkouts).getDate().with(DayOfWeek.MONDAY);
+        final ZonedDateTime lastDay = CollectionsKt.first(weekWorkouts).getDate().with(DayOfWeek.SUNDAY);
         // The header and stats are built after the item loop but placed before the items.
         // prevWeekWorkouts may be null, which yields null deltas.
         final TimelineItem[] header = new TimelineItem[2];
@@ -441,7 +447,7 @@ public final class WorkoutSectionBuilder {
         final SummaryDelta weekStat = computeDelta(buildSummary(weekWorkouts), buildSummary(prevWeekWorkouts));
         header[1] = new TimelineItem.TimelineResults(weekStat);
 
-        return ba0.b0(t90.j(header), result);
+        return CollectionsKt.plus(CollectionsKt.listOf(header), result);
     }
 
     /**
@@ -454,8 +460,8 @@ public final class WorkoutSectionBuilder {
 
         // Same layout as the week branch, but using the month comparators, filters and mapper.
         final Map<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> byProgram = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : ba0
-                .g0(monthWorkouts, new MonthSummaryTimeComparator<WorkoutSummary>())) {
+        for (final WorkoutSummary summary : CollectionsKt
+                .sortedWith(monthWorkouts, new MonthSummaryTimeComparator<WorkoutSummary>())) {
             final WorkoutSummary.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
             List<WorkoutSummary> list = byProgram.get(trainingProgramInfo);
             if (list == null) {
@@ -467,7 +473,7 @@ public final class WorkoutSectionBuilder {
 
         // 1. Named training programs first, then workouts without a program
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> sortedGroups =
-                ba0.g0(
+                CollectionsKt.sortedWith(
                         byProgram.entrySet(),
                         new KeyNameComparator<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>>()
                 );
@@ -475,20 +481,20 @@ public final class WorkoutSectionBuilder {
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> unnamed =
                 ListFilters.filterList(sortedGroups, UnnamedEntryFilter.INSTANCE);
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> orderedGroups =
-                ba0.b0(ListFilters.filterList(sortedGroups, NamedEntryFilter.INSTANCE), unnamed);
+                CollectionsKt.plus(ListFilters.filterList(sortedGroups, NamedEntryFilter.INSTANCE), unnamed);
 
-        List<TimelineItem> result = t90.h();
+        List<TimelineItem> result = CollectionsKt.emptyList();
         for (final Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> group : orderedGroups) {
             final UiState titleText;
             if (group.getKey() == null) {
                 titleText = UiState.Idle.instance;
             } else {
-                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) ba0.K(group.getValue())).getTrainingProgramInfo();
-                yz2.e(firstWorkout);
+                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
+                Intrinsics.checkNotNull(firstWorkout);
                 titleText = new UiState.Titled(firstWorkout.getTitle());
             }
-            result = ba0.b0(
-                    ba0.c0(
+            result = CollectionsKt.plus(
+                    CollectionsKt.plus(
                             result,
                             new TimelineItem.TimelineTextSubheader(titleText)
                     ),
@@ -503,7 +509,7 @@ public final class WorkoutSectionBuilder {
         final SummaryDelta monthStat = computeDelta(buildSummary(monthWorkouts), buildSummary(prevMonthWorkouts));
         header[1] = new TimelineItem.TimelineResults(monthStat);
 
-        return ba0.b0(t90.j(header), result);
+        return CollectionsKt.plus(CollectionsKt.listOf(header), result);
     }
 
     /**
@@ -516,8 +522,8 @@ public final class WorkoutSectionBuilder {
 
         // Same layout as the week branch, but using the year comparators, filters and mapper.
         final Map<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> byProgram = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : ba0
-                .g0(yearWorkouts, new YearSummaryTimeComparator<WorkoutSummary>())) {
+        for (final WorkoutSummary summary : CollectionsKt
+                .sortedWith(yearWorkouts, new YearSummaryTimeComparator<WorkoutSummary>())) {
             final WorkoutSummary.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
             List<WorkoutSummary> list = byProgram.get(trainingProgramInfo);
             if (list == null) {
@@ -529,7 +535,7 @@ public final class WorkoutSectionBuilder {
 
         // 1. Named training programs first, then workouts without a program
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> sortedGroups =
-                ba0.g0(
+                CollectionsKt.sortedWith(
                         byProgram.entrySet(),
                         new YearGroupNameComparator<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>>()
                 );
@@ -537,20 +543,20 @@ public final class WorkoutSectionBuilder {
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> unnamed =
                 ListFilters.filterList(sortedGroups, UnassignedEntryFilter.INSTANCE);
         final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> orderedGroups =
-                ba0.b0(ListFilters.filterList(sortedGroups, NamedEntryFilterYear.INSTANCE), unnamed);
+                CollectionsKt.plus(ListFilters.filterList(sortedGroups, NamedEntryFilterYear.INSTANCE), unnamed);
 
-        List<TimelineItem> result = t90.h();
+        List<TimelineItem> result = CollectionsKt.emptyList();
         for (final Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> group : orderedGroups) {
             final UiState titleText;
             if (group.getKey() == null) {
                 titleText = UiState.Idle.instance;
             } else {
-                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) ba0.K(group.getValue())).getTrainingProgramInfo();
-                yz2.e(firstWorkout);
+                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
+                Intrinsics.checkNotNull(firstWorkout);
                 titleText = new UiState.Titled(firstWorkout.getTitle());
             }
-            result = ba0.b0(
-                    ba0.c0(
+            result = CollectionsKt.plus(
+                    CollectionsKt.plus(
                             result,
                             new TimelineItem.TimelineTextSubheader(titleText)
                     ),
@@ -566,7 +572,7 @@ public final class WorkoutSectionBuilder {
         final SummaryDelta yearStat = computeDelta(buildSummary(yearWorkouts), buildSummary(prevYearWorkouts));
         header[1] = new TimelineItem.TimelineResults(yearStat);
 
-        return ba0.b0(t90.j(header), result);
+        return CollectionsKt.plus(CollectionsKt.listOf(header), result);
     }
 
     /**

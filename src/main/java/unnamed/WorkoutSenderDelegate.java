@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutSenderDelegate implements RequestFactory {
     public final WorkoutSessionFactory6 delegate;
 
     public WorkoutSenderDelegate(WorkoutSessionFactory6 delegate) {
-        Intrinsics.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
     public Subscription create(List workout, TrainingPlanId trainingPlanId, String name, Subscription.Listener listener) {
-        Intrinsics.g(workout, "workout");
-        Intrinsics.g(trainingPlanId, "trainingPlanId");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return this.delegate.createSession(workout, trainingPlanId, name, listener);
     }
 }

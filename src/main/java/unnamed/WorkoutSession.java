@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface WorkoutSession {
 
@@ -72,13 +75,13 @@ public interface WorkoutSession {
     void onResult(SessionResult2 result);
   }
 
-  Cancellable2 addCallback(WorkoutListener listener);
+  Cancellable addCallback(WorkoutListener listener);
 
   void pause();
 
   void finish();
 
-  Cancellable2 start();
+  Cancellable start();
 
   final class WorkoutSessionFactory {
 

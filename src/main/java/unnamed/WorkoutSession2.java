@@ -1,6 +1,12 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import arrow.core.Option;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * A rowing workout exposes elapsed time, optional samples and a single finish event. FACTORY
@@ -10,9 +16,9 @@ public interface WorkoutSession2 extends WorkoutSessionBase {
 
     WorkoutSession2.WorkoutSessionFactory FACTORY = WorkoutSession2.WorkoutSessionFactory.INSTANCE;
 
-    Observable2<Duration> getWorkoutTime();
+    Observable<Duration> getWorkoutTime();
 
-    Observable2<Option<RowerSample>> getSamples();
+    Observable<Option<RowerSample>> getSamples();
 
     Single<WorkoutSession2.FinishEvent> getFinishEvents();
 
@@ -28,7 +34,7 @@ public interface WorkoutSession2 extends WorkoutSessionBase {
             Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
             Intrinsics.checkNotNullParameter(recorder, "recorder");
             RowingMetricsSource.Companion companion = RowingMetricsSource.Companion;
-            Scheduler4 scheduler = Schedulers.getComputationScheduler();
+            Scheduler scheduler = Schedulers.computation();
             Intrinsics.checkNotNullExpressionValue(scheduler, "computation()");
             return companion.create(workoutTime, ergDataProvider, recorder, scheduler);
         }
@@ -44,11 +50,11 @@ public interface WorkoutSession2 extends WorkoutSessionBase {
      * rejected by the constructor, so hashCode cannot hit a null.
      */
     public static final class FinishEvent {
-        public final Distance2 distance;
+        public final Distance distance;
         public final Duration time;
         public final int strokeCount;
 
-        public FinishEvent(Distance2 distance, Duration time, int strokeCount) {
+        public FinishEvent(Distance distance, Duration time, int strokeCount) {
             Intrinsics.checkNotNullParameter(distance, "distance");
             Intrinsics.checkNotNullParameter(time, "time");
             this.distance = distance;

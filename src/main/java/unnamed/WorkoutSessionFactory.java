@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkoutSessionFactory implements ProviderFactory {
 
     public final UserId device;
-    public final Database2<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final AppServices webServiceFactory;
 
-    public WorkoutSessionFactory(UserId userId, Database2<AppDatabase> db, AppServices webServiceFactory) {
+    public WorkoutSessionFactory(UserId userId, Database2<TrainingDatabase> db, AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(db, "database");
         Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
         this.device = userId;

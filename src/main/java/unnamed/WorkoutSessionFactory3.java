@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new set of session objects on every startSession call and returns one of two navigator
@@ -9,24 +14,24 @@ import android.content.Context;
 public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
     public final UserId sessionStore;
     public final Context context;
-    public final QueriesHolder<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
     public final FeatureSplits featureSplits;
     public final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager;
     public final DataSourceSet viewDataTypeRegistrations;
     public final SqlDelightWorkoutIdProvider workoutIdProvider;
 
-    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final QueriesHolder<TrainingDatabase> database, final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager, final DataSourceSet viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
+    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final Database2<TrainingDatabase> database, final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager, final DataSourceSet viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
         super();
         // sessionStore is the only constructor argument not checked, so a null value reaches
         // ActiveSessionStore and ZoneObservableBuilder as given.
-        Intrinsics.g(context, "context");
-        Intrinsics.g(database, "database");
-        Intrinsics.g(ergometerConnectionManager, "ergometerConnectionManager");
-        Intrinsics.g(featureSplits, "featureSplits");
-        Intrinsics.g(heartRateConnectionManager, "heartRateConnectionManager");
-        Intrinsics.g(viewDataTypeRegistrations, "viewDataTypeRegistrations");
-        Intrinsics.g(workoutIdProvider, "workoutIdProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+        Intrinsics.checkNotNullParameter(workoutIdProvider, "workoutIdProvider");
         this.sessionStore = sessionStore;
         this.context = context;
         this.database = database;
@@ -39,10 +44,10 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
 
     @Override
     public Navigator startSession(final WorkoutSessionSource.SessionListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // One scope per session. The recorder and the returned navigator both receive it, so both
         // are tied to its lifetime.
-        final CoroutineScope scope = CoroutineScopeKt.a(Dispatchers.a());
+        final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         final DeviceStatusRepository connectionProvider = new DeviceStatusRepository(this.ergometerConnectionManager);
         // The recorder gets its own DeviceStatusRepository rather than connectionProvider, though
         // both wrap the same ergometer manager.
@@ -58,7 +63,7 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
         final ViewDataAdapterFactory viewAdapterFactory = new ViewDataAdapterFactory(new RepositoryDataSource(typeResolver), viewDataSourceSet);
         // SessionNavigator is used when neither workout-modes flag is set, or whenever
         // featureSplits is enabled. Otherwise FreeSessionNavigator is used.
-        if ((!FeatureFlags2.INSTANCE.isWorkoutModesEnabled() && !FeatureFlags2.INSTANCE.isWorkoutModesDisabled()) || this.featureSplits.isEnabled()) {
+        if ((!FeatureFlags.INSTANCE.isWorkoutModesEnabled() && !FeatureFlags.INSTANCE.isWorkoutModesDisabled()) || this.featureSplits.isLargeScreen()) {
             final FeatureSplits splits = this.featureSplits;
             final FreeSessionProvider freeSessionProvider = new FreeSessionProvider(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory);
             final BigtabletSessionProvider bigtabletSessionProvider = new BigtabletSessionProvider(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new ActiveSessionStore(this.sessionStore, this.database));
@@ -69,7 +74,7 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
         // Each getZones call builds a new observable from the captured sessionStore and database.
         final FreeSessionPresenterFactory presenterFactory = new FreeSessionPresenterFactory(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new HeartRateZoneDataProvider() {
             @Override
-            public Observable2<HeartRateZones> getZones() {
+            public Observable<HeartRateZones> getZones() {
                 return new ZoneObservableBuilder(sessionStore, ZoneQueriesFactory.create(database)).build();
             }
         });

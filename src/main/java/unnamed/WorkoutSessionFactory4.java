@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutSessionFactory4 implements WorkoutSessionFactory {
     /**
@@ -12,7 +13,7 @@ public final class WorkoutSessionFactory4 implements WorkoutSessionFactory {
     @Nullable public final UserId repository;
     @NotNull public final Context context;
     @NotNull public final SocketSource socket;
-    @NotNull public final Database2<AppDatabase> database;
+    @NotNull public final Database2<TrainingDatabase> database;
     @NotNull public final TrainingProgramEnrollmentsProvider trainingProgramEnrollments;
     @NotNull public final AppServices webServiceFactory;
     @NotNull public final EventTracker permissionInfoProvider;
@@ -20,7 +21,7 @@ public final class WorkoutSessionFactory4 implements WorkoutSessionFactory {
     public WorkoutSessionFactory4(@Nullable UserId repository, 
                                   @NotNull Context context, 
                                   @NotNull SocketSource socket, 
-                                  @NotNull Database2<AppDatabase> database, 
+                                  @NotNull Database2<TrainingDatabase> database, 
                                   @NotNull TrainingProgramEnrollmentsProvider trainingProgramEnrollmentsProvider, 
                                   @NotNull AppServices webServiceFactory, 
                                   @NotNull EventTracker permissionInfoProvider) {

@@ -2,11 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    public final Context context;
-   public final QueriesHolder<TrainingDatabase> database;
+   public final Database2<TrainingDatabase> database;
    public final Duration duration;
    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
    public final FeatureSplits featureSplits;
@@ -15,16 +21,16 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    public final SqlDelightWorkoutIdProvider workoutIdProvider;
    public final HeartRateZoneDataProvider heartRateZoneDataProvider;
 
-   public WorkoutSessionFactory5(Context context, QueriesHolder<TrainingDatabase> database, Duration duration, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, DataSourceSet viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
-      yz2.g(context, "context");
-      yz2.g(database, "database");
-      yz2.g(duration, "duration");
-      yz2.g(ergometerConnectionManager, "ergometerConnectionManager");
-      yz2.g(featureSplits, "featureSplits");
-      yz2.g(heartRateConnectionManager, "heartRateConnectionManager");
-      yz2.g(viewDataTypeRegistrations, "viewDataTypeRegistrations");
-      yz2.g(workoutIdProvider, "workoutIdProvider");
-      yz2.g(heartRateZoneDataProvider, "heartRateZoneDataProvider");
+   public WorkoutSessionFactory5(Context context, Database2<TrainingDatabase> database, Duration duration, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, DataSourceSet viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(database, "database");
+      Intrinsics.checkNotNullParameter(duration, "duration");
+      Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+      Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+      Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+      Intrinsics.checkNotNullParameter(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+      Intrinsics.checkNotNullParameter(workoutIdProvider, "workoutIdProvider");
+      Intrinsics.checkNotNullParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
       this.context = context;
       this.database = database;
       this.duration = duration;
@@ -44,9 +50,9 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    }
 
    /**
-    * Returns the value held by the n73 wrapper.
+    * Returns the value held by the Lazy wrapper.
     */
-   public static final DataSourceSet unwrapViewDataTypes(n73<DataSourceSet> viewDataTypes) {
+   public static final DataSourceSet unwrapViewDataTypes(Lazy<DataSourceSet> viewDataTypes) {
       return viewDataTypes.getValue();
    }
 
@@ -56,8 +62,8 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
     */
    @Override
    public Navigator makeNavigator(WorkoutSessionSource.SessionListener listener) {
-      yz2.g(listener, "listener");
-      tj0 scope = uj0.a(ab1.a());
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
       // The recorder and the device monitor in the SessionNavigator path use this same instance.
       DeviceStatusRepository deviceStatus = new DeviceStatusRepository(this.ergometerConnectionManager);
       HeartRateHub heartRateHub = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
@@ -65,12 +71,12 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
       DataViewTypeResolver resolver = DataViewTypeResolver.Companion.getInstance(this.context);
       ViewDataStore viewDataStore = new ViewDataStore(new DelegatingDataViewStore(resolver));
       // The view data types combine stats from this session with this factory's registrations.
-      n73 viewDataTypes = u73.a(new ViewDataTypesInitializer(session, this));
+      Lazy viewDataTypes = LazyKt.lazy(new ViewDataTypesInitializer(session, this));
       ViewDataAdapterFactory adapterFactory = new ViewDataAdapterFactory(new RepositoryDataSource(resolver), unwrapViewDataTypes(viewDataTypes));
-      FeatureFlags2 flags = FeatureFlags2.INSTANCE;
+      FeatureFlags flags = FeatureFlags.INSTANCE;
       // ViewNavigator is used only when a workout-modes flag check passes and the session
       // navigator split is off. Otherwise SessionNavigator is used.
-      if((flags.isWorkoutModesEnabled() || flags.isWorkoutModesDisabled()) && !this.featureSplits.isSessionNavigatorEnabled()) {
+      if((flags.isWorkoutModesEnabled() || flags.isWorkoutModesDisabled()) && !this.featureSplits.isLargeScreen()) {
          // ErgometerListenerAdapter forwards both end and cancel to the listener.
          return new ViewNavigator(session, new ViewSessionDataBinder(this.ergometerConnectionManager, session, this.heartRateConnectionManager, adapterFactory, this.heartRateZoneDataProvider), new ViewNavigatorFactory(unwrapViewDataTypes(viewDataTypes), viewDataStore), new ErgometerListenerAdapter(listener), scope, null, null, 64, null);
       } else {

@@ -5,10 +5,11 @@ import android.content.Context;
 import java.util.List;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutSessionFactory6 {
     public final Context context;
-    public final Database2<AppDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FeatureSplits featureSplits;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
@@ -20,14 +21,14 @@ public final class WorkoutSessionFactory6 {
      * sessionStore is the only argument not null-checked; it may be null and is passed on
      * unchanged.
      */
-    public WorkoutSessionFactory6(Context context, Database2<AppDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, WorkoutBlockList viewDataTypeRegistrations) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(database, "database");
-        NullChecks.checkParameterNotNull(ergometerConnectionManager, "ergometerConnectionManager");
-        NullChecks.checkParameterNotNull(featureSplits, "featureSplits");
-        NullChecks.checkParameterNotNull(heartRateConnectionManager, "heartRateConnectionManager");
-        NullChecks.checkParameterNotNull(preferencesFactory, "preferencesFactory");
-        NullChecks.checkParameterNotNull(viewDataTypeRegistrations, "viewDataTypeRegistrations");
+    public WorkoutSessionFactory6(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, WorkoutBlockList viewDataTypeRegistrations) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        Intrinsics.checkNotNullParameter(preferencesFactory, "preferencesFactory");
+        Intrinsics.checkNotNullParameter(viewDataTypeRegistrations, "viewDataTypeRegistrations");
         this.context = context;
         this.database = database;
         this.ergometerConnectionManager = ergometerConnectionManager;
@@ -51,13 +52,13 @@ public final class WorkoutSessionFactory6 {
      */
     public final WorkoutSession createSession(List<IntervalWorkoutBlock> workout, Profile trainingPlanId, String planName, WorkoutSession.Listener listener) {
         RemoteTrainingPlan remoteTrainingPlan;
-        NullChecks.checkParameterNotNull(workout, "workout");
-        NullChecks.checkParameterNotNull(trainingPlanId, "trainingPlanId");
-        NullChecks.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.FACTORY;
         UserId userId = this.sessionStore;
         WorkoutType workoutType = WorkoutType.Interval;
-        Database2<AppDatabase> workoutDatabase = this.database;
+        Database2<TrainingDatabase> workoutDatabase = this.database;
         // A plan id is recorded only when trainingPlanId is a TrainingPlanId; otherwise it is
         // null.
         TrainingPlanId planId = trainingPlanId instanceof TrainingPlanId ? (TrainingPlanId) trainingPlanId : null;

@@ -1,11 +1,19 @@
 package unnamed;
 
-import j$.time.Duration;
+import com.squareup.sqldelight.runtime.rx.RxQuery;
+
+import java.time.Duration;
 
 import java.util.Iterator;
 import java.util.List;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Provides the aggregated [SessionResult] for this workout
@@ -17,7 +25,7 @@ public final class WorkoutSessionResults implements FlowProvider {
     /**
      * Built on the first getFlow() call, and then every caller receives that same Single instance.
      */
-    public final ValueHolder2<Single<SessionResult>> sessionResults = LazyKt.lazy(
+    public final Lazy<Single<SessionResult>> sessionResults = LazyKt.lazy(
             () -> WorkoutSessionResults.this.sessionResultsFromWorkout()
     );
 
@@ -53,26 +61,26 @@ public final class WorkoutSessionResults implements FlowProvider {
             totalElapsedTime = totalElapsedTime.plus(elapsedIterator.next().getElapsedTime());
         }
         Intrinsics.checkNotNullExpressionValue(totalElapsedTime, "results.fold(0.seconds) \u2026ult.elapsed_time_millis }");
-        Distance2 totalDistance = DurationKt2.secondsToDurationTruncated(zero);
+        Distance totalDistance = DurationKt2.secondsToDurationTruncated(zero);
         Iterator<SessionResultRow> distanceIterator = results.iterator();
         while (distanceIterator.hasNext()) {
             totalDistance = totalDistance.add(distanceIterator.next().getDistance());
         }
-        SessionResultRow lastResult = CollectionExtensions.lastOrNull(results);
+        SessionResultRow lastResult = CollectionsKt.lastOrNull(results);
         // The int cast truncates.
         int speed = lastResult != null ? (int) lastResult.getSpeed() : 0;
         return new SessionResult(workoutType, totalElapsedTime, totalDistance, speed);
     }
 
     public final Single<SessionResult> sessionResultsFromWorkout() {
-        Single<SessionResult> single = Database2.DefaultImpls.defer$default(this.sessionResultsQueries, null, (SessionResultsQuery query) -> {
+        Single<SessionResult> single = this.sessionResultsQueries.defer(io.reactivex.schedulers.Schedulers.io(), (SessionResultsQuery query) -> {
             Intrinsics.checkNotNullParameter(query, "$this$defer");
             // The workout id is read when this lambda runs, not when this object is built.
-            Observable2<List<SessionResultRow>> rows = QueryExtensionsKt.mapToList(QueryExtensionsKt.observeQueryDefault$default(query.queryByWorkoutId(this.workoutIdProvider.getWorkoutId()), null, 1, null));
-            Observable2<SessionResult> results = rows.map(it -> sessionResultFrom(it));
+            Observable<List<SessionResultRow>> rows = RxQuery.mapToList(RxQuery.toObservable(query.queryByWorkoutId(this.workoutIdProvider.currentWorkoutId())));
+            Observable<SessionResult> results = rows.map(it -> sessionResultFrom(it));
             Intrinsics.checkNotNullExpressionValue(results, "sessionResultFromWorkout\u2026{ sessionResultFrom(it) }");
             return results;
-        }, 1, null).firstOrError();
+        }).firstOrError();
         Intrinsics.checkNotNullExpressionValue(single, "private fun sessionResul\u2026    .firstOrError()\n    }");
         return single;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface WorkoutSource2 {
-    public Observable2<List<TrainingProgramEnrolledInfo>> getWorkouts();
+    public Observable<List<TrainingProgramEnrolledInfo>> getWorkouts();
 }

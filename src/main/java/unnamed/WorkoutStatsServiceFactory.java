@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class WorkoutStatsServiceFactory extends Lambda<TcxExportService> implements Function0<TcxExportService> {
     public final ServiceContainer serviceContainer;
 
@@ -10,6 +13,6 @@ public final class WorkoutStatsServiceFactory extends Lambda<TcxExportService> i
 
     @Override
     public final TcxExportService invoke() {
-        return TcxExportService.Companion.create(ServiceContainer.getDataRetrofit(this.serviceContainer));
+        return TcxExportService.FACTORY.createService(ServiceContainer.getDataRetrofit(this.serviceContainer));
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
 
 public final class WorkoutStepMapper {
   
@@ -11,7 +15,7 @@ public final class WorkoutStepMapper {
   
   /**
    * Flattens steps into options, keeping their order. Time and distance steps expand per repeat.
-   * Any other step type throws NoWhenBranchException.
+   * Any other step type throws NoWhenBranchMatchedException.
    */
   public final List<IntervalOption> mapBlocks(List<? extends WorkoutStep> block) {
     Intrinsics.checkNotNullParameter(block, "block");
@@ -24,12 +28,12 @@ public final class WorkoutStepMapper {
         stepOptions = INSTANCE.mapInterval((WorkoutStep.DistanceStep) step);
       } else {
         if (!(step instanceof WorkoutStep.RestStep)) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
         stepOptions = INSTANCE.mapRest((WorkoutStep.RestStep) step);
       }
       
-      CollectionAddHelper.addAll(options, stepOptions);
+      CollectionsKt.addAll(options, stepOptions);
     }
     
     // Rest entries with a zero duration are dropped
@@ -70,7 +74,7 @@ public final class WorkoutStepMapper {
     Iterable range = RangesKt.until(0, count);
     ArrayList repeated = new ArrayList();
     for (Object index : range) {
-      CollectionAddHelper.addAll(repeated, items);
+      CollectionsKt.addAll(repeated, items);
     }
     
     return repeated;

@@ -1,34 +1,48 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.Query;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function10;
 
 /**
  * Holds the three workout-summary queries for one database. Each query kind below is built with
  * its own list, so the three never share one.
  */
-public final class WorkoutSummariesQueries extends DriverBackedQueries implements WorkoutSummaryQueries {
+public final class WorkoutSummariesQueries extends TransacterImpl implements WorkoutSummaryQueries {
    public final WorkoutDatabase database;
-   public final SchemaDriver driver;
+   public final SqlDriver driver;
    public final List<Query<?>> summaryQueries;
    public final List<Query<?>> resultQueries;
    public final List<Query<?>> latestQueries;
 
-   public WorkoutSummariesQueries(WorkoutDatabase database, SchemaDriver driver) {
+   public WorkoutSummariesQueries(WorkoutDatabase database, SqlDriver driver) {
+      super(driver);
       Intrinsics.checkNotNullParameter(database, "database");
       Intrinsics.checkNotNullParameter(driver, "driver");
-      super(driver);
       this.database = database;
       this.driver = driver;
       // One list per query kind: SelectAllSummaries, SelectLatestSummary and
       // SelectAllFromWorkoutResults each hand theirs to the Query base.
-      this.summaryQueries = QueryLists.create();
-      this.resultQueries = QueryLists.create();
-      this.latestQueries = QueryLists.create();
+      this.summaryQueries = FunctionsJvmKt.copyOnWriteList();
+      this.resultQueries = FunctionsJvmKt.copyOnWriteList();
+      this.latestQueries = FunctionsJvmKt.copyOnWriteList();
    }
 
    /**
@@ -38,7 +52,7 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
       return queries.database;
    }
 
-   public static final SchemaDriver getDriver(WorkoutSummariesQueries queries) {
+   public static final SqlDriver getDriver(WorkoutSummariesQueries queries) {
       return queries.driver;
    }
 
@@ -64,7 +78,7 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
     * distance, elapsed time, then four enrollment values that are null when the workout has no
     * enrollment.
     */
-   public <T> Query<T> createSelectAllFromWorkoutResults(UserId userId, Function10<? super LocalWorkoutId, ? super WorkoutId, ? super ZonedDateTime, ? super WorkoutType, ? super Distance2, ? super Duration, ? super TrainingProgramEnrollmentId, ? super String, ? super ZonedDateTime, ? super ZonedDateTime, ? extends T> mapper) {
+   public <T> Query<T> createSelectAllFromWorkoutResults(UserId userId, Function10<? super LocalWorkoutId, ? super WorkoutId, ? super ZonedDateTime, ? super WorkoutType, ? super Distance, ? super Duration, ? super TrainingProgramEnrollmentId, ? super String, ? super ZonedDateTime, ? super ZonedDateTime, ? extends T> mapper) {
       Intrinsics.checkNotNullParameter(mapper, "mapper");
       return new WorkoutSummariesQueries.SelectAllFromWorkoutResults<>(userId, new WorkoutResultRowMapper(mapper, this));
    }
@@ -99,19 +113,19 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
    public final class SelectAllSummaries<T> extends Query<T> {
       public final UserId userId;
 
-      public SelectAllSummaries(UserId userId, Function1<? super RowCursor, ? extends T> mapper) {
-         Intrinsics.checkNotNullParameter(mapper, "mapper");
+      public SelectAllSummaries(UserId userId, Function1<? super SqlCursor, ? extends T> mapper) {
          super(WorkoutSummariesQueries.this.getSummaryQueries(), mapper);
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.userId = userId;
       }
 
       @Override
-      public RowCursor openCursor() {
-         SchemaDriver queryDriver = WorkoutSummariesQueries.getDriver(WorkoutSummariesQueries.this);
+      public SqlCursor execute() {
+         SqlDriver queryDriver = WorkoutSummariesQueries.getDriver(WorkoutSummariesQueries.this);
          // A null user needs "IS ?": in SQL "user_id = NULL" is never true, so "=" would match
          // nothing. GROUP BY gives one row per workout, with the largest distance and elapsed time
          // found in any of its strokes.
-         String sql = StringMargins.trimMargin(new StringBuilder()
+         String sql = kotlin.text.StringsKt.trimMargin(new StringBuilder()
                .append("\n    |SELECT \n    |  workout_id, \n    |  date_extended_iso, \n    |  max(traveled_distance_millimeters),\n    |  max(elapsed_time_millis),\n    |  api_workout_id,\n    |  workout_type,\n    |  training_program_enrollment_id,\n    |  training_programs.name,\n    |  unenrolled_at,\n    |  completed_at\n    |FROM workouts \n    |JOIN strokes ON workouts.id == strokes.workout_id\n    |LEFT JOIN training_program_enrollments ON workouts.training_program_enrollment_id = training_program_enrollments.id\n    |LEFT JOIN training_programs ON training_program_enrollments.training_program_id = training_programs.id\n    |WHERE workouts.user_id")
                .append(this.userId == null ? " IS " : "=").append("?\n    |GROUP BY strokes.workout_id\n    ").toString(),
                null, 1, null);
@@ -121,18 +135,18 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
                super(1);
             }
 
-            public final void bind(KeyValueWriter statement) {
+            public final void bind(SqlPreparedStatement statement) {
                Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
                UserId boundUserId = WorkoutSummariesQueries.SelectAllSummaries.this.getUserId();
                // Index 1 is the only placeholder. A null user binds SQL NULL, which matches null
                // rows only with the IS form chosen above.
-               statement.putString(1, boundUserId == null ? null : (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundUserId));
+               statement.bindString(1, boundUserId == null ? null : (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundUserId));
             }
 
             @Override
             public Object invoke(Object argument) {
-               this.bind((KeyValueWriter) argument);
-               return VoidResult.INSTANCE;
+               this.bind((SqlPreparedStatement) argument);
+               return Unit.INSTANCE;
             }
          }
          // The count 1 matches the number of placeholders in sql.
@@ -157,19 +171,19 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
       public final UserId userId;
       public final UserId subqueryUserId;
 
-      public SelectLatestSummary(UserId userId, UserId subqueryUserId, Function1<? super RowCursor, ? extends T> mapper) {
-         Intrinsics.checkNotNullParameter(mapper, "mapper");
+      public SelectLatestSummary(UserId userId, UserId subqueryUserId, Function1<? super SqlCursor, ? extends T> mapper) {
          super(WorkoutSummariesQueries.this.getLatestQueries(), mapper);
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.userId = userId;
          this.subqueryUserId = subqueryUserId;
       }
 
       @Override
-      public RowCursor openCursor() {
-         SchemaDriver queryDriver = WorkoutSummariesQueries.getDriver(WorkoutSummariesQueries.this);
+      public SqlCursor execute() {
+         SqlDriver queryDriver = WorkoutSummariesQueries.getDriver(WorkoutSummariesQueries.this);
          // The outer filter and the subquery filter each pick IS or "=" for their own user, since
          // either may be null independently.
-         String sql = StringMargins.trimMargin(new StringBuilder()
+         String sql = kotlin.text.StringsKt.trimMargin(new StringBuilder()
                .append("\n    |SELECT \n    |  workout_id, \n    |  date_extended_iso, \n    |  max(traveled_distance_millimeters) AS distance,\n    |  max(elapsed_time_millis) AS duration,\n    |  workout_type\n    |FROM workouts \n    |JOIN strokes \n    |ON workouts.id == strokes.workout_id \n    |WHERE workouts.user_id").append(this.userId == null ? " IS " : "=").append("? AND date_extended_iso = (SELECT MAX(date_extended_iso) FROM workouts WHERE workouts.user_id").append(this.subqueryUserId != null ? "=" : " IS ").append("?)\n    |GROUP BY strokes.workout_id\n    ").toString(),
                null, 1, null);
          WorkoutSummariesQueries queries = WorkoutSummariesQueries.this;
@@ -178,20 +192,20 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
                super(1);
             }
 
-            public final void bind(KeyValueWriter statement) {
+            public final void bind(SqlPreparedStatement statement) {
                Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
                UserId boundUserId = SelectLatestSummary.this.getUserId();
                // Placeholders are bound in text order: 1 is the outer user filter, 2 the filter
                // inside the subquery.
-               statement.putString(1, boundUserId == null ? null : (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundUserId));
+               statement.bindString(1, boundUserId == null ? null : (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundUserId));
                UserId boundSubqueryUserId = SelectLatestSummary.this.getSubqueryUserId();
-               statement.putString(2, boundSubqueryUserId != null ? (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundSubqueryUserId) : null);
+               statement.bindString(2, boundSubqueryUserId != null ? (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundSubqueryUserId) : null);
             }
 
             @Override
             public Object invoke(Object argument) {
-               this.bind((KeyValueWriter) argument);
-               return VoidResult.INSTANCE;
+               this.bind((SqlPreparedStatement) argument);
+               return Unit.INSTANCE;
             }
          }
          // Two placeholders, one per user filter.
@@ -219,17 +233,17 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
    public final class SelectAllFromWorkoutResults<T> extends Query<T> {
       public final UserId userId;
 
-      public SelectAllFromWorkoutResults(UserId userId, Function1<? super RowCursor, ? extends T> mapper) {
-         Intrinsics.checkNotNullParameter(mapper, "mapper");
+      public SelectAllFromWorkoutResults(UserId userId, Function1<? super SqlCursor, ? extends T> mapper) {
          super(WorkoutSummariesQueries.this.getResultQueries(), mapper);
+         Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.userId = userId;
       }
 
       @Override
-      public RowCursor openCursor() {
-         SchemaDriver queryDriver = WorkoutSummariesQueries.getDriver(WorkoutSummariesQueries.this);
+      public SqlCursor execute() {
+         SqlDriver queryDriver = WorkoutSummariesQueries.getDriver(WorkoutSummariesQueries.this);
          // Same null handling as the other queries: IS for a null user, "=" otherwise.
-         String sql = StringMargins.trimMargin(new StringBuilder()
+         String sql = kotlin.text.StringsKt.trimMargin(new StringBuilder()
                .append("\n    |SELECT\n    |    workouts.id,\n    |    workouts.api_workout_id,\n    |    workouts.date_extended_iso,\n    |    workouts.workout_type,\n    |    workout_results.distance_millimeters,\n    |    workout_results.elapsed_time_millis,\n    |    training_program_enrollments.id AS trainingProgramEnrollmentId,\n    |    training_programs.name AS trainingProgramName,\n    |    training_program_enrollments.unenrolled_at,\n    |    training_program_enrollments.completed_at\n    |FROM workouts\n    |JOIN workout_results\n    |ON workout_results.workout_id = workouts.id\n    |LEFT JOIN training_program_enrollments ON workouts.training_program_enrollment_id = training_program_enrollments.id\n    |LEFT JOIN training_programs ON training_program_enrollments.training_program_id = training_programs.id\n    |WHERE workouts.user_id")
                .append(this.userId == null ? " IS " : "=").append("?\n    ").toString(), null, 1, null);
          WorkoutSummariesQueries queries = WorkoutSummariesQueries.this;
@@ -238,16 +252,16 @@ public final class WorkoutSummariesQueries extends DriverBackedQueries implement
                super(1);
             }
 
-            public final void bind(KeyValueWriter statement) {
+            public final void bind(SqlPreparedStatement statement) {
                Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
                UserId boundUserId = SelectAllFromWorkoutResults.this.getUserId();
-               statement.putString(1, boundUserId == null ? null : (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundUserId));
+               statement.bindString(1, boundUserId == null ? null : (String) WorkoutSummariesQueries.getDatabase(queries).getWorkoutsAdapter().getUserIdAdapter().encode(boundUserId));
             }
 
             @Override
             public Object invoke(Object argument) {
-               this.bind((KeyValueWriter) argument);
-               return VoidResult.INSTANCE;
+               this.bind((SqlPreparedStatement) argument);
+               return Unit.INSTANCE;
             }
          }
          return queryDriver.executeQuery((Integer) null, sql, 1, new WorkoutResultBinder());

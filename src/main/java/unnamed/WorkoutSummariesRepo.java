@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 public final class WorkoutSummariesRepo implements DataSource2 {
     public final WorkoutSummaryStore provider;
 
@@ -14,7 +17,7 @@ public final class WorkoutSummariesRepo implements DataSource2 {
     }
 
     @Override
-    public Observable2<WorkoutSummaries> getStateFlow() {
+    public Observable<WorkoutSummaries> getStateFlow() {
         return this.provider.getWorkoutSummaries();
     }
 }

@@ -4,6 +4,12 @@ import pelsanor.connect.web.history.WebWorkoutSummary;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Single;
 
 /**
  * Reads the web workout history and maps each entry into a RemoteWorkoutSummary.
@@ -14,7 +20,7 @@ public final class WorkoutSummaryRepository implements WorkoutSummarySource2 {
     public WorkoutSummaryRepository(
         WebWorkoutRetriever webWorkoutRetriever
     ) {
-        Checks.checkNotNullParameter(webWorkoutRetriever, "webWorkoutRetriever");
+        Intrinsics.checkNotNullParameter(webWorkoutRetriever, "webWorkoutRetriever");
         this.retriever = webWorkoutRetriever;
     }
 
@@ -26,14 +32,14 @@ public final class WorkoutSummaryRepository implements WorkoutSummarySource2 {
     }
 
     @Override
-    public Single2<LoadState<List<RemoteWorkoutSummary>>> observeWorkouts() {
+    public Single<Result4<List<RemoteWorkoutSummary>>> observeWorkouts() {
         final class HistoryMapper extends Lambda implements Function1 {
             HistoryMapper() {
                 super(1);
             }
 
             public final List<RemoteWorkoutSummary> invoke(List<WebWorkoutSummary> it) {
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 return WorkoutSummaryRepository.mapHistory(WorkoutSummaryRepository.this, it);
             }
@@ -85,7 +91,7 @@ public final class WorkoutSummaryRepository implements WorkoutSummarySource2 {
                 return RemoteWorkoutSummary.WorkoutType.Manual;
         }
 
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public final List<RemoteWorkoutSummary> mapAll(
@@ -93,7 +99,7 @@ public final class WorkoutSummaryRepository implements WorkoutSummarySource2 {
     ) {
         final ArrayList<RemoteWorkoutSummary> summaries =
             new ArrayList<>(
-                CollectionUtils.sizeOrDefault(
+                CollectionsKt.collectionSizeOrDefault(
                     workouts,
                     10
                 )

@@ -1,8 +1,15 @@
 package unnamed
 
+import com.squareup.sqldelight.runtime.rx.asObservable
+import com.squareup.sqldelight.runtime.rx.mapToList
+
 import java.time.ZonedDateTime
 import unnamed.LocalWorkoutSummariesProvider.LocalWorkoutSummary
 import pelsanor.connect.WorkoutType
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 class WorkoutSummaryRepository2 constructor(
   private val database: Database,
@@ -53,7 +60,7 @@ class WorkoutSummaryRepository2 constructor(
         val dateCompleted = firstSummary.dateExtendedIso
         // Starts from zero and adds each entry; entries of 1,200 and 800 give 2,000.
         val distance =
-          workoutResultSummaries.fold(0.meters()) { total, entry -> total.plus(entry.distanceMillimeters) }
+          workoutResultSummaries.fold(0.meters) { total, entry -> total.plus(entry.distanceMillimeters) }
         val duration = workoutResultSummaries.fold(0.seconds()) { total, entry ->
           total.plus(entry.elapsed_time_millis)
         }
@@ -107,7 +114,7 @@ class WorkoutSummaryRepository2 constructor(
     dateCompleted: ZonedDateTime,
     distanceMillimeters: Long?,
     totalDurationMillis: Long?,
-    workoutId: RemoteWorkoutId?,
+    workoutId: WorkoutId?,
     workoutType: WorkoutType,
     enrollmentId: TrainingProgramEnrollmentId?,
     programName: String?,
@@ -119,7 +126,7 @@ class WorkoutSummaryRepository2 constructor(
       workoutResultId = workoutResultId,
       workoutId = workoutId,
       dateCompleted = dateCompleted,
-      distance = distanceMillimeters?.millimeters() ?: 0.meters(),
+      distance = distanceMillimeters?.millimeters ?: 0.meters,
       totalDuration = totalDurationMillis?.milliseconds() ?: 0.seconds(),
       workoutType = workoutType,
       trainingProgramInfo = createSummaryDetails(

@@ -1,15 +1,17 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Source of local workout summaries. Each emission carries a whole list rather than single items.
  */
 public interface WorkoutSummarySource {
-    Observable2<List<LocalWorkoutSummary>> observeWorkouts();
+    Observable<List<LocalWorkoutSummary>> observeWorkouts();
 
     /**
      * Value object for one workout. workoutId, date, distance, duration and workoutType must be
@@ -20,7 +22,7 @@ public interface WorkoutSummarySource {
         public final LocalWorkoutId workoutId;
         public final WorkoutId remoteWorkoutId;
         public final ZonedDateTime date;
-        public final Distance2 distance;
+        public final Distance distance;
         public final Duration duration;
         public final pelsanor.connect.WorkoutType workoutType;
         public final TrainingProgramInfo trainingProgramInfo;
@@ -36,8 +38,8 @@ public interface WorkoutSummarySource {
             public final ZonedDateTime completedAt;
 
             public TrainingProgramInfo(TrainingProgramEnrollmentId trainingProgramEnrollmentId, String trainingProgramTitle, ZonedDateTime unenrolledAt, ZonedDateTime completedAt) {
-                Intrinsics.g(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
-                Intrinsics.g(trainingProgramTitle, "trainingProgramTitle");
+                Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
+                Intrinsics.checkNotNullParameter(trainingProgramTitle, "trainingProgramTitle");
                 this.trainingProgramEnrollmentId = trainingProgramEnrollmentId;
                 this.trainingProgramTitle = trainingProgramTitle;
                 this.unenrolledAt = unenrolledAt;
@@ -73,16 +75,16 @@ public interface WorkoutSummarySource {
                     return false;
                 }
                 TrainingProgramInfo trainingProgramInfo = (TrainingProgramInfo) obj;
-                if (!Intrinsics.c(this.trainingProgramEnrollmentId, trainingProgramInfo.trainingProgramEnrollmentId)) {
+                if (!Intrinsics.areEqual(this.trainingProgramEnrollmentId, trainingProgramInfo.trainingProgramEnrollmentId)) {
                     return false;
                 }
-                if (!Intrinsics.c(this.trainingProgramTitle, trainingProgramInfo.trainingProgramTitle)) {
+                if (!Intrinsics.areEqual(this.trainingProgramTitle, trainingProgramInfo.trainingProgramTitle)) {
                     return false;
                 }
-                if (!Intrinsics.c(this.unenrolledAt, trainingProgramInfo.unenrolledAt)) {
+                if (!Intrinsics.areEqual(this.unenrolledAt, trainingProgramInfo.unenrolledAt)) {
                     return false;
                 }
-                if (!Intrinsics.c(this.completedAt, trainingProgramInfo.completedAt)) {
+                if (!Intrinsics.areEqual(this.completedAt, trainingProgramInfo.completedAt)) {
                     return false;
                 }
                 return true;
@@ -106,12 +108,12 @@ public interface WorkoutSummarySource {
             }
         }
 
-        public LocalWorkoutSummary(LocalWorkoutId workoutId, WorkoutId remoteWorkoutId, ZonedDateTime date, Distance2 distance, Duration duration, pelsanor.connect.WorkoutType workoutType, TrainingProgramInfo trainingProgramInfo) {
-            Intrinsics.g(workoutId, "workoutId");
-            Intrinsics.g(date, "date");
-            Intrinsics.g(distance, "distance");
-            Intrinsics.g(duration, "duration");
-            Intrinsics.g(workoutType, "workoutType");
+        public LocalWorkoutSummary(LocalWorkoutId workoutId, WorkoutId remoteWorkoutId, ZonedDateTime date, Distance distance, Duration duration, pelsanor.connect.WorkoutType workoutType, TrainingProgramInfo trainingProgramInfo) {
+            Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(distance, "distance");
+            Intrinsics.checkNotNullParameter(duration, "duration");
+            Intrinsics.checkNotNullParameter(workoutType, "workoutType");
 
             this.workoutId = workoutId;
             this.remoteWorkoutId = remoteWorkoutId;
@@ -126,7 +128,7 @@ public interface WorkoutSummarySource {
             return date;
         }
 
-        public final Distance2 getDistance() {
+        public final Distance getDistance() {
             return distance;
         }
 
@@ -164,19 +166,19 @@ public interface WorkoutSummarySource {
                 return false;
             }
             LocalWorkoutSummary localWorkoutSummary = (LocalWorkoutSummary) obj;
-            if (!Intrinsics.c(this.workoutId, localWorkoutSummary.workoutId)) {
+            if (!Intrinsics.areEqual(this.workoutId, localWorkoutSummary.workoutId)) {
                 return false;
             }
-            if (!Intrinsics.c(this.remoteWorkoutId, localWorkoutSummary.remoteWorkoutId)) {
+            if (!Intrinsics.areEqual(this.remoteWorkoutId, localWorkoutSummary.remoteWorkoutId)) {
                 return false;
             }
-            if (!Intrinsics.c(this.date, localWorkoutSummary.date)) {
+            if (!Intrinsics.areEqual(this.date, localWorkoutSummary.date)) {
                 return false;
             }
-            if (!Intrinsics.c(this.distance, localWorkoutSummary.distance)) {
+            if (!Intrinsics.areEqual(this.distance, localWorkoutSummary.distance)) {
                 return false;
             }
-            if (!Intrinsics.c(this.duration, localWorkoutSummary.duration)) {
+            if (!Intrinsics.areEqual(this.duration, localWorkoutSummary.duration)) {
                 return false;
             }
             // workoutType is compared by reference rather than through Intrinsics.c. Only the
@@ -184,7 +186,7 @@ public interface WorkoutSummarySource {
             if (this.workoutType != localWorkoutSummary.workoutType) {
                 return false;
             }
-            if (!Intrinsics.c(this.trainingProgramInfo, localWorkoutSummary.trainingProgramInfo)) {
+            if (!Intrinsics.areEqual(this.trainingProgramInfo, localWorkoutSummary.trainingProgramInfo)) {
                 return false;
             }
             return true;

@@ -1,41 +1,43 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Gives remote workout summaries as a single load state carrying the whole list.
  */
 public interface WorkoutSummarySource2 {
-    Single2<LoadState<List<RemoteWorkoutSummary>>> observeWorkouts();
+    Single<Result4<List<RemoteWorkoutSummary>>> observeWorkouts();
 
     /**
      * Immutable summary of one remote workout. Every field is required except trainingProgramInfo,
      * which may be null.
      */
     public static final class RemoteWorkoutSummary {
-        public final RemoteWorkoutId workoutId;
+        public final WorkoutId workoutId;
         public final ZonedDateTime date;
-        public final Distance2 distance;
+        public final Distance distance;
         public final Duration duration;
         public final WorkoutType workoutType;
         public final TrainingProgramInfo trainingProgramInfo;
 
         public RemoteWorkoutSummary(
-            RemoteWorkoutId workoutId,
+            WorkoutId workoutId,
             ZonedDateTime date,
-            Distance2 distance,
+            Distance distance,
             Duration duration,
             WorkoutType workoutType,
             TrainingProgramInfo trainingProgramInfo
         ) {
-            Checks.checkNotNullParameter(workoutId, "workoutId");
-            Checks.checkNotNullParameter(date, "date");
-            Checks.checkNotNullParameter(distance, "distance");
-            Checks.checkNotNullParameter(duration, "duration");
-            Checks.checkNotNullParameter(workoutType, "workoutType");
+            Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(distance, "distance");
+            Intrinsics.checkNotNullParameter(duration, "duration");
+            Intrinsics.checkNotNullParameter(workoutType, "workoutType");
             this.workoutId = workoutId;
             this.date = date;
             this.distance = distance;
@@ -48,7 +50,7 @@ public interface WorkoutSummarySource2 {
             return this.date;
         }
 
-        public final Distance2 getDistance() {
+        public final Distance getDistance() {
             return this.distance;
         }
 
@@ -60,7 +62,7 @@ public interface WorkoutSummarySource2 {
             return this.trainingProgramInfo;
         }
 
-        public final RemoteWorkoutId getWorkoutId() {
+        public final WorkoutId getWorkoutId() {
             return this.workoutId;
         }
 
@@ -76,22 +78,22 @@ public interface WorkoutSummarySource2 {
                 return false;
             }
             RemoteWorkoutSummary remoteWorkoutSummary = (RemoteWorkoutSummary) other;
-            if (!Checks.areEqual(this.workoutId, remoteWorkoutSummary.workoutId)) {
+            if (!Intrinsics.areEqual(this.workoutId, remoteWorkoutSummary.workoutId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.date, remoteWorkoutSummary.date)) {
+            if (!Intrinsics.areEqual(this.date, remoteWorkoutSummary.date)) {
                 return false;
             }
-            if (!Checks.areEqual(this.distance, remoteWorkoutSummary.distance)) {
+            if (!Intrinsics.areEqual(this.distance, remoteWorkoutSummary.distance)) {
                 return false;
             }
-            if (!Checks.areEqual(this.duration, remoteWorkoutSummary.duration)) {
+            if (!Intrinsics.areEqual(this.duration, remoteWorkoutSummary.duration)) {
                 return false;
             }
             if (this.workoutType != remoteWorkoutSummary.workoutType) {
                 return false;
             }
-            return Checks.areEqual(this.trainingProgramInfo, remoteWorkoutSummary.trainingProgramInfo);
+            return Intrinsics.areEqual(this.trainingProgramInfo, remoteWorkoutSummary.trainingProgramInfo);
         }
 
         public final WorkoutType getWorkoutType() {
@@ -129,8 +131,8 @@ public interface WorkoutSummarySource2 {
                 ZonedDateTime trainingProgramUnenrolledAt,
                 ZonedDateTime trainingProgramCompletedAt
             ) {
-                Checks.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
-                Checks.checkNotNullParameter(trainingProgramTitle, "trainingProgramTitle");
+                Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
+                Intrinsics.checkNotNullParameter(trainingProgramTitle, "trainingProgramTitle");
                 this.enrollmentId = trainingProgramEnrollmentId;
                 this.title = trainingProgramTitle;
                 this.unenrolledAt = trainingProgramUnenrolledAt;
@@ -162,16 +164,16 @@ public interface WorkoutSummarySource2 {
                     return false;
                 }
                 TrainingProgramInfo trainingProgramInfo = (TrainingProgramInfo) other;
-                if (!Checks.areEqual(this.enrollmentId, trainingProgramInfo.enrollmentId)) {
+                if (!Intrinsics.areEqual(this.enrollmentId, trainingProgramInfo.enrollmentId)) {
                     return false;
                 }
-                if (!Checks.areEqual(this.title, trainingProgramInfo.title)) {
+                if (!Intrinsics.areEqual(this.title, trainingProgramInfo.title)) {
                     return false;
                 }
-                if (!Checks.areEqual(this.unenrolledAt, trainingProgramInfo.unenrolledAt)) {
+                if (!Intrinsics.areEqual(this.unenrolledAt, trainingProgramInfo.unenrolledAt)) {
                     return false;
                 }
-                return Checks.areEqual(this.completedAt, trainingProgramInfo.completedAt);
+                return Intrinsics.areEqual(this.completedAt, trainingProgramInfo.completedAt);
             }
 
             /**

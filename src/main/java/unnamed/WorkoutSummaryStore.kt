@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import pelsanor.connect.WorkoutType
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Merges remote, local and manual workout summaries into one stream of ViewState, rebuilt on every
@@ -194,7 +194,7 @@ class WorkoutSummaryStore(
     }
 
     sealed class Update {
-        class Web(val value: LoadState<List<RemoteWorkoutSummary>>) : Update()
+        class Web(val value: Result4<List<RemoteWorkoutSummary>>) : Update()
         class LocalUpdate(val value: List<LocalWorkoutSummary>) : Update()
         class ManualUpdate(val value: List<ManualWorkoutSummary>) : Update()
     }
@@ -217,8 +217,8 @@ class WorkoutSummaryStore(
     private fun WorkoutState.applyWeb(update: Update.Web): WorkoutState {
         return when (update.value) {
             // If the web update produces an error, clear the web results
-            is LoadState.Failure -> withWebCleared()
-            is LoadState.Success -> withWebResults(update.value.value)
+            is Result4.Failure -> withWebCleared()
+            is Result4.Success -> withWebResults(update.value.value)
         }
     }
 

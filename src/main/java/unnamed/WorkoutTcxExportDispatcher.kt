@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class WorkoutTcxExportDispatcher(
     private val workout: UserId?,
     private val workoutId: WorkoutEvent,
     private val context: Context,
     private val socket: SocketSource,
-    private val database: Database2<AppDatabase>,
+    private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices,
     private val permissionRequester: PermissionRequester,
 ) : Dispatcher {
@@ -21,7 +22,7 @@ class WorkoutTcxExportDispatcher(
 
         // Each call builds a fresh scope and nothing keeps the job, so the export keeps running
         // after dispatch returns.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val exporter = TcxExporter.factory.create(
                 context = context,
                 urlPair = workoutId,

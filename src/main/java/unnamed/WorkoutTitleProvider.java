@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Looks up the instruction text of an off-erg part by its position in the workout
@@ -12,7 +14,7 @@ public final class WorkoutTitleProvider implements OffErgInstructionProvider {
   public final List<IntervalWorkoutBlock> workouts;
 
   public WorkoutTitleProvider(List<IntervalWorkoutBlock> workout) {
-    yz2.g(workout, "workout");
+    Intrinsics.checkNotNullParameter(workout, "workout");
     this.workouts = workout;
   }
 
@@ -21,11 +23,11 @@ public final class WorkoutTitleProvider implements OffErgInstructionProvider {
     // The expanded list is rebuilt on every call.
     List<IntervalWorkoutBlock.Part> parts = new ArrayList<IntervalWorkoutBlock.Part>();
     for (IntervalWorkoutBlock workoutBlock : this.workouts) {
-      CollectionAddHelper.appendAll(parts, this.expandRepeats(workoutBlock.getParts(), workoutBlock.getRepeats()));
+      CollectionsKt.addAll(parts, this.expandRepeats(workoutBlock.getParts(), workoutBlock.getRepeats()));
     }
     // instructionId is 1-based against the expanded list. For example, parts [A, B] with 2 repeats
     // give A, B, A, B, so id 3 is A.
-    IntervalWorkoutBlock.Part part = ba0.N(parts, instructionId - 1);
+    IntervalWorkoutBlock.Part part = CollectionsKt.getOrNull(parts, instructionId - 1);
     IntervalWorkoutBlock.Part.OffErgPart offErgPart = part instanceof IntervalWorkoutBlock.Part.OffErgPart
         ? (IntervalWorkoutBlock.Part.OffErgPart) part
         : null;
@@ -39,9 +41,9 @@ public final class WorkoutTitleProvider implements OffErgInstructionProvider {
     // Zero or negative repeats contribute no parts for that block.
     while (repeatCount < repeats) {
       repeatCount += 1;
-      CollectionAddHelper.appendAll(expanded, parts);
+      CollectionsKt.addAll(expanded, parts);
     }
-    return ba0.l0(expanded);
+    return CollectionsKt.toList(expanded);
   }
 
 }

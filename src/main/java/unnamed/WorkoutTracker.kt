@@ -1,5 +1,7 @@
 package unnamed
 
+import java.time.Duration
+
 /**
  * Tracks time and distance for a certain target distance.
  */
@@ -23,7 +25,7 @@ internal class WorkoutTracker(
     /**
      * Until the first tick arrives, the sample reports tickInterval as its elapsed duration.
      */
-    private var elapsed = ElapsedSample(ElapsedTime.factory.create(tickInterval), tickInterval)
+    private var elapsed = ElapsedSample(HeartRate.factory.create(tickInterval), tickInterval)
     /**
      * Distance updates are added onto this, so each update is an increment and startDistance is
      * the base.
@@ -34,23 +36,23 @@ internal class WorkoutTracker(
     /**
      * Observe traveled time and distance.
      */
-    fun observeState(): Disposable {
+    fun observeState(): Cancellable {
         timer.setTickInterval(tickInterval)
-        // One Disposable releases the tick, distance and activity subscriptions together.
-        return disposableOf(observeElapsed(), observeDistance(), observeActivity())
+        // One Cancellable releases the tick, distance and activity subscriptions together.
+        return Disposables.composite(observeElapsed(), observeDistance(), observeActivity())
     }
 
 
-    private fun observeElapsed(): Disposable {
+    private fun observeElapsed(): Cancellable {
         return timer.observe(object : Stopwatch.Listener {
-            override fun onTick(elapsedTime: ElapsedTime) {
+            override fun onTick(elapsedTime: HeartRate) {
                 setElapsed(ElapsedSample(elapsedTime, elapsedTime.duration))
             }
         })
     }
 
 
-    private fun observeActivity(): Disposable {
+    private fun observeActivity(): Cancellable {
         return activitySource.addListener(object : ListenerRegistry.Listener {
             override fun onStart() {
                 running = true
@@ -65,7 +67,7 @@ internal class WorkoutTracker(
     }
 
 
-    private fun observeDistance(): Disposable {
+    private fun observeDistance(): Cancellable {
         return distanceSource.observe { newDistance: Distance ->
             if (!running) {
                 // The pace field holds the elapsed duration at the moment this distance was
@@ -130,7 +132,7 @@ internal class WorkoutTracker(
     }
 
 
-    internal class ElapsedSample(val elapsedTime: ElapsedTime, val elapsedDuration: Duration)
+    internal class ElapsedSample(val elapsedTime: HeartRate, val elapsedDuration: Duration)
 
 
     internal class DistanceState(val distance: Distance, val pace: Duration)

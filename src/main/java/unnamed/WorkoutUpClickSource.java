@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 /**
  * Exposes streams of up clicks.
  */
@@ -8,7 +11,7 @@ public interface WorkoutUpClickSource extends ViewContract {
     /**
      * Emissions carry Unit, so only the occurrence of a click matters.
      */
-    Observable2<Unit> getUpClicks();
+    Observable<Unit> getUpClicks();
 
-    Observable2<Unit> getUpClickEvents();
+    Observable<Unit> getUpClickEvents();
 }

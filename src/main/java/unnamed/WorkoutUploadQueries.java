@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the two kinds of unsynced workouts from separate query sets: local workouts with upload
@@ -13,23 +15,23 @@ public final class WorkoutUploadQueries implements UnsyncedWorkoutsProvider {
     public final Database2<ManualWorkoutsQueries> manualWorkoutsQueries;
 
     public WorkoutUploadQueries(Database2<WorkoutUploadStatusesQueries> workoutUploadStatusesQueries, Database2<ManualWorkoutsQueries> manualWorkoutsQueries) {
-        Intrinsics.g(workoutUploadStatusesQueries, "workoutUploadStatusesQueries");
-        Intrinsics.g(manualWorkoutsQueries, "manualWorkoutsQueries");
+        Intrinsics.checkNotNullParameter(workoutUploadStatusesQueries, "workoutUploadStatusesQueries");
+        Intrinsics.checkNotNullParameter(manualWorkoutsQueries, "manualWorkoutsQueries");
         this.workoutUploadStatusesQueries = workoutUploadStatusesQueries;
         this.manualWorkoutsQueries = manualWorkoutsQueries;
     }
 
     @Override
-    public Object getUploadStatuses(Continuation2<? super List<UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> continuation) {
+    public Object getUploadStatuses(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> continuation) {
         // Rows are turned into UnsyncedLocalWorkout values by UploadStatusCreator inside the
         // selector.
-        return workoutUploadStatusesQueries.run(UploadStatusesSelector.INSTANCE, continuation);
+        return workoutUploadStatusesQueries.withQueries(UploadStatusesSelector.INSTANCE, continuation);
     }
 
     @Override
-    public Object getManualWorkouts(Continuation2<? super List<UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> continuation) {
+    public Object getManualWorkouts(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> continuation) {
         // Rows are turned into UnsyncedManualWorkout values by ManualWorkoutCreator inside the
         // selector.
-        return manualWorkoutsQueries.run(ManualWorkoutsSelector.INSTANCE, continuation);
+        return manualWorkoutsQueries.withQueries(ManualWorkoutsSelector.INSTANCE, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,6 +21,15 @@ import java.util.Map;
 
 import pelsanor.connect.historygraph.GraphItemView;
 import pelsanor.connect.viewdata.widget.DataView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public final class WorkoutView implements WorkoutContract {
     public Map<Integer, View> viewCache;
@@ -41,37 +52,37 @@ public final class WorkoutView implements WorkoutContract {
 
             @Override
             public final List<GraphItemView> invoke() {
-                return CollectionsKt2.listOf(new GraphItemView[]{(GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem1), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem2), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem3), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem4), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem5), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem6), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem7)});
+                return CollectionsKt.listOf(new GraphItemView[]{(GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem1), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem2), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem3), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem4), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem5), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem6), (GraphItemView) WorkoutView.rootOf(WorkoutView.this).findViewById(ResourceIds.graphItem7)});
             }
         }
 
         this.graphItems$delegate = LazyKt.lazy(new GraphItemsProvider());
-        final class RefreshesProvider extends Lambda<Observable2<VoidResult>> implements Function0<Observable2<VoidResult>> {
+        final class RefreshesProvider extends Lambda<Observable<Unit>> implements Function0<Observable<Unit>> {
 
             public RefreshesProvider() {
                 super(0);
             }
 
             @Override
-            public final Observable2<VoidResult> invoke() {
+            public final Observable<Unit> invoke() {
                 WorkoutView workoutView = WorkoutView.this;
-                return Observable2.create(emitter -> subscribeRefreshes(workoutView, emitter));
+                return Observable.create(emitter -> subscribeRefreshes(workoutView, emitter));
             }
 
-            public static void subscribeRefreshes(final WorkoutView workoutView, final Emitter2 emitter) {
+            public static void subscribeRefreshes(final WorkoutView workoutView, final ObservableEmitter emitter) {
                 Intrinsics.checkNotNullParameter(workoutView, "");
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 ((SwipeRefreshLayout) workoutView.findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(() -> emitRefresh(emitter));
             }
 
-            public static void emitRefresh(Emitter2 emitter) {
+            public static void emitRefresh(ObservableEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
-                emitter.onNext(VoidResult.INSTANCE);
+                emitter.onNext(Unit.INSTANCE);
             }
         }
 
         this.refreshes$delegate = LazyKt.lazy(new RefreshesProvider());
-        this.graphData = CollectionsKt2.emptyList();
+        this.graphData = CollectionsKt.emptyList();
     }
 
     public static final View rootOf(WorkoutView workoutView) {
@@ -84,22 +95,22 @@ public final class WorkoutView implements WorkoutContract {
     }
 
     @Override
-    public Observable2<VoidResult> manualWorkoutClicks() {
+    public Observable<Unit> manualWorkoutClicks() {
         TextView createManualWorkoutButton = (TextView) findCachedView(ResourceIds.createManualWorkoutButton);
         Intrinsics.checkNotNullExpressionValue(createManualWorkoutButton, "createManualWorkoutButton");
-        return ButtonClicks.clicks(createManualWorkoutButton);
+        return RxView.clicks(createManualWorkoutButton);
     }
 
     @Override
-    public void showDistance(Distance2 distance) {
-        ((DataView) findCachedView(ResourceIds.distanceDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter2.format$default(DistanceFormatter2.INSTANCE, distance, null, 2, null), null));
-        Integer count = distance == null ? null : Integer.valueOf((int) distance.getAmount());
+    public void showDistance(Distance distance) {
+        ((DataView) findCachedView(ResourceIds.distanceDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter2.formatDistance$default(DistanceFormatter2.INSTANCE, distance, null, 2, null), null));
+        Integer count = distance == null ? null : Integer.valueOf((int) distance.getMeters());
         if (count == null) {
             ((TextView) findCachedView(ResourceIds.distanceCountText)).setText("");
         } else if (count.intValue() == 0) {
             ((TextView) findCachedView(ResourceIds.distanceCountText)).setText(ResourceIdsB4.iconResId);
         } else {
-            ((TextView) findCachedView(ResourceIds.distanceCountText)).setText(this.root.getResources().getQuantityString(PluralResIds.quantityResId, (int) distance.getAmount(), Integer.valueOf((int) distance.getAmount())));
+            ((TextView) findCachedView(ResourceIds.distanceCountText)).setText(this.root.getResources().getQuantityString(R.plurals.quantityResId, (int) distance.getMeters(), Integer.valueOf((int) distance.getMeters())));
         }
     }
 
@@ -129,24 +140,24 @@ public final class WorkoutView implements WorkoutContract {
     }
 
     @Override
-    public Observable2<VoidResult> getRefreshes() {
+    public Observable<Unit> getRefreshes() {
         Object value = this.refreshes$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-refreshes>(...)");
-        return (Observable2) value;
+        return (Observable) value;
     }
 
     @Override
-    public Observable2<VoidResult> getStartRowingClicks() {
+    public Observable<Unit> getStartRowingClicks() {
         AppCompatButton startButton = (AppCompatButton) findCachedView(ResourceIds.startButton);
         Intrinsics.checkNotNullExpressionValue(startButton, "startButton");
-        return ButtonClicks.clicks(startButton);
+        return RxView.clicks(startButton);
     }
 
     @Override
     public void showGraph(List<GraphDataPoint> list) {
         Intrinsics.checkNotNullParameter(list, "graph");
         List<GraphDataPoint> graphData = CollectionsKt.take(list, getGraphItemViews().size());
-        Collection destination$iv$iv = new ArrayList(CollectionUtils.collectionSizeOrDefault(graphData, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(graphData, 10));
 
         Iterator iterator = graphData.iterator();
         while (iterator.hasNext()) {
@@ -155,14 +166,14 @@ public final class WorkoutView implements WorkoutContract {
             destination$iv$iv.add(it.getDistance());
         }
 
-        Distance2 maxDistance = (Distance2) CollectionsKt.maxOrNull(destination$iv$iv);
+        Distance maxDistance = (Distance) CollectionsKt.maxOrNull((Iterable<Distance>) destination$iv$iv);
         int i = 0;
         Iterator iterator2 = CollectionsKt.take(list, getGraphItemViews().size()).iterator();
 
         while (iterator2.hasNext()) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionsKt2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             GraphDataPoint point = (GraphDataPoint) iterator2.next();
             if (maxDistance != null) {
@@ -174,8 +185,8 @@ public final class WorkoutView implements WorkoutContract {
     }
 
     @Override
-    public void showCalories(Distance2 distance) {
-        ((DataView) findCachedView(ResourceIds.caloriesDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter2.format$default(DistanceFormatter2.INSTANCE, distance, null, 2, null), null));
+    public void showCalories(Distance distance) {
+        ((DataView) findCachedView(ResourceIds.caloriesDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter2.formatDistance$default(DistanceFormatter2.INSTANCE, distance, null, 2, null), null));
     }
 
     public View getRootView() {

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public interface WorkoutView2 extends Lifecycle {
 
-    Observable2<VoidResult> getBackClicks();
+    Observable<Unit> getBackClicks();
 
-    Observable2<DeviceInfo> getConnectClicks();
+    Observable<DeviceInfo> getConnectClicks();
 
-    Observable2<DeviceInfo> getDisconnectClicks();
+    Observable<DeviceInfo> getDisconnectClicks();
 
-    Observable2<VoidResult> getContinueClicks();
+    Observable<Unit> getContinueClicks();
 
     void showDevices(List<Device> devices);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Passes sessionFlow's part-progress stream through unchanged and holds no other state.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import arrow.core.Option;
+
 /**
  * Same pass-through as WorkoutViewDataProviderA; this one is used by the simple screen.
  */

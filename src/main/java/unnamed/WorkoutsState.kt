@@ -2,7 +2,7 @@ package unnamed
 
 sealed class WorkoutsState {
     object Loading : WorkoutsState()
-    class Failure(val error: ErrorType) : WorkoutsState()
+    class Failure(val error: HttpError) : WorkoutsState()
     /**
      * Success compares by its workout list. Failure instances compare by identity.
      */

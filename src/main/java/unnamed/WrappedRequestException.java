@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the delegate next to the request handed to the parent.
  */
@@ -8,7 +10,7 @@ public class WrappedRequestException extends RequestException {
 
   public WrappedRequestException(Delegate request) {
     super(request.getRequest());
-    Checks.checkNotNull(request);
+    Intrinsics.checkNotNull(request);
     this.request = request;
   }
 }

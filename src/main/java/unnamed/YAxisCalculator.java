@@ -1,10 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds chart Y axes from bar data. Every axis is derived only from the bars that carry the
@@ -43,10 +44,10 @@ public final class YAxisCalculator {
         if (distanceIterator.hasNext()) {
             maxElem = distanceIterator.next();
             if (distanceIterator.hasNext()) {
-                long l = maxElem.getMeters();
+                double l = maxElem.getMeters();
                 do {
                     Distance element = distanceIterator.next();
-                    long l2 = element.getMeters();
+                    double l2 = element.getMeters();
                     // The strict comparison keeps the first of several equal maxima.
                     if (l < l2) {
                         maxElem = element;
@@ -203,7 +204,7 @@ public final class YAxisCalculator {
     public final Distance roundUpToEven(Distance distance) {
         // The value increments before the parity test, so an even input still moves up. For
         // example, 10 becomes 12 and 11 also becomes 12.
-        int value = Rounding.roundToInt(distance.getRounded());
+        int value = Rounding.roundToInt(distance.getMeters());
         do {
             value++;
         } while (value % 2 != 0);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
 
 public interface ZipCapable {
 
@@ -14,7 +17,7 @@ public interface ZipCapable {
             Intrinsics.checkParameterIsNotNull(other, "other");
             Iterable zip = CollectionOperations.zip((arrow.core.a) $this$zip, (arrow.core.a) other);
             // Sizes the list from the iterable when its size is known, and uses 10 otherwise.
-            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(zip, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zip, 10));
             for (Pair pair : (Iterable<Pair>) zip) {
                 arrayList.add(TuplesKt.to(pair.getFirst(), pair.getSecond()));
             }

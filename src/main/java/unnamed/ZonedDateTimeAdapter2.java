@@ -1,8 +1,11 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZonedDateTimeAdapter2 implements ColumnAdapter<ZonedDateTime, Long> {
     public static final ZonedDateTimeAdapter2 INSTANCE = new ZonedDateTimeAdapter2();

@@ -8,14 +8,14 @@ internal class ZonesFlowScene(
     navOptions: NavOptions? = null
 ) : BaseScene(navOptions), SceneNavigator {
     /**
-     * A getter, so every read builds a new overview scene, without an option listener.
+     * Builds a new overview scene on each call, without an option listener.
      */
-    override val initialScenes: List<StatefulViewPresenter<out SceneState>> get() = listOf(zonesOverviewSceneFactory.create(ZonesOverviewListener(), null))
+    override fun initialScenes(): List<ViewPresenter<out SceneState>> = listOf(zonesOverviewSceneFactory.create(ZonesOverviewListener(), null))
 
     override fun createScene(
-        sceneClass: KClass<out StatefulViewPresenter<*>>,
+        sceneClass: KClass<out ViewPresenter<*>>,
         optionSelectListener: OptionSelectListener?
-    ): StatefulViewPresenter<out SceneState> {
+    ): ViewPresenter<out SceneState> {
         return when (sceneClass) {
             ZonesOverviewScene::class -> {
                 zonesOverviewSceneFactory.create(ZonesOverviewListener(), optionSelectListener)

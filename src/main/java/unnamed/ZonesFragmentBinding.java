@@ -25,15 +25,15 @@ public final class ZonesFragmentBinding {
      * NullPointerException naming its resource.
      */
     public static ZonesFragmentBinding bind(View view) {
-        int id = ZonesViewIds.actionButton;
+        int id = R.id.actionButton;
         Button actionButton = (Button) ViewBindingUtils.findChildViewById(view, id);
         if (actionButton != null) {
             // id always holds the id of the last lookup, so the error names the view that was not
             // found.
-            id = ZonesViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindingUtils.findChildViewById(view, id);
             if (toolbar != null) {
-                id = ZonesViewIds.zonesRecyclerView;
+                id = R.id.zonesRecyclerView;
                 ZonesRecyclerView zonesRecyclerView = (ZonesRecyclerView) ViewBindingUtils.findChildViewById(view, id);
                 if (zonesRecyclerView != null) {
                     // The root view must be a ConstraintLayout, otherwise this cast throws.

@@ -10,8 +10,8 @@ import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem
 class ZonesOverviewScene (
     private val zonesOverviewViewModelProvider: ZonesOverviewViewModelProvider,
     private val listener: ZonesOverviewListener,
-    delegateConfig: DelegateConfig
-) : CoroutinesScene<ZonesView>(delegateConfig), ViewHolderDelegate {
+    delegateConfig: OptionSelectListener
+) : CoroutinesScene<ZonesView>(delegateConfig), SceneViewFactory2 {
 
     /**
      * Cached so a view attached after the load finishes still receives the list in attachView().
@@ -47,14 +47,14 @@ class ZonesOverviewScene (
             .launchIn(scope)
     }
 
-    override fun attachView(view: ZonesView) {
-        super.attachView(view)
+    override fun bindView(view: ZonesView) {
+        super.bindView(view)
         // Replays the cached list to a newly attached view. It stays empty until the load
         // completes.
         view.setViewModels(viewModels)
     }
 
-    override fun createViewHolder(parent: ViewGroup): Transition2 {
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
         return ZonesViewHolder(
             parent.inflateView(R.layout.zone_edit_layout)
         )

@@ -14,18 +14,15 @@ import java.util.LinkedHashMap;
 
 import unnamed.Analytics;
 import unnamed.ActivityComponent;
-import unnamed.ActivityDelegate;
+import unnamed.SceneFactory;
 import unnamed.BaseActivity;
-import unnamed.DisposableBag;
 import unnamed.ContextServices;
 import unnamed.CoroutineScope;
 import unnamed.CoroutineScopeKt;
-import unnamed.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.AppDispatchers;
 import unnamed.LandingScene;
 import unnamed.Navigator;
-import unnamed.EventStream;
-import unnamed.ObservableSubscriber;
 import unnamed.PipFeature;
 import unnamed.PipScene;
 import unnamed.ResultSource;
@@ -41,14 +38,16 @@ import unnamed.ResultEvent;
 import unnamed.ViewControllerFactory;
 import unnamed.ViewPresenter;
 import unnamed.PelsaNorMonitorAppNavigator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 /**
  * Main screen. It wires navigation, picture-in-picture, analytics and training-plan deep links.
  */
 public final class MainActivity extends BaseActivity implements ResultSource {
     public boolean pipAllowed;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final CoroutineScope scope;
 
     public MainActivity() {
@@ -58,8 +57,8 @@ public final class MainActivity extends BaseActivity implements ResultSource {
     }
 
     @Override
-    public ActivityDelegate createToolbarHelper() {
-        return new Router(this, ContextServices.getApplication(this).getNavigatorFactory(), this.scope);
+    public SceneFactory createToolbarHelper() {
+        return new Router(this, ContextServices.getApplication(this).getRuntime(), this.scope);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class MainActivity extends BaseActivity implements ResultSource {
     }
 
     @Override
-    public EventStream<ResultEvent> observeState() {
+    public Observable<ResultEvent> observeState() {
         return ContextServices.getApplication(this).getResultSource().observeState();
     }
 
@@ -108,8 +107,8 @@ public final class MainActivity extends BaseActivity implements ResultSource {
         getWindow().setSoftInputMode(16);
         super.onCreate(savedInstanceState);
         // Listener subscriptions are held in disposables and released in onDestroy.
-        DisposableExtensions.plusAssign(this.disposables, ObservableSubscriber.asDisposable(getDelegateConfig().addSceneListener(new PipSceneListener())));
-        DisposableExtensions.plusAssign(this.disposables, ObservableSubscriber.asDisposable(getDelegateConfig().addSceneListener(new SceneTrackingListener())));
+        DisposableKt.plusAssign(this.disposables, getNavigator().addSceneListener(new PipSceneListener()));
+        DisposableKt.plusAssign(this.disposables, getNavigator().addSceneListener(new SceneTrackingListener()));
         String code = null;
         Intent intent = getIntent();
         if (intent != null) {
@@ -122,7 +121,7 @@ public final class MainActivity extends BaseActivity implements ResultSource {
             getIntent().setAction("");
             getIntent().setData(null);
             getIntent().setFlags(0);
-            ((PelsaNorMonitorAppNavigator)getDelegateConfig()).startTrainingPlanSession(new TrainingPlanToken(code));
+            ((PelsaNorMonitorAppNavigator)getNavigator()).startTrainingPlanSession(new TrainingPlanToken(code));
         }
     }
 
@@ -142,7 +141,7 @@ public final class MainActivity extends BaseActivity implements ResultSource {
         if (str == null) {
             return;
         }
-        ((PelsaNorMonitorAppNavigator) getDelegateConfig()).startTrainingPlanSession(new TrainingPlanToken(str));
+        ((PelsaNorMonitorAppNavigator) getNavigator()).startTrainingPlanSession(new TrainingPlanToken(str));
     }
 
     @Override

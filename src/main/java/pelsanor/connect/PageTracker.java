@@ -3,10 +3,10 @@ package pelsanor.connect;
 import unnamed.Analytics;
 import unnamed.AnalyticsSink;
 import unnamed.LandingPage;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Singleton page listener for the landing scene that sends one analytics event per page shown.
@@ -67,6 +67,6 @@ public final class PageTracker extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be a LandingPage, otherwise the cast throws ClassCastException.
         trackPage((LandingPage) obj);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import com.label305.intervalsession.workmanager.ScheduleUploadIntervalTrainingsWorker
 import com.lokalise.sdk.Lokalise
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ import unnamed.BleLogger
 import unnamed.CurrentHolder
 import unnamed.DatabaseBuilder
 import unnamed.DatabaseFactory
-import unnamed.DatabaseSchema
+import unnamed.WorkoutDatabase
 import unnamed.DefaultLogouter
 import unnamed.DeviceStatusRepository
 import unnamed.DistanceSessionDependencies
@@ -51,7 +51,7 @@ import unnamed.LogoutAutomaticallyInteractor
 import unnamed.LogoutEnabledProvider
 import unnamed.ManualWorkoutCreatedEvent
 import unnamed.ManualWorkoutUploaderFactory
-import unnamed.PairedDeviceRepository
+import unnamed.BleDeviceRecorder
 import unnamed.PermissionInfoProvider
 import unnamed.PermissionResultRelay
 import unnamed.ResourcesStringProvider
@@ -61,7 +61,7 @@ import unnamed.SettingsChangedEvent
 import unnamed.SettingsTrainingSource
 import unnamed.SharedPreferencesPermissionsRepository
 import unnamed.SqlDelightLoggedInUserIdProvider
-import unnamed.SyncStatusWriter
+import unnamed.EnrollmentSaver
 import unnamed.TimedSessionDependencies
 import pelsanor.connect.TimedSessionNavigatorProvider
 import unnamed.TinkDelegatingAead
@@ -70,7 +70,7 @@ import unnamed.TrainingDatabase
 import unnamed.UploadWorkerFactory
 import unnamed.UsbErgometerModule
 import unnamed.UserInteractionManager
-import unnamed.UserRepository
+import unnamed.TokenStore
 import unnamed.UserSettingsWriter
 import unnamed.PelsaNorMonitorDependencies
 import unnamed.PelsaNorMonitorNavigatorProvider
@@ -99,16 +99,16 @@ open class PelsaNorMonitorApplication : Application() {
     val sessionStore by lazy {
         // The builder gets the AEAD from TinkDelegatingAead.create and the schema, and the Android
         // driver is attached afterwards.
-        DatabaseBuilder(TinkDelegatingAead.create(this), DatabaseSchema)
+        DatabaseBuilder(TinkDelegatingAead.create(this), WorkoutDatabase.SchemaCallback.INSTANCE)
             .withDriver(AndroidSqlDriverFactory(this))
     }
     val settings by lazy {
         AppServices.create(
             ApiConfig.fromBuildConfig(),
-            UserRepository(sessionStore.userDatabase()),
-            UserSettingsWriter(sessionStore),
+            TokenStore(sessionStore.userDatabase()),
+            EnrollmentSaver(sessionStore),
             WorkoutDeleter2(sessionStore),
-            SyncStatusWriter(sessionStore),
+            UserSettingsWriter(sessionStore),
             PelsaNorPermissionsTracker(SharedPreferencesPermissionsRepository(this))
         )
     }
@@ -121,7 +121,7 @@ open class PelsaNorMonitorApplication : Application() {
             this,
             listOf(
                 UsbErgometerModule(appContext(this)),
-                BleErgometerModule(appContext(this), PairedDeviceRepository(sessionStore.pairedDevicesDatabase()))
+                BleErgometerModule(appContext(this), BleDeviceRecorder(sessionStore.pairedDevicesDatabase()))
             )
         ).create()
     }
@@ -340,7 +340,7 @@ open class PelsaNorMonitorApplication : Application() {
         // This returns the instance configured just above, with the custom worker factory.
         val workManager = WorkManager.getInstance(this)
         workManager.enqueue(
-            ScheduleUploadsWorker.createRequest()
+            ScheduleUploadsWorker.buildRequest()
         )
         workManager.enqueue(
             ScheduleUploadIntervalTrainingsWorker.createRequest()
@@ -369,7 +369,7 @@ open class PelsaNorMonitorApplication : Application() {
          */
         fun rescheduleUploadWorkers() {
             WorkManager.getInstance(appContext(this@PelsaNorMonitorApplication)).enqueue(
-                ScheduleUploadsWorker.createRequest()
+                ScheduleUploadsWorker.buildRequest()
             )
             WorkManager.getInstance(appContext(this@PelsaNorMonitorApplication)).enqueue(
                 ScheduleUploadIntervalTrainingsWorker.createRequest()

@@ -5,17 +5,17 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import unnamed.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import unnamed.Colors
 import unnamed.HttpError
 import unnamed.Strings
-import unnamed.oi0
+import androidx.core.content.ContextCompat
 
 class RowTutorialNetworkErrorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : BaseTextView(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     fun setErrorMessageText(httpError: HttpError) {
         // Connection errors have no status code; every other error shows its code in the message.
@@ -25,7 +25,7 @@ class RowTutorialNetworkErrorView @JvmOverloads constructor(
             }
             else -> resources.getString(Strings.httpErrorMessage, httpError.statusCode)
         }
-        val errorColor = oi0.c(context, Colors.errorMessageSuffix)
+        val errorColor = ContextCompat.getColor(context, Colors.errorMessageSuffix)
         val spanMessage = SpannableStringBuilder().append(message)
         // Marks where the appended space and suffix start, so only they take the error colour and
         // the message keeps its default colour.

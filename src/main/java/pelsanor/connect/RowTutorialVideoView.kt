@@ -4,22 +4,22 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
-import com.google.android.exoplayer2.ui.e
-import unnamed.dp3
-import unnamed.zt1
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ui.StyledPlayerView
 
 class RowTutorialVideoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : e(context, attrs, defStyleAttr) {
+) : StyledPlayerView(context, attrs, defStyleAttr) {
 
     private var playerPosition = 0L
-    private var player: zt1? = null
+    private var player: ExoPlayer? = null
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        player?.a()
+        player?.release()
     }
 
     /**
@@ -28,7 +28,7 @@ class RowTutorialVideoView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val player = zt1.b(context).e()
+        val player = ExoPlayer.Builder(context).build()
         setPlayer(player)
         setShowNextButton(false)
         setShowPreviousButton(false)
@@ -49,7 +49,7 @@ class RowTutorialVideoView @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable? {
         val state = Bundle()
         player?.let {
-            state.putLong(PLAYER_POSITION_STATE, it.d0())
+            state.putLong(PLAYER_POSITION_STATE, it.currentPosition)
         }
         // The parent state is nested under SUPER_STATE, and onRestoreInstanceState unwraps it from
         // there.
@@ -59,10 +59,10 @@ class RowTutorialVideoView @JvmOverloads constructor(
 
     fun setVideoUrl(url: String) {
         player?.let {
-            it.M(dp3.e(url))
-            it.w(playerPosition)
-            it.b()
-            it.z(true)
+            it.setMediaItem(MediaItem.fromUri(url))
+            it.seekTo(playerPosition)
+            it.prepare()
+            it.playWhenReady = true
         }
     }
 

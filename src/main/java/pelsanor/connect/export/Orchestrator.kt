@@ -64,7 +64,7 @@ class Orchestrator(
         launch {
             // Request the export shortly after the result subscription below starts
             delay(100)
-            requestTcxExportService.requestTcxExport(socketId, workoutId.workoutId)
+            requestTcxExportService.exportTcx(socketId.value, workoutId.workoutId.value)
         }
         val socketWorkoutId = "exports.tcx.${workoutId.workoutId.value}"
         val json = socket.getSocket(socketWorkoutId).asFlow().first()

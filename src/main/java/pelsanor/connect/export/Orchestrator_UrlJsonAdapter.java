@@ -1,80 +1,80 @@
 package pelsanor.connect.export;
 
-import com.squareup.moshi.f;
-import com.squareup.moshi.h;
-import com.squareup.moshi.l;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.util.Objects;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qq7;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Orchestrator.Url as a JSON object with the single key "url". The class property
  * behind it is named value.
  */
-public final class Orchestrator_UrlJsonAdapter extends f<Orchestrator.Url> {
-  public final h.a options;
+public final class Orchestrator_UrlJsonAdapter extends JsonAdapter<Orchestrator.Url> {
+  public final JsonReader.Options options;
 
-  public final f<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
-  public Orchestrator_UrlJsonAdapter(l moshi) {
+  public Orchestrator_UrlJsonAdapter(Moshi moshi) {
     super();
-    yz2.g(moshi, "moshi");
-    h.a options = h.a.a("url");
-    yz2.f(options, "of(\"url\")");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("url");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"url\")");
     this.options = options;
-    f stringAdapter = moshi.f(String.class, h76.d(), "value");
-    yz2.f(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
+    JsonAdapter stringAdapter = moshi.adapter(String.class, h76.d(), "value");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
     this.stringAdapter = stringAdapter;
   }
 
   @Override
-  public Orchestrator.Url b(h reader) {
-    yz2.g(reader, "reader");
-    reader.b();
+  public Orchestrator.Url fromJson(JsonReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String value = null;
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // Case numbers follow the order of names given to options, so case 0 stands for "url".
-      int index = reader.C(options);
+      int index = reader.selectName(options);
       switch (index) {
         case -1: 
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0: 
           // A repeated "url" key overwrites the earlier value, so the last one wins.
-          value = stringAdapter.b(reader);
+          value = stringAdapter.fromJson(reader);
           // An explicit null for "url" fails at once instead of being treated as absent.
           if (value == null) {
-            i23 appException = qq7.w("value__", "url", reader);
-            yz2.f(appException, "unexpectedNull(\"value__\"…url\",\n            reader)");
+            JsonDataException appException = Util.unexpectedNull("value__", "url", reader);
+            Intrinsics.checkNotNullExpressionValue(appException, "unexpectedNull(\"value__\"…url\",\n            reader)");
             throw appException;
           }
       }
     }
-    reader.d();
+    reader.endObject();
     // Reached only when no "url" key set a value, so an empty object also fails here.
     if (value == null) {
-      i23 appException = qq7.o("value__", "url", reader);
-      yz2.f(appException, "missingProperty(\"value__\", \"url\", reader)");
+      JsonDataException appException = Util.missingProperty("value__", "url", reader);
+      Intrinsics.checkNotNullExpressionValue(appException, "missingProperty(\"value__\", \"url\", reader)");
       throw appException;
     }
     return new Orchestrator.Url(value);
   }
 
   @Override
-  public void j(n33 writer, Orchestrator.Url value_) {
-    yz2.g(writer, "writer");
+  public void toJson(JsonWriter writer, Orchestrator.Url value_) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Url throws NullPointerException with this message before anything is written.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.l("url");
-    stringAdapter.j(writer, value_.getValue());
-    writer.g();
+    writer.beginObject();
+    writer.name("url");
+    stringAdapter.toJson(writer, value_.getValue());
+    writer.endObject();
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class Orchestrator_UrlJsonAdapter extends f<Orchestrator.Url> {
     StringBuilder stringBuilder = new StringBuilder(capacity);
     stringBuilder.append("GeneratedJsonAdapter(").append(str).append(')');
     String stringBuilder2 = stringBuilder.toString();
-    yz2.f(stringBuilder2, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(stringBuilder2, "StringBuilder(capacity).…builderAction).toString()");
     return stringBuilder2;
   }
 }

@@ -17,7 +17,7 @@ import unnamed.LabelResources
 import unnamed.LayoutIds
 import unnamed.ProgressInterpolator
 import unnamed.ResourceIdsA
-import unnamed.Distance2
+import unnamed.Distance
 import unnamed.ViewIds
 import unnamed.meters
 
@@ -49,7 +49,7 @@ class GraphItemView @JvmOverloads constructor(
         }
     }
 
-    fun bind(dataPoint: GraphDataPoint, maxMeters: Distance2) {
+    fun bind(dataPoint: GraphDataPoint, maxMeters: Distance) {
         val weekDayText = dataPoint.day
             .format(DateTimeFormatter.ofPattern("E"))
 
@@ -65,8 +65,8 @@ class GraphItemView @JvmOverloads constructor(
         }
         setValue(distanceText)
 
-        val max = maxMeters.inMeters
-        val distance = distanceMeters.inMeters
+        val max = maxMeters.meters
+        val distance = distanceMeters.meters
 
         // Share of the longest distance, e.g. 2500 m of 5000 m gives 0.5. A zero maximum gives 0.
         // A maximum below 1 m is divided as if it were 1 m.

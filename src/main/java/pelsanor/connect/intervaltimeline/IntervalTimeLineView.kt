@@ -1,5 +1,7 @@
 package pelsanor.connect.intervaltimeline
 
+import unnamed.R
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Resources
@@ -18,7 +20,6 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import unnamed.ColorIds
-import unnamed.FontIds
 import unnamed.LogFacade
 import unnamed.SegmentId
 import unnamed.WorkoutSegment
@@ -75,7 +76,7 @@ class IntervalTimeLineView @JvmOverloads constructor(
     )
 
     try {
-      ResourcesCompat.getFont(context, FontIds.labelFont)?.let {
+      ResourcesCompat.getFont(context, R.font.labelFont)?.let {
         typeface = it
       }
     } catch (e: Resources.NotFoundException) {

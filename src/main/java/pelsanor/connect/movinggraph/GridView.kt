@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import unnamed.GraphColors
-import unnamed.oi0
+import androidx.core.content.ContextCompat
 
 internal class GridView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -25,7 +25,7 @@ internal class GridView @JvmOverloads constructor(
         Paint().apply {
             style = Paint.Style.STROKE
             strokeWidth = dpToPx(1).toFloat()
-            color = oi0.c(context, GraphColors.gridLine)
+            color = ContextCompat.getColor(context, GraphColors.gridLine)
         }
     }
 

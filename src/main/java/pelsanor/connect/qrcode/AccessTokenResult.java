@@ -1,23 +1,23 @@
 package pelsanor.connect.qrcode;
 
-import com.squareup.moshi.e;
-import com.squareup.moshi.g;
 
-import unnamed.yz2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the access token string and its Token. Both are required and both fields are final.
  */
-@g(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AccessTokenResult {
 
   public final String accessToken;
   public final Token token;
 
-  public AccessTokenResult(@e(name = "accessToken") String accessToken,
-                           @e(name = "token") Token token) {
-    yz2.g(accessToken, "accessToken");
-    yz2.g(token, "token");
+  public AccessTokenResult(@Json(name = "accessToken") String accessToken,
+                           @Json(name = "token") Token token) {
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+    Intrinsics.checkNotNullParameter(token, "token");
     this.accessToken = accessToken;
     this.token = token;
   }
@@ -34,10 +34,10 @@ public final class AccessTokenResult {
    * Builds a new instance and leaves this one unchanged; both arguments are required, as in the
    * constructor.
    */
-  public final AccessTokenResult copy(@e(name = "accessToken") String accessToken,
-                                      @e(name = "token") Token token) {
-    yz2.g(accessToken, "accessToken");
-    yz2.g(token, "token");
+  public final AccessTokenResult copy(@Json(name = "accessToken") String accessToken,
+                                      @Json(name = "token") Token token) {
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+    Intrinsics.checkNotNullParameter(token, "token");
     return new AccessTokenResult(accessToken, token);
   }
 
@@ -51,10 +51,10 @@ public final class AccessTokenResult {
       return false;
     }
     AccessTokenResult other = (AccessTokenResult) obj;
-    if (!yz2.c(this.accessToken, other.accessToken)) {
+    if (!Intrinsics.areEqual(this.accessToken, other.accessToken)) {
       return false;
     }
-    if (!yz2.c(this.token, other.token)) {
+    if (!Intrinsics.areEqual(this.token, other.token)) {
       return false;
     }
     return true;

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class PelsaNorQRCode {
@@ -16,8 +16,8 @@ public final class PelsaNorQRCode {
     public PelsaNorQRCode(@Json(name = "token") String token,
                             @Json(name = "version") int version,
                             @Json(name = "metaData") Map<String, String> metaData) {
-        Intrinsics.g(token, "token");
-        Intrinsics.g(metaData, "metaData");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(metaData, "metaData");
         this.token = token;
         this.version = version;
         this.metaData = metaData;
@@ -39,8 +39,8 @@ public final class PelsaNorQRCode {
      * Builds a new instance and leaves this one unchanged.
      */
     public final PelsaNorQRCode copy(@Json(name = "token") String str, @Json(name = "version") int version, @Json(name = "metaData") Map<String, String> map) {
-        Intrinsics.g(str, "token");
-        Intrinsics.g(map, "metaData");
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(map, "metaData");
         return new PelsaNorQRCode(str, version, map);
     }
 
@@ -53,7 +53,7 @@ public final class PelsaNorQRCode {
             return false;
         }
         PelsaNorQRCode pelsaNorQRCode = (PelsaNorQRCode) obj;
-        return Intrinsics.c(this.token, pelsaNorQRCode.token) && this.version == pelsaNorQRCode.version && Intrinsics.c(this.metaData, pelsaNorQRCode.metaData);
+        return Intrinsics.areEqual(this.token, pelsaNorQRCode.token) && this.version == pelsaNorQRCode.version && Intrinsics.areEqual(this.metaData, pelsaNorQRCode.metaData);
     }
 
     @Override

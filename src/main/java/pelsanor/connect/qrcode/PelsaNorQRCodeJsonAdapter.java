@@ -1,5 +1,9 @@
 package pelsanor.connect.qrcode;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,12 +11,8 @@ import com.squareup.moshi.Moshi;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
-import unnamed.JsonObjectWriter;
-import unnamed.JsonTypes;
-import unnamed.SetUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps PelsaNorQRCode to a JSON object with keys token, version and metaData. All three are
@@ -27,88 +27,88 @@ public final class PelsaNorQRCodeJsonAdapter extends JsonAdapter<PelsaNorQRCode>
 
     public PelsaNorQRCodeJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The indices 0, 1 and 2 follow this order and are matched by the branches in fromJson.
         // Reordering the names means changing those branches too.
         JsonReader.Options of = JsonReader.Options.of("token", "version", "metaData");
-        Intrinsics.f(of, "of(\"token\", \"version\", \"metaData\")");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"token\", \"version\", \"metaData\")");
         this.options = of;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "token");
-        Intrinsics.f(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"token\")");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "token");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"token\")");
         this.stringAdapter = stringAdapter;
         // Integer.TYPE asks for the primitive int adapter, matching the int field.
-        JsonAdapter intAdapter = moshi.adapter(Integer.TYPE, SetUtils.emptySet(), "version");
-        Intrinsics.f(intAdapter, "moshi.adapter(Int::class…a, emptySet(), \"version\")");
+        JsonAdapter intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "version");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…a, emptySet(), \"version\")");
         this.intAdapter = intAdapter;
-        JsonAdapter metaDataAdapter = moshi.adapter(JsonTypes.newParameterizedType(Map.class, String.class, String.class), SetUtils.emptySet(), "metaData");
-        Intrinsics.f(metaDataAdapter, "moshi.adapter(Types.newP…, emptySet(), \"metaData\")");
+        JsonAdapter metaDataAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), SetsKt.emptySet(), "metaData");
+        Intrinsics.checkNotNullExpressionValue(metaDataAdapter, "moshi.adapter(Types.newP…, emptySet(), \"metaData\")");
         this.metaDataAdapter = metaDataAdapter;
     }
 
     @Override
     public PelsaNorQRCode fromJson(JsonReader reader) {
-        Intrinsics.g(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer num = null;
         String str = null;
         Map<String, String> map = null;
-        while (reader.f()) {
-            int C = reader.C(this.options);
+        while (reader.hasNext()) {
+            int C = reader.selectName(this.options);
             if (C != -1) {
                 // If a key appears twice, the later value replaces the earlier one.
                 if (C == 0) {
                     str = stringAdapter.fromJson(reader);
                     // An explicit JSON null fails at once instead of counting as absent.
                     if (str == null) {
-                        AppException2 w = JsonErrors.unexpectedNull("token", "token", reader);
-                        Intrinsics.f(w, "unexpectedNull(\"token\", …ken\",\n            reader)");
+                        JsonDataException w = Util.unexpectedNull("token", "token", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"token\", …ken\",\n            reader)");
                         throw w;
                     }
                 } else if (C == 1) {
                     num = intAdapter.fromJson(reader);
                     if (num == null) {
-                        AppException2 w2 = JsonErrors.unexpectedNull("version", "version", reader);
-                        Intrinsics.f(w2, "unexpectedNull(\"version\"…       \"version\", reader)");
+                        JsonDataException w2 = Util.unexpectedNull("version", "version", reader);
+                        Intrinsics.checkNotNullExpressionValue(w2, "unexpectedNull(\"version\"…       \"version\", reader)");
                         throw w2;
                     }
                 } else if (C == 2) {
                     map = metaDataAdapter.fromJson(reader);
                     if (map == null) {
-                        AppException2 w3 = JsonErrors.unexpectedNull("metaData", "metaData", reader);
-                        Intrinsics.f(w3, "unexpectedNull(\"metaData\", \"metaData\", reader)");
+                        JsonDataException w3 = Util.unexpectedNull("metaData", "metaData", reader);
+                        Intrinsics.checkNotNullExpressionValue(w3, "unexpectedNull(\"metaData\", \"metaData\", reader)");
                         throw w3;
                     }
                 }
             } else {
-                reader.H();
-                reader.K();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // Presence is checked only after the whole object is read. The first missing field, in the
         // order token, version, metaData, is the one reported.
         if (str == null) {
-            AppException2 o = JsonErrors.missingProperty("token", "token", reader);
-            Intrinsics.f(o, "missingProperty(\"token\", \"token\", reader)");
+            JsonDataException o = Util.missingProperty("token", "token", reader);
+            Intrinsics.checkNotNullExpressionValue(o, "missingProperty(\"token\", \"token\", reader)");
             throw o;
         } else if (num == null) {
-            AppException2 o2 = JsonErrors.missingProperty("version", "version", reader);
-            Intrinsics.f(o2, "missingProperty(\"version\", \"version\", reader)");
+            JsonDataException o2 = Util.missingProperty("version", "version", reader);
+            Intrinsics.checkNotNullExpressionValue(o2, "missingProperty(\"version\", \"version\", reader)");
             throw o2;
         } else {
             int intValue = num.intValue();
             if (map != null) {
                 return new PelsaNorQRCode(str, intValue, map);
             }
-            AppException2 o3 = JsonErrors.missingProperty("metaData", "metaData", reader);
-            Intrinsics.f(o3, "missingProperty(\"metaData\", \"metaData\", reader)");
+            JsonDataException o3 = Util.missingProperty("metaData", "metaData", reader);
+            Intrinsics.checkNotNullExpressionValue(o3, "missingProperty(\"metaData\", \"metaData\", reader)");
             throw o3;
         }
     }
 
     @Override
-    public void toJson(JsonObjectWriter writer, PelsaNorQRCode pelsaNorQRCode) {
-        Intrinsics.g(writer, "writer");
+    public void toJson(JsonWriter writer, PelsaNorQRCode pelsaNorQRCode) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null code is rejected here. Nullable values need the nullSafe() wrapper named in the
         // message.
         Objects.requireNonNull(pelsaNorQRCode, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -132,7 +132,7 @@ public final class PelsaNorQRCodeJsonAdapter extends JsonAdapter<PelsaNorQRCode>
         sb.append("PelsaNorQRCode");
         sb.append(')');
         String sb2 = sb.toString();
-        Intrinsics.f(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 }

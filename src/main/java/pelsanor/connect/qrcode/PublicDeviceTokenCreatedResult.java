@@ -1,19 +1,19 @@
 package pelsanor.connect.qrcode;
 
-import com.squareup.moshi.e;
-import com.squareup.moshi.g;
 
-import unnamed.yz2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single required AccessTokenResult. Equality and hashing depend on it alone.
  */
-@g(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PublicDeviceTokenCreatedResult {
   public final AccessTokenResult accessTokenResult;
 
-  public PublicDeviceTokenCreatedResult(@e(name = "accessTokenResult") AccessTokenResult accessTokenResult) {
-    yz2.g(accessTokenResult, "accessTokenResult");
+  public PublicDeviceTokenCreatedResult(@Json(name = "accessTokenResult") AccessTokenResult accessTokenResult) {
+    Intrinsics.checkNotNullParameter(accessTokenResult, "accessTokenResult");
     this.accessTokenResult = accessTokenResult;
   }
 
@@ -24,8 +24,8 @@ public final class PublicDeviceTokenCreatedResult {
   /**
    * Returns a new wrapper holding the given argument; this instance is left unchanged.
    */
-  public final PublicDeviceTokenCreatedResult copy(@e(name = "accessTokenResult") AccessTokenResult accessTokenResult) {
-    yz2.g(accessTokenResult, "accessTokenResult");
+  public final PublicDeviceTokenCreatedResult copy(@Json(name = "accessTokenResult") AccessTokenResult accessTokenResult) {
+    Intrinsics.checkNotNullParameter(accessTokenResult, "accessTokenResult");
     return new PublicDeviceTokenCreatedResult(accessTokenResult);
   }
 
@@ -38,7 +38,7 @@ public final class PublicDeviceTokenCreatedResult {
       return false;
     }
     PublicDeviceTokenCreatedResult other = (PublicDeviceTokenCreatedResult) obj;
-    if (!yz2.c(this.accessTokenResult, other.accessTokenResult)) {
+    if (!Intrinsics.areEqual(this.accessTokenResult, other.accessTokenResult)) {
       return false;
     }
     return true;

@@ -1,80 +1,80 @@
 package pelsanor.connect.qrcode;
 
-import com.squareup.moshi.f;
-import com.squareup.moshi.h;
-import com.squareup.moshi.l;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.util.Objects;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qq7;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Token to a JSON object with the single key "expires_at". The class property behind it is
  * expiresAt.
  */
-public final class TokenJsonAdapter extends f<Token> {
-  public final h.a options;
+public final class TokenJsonAdapter extends JsonAdapter<Token> {
+  public final JsonReader.Options options;
 
-  public final f<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
-  public TokenJsonAdapter(l moshi) {
+  public TokenJsonAdapter(Moshi moshi) {
     super();
-    yz2.g(moshi, "moshi");
-    h.a options = h.a.a("expires_at");
-    yz2.f(options, "of(\"expires_at\")");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("expires_at");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"expires_at\")");
     this.options = options;
-    f stringAdapter = moshi.f(String.class, h76.d(), "expiresAt");
-    yz2.f(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"expiresAt\")");
+    JsonAdapter stringAdapter = moshi.adapter(String.class, h76.d(), "expiresAt");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"expiresAt\")");
     this.stringAdapter = stringAdapter;
   }
 
   @Override
-  public Token b(h reader) {
-    yz2.g(reader, "reader");
-    reader.b();
+  public Token fromJson(JsonReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String expiresAt = null;
-    while (reader.f()) {
-      int index = reader.C(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       switch (index) {
         case -1: 
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0: 
           // The value stays a plain string; no date parsing happens here. A repeated key is
           // overwritten by the last one.
-          expiresAt = stringAdapter.b(reader);
+          expiresAt = stringAdapter.fromJson(reader);
           // An explicit null for "expires_at" fails at once instead of being treated as absent.
           if (expiresAt == null) {
-            i23 appException = qq7.w("expiresAt", "expires_at", reader);
-            yz2.f(appException, "unexpectedNull(\"expiresA…    \"expires_at\", reader)");
+            JsonDataException appException = Util.unexpectedNull("expiresAt", "expires_at", reader);
+            Intrinsics.checkNotNullExpressionValue(appException, "unexpectedNull(\"expiresA…    \"expires_at\", reader)");
             throw appException;
           }
       }
     }
-    reader.d();
+    reader.endObject();
     // Reached only when "expires_at" never appeared, for example in an empty object.
     if (expiresAt == null) {
-      i23 appException = qq7.o("expiresAt", "expires_at", reader);
-      yz2.f(appException, "missingProperty(\"expiresAt\", \"expires_at\", reader)");
+      JsonDataException appException = Util.missingProperty("expiresAt", "expires_at", reader);
+      Intrinsics.checkNotNullExpressionValue(appException, "missingProperty(\"expiresAt\", \"expires_at\", reader)");
       throw appException;
     }
     return new Token(expiresAt);
   }
 
   @Override
-  public void j(n33 writer, Token value_) {
-    yz2.g(writer, "writer");
+  public void toJson(JsonWriter writer, Token value_) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // Written under "expires_at" to match options, so the output reads back through b.
-    writer.l("expires_at");
-    stringAdapter.j(writer, value_.getValue());
-    writer.g();
+    writer.name("expires_at");
+    stringAdapter.toJson(writer, value_.getValue());
+    writer.endObject();
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class TokenJsonAdapter extends f<Token> {
     StringBuilder stringBuilder = new StringBuilder(capacity);
     stringBuilder.append("GeneratedJsonAdapter(").append(str).append(')');
     String stringBuilder2 = stringBuilder.toString();
-    yz2.f(stringBuilder2, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(stringBuilder2, "StringBuilder(capacity).…builderAction).toString()");
     return stringBuilder2;
   }
 }

@@ -1,5 +1,7 @@
 package pelsanor.connect.recyclerview
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.RowTutorialIds
 import unnamed.RowTutorialItem
 import unnamed.RowTutorialItems
 import unnamed.RowTutorialLayouts
@@ -79,7 +80,7 @@ class RowTutorialRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             // On a type mismatch the row is left unbound instead of throwing.
             val viewModel = viewModels[position] as? RowTutorialItem.Header ?: return
-            rowView.findViewById<TextView>(RowTutorialIds.textView).text = viewModel.text
+            rowView.findViewById<TextView>(R.id.textView).text = viewModel.text
         }
     }
 
@@ -87,7 +88,7 @@ class RowTutorialRecyclerView @JvmOverloads constructor(
 
         override fun bind(position: Int) {
             val viewModel = viewModels[position] as? RowTutorialItem.Description ?: return
-            rowView.findViewById<TextView>(RowTutorialIds.textView).text = viewModel.text
+            rowView.findViewById<TextView>(R.id.textView).text = viewModel.text
         }
     }
 
@@ -95,7 +96,7 @@ class RowTutorialRecyclerView @JvmOverloads constructor(
 
         override fun bind(position: Int) {
             val viewModel = viewModels[position] as? RowTutorialItem.ListHeader ?: return
-            rowView.findViewById<TextView>(RowTutorialIds.textView).text = viewModel.text
+            rowView.findViewById<TextView>(R.id.textView).text = viewModel.text
         }
     }
 
@@ -103,7 +104,7 @@ class RowTutorialRecyclerView @JvmOverloads constructor(
 
         override fun bind(position: Int) {
             val viewModel = viewModels[position] as? RowTutorialItem.ListItem ?: return
-            rowView.findViewById<TextView>(RowTutorialIds.textView).text = viewModel.text
+            rowView.findViewById<TextView>(R.id.textView).text = viewModel.text
         }
     }
 

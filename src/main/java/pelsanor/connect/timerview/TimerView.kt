@@ -1,5 +1,7 @@
 package pelsanor.connect.timerview
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,9 +9,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import unnamed.ButtonClicks
 import unnamed.DurationMessage
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.RemainingDistanceText
 import unnamed.RemainingDurationText
 import unnamed.TimerSource
@@ -37,7 +38,7 @@ class TimerView @JvmOverloads constructor(
      * has added the layout.
      */
     val primaryButtonClicks: Observable<Unit> by lazy {
-        ButtonClicks.of(primaryButton)
+        primaryButton.clicks()
     }
 
     // Never assigned; setPrimaryButtonAction only updates the button.

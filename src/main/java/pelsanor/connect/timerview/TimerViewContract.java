@@ -1,12 +1,13 @@
 package pelsanor.connect.timerview;
 
-import unnamed.PageModel;
+import unnamed.SceneState;
+
 import unnamed.TimerSource;
 
 /**
  * Model for a [TimerView].
  */
-public interface TimerViewContract extends PageModel {
+public interface TimerViewContract extends SceneState {
     /**
      * Amount of time passed since the timer was started.
      */

@@ -15,7 +15,7 @@ import unnamed.SceneTransitionFactory;
 import unnamed.SceneViewControllerFactory;
 import unnamed.TransitionFactoryImpl;
 import unnamed.ViewControllerFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RowingTogetherActivity extends BaseActivity {
   public String token;
@@ -31,7 +31,7 @@ public final class RowingTogetherActivity extends BaseActivity {
 
   @Override
   public SceneTransitionFactory createPresenterRegistry(SceneViewControllerFactory viewControllerFactory) {
-    Intrinsics.g(viewControllerFactory, "viewControllerFactory");
+    Intrinsics.checkNotNullParameter(viewControllerFactory, "viewControllerFactory");
     return new TransitionFactoryImpl(viewControllerFactory);
   }
 
@@ -66,8 +66,8 @@ public final class RowingTogetherActivity extends BaseActivity {
       token = str;
 
       // Start a session only for a token not already handled before recreation
-      if ((!Intrinsics.c(token, previousToken))) {
-        RowingTogetherNavigator navigator = (RowingTogetherNavigator) getDelegateConfig();
+      if ((!Intrinsics.areEqual(token, previousToken))) {
+        RowingTogetherNavigator navigator = (RowingTogetherNavigator) getNavigator();
         navigator.startRowingTogetherSession(new RowingTogetherSessionToken(token));
       }
 
@@ -79,7 +79,7 @@ public final class RowingTogetherActivity extends BaseActivity {
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    Intrinsics.g(outState, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
     // No key is written when no token arrived, so a later recreation reads null for it.
     if (token != null) {

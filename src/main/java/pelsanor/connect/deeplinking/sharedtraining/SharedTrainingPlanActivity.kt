@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import unnamed.BaseActivity
 import unnamed.ContextServices
-import unnamed.NavigatorProvider
+import unnamed.ActivityComponent
 import unnamed.SharedTrainingPlanScene
 import unnamed.TrainingPlanToken
 
@@ -48,7 +48,7 @@ class SharedTrainingPlanActivity : BaseActivity() {
         token?.let { outState.putString("token", it) }
     }
 
-    override fun createContentController(): NavigatorProvider = ContextServices.notifier(this)
+    override fun createContentController(): ActivityComponent<*> = ContextServices.notifier(this)
     companion object {
     }
 

@@ -7,14 +7,14 @@ import java.util.LinkedHashMap;
 import unnamed.ActivityComponent;
 import unnamed.BaseActivity;
 import unnamed.ContextServices;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ResultSource;
 import unnamed.SceneTransitionFactory;
 import unnamed.SceneViewControllerFactory;
 import unnamed.TransitionFactoryImpl;
 import unnamed.UiState2;
 import unnamed.ViewControllerFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the entry point of deep linking into the Timed Session flow.
@@ -31,12 +31,12 @@ public final class DeepLinkingTimedSessionActivity extends BaseActivity implemen
 
   @Override
   public SceneTransitionFactory createPresenterRegistry(SceneViewControllerFactory viewControllerFactory) {
-    Intrinsics.g(viewControllerFactory, "viewControllerFactory");
+    Intrinsics.checkNotNullParameter(viewControllerFactory, "viewControllerFactory");
     return new TransitionFactoryImpl(viewControllerFactory);
   }
 
   @Override
-  public Observable2<UiState2> observeState() {
+  public Observable<UiState2> observeState() {
     return ContextServices.getApplication(this).getPermissionHandler().observeResults();
   }
 
@@ -56,8 +56,8 @@ public final class DeepLinkingTimedSessionActivity extends BaseActivity implemen
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    Intrinsics.g(permissions, "permissions");
-    Intrinsics.g(grantResults, "grantResults");
+    Intrinsics.checkNotNullParameter(permissions, "permissions");
+    Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // The shared permission handler also feeds observeState, so scenes in this flow only see a
     // permission outcome if it is forwarded here.

@@ -36,7 +36,7 @@ internal class UploadLocalWorkoutWorker(
 
             val networkConstraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.UNMETERED)
-                .c(true)
+                .setRequiresBatteryNotLow(true)
                 .build()
 
             return OneTimeWorkRequestBuilder<UploadLocalWorkoutWorker>()

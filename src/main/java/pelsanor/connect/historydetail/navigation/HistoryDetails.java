@@ -1,25 +1,25 @@
 package pelsanor.connect.historydetail.navigation;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
-import unnamed.Cadence;
-import unnamed.Distance2;
-import unnamed.ElapsedTime;
-import unnamed.Energy;
+import unnamed.BodyWeight;
+import unnamed.Distance;
+import unnamed.HeartRate;
+import unnamed.Energy2;
 import unnamed.HeartRateZones;
-import unnamed.Heartrate;
+import unnamed.WorkoutNote;
 import unnamed.IntervalSummary;
 import unnamed.Lap;
 import unnamed.Pace;
-import unnamed.Power2;
+import unnamed.Power;
 import unnamed.StrokeRate;
 import unnamed.TrainingPlanBlock;
-import unnamed.yz2;
 
 import pelsanor.connect.Difficulty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final. workoutType, workoutDate, totalDistance and totalDuration are required;
@@ -29,47 +29,47 @@ public final class HistoryDetails {
 
   public final WorkoutType workoutType;
   public final ZonedDateTime workoutDate;
-  public final Distance2 totalDistance;
+  public final Distance totalDistance;
   public final Duration totalDuration;
   public final Integer strokeCount;
   public final Pace averageSpeed;
   public final StrokeRate averageStrokeRate;
-  public final Heartrate workoutNote;
-  public final Cadence userWeight;
+  public final WorkoutNote workoutNote;
+  public final BodyWeight userWeight;
   public final Difficulty intensity;
-  public final Power2 averagePower;
-  public final ElapsedTime averageHeartRate;
+  public final Power averagePower;
+  public final HeartRate averageHeartRate;
   public final IntervalSummary historyTrainingPlanDetails;
   public final List<TrainingPlanBlock> trainingPlan;
   public final List<Lap> partResults;
   public final String trainingProgramTitle;
   public final HeartRateZones workoutZones;
-  public final Energy energy;
+  public final Energy2 energy;
 
   public HistoryDetails(WorkoutType workoutType,
                         ZonedDateTime workoutDate,
-                        Distance2 totalDistance,
+                        Distance totalDistance,
                         Duration totalDuration,
                         Integer strokeCount,
                         Pace averageSpeed,
                         StrokeRate averageStrokeRate,
-                        Heartrate workoutNote,
-                        Cadence userWeight,
+                        WorkoutNote workoutNote,
+                        BodyWeight userWeight,
                         Difficulty intensity,
-                        Power2 averagePower,
-                        ElapsedTime averageHeartRate,
+                        Power averagePower,
+                        HeartRate averageHeartRate,
                         IntervalSummary historyTrainingPlanDetails,
                         List<TrainingPlanBlock> trainingPlan,
                         List<Lap> partResults,
                         String trainingProgramTitle,
                         HeartRateZones workoutZones,
-                        Energy energy) {
+                        Energy2 energy) {
     // Only these four must be non-null: hashCode calls hashCode on them without a null guard, so a
     // null here would fail there.
-    yz2.g(workoutType, "workoutType");
-    yz2.g(workoutDate, "workoutDate");
-    yz2.g(totalDistance, "totalDistance");
-    yz2.g(totalDuration, "totalDuration");
+    Intrinsics.checkNotNullParameter(workoutType, "workoutType");
+    Intrinsics.checkNotNullParameter(workoutDate, "workoutDate");
+    Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
+    Intrinsics.checkNotNullParameter(totalDuration, "totalDuration");
     this.workoutType = workoutType;
     this.workoutDate = workoutDate;
     this.totalDistance = totalDistance;
@@ -92,11 +92,11 @@ public final class HistoryDetails {
     this.energy = energy;
   }
 
-  public final ElapsedTime getAverageHeartRate() {
+  public final HeartRate getAverageHeartRate() {
     return averageHeartRate;
   }
 
-  public final Power2 getAveragePower() {
+  public final Power getAveragePower() {
     return averagePower;
   }
 
@@ -108,7 +108,7 @@ public final class HistoryDetails {
     return averageStrokeRate;
   }
 
-  public final Energy getEnergy() {
+  public final Energy2 getEnergy() {
     return energy;
   }
 
@@ -128,7 +128,7 @@ public final class HistoryDetails {
     return strokeCount;
   }
 
-  public final Distance2 getTotalDistance() {
+  public final Distance getTotalDistance() {
     return totalDistance;
   }
 
@@ -144,7 +144,7 @@ public final class HistoryDetails {
     return trainingProgramTitle;
   }
 
-  public final Cadence getUserWeight() {
+  public final BodyWeight getUserWeight() {
     return userWeight;
   }
 
@@ -152,7 +152,7 @@ public final class HistoryDetails {
     return workoutDate;
   }
 
-  public final Heartrate getWorkoutNote() {
+  public final WorkoutNote getWorkoutNote() {
     return workoutNote;
   }
 
@@ -181,55 +181,55 @@ public final class HistoryDetails {
     if (this.workoutType != other.workoutType) {
       return false;
     }
-    if (!yz2.c(this.workoutDate, other.workoutDate)) {
+    if (!Intrinsics.areEqual(this.workoutDate, other.workoutDate)) {
       return false;
     }
-    if (!yz2.c(this.totalDistance, other.totalDistance)) {
+    if (!Intrinsics.areEqual(this.totalDistance, other.totalDistance)) {
       return false;
     }
-    if (!yz2.c(this.totalDuration, other.totalDuration)) {
+    if (!Intrinsics.areEqual(this.totalDuration, other.totalDuration)) {
       return false;
     }
-    if (!yz2.c(this.strokeCount, other.strokeCount)) {
+    if (!Intrinsics.areEqual(this.strokeCount, other.strokeCount)) {
       return false;
     }
-    if (!yz2.c(this.averageSpeed, other.averageSpeed)) {
+    if (!Intrinsics.areEqual(this.averageSpeed, other.averageSpeed)) {
       return false;
     }
-    if (!yz2.c(this.averageStrokeRate, other.averageStrokeRate)) {
+    if (!Intrinsics.areEqual(this.averageStrokeRate, other.averageStrokeRate)) {
       return false;
     }
-    if (!yz2.c(this.workoutNote, other.workoutNote)) {
+    if (!Intrinsics.areEqual(this.workoutNote, other.workoutNote)) {
       return false;
     }
-    if (!yz2.c(this.userWeight, other.userWeight)) {
+    if (!Intrinsics.areEqual(this.userWeight, other.userWeight)) {
       return false;
     }
     if (this.intensity != other.intensity) {
       return false;
     }
-    if (!yz2.c(this.averagePower, other.averagePower)) {
+    if (!Intrinsics.areEqual(this.averagePower, other.averagePower)) {
       return false;
     }
-    if (!yz2.c(this.averageHeartRate, other.averageHeartRate)) {
+    if (!Intrinsics.areEqual(this.averageHeartRate, other.averageHeartRate)) {
       return false;
     }
-    if (!yz2.c(this.historyTrainingPlanDetails, other.historyTrainingPlanDetails)) {
+    if (!Intrinsics.areEqual(this.historyTrainingPlanDetails, other.historyTrainingPlanDetails)) {
       return false;
     }
-    if (!yz2.c(this.trainingPlan, other.trainingPlan)) {
+    if (!Intrinsics.areEqual(this.trainingPlan, other.trainingPlan)) {
       return false;
     }
-    if (!yz2.c(this.partResults, other.partResults)) {
+    if (!Intrinsics.areEqual(this.partResults, other.partResults)) {
       return false;
     }
-    if (!yz2.c(this.trainingProgramTitle, other.trainingProgramTitle)) {
+    if (!Intrinsics.areEqual(this.trainingProgramTitle, other.trainingProgramTitle)) {
       return false;
     }
-    if (!yz2.c(this.workoutZones, other.workoutZones)) {
+    if (!Intrinsics.areEqual(this.workoutZones, other.workoutZones)) {
       return false;
     }
-    if (!yz2.c(this.energy, other.energy)) {
+    if (!Intrinsics.areEqual(this.energy, other.energy)) {
       return false;
     }
     return true;
@@ -256,10 +256,10 @@ public final class HistoryDetails {
     StrokeRate it3 = averageStrokeRate;
     result = result + (it3 == null ? 0 : it3.hashCode());
     result *= 31;
-    Heartrate it4 = workoutNote;
+    WorkoutNote it4 = workoutNote;
     result = result + (it4 == null ? 0 : it4.hashCode());
     result *= 31;
-    Cadence it5 = userWeight;
+    BodyWeight it5 = userWeight;
     result = result + (it5 == null ? 0 : it5.hashCode());
     // Reading intensity before the multiply does not change the result; only the multiply-then-add
     // order matters.
@@ -267,10 +267,10 @@ public final class HistoryDetails {
     result *= 31;
     result = result + (it6 == null ? 0 : it6.hashCode());
     result *= 31;
-    Power2 it7 = averagePower;
+    Power it7 = averagePower;
     result = result + (it7 == null ? 0 : it7.hashCode());
     result *= 31;
-    ElapsedTime it8 = averageHeartRate;
+    HeartRate it8 = averageHeartRate;
     result = result + (it8 == null ? 0 : it8.hashCode());
     result *= 31;
     IntervalSummary it9 = historyTrainingPlanDetails;
@@ -288,7 +288,7 @@ public final class HistoryDetails {
     HeartRateZones it13 = workoutZones;
     result = result + (it13 == null ? 0 : it13.hashCode());
     result *= 31;
-    Energy it14 = energy;
+    Energy2 it14 = energy;
     result += (it14 == null ? 0 : it14.hashCode());
     return result;
   }

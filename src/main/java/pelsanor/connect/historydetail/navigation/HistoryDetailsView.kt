@@ -27,8 +27,8 @@ import unnamed.HeartRateFormatter
 import unnamed.HistoryTrainingPlanDetails
 import unnamed.IntervalBlockMapper
 import unnamed.LabelProvider
-import unnamed.MulticastSubject
-import unnamed.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.OptionalToStringFormatter
 import unnamed.ShareWorkoutDetails
 import unnamed.SplitTimeFormatter
@@ -53,13 +53,13 @@ class HistoryDetailsView @JvmOverloads constructor(
      */
     private val viewCache = mutableMapOf<Int, View>()
 
-    private val onDeleteWorkoutClicksSubject = MulticastSubject.create<Unit>()
+    private val onDeleteWorkoutClicksSubject = PublishSubject.create<Unit>()
     val deleteWorkoutClicks: Observable<Unit> = onDeleteWorkoutClicksSubject.hide()
 
-    private val onExportTcxClicksSubject = MulticastSubject.create<Unit>()
+    private val onExportTcxClicksSubject = PublishSubject.create<Unit>()
     val exportTcxClicks: Observable<Unit> = onExportTcxClicksSubject.hide()
 
-    private val onViewTrainingPlanSubject = MulticastSubject.create<HistoryTrainingPlanDetails>()
+    private val onViewTrainingPlanSubject = PublishSubject.create<HistoryTrainingPlanDetails>()
     val viewTrainingPlanClicks: Observable<HistoryTrainingPlanDetails> = onViewTrainingPlanSubject.hide()
     /**
      * Resolved on each access. The cast fails if workoutGoalView is not among the children.

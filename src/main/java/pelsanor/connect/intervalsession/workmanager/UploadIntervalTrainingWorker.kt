@@ -6,11 +6,11 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.WorkerParameters
 import unnamed.AppLogger
-import unnamed.Constraints
-import unnamed.IntervalTrainingId
+import androidx.work.Constraints
+import unnamed.TrainingPlanId
 import unnamed.IntervalUploader
-import unnamed.LoadState
-import unnamed.OneTimeWorkRequest
+import unnamed.Result4
+import androidx.work.OneTimeWorkRequest
 import unnamed.UserId
 
 /**
@@ -27,16 +27,16 @@ class UploadIntervalTrainingWorker(
         // Both ids are required. buildRequest always supplies them; if a request lacks one, the
         // work throws here and ends as failed.
         val userId = inputData.getString(PARAM_USER_ID)!!.let(::UserId)
-        val intervalTrainingId = inputData.getString(PARAM_INTERVAL_TRAINING_ID)!!.let(::IntervalTrainingId)
+        val intervalTrainingId = inputData.getString(PARAM_INTERVAL_TRAINING_ID)!!.let(::TrainingPlanId)
         AppLogger.logInfo(
             TAG,
             "Starting work for interval training with id=$intervalTrainingId"
         )
-        // This when is exhaustive over LoadState, so a new state type fails to compile until it is
+        // This when is exhaustive over Result4, so a new state type fails to compile until it is
         // mapped.
         return when (intervalTrainingUploader.upload(userId, intervalTrainingId)) {
-            is LoadState.Success -> Result.success()
-            is LoadState.Failure -> Result.retry()
+            is Result4.Success -> Result.success()
+            is Result4.Failure -> Result.retry()
         }
     }
 
@@ -51,7 +51,7 @@ class UploadIntervalTrainingWorker(
          */
         fun buildRequest(
             userId: UserId,
-            trainingPlanId: IntervalTrainingId
+            trainingPlanId: TrainingPlanId
         ): OneTimeWorkRequest =
             OneTimeWorkRequest.Builder(UploadIntervalTrainingWorker::class.java)
                 .setInputData(Data.Builder()
@@ -60,7 +60,7 @@ class UploadIntervalTrainingWorker(
                     .build())
                 .setConstraints(Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.UNMETERED)
-                    .c(true)
+                    .setRequiresBatteryNotLow(true)
                     .build())
                 .build()
     }

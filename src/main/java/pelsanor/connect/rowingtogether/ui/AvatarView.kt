@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AvatarColors
 import unnamed.CardItemBinding
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.R
 import unnamed.VisualisationItem
-import unnamed.load
+import coil.load
 
 class AvatarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

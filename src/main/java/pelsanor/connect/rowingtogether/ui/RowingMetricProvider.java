@@ -1,6 +1,6 @@
 package pelsanor.connect.rowingtogether.ui;
 
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RowingMetricProvider {
     Flow<RowingMetric> getMetrics();

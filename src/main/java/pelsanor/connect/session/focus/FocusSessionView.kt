@@ -8,12 +8,12 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DataContainer
-import unnamed.DrawableLoader
-import unnamed.EventStream
-import unnamed.EventStreamEmitter
+import androidx.core.content.ContextCompat
+import io.reactivex.ObservableEmitter
 import unnamed.FocusSessionBinding
 import unnamed.R
 import unnamed.SessionAction
+import io.reactivex.Observable
 
 class FocusSessionView @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class FocusSessionView @JvmOverloads constructor(
     /**
      * Each emitter adds a listener to pauseListeners and removes it when cancelled.
      */
-    val pauseClicks = EventStream.create<Unit> { it.addPauseEmitter() }
+    val pauseClicks = Observable.create<Unit> { it.addPauseEmitter() }
     private lateinit var binding: FocusSessionBinding
     /**
      * The setter reads binding, so it must not run before onFinishInflate. Null is stored but
@@ -50,7 +50,7 @@ class FocusSessionView @JvmOverloads constructor(
                         R.string.paused_session_holder_text
                     )
                     binding.actionButtonHolder.root.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        DrawableLoader.getDrawable(context, R.drawable.ic_pause), null, null, null
+                        ContextCompat.getDrawable(context, R.drawable.ic_pause), null, null, null
                     )
                 }
                 SessionAction.Stop -> {
@@ -58,14 +58,14 @@ class FocusSessionView @JvmOverloads constructor(
                         R.string.quit_session_holder_text
                     )
                     binding.actionButtonHolder.root.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        DrawableLoader.getDrawable(context, R.drawable.ic_quit), null, null, null
+                        ContextCompat.getDrawable(context, R.drawable.ic_quit), null, null, null
                     )
                 }
             }
         }
 
     private var confirmStopListeners = emptyList<() -> Unit>()
-    val confirmStopClicks = EventStream.create<Unit> { it.addConfirmStopEmitter() }
+    val confirmStopClicks = Observable.create<Unit> { it.addConfirmStopEmitter() }
 
     /**
      * Always eight entries in data1..data8 order. An entry is null where that view is not a
@@ -132,7 +132,7 @@ class FocusSessionView @JvmOverloads constructor(
         dialog = alertDialog
     }
 
-    private fun EventStreamEmitter<Unit>.addPauseEmitter() {
+    private fun ObservableEmitter<Unit>.addPauseEmitter() {
         val listener: () -> Unit = { onNext(Unit) }
         pauseListeners = pauseListeners + listener
         setCancellable {
@@ -140,7 +140,7 @@ class FocusSessionView @JvmOverloads constructor(
         }
     }
 
-    private fun EventStreamEmitter<Unit>.addConfirmStopEmitter() {
+    private fun ObservableEmitter<Unit>.addConfirmStopEmitter() {
         val listener: () -> Unit = { onNext(Unit) }
         confirmStopListeners = confirmStopListeners + listener
         setCancellable {

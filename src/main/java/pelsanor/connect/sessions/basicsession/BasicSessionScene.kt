@@ -107,8 +107,8 @@ class BasicSessionScene private constructor(
         super.onStop()
     }
 
-    override fun attachView(v: BasicSessionView) {
-        super.attachView(v)
+    override fun bindView(v: BasicSessionView) {
+        super.bindView(v)
 
         // The action is pushed to the view on every attach, so a fresh view starts with the
         // current action.
@@ -133,7 +133,7 @@ class BasicSessionScene private constructor(
     /**
      * Mirrors attachView, releasing the child views before the base presenter detaches.
      */
-    override fun detachView(v: BasicSessionView) {
+    override fun unbindView(v: BasicSessionView) {
         v.dialViewData?.let { dialPresenter.detachView(it) }
         v.statusData?.let { statusPresenter.detachView(it) }
         for ((presenter, container) in dataContainerPresenters.zip(v.dataContainers)) {
@@ -141,6 +141,6 @@ class BasicSessionScene private constructor(
         }
         extraPresenter?.detachView(v.extraData)
 
-        super.detachView(v)
+        super.unbindView(v)
     }
 }

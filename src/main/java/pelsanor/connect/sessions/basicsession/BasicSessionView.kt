@@ -8,17 +8,18 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BasicSessionBinding
-import unnamed.EventStream
 import unnamed.R
+import unnamed.SceneState
 import unnamed.SegmentId
 import unnamed.WorkoutSegment
 import pelsanor.connect.ui.dial.DialView
+import io.reactivex.Observable
 
 class BasicSessionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr), SceneState {
 
     private lateinit var binding: BasicSessionBinding
 
@@ -26,7 +27,7 @@ class BasicSessionView @JvmOverloads constructor(
     /**
      * Every stop click notifies these listeners, whatever sessionAction is.
      */
-    val sessionActionClicks = EventStream.create<Unit> { emitter ->
+    val sessionActionClicks = Observable.create<Unit> { emitter ->
         val listener = { emitter.onNext(Unit) }
         sessionActionListeners = sessionActionListeners + listener
         emitter.setCancellable { sessionActionListeners = sessionActionListeners - listener }
@@ -49,7 +50,7 @@ class BasicSessionView @JvmOverloads constructor(
     fun getDialContainer(): DialView = binding.timerView
 
     private var resumeListeners = emptyList<() -> Unit>()
-    val resumeSessionClicks = EventStream.create<Unit> { emitter ->
+    val resumeSessionClicks = Observable.create<Unit> { emitter ->
         val listener = { emitter.onNext(Unit) }
         resumeListeners = resumeListeners + listener
         emitter.setCancellable {
@@ -58,7 +59,7 @@ class BasicSessionView @JvmOverloads constructor(
     }
 
     private var confirmStopListeners = emptyList<() -> Unit>()
-    val confirmStopClicks = EventStream.create<Unit> { emitter ->
+    val confirmStopClicks = Observable.create<Unit> { emitter ->
         val listener = { emitter.onNext(Unit) }
         confirmStopListeners = confirmStopListeners + listener
         emitter.setCancellable {

@@ -11,8 +11,8 @@ import unnamed.BigTabletSessionBinding
 import unnamed.GraphContainer
 import unnamed.HeartRateAvailableContainer
 import unnamed.HeartRateDialContainer
-import unnamed.Observable
-import unnamed.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import unnamed.ProgressBarsView
 import unnamed.ProgressView2
 import pelsanor.connect.R

@@ -124,8 +124,8 @@ class SessionScene private constructor(
         super.onResume()
     }
 
-    override fun bind(v: SessionSceneView) {
-        super.bind(v)
+    override fun bindView(v: SessionSceneView) {
+        super.bindView(v)
 
         v.sessionAction = sessionAction
 
@@ -150,7 +150,7 @@ class SessionScene private constructor(
         v.extraContainer?.let { extraPresenter?.bind(it) }
     }
 
-    override fun unbind(v: SessionSceneView) {
+    override fun unbindView(v: SessionSceneView) {
         // This pairs by the same index as bind, so dataContainers must hold the same views in the
         // same order as when bound. Otherwise presenters unbind from views they never bound.
         presenters.zip(v.dataContainers) { t, u -> t.unbind(u) }
@@ -167,7 +167,7 @@ class SessionScene private constructor(
         v.extraContainer?.let { extraPresenter?.unbind(it) }
 
         // The base unbinds last, mirroring bind where it binds first.
-        super.unbind(v)
+        super.unbindView(v)
     }
 
     companion object {

@@ -1,5 +1,9 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,11 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qi7;
-import unnamed.qq7;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a TrainingPlanBlocksJson as a JSON object with one required key, "blocks",
@@ -25,12 +25,12 @@ public final class TrainingPlanBlocksJsonJsonAdapter extends JsonAdapter<Trainin
 
   public TrainingPlanBlocksJsonJsonAdapter(Moshi moshi) {
     super();
-    yz2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("blocks");
-    yz2.f(options, "of(\"blocks\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"blocks\")");
     this.options = options;
-    JsonAdapter blocksAdapter = moshi.adapter(qi7.j(List.class, TrainingPlanBlocksJson.Block.class), h76.d(), ("blocks"));
-    yz2.f(blocksAdapter, "moshi.adapter(Types.newP…a), emptySet(), \"blocks\")");
+    JsonAdapter blocksAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson.Block.class), h76.d(), ("blocks"));
+    Intrinsics.checkNotNullExpressionValue(blocksAdapter, "moshi.adapter(Types.newP…a), emptySet(), \"blocks\")");
     this.blocksAdapter = blocksAdapter;
   }
 
@@ -40,32 +40,32 @@ public final class TrainingPlanBlocksJsonJsonAdapter extends JsonAdapter<Trainin
    */
   @Override
   public TrainingPlanBlocksJson fromJson(JsonReader reader) {
-    yz2.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     List<TrainingPlanBlocksJson.Block> blocks = null;
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // Case 0 matches the position of "blocks" in Options.of above, so any added name needs a
       // case in the same order.
-      switch (reader.C(options)) {
+      switch (reader.selectName(options)) {
         case -1:
           // unknown name: skip it and its value
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           blocks = blocksAdapter.fromJson(reader);
           if (blocks == null) {
-            i23 exception = qq7.w("blocks", "blocks", reader);
-            yz2.f(exception, "unexpectedNull(\"blocks\",…        \"blocks\", reader)");
+            JsonDataException exception = Util.unexpectedNull("blocks", "blocks", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"blocks\",…        \"blocks\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     if (blocks == null) {
-      i23 exception = qq7.o("blocks", "blocks", reader);
-      yz2.f(exception, "missingProperty(\"blocks\", \"blocks\", reader)");
+      JsonDataException exception = Util.missingProperty("blocks", "blocks", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"blocks\", \"blocks\", reader)");
       throw exception;
     }
     return new TrainingPlanBlocksJson(blocks);
@@ -75,13 +75,13 @@ public final class TrainingPlanBlocksJsonJsonAdapter extends JsonAdapter<Trainin
    * A null value is rejected here rather than written as JSON null.
    */
   @Override
-  public void toJson(n33 writer, TrainingPlanBlocksJson value_) {
-    yz2.g(writer, "writer");
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson value_) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.l("blocks");
+    writer.beginObject();
+    writer.name("blocks");
     blocksAdapter.toJson(writer, value_.getBlocks());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class TrainingPlanBlocksJsonJsonAdapter extends JsonAdapter<Trainin
     sb.append("TrainingPlanBlocksJson");
     sb.append(')');
     String builderAction = sb.toString();
-    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
     return builderAction;
   }
 }

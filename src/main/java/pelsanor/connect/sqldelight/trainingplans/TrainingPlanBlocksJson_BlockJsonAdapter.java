@@ -1,5 +1,9 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,11 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qi7;
-import unnamed.qq7;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a Block as a JSON object with two required, non-null keys: "repeats" and
@@ -27,15 +27,15 @@ public final class TrainingPlanBlocksJson_BlockJsonAdapter extends JsonAdapter<T
 
   public TrainingPlanBlocksJson_BlockJsonAdapter(Moshi moshi) {
     super();
-    yz2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("repeats", "parts");
-    yz2.f(options, "of(\"repeats\", \"parts\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"repeats\", \"parts\")");
     this.options = options;
     JsonAdapter repeatsAdapter = moshi.adapter(int.class, h76.d(), "repeats");
-    yz2.f(repeatsAdapter, "moshi.adapter(Int::class…a, emptySet(), \"repeats\")");
+    Intrinsics.checkNotNullExpressionValue(repeatsAdapter, "moshi.adapter(Int::class…a, emptySet(), \"repeats\")");
     this.repeatsAdapter = repeatsAdapter;
-    JsonAdapter partsAdapter = moshi.adapter(qi7.j(List.class, TrainingPlanBlocksJson.Block.Part.class), h76.d(), "parts");
-    yz2.f(partsAdapter, "moshi.adapter(Types.newP…va), emptySet(), \"parts\")");
+    JsonAdapter partsAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson.Block.Part.class), h76.d(), "parts");
+    Intrinsics.checkNotNullExpressionValue(partsAdapter, "moshi.adapter(Types.newP…va), emptySet(), \"parts\")");
     this.partsAdapter = partsAdapter;
   }
 
@@ -46,50 +46,50 @@ public final class TrainingPlanBlocksJson_BlockJsonAdapter extends JsonAdapter<T
    */
   @Override
   public TrainingPlanBlocksJson.Block fromJson(JsonReader reader) {
-    yz2.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Integer repeats = null;
     List<TrainingPlanBlocksJson.Block.Part> parts = null;
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // Cases 0 and 1 follow the order of the names given to Options.of. Reordering those names
       // without the cases would read each value with the wrong adapter.
-      switch (reader.C(options)) {
+      switch (reader.selectName(options)) {
         case -1:
           // unknown name: skip it and its value
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           repeats = repeatsAdapter.fromJson(reader);
           if (repeats == null) {
-            i23 exception = qq7.w("repeats", "repeats", reader);
-            yz2.f(exception, "unexpectedNull(\"repeats\"…       \"repeats\", reader)");
+            JsonDataException exception = Util.unexpectedNull("repeats", "repeats", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"repeats\"…       \"repeats\", reader)");
             throw exception;
           }
           break;
         case 1:
           parts = partsAdapter.fromJson(reader);
           if (parts == null) {
-            i23 exception = qq7.w("parts", "parts", reader);
-            yz2.f(exception, "unexpectedNull(\"parts\",\n…         \"parts\", reader)");
+            JsonDataException exception = Util.unexpectedNull("parts", "parts", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"parts\",\n…         \"parts\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     // This check runs before the one for parts, so an object missing both keys reports "repeats".
     if (repeats == null) {
-      i23 exception = qq7.o("repeats", "repeats", reader);
-      yz2.f(exception, "missingProperty(\"repeats\", \"repeats\", reader)");
+      JsonDataException exception = Util.missingProperty("repeats", "repeats", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"repeats\", \"repeats\", reader)");
       throw exception;
     }
     // The value is unboxed only after the null check above, so this line cannot throw
     // NullPointerException.
     int i = repeats.intValue();
     if (parts == null) {
-      i23 exception = qq7.o("parts", "parts", reader);
-      yz2.f(exception, "missingProperty(\"parts\", \"parts\", reader)");
+      JsonDataException exception = Util.missingProperty("parts", "parts", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"parts\", \"parts\", reader)");
       throw exception;
     }
     return new TrainingPlanBlocksJson.Block(i, parts);
@@ -99,15 +99,15 @@ public final class TrainingPlanBlocksJson_BlockJsonAdapter extends JsonAdapter<T
    * Output always lists "repeats" before "parts", although reading accepts either order.
    */
   @Override
-  public void toJson(n33 writer, TrainingPlanBlocksJson.Block value_) {
-    yz2.g(writer, "writer");
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block value_) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.l("repeats");
+    writer.beginObject();
+    writer.name("repeats");
     repeatsAdapter.toJson(writer, value_.getRepeats());
-    writer.l("parts");
+    writer.name("parts");
     partsAdapter.toJson(writer, value_.getParts());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class TrainingPlanBlocksJson_BlockJsonAdapter extends JsonAdapter<T
     sb.append("TrainingPlanBlocksJson.Block");
     sb.append(')');
     String builderAction = sb.toString();
-    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
     return builderAction;
   }
 }

@@ -1,5 +1,8 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,10 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qq7;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps DistancePart to a JSON object with one required key, "distance_meters". Error messages use
@@ -23,13 +23,13 @@ public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter ext
 
   public TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter(Moshi moshi) {
     super();
-    yz2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("distance_meters");
-    yz2.f(options, "of(\"distance_meters\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"distance_meters\")");
     this.options = options;
     JsonAdapter distanceMetersAdapter = moshi.adapter(long.class, h76.d(),
         "distanceMeters");
-    yz2.f(distanceMetersAdapter, "moshi.adapter(Long::clas…,\n      \"distanceMeters\")");
+    Intrinsics.checkNotNullExpressionValue(distanceMetersAdapter, "moshi.adapter(Long::clas…,\n      \"distanceMeters\")");
     this.distanceMetersAdapter = distanceMetersAdapter;
   }
 
@@ -39,31 +39,31 @@ public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter ext
    */
   @Override
   public TrainingPlanBlocksJson.Block.Part.DistancePart fromJson(JsonReader reader) {
-    yz2.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Long distanceMeters = null;
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
           // unknown name: skip it and its value
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           distanceMeters = distanceMetersAdapter.fromJson(reader);
           if (distanceMeters == null) {
             // The error gives both spellings because the property name and the JSON key differ.
-            i23 exception = qq7.w("distanceMeters", "distance_meters", reader);
-            yz2.f(exception, "unexpectedNull(\"distance…distance_meters\", reader)");
+            JsonDataException exception = Util.unexpectedNull("distanceMeters", "distance_meters", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"distance…distance_meters\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     if (distanceMeters == null) {
-      i23 exception = qq7.o("distanceMeters", "distance_meters", reader);
-      yz2.f(exception, "missingProperty(\"distanc…distance_meters\", reader)");
+      JsonDataException exception = Util.missingProperty("distanceMeters", "distance_meters", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"distanc…distance_meters\", reader)");
       throw exception;
     }
     return new TrainingPlanBlocksJson.Block.Part.DistancePart(distanceMeters);
@@ -74,13 +74,13 @@ public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter ext
    * one key.
    */
   @Override
-  public void toJson(n33 writer, TrainingPlanBlocksJson.Block.Part.DistancePart value_) {
-    yz2.g(writer, "writer");
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.DistancePart value_) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.l("distance_meters");
+    writer.beginObject();
+    writer.name("distance_meters");
     distanceMetersAdapter.toJson(writer, value_.getDistanceMeters());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter ext
     sb.append("TrainingPlanBlocksJson.Block.Part.DistancePart");
     sb.append(')');
     String builderAction = sb.toString();
-    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
     return builderAction;
   }
 }

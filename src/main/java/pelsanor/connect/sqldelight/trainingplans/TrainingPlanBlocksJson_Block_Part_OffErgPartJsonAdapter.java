@@ -1,5 +1,8 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,10 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qq7;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps OffErgPart to a JSON object with one required key, "duration_milliseconds". This is the
@@ -23,13 +23,13 @@ public final class TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter exten
 
   public TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter(Moshi moshi) {
     super();
-    yz2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("duration_milliseconds");
-    yz2.f(options, "of(\"duration_milliseconds\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"duration_milliseconds\")");
     this.options = options;
     JsonAdapter durationMillisecondsAdapter = moshi.adapter(long.class, h76.d(),
         "durationMilliseconds");
-    yz2.f(durationMillisecondsAdapter, "moshi.adapter(Long::clas…  \"durationMilliseconds\")");
+    Intrinsics.checkNotNullExpressionValue(durationMillisecondsAdapter, "moshi.adapter(Long::clas…  \"durationMilliseconds\")");
     this.durationMillisecondsAdapter = durationMillisecondsAdapter;
   }
 
@@ -39,31 +39,31 @@ public final class TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter exten
    */
   @Override
   public TrainingPlanBlocksJson.Block.Part.OffErgPart fromJson(JsonReader reader) {
-    yz2.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Long durationMilliseconds = null;
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
           // unknown name: skip it and its value
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           durationMilliseconds = durationMillisecondsAdapter.fromJson(reader);
           if (durationMilliseconds == null) {
             // The error names both the property and its JSON key, since their spellings differ.
-            i23 exception = qq7.w("durationMilliseconds", "duration_milliseconds", reader);
-            yz2.f(exception, "unexpectedNull(\"duration…on_milliseconds\", reader)");
+            JsonDataException exception = Util.unexpectedNull("durationMilliseconds", "duration_milliseconds", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"duration…on_milliseconds\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     if (durationMilliseconds == null) {
-      i23 exception = qq7.o("durationMilliseconds", "duration_milliseconds", reader);
-      yz2.f(exception, "missingProperty(\"duratio…on_milliseconds\", reader)");
+      JsonDataException exception = Util.missingProperty("durationMilliseconds", "duration_milliseconds", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"duratio…on_milliseconds\", reader)");
       throw exception;
     }
     return new TrainingPlanBlocksJson.Block.Part.OffErgPart(durationMilliseconds);
@@ -74,13 +74,13 @@ public final class TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter exten
    * one key.
    */
   @Override
-  public void toJson(n33 writer, TrainingPlanBlocksJson.Block.Part.OffErgPart value_) {
-    yz2.g(writer, "writer");
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.OffErgPart value_) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.l("duration_milliseconds");
+    writer.beginObject();
+    writer.name("duration_milliseconds");
     durationMillisecondsAdapter.toJson(writer, value_.getDurationMilliseconds());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter exten
     sb.append("TrainingPlanBlocksJson.Block.Part.OffErgPart");
     sb.append(')');
     String builderAction = sb.toString();
-    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
     return builderAction;
   }
 }

@@ -1,5 +1,8 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,10 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qq7;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps RestPart to a JSON object with one required key, "rest_milliseconds". Error messages use
@@ -23,13 +23,13 @@ public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends
 
   public TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter(Moshi moshi) {
     super();
-    yz2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("rest_milliseconds");
-    yz2.f(options, "of(\"rest_milliseconds\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"rest_milliseconds\")");
     this.options = options;
     JsonAdapter restMillisecondsAdapter = moshi.adapter(long.class, h76.d(),
         "restMilliseconds");
-    yz2.f(restMillisecondsAdapter, "moshi.adapter(Long::clas…      \"restMilliseconds\")");
+    Intrinsics.checkNotNullExpressionValue(restMillisecondsAdapter, "moshi.adapter(Long::clas…      \"restMilliseconds\")");
     this.restMillisecondsAdapter = restMillisecondsAdapter;
   }
 
@@ -39,31 +39,31 @@ public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends
    */
   @Override
   public TrainingPlanBlocksJson.Block.Part.RestPart fromJson(JsonReader reader) {
-    yz2.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Long restMilliseconds = null;
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
           // unknown name: skip it and its value
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           restMilliseconds = restMillisecondsAdapter.fromJson(reader);
           if (restMilliseconds == null) {
             // The error gives both spellings because the property name and the JSON key differ.
-            i23 exception = qq7.w("restMilliseconds", "rest_milliseconds", reader);
-            yz2.f(exception, "unexpectedNull(\"restMill…st_milliseconds\", reader)");
+            JsonDataException exception = Util.unexpectedNull("restMilliseconds", "rest_milliseconds", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"restMill…st_milliseconds\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     if (restMilliseconds == null) {
-      i23 exception = qq7.o("restMilliseconds", "rest_milliseconds", reader);
-      yz2.f(exception, "missingProperty(\"restMil…st_milliseconds\", reader)");
+      JsonDataException exception = Util.missingProperty("restMilliseconds", "rest_milliseconds", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"restMil…st_milliseconds\", reader)");
       throw exception;
     }
     return new TrainingPlanBlocksJson.Block.Part.RestPart(restMilliseconds);
@@ -74,13 +74,13 @@ public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends
    * one key.
    */
   @Override
-  public void toJson(n33 writer, TrainingPlanBlocksJson.Block.Part.RestPart value_) {
-    yz2.g(writer, "writer");
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.RestPart value_) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.l("rest_milliseconds");
+    writer.beginObject();
+    writer.name("rest_milliseconds");
     restMillisecondsAdapter.toJson(writer, value_.getRestMilliseconds());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends
     sb.append("TrainingPlanBlocksJson.Block.Part.RestPart");
     sb.append(')');
     String builderAction = sb.toString();
-    yz2.f(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
     return builderAction;
   }
 }

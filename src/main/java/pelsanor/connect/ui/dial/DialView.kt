@@ -21,7 +21,7 @@ import unnamed.DialViewBinding
 import unnamed.DialViewData
 import unnamed.HeartRate
 import unnamed.LabelStrings
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.StrokeRate
 import unnamed.ViewIdConstants
 import unnamed.throttledClicks

@@ -27,7 +27,7 @@ class ExtraDataView @JvmOverloads constructor(
             if (value != null) {
                 binding.heartRateLayout.visibility = View.VISIBLE
                 binding.heartRateIcon.visibility = View.VISIBLE
-                binding.heartRateText.text = resources.getString(LabelStrings.bpm, value.value)
+                binding.heartRateText.text = resources.getString(LabelStrings.bpm, value.bpm)
             } else {
                 binding.heartRateLayout.visibility = View.GONE
                 binding.heartRateIcon.visibility = View.GONE

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.RotatingDialBinding
 import pelsanor.connect.R
 import kotlin.math.PI

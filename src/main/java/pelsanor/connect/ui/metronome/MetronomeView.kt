@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.ColorResources
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.MetronomeBinding
 import unnamed.PacingStatusCalculator
 import unnamed.ResourceIds

@@ -11,8 +11,8 @@ import android.widget.EditText;
 
 import unnamed.AppColors;
 import unnamed.AppStyles;
-import unnamed.ContextCompat;
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom [EditText] capable of drawing a note with ruled lines.

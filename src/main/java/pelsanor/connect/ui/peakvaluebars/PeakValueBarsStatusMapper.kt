@@ -4,21 +4,20 @@ import kotlin.math.max
 import unnamed.RawPosition
 import unnamed.SpeedGraphValuesProvider
 import unnamed.StatusProvider
-import unnamed.j14
-
+import io.reactivex.Observable
 /**
  * Convert position stream to visual stream
  */
 class PeakValueBarsStatusMapper(private val speedGraphValuesProvider: SpeedGraphValuesProvider) : StatusProvider {
 
-  override fun getStatusFlow(): j14<StatusProvider.Status> {
+  override fun getStatusFlow(): Observable<StatusProvider.Status> {
     return speedGraphValuesProvider
         .getPositionFlow()
-        .w0(InternalStatus()) { status, event ->
-          return@w0 computeStatus(status, event)
-        }.j0 { barStatus ->
+        .scan(InternalStatus()) { status, event ->
+          return@scan computeStatus(status, event)
+        }.map { barStatus ->
           // Mapping to decouple the internal status to the visible one
-          return@j0 StatusProvider.Status(
+          return@map StatusProvider.Status(
               leftBarPercentage = barStatus.leftBarPercentage,
               leftLinePercentage = barStatus.leftLinePercentage,
               rightBarPercentage = barStatus.rightBarPercentage,

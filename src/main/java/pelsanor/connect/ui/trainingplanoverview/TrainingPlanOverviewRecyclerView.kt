@@ -12,7 +12,7 @@ import unnamed.OverviewItem
 import unnamed.TrainingPlanLayouts
 import unnamed.distanceOf
 import unnamed.inflateView
-import unnamed.ofMinutes
+import unnamed.DurationKt.ofMinutes
 import pelsanor.connect.ui.trainingplanoverview.internal.BlockHeaderView
 import pelsanor.connect.ui.trainingplanoverview.internal.PartItemView
 

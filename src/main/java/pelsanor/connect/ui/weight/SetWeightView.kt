@@ -1,5 +1,7 @@
 package pelsanor.connect.ui.weight
 
+import unnamed.R
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -10,15 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.BodyWeight
 import unnamed.ItemBinding
-import unnamed.WeightColorIds
 import unnamed.WeightFactory
-import unnamed.WeightLayoutIds
-import unnamed.WeightStringIds
-import unnamed.WeightStyleIds
 
 class SetWeightView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0, defStyleRes: Int = WeightStyleIds.setWeightView
+    defStyleAttr: Int = 0, defStyleRes: Int = R.style.setWeightView
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private var pendingWeight: BodyWeight? = null
@@ -38,7 +36,7 @@ class SetWeightView @JvmOverloads constructor(
         super.onFinishInflate()
         // Attaches the layout to this view; binding is lazy so that it binds only after this
         // inflation, so binding must not be touched before onFinishInflate.
-        LayoutInflater.from(context).inflate(WeightLayoutIds.viewSetWeight, this, true)
+        LayoutInflater.from(context).inflate(R.layout.viewSetWeight, this, true)
     }
 
     override fun onAttachedToWindow() {
@@ -75,14 +73,14 @@ class SetWeightView @JvmOverloads constructor(
     fun setDefaultWeight(weight: BodyWeight) {
         _currentWeight = weight
         // Stores the weight but shows "--" until the first increase or decrease.
-        binding.title.text = resources.getString(WeightStringIds.weightValue, "--")
+        binding.title.text = resources.getString(R.string.weightValue, "--")
         binding.incrementWeightIV.setOnClickListener { increaseWeight() }
         binding.decrementWeightIV.setOnClickListener { decreaseWeight() }
     }
 
     private fun setWeight(weight: BodyWeight) {
-        binding.title.text = resources.getString(WeightStringIds.weightValue, weight.kilograms.toString())
-        binding.title.setTextColor(ContextCompat.getColor(context, WeightColorIds.weightText))
+        binding.title.text = resources.getString(R.string.weightValue, weight.kilograms.toString())
+        binding.title.setTextColor(ContextCompat.getColor(context, R.color.weightText))
     }
 
     fun decreaseWeight() {

@@ -13,17 +13,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DataContainer
-import unnamed.DefaultStyleIds
 import unnamed.DimenResIds
 import unnamed.R
 import unnamed.VisualisationValueWrapper
-import unnamed.dl5
-import unnamed.gk7
-import unnamed.j14
-
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.clicks
 class DataView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0, defStyleRes: Int = DefaultStyleIds.dataView
+    defStyleAttr: Int = 0, defStyleRes: Int = R.style.dataView
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DataContainer {
 
     private val primaryTextSize: Float
@@ -63,10 +60,10 @@ class DataView @JvmOverloads constructor(
      * Decided once, on first access, from unfoldable as read in init.
      */
     private val changeRequestsLazy = lazy {
-        if (unfoldable) dl5.a(this) else j14.N<gk7>()
+        if (unfoldable) this.clicks() else Observable.empty<Unit>()
     }
 
-    override val changeDataTypeRequests: j14<gk7>
+    override val changeDataTypeRequests: Observable<Unit>
         get() = changeRequestsLazy.value
 
     override var data: VisualisationValueWrapper? = null

@@ -7,18 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DataContainer
-import unnamed.DefaultStyleIds
 import unnamed.R
 import unnamed.SmallDataViewBinding
 import unnamed.VisualisationValueWrapper
-import unnamed.gk7
-import unnamed.j14
-
+import io.reactivex.Observable
 class SmallDataView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    defStyleRes: Int = DefaultStyleIds.smallDataView
+    defStyleRes: Int = R.style.smallDataView
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DataContainer {
 
     private val primaryTextSize: Float
@@ -41,11 +38,11 @@ class SmallDataView @JvmOverloads constructor(
     }
 
     /**
-     * This view never offers data type changes, so it always returns j14.N().
+     * This view never offers data type changes, so it always returns Observable.empty().
      */
-    private val changeRequestsLazy = lazy { j14.N<gk7>() }
+    private val changeRequestsLazy = lazy { Observable.empty<Unit>() }
 
-    override val changeDataTypeRequests: j14<gk7>
+    override val changeDataTypeRequests: Observable<Unit>
         get() = changeRequestsLazy.value
 
     override var data: VisualisationValueWrapper? = null

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Entity;
+import unnamed.AccessToken;
 import unnamed.FeatureToggle;
-import unnamed.Intrinsics;
-import unnamed.NoWhenBranchException;
-import unnamed.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
 import unnamed.RefreshToken;
 
 /**
@@ -18,12 +18,12 @@ import unnamed.RefreshToken;
  */
 @JsonClass(generateAdapter = true)
 public final class AuthenticationResult {
-   public final Entity accessToken;
+   public final AccessToken accessToken;
    public final RefreshToken refreshToken;
    public final long expiresInSeconds;
    public final long expiresAt;
 
-   public AuthenticationResult(@Json(name = "access_token") Entity accessToken, @Json(name = "refresh_token") RefreshToken refreshToken, @Json(name = "expires_in") long expiresInSeconds) {
+   public AuthenticationResult(@Json(name = "access_token") AccessToken accessToken, @Json(name = "refresh_token") RefreshToken refreshToken, @Json(name = "expires_in") long expiresInSeconds) {
       super();
       Intrinsics.checkNotNullParameter(accessToken, "accessToken");
       Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
@@ -39,7 +39,7 @@ public final class AuthenticationResult {
          unit = TimeUnit.MINUTES;
       } else {
          if(enabled) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          amount = 7;
@@ -55,7 +55,7 @@ public final class AuthenticationResult {
       this.expiresAt = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(lifetimeSeconds);
    }
 
-   public final Entity getAccessToken() {
+   public final AccessToken getAccessToken() {
       return this.accessToken;
    }
 
@@ -71,7 +71,7 @@ public final class AuthenticationResult {
     * Builds a new instance through the constructor, so expiresAt is recomputed from the current
     * time rather than carried over.
     */
-   public final AuthenticationResult copy(@Json(name = "access_token") Entity accessToken, @Json(name = "refresh_token") RefreshToken refreshToken, @Json(name = "expires_in") long expiresInSeconds) {
+   public final AuthenticationResult copy(@Json(name = "access_token") AccessToken accessToken, @Json(name = "refresh_token") RefreshToken refreshToken, @Json(name = "expires_in") long expiresInSeconds) {
       Intrinsics.checkNotNullParameter(accessToken, "accessToken");
       Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
       return new AuthenticationResult(accessToken, refreshToken, expiresInSeconds);

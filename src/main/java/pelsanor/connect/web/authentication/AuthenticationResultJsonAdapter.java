@@ -1,18 +1,18 @@
 package pelsanor.connect.web.authentication;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.Entity;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import unnamed.AccessToken;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RefreshToken;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps access_token, refresh_token and expires_in. All three are required and none may be JSON
@@ -20,7 +20,7 @@ import unnamed.SetsKt;
  */
 public final class AuthenticationResultJsonAdapter extends JsonAdapter<AuthenticationResult> {
    public final JsonReader.Options options;
-   public final JsonAdapter<Entity> accessTokenAdapter;
+   public final JsonAdapter<AccessToken> accessTokenAdapter;
    public final JsonAdapter<RefreshToken> refreshTokenAdapter;
    public final JsonAdapter<Long> expiresInSecondsAdapter;
 
@@ -31,7 +31,7 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
       JsonReader.Options options = JsonReader.Options.of(new String[]{"access_token", "refresh_token", "expires_in"});
       Intrinsics.checkNotNullExpressionValue(options, "of(\"access_token\", \"refr…ken\",\n      \"expires_in\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(Entity.class, SetsKt.emptySet(), "accessToken");
+      JsonAdapter adapter = moshi.adapter(AccessToken.class, SetsKt.emptySet(), "accessToken");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(AccessToke…mptySet(), \"accessToken\")");
       this.accessTokenAdapter = adapter;
       adapter = moshi.adapter(RefreshToken.class, SetsKt.emptySet(), "refreshToken");
@@ -46,7 +46,7 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
    public AuthenticationResult fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
-      Entity accessToken = null;
+      AccessToken accessToken = null;
       RefreshToken refreshToken = null;
       // Boxed so that null can mean "not yet seen". A primitive would default to 0 and hide a
       // missing expires_in.
@@ -62,7 +62,7 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
          case 0:
             accessToken = this.accessTokenAdapter.fromJson(reader);
             if(accessToken == null) {
-               AppException exception = JsonUtil.unexpectedNull("accessToken", "access_token", reader);
+               JsonDataException exception = Util.unexpectedNull("accessToken", "access_token", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"accessTo…, \"access_token\", reader)");
                throw exception;
             }
@@ -70,7 +70,7 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
          case 1:
             refreshToken = this.refreshTokenAdapter.fromJson(reader);
             if(refreshToken == null) {
-               AppException exception = JsonUtil.unexpectedNull("refreshToken", "refresh_token", reader);
+               JsonDataException exception = Util.unexpectedNull("refreshToken", "refresh_token", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"refreshT… \"refresh_token\", reader)");
                throw exception;
             }
@@ -79,7 +79,7 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
             // A later duplicate key replaces an earlier value.
             expiresInSeconds = this.expiresInSecondsAdapter.fromJson(reader);
             if(expiresInSeconds == null) {
-               AppException exception = JsonUtil.unexpectedNull("expiresInSeconds", "expires_in", reader);
+               JsonDataException exception = Util.unexpectedNull("expiresInSeconds", "expires_in", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"expiresI…s\", \"expires_in\", reader)");
                throw exception;
             }
@@ -90,15 +90,15 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
       // Missing fields are reported in a fixed order: access_token, then refresh_token, then
       // expires_in.
       if(accessToken == null) {
-         AppException exception = JsonUtil.missingProperty("accessToken", "access_token", reader);
+         JsonDataException exception = Util.missingProperty("accessToken", "access_token", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"accessT…ken\",\n            reader)");
          throw exception;
       } else if(refreshToken == null) {
-         AppException exception = JsonUtil.missingProperty("refreshToken", "refresh_token", reader);
+         JsonDataException exception = Util.missingProperty("refreshToken", "refresh_token", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"refresh…ken\",\n            reader)");
          throw exception;
       } else if(expiresInSeconds == null) {
-         AppException exception = JsonUtil.missingProperty("expiresInSeconds", "expires_in", reader);
+         JsonDataException exception = Util.missingProperty("expiresInSeconds", "expires_in", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"expires…    \"expires_in\", reader)");
          throw exception;
       } else {

@@ -3,7 +3,7 @@ package pelsanor.connect.web.authentication;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field request carrying the code under the JSON key "code". The code must be non-null, but

@@ -1,16 +1,16 @@
 package pelsanor.connect.web.authentication;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Serialises the request as an object with the single key "code". The field is required and may
@@ -47,7 +47,7 @@ public final class QRAuthenticationRequestJsonAdapter extends JsonAdapter<QRAuth
             // If "code" appears twice, the last value wins.
             code = this.codeAdapter.fromJson(reader);
             if(code == null) {
-               AppException exception = JsonUtil.unexpectedNull("code", "code", reader);
+               JsonDataException exception = Util.unexpectedNull("code", "code", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"code\", \"code\",\n            reader)");
                throw exception;
             }
@@ -58,7 +58,7 @@ public final class QRAuthenticationRequestJsonAdapter extends JsonAdapter<QRAuth
       // Reached only when the object had no "code" key at all, since a null value has already
       // failed above.
       if(code == null) {
-         AppException exception = JsonUtil.missingProperty("code", "code", reader);
+         JsonDataException exception = Util.missingProperty("code", "code", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"code\", \"code\", reader)");
          throw exception;
       } else {

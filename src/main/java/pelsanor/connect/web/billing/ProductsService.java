@@ -1,5 +1,9 @@
 package pelsanor.connect.web.billing;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
@@ -7,13 +11,9 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Continuation;
-import unnamed.hj5;
-import unnamed.ku3;
-import unnamed.mb2;
-import unnamed.mo2;
-import unnamed.nc5;
-import unnamed.yo4;
+import kotlin.coroutines.Continuation;
+import unnamed.ResultCallAdapterFactory;
+import unnamed.Result4;
 
 /**
  * Instances come from Companion.create; products is the only call and takes the target as a
@@ -22,8 +22,8 @@ import unnamed.yo4;
 public interface ProductsService {
   Companion COMPANION = Companion.INSTANCE;
 
-  @mb2("/api/products")
-  Object products(@yo4("target") String target, Continuation<? super mo2<? extends List<Product>>> continuation);
+  @GET("/api/products")
+  Object products(@Query("target") String target, Continuation<? super Result4<? extends List<Product>>> continuation);
 
   @JsonClass(generateAdapter = true)
   final class Product {
@@ -143,10 +143,10 @@ public interface ProductsService {
   final class Companion {
     public static final Companion INSTANCE = new Companion();
 
-    public final ProductsService create(nc5 baseRetrofit) {
-      return baseRetrofit.d().a(((hj5.a) null).b(hj5.c, null, 1, null))
-          .b(ku3.g(new Moshi.Builder().build())).e()
-          .b(ProductsService.class);
+    public final ProductsService create(Retrofit baseRetrofit) {
+      return baseRetrofit.newBuilder().addCallAdapterFactory(ResultCallAdapterFactory.create())
+          .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build()
+          .create(ProductsService.class);
     }
   }
 

@@ -1,5 +1,9 @@
 package pelsanor.connect.web.billing;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,10 +12,6 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qi7;
-import unnamed.qq7;
 
 public final class ProductsService_ProductJsonAdapter extends JsonAdapter<ProductsService.Product> {
   public final JsonReader.Options options;
@@ -29,37 +29,37 @@ public final class ProductsService_ProductJsonAdapter extends JsonAdapter<Produc
     JsonAdapter<String> stringAdapter = moshi.adapter(String.class, h76.d(), "googleProductId");
     this.stringAdapter = stringAdapter;
     JsonAdapter<List<ProductsService.Product.Price>> listAdapter =
-        moshi.adapter(qi7.j(List.class, ProductsService.Product.Price.class), h76.d(), "stripePrices");
+        moshi.adapter(Types.newParameterizedType(List.class, ProductsService.Product.Price.class), h76.d(), "stripePrices");
     this.nullableListOfPriceAdapter = listAdapter;
   }
 
   @Override
   public ProductsService.Product fromJson(JsonReader reader) throws IOException {
-    reader.b();
+    reader.beginObject();
     String googleProductId = null;
     String subscribeUrl = null;
     List<ProductsService.Product.Price> stripePrices = null;
 
-    while (reader.f()) {
-      switch (reader.C(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         // Keys not in options land here and leave every field untouched.
         case -1:
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           googleProductId = this.stringAdapter.fromJson(reader);
           // An explicit JSON null fails at once; a key that never appears is only caught after the
           // loop.
           if (googleProductId == null) {
-            i23 exception = qq7.w("googleProductId", "google_product_id", reader);
+            JsonDataException exception = Util.unexpectedNull("googleProductId", "google_product_id", reader);
             throw exception;
           }
           break;
         case 1:
           subscribeUrl = this.stringAdapter.fromJson(reader);
           if (subscribeUrl == null) {
-            i23 exception = qq7.w("subscribeUrl", "subscribe_url", reader);
+            JsonDataException exception = Util.unexpectedNull("subscribeUrl", "subscribe_url", reader);
             throw exception;
           }
           break;
@@ -67,22 +67,22 @@ public final class ProductsService_ProductJsonAdapter extends JsonAdapter<Produc
           // An empty list is accepted; only null or absence fails.
           stripePrices = this.nullableListOfPriceAdapter.fromJson(reader);
           if (stripePrices == null) {
-            i23 exception = qq7.w("stripePrices", "stripe_prices", reader);
+            JsonDataException exception = Util.unexpectedNull("stripePrices", "stripe_prices", reader);
             throw exception;
           }
       }
     }
 
-    reader.d();
+    reader.endObject();
     // With several keys missing, the first in this order is the one reported.
     if (googleProductId == null) {
-      i23 exception = qq7.o("googleProductId", "google_product_id", reader);
+      JsonDataException exception = Util.missingProperty("googleProductId", "google_product_id", reader);
       throw exception;
     } else if (subscribeUrl == null) {
-      i23 exception = qq7.o("subscribeUrl", "subscribe_url", reader);
+      JsonDataException exception = Util.missingProperty("subscribeUrl", "subscribe_url", reader);
       throw exception;
     } else if (stripePrices == null) {
-      i23 exception = qq7.o("stripePrices", "stripe_prices", reader);
+      JsonDataException exception = Util.missingProperty("stripePrices", "stripe_prices", reader);
       throw exception;
     } else {
       return new ProductsService.Product(googleProductId, subscribeUrl, stripePrices);
@@ -90,18 +90,18 @@ public final class ProductsService_ProductJsonAdapter extends JsonAdapter<Produc
   }
 
   @Override
-  public void toJson(n33 writer, ProductsService.Product value_) throws IOException {
+  public void toJson(JsonWriter writer, ProductsService.Product value_) throws IOException {
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
-      writer.c();
-      writer.l("google_product_id");
+      writer.beginObject();
+      writer.name("google_product_id");
       this.stringAdapter.toJson(writer, value_.getGoogleProductId());
-      writer.l("subscribe_url");
+      writer.name("subscribe_url");
       this.stringAdapter.toJson(writer, value_.getSubscribeUrl());
-      writer.l("stripe_prices");
+      writer.name("stripe_prices");
       this.nullableListOfPriceAdapter.toJson(writer, value_.getStripePrices());
-      writer.g();
+      writer.endObject();
     }
   }
 

@@ -1,5 +1,8 @@
 package pelsanor.connect.web.billing;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,9 +10,6 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qq7;
 
 public final class ProductsService_Product_PriceJsonAdapter extends JsonAdapter<ProductsService.Product.Price> {
   public final JsonReader.Options options;
@@ -30,43 +30,43 @@ public final class ProductsService_Product_PriceJsonAdapter extends JsonAdapter<
 
   @Override
   public ProductsService.Product.Price fromJson(JsonReader reader) throws IOException {
-    reader.b();
+    reader.beginObject();
     String currency = null;
     // Boxed so that null after the loop means amount_cents never appeared; any int, including 0 or
     // a negative value, counts as present.
     Integer amountCents = null;
 
-    while (reader.f()) {
-      switch (reader.C(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         // Unknown keys change neither field.
         case -1:
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           currency = this.stringAdapter.fromJson(reader);
           // An explicit null fails here, before the loop ends; absence is caught after it.
           if (currency == null) {
-            i23 exception = qq7.w("currency", "currency", reader);
+            JsonDataException exception = Util.unexpectedNull("currency", "currency", reader);
             throw exception;
           }
           break;
         case 1:
           amountCents = this.intAdapter.fromJson(reader);
           if (amountCents == null) {
-            i23 exception = qq7.w("amountCents", "amount_cents", reader);
+            JsonDataException exception = Util.unexpectedNull("amountCents", "amount_cents", reader);
             throw exception;
           }
       }
     }
 
-    reader.d();
+    reader.endObject();
     // If both keys are missing, currency is the one reported.
     if (currency == null) {
-      i23 exception = qq7.o("currency", "currency", reader);
+      JsonDataException exception = Util.missingProperty("currency", "currency", reader);
       throw exception;
     } else if (amountCents == null) {
-      i23 exception = qq7.o("amountCents", "amount_cents", reader);
+      JsonDataException exception = Util.missingProperty("amountCents", "amount_cents", reader);
       throw exception;
     } else {
       return new ProductsService.Product.Price(currency, amountCents);
@@ -74,16 +74,16 @@ public final class ProductsService_Product_PriceJsonAdapter extends JsonAdapter<
   }
 
   @Override
-  public void toJson(n33 writer, ProductsService.Product.Price value_) throws IOException {
+  public void toJson(JsonWriter writer, ProductsService.Product.Price value_) throws IOException {
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
-      writer.c();
-      writer.l("currency");
+      writer.beginObject();
+      writer.name("currency");
       this.stringAdapter.toJson(writer, value_.getCurrency());
-      writer.l("amount_cents");
+      writer.name("amount_cents");
       this.intAdapter.toJson(writer, value_.getAmountCents());
-      writer.g();
+      writer.endObject();
     }
   }
 

@@ -1,5 +1,11 @@
 package pelsanor.connect.web.billing;
 
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
@@ -7,24 +13,18 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.PermissionsTracker;
 import unnamed.PermissionsTrackingSubscriptionsService;
-import unnamed.hj5;
-import unnamed.ku3;
-import unnamed.l57;
-import unnamed.mb2;
-import unnamed.mo2;
-import unnamed.nc5;
-import unnamed.u92;
-import unnamed.yo4;
+import unnamed.ResultCallAdapterFactory;
+import unnamed.Result4;
 
 public interface SubscriptionsService {
   Companion COMPANION = Companion.INSTANCE;
 
-  @mb2("/api/me/subscriptions")
-  Object fetchSubscriptions(@yo4("target") String target,
-      Continuation<? super mo2<? extends List<Subscription>>> continuation);
+  @GET("/api/me/subscriptions")
+  Object fetchSubscriptions(@Query("target") String target,
+      Continuation<? super Result4<? extends List<Subscription>>> continuation);
 
   @JsonClass(generateAdapter = true)
   final class Subscription {
@@ -159,10 +159,10 @@ public interface SubscriptionsService {
     /**
      * Each call builds a fresh client whose Moshi carries the Source mapping below.
      */
-    public final SubscriptionsService create(nc5 baseRetrofit, PermissionsTracker permissionsTracker) {
-      SubscriptionsService service = baseRetrofit.d().a(((hj5.a) null).b(hj5.c, null, 1, null))
-          .b(ku3.g(new Moshi.Builder().add(new Object() {
-            @u92
+    public final SubscriptionsService create(Retrofit baseRetrofit, PermissionsTracker permissionsTracker) {
+      SubscriptionsService service = baseRetrofit.newBuilder().addCallAdapterFactory(ResultCallAdapterFactory.create())
+          .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new Object() {
+            @FromJson
             public final Subscription.Source fromJson(String json) {
               // Matching is exact and case-sensitive: "Google" or any other string throws below,
               // so one unexpected source makes the whole list fail instead of yielding a null
@@ -178,13 +178,13 @@ public interface SubscriptionsService {
               throw new IllegalStateException("Unknown source: \"" + json + "\"");
             }
 
-            @l57
+            @ToJson
             public final String toJson(Subscription.Source source) {
               // Writing a Source through this Moshi always throws; the service never sends one.
               throw new IllegalStateException("Not supported");
             }
-          }).build())).e()
-          .b(SubscriptionsService.class);
+          }).build())).build()
+          .create(SubscriptionsService.class);
       // Callers get the PermissionsTrackingSubscriptionsService wrapper built with
       // permissionsTracker, not the bare service.
       return new PermissionsTrackingSubscriptionsService(service, permissionsTracker);

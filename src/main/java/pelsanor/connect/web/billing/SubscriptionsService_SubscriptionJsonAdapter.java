@@ -1,5 +1,8 @@
 package pelsanor.connect.web.billing;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,9 +10,6 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 
 import unnamed.h76;
-import unnamed.i23;
-import unnamed.n33;
-import unnamed.qq7;
 
 public final class SubscriptionsService_SubscriptionJsonAdapter extends JsonAdapter<SubscriptionsService.Subscription> {
   public final JsonReader.Options options;
@@ -40,7 +40,7 @@ public final class SubscriptionsService_SubscriptionJsonAdapter extends JsonAdap
 
   @Override
   public SubscriptionsService.Subscription fromJson(JsonReader reader) throws IOException {
-    reader.b();
+    reader.beginObject();
     // Boxed so null marks absence, since false and 0 are real values that must still count as
     // present.
     Long expiresAtMillis = null;
@@ -48,63 +48,63 @@ public final class SubscriptionsService_SubscriptionJsonAdapter extends JsonAdap
     SubscriptionsService.Subscription.Product product = null;
     SubscriptionsService.Subscription.Source source = null;
 
-    while (reader.f()) {
-      switch (reader.C(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         // Unknown keys leave every field untouched.
         case -1:
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           expiresAtMillis = this.longAdapter.fromJson(reader);
           // An explicit JSON null fails at once; a missing key is only caught after the loop.
           if (expiresAtMillis == null) {
-            i23 exception = qq7.w("expiresAtMillis", "expires_at_millis", reader);
+            JsonDataException exception = Util.unexpectedNull("expiresAtMillis", "expires_at_millis", reader);
             throw exception;
           }
           break;
         case 1:
           canUseProduct = this.booleanAdapter.fromJson(reader);
           if (canUseProduct == null) {
-            i23 exception = qq7.w("canUseProduct", "can_use_product", reader);
+            JsonDataException exception = Util.unexpectedNull("canUseProduct", "can_use_product", reader);
             throw exception;
           }
           break;
         case 2:
           product = this.productAdapter.fromJson(reader);
           if (product == null) {
-            i23 exception = qq7.w("product", "product", reader);
+            JsonDataException exception = Util.unexpectedNull("product", "product", reader);
             throw exception;
           }
           break;
         case 3:
           source = this.sourceAdapter.fromJson(reader);
           if (source == null) {
-            i23 exception = qq7.w("source", "source", reader);
+            JsonDataException exception = Util.unexpectedNull("source", "source", reader);
             throw exception;
           }
       }
     }
 
-    reader.d();
+    reader.endObject();
     // Missing keys are reported in field order: expires_at_millis, can_use_product, product,
     // source.
     if (expiresAtMillis == null) {
-      i23 exception = qq7.o("expiresAtMillis", "expires_at_millis", reader);
+      JsonDataException exception = Util.missingProperty("expiresAtMillis", "expires_at_millis", reader);
       throw exception;
     } else {
       // Unboxed only after its null check, so a missing key never reaches unboxing.
       long nexpiresAtMillis = expiresAtMillis;
       if (canUseProduct == null) {
-        i23 exception = qq7.o("canUseProduct", "can_use_product", reader);
+        JsonDataException exception = Util.missingProperty("canUseProduct", "can_use_product", reader);
         throw exception;
       } else {
         boolean ncanUseProduct = canUseProduct;
         if (product == null) {
-          i23 exception = qq7.o("product", "product", reader);
+          JsonDataException exception = Util.missingProperty("product", "product", reader);
           throw exception;
         } else if (source == null) {
-          i23 exception = qq7.o("source", "source", reader);
+          JsonDataException exception = Util.missingProperty("source", "source", reader);
           throw exception;
         } else {
           return new SubscriptionsService.Subscription(nexpiresAtMillis, ncanUseProduct, product, source);
@@ -114,21 +114,21 @@ public final class SubscriptionsService_SubscriptionJsonAdapter extends JsonAdap
   }
 
   @Override
-  public void toJson(n33 writer, SubscriptionsService.Subscription value_) throws IOException {
+  public void toJson(JsonWriter writer, SubscriptionsService.Subscription value_) throws IOException {
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
-      writer.c();
-      writer.l("expires_at_millis");
+      writer.beginObject();
+      writer.name("expires_at_millis");
       // All four keys are always written, in the same order fromJson reads them.
       this.longAdapter.toJson(writer, value_.getExpiresAtMillis());
-      writer.l("can_use_product");
+      writer.name("can_use_product");
       this.booleanAdapter.toJson(writer, value_.getCanUseProduct());
-      writer.l("product");
+      writer.name("product");
       this.productAdapter.toJson(writer, value_.getProduct());
-      writer.l("source");
+      writer.name("source");
       this.sourceAdapter.toJson(writer, value_.getSource());
-      writer.g();
+      writer.endObject();
     }
   }
 

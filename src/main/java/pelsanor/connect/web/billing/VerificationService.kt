@@ -1,22 +1,22 @@
 package pelsanor.connect.web.billing
 
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import unnamed.BodyParam
-import unnamed.Description
-import unnamed.FromJsonMethod
-import unnamed.JsonConverterFactory
 import unnamed.ProductId
 import unnamed.PurchaseToken
-import unnamed.RestClient
 import unnamed.Result4
 import unnamed.ResultCallAdapterFactory
-import unnamed.ToJsonMethod
 
 interface VerificationService {
-    @Description("/api/subscriptions/google")
-    suspend fun verifyGooglePurchase(@BodyParam purchaseInfo: PurchaseInfo): Result4<VerificationResult>
+    @POST("/api/subscriptions/google")
+    suspend fun verifyGooglePurchase(@Body purchaseInfo: PurchaseInfo): Result4<VerificationResult>
 
     /**
      * packageName defaults when it is left out, both when built in Kotlin and when package_name is
@@ -47,24 +47,24 @@ interface VerificationService {
     companion object {
         // Each call builds a new client and service instance, so callers should create one and
         // reuse it.
-        fun create(baseRetrofit: RestClient): VerificationService {
+        fun create(baseRetrofit: Retrofit): VerificationService {
             return baseRetrofit.newBuilder()
                 .addCallAdapterFactory(ResultCallAdapterFactory.create())
                 .addConverterFactory(
-                    JsonConverterFactory.create(
+                    MoshiConverterFactory.create(
                         Moshi.Builder()
                             .add(object {
-                                @FromJsonMethod
+                                @FromJson
                                 fun fromJson(json: String) = PurchaseToken(json)
 
-                                @ToJsonMethod
+                                @ToJson
                                 fun toJson(purchaseToken: PurchaseToken) = purchaseToken.value
                             })
                             .add(object {
-                                @FromJsonMethod
+                                @FromJson
                                 fun fromJson(json: String) = ProductId(json)
 
-                                @ToJsonMethod
+                                @ToJson
                                 fun toJson(productId: ProductId) = productId.value
                             }).build()
                     )

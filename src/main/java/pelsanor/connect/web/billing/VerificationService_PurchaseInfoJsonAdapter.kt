@@ -1,11 +1,11 @@
 package pelsanor.connect.web.billing
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtils
-import unnamed.JsonOutput
 import unnamed.ProductId
 import unnamed.PurchaseToken
 
@@ -51,12 +51,12 @@ public class VerificationService_PurchaseInfoJsonAdapter(
         }
         // An explicit JSON null is rejected rather than treated as absent.
         0 -> purchaseToken = purchaseTokenAdapter.fromJson(reader) ?:
-            throw AdapterUtils.unexpectedNull("purchaseToken", "purchase_token", reader)
+            throw Util.unexpectedNull("purchaseToken", "purchase_token", reader)
         1 -> productId = productIdAdapter.fromJson(reader) ?:
-            throw AdapterUtils.unexpectedNull("productId", "product_id", reader)
+            throw Util.unexpectedNull("productId", "product_id", reader)
         2 -> {
           packageName = packageNameAdapter.fromJson(reader) ?:
-              throw AdapterUtils.unexpectedNull("packageName", "package_name", reader)
+              throw Util.unexpectedNull("packageName", "package_name", reader)
           // Clearing bit 2 (0x4) marks packageName as supplied. -1 with that bit cleared is
           // 0xfffffffb, which is what the check below compares against.
           mask0 = mask0 and 0x00000004.inv()
@@ -68,8 +68,8 @@ public class VerificationService_PurchaseInfoJsonAdapter(
     if (mask0 == 0xfffffffb.toInt()) {
         @Suppress("UNCHECKED_CAST")
         return VerificationService.PurchaseInfo(
-        purchaseToken = purchaseToken ?: throw AdapterUtils.missingProperty("purchaseToken", "purchase_token", reader),
-        productId = productId ?: throw AdapterUtils.missingProperty("productId", "product_id", reader),
+        purchaseToken = purchaseToken ?: throw Util.missingProperty("purchaseToken", "purchase_token", reader),
+        productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
         packageName = packageName as String
       )
     }
@@ -77,19 +77,19 @@ public class VerificationService_PurchaseInfoJsonAdapter(
     val localConstructor: Constructor<VerificationService.PurchaseInfo> = this.constructorRef ?:
         VerificationService.PurchaseInfo::class.java.getDeclaredConstructor(PurchaseToken::class.java,
         ProductId::class.java, String::class.java, Int::class.javaPrimitiveType,
-        AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // When bit 2 is still set, the null packageName is ignored and the default is used. The
     // trailing null fills the marker parameter.
     return localConstructor.newInstance(
-        purchaseToken ?: throw AdapterUtils.missingProperty("purchaseToken", "purchase_token", reader),
-        productId ?: throw AdapterUtils.missingProperty("productId", "product_id", reader),
+        purchaseToken ?: throw Util.missingProperty("purchaseToken", "purchase_token", reader),
+        productId ?: throw Util.missingProperty("productId", "product_id", reader),
         packageName,
         mask0,
         null
     )
   }
 
-  override fun toJson(writer: JsonOutput, value: VerificationService.PurchaseInfo?) {
+  override fun toJson(writer: JsonWriter, value: VerificationService.PurchaseInfo?) {
     // A null value is written only through a nullSafe wrapper.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

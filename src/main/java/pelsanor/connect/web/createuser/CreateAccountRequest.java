@@ -3,7 +3,7 @@ package pelsanor.connect.web.createuser;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(
    generateAdapter = true
@@ -45,11 +45,11 @@ public final class CreateAccountRequest {
    }
 
    public CreateAccountRequest(@Json(name = "client_id") int clientId, @Json(name = "client_secret") String clientSecret, @Json(name = "first_name") String firstName, @Json(name = "last_name") String lastName, @Json(name = "email") String email, @Json(name = "password") String password) {
-      Intrinsics.g(clientSecret, "clientSecret");
-      Intrinsics.g(firstName, "firstName");
-      Intrinsics.g(lastName, "lastName");
-      Intrinsics.g(email, "email");
-      Intrinsics.g(password, "password");
+      Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(password, "password");
       this.clientId = clientId;
       this.clientSecret = clientSecret;
       this.firstName = firstName;
@@ -62,11 +62,11 @@ public final class CreateAccountRequest {
     * Returns a new instance built from the arguments and leaves this object unchanged.
     */
    public final CreateAccountRequest copy(@Json(name = "client_id") int clientId, @Json(name = "client_secret") String clientSecret, @Json(name = "first_name") String firstName, @Json(name = "last_name") String lastName, @Json(name = "email") String email, @Json(name = "password") String password) {
-      Intrinsics.g(clientSecret, "clientSecret");
-      Intrinsics.g(firstName, "firstName");
-      Intrinsics.g(lastName, "lastName");
-      Intrinsics.g(email, "email");
-      Intrinsics.g(password, "password");
+      Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(password, "password");
       return new CreateAccountRequest(clientId, clientSecret, firstName, lastName, email, password);
    }
 
@@ -77,7 +77,7 @@ public final class CreateAccountRequest {
             CreateAccountRequest request = (CreateAccountRequest)o;
             // clientId is compared first as a primitive, then the five strings. All six must
             // match.
-            if (this.clientId == request.clientId && Intrinsics.c(this.clientSecret, request.clientSecret) && Intrinsics.c(this.firstName, request.firstName) && Intrinsics.c(this.lastName, request.lastName) && Intrinsics.c(this.email, request.email) && Intrinsics.c(this.password, request.password)) {
+            if (this.clientId == request.clientId && Intrinsics.areEqual(this.clientSecret, request.clientSecret) && Intrinsics.areEqual(this.firstName, request.firstName) && Intrinsics.areEqual(this.lastName, request.lastName) && Intrinsics.areEqual(this.email, request.email) && Intrinsics.areEqual(this.password, request.password)) {
                return true;
             }
 

@@ -3,7 +3,7 @@ package pelsanor.connect.web.createuser;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(
    generateAdapter = true
@@ -45,11 +45,11 @@ public final class CreateAccountResponse {
    }
 
    public CreateAccountResponse(@Json(name = "id") String id, @Json(name = "first_name") String firstName, @Json(name = "last_name") String lastName, @Json(name = "nickname") String userName, @Json(name = "email") String emailAddress, @Json(name = "strava_access_token") String stravaAccessToken) {
-      Intrinsics.g(id, "id");
-      Intrinsics.g(firstName, "firstName");
-      Intrinsics.g(lastName, "lastName");
-      Intrinsics.g(userName, "userName");
-      Intrinsics.g(emailAddress, "emailAddress");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(userName, "userName");
+      Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
       this.id = id;
       this.firstName = firstName;
       this.lastName = lastName;
@@ -63,11 +63,11 @@ public final class CreateAccountResponse {
     * may be null.
     */
    public final CreateAccountResponse copy(@Json(name = "id") String id, @Json(name = "first_name") String firstName, @Json(name = "last_name") String lastName, @Json(name = "nickname") String userName, @Json(name = "email") String emailAddress, @Json(name = "strava_access_token") String stravaAccessToken) {
-      Intrinsics.g(id, "id");
-      Intrinsics.g(firstName, "firstName");
-      Intrinsics.g(lastName, "lastName");
-      Intrinsics.g(userName, "userName");
-      Intrinsics.g(emailAddress, "emailAddress");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(userName, "userName");
+      Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
       return new CreateAccountResponse(id, firstName, lastName, userName, emailAddress, stravaAccessToken);
    }
 
@@ -77,7 +77,7 @@ public final class CreateAccountResponse {
          if (o instanceof CreateAccountResponse) {
             CreateAccountResponse response = (CreateAccountResponse)o;
             // All six fields take part in the comparison, stravaAccessToken included.
-            if (Intrinsics.c(this.id, response.id) && Intrinsics.c(this.firstName, response.firstName) && Intrinsics.c(this.lastName, response.lastName) && Intrinsics.c(this.userName, response.userName) && Intrinsics.c(this.emailAddress, response.emailAddress) && Intrinsics.c(this.stravaAccessToken, response.stravaAccessToken)) {
+            if (Intrinsics.areEqual(this.id, response.id) && Intrinsics.areEqual(this.firstName, response.firstName) && Intrinsics.areEqual(this.lastName, response.lastName) && Intrinsics.areEqual(this.userName, response.userName) && Intrinsics.areEqual(this.emailAddress, response.emailAddress) && Intrinsics.areEqual(this.stravaAccessToken, response.stravaAccessToken)) {
                return true;
             }
 

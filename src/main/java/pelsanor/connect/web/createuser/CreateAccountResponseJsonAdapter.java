@@ -1,14 +1,14 @@
 package pelsanor.connect.web.createuser;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps the account-creation reply. Five string fields are required, and strava_access_token may be
@@ -45,39 +45,39 @@ public final class CreateAccountResponseJsonAdapter extends JsonAdapter<CreateAc
     // missing.
     String stravaAccessToken = null;
 
-    reader.b();
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case 0:
           id = idAdapter.fromJson(reader);
           // An explicit JSON null is rejected here; a missing key is caught after the loop
           // instead.
           if (id == null) {
-            throw JsonUtil.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           break;
         case 1:
           firstName = idAdapter.fromJson(reader);
           if (firstName == null) {
-            throw JsonUtil.unexpectedNull("firstName", "first_name", reader);
+            throw Util.unexpectedNull("firstName", "first_name", reader);
           }
           break;
         case 2:
           lastName = idAdapter.fromJson(reader);
           if (lastName == null) {
-            throw JsonUtil.unexpectedNull("lastName", "last_name", reader);
+            throw Util.unexpectedNull("lastName", "last_name", reader);
           }
           break;
         case 3:
           userName = idAdapter.fromJson(reader);
           if (userName == null) {
-            throw JsonUtil.unexpectedNull("userName", "nickname", reader);
+            throw Util.unexpectedNull("userName", "nickname", reader);
           }
           break;
         case 4:
           emailAddress = idAdapter.fromJson(reader);
           if (emailAddress == null) {
-            throw JsonUtil.unexpectedNull("emailAddress", "email", reader);
+            throw Util.unexpectedNull("emailAddress", "email", reader);
           }
           break;
         case 5:
@@ -85,32 +85,32 @@ public final class CreateAccountResponseJsonAdapter extends JsonAdapter<CreateAc
           break;
         case -1:
           // Unknown name: skip it and its value.
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     // A repeated key overwrites the earlier value, so only the last one reaches these checks.
     if (id == null) {
-      throw JsonUtil.missingProperty("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     }
 
     if (firstName == null) {
-      throw JsonUtil.missingProperty("firstName", "first_name", reader);
+      throw Util.missingProperty("firstName", "first_name", reader);
     }
 
     if (lastName == null) {
-      throw JsonUtil.missingProperty("lastName", "last_name", reader);
+      throw Util.missingProperty("lastName", "last_name", reader);
     }
 
     if (userName == null) {
-      throw JsonUtil.missingProperty("userName", "nickname", reader);
+      throw Util.missingProperty("userName", "nickname", reader);
     }
 
     if (emailAddress == null) {
-      throw JsonUtil.missingProperty("emailAddress", "email", reader);
+      throw Util.missingProperty("emailAddress", "email", reader);
     }
 
     return new CreateAccountResponse(id, firstName, lastName, userName, emailAddress,

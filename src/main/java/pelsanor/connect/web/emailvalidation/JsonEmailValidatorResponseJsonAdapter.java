@@ -1,14 +1,14 @@
 package pelsanor.connect.web.emailvalidation;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes the single required key "exists".
@@ -27,28 +27,28 @@ public final class JsonEmailValidatorResponseJsonAdapter extends JsonAdapter<Jso
     // Boxed so that a key never seen can be told apart from false.
     Boolean exists = null;
 
-    reader.b();
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case 0:
           exists = booleanAdapter.fromJson(reader);
           if (exists == null) {
-            throw JsonUtil.unexpectedNull("exists", "exists", reader);
+            throw Util.unexpectedNull("exists", "exists", reader);
           }
           break;
         case -1:
           // Unknown name: skip it and its value.
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     // Checked before the constructor call so unboxing never meets null. A missing key fails here;
     // an explicit null fails inside the loop.
     if (exists == null) {
-      throw JsonUtil.missingProperty("exists", "exists", reader);
+      throw Util.missingProperty("exists", "exists", reader);
     }
 
     return new JsonEmailValidatorResponse(exists);

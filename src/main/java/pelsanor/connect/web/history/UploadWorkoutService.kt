@@ -1,22 +1,22 @@
 package pelsanor.connect.web.history
 
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import kotlin.Unit
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 
 import unnamed.TrainingProgramElementId
 import unnamed.TrainingProgramEnrollmentId
-import unnamed.gk7
-import unnamed.hj5
-import unnamed.j74
-import unnamed.k74
-import unnamed.ku3
-import unnamed.mo2
-import unnamed.nc5
-import unnamed.qg2
-import unnamed.r94
-import unnamed.rt
-import unnamed.zp5
+import unnamed.ResultCallAdapterFactory
+import unnamed.Result4
 
 import pelsanor.connect.web.history.internal.IntensityAdapter
 import pelsanor.connect.web.internal.adapters.HeartRateZoneDataAdapter
@@ -29,11 +29,11 @@ interface UploadWorkoutService {
      * The caller supplies the Idempotency-Key; a retry of the same logical request should reuse
      * its key.
      */
-    @j74("/api/pelsanor/entry")
+    @POST("/api/pelsanor/entry")
     suspend fun createWorkoutEntry(
-        @qg2("Idempotency-Key") idempotencyKey: String,
-        @rt request: CreateEntryRequest
-    ): mo2<CreateWorkoutEntryResponse>
+        @Header("Idempotency-Key") idempotencyKey: String,
+        @Body request: CreateEntryRequest
+    ): Result4<CreateWorkoutEntryResponse>
 
     /**
      * Without wildcard suppression, Kotlin exposes Map<String, Any> to Java as Map<String, ?
@@ -41,40 +41,40 @@ interface UploadWorkoutService {
      * converters look up.
      */
     @JvmSuppressWildcards
-    @j74("/api/pelsanor/entry/{id}/meta-data")
+    @POST("/api/pelsanor/entry/{id}/meta-data")
     suspend fun postWorkoutMetaData(
-        @qg2("Idempotency-Key") idempotencyKey: String,
-        @r94("id") id: String,
-        @rt metaData: Map<String, Any>
-    ): mo2<gk7>
+        @Header("Idempotency-Key") idempotencyKey: String,
+        @Path("id") id: String,
+        @Body metaData: Map<String, Any>
+    ): Result4<Unit>
 
     /**
      * Shares its path with postWorkoutChunk; the defaults send one placeholder chunk, range 0 to 0
      * with body "[{}]", an array holding one empty object.
      */
-    @j74("/api/entry/{id}/chunk")
+    @POST("/api/entry/{id}/chunk")
     suspend fun postManualWorkoutChunk(
-        @qg2("Idempotency-Key") idempotencyKey: String,
-        @r94("id") id: String,
-        @qg2("X-Chunk-From") chunkFrom: Int = 0,
-        @qg2("X-Chunk-To") chunkTo: Int = 0,
-        @rt chunkData: String = "[{}]"
-    ): mo2<gk7>
+        @Header("Idempotency-Key") idempotencyKey: String,
+        @Path("id") id: String,
+        @Header("X-Chunk-From") chunkFrom: Int = 0,
+        @Header("X-Chunk-To") chunkTo: Int = 0,
+        @Body chunkData: String = "[{}]"
+    ): Result4<Unit>
 
-    @j74("/api/entry/{id}/chunk")
+    @POST("/api/entry/{id}/chunk")
     suspend fun postWorkoutChunk(
-        @qg2("Idempotency-Key") idempotencyKey: String,
-        @r94("id") id: String,
-        @qg2("X-Chunk-From") chunkFrom: Int,
-        @qg2("X-Chunk-To") chunkTo: Int,
-        @rt dataPoints: List<WorkoutChunkDataPoint>
-    ): mo2<gk7>
+        @Header("Idempotency-Key") idempotencyKey: String,
+        @Path("id") id: String,
+        @Header("X-Chunk-From") chunkFrom: Int,
+        @Header("X-Chunk-To") chunkTo: Int,
+        @Body dataPoints: List<WorkoutChunkDataPoint>
+    ): Result4<Unit>
 
-    @k74("api/entry/{id}/weight")
+    @PUT("api/entry/{id}/weight")
     suspend fun updateUserWeight(
-        @rt request: UploadUserWeightRequest,
-        @r94("id") id: String
-    ): mo2<gk7>
+        @Body request: UploadUserWeightRequest,
+        @Path("id") id: String
+    ): Result4<Unit>
 
     /**
      * Only size has a default (1); the three nullable IDs must be passed explicitly, even as null.
@@ -123,25 +123,25 @@ interface UploadWorkoutService {
     )
 
     companion object ServiceFactory {
-        fun createService(baseRetrofit: nc5): UploadWorkoutService {
+        fun createService(baseRetrofit: Retrofit): UploadWorkoutService {
             // Every call builds a fresh Moshi with these adapters, so the ID, unit and intensity
             // types in the request classes serialize only through this service's converter.
-            return baseRetrofit.d()
-                .a(hj5.b())
-                .b(zp5.f())
-                .b(
-                    ku3.g(
+            return baseRetrofit.newBuilder()
+                .addCallAdapterFactory(ResultCallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(
+                    MoshiConverterFactory.create(
                         Moshi.Builder()
                             .add(UnitAdapter())
-                            .add(IntensityAdapter)
-                            .add(RemoteTrainingProgramElementIdAdapter)
-                            .add(TrainingProgramEnrollmentIdAdapter)
-                            .add(HeartRateZoneDataAdapter)
+                            .add(IntensityAdapter.instance)
+                            .add(RemoteTrainingProgramElementIdAdapter.INSTANCE)
+                            .add(TrainingProgramEnrollmentIdAdapter.INSTANCE)
+                            .add(HeartRateZoneDataAdapter.INSTANCE)
                             .build()
                     )
                 )
-                .e()
-                .b(UploadWorkoutService::class.java)
+                .build()
+                .create(UploadWorkoutService::class.java)
         }
     }
 }

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.history;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * All three keys are required. An explicit null fails inside the loop, and an absent key fails
@@ -42,49 +42,49 @@ public final class UploadWorkoutService_BlockPartResultJsonAdapter
     Long elapsedTimeMillis = null;
     Long traveledDistanceMillimeters = null;
 
-    reader.b();
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case 0:
           partNumber = intAdapter.fromJson(reader);
           if (partNumber == null) {
-            throw JsonUtil.unexpectedNull("partNumber", "part_number", reader);
+            throw Util.unexpectedNull("partNumber", "part_number", reader);
           }
           break;
         case 1:
           elapsedTimeMillis = longAdapter.fromJson(reader);
           if (elapsedTimeMillis == null) {
-            throw JsonUtil.unexpectedNull("elapsedTimeMillis", "elapsed_time_millis", reader);
+            throw Util.unexpectedNull("elapsedTimeMillis", "elapsed_time_millis", reader);
           }
           break;
         case 2:
           traveledDistanceMillimeters = longAdapter.fromJson(reader);
           if (traveledDistanceMillimeters == null) {
-            throw JsonUtil.unexpectedNull("traveledDistanceMillimeters", "traveled_distance_millimeters",
+            throw Util.unexpectedNull("traveledDistanceMillimeters", "traveled_distance_millimeters",
                 reader);
           }
           break;
         case -1:
           // Unknown name: skip it and its value.
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     // A repeated key keeps its last value. These checks also keep unboxing in the constructor from
     // meeting null.
     if (partNumber == null) {
-      throw JsonUtil.missingProperty("partNumber", "part_number", reader);
+      throw Util.missingProperty("partNumber", "part_number", reader);
     }
 
     if (elapsedTimeMillis == null) {
-      throw JsonUtil.missingProperty("elapsedTimeMillis", "elapsed_time_millis", reader);
+      throw Util.missingProperty("elapsedTimeMillis", "elapsed_time_millis", reader);
     }
 
     if (traveledDistanceMillimeters == null) {
-      throw JsonUtil.missingProperty("traveledDistanceMillimeters", "traveled_distance_millimeters", reader);
+      throw Util.missingProperty("traveledDistanceMillimeters", "traveled_distance_millimeters", reader);
     }
 
     return new UploadWorkoutService.BlockPartResult(partNumber, elapsedTimeMillis,

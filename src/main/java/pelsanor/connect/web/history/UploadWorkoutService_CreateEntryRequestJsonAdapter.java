@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,9 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 import unnamed.TrainingProgramEnrollmentId;
 import unnamed.TrainingProgramElementId;
 
@@ -56,13 +56,13 @@ public final class UploadWorkoutService_CreateEntryRequestJsonAdapter
     TrainingProgramEnrollmentId trainingProgramEnrollmentId = null;
     TrainingProgramElementId trainingProgramElementId = null;
 
-    reader.b();
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case 0:
           size = intAdapter.fromJson(reader);
           if (size == null) {
-            throw JsonUtil.unexpectedNull("size", "size", reader);
+            throw Util.unexpectedNull("size", "size", reader);
           }
           // Example: -1 & ~1 is 0xfffffffe, the value tested after the loop.
           mask0 = mask0 & ~(1 << 0);
@@ -78,12 +78,12 @@ public final class UploadWorkoutService_CreateEntryRequestJsonAdapter
           break;
         case -1:
           // Unknown name: skip it and its value.
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     // True only when size was read, so the plain constructor gets every parameter as read.
     if (mask0 == 0xfffffffe) {
@@ -96,7 +96,7 @@ public final class UploadWorkoutService_CreateEntryRequestJsonAdapter
         if (localConstructor == null) {
           localConstructor = this.constructorRef = UploadWorkoutService.CreateEntryRequest.class
               .getDeclaredConstructor(int.class, String.class, TrainingProgramEnrollmentId.class,
-                  TrainingProgramElementId.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  TrainingProgramElementId.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
         }
         return localConstructor.newInstance(
             size,

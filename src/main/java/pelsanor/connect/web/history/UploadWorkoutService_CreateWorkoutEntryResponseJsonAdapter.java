@@ -1,14 +1,14 @@
 package pelsanor.connect.web.history;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps a response holding one required string, id.
@@ -27,28 +27,28 @@ public final class UploadWorkoutService_CreateWorkoutEntryResponseJsonAdapter
   public UploadWorkoutService.CreateWorkoutEntryResponse fromJson(JsonReader reader) {
     String id = null;
 
-    reader.b();
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case 0:
           id = idAdapter.fromJson(reader);
           // An explicit null fails here and an absent id fails after the loop, so the result never
           // holds a null id.
           if (id == null) {
-            throw JsonUtil.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           break;
         case -1:
           // Unknown name: skip it and its value.
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     if (id == null) {
-      throw JsonUtil.missingProperty("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     }
 
     return new UploadWorkoutService.CreateWorkoutEntryResponse(id);

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.history;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Both keys are required: weight_grams as an int, and recorded_at as a string that is passed
@@ -33,38 +33,38 @@ public final class UploadWorkoutService_UploadUserWeightRequestJsonAdapter
     Integer userWeightGrams = null;
     String date = null;
 
-    reader.b();
-    while (reader.f()) {
-      switch (reader.C(options)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case 0:
           userWeightGrams = intAdapter.fromJson(reader);
           if (userWeightGrams == null) {
-            throw JsonUtil.unexpectedNull("userWeightGrams", "weight_grams", reader);
+            throw Util.unexpectedNull("userWeightGrams", "weight_grams", reader);
           }
           break;
         case 1:
           date = stringAdapter.fromJson(reader);
           if (date == null) {
-            throw JsonUtil.unexpectedNull("date", "recorded_at", reader);
+            throw Util.unexpectedNull("date", "recorded_at", reader);
           }
           break;
         case -1:
           // Unknown name: skip it and its value.
-          reader.H();
-          reader.K();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     // Absent keys fail here and explicit nulls fail inside the loop. A repeated key keeps its last
     // value.
     if (userWeightGrams == null) {
-      throw JsonUtil.missingProperty("userWeightGrams", "weight_grams", reader);
+      throw Util.missingProperty("userWeightGrams", "weight_grams", reader);
     }
 
     if (date == null) {
-      throw JsonUtil.missingProperty("date", "recorded_at", reader);
+      throw Util.missingProperty("date", "recorded_at", reader);
     }
 
     return new UploadWorkoutService.UploadUserWeightRequest(userWeightGrams, date);

@@ -1,21 +1,21 @@
 package pelsanor.connect.web.history;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
-import unnamed.Cadence;
-import unnamed.Distance2;
+import unnamed.BodyWeight;
+import unnamed.Distance;
 import unnamed.HeartRateZones;
-import unnamed.Heartrate;
+import unnamed.WorkoutNote;
 import unnamed.TrainingProgramElementId;
 import unnamed.TrainingProgramEnrollmentId;
 import unnamed.WorkoutId;
-import unnamed.yz2;
 
 import pelsanor.connect.Difficulty;
 import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable summary of one remote workout. remoteWorkoutId, date, distance, duration and type are
@@ -25,12 +25,12 @@ import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
 public final class WebWorkoutSummary {
    public final WorkoutId remoteWorkoutId;
    public final ZonedDateTime date;
-   public final Distance2 distance;
+   public final Distance distance;
    public final Duration duration;
    public final Integer strokeCount;
    public final WebWorkoutSummary.WorkoutType type;
-   public final Heartrate workoutNote;
-   public final Cadence weight;
+   public final WorkoutNote workoutNote;
+   public final BodyWeight weight;
    public final Difficulty intensity;
    public final WebWorkoutSummary.WebTrainingProgramInfo trainingProgramInfo;
    public final List<WebWorkoutSummary.PartResult> partResults;
@@ -39,20 +39,20 @@ public final class WebWorkoutSummary {
    public final HeartRateZones workoutZones;
 
    public WebWorkoutSummary(WorkoutId remoteWorkoutId, ZonedDateTime date,
-       Distance2 distance, Duration duration, Integer strokeCount,
-       WebWorkoutSummary.WorkoutType type, Heartrate workoutNote,
-       Cadence weight, Difficulty intensity,
+       Distance distance, Duration duration, Integer strokeCount,
+       WebWorkoutSummary.WorkoutType type, WorkoutNote workoutNote,
+       BodyWeight weight, Difficulty intensity,
        WebWorkoutSummary.WebTrainingProgramInfo trainingProgramInfo,
        List<WebWorkoutSummary.PartResult> partResults, TrainingPlan trainingPlan,
        TrainingProgramElementId trainingProgramElementId,
        HeartRateZones workoutZones) {
       // These five are the fields hashCode dereferences without a null test, so they must never be
       // null. The remaining arguments may be.
-      yz2.g(remoteWorkoutId, "remoteWorkoutId");
-      yz2.g(date, "date");
-      yz2.g(distance, "distance");
-      yz2.g(duration, "duration");
-      yz2.g(type, "type");
+      Intrinsics.checkNotNullParameter(remoteWorkoutId, "remoteWorkoutId");
+      Intrinsics.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter(distance, "distance");
+      Intrinsics.checkNotNullParameter(duration, "duration");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.remoteWorkoutId = remoteWorkoutId;
       this.date = date;
       this.distance = distance;
@@ -73,7 +73,7 @@ public final class WebWorkoutSummary {
       return this.date;
    }
 
-   public final Distance2 getDistance() {
+   public final Distance getDistance() {
       return this.distance;
    }
 
@@ -113,11 +113,11 @@ public final class WebWorkoutSummary {
       return this.type;
    }
 
-   public final Cadence getWeight() {
+   public final BodyWeight getWeight() {
       return this.weight;
    }
 
-   public final Heartrate getWorkoutNote() {
+   public final WorkoutNote getWorkoutNote() {
       return this.workoutNote;
    }
 
@@ -133,34 +133,34 @@ public final class WebWorkoutSummary {
          return false;
       } else {
          WebWorkoutSummary summary = (WebWorkoutSummary)other;
-         if (!yz2.c(this.remoteWorkoutId, summary.remoteWorkoutId)) {
+         if (!Intrinsics.areEqual(this.remoteWorkoutId, summary.remoteWorkoutId)) {
             return false;
-         } else if (!yz2.c(this.date, summary.date)) {
+         } else if (!Intrinsics.areEqual(this.date, summary.date)) {
             return false;
-         } else if (!yz2.c(this.distance, summary.distance)) {
+         } else if (!Intrinsics.areEqual(this.distance, summary.distance)) {
             return false;
-         } else if (!yz2.c(this.duration, summary.duration)) {
+         } else if (!Intrinsics.areEqual(this.duration, summary.duration)) {
             return false;
-         } else if (!yz2.c(this.strokeCount, summary.strokeCount)) {
+         } else if (!Intrinsics.areEqual(this.strokeCount, summary.strokeCount)) {
             return false;
          } else if (this.type != summary.type) {
             return false;
-         } else if (!yz2.c(this.workoutNote, summary.workoutNote)) {
+         } else if (!Intrinsics.areEqual(this.workoutNote, summary.workoutNote)) {
             return false;
-         } else if (!yz2.c(this.weight, summary.weight)) {
+         } else if (!Intrinsics.areEqual(this.weight, summary.weight)) {
             return false;
          } else if (this.intensity != summary.intensity) {
             return false;
-         } else if (!yz2.c(this.trainingProgramInfo, summary.trainingProgramInfo)) {
+         } else if (!Intrinsics.areEqual(this.trainingProgramInfo, summary.trainingProgramInfo)) {
             return false;
-         } else if (!yz2.c(this.partResults, summary.partResults)) {
+         } else if (!Intrinsics.areEqual(this.partResults, summary.partResults)) {
             return false;
-         } else if (!yz2.c(this.trainingPlan, summary.trainingPlan)) {
+         } else if (!Intrinsics.areEqual(this.trainingPlan, summary.trainingPlan)) {
             return false;
-         } else if (!yz2.c(this.trainingProgramElementId, summary.trainingProgramElementId)) {
+         } else if (!Intrinsics.areEqual(this.trainingProgramElementId, summary.trainingProgramElementId)) {
             return false;
          } else {
-            return yz2.c(this.workoutZones, summary.workoutZones);
+            return Intrinsics.areEqual(this.workoutZones, summary.workoutZones);
          }
       }
    }
@@ -256,12 +256,12 @@ public final class WebWorkoutSummary {
    public static final class PartResult {
       public final int partNumber;
       public final Duration elapsedTime;
-      public final Distance2 traveledDistance;
+      public final Distance traveledDistance;
 
       public PartResult(int partNumber, Duration elapsedTime,
-          Distance2 traveledDistance) {
-         yz2.g(elapsedTime, "elapsedTime");
-         yz2.g(traveledDistance, "traveledDistance");
+          Distance traveledDistance) {
+         Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+         Intrinsics.checkNotNullParameter(traveledDistance, "traveledDistance");
          this.partNumber = partNumber;
          this.elapsedTime = elapsedTime;
          this.traveledDistance = traveledDistance;
@@ -271,7 +271,7 @@ public final class WebWorkoutSummary {
          return this.elapsedTime;
       }
 
-      public final Distance2 getTraveledDistance() {
+      public final Distance getTraveledDistance() {
          return this.traveledDistance;
       }
 
@@ -285,10 +285,10 @@ public final class WebWorkoutSummary {
             WebWorkoutSummary.PartResult result = (WebWorkoutSummary.PartResult)other;
             if (this.partNumber != result.partNumber) {
                return false;
-            } else if (!yz2.c(this.elapsedTime, result.elapsedTime)) {
+            } else if (!Intrinsics.areEqual(this.elapsedTime, result.elapsedTime)) {
                return false;
             } else {
-               return yz2.c(this.traveledDistance, result.traveledDistance);
+               return Intrinsics.areEqual(this.traveledDistance, result.traveledDistance);
             }
          }
       }
@@ -327,8 +327,8 @@ public final class WebWorkoutSummary {
       public WebTrainingProgramInfo(TrainingProgramEnrollmentId trainingProgramEnrollmentId,
           String trainingProgramTitle, ZonedDateTime trainingProgramUnenrolledAt,
           ZonedDateTime trainingProgramCompletedAt) {
-         yz2.g(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
-         yz2.g(trainingProgramTitle, "trainingProgramTitle");
+         Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
+         Intrinsics.checkNotNullParameter(trainingProgramTitle, "trainingProgramTitle");
          this.trainingProgramEnrollmentId = trainingProgramEnrollmentId;
          this.trainingProgramTitle = trainingProgramTitle;
          this.trainingProgramUnenrolledAt = trainingProgramUnenrolledAt;
@@ -359,14 +359,14 @@ public final class WebWorkoutSummary {
             return false;
          } else {
             WebWorkoutSummary.WebTrainingProgramInfo info = (WebWorkoutSummary.WebTrainingProgramInfo)other;
-            if (!yz2.c(this.trainingProgramEnrollmentId, info.trainingProgramEnrollmentId)) {
+            if (!Intrinsics.areEqual(this.trainingProgramEnrollmentId, info.trainingProgramEnrollmentId)) {
                return false;
-            } else if (!yz2.c(this.trainingProgramTitle, info.trainingProgramTitle)) {
+            } else if (!Intrinsics.areEqual(this.trainingProgramTitle, info.trainingProgramTitle)) {
                return false;
-            } else if (!yz2.c(this.trainingProgramUnenrolledAt, info.trainingProgramUnenrolledAt)) {
+            } else if (!Intrinsics.areEqual(this.trainingProgramUnenrolledAt, info.trainingProgramUnenrolledAt)) {
                return false;
             } else {
-               return yz2.c(this.trainingProgramCompletedAt, info.trainingProgramCompletedAt);
+               return Intrinsics.areEqual(this.trainingProgramCompletedAt, info.trainingProgramCompletedAt);
             }
          }
       }

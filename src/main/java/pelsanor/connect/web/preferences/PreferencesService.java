@@ -1,30 +1,30 @@
 package pelsanor.connect.web.preferences;
 
+import unnamed.ApiConfig;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 
 import java.util.Map;
 
-import unnamed.ApiResult;
-import unnamed.BaseRetrofit;
-import unnamed.Body;
-import unnamed.Continuation;
-import unnamed.GET;
-import unnamed.HttpUrl;
-import unnamed.Intrinsics;
+import unnamed.Result4;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Label;
-import unnamed.MoshiConverterFactory;
-import unnamed.PUT;
 import unnamed.UpdatePreferenceRequest;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 import pelsanor.connect.web.internal.adapters.TrackingPreferenceIdAdapter;
 import pelsanor.connect.web.internal.adapters.UpdatePreferenceRequestAdapter;
 
 /**
  * Retrofit interface for the signed-in user's preferences. Each method takes a Continuation, so
- * calls are suspending and return an ApiResult wrapper instead of the bare body.
+ * calls are suspending and return an Result4 wrapper instead of the bare body.
  */
 public interface PreferencesService {
     final class PreferencesServiceFactory {
@@ -36,10 +36,10 @@ public interface PreferencesService {
          * registered. Types handled only by those adapters convert through this service's instance
          * and no other.
          */
-        public PreferencesService create(BaseRetrofit baseRetrofit) {
+        public PreferencesService create(Retrofit baseRetrofit) {
             Intrinsics.<Object>checkNotNullParameter(baseRetrofit, "baseRetrofit");
             // Base URL comes from a companion helper invoked with its default argument
-            Object create = baseRetrofit.builder().baseUrl(((HttpUrl.Companion) null).get(HttpUrl.Companion, null, 1, null)).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(UpdatePreferenceRequestAdapter.INSTANCE).add(TrackingPreferenceIdAdapter.INSTANCE).build())).build().create(PreferencesService.class);
+            Object create = baseRetrofit.newBuilder().baseUrl(ApiConfig.baseUrl()).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(UpdatePreferenceRequestAdapter.INSTANCE).add(TrackingPreferenceIdAdapter.INSTANCE).build())).build().create(PreferencesService.class);
             Intrinsics.<Object>checkNotNullExpressionValue(create, "baseRetrofit\n           …encesService::class.java)");
             return (PreferencesService) create;
         }
@@ -67,13 +67,13 @@ public interface PreferencesService {
      * The path has no leading slash, so Retrofit appends it to the base URL's path.
      */
     @GET("api/me")
-    Object getPreferences(Continuation<? super ApiResult<PreferencesResult>> continuation);
+    Object getPreferences(Continuation<? super Result4<PreferencesResult>> continuation);
 
     /**
      * The request body is written by the Moshi converter set up in the factory.
      */
     @PUT("api/me/preferences")
-    Object updatePreferences(@Body UpdatePreferenceRequest updatePreferenceRequest, Continuation<? super ApiResult<VoidResult>> continuation);
+    Object updatePreferences(@Body UpdatePreferenceRequest updatePreferenceRequest, Continuation<? super Result4<Unit>> continuation);
 
     PreferencesServiceFactory FACTORY = PreferencesServiceFactory.INSTANCE;
 }

@@ -1,5 +1,9 @@
 package pelsanor.connect.web.preferences;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,13 +11,9 @@ import com.squareup.moshi.Moshi;
 import java.lang.annotation.Annotation;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Label;
 import unnamed.Sets;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes an object with exactly one required key, "preferences".

@@ -3,7 +3,7 @@ package pelsanor.connect.web.resetpassword;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for a password reset request. Equality and hash cover both email and clientId.

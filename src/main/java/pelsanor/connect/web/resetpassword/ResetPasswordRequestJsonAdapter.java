@@ -1,16 +1,16 @@
 package pelsanor.connect.web.resetpassword;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Sets;
-import unnamed.Util;
 
 public final class ResetPasswordRequestJsonAdapter extends JsonAdapter<ResetPasswordRequest> {
   /**

@@ -1,19 +1,19 @@
 package pelsanor.connect.web.rowingtogether;
 
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 
-import unnamed.ApiResult;
-import unnamed.BaseRetrofit;
-import unnamed.Body;
-import unnamed.Continuation;
-import unnamed.Description;
-import unnamed.GET;
-import unnamed.Intrinsics;
-import unnamed.MoshiConverterFactory;
-import unnamed.Named;
-import unnamed.PolymorphicJsonAdapterFactory;
+import unnamed.Result4;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RowingTogetherSessionToken;
 import unnamed.UserId;
 
@@ -31,13 +31,13 @@ public interface RowingTogetherService {
      * The token string is substituted into the {token} path segment.
      */
     @GET("/api/pelsanor/rowing-together/sessions/by-token/{token}")
-    Object getRowingTogetherSession(@Named("token") String token, Continuation<? super ApiResult<RowingTogetherSessionInfo>> continuation);
+    Object getRowingTogetherSession(@Path("token") String token, Continuation<? super Result4<RowingTogetherSessionInfo>> continuation);
 
     /**
      * Returns the same RowingTogetherSessionInfo shape as the by-token lookup.
      */
-    @Description("/api/pelsanor/rowing-together/sessions")
-    Object createRowingTogetherSession(@Body CreateRowingTogetherSessionRequest createRowingTogetherSessionRequest, Continuation<? super ApiResult<RowingTogetherSessionInfo>> continuation);
+    @POST("/api/pelsanor/rowing-together/sessions")
+    Object createRowingTogetherSession(@Body CreateRowingTogetherSessionRequest createRowingTogetherSessionRequest, Continuation<? super Result4<RowingTogetherSessionInfo>> continuation);
 
     /**
      * Request body with one required field, serialized as "training_plan_id".
@@ -263,12 +263,12 @@ public interface RowingTogetherService {
     public static final class RowingTogetherServiceFactory {
         public static final RowingTogetherServiceFactory INSTANCE = new RowingTogetherServiceFactory();
 
-        public RowingTogetherService create(BaseRetrofit baseRetrofit) {
+        public RowingTogetherService create(Retrofit baseRetrofit) {
             Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
             // TrainingPlan.Part is chosen by its "type" value: "duration", "distance", "rest" or
             // "off_erg". Any other label fails to parse because no fallback is set, so a new part
             // type needs its own withSubtype call here.
-            Object create = baseRetrofit.builder().addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(TrainingPlanIdAdapter.INSTANCE).add(PolymorphicJsonAdapterFactory.of(TrainingPlan.Part.class, "type").withSubtype(TrainingPlan.Part.DurationPart.class, "duration").withSubtype(TrainingPlan.Part.DistancePart.class, "distance").withSubtype(TrainingPlan.Part.RestPart.class, "rest").withSubtype(TrainingPlan.Part.OffErgPart.class, "off_erg")).add(UserIdAdapter.INSTANCE).add(RowingTogetherSessionTokenAdapter.INSTANCE).build())).build().create(RowingTogetherService.class);
+            Object create = baseRetrofit.newBuilder().addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(TrainingPlanIdAdapter.INSTANCE).add(PolymorphicJsonAdapterFactory.of(TrainingPlan.Part.class, "type").withSubtype(TrainingPlan.Part.DurationPart.class, "duration").withSubtype(TrainingPlan.Part.DistancePart.class, "distance").withSubtype(TrainingPlan.Part.RestPart.class, "rest").withSubtype(TrainingPlan.Part.OffErgPart.class, "off_erg")).add(UserIdAdapter.INSTANCE).add(RowingTogetherSessionTokenAdapter.INSTANCE).build())).build().create(RowingTogetherService.class);
             Intrinsics.checkNotNullExpressionValue(create, "baseRetrofit\n           …etherService::class.java)");
             return (RowingTogetherService) create;
         }

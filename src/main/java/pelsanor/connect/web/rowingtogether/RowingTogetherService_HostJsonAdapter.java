@@ -1,17 +1,17 @@
 package pelsanor.connect.web.rowingtogether;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Sets;
 import unnamed.UserId;
-import unnamed.Util;
 
 /**
  * Reads and writes the four required Host keys. All of them must be present and non-null.

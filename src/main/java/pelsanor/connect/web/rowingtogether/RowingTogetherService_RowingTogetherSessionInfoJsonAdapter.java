@@ -1,15 +1,15 @@
 package pelsanor.connect.web.rowingtogether;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RowingTogetherSessionToken;
-import unnamed.SetsKt;
-import unnamed.Util;
+import kotlin.collections.SetsKt;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
 

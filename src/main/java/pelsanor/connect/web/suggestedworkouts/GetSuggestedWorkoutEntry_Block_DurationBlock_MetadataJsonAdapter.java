@@ -1,16 +1,16 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Sets;
-import unnamed.AppException2;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter between a duration block's metadata JSON object and Metadata. All three keys are
@@ -30,11 +30,11 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
         JsonReader.Options of = JsonReader.Options.of("repeats", "duration_seconds", "rest_seconds");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"repeats\", \"duration_…s\",\n      \"rest_seconds\")");
         this.options = of;
-        JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, Sets.emptySet(), "repeats");
+        JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "repeats");
         Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…a, emptySet(), \"repeats\")");
         this.repeatsAdapter = intAdapter;
         // This one adapter reads and writes both duration_seconds and rest_seconds.
-        JsonAdapter<Double> doubleAdapter = moshi.adapter(double.class, Sets.emptySet(), "durationSeconds");
+        JsonAdapter<Double> doubleAdapter = moshi.adapter(double.class, SetsKt.emptySet(), "durationSeconds");
         Intrinsics.checkNotNullExpressionValue(doubleAdapter, "moshi.adapter(Double::cl…\n      \"durationSeconds\")");
         this.doubleAdapter = doubleAdapter;
     }
@@ -59,7 +59,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
                     // A key that is present but set to JSON null fails at once. A key that is
                     // absent is only caught after endObject.
                     if (num == null) {
-                        AppException2 w = JsonUtil.unexpectedNull("repeats","repeats", reader);
+                        JsonDataException w = Util.unexpectedNull("repeats","repeats", reader);
                         Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"repeats\"…       \"repeats\", reader)");
                         throw w;
                     }
@@ -67,7 +67,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
                 case 1:
                     d = this.doubleAdapter.fromJson(reader);
                     if (d == null) {
-                        AppException2 w2 = JsonUtil.unexpectedNull("durationSeconds","duration_seconds", reader);
+                        JsonDataException w2 = Util.unexpectedNull("durationSeconds","duration_seconds", reader);
                         Intrinsics.checkNotNullExpressionValue(w2, "unexpectedNull(\"duration…uration_seconds\", reader)");
                         throw w2;
                     }
@@ -75,7 +75,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
                 case 2:
                     d2 = this.doubleAdapter.fromJson(reader);
                     if (d2 == null) {
-                        AppException2 w3 = JsonUtil.unexpectedNull("restSeconds","rest_seconds", reader);
+                        JsonDataException w3 = Util.unexpectedNull("restSeconds","rest_seconds", reader);
                         Intrinsics.checkNotNullExpressionValue(w3, "unexpectedNull(\"restSeco…, \"rest_seconds\", reader)");
                         throw w3;
                     }
@@ -86,13 +86,13 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
         // Missing keys are checked in the order repeats, duration_seconds, rest_seconds, and only
         // the first missing one is reported.
         if (num == null) {
-            AppException2 o = JsonUtil.missingProperty("repeats", "repeats", reader);
+            JsonDataException o = Util.missingProperty("repeats", "repeats", reader);
             Intrinsics.checkNotNullExpressionValue(o, "missingProperty(\"repeats\", \"repeats\", reader)");
             throw o;
         }
         int intValue = num.intValue();
         if (d == null) {
-            AppException2 o2 = JsonUtil.missingProperty("durationSeconds", "duration_seconds", reader);
+            JsonDataException o2 = Util.missingProperty("durationSeconds", "duration_seconds", reader);
             Intrinsics.checkNotNullExpressionValue(o2, "missingProperty(\"duratio…uration_seconds\", reader)");
             throw o2;
         }
@@ -100,7 +100,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
         if (d2 != null) {
             return new GetSuggestedWorkoutEntry.Block.DurationBlock.Metadata(intValue, doubleValue, d2.doubleValue());
         }
-        AppException2 o3 = JsonUtil.missingProperty("restSeconds", "rest_seconds", reader);
+        JsonDataException o3 = Util.missingProperty("restSeconds", "rest_seconds", reader);
         Intrinsics.checkNotNullExpressionValue(o3, "missingProperty(\"restSec…nds\",\n            reader)");
         throw o3;
     }

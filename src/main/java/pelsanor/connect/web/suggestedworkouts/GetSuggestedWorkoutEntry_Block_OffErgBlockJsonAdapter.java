@@ -1,16 +1,16 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Sets;
-import unnamed.AppException2;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for an off-erg block. Its only content is the required meta_data object.
@@ -27,7 +27,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlockJsonAdapter
         Intrinsics.checkNotNullExpressionValue(of, "of(\"meta_data\")");
         this.options = of;
         JsonAdapter<GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata> adapter =
-                moshi.adapter(GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata.class, Sets.emptySet(), "metadata");
+                moshi.adapter(GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata.class, SetsKt.emptySet(), "metadata");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(GetSuggest…ySet(),\n      \"metadata\")");
         this.metadataAdapter = adapter;
     }
@@ -44,7 +44,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlockJsonAdapter
                     // A meta_data set to JSON null fails here. An absent meta_data fails after
                     // endObject below.
                     if (metadata == null) {
-                        AppException2 w = JsonUtil.unexpectedNull("metadata", "meta_data", reader);
+                        JsonDataException w = Util.unexpectedNull("metadata", "meta_data", reader);
                         Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"metadata…     \"meta_data\", reader)");
                         throw w;
                     }
@@ -64,7 +64,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlockJsonAdapter
         if (metadata != null) {
             return new GetSuggestedWorkoutEntry.Block.OffErgBlock(metadata);
         }
-        AppException2 o = JsonUtil.missingProperty("metadata", "meta_data", reader);
+        JsonDataException o = Util.missingProperty("metadata", "meta_data", reader);
         Intrinsics.checkNotNullExpressionValue(o, "missingProperty(\"metadata\", \"meta_data\", reader)");
         throw o;
     }

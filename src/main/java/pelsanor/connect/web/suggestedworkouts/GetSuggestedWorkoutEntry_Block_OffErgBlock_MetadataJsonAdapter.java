@@ -1,16 +1,16 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Sets;
-import unnamed.AppException2;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for off-erg block metadata, which holds a required duration in seconds and a
@@ -29,10 +29,10 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlock_MetadataJsonAdapte
         JsonReader.Options of = JsonReader.Options.of("duration_seconds", "instruction_text");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"duration_seconds\",\n      \"instruction_text\")");
         this.options = of;
-        JsonAdapter<Double> doubleAdapter = moshi.adapter(double.class, Sets.emptySet(), "durationSeconds");
+        JsonAdapter<Double> doubleAdapter = moshi.adapter(double.class, SetsKt.emptySet(), "durationSeconds");
         Intrinsics.checkNotNullExpressionValue(doubleAdapter, "moshi.adapter(Double::cl…\n      \"durationSeconds\")");
         this.durationSecondsAdapter = doubleAdapter;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "instructionText");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "instructionText");
         Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…\n      \"instructionText\")");
         this.instructionTextAdapter = stringAdapter;
     }
@@ -53,7 +53,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlock_MetadataJsonAdapte
                 case 0:
                     d = this.durationSecondsAdapter.fromJson(reader);
                     if (d == null) {
-                        AppException2 w = JsonUtil.unexpectedNull("durationSeconds","duration_seconds", reader);
+                        JsonDataException w = Util.unexpectedNull("durationSeconds","duration_seconds", reader);
                         Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"duration…uration_seconds\", reader)");
                         throw w;
                     }
@@ -63,7 +63,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlock_MetadataJsonAdapte
                     // A JSON null instruction_text fails immediately instead of being treated as
                     // absent.
                     if (str == null) {
-                        AppException2 w2 = JsonUtil.unexpectedNull("instructionText", "instruction_text",reader);
+                        JsonDataException w2 = Util.unexpectedNull("instructionText", "instruction_text",reader);
                         Intrinsics.checkNotNullExpressionValue(w2, "unexpectedNull(\"instruct…nstruction_text\", reader)");
                         throw w2;
                     }
@@ -74,7 +74,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlock_MetadataJsonAdapte
         // Duration is checked before text, so when both are missing only duration_seconds is
         // reported.
         if (d == null) {
-            AppException2 o = JsonUtil.missingProperty("durationSeconds", "duration_seconds", reader);
+            JsonDataException o = Util.missingProperty("durationSeconds", "duration_seconds", reader);
             Intrinsics.checkNotNullExpressionValue(o, "missingProperty(\"duratio…uration_seconds\", reader)");
             throw o;
         }
@@ -82,7 +82,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlock_MetadataJsonAdapte
         if (str != null) {
             return new GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata(doubleValue, str);
         }
-        AppException2 o2 = JsonUtil.missingProperty("instructionText", "instruction_text",reader);
+        JsonDataException o2 = Util.missingProperty("instructionText", "instruction_text",reader);
         Intrinsics.checkNotNullExpressionValue(o2, "missingProperty(\"instruc…nstruction_text\", reader)");
         throw o2;
     }

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Sets;
-import unnamed.AppException2;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for a rest block, which wraps a required meta_data object.
@@ -26,7 +26,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlockJsonAdapter
         Intrinsics.checkNotNullExpressionValue(of, "of(\"meta_data\")");
         this.options = of;
         JsonAdapter<GetSuggestedWorkoutEntry.Block.RestBlock.Metadata> adapter =
-                moshi.adapter(GetSuggestedWorkoutEntry.Block.RestBlock.Metadata.class, Sets.emptySet(), "metadata");
+                moshi.adapter(GetSuggestedWorkoutEntry.Block.RestBlock.Metadata.class, SetsKt.emptySet(), "metadata");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(GetSuggest…ySet(),\n      \"metadata\")");
         this.metadataAdapter = adapter;
     }
@@ -43,7 +43,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlockJsonAdapter
                     // A meta_data set to JSON null fails here. An absent meta_data fails only
                     // after endObject.
                     if (metadata == null) {
-                        AppException2 w = JsonUtil.unexpectedNull("metadata", "meta_data", reader);
+                        JsonDataException w = Util.unexpectedNull("metadata", "meta_data", reader);
                         Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"metadata…     \"meta_data\", reader)");
                         throw w;
                     }
@@ -61,7 +61,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlockJsonAdapter
         if (metadata != null) {
             return new GetSuggestedWorkoutEntry.Block.RestBlock(metadata);
         }
-        AppException2 o = JsonUtil.missingProperty("metadata", "meta_data", reader);
+        JsonDataException o = Util.missingProperty("metadata", "meta_data", reader);
         Intrinsics.checkNotNullExpressionValue(o, "missingProperty(\"metadata\", \"meta_data\", reader)");
         throw o;
     }

@@ -1,16 +1,16 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Sets;
-import unnamed.AppException2;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for rest block metadata, which holds the single required rest_seconds value.
@@ -25,7 +25,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlock_MetadataJsonAdapter
         JsonReader.Options of = JsonReader.Options.of("rest_seconds");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"rest_seconds\")");
         this.options = of;
-        JsonAdapter<Double> doubleAdapter = moshi.adapter(double.class, Sets.emptySet(), "restSeconds");
+        JsonAdapter<Double> doubleAdapter = moshi.adapter(double.class, SetsKt.emptySet(), "restSeconds");
         Intrinsics.checkNotNullExpressionValue(doubleAdapter, "moshi.adapter(Double::cl…t(),\n      \"restSeconds\")");
         this.restSecondsAdapter = doubleAdapter;
     }
@@ -48,7 +48,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlock_MetadataJsonAdapter
                     // value has been parsed. If the key appears twice, the last value wins.
                     Double d2 = this.restSecondsAdapter.fromJson(reader);
                     if (d2 == null) {
-                        AppException2 w = JsonUtil.unexpectedNull("restSeconds", "rest_seconds",reader);
+                        JsonDataException w = Util.unexpectedNull("restSeconds", "rest_seconds",reader);
                         Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"restSeco…, \"rest_seconds\", reader)");
                         throw w;
                     }
@@ -61,7 +61,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlock_MetadataJsonAdapter
         if (d != null) {
             metadata = new GetSuggestedWorkoutEntry.Block.RestBlock.Metadata(d.doubleValue());
         } else {
-            AppException2 o = JsonUtil.missingProperty("restSeconds", "rest_seconds", reader);
+            JsonDataException o = Util.missingProperty("restSeconds", "rest_seconds", reader);
             Intrinsics.checkNotNullExpressionValue(o, "missingProperty(\"restSec…nds\",\n            reader)");
             throw o;
         }

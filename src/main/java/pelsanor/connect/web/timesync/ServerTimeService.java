@@ -1,15 +1,17 @@
 package pelsanor.connect.web.timesync;
 
+import unnamed.ResultCallAdapterFactory;
+import unnamed.ApiConfig;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.GET;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 
-import unnamed.ApiResponse;
+import unnamed.Result4;
 import unnamed.CoroutineContinuation;
-import unnamed.GetEndpoint;
-import unnamed.HttpClientBuilder;
-import unnamed.JsonConverterFactory;
-import unnamed.RetrofitFactory;
 
 /**
  * Callers reach the service through the shared ServiceFactory instance held in factory.
@@ -18,8 +20,8 @@ public interface ServerTimeService {
     ServiceFactory factory = ServiceFactory.INSTANCE;
 
     // Suspending call: the result is delivered through the continuation.
-    @GetEndpoint("/time")
-    Object getServerTime(CoroutineContinuation<? super ApiResponse<GetResult>> continuation);
+    @GET("/time")
+    Object getServerTime(CoroutineContinuation<? super Result4<GetResult>> continuation);
 
     @JsonClass(generateAdapter = true)
     final class GetResult {
@@ -72,8 +74,8 @@ public interface ServerTimeService {
          * because nothing is cached here.
          */
         public final ServerTimeService createService() {
-            return new RetrofitFactory("https://time-service.example/").client(new HttpClientBuilder().build())
-                    .configureDefaults().addConverterFactory(JsonConverterFactory.create(new Moshi.Builder().build()))
+            return new Retrofit.Builder().baseUrl(ApiConfig.baseUrl()).client(new OkHttpClient.Builder().build())
+                    .addCallAdapterFactory(ResultCallAdapterFactory.create()).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build()))
                     .build().create(ServerTimeService.class);
         }
     }

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.timesync;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonErrors;
-import unnamed.JsonOutput;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes GetResult as a single-key object whose key, server_time_millis_since_epoch, is
@@ -22,7 +22,7 @@ public final class ServerTimeService_GetResultJsonAdapter extends JsonAdapter<Se
     public ServerTimeService_GetResultJsonAdapter(Moshi moshi) {
         super();
         options = JsonReader.Options.of("server_time_millis_since_epoch");
-        serverTimeMillisSinceEpochAdapter = moshi.adapter(long.class, SetUtils.emptySet(), "serverTimeMillisSinceEpoch");
+        serverTimeMillisSinceEpochAdapter = moshi.adapter(long.class, SetsKt.emptySet(), "serverTimeMillisSinceEpoch");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ServerTimeService_GetResultJsonAdapter extends JsonAdapter<Se
                 case 0:
                     serverTimeMillisSinceEpoch = serverTimeMillisSinceEpochAdapter.fromJson(reader);
                     if (serverTimeMillisSinceEpoch == null) {
-                        throw JsonErrors.unexpectedNull("serverTimeMillisSinceEpoch", "server_time_millis_since_epoch", reader);
+                        throw Util.unexpectedNull("serverTimeMillisSinceEpoch", "server_time_millis_since_epoch", reader);
                     }
                     break;
                 default:
@@ -60,18 +60,18 @@ public final class ServerTimeService_GetResultJsonAdapter extends JsonAdapter<Se
         }
         reader.endObject();
         if (serverTimeMillisSinceEpoch == null) {
-            throw JsonErrors.missingProperty("serverTimeMillisSinceEpoch", "server_time_millis_since_epoch", reader);
+            throw Util.missingProperty("serverTimeMillisSinceEpoch", "server_time_millis_since_epoch", reader);
         }
         return new ServerTimeService.GetResult(serverTimeMillisSinceEpoch);
     }
 
     @Override
-    public void j(JsonOutput writer, ServerTimeService.GetResult value) {
+    public void toJson(JsonWriter writer, ServerTimeService.GetResult value) {
         // A null value is rejected here, so a nullable value has to go through a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("server_time_millis_since_epoch");
-        serverTimeMillisSinceEpochAdapter.j(writer, value.getServerTimeMillisSinceEpoch());
+        serverTimeMillisSinceEpochAdapter.toJson(writer, value.getServerTimeMillisSinceEpoch());
         writer.endObject();
     }
 }

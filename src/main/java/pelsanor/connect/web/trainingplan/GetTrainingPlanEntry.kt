@@ -2,7 +2,7 @@ package pelsanor.connect.web.trainingplan
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.Description2
+import unnamed.ThumbnailUrl
 
 /**
  * title and media may be missing or null; id and blocks may not.
@@ -58,6 +58,6 @@ data class GetTrainingPlanEntry(
     @JsonClass(generateAdapter = true)
     data class Media(
         @Json(name = "hls_url") val hlsUrl: String,
-        @Json(name = "thumbnail_url") val thumbnailUrl: Description2
+        @Json(name = "thumbnail_url") val thumbnailUrl: ThumbnailUrl
     )
 }

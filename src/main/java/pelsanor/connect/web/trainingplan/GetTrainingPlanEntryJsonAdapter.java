@@ -1,5 +1,8 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,10 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonErrors;
-import unnamed.JsonOutput;
-import unnamed.SetUtils;
-import unnamed.TypeFactory;
+import kotlin.collections.SetsKt;
 
 /**
  * id and blocks are required. title and media may be absent or null and stay null in the entry.
@@ -31,10 +31,10 @@ public final class GetTrainingPlanEntryJsonAdapter extends JsonAdapter<GetTraini
         // The case numbers in fromJson are indexes into this list, so reordering these names
         // without renumbering the cases puts each value into the wrong field.
         options = JsonReader.Options.of("id", "title", "blocks", "media");
-        idAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
-        titleAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "title");
-        blocksAdapter = moshi.adapter(TypeFactory.parameterizedType(List.class, GetTrainingPlanEntry.Block.class), SetUtils.emptySet(), "blocks");
-        mediaAdapter = moshi.adapter(TypeFactory.parameterizedType(List.class, GetTrainingPlanEntry.Media.class), SetUtils.emptySet(), "media");
+        idAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        titleAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "title");
+        blocksAdapter = moshi.adapter(Types.newParameterizedType(List.class, GetTrainingPlanEntry.Block.class), SetsKt.emptySet(), "blocks");
+        mediaAdapter = moshi.adapter(Types.newParameterizedType(List.class, GetTrainingPlanEntry.Media.class), SetsKt.emptySet(), "media");
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class GetTrainingPlanEntryJsonAdapter extends JsonAdapter<GetTraini
                 case 0:
                     id = idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
@@ -73,7 +73,7 @@ public final class GetTrainingPlanEntryJsonAdapter extends JsonAdapter<GetTraini
                 case 2:
                     blocks = blocksAdapter.fromJson(reader);
                     if (blocks == null) {
-                        throw JsonErrors.unexpectedNull("blocks", "blocks", reader);
+                        throw Util.unexpectedNull("blocks", "blocks", reader);
                     }
                     break;
                 case 3:
@@ -86,27 +86,27 @@ public final class GetTrainingPlanEntryJsonAdapter extends JsonAdapter<GetTraini
         reader.endObject();
         // id is checked before blocks, so when both are missing the error names id.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (blocks == null) {
-            throw JsonErrors.missingProperty("blocks", "blocks", reader);
+            throw Util.missingProperty("blocks", "blocks", reader);
         }
         return new GetTrainingPlanEntry(id, title, blocks, media);
     }
 
     @Override
-    public void j(JsonOutput writer, GetTrainingPlanEntry value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry value) {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All four keys are always written, including title and media when they are null.
         writer.beginObject();
         writer.name("id");
-        idAdapter.j(writer, value.getId());
+        idAdapter.toJson(writer, value.getId());
         writer.name("title");
-        titleAdapter.j(writer, value.getTitle());
+        titleAdapter.toJson(writer, value.getTitle());
         writer.name("blocks");
-        blocksAdapter.j(writer, value.getBlocks());
+        blocksAdapter.toJson(writer, value.getBlocks());
         writer.name("media");
-        mediaAdapter.j(writer, value.getMedia());
+        mediaAdapter.toJson(writer, value.getMedia());
         writer.endObject();
     }
 }

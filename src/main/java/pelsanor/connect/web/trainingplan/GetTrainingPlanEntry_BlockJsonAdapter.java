@@ -1,5 +1,8 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,10 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonErrors;
-import unnamed.JsonOutput;
-import unnamed.SetUtils;
-import unnamed.TypeFactory;
+import kotlin.collections.SetsKt;
 
 /**
  * A block needs both repeats and parts, and neither may be null.
@@ -25,8 +25,8 @@ public final class GetTrainingPlanEntry_BlockJsonAdapter extends JsonAdapter<Get
     public GetTrainingPlanEntry_BlockJsonAdapter(Moshi moshi) {
         super();
         options = JsonReader.Options.of("repeats", "parts");
-        repeatsAdapter = moshi.adapter(int.class, SetUtils.emptySet(), "repeats");
-        partsAdapter = moshi.adapter(TypeFactory.parameterizedType(List.class, GetTrainingPlanEntry.Part.class), SetUtils.emptySet(), "parts");
+        repeatsAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "repeats");
+        partsAdapter = moshi.adapter(Types.newParameterizedType(List.class, GetTrainingPlanEntry.Part.class), SetsKt.emptySet(), "parts");
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class GetTrainingPlanEntry_BlockJsonAdapter extends JsonAdapter<Get
                 case 0:
                     repeats = repeatsAdapter.fromJson(reader);
                     if (repeats == null) {
-                        throw JsonErrors.unexpectedNull("repeats", "repeats", reader);
+                        throw Util.unexpectedNull("repeats", "repeats", reader);
                     }
                     break;
                 case 1:
                     parts = partsAdapter.fromJson(reader);
                     if (parts == null) {
-                        throw JsonErrors.unexpectedNull("parts", "parts", reader);
+                        throw Util.unexpectedNull("parts", "parts", reader);
                     }
                     break;
                 default:
@@ -68,26 +68,26 @@ public final class GetTrainingPlanEntry_BlockJsonAdapter extends JsonAdapter<Get
         reader.endObject();
         // repeats is checked before parts, so when both are missing the error reports repeats.
         if (repeats == null) {
-            throw JsonErrors.missingProperty("repeats", "repeats", reader);
+            throw Util.missingProperty("repeats", "repeats", reader);
         }
         // The value is unboxed only after the null check above, because unboxing null would throw
         // NullPointerException instead of the named missingProperty error.
         int repeatCount = repeats;
         if (parts == null) {
-            throw JsonErrors.missingProperty("parts", "parts", reader);
+            throw Util.missingProperty("parts", "parts", reader);
         }
         return new GetTrainingPlanEntry.Block(repeatCount, parts);
     }
 
     @Override
-    public void j(JsonOutput writer, GetTrainingPlanEntry.Block value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Block value) {
         // A null block is rejected, so nullable values need a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("repeats");
-        repeatsAdapter.j(writer, value.getRepeats());
+        repeatsAdapter.toJson(writer, value.getRepeats());
         writer.name("parts");
-        partsAdapter.j(writer, value.getParts());
+        partsAdapter.toJson(writer, value.getParts());
         writer.endObject();
     }
 }

@@ -1,15 +1,15 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonErrors;
-import unnamed.JsonOutput;
-import unnamed.SetUtils;
 import unnamed.ThumbnailUrl;
+import kotlin.collections.SetsKt;
 
 /**
  * Both hls_url and thumbnail_url are required. A missing key and an explicit null each throw, but
@@ -26,8 +26,8 @@ public final class GetTrainingPlanEntry_MediaJsonAdapter extends JsonAdapter<Get
         super();
         // The order here fixes the case numbers below: 0 is hls_url and 1 is thumbnail_url.
         options = JsonReader.Options.of("hls_url", "thumbnail_url");
-        hlsUrlAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "hlsUrl");
-        thumbnailUrlAdapter = moshi.adapter(ThumbnailUrl.class, SetUtils.emptySet(), "thumbnailUrl");
+        hlsUrlAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "hlsUrl");
+        thumbnailUrlAdapter = moshi.adapter(ThumbnailUrl.class, SetsKt.emptySet(), "thumbnailUrl");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class GetTrainingPlanEntry_MediaJsonAdapter extends JsonAdapter<Get
                 case 0:
                     hlsUrl = hlsUrlAdapter.fromJson(reader);
                     if (hlsUrl == null) {
-                        throw JsonErrors.unexpectedNull("hlsUrl", "hls_url", reader);
+                        throw Util.unexpectedNull("hlsUrl", "hls_url", reader);
                     }
                     break;
                 case 1:
@@ -59,7 +59,7 @@ public final class GetTrainingPlanEntry_MediaJsonAdapter extends JsonAdapter<Get
                     // Moshi, and only its null result is checked here.
                     thumbnailUrl = thumbnailUrlAdapter.fromJson(reader);
                     if (thumbnailUrl == null) {
-                        throw JsonErrors.unexpectedNull("thumbnailUrl", "thumbnail_url", reader);
+                        throw Util.unexpectedNull("thumbnailUrl", "thumbnail_url", reader);
                     }
                     break;
                 default:
@@ -69,23 +69,23 @@ public final class GetTrainingPlanEntry_MediaJsonAdapter extends JsonAdapter<Get
         reader.endObject();
         // hls_url is checked first, so when both keys are missing the error names hls_url.
         if (hlsUrl == null) {
-            throw JsonErrors.missingProperty("hlsUrl", "hls_url", reader);
+            throw Util.missingProperty("hlsUrl", "hls_url", reader);
         }
         if (thumbnailUrl == null) {
-            throw JsonErrors.missingProperty("thumbnailUrl", "thumbnail_url", reader);
+            throw Util.missingProperty("thumbnailUrl", "thumbnail_url", reader);
         }
         return new GetTrainingPlanEntry.Media(hlsUrl, thumbnailUrl);
     }
 
     @Override
-    public void j(JsonOutput writer, GetTrainingPlanEntry.Media value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Media value) {
         // Null is rejected before any output is written, so no half-written object is left behind.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("hls_url");
-        hlsUrlAdapter.j(writer, value.getHlsUrl());
+        hlsUrlAdapter.toJson(writer, value.getHlsUrl());
         writer.name("thumbnail_url");
-        thumbnailUrlAdapter.j(writer, value.getThumbnailUrl());
+        thumbnailUrlAdapter.toJson(writer, value.getThumbnailUrl());
         writer.endObject();
     }
 }

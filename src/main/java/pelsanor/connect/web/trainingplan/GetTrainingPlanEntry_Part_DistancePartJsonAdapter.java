@@ -1,14 +1,14 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonErrors;
-import unnamed.JsonOutput;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * The object must carry exactly one meaningful key, distance_meters, and it must be non-null.
@@ -21,7 +21,7 @@ public final class GetTrainingPlanEntry_Part_DistancePartJsonAdapter extends Jso
     public GetTrainingPlanEntry_Part_DistancePartJsonAdapter(Moshi moshi) {
         super();
         options = JsonReader.Options.of("distance_meters");
-        distanceMetersAdapter = moshi.adapter(long.class, SetUtils.emptySet(), "distanceMeters");
+        distanceMetersAdapter = moshi.adapter(long.class, SetsKt.emptySet(), "distanceMeters");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class GetTrainingPlanEntry_Part_DistancePartJsonAdapter extends Jso
                     // If the key repeats, the last value wins.
                     distanceMeters = distanceMetersAdapter.fromJson(reader);
                     if (distanceMeters == null) {
-                        throw JsonErrors.unexpectedNull("distanceMeters", "distance_meters", reader);
+                        throw Util.unexpectedNull("distanceMeters", "distance_meters", reader);
                     }
                     break;
                 default:
@@ -56,18 +56,18 @@ public final class GetTrainingPlanEntry_Part_DistancePartJsonAdapter extends Jso
         }
         reader.endObject();
         if (distanceMeters == null) {
-            throw JsonErrors.missingProperty("distanceMeters", "distance_meters", reader);
+            throw Util.missingProperty("distanceMeters", "distance_meters", reader);
         }
         return new GetTrainingPlanEntry.Part.DistancePart(distanceMeters);
     }
 
     @Override
-    public void j(JsonOutput writer, GetTrainingPlanEntry.Part.DistancePart value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Part.DistancePart value) {
         // A null part is rejected, so nullable values need a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("distance_meters");
-        distanceMetersAdapter.j(writer, value.getDistanceMeters());
+        distanceMetersAdapter.toJson(writer, value.getDistanceMeters());
         writer.endObject();
     }
 }

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonErrors;
-import unnamed.JsonOutput;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * The object has one required key, duration_milliseconds, which must be non-null. No range check
@@ -22,7 +22,7 @@ public final class GetTrainingPlanEntry_Part_DurationPartJsonAdapter extends Jso
     public GetTrainingPlanEntry_Part_DurationPartJsonAdapter(Moshi moshi) {
         super();
         options = JsonReader.Options.of("duration_milliseconds");
-        durationMillisecondsAdapter = moshi.adapter(long.class, SetUtils.emptySet(), "durationMilliseconds");
+        durationMillisecondsAdapter = moshi.adapter(long.class, SetsKt.emptySet(), "durationMilliseconds");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class GetTrainingPlanEntry_Part_DurationPartJsonAdapter extends Jso
                     // missingProperty check below.
                     durationMilliseconds = durationMillisecondsAdapter.fromJson(reader);
                     if (durationMilliseconds == null) {
-                        throw JsonErrors.unexpectedNull("durationMilliseconds", "duration_milliseconds", reader);
+                        throw Util.unexpectedNull("durationMilliseconds", "duration_milliseconds", reader);
                     }
                     break;
                 default:
@@ -58,18 +58,18 @@ public final class GetTrainingPlanEntry_Part_DurationPartJsonAdapter extends Jso
         }
         reader.endObject();
         if (durationMilliseconds == null) {
-            throw JsonErrors.missingProperty("durationMilliseconds", "duration_milliseconds", reader);
+            throw Util.missingProperty("durationMilliseconds", "duration_milliseconds", reader);
         }
         return new GetTrainingPlanEntry.Part.DurationPart(durationMilliseconds);
     }
 
     @Override
-    public void j(JsonOutput writer, GetTrainingPlanEntry.Part.DurationPart value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Part.DurationPart value) {
         // A null part is rejected before any output, so nullable values need a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("duration_milliseconds");
-        durationMillisecondsAdapter.j(writer, value.getDurationMilliseconds());
+        durationMillisecondsAdapter.toJson(writer, value.getDurationMilliseconds());
         writer.endObject();
     }
 }

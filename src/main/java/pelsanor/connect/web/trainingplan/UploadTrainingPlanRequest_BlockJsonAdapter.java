@@ -1,5 +1,9 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,11 +11,7 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 
 import unnamed.Collections;
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one block of the upload request: a repeat count and a list of parts, both required.

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import unnamed.Collections;
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a distance part with one required field, distance_meters, read as a double.

@@ -1,16 +1,16 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonReadException;
-import unnamed.SetHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for RestPart. It reads and writes one JSON object whose single key is
@@ -29,7 +29,7 @@ public final class UploadTrainingPlanRequest_Part_RestPartJsonAdapter extends Js
     this.options = options;
     // This adapter is built for the primitive long type. Its boxed result is still checked for
     // null below.
-    JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, SetHelpers.emptySet(), "durationMilliseconds");
+    JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "durationMilliseconds");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…  \"durationMilliseconds\")");
     this.durationMillisecondsAdapter = adapter;
   }
@@ -51,7 +51,7 @@ public final class UploadTrainingPlanRequest_Part_RestPartJsonAdapter extends Js
       case 0:
         durationMilliseconds = this.durationMillisecondsAdapter.fromJson(reader);
         if (durationMilliseconds == null) {
-          JsonReadException unexpectedNull = JsonErrors.unexpectedNull("durationMilliseconds", "rest_milliseconds", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("durationMilliseconds", "rest_milliseconds", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"duration…st_milliseconds\", reader)");
           throw unexpectedNull;
         }
@@ -63,13 +63,13 @@ public final class UploadTrainingPlanRequest_Part_RestPartJsonAdapter extends Js
     if (durationMilliseconds != null) {
       return new UploadTrainingPlanRequest.Part.RestPart(durationMilliseconds.longValue());
     }
-    JsonReadException missingProperty = JsonErrors.missingProperty("durationMilliseconds", "rest_milliseconds", reader);
+    JsonDataException missingProperty = Util.missingProperty("durationMilliseconds", "rest_milliseconds", reader);
     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"duratio…st_milliseconds\", reader)");
     throw missingProperty;
   }
 
   @Override
-  public void toJson(JsonOutputWriter writer, UploadTrainingPlanRequest.Part.RestPart value_) {
+  public void toJson(JsonWriter writer, UploadTrainingPlanRequest.Part.RestPart value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused here. Callers writing nullable values must wrap the adapter with nullSafe().
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,7 +3,7 @@ package pelsanor.connect.web.trainingplan;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body of a training plan upload. Moshi generates its adapter and maps JSON "id" to

@@ -1,16 +1,16 @@
 package pelsanor.connect.web.trainingplan;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonReadException;
-import unnamed.SetHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for UploadTrainingPlanResponse. Only the "id" key is read or written, and all
@@ -25,7 +25,7 @@ public final class UploadTrainingPlanResponseJsonAdapter extends JsonAdapter<Upl
     JsonReader.Options options = JsonReader.Options.of("id");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"id\")");
     this.options = options;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, SetHelpers.emptySet(), "remoteIdValue");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "remoteIdValue");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…),\n      \"remoteIdValue\")");
     this.remoteIdValueAdapter = adapter;
   }
@@ -48,7 +48,7 @@ public final class UploadTrainingPlanResponseJsonAdapter extends JsonAdapter<Upl
         remoteIdValue = this.remoteIdValueAdapter.fromJson(reader);
         // A JSON null for "id" fails at once instead of being treated as absent.
         if (remoteIdValue == null) {
-          JsonReadException unexpectedNull = JsonErrors.unexpectedNull("remoteIdValue", "id", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("remoteIdValue", "id", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"remoteIdValue\", \"id\", reader)");
           throw unexpectedNull;
         }
@@ -60,13 +60,13 @@ public final class UploadTrainingPlanResponseJsonAdapter extends JsonAdapter<Upl
     if (remoteIdValue != null) {
       return new UploadTrainingPlanResponse(remoteIdValue);
     }
-    JsonReadException missingProperty = JsonErrors.missingProperty("remoteIdValue", "id", reader);
+    JsonDataException missingProperty = Util.missingProperty("remoteIdValue", "id", reader);
     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"remoteIdValue\", \"id\", reader)");
     throw missingProperty;
   }
 
   @Override
-  public void toJson(JsonOutputWriter writer, UploadTrainingPlanResponse value_) {
+  public void toJson(JsonWriter writer, UploadTrainingPlanResponse value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,20 +1,20 @@
 package pelsanor.connect.web.tutorials;
 
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import unnamed.ApiClient;
-import unnamed.ApiFactories;
-import unnamed.ApiResult;
-import unnamed.Continuation;
-import unnamed.Endpoint;
-import unnamed.Intrinsics;
+import unnamed.Result4;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service for the rowing tutorial list. The result arrives through the Continuation as an
- * ApiResult wrapping the list of videos.
+ * Result4 wrapping the list of videos.
  */
 public interface RowTutorialsService {
   /**
@@ -23,8 +23,8 @@ public interface RowTutorialsService {
    */
   RowTutorialsService.RowTutorialsServiceFactory factory = RowTutorialsService.RowTutorialsServiceFactory.INSTANCE;
 
-  @Endpoint("api/pelsanor/tutorials")
-  Object fetchTutorials(Continuation<? super ApiResult<? extends List<RowTutorialVideo>>> $completion);
+  @GET("api/pelsanor/tutorials")
+  Object fetchTutorials(Continuation<? super Result4<? extends List<RowTutorialVideo>>> $completion);
 
   @JsonClass(
       generateAdapter = true
@@ -91,9 +91,9 @@ public interface RowTutorialsService {
     public static final RowTutorialsService.RowTutorialsServiceFactory INSTANCE = new RowTutorialsService.RowTutorialsServiceFactory();
 
     // derives a client from the base one with an extra factory and builds the service on it
-    public final RowTutorialsService createService(ApiClient baseRetrofit) {
+    public final RowTutorialsService createService(Retrofit baseRetrofit) {
       Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
-      RowTutorialsService service = (RowTutorialsService) baseRetrofit.newBuilder().addFactory(ApiFactories.defaultFactory()).build().create(RowTutorialsService.class);
+      RowTutorialsService service = (RowTutorialsService) baseRetrofit.newBuilder().addConverterFactory(MoshiConverterFactory.create()).build().create(RowTutorialsService.class);
       Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit\n           …rialsService::class.java)");
       return service;
     }

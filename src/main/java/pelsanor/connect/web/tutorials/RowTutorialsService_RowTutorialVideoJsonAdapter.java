@@ -1,16 +1,16 @@
 package pelsanor.connect.web.tutorials;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonReadException;
-import unnamed.SetHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for RowTutorialVideo. It maps JSON "id" and "hls_url", skips other keys, and
@@ -27,7 +27,7 @@ public final class RowTutorialsService_RowTutorialVideoJsonAdapter extends JsonA
     Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"hls_url\")");
     this.options = options;
     // This one String adapter serves both keys, for reading and for writing.
-    JsonAdapter<String> adapter = moshi.adapter(String.class, SetHelpers.emptySet(), "id");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     this.idAdapter = adapter;
   }
@@ -49,7 +49,7 @@ public final class RowTutorialsService_RowTutorialVideoJsonAdapter extends JsonA
       case 0:
         id = this.idAdapter.fromJson(reader);
         if (id == null) {
-          JsonReadException unexpectedNull = JsonErrors.unexpectedNull("id", "id", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"id\", \"id\", reader)");
           throw unexpectedNull;
         }
@@ -57,7 +57,7 @@ public final class RowTutorialsService_RowTutorialVideoJsonAdapter extends JsonA
       case 1:
         hlsUrl = this.idAdapter.fromJson(reader);
         if (hlsUrl == null) {
-          JsonReadException unexpectedNull = JsonErrors.unexpectedNull("hlsUrl", "hls_url", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("hlsUrl", "hls_url", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"hlsUrl\",…       \"hls_url\", reader)");
           throw unexpectedNull;
         }
@@ -66,20 +66,20 @@ public final class RowTutorialsService_RowTutorialVideoJsonAdapter extends JsonA
     reader.endObject();
     // When both keys are missing, the error names "id", because it is checked first.
     if (id == null) {
-      JsonReadException missingProperty = JsonErrors.missingProperty("id", "id", reader);
+      JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"id\", \"id\", reader)");
       throw missingProperty;
     } else if(hlsUrl != null) {
       return new RowTutorialsService.RowTutorialVideo(id, hlsUrl);
     } else {
-      JsonReadException missingProperty = JsonErrors.missingProperty("hlsUrl", "hls_url", reader);
+      JsonDataException missingProperty = Util.missingProperty("hlsUrl", "hls_url", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"hlsUrl\", \"hls_url\", reader)");
       throw missingProperty;
     }
   }
 
   @Override
-  public void toJson(JsonOutputWriter writer, RowTutorialsService.RowTutorialVideo value_) {
+  public void toJson(JsonWriter writer, RowTutorialsService.RowTutorialVideo value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     // Keys are always written in the order "id", then "hls_url".

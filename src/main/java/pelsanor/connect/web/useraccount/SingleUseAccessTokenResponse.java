@@ -3,7 +3,7 @@ package pelsanor.connect.web.useraccount;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying a single-use access token under JSON "access_token". Moshi generates its

@@ -1,16 +1,16 @@
 package pelsanor.connect.web.useraccount;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonReadException;
-import unnamed.SetHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for SingleUseAccessTokenResponse. Only "access_token" is read or written, and
@@ -25,7 +25,7 @@ public final class SingleUseAccessTokenResponseJsonAdapter extends JsonAdapter<S
     JsonReader.Options options = JsonReader.Options.of("access_token");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"access_token\")");
     this.options = options;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, SetHelpers.emptySet(), "accessToken");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "accessToken");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…t(),\n      \"accessToken\")");
     this.accessTokenAdapter = adapter;
   }
@@ -49,7 +49,7 @@ public final class SingleUseAccessTokenResponseJsonAdapter extends JsonAdapter<S
         // A JSON null for the token fails at once. The error names both the field and the JSON
         // key.
         if (accessToken == null) {
-          JsonReadException unexpectedNull = JsonErrors.unexpectedNull("accessToken", "access_token", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("accessToken", "access_token", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"accessTo…, \"access_token\", reader)");
           throw unexpectedNull;
         }
@@ -60,13 +60,13 @@ public final class SingleUseAccessTokenResponseJsonAdapter extends JsonAdapter<S
     if (accessToken != null) {
       return new SingleUseAccessTokenResponse(accessToken);
     }
-    JsonReadException missingProperty = JsonErrors.missingProperty("accessToken", "access_token", reader);
+    JsonDataException missingProperty = Util.missingProperty("accessToken", "access_token", reader);
     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"accessT…ken\",\n            reader)");
     throw missingProperty;
   }
 
   @Override
-  public void toJson(JsonOutputWriter writer, SingleUseAccessTokenResponse value_) {
+  public void toJson(JsonWriter writer, SingleUseAccessTokenResponse value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused here. Wrap the adapter with nullSafe() to allow writing a null value.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,11 +3,11 @@ package pelsanor.connect.web.useraccount;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import unnamed.EmailAddress;
 import unnamed.HeartRateZones;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(
     generateAdapter = true

@@ -1,20 +1,20 @@
 package pelsanor.connect.web.useraccount;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.Objects;
 
-import unnamed.AppException2;
 import unnamed.EmailAddress;
 import unnamed.HeartRateZones;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for UserAccountResponse. Six keys must be present and non-null: id, first_name,
@@ -40,66 +40,66 @@ public final class UserAccountResponseJsonAdapter extends JsonAdapter<UserAccoun
     public final JsonAdapter<HeartRateZones> heartRateZonesAdapter;
 
     public UserAccountResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position here is its case number in the fromJson switch, from id at 0 to
         // heart_rate_zones at 9. Reordering or inserting a name means renumbering the cases.
         JsonReader.Options options = JsonReader.Options.of("id", "first_name", "last_name", "nickname", "email", "avatar_url", "strava_access_token", "deletion_at", "is_insider", "heart_rate_zones");
-        Intrinsics.f(options, "of(\"id\", \"first_name\", \"…      \"heart_rate_zones\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"first_name\", \"…      \"heart_rate_zones\")");
         this.options = options;
         // id and is_insider are looked up as primitive long and boolean. fromJson unboxes both
         // before building the response.
-        JsonAdapter<Long> idAdapter = moshi.adapter(Long.TYPE, SetsKt.d(), "id");
-        Intrinsics.f(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+        JsonAdapter<Long> idAdapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "id");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
         this.idAdapter = idAdapter;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.d(), "firstName");
-        Intrinsics.f(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"firstName\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "firstName");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"firstName\")");
         this.stringAdapter = stringAdapter;
-        JsonAdapter<EmailAddress> emailAddressAdapter = moshi.adapter(EmailAddress.class, SetsKt.d(), "email");
-        Intrinsics.f(emailAddressAdapter, "moshi.adapter(EmailAddre…ava, emptySet(), \"email\")");
+        JsonAdapter<EmailAddress> emailAddressAdapter = moshi.adapter(EmailAddress.class, SetsKt.emptySet(), "email");
+        Intrinsics.checkNotNullExpressionValue(emailAddressAdapter, "moshi.adapter(EmailAddre…ava, emptySet(), \"email\")");
         this.emailAddressAdapter = emailAddressAdapter;
         // This requests the same String type as stringAdapter. Keeping them separate keeps
         // required and optional strings apart, because fromJson null-checks only stringAdapter
         // results.
-        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.d(), "avatarUrl");
-        Intrinsics.f(nullableStringAdapter, "moshi.adapter(String::cl… emptySet(), \"avatarUrl\")");
+        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "avatarUrl");
+        Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl… emptySet(), \"avatarUrl\")");
         this.nullableStringAdapter = nullableStringAdapter;
-        JsonAdapter<ZonedDateTime> zonedDateTimeAdapter = moshi.adapter(ZonedDateTime.class, SetsKt.d(), "deletionAt");
-        Intrinsics.f(zonedDateTimeAdapter, "moshi.adapter(ZonedDateT…emptySet(), \"deletionAt\")");
+        JsonAdapter<ZonedDateTime> zonedDateTimeAdapter = moshi.adapter(ZonedDateTime.class, SetsKt.emptySet(), "deletionAt");
+        Intrinsics.checkNotNullExpressionValue(zonedDateTimeAdapter, "moshi.adapter(ZonedDateT…emptySet(), \"deletionAt\")");
         this.zonedDateTimeAdapter = zonedDateTimeAdapter;
-        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.d(), "isInsider");
-        Intrinsics.f(booleanAdapter, "moshi.adapter(Boolean::c…Set(),\n      \"isInsider\")");
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "isInsider");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c…Set(),\n      \"isInsider\")");
         this.booleanAdapter = booleanAdapter;
-        JsonAdapter<HeartRateZones> heartRateZonesAdapter = moshi.adapter(HeartRateZones.class, SetsKt.d(), "heartRateZones");
-        Intrinsics.f(heartRateZonesAdapter, "moshi.adapter(HeartRateZ…ySet(), \"heartRateZones\")");
+        JsonAdapter<HeartRateZones> heartRateZonesAdapter = moshi.adapter(HeartRateZones.class, SetsKt.emptySet(), "heartRateZones");
+        Intrinsics.checkNotNullExpressionValue(heartRateZonesAdapter, "moshi.adapter(HeartRateZ…ySet(), \"heartRateZones\")");
         this.heartRateZonesAdapter = heartRateZonesAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, UserAccountResponse value_) {
-        Intrinsics.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.l("id");
+        writer.beginObject();
+        writer.name("id");
         this.idAdapter.toJson(writer, value_.getId());
-        writer.l("first_name");
+        writer.name("first_name");
         this.stringAdapter.toJson(writer, value_.getFirstName());
-        writer.l("last_name");
+        writer.name("last_name");
         this.stringAdapter.toJson(writer, value_.getLastName());
-        writer.l("nickname");
+        writer.name("nickname");
         this.stringAdapter.toJson(writer, value_.getNickName());
-        writer.l("email");
+        writer.name("email");
         this.emailAddressAdapter.toJson(writer, value_.getEmail());
-        writer.l("avatar_url");
+        writer.name("avatar_url");
         this.nullableStringAdapter.toJson(writer, value_.getAvatarUrl());
-        writer.l("strava_access_token");
+        writer.name("strava_access_token");
         this.nullableStringAdapter.toJson(writer, value_.getStravaAccessToken());
-        writer.l("deletion_at");
+        writer.name("deletion_at");
         this.zonedDateTimeAdapter.toJson(writer, value_.getDeletionAt());
-        writer.l("is_insider");
+        writer.name("is_insider");
         this.booleanAdapter.toJson(writer, value_.isInsider());
-        writer.l("heart_rate_zones");
+        writer.name("heart_rate_zones");
         this.heartRateZonesAdapter.toJson(writer, value_.getHeartRateZones());
-        writer.g();
+        writer.endObject();
     }
 
     @Override
@@ -107,14 +107,14 @@ public final class UserAccountResponseJsonAdapter extends JsonAdapter<UserAccoun
         // Capacity 41 is the exact length: 21 for "GeneratedJsonAdapter(", 19 for
         // "UserAccountResponse" and 1 for ")".
         String result = new StringBuilder(41).append("GeneratedJsonAdapter(").append("UserAccountResponse").append(')').toString();
-        Intrinsics.f(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
     public UserAccountResponse fromJson(JsonReader reader) {
-        Intrinsics.g(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Each slot stays null until its key is read. That is how the checks after the loop tell
         // an absent key from a present one.
         Long idValue = null;
@@ -128,52 +128,52 @@ public final class UserAccountResponseJsonAdapter extends JsonAdapter<UserAccoun
         Boolean isInsiderValue = null;
         HeartRateZones heartRateZonesValue = null;
         // If a key appears twice, the later value replaces the earlier one.
-        while (reader.f()) {
-            switch (reader.C(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // A name not in options gives -1, and no field is assigned for it.
                 case -1:
-                    reader.H();
-                    reader.K();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     idValue = this.idAdapter.fromJson(reader);
                     // An explicit JSON null for a required key throws inside the loop. The error
                     // names both the Java property and the JSON key.
                     if (idValue == null) {
-                        AppException2 exception = Util.w("id", "id", reader);
-                        Intrinsics.f(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                         throw exception;
                     }
                     break;
                 case 1:
                     firstNameValue = this.stringAdapter.fromJson(reader);
                     if (firstNameValue == null) {
-                        AppException2 exception = Util.w("firstName", "first_name", reader);
-                        Intrinsics.f(exception, "unexpectedNull(\"firstNam…    \"first_name\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("firstName", "first_name", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"firstNam…    \"first_name\", reader)");
                         throw exception;
                     }
                     break;
                 case 2:
                     lastNameValue = this.stringAdapter.fromJson(reader);
                     if (lastNameValue == null) {
-                        AppException2 exception = Util.w("lastName", "last_name", reader);
-                        Intrinsics.f(exception, "unexpectedNull(\"lastName…     \"last_name\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("lastName", "last_name", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"lastName…     \"last_name\", reader)");
                         throw exception;
                     }
                     break;
                 case 3:
                     nickNameValue = this.stringAdapter.fromJson(reader);
                     if (nickNameValue == null) {
-                        AppException2 exception = Util.w("nickName", "nickname", reader);
-                        Intrinsics.f(exception, "unexpectedNull(\"nickName…      \"nickname\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("nickName", "nickname", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"nickName…      \"nickname\", reader)");
                         throw exception;
                     }
                     break;
                 case 4:
                     emailValue = this.emailAddressAdapter.fromJson(reader);
                     if (emailValue == null) {
-                        AppException2 exception = Util.w("email", "email", reader);
-                        Intrinsics.f(exception, "unexpectedNull(\"email\",\n…         \"email\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("email", "email", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"email\",\n…         \"email\", reader)");
                         throw exception;
                     }
                     break;
@@ -191,8 +191,8 @@ public final class UserAccountResponseJsonAdapter extends JsonAdapter<UserAccoun
                 case 8:
                     Boolean bool = this.booleanAdapter.fromJson(reader);
                     if (bool == null) {
-                        AppException2 exception = Util.w("isInsider", "is_insider", reader);
-                        Intrinsics.f(exception, "unexpectedNull(\"isInside…    \"is_insider\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("isInsider", "is_insider", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"isInside…    \"is_insider\", reader)");
                         throw exception;
                     }
                     isInsiderValue = bool;
@@ -202,41 +202,41 @@ public final class UserAccountResponseJsonAdapter extends JsonAdapter<UserAccoun
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // A required slot that is still null here means its key never appeared, since explicit
         // nulls already threw in the loop. The checks run in field order, so only the first
         // missing key is reported.
         if (idValue == null) {
-            AppException2 exception = Util.o("id", "id", reader);
-            Intrinsics.f(exception, "missingProperty(\"id\", \"id\", reader)");
+            JsonDataException exception = Util.missingProperty("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
             throw exception;
         }
         // Unboxing cannot throw here, because the check above continues only when idValue is
         // non-null.
         long id = idValue;
         if (firstNameValue == null) {
-            AppException2 exception = Util.o("firstName", "first_name", reader);
-            Intrinsics.f(exception, "missingProperty(\"firstName\", \"first_name\", reader)");
+            JsonDataException exception = Util.missingProperty("firstName", "first_name", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"firstName\", \"first_name\", reader)");
             throw exception;
         }
         if (lastNameValue == null) {
-            AppException2 exception = Util.o("lastName", "last_name", reader);
-            Intrinsics.f(exception, "missingProperty(\"lastName\", \"last_name\", reader)");
+            JsonDataException exception = Util.missingProperty("lastName", "last_name", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"lastName\", \"last_name\", reader)");
             throw exception;
         }
         if (nickNameValue == null) {
-            AppException2 exception = Util.o("nickName", "nickname", reader);
-            Intrinsics.f(exception, "missingProperty(\"nickName\", \"nickname\", reader)");
+            JsonDataException exception = Util.missingProperty("nickName", "nickname", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"nickName\", \"nickname\", reader)");
             throw exception;
         }
         if (emailValue == null) {
-            AppException2 exception = Util.o("email", "email", reader);
-            Intrinsics.f(exception, "missingProperty(\"email\", \"email\", reader)");
+            JsonDataException exception = Util.missingProperty("email", "email", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"email\", \"email\", reader)");
             throw exception;
         }
         if (isInsiderValue == null) {
-            AppException2 exception = Util.o("isInsider", "is_insider", reader);
-            Intrinsics.f(exception, "missingProperty(\"isInsider\", \"is_insider\", reader)");
+            JsonDataException exception = Util.missingProperty("isInsider", "is_insider", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"isInsider\", \"is_insider\", reader)");
             throw exception;
         }
         boolean booleanValue = isInsiderValue.booleanValue();

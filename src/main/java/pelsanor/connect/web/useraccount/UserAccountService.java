@@ -1,23 +1,23 @@
 package pelsanor.connect.web.useraccount;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
-import unnamed.Body;
-import unnamed.Delete;
-import unnamed.Description;
-import unnamed.Get;
-import unnamed.Intrinsics;
-import unnamed.MoshiConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result4;
-import unnamed.Retrofit;
-import unnamed.Single;
-import unnamed.Update;
+import io.reactivex.Single;
 import unnamed.UserAccountServiceDelegate;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 import pelsanor.connect.web.internal.adapters.EmailAddressAdapter;
 import pelsanor.connect.web.internal.adapters.HeartRateZoneDataAdapter;
@@ -25,30 +25,30 @@ import pelsanor.connect.web.internal.adapters.ZonedDateTimeAdapter;
 
 /**
  * Account endpoints under api/. Every call returns a Single of Result4, wrapping the decoded body
- * or VoidResult where no body is decoded.
+ * or Unit where no body is decoded.
  */
 public interface UserAccountService {
     Companion COMPANION = Companion.INSTANCE;
 
-    @Update("api/me")
-    Single<Result4<VoidResult>> updatePersonalDetails(@Body UpdatePersonalDetailsRequest request);
+    @PUT("api/me")
+    Single<Result4<Unit>> updatePersonalDetails(@Body UpdatePersonalDetailsRequest request);
 
-    @Update("api/me/password")
-    Single<Result4<VoidResult>> updatePassword(@Body UpdatePasswordRequest request);
+    @PUT("api/me/password")
+    Single<Result4<Unit>> updatePassword(@Body UpdatePasswordRequest request);
 
-    @Update("api/me")
-    Single<Result4<VoidResult>> updateHeartRateZones(@Body HeartRateZoneDataRequest request);
+    @PUT("api/me")
+    Single<Result4<Unit>> updateHeartRateZones(@Body HeartRateZoneDataRequest request);
 
-    @Delete("api/me")
-    Single<Result4<VoidResult>> deleteAccount();
+    @DELETE("api/me")
+    Single<Result4<Unit>> deleteAccount();
 
-    @Description("api/me/undo-delete")
-    Single<Result4<VoidResult>> undoAccountDeletion();
+    @POST("api/me/undo-delete")
+    Single<Result4<Unit>> undoAccountDeletion();
 
-    @Get("api/single-use-token")
+    @GET("api/single-use-token")
     Single<Result4<SingleUseAccessTokenResponse>> getSingleUseToken();
 
-    @Get("api/me")
+    @GET("api/me")
     Single<Result4<UserAccountResponse>> getUserAccount();
 
     final class Companion {
@@ -60,10 +60,10 @@ public interface UserAccountService {
          * its Moshi for EmailAddress, ZonedDateTime and HeartRateZones adapters.
          */
         public final UserAccountService create(Retrofit baseRetrofit) {
-            Intrinsics.g(baseRetrofit, "baseRetrofit");
-            UserAccountService service = baseRetrofit.d().b(MoshiConverterFactory.create(new Moshi.Builder().add(EmailAddressAdapter.INSTANCE).add(ZonedDateTimeAdapter.INSTANCE).add(HeartRateZoneDataAdapter.INSTANCE).build()
-            )).e().b(UserAccountService.class);
-            Intrinsics.f(service, "it");
+            Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
+            UserAccountService service = baseRetrofit.newBuilder().addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(EmailAddressAdapter.INSTANCE).add(ZonedDateTimeAdapter.INSTANCE).add(HeartRateZoneDataAdapter.INSTANCE).build()
+            )).build().create(UserAccountService.class);
+            Intrinsics.checkNotNullExpressionValue(service, "it");
             // Callers receive the UserAccountServiceDelegate wrapper, never the bare service built
             // above.
             return new UserAccountServiceDelegate(service);
@@ -129,13 +129,13 @@ public interface UserAccountService {
                 return false;
             }
             UpdatePersonalDetailsRequest updatePersonalDetailsRequset = (UpdatePersonalDetailsRequest) obj;
-            if (!Intrinsics.c(this.firstName, updatePersonalDetailsRequset.firstName)) {
+            if (!Intrinsics.areEqual(this.firstName, updatePersonalDetailsRequset.firstName)) {
                 return false;
-            } else if (!Intrinsics.c(this.lastName, updatePersonalDetailsRequset.lastName)) {
+            } else if (!Intrinsics.areEqual(this.lastName, updatePersonalDetailsRequset.lastName)) {
                 return false;
-            } else if (!Intrinsics.c(this.emailAddress, updatePersonalDetailsRequset.emailAddress)) {
+            } else if (!Intrinsics.areEqual(this.emailAddress, updatePersonalDetailsRequset.emailAddress)) {
                 return false;
-            } else if (!Intrinsics.c(this.password, updatePersonalDetailsRequset.password)) {
+            } else if (!Intrinsics.areEqual(this.password, updatePersonalDetailsRequset.password)) {
                 return false;
             } else {
                 return true;
@@ -203,10 +203,10 @@ public interface UserAccountService {
                 return false;
             }
             UpdatePasswordRequest request = (UpdatePasswordRequest) o;
-            if (!Intrinsics.c(this.newPassword, request.newPassword)) {
+            if (!Intrinsics.areEqual(this.newPassword, request.newPassword)) {
                 return false;
             }
-            if (!Intrinsics.c(this.oldPassword, request.oldPassword)) {
+            if (!Intrinsics.areEqual(this.oldPassword, request.oldPassword)) {
                 return false;
             }
             return true;
@@ -231,7 +231,7 @@ public interface UserAccountService {
 
         public HeartRateZoneDataRequest(
                 @Json(name = "heart_rate_zones") List<Integer> data) {
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -241,7 +241,7 @@ public interface UserAccountService {
 
         public final HeartRateZoneDataRequest copy(
                 @Json(name = "heart_rate_zones") List<Integer> data) {
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             return new HeartRateZoneDataRequest(data);
         }
 
@@ -254,7 +254,7 @@ public interface UserAccountService {
                 return false;
             }
             HeartRateZoneDataRequest request = (HeartRateZoneDataRequest) o;
-            if (!Intrinsics.c(this.data, request.data)) {
+            if (!Intrinsics.areEqual(this.data, request.data)) {
                 return false;
             }
             return true;

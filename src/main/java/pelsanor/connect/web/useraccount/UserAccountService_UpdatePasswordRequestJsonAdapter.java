@@ -1,14 +1,14 @@
 package pelsanor.connect.web.useraccount;
 
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for UpdatePasswordRequest. Unlike the response and heart-rate adapters, it has no
@@ -21,48 +21,48 @@ public final class UserAccountService_UpdatePasswordRequestJsonAdapter extends J
     public final JsonAdapter<String> stringAdapter;
 
     public UserAccountService_UpdatePasswordRequestJsonAdapter(Moshi moshi) {
-        Intrinsics.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("password", "old_password");
-        Intrinsics.f(options, "of(\"password\", \"old_password\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"password\", \"old_password\")");
         this.options = options;
         // One String adapter serves both fields.
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.d(), "newPassword");
-        Intrinsics.f(stringAdapter, "moshi.adapter(String::cl…mptySet(), \"newPassword\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "newPassword");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(), \"newPassword\")");
         this.stringAdapter = stringAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, UserAccountService.UpdatePasswordRequest value_) {
-        Intrinsics.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // newPassword goes out under "password" and oldPassword under "old_password".
-        writer.l("password");
+        writer.name("password");
         this.stringAdapter.toJson(writer, value_.getNewPassword());
-        writer.l("old_password");
+        writer.name("old_password");
         this.stringAdapter.toJson(writer, value_.getOldPassword());
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
         // 62 = 21 for the prefix, 40 for "UserAccountService.UpdatePasswordRequest" and 1 for ")".
         String result = new StringBuilder(62).append("GeneratedJsonAdapter(").append("UserAccountService.UpdatePasswordRequest").append(')').toString();
-        Intrinsics.f(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
     public UserAccountService.UpdatePasswordRequest fromJson(JsonReader reader) {
-        Intrinsics.g(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String newPasswordValue = null;
         String oldPasswordValue = null;
-        while (reader.f()) {
-            switch (reader.C(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.H();
-                    reader.K();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
 
                 case 0:
@@ -76,7 +76,7 @@ public final class UserAccountService_UpdatePasswordRequestJsonAdapter extends J
 
             }
         }
-        reader.d();
+        reader.endObject();
         return new UserAccountService.UpdatePasswordRequest(newPasswordValue, oldPasswordValue);
     }
 }

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.useraccount;
 
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for UpdatePersonalDetailsRequest. None of the four keys is required, and an absent or
@@ -21,32 +21,32 @@ public final class UserAccountService_UpdatePersonalDetailsRequestJsonAdapter ex
     public final JsonAdapter<String> stringAdapter;
 
     public UserAccountService_UpdatePersonalDetailsRequestJsonAdapter(Moshi moshi) {
-        Intrinsics.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes switch cases 0 to 3: first_name, last_name, email, password.
         JsonReader.Options options = JsonReader.Options.of("first_name", "last_name", "email", "password");
-        Intrinsics.f(options, "of(\"first_name\", \"last_n…     \"email\", \"password\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"first_name\", \"last_n…     \"email\", \"password\")");
         this.options = options;
         // All four fields share this adapter, though it is looked up under the name "firstName".
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.d(), "firstName");
-        Intrinsics.f(stringAdapter, "moshi.adapter(String::cl… emptySet(), \"firstName\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "firstName");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl… emptySet(), \"firstName\")");
         this.stringAdapter = stringAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, UserAccountService.UpdatePersonalDetailsRequest value_) {
-        Intrinsics.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.l("first_name");
+        writer.beginObject();
+        writer.name("first_name");
         this.stringAdapter.toJson(writer, value_.getFirstName());
-        writer.l("last_name");
+        writer.name("last_name");
         this.stringAdapter.toJson(writer, value_.getLastName());
         // emailAddress is written under "email", matching the constructor's @Json name.
-        writer.l("email");
+        writer.name("email");
         this.stringAdapter.toJson(writer, value_.getEmailAddress());
-        writer.l("password");
+        writer.name("password");
         this.stringAdapter.toJson(writer, value_.getPassword());
-        writer.g();
+        writer.endObject();
     }
 
     @Override
@@ -54,23 +54,23 @@ public final class UserAccountService_UpdatePersonalDetailsRequestJsonAdapter ex
         // 69 = 21 for the prefix, 47 for "UserAccountService.UpdatePersonalDetailsRequest" and 1
         // for ")".
         String result = new StringBuilder(69).append("GeneratedJsonAdapter(").append("UserAccountService.UpdatePersonalDetailsRequest").append(')').toString();
-        Intrinsics.f(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
     public UserAccountService.UpdatePersonalDetailsRequest fromJson(JsonReader reader) {
-        Intrinsics.g(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String firstNameValue = null;
         String lastNameValue = null;
         String emailAddressValue = null;
         String passwordValue = null;
-        while (reader.f()) {
-            switch (reader.C(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.H();
-                    reader.K();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     firstNameValue = this.stringAdapter.fromJson(reader);
@@ -87,7 +87,7 @@ public final class UserAccountService_UpdatePersonalDetailsRequestJsonAdapter ex
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         return new UserAccountService.UpdatePersonalDetailsRequest(firstNameValue, lastNameValue, emailAddressValue, passwordValue);
     }
 }

@@ -1,5 +1,7 @@
 package pelsanor.connect.authentication.login.credentials
 
+import unnamed.R
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +11,6 @@ import android.widget.EditText
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.LoadingIds
 
 class LoginView @JvmOverloads constructor(
         context: Context,
@@ -36,9 +37,9 @@ class LoginView @JvmOverloads constructor(
 
     private fun updateContinueButton() {
 
-        val button = findCachedView<AppCompatButton>(LoadingIds.loginButton)
-        val emailIsEmpty = findCachedView<EditText>(LoadingIds.emailET).text.isEmpty()
-        val passwordIsEmpty = findCachedView<EditText>(LoadingIds.passwordET).text.isEmpty()
+        val button = findCachedView<AppCompatButton>(R.id.loginButton)
+        val emailIsEmpty = findCachedView<EditText>(R.id.emailET).text.isEmpty()
+        val passwordIsEmpty = findCachedView<EditText>(R.id.passwordET).text.isEmpty()
 
         // Both fields need at least one character. Whitespace counts as content, so " " enables
         // the button.
@@ -54,7 +55,7 @@ class LoginView @JvmOverloads constructor(
         // below only react to later edits.
         updateContinueButton()
 
-        val emailInput = findCachedView<EditText>(LoadingIds.emailET)
+        val emailInput = findCachedView<EditText>(R.id.emailET)
         val emailTextWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 updateContinueButton()
@@ -67,7 +68,7 @@ class LoginView @JvmOverloads constructor(
         emailInput.addTextChangedListener(emailTextWatcher)
         emailWatcher = emailTextWatcher
 
-        val passwordInput = findCachedView<EditText>(LoadingIds.passwordET)
+        val passwordInput = findCachedView<EditText>(R.id.passwordET)
         val passwordTextWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 updateContinueButton()
@@ -88,8 +89,8 @@ class LoginView @JvmOverloads constructor(
 
         // Looked up through the cache, so the same EditText instances the watchers were added to
         // are addressed.
-        findCachedView<EditText>(LoadingIds.emailET).removeTextChangedListener(emailWatcher)
-        findCachedView<EditText>(LoadingIds.passwordET).removeTextChangedListener(passwordWatcher)
+        findCachedView<EditText>(R.id.emailET).removeTextChangedListener(emailWatcher)
+        findCachedView<EditText>(R.id.passwordET).removeTextChangedListener(passwordWatcher)
 
     }
 

@@ -1,5 +1,9 @@
 package pelsanor.connect.authentication.register.registeremail
 
+import unnamed.R
+
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,12 +14,9 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ButtonClicks
 import unnamed.EmailAddress
 import unnamed.EmailValidator
-import unnamed.LoadingIds
-import unnamed.Observable2
-
+import io.reactivex.Observable
 class RegisterEmailPanelView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
@@ -35,19 +36,19 @@ class RegisterEmailPanelView @JvmOverloads constructor(
      */
     private val continueClicksLazy = lazy {
         // The email is read from the field at click time, not when the stream is built.
-        ButtonClicks.clicks(findCachedView<AppCompatButton>(LoadingIds.continueButton)).map { readEmail(this, it) }
+        (findCachedView<AppCompatButton>(R.id.continueButton)).clicks().map { readEmail(this, it) }
     }
     private val loginWithExistingAccountClicksLazy = lazy {
-        ButtonClicks.clicks(findCachedView<TextView>(LoadingIds.loginWithExistingAccountButton))
+        (findCachedView<TextView>(R.id.loginWithExistingAccountButton)).clicks()
     }
 
     private fun updateContinueButton() {
         // The validator alone decides. An empty field is also judged by EmailValidator.
-        findCachedView<AppCompatButton>(LoadingIds.continueButton).isEnabled = EmailValidator.isValid(findCachedView<EditText>(LoadingIds.emailET).text.toString())
+        findCachedView<AppCompatButton>(R.id.continueButton).isEnabled = EmailValidator.isValid(findCachedView<EditText>(R.id.emailET).text.toString())
     }
 
-    val continueClicks: Observable2<EmailAddress> by continueClicksLazy
-    val loginWithExistingAccountClicks: Observable2<Unit> by loginWithExistingAccountClicksLazy
+    val continueClicks: Observable<EmailAddress> by continueClicksLazy
+    val loginWithExistingAccountClicks: Observable<Unit> by loginWithExistingAccountClicksLazy
 
     override fun onAttachedToWindow() {
 
@@ -63,19 +64,19 @@ class RegisterEmailPanelView @JvmOverloads constructor(
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         }
         // Every edit recomputes the button state, including text set through setEmail.
-        findCachedView<EditText>(LoadingIds.emailET).addTextChangedListener(emailTextWatcher)
+        findCachedView<EditText>(R.id.emailET).addTextChangedListener(emailTextWatcher)
 
     }
 
     fun setEmail(email: EmailAddress?) {
         // A null email passes null to setText, which leaves the field empty.
-        findCachedView<EditText>(LoadingIds.emailET).setText(email?.value)
+        findCachedView<EditText>(R.id.emailET).setText(email?.value)
     }
 
     private companion object {
 
         private fun readEmail(view: RegisterEmailPanelView, value: Unit) =
-                EmailAddress(view.findCachedView<EditText>(LoadingIds.emailET).text.toString())
+                EmailAddress(view.findCachedView<EditText>(R.id.emailET).text.toString())
 
     }
 

@@ -1,5 +1,9 @@
 package pelsanor.connect.authentication.register.registername
 
+import unnamed.R
+
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,11 +13,8 @@ import android.widget.EditText
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ButtonClicks
 import unnamed.FullName
-import unnamed.LoadingIds
-import unnamed.Observable2
-
+import io.reactivex.Observable
 class RegisterNamePanelView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
@@ -30,9 +31,9 @@ class RegisterNamePanelView @JvmOverloads constructor(
 
     private fun updateContinueButton() {
 
-        val button = findCachedView<AppCompatButton>(LoadingIds.continueButton)
-        val firstNameIsEmpty = findCachedView<EditText>(LoadingIds.firstNameET).text.isEmpty()
-        val lastNameIsEmpty = findCachedView<EditText>(LoadingIds.lastNameET).text.isEmpty()
+        val button = findCachedView<AppCompatButton>(R.id.continueButton)
+        val firstNameIsEmpty = findCachedView<EditText>(R.id.firstNameET).text.isEmpty()
+        val lastNameIsEmpty = findCachedView<EditText>(R.id.lastNameET).text.isEmpty()
 
         // Both names need at least one character. Blank spaces count as content.
         button.isEnabled = !firstNameIsEmpty && !lastNameIsEmpty
@@ -44,15 +45,15 @@ class RegisterNamePanelView @JvmOverloads constructor(
      * leaves its field empty.
      */
     fun setNames(firstName: String?, lastName: String?) {
-        findCachedView<EditText>(LoadingIds.firstNameET).setText(firstName)
-        findCachedView<EditText>(LoadingIds.lastNameET).setText(lastName)
+        findCachedView<EditText>(R.id.firstNameET).setText(firstName)
+        findCachedView<EditText>(R.id.lastNameET).setText(lastName)
     }
 
     /**
      * Each read builds a new click stream. The names are read when a click arrives.
      */
-    val continueClicks: Observable2<FullName>
-        get() = ButtonClicks.clicks(findCachedView<AppCompatButton>(LoadingIds.continueButton))
+    val continueClicks: Observable<FullName>
+        get() = (findCachedView<AppCompatButton>(R.id.continueButton)).clicks()
                 .map { readNameInput(this, it) }
 
     override fun onAttachedToWindow() {
@@ -72,8 +73,8 @@ class RegisterNamePanelView @JvmOverloads constructor(
 
         // The watcher reads both fields on every change, so it does not need to know which field
         // was edited.
-        findCachedView<EditText>(LoadingIds.firstNameET).addTextChangedListener(nameTextWatcher)
-        findCachedView<EditText>(LoadingIds.lastNameET).addTextChangedListener(nameTextWatcher)
+        findCachedView<EditText>(R.id.firstNameET).addTextChangedListener(nameTextWatcher)
+        findCachedView<EditText>(R.id.lastNameET).addTextChangedListener(nameTextWatcher)
 
     }
 
@@ -82,8 +83,8 @@ class RegisterNamePanelView @JvmOverloads constructor(
         private fun readNameInput(view: RegisterNamePanelView, value: Unit): FullName {
             // Text is passed as typed, without trimming.
             return FullName(
-                    firstName = view.findCachedView<EditText>(LoadingIds.firstNameET).text.toString(),
-                    lastName = view.findCachedView<EditText>(LoadingIds.lastNameET).text.toString()
+                    firstName = view.findCachedView<EditText>(R.id.firstNameET).text.toString(),
+                    lastName = view.findCachedView<EditText>(R.id.lastNameET).text.toString()
             )
         }
 

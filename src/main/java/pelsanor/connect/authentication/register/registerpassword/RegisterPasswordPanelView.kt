@@ -1,5 +1,7 @@
 package pelsanor.connect.authentication.register.registerpassword
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,9 +12,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ButtonClicks
-import unnamed.LoadingIds
-import unnamed.Observable2
+import io.reactivex.Observable
 import unnamed.Password
 import unnamed.PasswordValidator
 import unnamed.R
@@ -37,19 +37,19 @@ class RegisterPasswordPanelView @JvmOverloads constructor(
             PasswordValidator.isValid(text.toString())
 
     private fun passwordsMatch(): Boolean {
-        val password = findCachedView<EditText>(LoadingIds.passwordET).text.toString()
-        val passwordRepeat = findCachedView<EditText>(LoadingIds.repeatPasswordET).text.toString()
+        val password = findCachedView<EditText>(R.id.passwordET).text.toString()
+        val passwordRepeat = findCachedView<EditText>(R.id.repeatPasswordET).text.toString()
         return password == passwordRepeat
     }
 
     private fun isPasswordInvalid(): Boolean =
-            !findCachedView<EditText>(LoadingIds.passwordET).isPasswordValid()
+            !findCachedView<EditText>(R.id.passwordET).isPasswordValid()
 
     /**
      * Built once on first access to continueClicks, then the same stream is reused.
      */
     private val continueClicksLazy = lazy {
-        ButtonClicks.clicks(findCachedView<AppCompatButton>(LoadingIds.continueButton)).map { readPassword(this, it) }
+        (findCachedView<AppCompatButton>(R.id.continueButton)).clicks().map { readPassword(this, it) }
     }
 
     private fun passwordsDoNotMatch() = !passwordsMatch()
@@ -57,8 +57,8 @@ class RegisterPasswordPanelView @JvmOverloads constructor(
     private fun updateContinueButton() {
         // Needs both entries to be equal and the first to pass PasswordValidator. Because the two
         // must match, a valid first entry means the repeat is the same valid string.
-        findCachedView<AppCompatButton>(LoadingIds.continueButton).isEnabled =
-                passwordsMatch() && PasswordValidator.isValid(findCachedView<EditText>(LoadingIds.passwordET).text.toString())
+        findCachedView<AppCompatButton>(R.id.continueButton).isEnabled =
+                passwordsMatch() && PasswordValidator.isValid(findCachedView<EditText>(R.id.passwordET).text.toString())
     }
 
     private fun updateRequirementError() {
@@ -69,31 +69,31 @@ class RegisterPasswordPanelView @JvmOverloads constructor(
         // message is shown.
         updateContinueButton()
 
-        if (TextChecks.isBlank(findCachedView<EditText>(LoadingIds.repeatPasswordET).text))
-            findCachedView<TextView>(LoadingIds.passwordRequirementErrorTV).visibility = View.GONE
+        if (TextChecks.isBlank(findCachedView<EditText>(R.id.repeatPasswordET).text))
+            findCachedView<TextView>(R.id.passwordRequirementErrorTV).visibility = View.GONE
 
         // The order of checks decides which message wins. An invalid password is reported even
         // when the repeat differs, so a weak password plus a different repeat shows
         // invalid_password.
         if (isPasswordInvalid()) {
-            findCachedView<TextView>(LoadingIds.passwordRequirementErrorTV).visibility = View.VISIBLE
-            findCachedView<TextView>(LoadingIds.passwordRequirementErrorTV).text = this.resources.getString(R.string.invalid_password)
-        } else if (findCachedView<EditText>(LoadingIds.repeatPasswordET).text.length <= 4) {
+            findCachedView<TextView>(R.id.passwordRequirementErrorTV).visibility = View.VISIBLE
+            findCachedView<TextView>(R.id.passwordRequirementErrorTV).text = this.resources.getString(R.string.invalid_password)
+        } else if (findCachedView<EditText>(R.id.repeatPasswordET).text.length <= 4) {
             // A mismatch is reported only once the repeated password is longer than four characters.
-            findCachedView<TextView>(LoadingIds.passwordRequirementErrorTV).visibility = View.GONE
+            findCachedView<TextView>(R.id.passwordRequirementErrorTV).visibility = View.GONE
         } else if (passwordsDoNotMatch()) {
             // Reached only when the password is valid and the repeat has at least five characters.
             // For example, a repeat of "abcde" that differs from the password shows the mismatch
             // message.
-            findCachedView<TextView>(LoadingIds.passwordRequirementErrorTV).visibility = View.VISIBLE
-            findCachedView<TextView>(LoadingIds.passwordRequirementErrorTV).text = this.resources.getString(R.string.passwords_do_not_match)
+            findCachedView<TextView>(R.id.passwordRequirementErrorTV).visibility = View.VISIBLE
+            findCachedView<TextView>(R.id.passwordRequirementErrorTV).text = this.resources.getString(R.string.passwords_do_not_match)
         } else {
-            findCachedView<TextView>(LoadingIds.passwordRequirementErrorTV).visibility = View.GONE
+            findCachedView<TextView>(R.id.passwordRequirementErrorTV).visibility = View.GONE
         }
 
     }
 
-    val continueClicks: Observable2<Password>
+    val continueClicks: Observable<Password>
         get() = continueClicksLazy.value
 
     /**
@@ -104,7 +104,7 @@ class RegisterPasswordPanelView @JvmOverloads constructor(
 
         super.onFinishInflate()
 
-        findCachedView<EditText>(LoadingIds.passwordET).addTextChangedListener(object : TextWatcher {
+        findCachedView<EditText>(R.id.passwordET).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Editing either field re-runs the same checks, since both validity and matching
                 // depend on the password.
@@ -115,7 +115,7 @@ class RegisterPasswordPanelView @JvmOverloads constructor(
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        findCachedView<EditText>(LoadingIds.repeatPasswordET).addTextChangedListener(object : TextWatcher {
+        findCachedView<EditText>(R.id.repeatPasswordET).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The repeat field affects the match check and the five-character threshold for
                 // the mismatch message.
@@ -134,7 +134,7 @@ class RegisterPasswordPanelView @JvmOverloads constructor(
         private fun readPassword(view: RegisterPasswordPanelView, value: Unit): Password {
             // Only the first field is read. The button is enabled only while both entries are
             // equal.
-            return Password(view.findCachedView<EditText>(LoadingIds.passwordET).text.toString())
+            return Password(view.findCachedView<EditText>(R.id.passwordET).text.toString())
         }
 
     }

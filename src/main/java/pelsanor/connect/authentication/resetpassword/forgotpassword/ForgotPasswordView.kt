@@ -1,5 +1,7 @@
 package pelsanor.connect.authentication.resetpassword.forgotpassword
 
+import unnamed.R
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -7,7 +9,6 @@ import android.util.AttributeSet
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.AuthenticationIds
 import unnamed.EmailValidator
 
 class ForgotPasswordView
@@ -23,7 +24,7 @@ constructor(
         super.onFinishInflate()
 
         // The submit button is only enabled while the entered e-mail address is valid
-        findViewById<EditText>(AuthenticationIds.forgotEmailET).addTextChangedListener(
+        findViewById<EditText>(R.id.forgotEmailET).addTextChangedListener(
             object : TextWatcher{
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -32,7 +33,7 @@ constructor(
                 override fun afterTextChanged(p0: Editable?) {
                     // The button is looked up again on every edit. It keeps its layout-defined
                     // state until the first change, and a null Editable becomes the text "null".
-                    findViewById<AppCompatButton>(AuthenticationIds.forgotSubmitButton).isEnabled = EmailValidator.isValidEmail(p0.toString())
+                    findViewById<AppCompatButton>(R.id.forgotSubmitButton).isEnabled = EmailValidator.isValidEmail(p0.toString())
                 }
             }
         )

@@ -19,7 +19,6 @@ import unnamed.PriceFormatter
 import unnamed.R
 import unnamed.SubscriptionPrice
 import unnamed.ViewLoggedOutSubscriptionAvailableBinding
-import unnamed.safeTrySend
 
 class LoggedOutSubscriptionAvailableView
 @JvmOverloads
@@ -37,7 +36,7 @@ constructor(
     // onFinishInflate would hit the uninitialised binding. A second collector replaces the first
     // one's listener.
     val upClicks: Flow<Unit> = channelFlow {
-        binding.toolbar.setNavigationOnClickListener { safeTrySend(Unit) }
+        binding.toolbar.setNavigationOnClickListener { trySend(Unit) }
         awaitClose()
     }
 

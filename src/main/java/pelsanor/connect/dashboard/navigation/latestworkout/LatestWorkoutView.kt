@@ -10,16 +10,15 @@ import java.time.ZonedDateTime
 import unnamed.DistanceFormatter
 import unnamed.DurationFormatter
 import unnamed.LatestWorkout
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ResourceBools
 import unnamed.ResourceIdGroup
 import unnamed.ResourceIds
 import unnamed.WorkoutEvent
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.filterDefinedValues
 import unnamed.inflateView
-import unnamed.toOption
-
+import arrow.core.toOption
 class LatestWorkoutView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -7,11 +7,11 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.NextTrainingProgramElement
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PercentFormatter
 import unnamed.ResourceIdGroup
 import unnamed.ResourceIds
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.inflateView
 
 class NextTrainingProgramElementView @JvmOverloads constructor(

@@ -12,16 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
 import unnamed.FeatureNotification
-import unnamed.MulticastSubject
-import unnamed.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.ResourceIdGroup
 import unnamed.ResourceIds
 import unnamed.ThemeResources
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.filterDefinedValues
 import unnamed.inflateView
-import unnamed.toOption
-
+import arrow.core.toOption
 import pelsanor.connect.ui.styling.PremiumButton
 
 /**
@@ -93,7 +92,7 @@ internal class FeatureNotificationView @JvmOverloads constructor(
             .filterDefinedValues()
             .doOnNext { featureNotification = null }
 
-    var actionClicksSubject = MulticastSubject.create<FeatureNotification>()
+    var actionClicksSubject = PublishSubject.create<FeatureNotification>()
 
     val actionClicks: Observable<FeatureNotification> = actionClicksSubject
 

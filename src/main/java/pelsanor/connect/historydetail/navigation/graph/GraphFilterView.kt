@@ -13,8 +13,8 @@ import android.widget.FrameLayout
 
 import unnamed.EasingInterpolator
 import unnamed.GraphFilterBinding
-import unnamed.MulticastSubject
-import unnamed.Observable2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.SplitLayouts
 
 /**
@@ -28,8 +28,8 @@ class GraphFilterView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
-    private val selectionSubject = MulticastSubject.create<HistoryGraphType>()
-    val selectGraphFilterSelections: Observable2<HistoryGraphType> = selectionSubject.hide()
+    private val selectionSubject = PublishSubject.create<HistoryGraphType>()
+    val selectGraphFilterSelections: Observable<HistoryGraphType> = selectionSubject.hide()
     private lateinit var binding: GraphFilterBinding
     private val viewTreeObserverVal by lazy { binding.root.viewTreeObserver }
     private var splitWidth = 0

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.ElapsedTime
+import unnamed.HeartRate
 import unnamed.GraphModels
 import unnamed.GraphsBinding
 import unnamed.HeartRateZones
@@ -56,7 +56,7 @@ internal class GraphsView @JvmOverloads constructor(
     private fun setGraphData(
         model: GraphModels.GraphViewModel,
         heartRateZones: HeartRateZones?,
-        minDisplayHeartRate: ElapsedTime,
+        minDisplayHeartRate: HeartRate,
     ) {
         when (model.type) {
             HistoryGraphType.SPLIT -> binding.graphViewSplit.setDataPoints(model.graphData.dataPoints)
@@ -99,7 +99,7 @@ internal class GraphsView @JvmOverloads constructor(
     fun setGraphViewModels(
         graphViewModels: List<GraphModels.GraphViewModel>,
         heartRateZones: HeartRateZones?,
-        minDisplayHeartRate: ElapsedTime,
+        minDisplayHeartRate: HeartRate,
     ) {
         // Stored before the empty check, so setFilter finds nothing after an empty list. The views
         // keep their previous state.

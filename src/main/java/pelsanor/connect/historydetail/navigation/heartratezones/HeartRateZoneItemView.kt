@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.Duration
 import unnamed.HeartRateZoneItemBinding
 import unnamed.SplitStrings
-import unnamed.ofMinutes
+import unnamed.DurationKt.ofMinutes
 
 internal class HeartRateZoneItemView @JvmOverloads constructor(
   context: Context,

@@ -1,5 +1,7 @@
 package pelsanor.connect.historydetail.navigation.split
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
@@ -8,7 +10,6 @@ import androidx.core.content.ContextCompat
 import java.time.Duration
 import unnamed.ColorResources
 import unnamed.DurationFormatter2
-import unnamed.SplitIds
 import unnamed.SplitRecord
 import unnamed.SplitStrings
 
@@ -21,62 +22,62 @@ internal class SplitTableItem @JvmOverloads constructor(
     fun bindSplitItem(split: SplitRecord?, duration: Duration?, showBars: Boolean) {
         // A null split leaves the row exactly as inflated.
         split ?: return
-        findViewById<TextView>(SplitIds.labelViewId).text =
+        findViewById<TextView>(R.layout.labelViewId).text =
                 resources.getString(SplitStrings.splitNumberFormat, split.distance.meters)
 
-        findViewById<TextView>(SplitIds.timeViewId).text = DurationFormatter2.instance.formatWithDefaultRounding(
+        findViewById<TextView>(R.id.timeViewId).text = DurationFormatter2.instance.formatWithDefaultRounding(
             split.splitTime
         )
 
         // Only slower or faster splits recolor the time. Other splits keep the layout's text
         // color.
         if(split.isSlower)
-            findViewById<TextView>(SplitIds.timeViewId).setTextColor(ContextCompat.getColor(context, ColorResources.slowerColor))
+            findViewById<TextView>(R.id.timeViewId).setTextColor(ContextCompat.getColor(context, ColorResources.slowerColor))
         else if(split.isFaster)
-            findViewById<TextView>(SplitIds.timeViewId).setTextColor(ContextCompat.getColor(context, ColorResources.fasterColor))
+            findViewById<TextView>(R.id.timeViewId).setTextColor(ContextCompat.getColor(context, ColorResources.fasterColor))
 
         if (showBars) {
             // INVISIBLE rather than GONE keeps these views' space, so the row keeps its layout in
             // both modes.
-            findViewById<TextView>(SplitIds.deltaViewId).visibility = INVISIBLE
-            findViewById<TextView>(SplitIds.statusViewId).visibility = INVISIBLE
+            findViewById<TextView>(R.id.deltaViewId).visibility = INVISIBLE
+            findViewById<TextView>(R.id.statusViewId).visibility = INVISIBLE
 
-            findViewById<SplitTimesBarView>(SplitIds.barsViewId).visibility = VISIBLE
-            findViewById<SplitTimesBarView>(SplitIds.barsViewId).bindSplit(split, duration)
+            findViewById<SplitTimesBarView>(R.id.barsViewId).visibility = VISIBLE
+            findViewById<SplitTimesBarView>(R.id.barsViewId).bindSplit(split, duration)
         } else {
             // Status text and colors are set only for SLOWER and FASTER. Any other direction
             // leaves the status view as inflated, but the delta text below is always set.
             when (split.direction) {
                 SplitChange.SLOWER -> {
-                    findViewById<TextView>(SplitIds.statusViewId).setTextColor(ContextCompat.getColor(context, ColorResources.slowerColor))
-                    findViewById<TextView>(SplitIds.statusViewId).text = resources.getString(SplitStrings.slowerLabel)
-                    findViewById<TextView>(SplitIds.deltaViewId).setTextColor(ContextCompat.getColor(context, ColorResources.slowerColor))
+                    findViewById<TextView>(R.id.statusViewId).setTextColor(ContextCompat.getColor(context, ColorResources.slowerColor))
+                    findViewById<TextView>(R.id.statusViewId).text = resources.getString(SplitStrings.slowerLabel)
+                    findViewById<TextView>(R.id.deltaViewId).setTextColor(ContextCompat.getColor(context, ColorResources.slowerColor))
                 }
                 SplitChange.FASTER -> {
-                    findViewById<TextView>(SplitIds.statusViewId).setTextColor(ContextCompat.getColor(context, ColorResources.fasterColor))
-                    findViewById<TextView>(SplitIds.statusViewId).text = resources.getString(SplitStrings.fasterLabel)
-                    findViewById<TextView>(SplitIds.deltaViewId).setTextColor(ContextCompat.getColor(context, ColorResources.fasterColor))
+                    findViewById<TextView>(R.id.statusViewId).setTextColor(ContextCompat.getColor(context, ColorResources.fasterColor))
+                    findViewById<TextView>(R.id.statusViewId).text = resources.getString(SplitStrings.fasterLabel)
+                    findViewById<TextView>(R.id.deltaViewId).setTextColor(ContextCompat.getColor(context, ColorResources.fasterColor))
                 }
                 else -> {
                 }
             }
 
-            findViewById<TextView>(SplitIds.deltaViewId).text = DurationFormatter2.instance.formatWithDefaultRounding(split.difference)
+            findViewById<TextView>(R.id.deltaViewId).text = DurationFormatter2.instance.formatWithDefaultRounding(split.difference)
         }
 
     }
 
     fun setSplitTableTitleItem(duration : Duration) {
-        findViewById<TextView>(SplitIds.labelViewId).text =
+        findViewById<TextView>(R.id.labelViewId).text =
                 resources.getString(SplitStrings.titleLabel)
 
         // The title row hides the delta and bars but leaves the status view as inflated. The time
         // column shows the total.
-        findViewById<TextView>(SplitIds.deltaViewId).visibility = INVISIBLE
+        findViewById<TextView>(R.id.deltaViewId).visibility = INVISIBLE
 
-        findViewById<TextView>(SplitIds.timeViewId).text = DurationFormatter2.instance.formatWithDefaultRounding(duration)
+        findViewById<TextView>(R.id.timeViewId).text = DurationFormatter2.instance.formatWithDefaultRounding(duration)
 
-        findViewById<SplitTimesBarView>(SplitIds.barsViewId).visibility = INVISIBLE
+        findViewById<SplitTimesBarView>(R.id.barsViewId).visibility = INVISIBLE
     }
 
 }

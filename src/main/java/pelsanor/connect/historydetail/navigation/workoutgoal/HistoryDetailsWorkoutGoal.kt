@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import unnamed.AppLogger
 import unnamed.BoolResources
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.DistanceFormatter2
 import unnamed.DrawableResources
 import unnamed.DurationFormatter2
 import unnamed.IntervalWorkoutBlock
 import unnamed.ItemViewBinding
-import unnamed.MulticastSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.PluralStrings
 import unnamed.SessionType
 import unnamed.StringResources
@@ -26,7 +26,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val onRepeatTrainingSubject = MulticastSubject.create<SessionType>()
+    private val onRepeatTrainingSubject = PublishSubject.create<SessionType>()
     /**
      * Callers see only the hidden stream, so only this view can emit repeat requests.
      */

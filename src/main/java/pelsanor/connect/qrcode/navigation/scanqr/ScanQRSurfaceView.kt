@@ -7,24 +7,24 @@ import android.hardware.Camera
 import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import unnamed.BarcodeItemDetector
-import unnamed.CameraPreviewSource
-import unnamed.ContextPermissions
-import unnamed.EventEmitter
-import unnamed.EventStream
-import unnamed.ItemDetector
-import unnamed.ScannedBarcode
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
+import androidx.core.content.ContextCompat
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
 
 class ScanQRSurfaceView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : SurfaceView(context, attributeSet, defStyleAttr, defStyleRes) {
 
-    private val barcodeDetector = BarcodeItemDetector.Builder(context)
+    private val barcodeDetector = BarcodeDetector.Builder(context)
         .setFormats(256)
         .build()
 
     private val cameraSourceLazy = lazy {
-        CameraPreviewSource.Builder(context, barcodeDetector)
+        CameraSource.Builder(context, barcodeDetector)
             .setAutoFocusEnabled(true)
             .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
             .setRequestedPreviewSize(1600, 1024)
@@ -32,13 +32,13 @@ class ScanQRSurfaceView @JvmOverloads constructor(
             .build()
     }
 
-    private val cameraSource: CameraPreviewSource by cameraSourceLazy
+    private val cameraSource: CameraSource by cameraSourceLazy
 
     /**
      * The camera runs only between surfaceCreated and surfaceDestroyed. addCallback does not
      * replay a surface that already exists, so subscribe before the surface is created.
      */
-    val rawBarcodes = EventStream.create<String> { emitter ->
+    val rawBarcodes = Observable.create<String> { emitter ->
         val surfaceCallback = SurfaceCallback()
         barcodeDetector.setProcessor(BarcodeProcessor(emitter))
         holder.addCallback(surfaceCallback)
@@ -63,7 +63,7 @@ class ScanQRSurfaceView @JvmOverloads constructor(
         override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
             // Camera permission must be granted before the surface appears. Otherwise this throws
             // from the callback instead of reaching subscribers as an error.
-            if (ContextPermissions.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 throw IllegalStateException("Using camera without permission")
             }
             cameraSource.start(surfaceHolder)
@@ -71,7 +71,7 @@ class ScanQRSurfaceView @JvmOverloads constructor(
 
     }
 
-    private class BarcodeProcessor(private val emitter: EventEmitter<String>) : ItemDetector.Processor<ScannedBarcode> {
+    private class BarcodeProcessor(private val emitter: ObservableEmitter<String>) : Detector.Processor<Barcode> {
         /**
          * Set on release so that detections delivered after teardown are dropped instead of
          * reaching the emitter.
@@ -81,7 +81,7 @@ class ScanQRSurfaceView @JvmOverloads constructor(
             done = true
         }
 
-        override fun receiveDetections(detections: ItemDetector.Detections<ScannedBarcode>) {
+        override fun receiveDetections(detections: Detector.Detections<Barcode>) {
             if (!done) {
                 // Each processed frame emits every detected raw value, so one barcode repeats for
                 // as long as it stays in view.

@@ -10,14 +10,14 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AvatarColors
 import unnamed.ClickStream
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.R
 import unnamed.RowingOverview
 import unnamed.RowingTogetherOverviewBinding
-import unnamed.awaitClose
-import unnamed.channelFlow
-import unnamed.load
-import unnamed.trySendBlocking
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.channelFlow
+import coil.load
+import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * Shows the overview of a rowing together session with its host, workout blocks and share link.

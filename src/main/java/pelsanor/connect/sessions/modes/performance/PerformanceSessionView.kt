@@ -1,5 +1,7 @@
 package pelsanor.connect.sessions.modes.performance
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,10 +13,9 @@ import androidx.core.content.ContextCompat
 import unnamed.DataContainer
 import unnamed.IconResIds
 import unnamed.LayoutIds
-import unnamed.Observable
-import unnamed.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import unnamed.PerformanceSessionBinding
-import unnamed.PerformanceSessionIds
 import unnamed.ProgressView2
 import unnamed.SessionAction
 import unnamed.StringIds2
@@ -110,8 +111,8 @@ internal class PerformanceSessionView @JvmOverloads constructor(
         dialog!!.let { dialog ->
             dialog.setCanceledOnTouchOutside(false)
 
-            view.findViewById<Button>(PerformanceSessionIds.cancelButtonId).setOnClickListener { dismissDialog(dialog, it) }
-            view.findViewById<Button>(PerformanceSessionIds.confirmButtonId).setOnClickListener { confirmStopAndDismiss(dialog, it) }
+            view.findViewById<Button>(R.id.cancelButtonId).setOnClickListener { dismissDialog(dialog, it) }
+            view.findViewById<Button>(R.id.confirmButtonId).setOnClickListener { confirmStopAndDismiss(dialog, it) }
 
             dialog.show()
         }

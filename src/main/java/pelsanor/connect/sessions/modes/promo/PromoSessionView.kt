@@ -1,5 +1,7 @@
 package pelsanor.connect.sessions.modes.promo
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,10 +9,9 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.Observable
-import unnamed.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import unnamed.PromoSessionBinding
-import unnamed.PromoSessionIds
 import unnamed.PromoSessionLayouts
 import pelsanor.connect.ui.styling.PremiumButton
 
@@ -61,8 +62,8 @@ internal class PromoSessionView @JvmOverloads constructor(
         dialog!!.let { dialog ->
             dialog.setCanceledOnTouchOutside(false)
 
-            view.findViewById<Button>(PromoSessionIds.cancelButtonId).setOnClickListener { dismissDialog(dialog, it) }
-            view.findViewById<Button>(PromoSessionIds.confirmButtonId).setOnClickListener { confirmStopAndDismiss(dialog, it) }
+            view.findViewById<Button>(R.id.cancelButtonId).setOnClickListener { dismissDialog(dialog, it) }
+            view.findViewById<Button>(R.id.confirmButtonId).setOnClickListener { confirmStopAndDismiss(dialog, it) }
 
             dialog.show()
         }
@@ -74,6 +75,6 @@ internal class PromoSessionView @JvmOverloads constructor(
         binding = PromoSessionBinding.bind(this)
         // The premium button is looked up inside binding.container, and it opens the stop
         // confirmation rather than stopping at once.
-        binding.container.findViewById<PremiumButton>(PromoSessionIds.premiumButtonId).setOnClickListener(this::onConfirmStopButtonClick)
+        binding.container.findViewById<PremiumButton>(R.id.premiumButtonId).setOnClickListener(this::onConfirmStopButtonClick)
     }
 }

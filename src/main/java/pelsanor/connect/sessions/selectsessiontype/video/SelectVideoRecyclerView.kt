@@ -9,19 +9,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ComponentLocator
-import unnamed.Description2
+import coil.Coil
+import unnamed.ThumbnailUrl
 import unnamed.DurationFormatter3
 import unnamed.HlsUrl
-import unnamed.ImageRequest
-import unnamed.MulticastSubject
-import unnamed.Observable2
+import coil.request.ImageRequest
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.SelectVideoViewModel
 import unnamed.SelectVideoViewModel.Idle
 import unnamed.SelectVideoViewModel.Loading
 import unnamed.SelectVideoViewModel.Unavailable
 import unnamed.SelectVideoViewModel.Video
-import unnamed.ofMinutes
+import unnamed.DurationKt.ofMinutes
 import pelsanor.connect.R
 
 internal class SelectVideoRecyclerView @JvmOverloads constructor(
@@ -37,9 +37,9 @@ internal class SelectVideoRecyclerView @JvmOverloads constructor(
       adapter?.notifyDataSetChanged()
     }
 
-  private val videoSubject = MulticastSubject.create<Video>()
+  private val videoSubject = PublishSubject.create<Video>()
 
-  val selectedVideoViewModel: Observable2<Video> = videoSubject.hide()
+  val selectedVideoViewModel: Observable<Video> = videoSubject.hide()
 
   private val columns = resources.getInteger(R.integer.select_session_columns)
 
@@ -68,13 +68,13 @@ internal class SelectVideoRecyclerView @JvmOverloads constructor(
         Video(
           title = "title",
           duration = ofMinutes(20),
-          thumbnailUrl = Description2(""),
+          thumbnailUrl = ThumbnailUrl(""),
           hlsUrl = HlsUrl("")
         ),
         Video(
           title = "title",
           duration = ofMinutes(20),
-          thumbnailUrl = Description2(""),
+          thumbnailUrl = ThumbnailUrl(""),
           hlsUrl = HlsUrl("")
         ),
         Unavailable
@@ -148,11 +148,11 @@ internal class SelectVideoRecyclerView @JvmOverloads constructor(
 
       // A download is requested on every bind, aimed at this holder's thumbnail view.
       val imageUrl = video.thumbnailUrl.value
-      ComponentLocator.imageDownloader(thumbnailView.context)
-          .downloadImage(
+      Coil.imageLoader(thumbnailView.context)
+          .enqueue(
               ImageRequest.Builder(thumbnailView.context)
-                  .external(imageUrl)
-                  .sink(thumbnailView)
+                  .data(imageUrl)
+                  .target(thumbnailView)
                   .build()
           )
 

@@ -1,10 +1,10 @@
 package pelsanor.connect.sessions.selectsessiontype.widget;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SuggestedWorkoutViewModel;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 // Default suggested-workout click listener that does nothing.
 public final class SelectModeViewPagerPhone$EmptyClickListener extends Lambda implements Function1 {
@@ -18,12 +18,12 @@ public final class SelectModeViewPagerPhone$EmptyClickListener extends Lambda im
     }
 
     public final void invoke(SuggestedWorkoutViewModel suggestedWorkoutViewModel) {
-        Intrinsics.g(suggestedWorkoutViewModel, "it");
+        Intrinsics.checkNotNullParameter(suggestedWorkoutViewModel, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((SuggestedWorkoutViewModel) o);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

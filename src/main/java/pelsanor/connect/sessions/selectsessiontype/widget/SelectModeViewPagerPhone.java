@@ -13,17 +13,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import unnamed.FeatureFlags;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.IdRes;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutRes;
-import unnamed.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.SuggestedWorkoutViewModel;
-import unnamed.ViewPagerAdapter;
-import unnamed.VoidResult;
+import androidx.viewpager.widget.PagerAdapter;
+import kotlin.Unit;
 import unnamed.WorkoutsState;
 
 import pelsanor.connect.sessions.selectsessiontype.suggestedworkouts.SuggestedWorkoutsView;
@@ -40,25 +39,25 @@ public final class SelectModeViewPagerPhone extends ViewPager {
      * page and is used as the starting page.
      */
     public final List<WorkoutPage> basePages = FeatureFlags.INSTANCE.isStravaEnabled() ?
-            CollectionsKt2.listOf(new WorkoutPage[]{WorkoutPage.Distance, WorkoutPage.Timed, WorkoutPage.Interval, WorkoutPage.Free, WorkoutPage.Video})
+            CollectionsKt.listOf(new WorkoutPage[]{WorkoutPage.Distance, WorkoutPage.Timed, WorkoutPage.Interval, WorkoutPage.Free, WorkoutPage.Video})
             :
-            CollectionsKt2.listOf(new WorkoutPage[]{WorkoutPage.Distance, WorkoutPage.Timed, WorkoutPage.Interval, WorkoutPage.Free});
+            CollectionsKt.listOf(new WorkoutPage[]{WorkoutPage.Distance, WorkoutPage.Timed, WorkoutPage.Interval, WorkoutPage.Free});
 
     public WorkoutsState suggestedWorkouts;
-    public Function1<? super SuggestedWorkoutViewModel, VoidResult> suggestedWorkoutsClickListener = SelectModeViewPagerPhone$EmptyClickListener.INSTANCE;
+    public Function1<? super SuggestedWorkoutViewModel, Unit> suggestedWorkoutsClickListener = SelectModeViewPagerPhone$EmptyClickListener.INSTANCE;
     /**
      * Matches the starting page, so listeners added before any swipe are told Distance.
      */
     public WorkoutPage selectedPage = WorkoutPage.Distance;
-    public List<? extends Function1<? super WorkoutPage, VoidResult>> selectedPageListeners = CollectionsKt2.emptyList();
-    public List<? extends Function1<? super Float, VoidResult>> scrollListeners = CollectionsKt2.emptyList();
+    public List<? extends Function1<? super WorkoutPage, Unit>> selectedPageListeners = CollectionsKt.emptyList();
+    public List<? extends Function1<? super Float, Unit>> scrollListeners = CollectionsKt.emptyList();
 
     public SelectModeViewPagerPhone(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap<>();
         // pages is built once here. Later flag changes do not alter it.
-        this.pages = CollectionsKt.b0(getExtraPages(), basePages);
+        this.pages = CollectionsKt.plus(getExtraPages(), basePages);
     }
 
     /**
@@ -83,14 +82,14 @@ public final class SelectModeViewPagerPhone extends ViewPager {
         }
     }
 
-    public final void addScrollListener(Function1<? super Float, VoidResult> function1) {
-        Intrinsics.g(function1, "listener");
-        this.scrollListeners = CollectionsKt.c0(this.scrollListeners, function1);
+    public final void addScrollListener(Function1<? super Float, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "listener");
+        this.scrollListeners = CollectionsKt.plus(this.scrollListeners, function1);
     }
 
-    public final void addSelectedPageListener(Function1<? super WorkoutPage, VoidResult> function1) {
-        Intrinsics.g(function1, "listener");
-        this.selectedPageListeners = CollectionsKt.c0(this.selectedPageListeners, function1);
+    public final void addSelectedPageListener(Function1<? super WorkoutPage, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "listener");
+        this.selectedPageListeners = CollectionsKt.plus(this.selectedPageListeners, function1);
         // A new listener learns the current page at once rather than waiting for the next change.
         function1.invoke(this.selectedPage);
     }
@@ -107,14 +106,14 @@ public final class SelectModeViewPagerPhone extends ViewPager {
         return this.suggestedWorkouts;
     }
 
-    public final Function1<SuggestedWorkoutViewModel, VoidResult> getSuggestedWorkoutsClickListener() {
-        return (Function1<SuggestedWorkoutViewModel, VoidResult>) this.suggestedWorkoutsClickListener;
+    public final Function1<SuggestedWorkoutViewModel, Unit> getSuggestedWorkoutsClickListener() {
+        return (Function1<SuggestedWorkoutViewModel, Unit>) this.suggestedWorkoutsClickListener;
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        c(new PageChangeListener());
+        addOnPageChangeListener(new PageChangeListener());
         setAdapter(new PageAdapter());
         // The start index is looked up rather than fixed, so it stays correct whether or not the
         // extra page is present.
@@ -131,8 +130,8 @@ public final class SelectModeViewPagerPhone extends ViewPager {
         }
     }
 
-    public final void setSuggestedWorkoutsClickListener(Function1<? super SuggestedWorkoutViewModel, VoidResult> function1) {
-        Intrinsics.g(function1, "value");
+    public final void setSuggestedWorkoutsClickListener(Function1<? super SuggestedWorkoutViewModel, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "value");
         this.suggestedWorkoutsClickListener = function1;
         SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) findViewById(IdRes.suggestedWorkoutsView);
         if (suggestedWorkoutsView != null) {
@@ -163,11 +162,11 @@ public final class SelectModeViewPagerPhone extends ViewPager {
         }
 
         @Override
-        public void b(int i3) {
+        public void onPageScrollStateChanged(int i3) {
         }
 
         @Override
-        public void c(int i3) {
+        public void onPageSelected(int i3) {
             setSelectedPage((WorkoutPage) pages.get(i3));
         }
 
@@ -176,7 +175,7 @@ public final class SelectModeViewPagerPhone extends ViewPager {
          * Distance.
          */
         public final boolean isNextPageFirstBase(int position) {
-            return CollectionsKt.N(pages, position + 1) == basePages.get(0);
+            return CollectionsKt.getOrNull(pages, position + 1) == basePages.get(0);
         }
     }
 
@@ -185,11 +184,11 @@ public final class SelectModeViewPagerPhone extends ViewPager {
      * Each page object is its own view. instantiateItem returns the view, and isViewFromObject
      * compares against it.
      */
-    public final class PageAdapter extends ViewPagerAdapter {
+    public final class PageAdapter extends PagerAdapter {
         @Override
         public void destroyItem(ViewGroup viewGroup, int i3, Object obj) {
-            Intrinsics.g(viewGroup, "container");
-            Intrinsics.g(obj, "object");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(obj, "object");
             // Removes the same view that instantiateItem added.
             viewGroup.removeView((View) obj);
         }
@@ -201,7 +200,7 @@ public final class SelectModeViewPagerPhone extends ViewPager {
 
         @Override
         public Object instantiateItem(ViewGroup viewGroup, int i3) {
-            Intrinsics.g(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
             int layoutId;
             // Every WorkoutPage needs a case here. A constant added without one throws.
             switch (pages.get(i3)) {
@@ -224,7 +223,7 @@ public final class SelectModeViewPagerPhone extends ViewPager {
                     layoutId = LayoutRes.videoPage;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             // Inflated without attaching, then added to the container below, so exactly one copy
             // is attached and returned.
@@ -237,15 +236,15 @@ public final class SelectModeViewPagerPhone extends ViewPager {
                 suggestedWorkoutsView.setSuggestedWorkoutsClickListener(SelectModeViewPagerPhone.this.getSuggestedWorkoutsClickListener());
             }
             viewGroup.addView(inflate);
-            Intrinsics.f(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return inflate;
         }
 
         @Override
         public boolean isViewFromObject(View view, Object obj) {
-            Intrinsics.g(view, "view");
-            Intrinsics.g(obj, "object");
-            return Intrinsics.c(view, obj);
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(obj, "object");
+            return Intrinsics.areEqual(view, obj);
         }
     }
 }

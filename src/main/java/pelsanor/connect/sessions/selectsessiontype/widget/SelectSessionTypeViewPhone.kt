@@ -1,17 +1,18 @@
 package pelsanor.connect.sessions.selectsessiontype.widget
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import unnamed.ButtonClicks
-import unnamed.ContextCompat
-import unnamed.Observable2
+import androidx.core.content.ContextCompat
+import io.reactivex.Observable
 import unnamed.SelectModeViewBinding
 import unnamed.SuggestedWorkoutViewModel
 import unnamed.SuggestedWorkoutsLayout
 import unnamed.WorkoutMode
 import unnamed.WorkoutsState
-import unnamed.optionalOf
+import arrow.core.Option
 import pelsanor.connect.R
 import pelsanor.connect.sessions.selectsessiontype.widget.SelectModeViewPagerPhone.WorkoutPage
 
@@ -36,7 +37,7 @@ internal class SelectSessionTypeViewPhone @JvmOverloads constructor(
    * share() keeps one listener registration for all subscribers; binding must already be set, so
    * subscribe only after inflation.
    */
-  override val suggestedWorkoutClicks: Observable2<SuggestedWorkoutViewModel> = Observable2
+  override val suggestedWorkoutClicks: Observable<SuggestedWorkoutViewModel> = Observable
       .create<SuggestedWorkoutViewModel> { emitter ->
         binding.pager.setSuggestedWorkoutsClickListener { workout ->
           emitter.onNext(workout)
@@ -45,15 +46,15 @@ internal class SelectSessionTypeViewPhone @JvmOverloads constructor(
       .share()
 
   // Emits the mode of the latest selected page whenever the start button is clicked.
-  override fun getSelectSessionTypeClicks(): Observable2<WorkoutMode> {
-    val page = Observable2
+  override fun getSelectSessionTypeClicks(): Observable<WorkoutMode> {
+    val page = Observable
         .create<WorkoutPage> { emitter ->
           binding.pager.addSelectedPageListener { selected ->
             emitter.onNext(selected)
           }
         }
         .map {
-          optionalOf(when (it) {
+          Option.fromNullable(when (it) {
             WorkoutPage.SuggestedWorkouts -> null
             WorkoutPage.Timed -> WorkoutMode.TimedMode
             WorkoutPage.Distance -> WorkoutMode.DistanceMode
@@ -65,7 +66,7 @@ internal class SelectSessionTypeViewPhone @JvmOverloads constructor(
         .filter { it.isDefined }
     // Clicks before any mode page has been selected emit nothing; on the suggested-workouts page
     // the last mode page still counts. orNull() cannot be null here because of the filter.
-    return ButtonClicks.clicks(binding.startButton)
+    return binding.startButton.clicks()
         .withLatestFrom(page) { _, workoutType -> workoutType.orNull()!! }
   }
 

@@ -2,9 +2,9 @@ package pelsanor.connect.sessions.selectsessiontype.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.ContextResources
-import unnamed.EventEmitter
-import unnamed.Observable2
+import androidx.core.content.ContextCompat
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
 import unnamed.R
 import unnamed.SelectSessionTypeBinding
 import unnamed.SuggestedWorkoutViewModel
@@ -33,9 +33,9 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
      * subscribers reuse it. Subscribing before onFinishInflate throws, because binding is still
      * uninitialised.
      */
-    override fun getSelectSessionTypeClicks(): Observable2<WorkoutMode> = Observable2.create<WorkoutMode> { v -> setPagerListener(v)}.share()
+    override fun getSelectSessionTypeClicks(): Observable<WorkoutMode> = Observable.create<WorkoutMode> { v -> setPagerListener(v)}.share()
 
-    override val suggestedWorkoutClicks: Observable2<SuggestedWorkoutViewModel> =  Observable2.create<SuggestedWorkoutViewModel> { v -> setSuggestedWorkoutClicks(v) }.share()
+    override val suggestedWorkoutClicks: Observable<SuggestedWorkoutViewModel> =  Observable.create<SuggestedWorkoutViewModel> { v -> setSuggestedWorkoutClicks(v) }.share()
 
     override fun getSuggestedWorkouts(): WorkoutsState? = suggestedWorkouts
 
@@ -56,11 +56,11 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
         binding.tabLayout.setupWithViewPager(binding.pager)
 
         for (i in 0 until binding.tabLayout.tabCount) {
-            binding.tabLayout.getTabAt(i)?.icon = ContextResources.getDrawable(context, R.drawable.size_indicator)
+            binding.tabLayout.getTabAt(i)?.icon = ContextCompat.getDrawable(context, R.drawable.size_indicator)
             // Extra pages get the accent tint so their indicator stands out from the regular
             // pages.
             if (binding.pager.isExtraPage(i)) {
-                binding.tabLayout.getTabAt(i)?.icon?.setTint(ContextResources.getColor(context, R.color.accent_blue))
+                binding.tabLayout.getTabAt(i)?.icon?.setTint(ContextCompat.getColor(context, R.color.accent_blue))
 
             }
         }
@@ -73,13 +73,13 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
         binding.pager.setSuggestedWorkouts(suggestedWorkouts)
     }
 
-    private fun setSuggestedWorkoutClicks(v: EventEmitter<SuggestedWorkoutViewModel>) {
+    private fun setSuggestedWorkoutClicks(v: ObservableEmitter<SuggestedWorkoutViewModel>) {
         binding.pager.setSuggestedWorkoutsClickListener {
             v.onNext(it)
         }
     }
 
-    private fun setPagerListener(v: EventEmitter<WorkoutMode>) {
+    private fun setPagerListener(v: ObservableEmitter<WorkoutMode>) {
         binding.pager.setWorkoutOptionsClickListener {
            v.onNext(it)
        }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import unnamed.FeatureFlags2
+import unnamed.FeatureFlags
 import unnamed.WorkoutMode
 import unnamed.WorkoutOptionsTabletBinding
 
@@ -38,7 +38,7 @@ class WorkoutOptionsTabletView @JvmOverloads constructor(
 
         // GONE rather than INVISIBLE, so a disabled video option takes no space and cannot be
         // tapped.
-        if (FeatureFlags2.isVideoSessionEnabled()) {
+        if (FeatureFlags.isVideoSessionEnabled) {
             videoOption.visibility = View.VISIBLE
         } else {
             videoOption.visibility = View.GONE

@@ -1,5 +1,7 @@
 package pelsanor.connect.sessions.sessionresult.navigation
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -9,12 +11,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.ZonedDateTime
 import unnamed.BodyWeight
-import unnamed.ButtonClicks
 import unnamed.DistanceFormatter2
 import unnamed.DurationFormatter2
 import unnamed.LabelProvider
-import unnamed.MulticastSubject
-import unnamed.Observable2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.Pace
 import unnamed.R
 import unnamed.SessionResult
@@ -91,19 +92,19 @@ class SessionResultView @JvmOverloads constructor(
      * Lazy, so binding is read on first access after inflation. Each tap captures the note, weight
      * and intensity as they are at that moment.
      */
-    val doneClicks: Observable2<SessionResultData> by lazy {
-        ButtonClicks.clicks(binding.doneButton).map {
+    val doneClicks: Observable<SessionResultData> by lazy {
+        binding.doneButton.clicks().map {
             SessionResultData(
                 binding.noteEditText.text.toString(),
                 binding.setWeightView.currentWeight(),
                 binding.setIntensityView.intensity)
-        } ?: Observable2.empty()
+        } ?: Observable.empty()
     }
 
     /**
      * Emits only after the user confirms in showConfirmDialog.
      */
-    val dismissClicks: MulticastSubject<Unit> = MulticastSubject.create<Unit>()
+    val dismissClicks: PublishSubject<Unit> = PublishSubject.create<Unit>()
 
     var sessionResult : SessionResult? = null
         set(value) {

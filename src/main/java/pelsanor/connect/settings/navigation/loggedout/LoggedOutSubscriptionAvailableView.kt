@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DimenIds
 import unnamed.LoggedOutSubscriptionAvailableBinding
 import unnamed.StyleIds
-import unnamed.dl5
-import unnamed.j14
-import unnamed.oi0
+import io.reactivex.Observable
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding3.view.clicks
 
 class LoggedOutSubscriptionAvailableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = StyleIds.loggedOutSubscriptionAvailable) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
     internal lateinit var binding: LoggedOutSubscriptionAvailableBinding
@@ -24,14 +24,14 @@ class LoggedOutSubscriptionAvailableView @JvmOverloads constructor(context: Cont
         applyGradientText()
     }
 
-    fun getGoPremiumClicks(): j14<Unit> = dl5.a(binding.goPremiumButton)
+    fun getGoPremiumClicks(): Observable<Unit> = binding.goPremiumButton.clicks()
 
     fun applyGradientText() {
         binding.goPremiumButton.apply {
             val textWidth = paint.measureText(this.text.toString())
             // The width comes from the text at this moment. Call again after the button text
             // changes so the gradient spans the new label.
-            val gradient = LinearGradient(0F, 0F, textWidth, textSize, intArrayOf(oi0.c(context, DimenIds.thirdDimenId), oi0.c(context, DimenIds.secondDimenId)),
+            val gradient = LinearGradient(0F, 0F, textWidth, textSize, intArrayOf(ContextCompat.getColor(context, DimenIds.thirdDimenId), ContextCompat.getColor(context, DimenIds.secondDimenId)),
                     null, Shader.TileMode.CLAMP)
             paint.shader = gradient
         }

@@ -1,12 +1,13 @@
 package pelsanor.connect.settings.navigation.widget
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.ActivityIds
 import unnamed.R_layout
 import unnamed.R_string
 import unnamed.inflateView
@@ -21,7 +22,7 @@ class AccountDeletionWarningView @JvmOverloads constructor(context: Context, att
                 val text = resources.getString(R_string.accountDeletionWarningText, dateString)
                 // Relies on the layout inflated in onFinishInflate. Before that, a non-null date
                 // fails here because the text view does not exist yet.
-                findViewById<TextView>(ActivityIds.accountDeletionWarningText).text = text
+                findViewById<TextView>(R.id.accountDeletionWarningText).text = text
             }
         }
 

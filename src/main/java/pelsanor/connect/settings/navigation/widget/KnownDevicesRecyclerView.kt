@@ -1,5 +1,7 @@
 package pelsanor.connect.settings.navigation.widget
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,13 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ActivityIds
 import unnamed.DeviceId
 import unnamed.KnownDeviceViewModel
 import unnamed.R_layout
-import unnamed.j14
-import unnamed.wm4
-
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr) {
     var knownDevices: List<KnownDeviceViewModel> = emptyList()
         set(value) {
@@ -24,7 +24,7 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
             adapter?.notifyDataSetChanged()
         }
 
-    private val deviceClickSubject = wm4.c1<DeviceId>()
+    private val deviceClickSubject = PublishSubject.create<DeviceId>()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -35,7 +35,7 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
     /**
      * Emits the device id of each tapped row.
      */
-    fun getDeviceClicks(): j14<DeviceId> = deviceClickSubject
+    fun getDeviceClicks(): Observable<DeviceId> = deviceClickSubject
 
     inner class DeviceAdapter : Adapter<DeviceViewHolder>() {
         /**
@@ -63,14 +63,14 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
          * Looked up once per holder and reused across rebinds.
          */
         val titleView: TextView by lazy {
-            itemView.findViewById<TextView>(ActivityIds.knownDeviceName)
+            itemView.findViewById<TextView>(R.id.knownDeviceName)
         }
 
         fun bind(device: KnownDeviceViewModel) {
             // The listener is replaced on each bind, so a recycled row emits the id of the device
             // it now shows.
             itemView.setOnClickListener {
-                deviceClickSubject.f(device.deviceId)
+                deviceClickSubject.onNext(device.deviceId)
             }
             titleView.text = device.deviceName
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.PreferenceItem
 import pelsanor.connect.R
 

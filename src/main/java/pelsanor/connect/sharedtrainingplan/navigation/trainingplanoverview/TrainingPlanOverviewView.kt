@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import unnamed.CoachProfile
 import unnamed.TrainingPlanOverviewBinding
 import unnamed.TrainingPlanSummary

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import unnamed.CoachProfile
 import unnamed.R
 import unnamed.loadImage

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import kotlin.math.roundToInt
-import unnamed.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import unnamed.CoachProfile
 import unnamed.CompletedProgram
 import unnamed.EnrolledTrainingProgramBinding

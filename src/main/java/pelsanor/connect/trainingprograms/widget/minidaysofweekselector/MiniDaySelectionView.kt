@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.widget.ImageView
 import unnamed.PartOfDay
 import unnamed.R
-import unnamed.ThemeColors
+import androidx.core.content.ContextCompat
 
 /**
  * Draws up to four rounded quadrants over the image, one per part of day: Night top-left, Morning
@@ -114,7 +114,7 @@ internal class MiniDaySelectionView @JvmOverloads constructor(
 
         override fun invoke(): Paint {
             return Paint().apply {
-                color = ThemeColors.getColor(context, R.color.selection_color)
+                color = ContextCompat.getColor(context, R.color.selection_color)
                 style = Paint.Style.FILL
                 isAntiAlias = true
             }

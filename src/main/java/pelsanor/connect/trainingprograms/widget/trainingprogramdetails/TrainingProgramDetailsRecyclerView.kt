@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.DayOfWeek
 import java.time.ZonedDateTime
-import unnamed.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import unnamed.Coach
 import unnamed.CoachElement
 import unnamed.DaySlots
 import unnamed.DescriptionElement
-import unnamed.ErrorType
+import unnamed.HttpError
 import unnamed.FailureElement
 import unnamed.FinishedMedalElement
 import unnamed.FinishedResultsElement
@@ -25,7 +25,7 @@ import unnamed.HeaderElement
 import unnamed.IdleScene
 import unnamed.JoinProgramElement
 import unnamed.LocalWorkoutId
-import unnamed.MulticastSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.PartOfDay
 import unnamed.ScheduleElement
 import unnamed.TrainingPlansHeaderElement
@@ -78,22 +78,22 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
             adapter?.notifyDataSetChanged()
         }
 
-    val enrollTrainingProgramClicks = MulticastSubject.create<Unit>()
-    private val modifyScheduleClicksSubject = MulticastSubject.create<List<DaySlots>>()
+    val enrollTrainingProgramClicks = PublishSubject.create<Unit>()
+    private val modifyScheduleClicksSubject = PublishSubject.create<List<DaySlots>>()
     /**
      * Exposed through hide() so subscribers can observe clicks but cannot emit into the subject.
      * enrollTrainingProgramClicks, above, is the subject itself.
      */
     val modifyScheduleClicks = modifyScheduleClicksSubject.hide()
-    private val upcomingTrainingPlanElementSubject = MulticastSubject.create<UpcomingTrainingPlanElement>()
+    private val upcomingTrainingPlanElementSubject = PublishSubject.create<UpcomingTrainingPlanElement>()
     val upcomingTrainingPlanElementClicks = upcomingTrainingPlanElementSubject.hide()
-    private val showCoachSubject = MulticastSubject.create<Coach>()
+    private val showCoachSubject = PublishSubject.create<Coach>()
     val showCoachClicks = showCoachSubject.hide()
-    private val showConfettiClicksSubject = MulticastSubject.create<Unit>()
+    private val showConfettiClicksSubject = PublishSubject.create<Unit>()
     val showConfettiClicks = showConfettiClicksSubject.hide()
-    private val timelineWorkoutClicksSubject = MulticastSubject.create<WorkoutId>()
+    private val timelineWorkoutClicksSubject = PublishSubject.create<WorkoutId>()
     val timelineWorkoutClicks = timelineWorkoutClicksSubject.hide()
-    private val enableDisableNotificationClicksSubject = MulticastSubject.create<Boolean>()
+    private val enableDisableNotificationClicksSubject = PublishSubject.create<Boolean>()
     val enableDisableNotificationClicks = enableDisableNotificationClicksSubject.hide()
 
     /**
@@ -157,7 +157,7 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
                     "Plan 3",
                     TrainingPlanStatus.Completed
                 ),
-                FailureElement(ErrorType.RequestErrorKind.Generic(null)),
+                FailureElement(HttpError.RequestErrorKind.DefaultError()),
             )
         }
     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.ColorRes
-import unnamed.oi0
+import androidx.core.content.ContextCompat
 
 class PeakValueBarView : View {
 
@@ -149,8 +149,8 @@ class PeakValueBarView : View {
    * redraw.
    */
   fun setColor(@ColorRes color: Int) {
-    fillPaint.color = oi0.c(context, color)
-    linePaint.color = oi0.c(context, color)
+    fillPaint.color = ContextCompat.getColor(context, color)
+    linePaint.color = ContextCompat.getColor(context, color)
   }
 
   /**

@@ -1,12 +1,12 @@
 package pelsanor.connect.ui.trainingplanoverview.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BlockHeaderBinding
-import unnamed.PluralIds
-import unnamed.StringIds
 
 class BlockHeaderView @JvmOverloads constructor(
     context: Context,
@@ -20,11 +20,11 @@ class BlockHeaderView @JvmOverloads constructor(
         // INVISIBLE rather than GONE keeps the badge's space, so the first block's header lines up
         // with the others.
         binding.badge.visibility = if (blockNumber == 1) View.INVISIBLE else View.VISIBLE
-        binding.title.text = resources.getString(StringIds.blockTitle, blockNumber)
+        binding.title.text = resources.getString(R.string.blockTitle, blockNumber)
         binding.count.text = repeats.toString()
         // The plural form is chosen from repeats, while the number itself is shown separately in
         // count.
-        binding.subtitle.text = resources.getQuantityString(PluralIds.blockRepetitions, repeats)
+        binding.subtitle.text = resources.getQuantityString(R.plurals.blockRepetitions, repeats)
     }
 
     override fun onFinishInflate() {

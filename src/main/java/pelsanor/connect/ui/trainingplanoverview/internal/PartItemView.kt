@@ -1,19 +1,18 @@
 package pelsanor.connect.ui.trainingplanoverview.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import java.time.Duration
-import unnamed.BoolIds
 import unnamed.Distance
 import unnamed.DistanceFormatter
-import unnamed.DrawableIds
 import unnamed.DurationFormatter
 import unnamed.IntervalWorkoutBlock
 import unnamed.PartItemBinding
-import unnamed.StringIds
 import unnamed.TimelineColors
 
 class PartItemView @JvmOverloads constructor(
@@ -31,22 +30,22 @@ class PartItemView @JvmOverloads constructor(
     private fun setDistancePart(distance: Distance) {
         // The icon goes in the start position, which flips for right-to-left layouts; zeros clear
         // the other three positions.
-        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.distanceIcon, 0, 0, 0)
-        binding.content.titleText.text = resources.getString(StringIds.distance)
+        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.distanceIcon, 0, 0, 0)
+        binding.content.titleText.text = resources.getString(R.string.distance)
         binding.content.valueText.text = DistanceFormatter.formatMeters(distance)
         setTimeLineColor(false)
     }
 
     private fun setRestPart(duration: Duration) {
-        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.timerIcon, 0, 0, 0)
-        binding.content.titleText.text = resources.getString(StringIds.rest)
+        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.timerIcon, 0, 0, 0)
+        binding.content.titleText.text = resources.getString(R.string.rest)
         binding.content.valueText.text = DurationFormatter.instance.format(duration)
         setTimeLineColor(true)
     }
 
     private fun setOffErgPart(instructionText: String) {
-        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.offErgIcon, 0, 0, 0)
-        binding.content.titleText.text = resources.getString(StringIds.offErg)
+        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.offErgIcon, 0, 0, 0)
+        binding.content.titleText.text = resources.getString(R.string.offErg)
         binding.content.valueText.text = instructionText
         setTimeLineColor(false)
     }
@@ -66,8 +65,8 @@ class PartItemView @JvmOverloads constructor(
     }
 
     private fun setTimePart(duration: Duration) {
-        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.timerIcon, 0, 0, 0)
-        binding.content.titleText.text = resources.getString(StringIds.time)
+        binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.timerIcon, 0, 0, 0)
+        binding.content.titleText.text = resources.getString(R.string.time)
         binding.content.valueText.text = DurationFormatter.instance.format(duration)
         setTimeLineColor(false)
     }
@@ -77,11 +76,11 @@ class PartItemView @JvmOverloads constructor(
         binding = PartItemBinding.bind(this)
         // The background is chosen once, at inflation, from the landscape boolean resource, not on
         // each setPart.
-        val isLandscape = resources.getBoolean(BoolIds.landscape)
+        val isLandscape = resources.getBoolean(R.bool.landscape)
         val backgroundRes = if (isLandscape) {
-            DrawableIds.partBackgroundLandscape
+            R.drawable.partBackgroundLandscape
         } else {
-            DrawableIds.partBackgroundPortrait
+            R.drawable.partBackgroundPortrait
         }
         val container: ViewGroup = binding.content.container
         container.background = ContextCompat.getDrawable(context, backgroundRes)

@@ -3,9 +3,9 @@ package pelsanor.connect.web.api.training;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class WeeklyScheduleElement {

@@ -1,15 +1,15 @@
 package pelsanor.connect.web.api.training;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * @see WeeklyScheduleElement

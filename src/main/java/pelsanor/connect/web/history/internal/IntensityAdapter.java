@@ -1,8 +1,8 @@
 package pelsanor.connect.web.history.internal;
 
-import unnamed.FromJsonMarker;
-import unnamed.Intrinsics;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelsanor.connect.Difficulty;
 
@@ -10,7 +10,7 @@ public final class IntensityAdapter {
 
 	public static final IntensityAdapter instance = new IntensityAdapter();
 
-	@FromJsonMarker
+	@FromJson
 	public final Difficulty fromJson(int value) {
 		// Scans in declaration order and returns the first Difficulty whose threshold equals
 		// value; an unmatched value gives null.
@@ -22,7 +22,7 @@ public final class IntensityAdapter {
 		return null;
 	}
 
-	@MethodMarker
+	@ToJson
 	public final int toJson(Difficulty intensity) {
 		Intrinsics.checkNotNullParameter(intensity, "intensity");
 		return intensity.getThreshold();

@@ -1,21 +1,21 @@
 package pelsanor.connect.web.history.internal;
 
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
-import unnamed.GetRequest;
-import unnamed.Intrinsics;
-import unnamed.Lists;
-import unnamed.Named;
-import unnamed.PolymorphicFactory;
-import unnamed.QueryParam;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result4;
 import unnamed.HeartRateZones;
-import unnamed.RetrofitClient;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.TrainingProgramElementId;
 import unnamed.TrainingProgramEnrollmentId;
 
@@ -43,24 +43,24 @@ public interface WorkoutHistoryService {
 	/**
 	 * HistoryDefaults.getHistory sends "pelsanor" as the type when the caller leaves it out.
 	 */
-	@GetRequest("/api/pelsanor/history")
-	Single<Result4<HistoryResponse>> getHistory(@QueryParam("type") String type);
+	@GET("/api/pelsanor/history")
+	Single<Result4<HistoryResponse>> getHistory(@Query("type") String type);
 
 	/**
 	 * The argument is named planId, but it is sent as the training_program_enrollment_id query
 	 * parameter.
 	 */
-	@GetRequest("/api/pelsanor/entries")
-	Single<Result4<List<LoadWorkoutEntryResponse>>> fetchEntries(@QueryParam("training_program_enrollment_id") String planId);
+	@GET("/api/pelsanor/entries")
+	Single<Result4<List<LoadWorkoutEntryResponse>>> fetchEntries(@Query("training_program_enrollment_id") String planId);
 
-	@GetRequest("/api/pelsanor/entry/{workoutId}")
-	Single<Result4<LoadWorkoutEntryResponse>> fetchWorkoutEntry(@Named("workoutId") String workoutId);
+	@GET("/api/pelsanor/entry/{workoutId}")
+	Single<Result4<LoadWorkoutEntryResponse>> fetchWorkoutEntry(@Path("workoutId") String workoutId);
 
 	/**
 	 * This route is under /api/data, not /api/pelsanor, and is keyed by the workout id.
 	 */
-	@GetRequest("/api/data/{id}")
-	Single<Result4<List<ChunkResponse>>> fetchChunks(@Named("id") String workoutId);
+	@GET("/api/data/{id}")
+	Single<Result4<List<ChunkResponse>>> fetchChunks(@Path("id") String workoutId);
 
 	/**
 	 * History payload: the entries, plus the ids listed under deleted_entry_ids. The constructor
@@ -697,20 +697,20 @@ public interface WorkoutHistoryService {
 		 * Builds the service from a builder derived from baseRetrofit. It adds a converter backed
 		 * by a Moshi instance that carries every adapter the response classes need.
 		 */
-		public final WorkoutHistoryService create(RetrofitClient baseRetrofit) {
+		public final WorkoutHistoryService create(Retrofit baseRetrofit) {
 			Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
 			// Moshi tries adapters in the order they were added, so these take precedence over its
 			// built-in ones. TrainingPlan.Part is resolved by its "type" field: duration,
 			// distance, rest or off_erg selects the matching subtype.
 			Object service = baseRetrofit.newBuilder()
-					.addConverterFactory(Lists.create(new Moshi.Builder()
+					.addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder()
 							.add(new UnitAdapter())
 							.add(IntensityAdapter.instance)
 							.add(TrainingProgramEnrollmentIdAdapter.INSTANCE)
 							.add(RemoteTrainingProgramElementIdAdapter.INSTANCE)
 							.add(TrainingPlanIdAdapter.INSTANCE)
 							.add(HeartRateZoneDataAdapter.INSTANCE)
-							.add(PolymorphicFactory
+							.add(PolymorphicJsonAdapterFactory
 									.of(TrainingPlan.Part.class, "type")
 									.withSubtype(TrainingPlan.Part.DurationPart.class, "duration")
 									.withSubtype(TrainingPlan.Part.DistancePart.class, "distance")

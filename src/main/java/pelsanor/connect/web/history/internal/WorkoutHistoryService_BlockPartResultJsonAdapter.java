@@ -1,16 +1,15 @@
 package pelsanor.connect.web.history.internal;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends JsonAdapter<WorkoutHistoryService.BlockPartResult> {
 	public final JsonReader.Options options;
@@ -26,11 +25,11 @@ public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends Json
 		JsonReader.Options names = JsonReader.Options.of("part_number", "elapsed_time_millis", "traveled_distance_millimeters");
 		Intrinsics.checkNotNullExpressionValue(names, "of(\"part_number\",\n      \u2026ed_distance_millimeters\")");
 		options = names;
-		JsonAdapter adapter = moshi.adapter(Integer.TYPE, Annotations.none(), "partNumber");
+		JsonAdapter adapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "partNumber");
 		Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class\u2026et(),\n      \"partNumber\")");
 		intAdapter = adapter;
 		// A single Long adapter serves both long fields.
-		adapter = moshi.adapter(Long.TYPE, Annotations.none(), "elapsedTimeMillis");
+		adapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "elapsedTimeMillis");
 		Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas\u2026     \"elapsedTimeMillis\")");
 		longAdapter = adapter;
 	}
@@ -51,7 +50,7 @@ public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends Json
 						if (index == 2) {
 							traveledDistanceMillimeters = longAdapter.fromJson(reader);
 							if (traveledDistanceMillimeters == null) {
-								AppException2 error = JsonExceptions.unexpectedNull("traveledDistanceMillimeters", "traveled_distance_millimeters", reader);
+								JsonDataException error = Util.unexpectedNull("traveledDistanceMillimeters", "traveled_distance_millimeters", reader);
 								Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"traveled\u2026nce_millimeters\", reader)");
 								throw error;
 							}
@@ -59,7 +58,7 @@ public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends Json
 					} else {
 						elapsedTimeMillis = longAdapter.fromJson(reader);
 						if (elapsedTimeMillis == null) {
-							AppException2 error = JsonExceptions.unexpectedNull("elapsedTimeMillis", "elapsed_time_millis", reader);
+							JsonDataException error = Util.unexpectedNull("elapsedTimeMillis", "elapsed_time_millis", reader);
 							Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"elapsedT\u2026sed_time_millis\", reader)");
 							throw error;
 						}
@@ -69,7 +68,7 @@ public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends Json
 					// field is a primitive.
 					partNumber = intAdapter.fromJson(reader);
 					if (partNumber == null) {
-						AppException2 error = JsonExceptions.unexpectedNull("partNumber", "part_number", reader);
+						JsonDataException error = Util.unexpectedNull("partNumber", "part_number", reader);
 						Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"partNumb\u2026   \"part_number\", reader)");
 						throw error;
 					}
@@ -86,19 +85,19 @@ public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends Json
 		// missingProperty. Checks run in field order, so the first missing field is the one
 		// reported.
 		if (partNumber == null) {
-			AppException2 error = JsonExceptions.missingProperty("partNumber", "part_number", reader);
+			JsonDataException error = Util.missingProperty("partNumber", "part_number", reader);
 			Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"partNum\u2026\", \"part_number\", reader)");
 			throw error;
 		} else {
 			int partNumberValue = partNumber;
 			if (elapsedTimeMillis == null) {
-				AppException2 error = JsonExceptions.missingProperty("elapsedTimeMillis", "elapsed_time_millis", reader);
+				JsonDataException error = Util.missingProperty("elapsedTimeMillis", "elapsed_time_millis", reader);
 				Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"elapsed\u2026sed_time_millis\", reader)");
 				throw error;
 			} else {
 				long elapsedValue = elapsedTimeMillis;
 				if (traveledDistanceMillimeters == null) {
-					AppException2 error = JsonExceptions.missingProperty("traveledDistanceMillimeters", "traveled_distance_millimeters", reader);
+					JsonDataException error = Util.missingProperty("traveledDistanceMillimeters", "traveled_distance_millimeters", reader);
 					Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"travele\u2026nce_millimeters\", reader)");
 					throw error;
 				} else {

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.history.internal;
 
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonTokenWriter;
-import unnamed.NullChecks;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps ChunkResponse to a JSON object with seven numeric keys. No key is required, so an empty
@@ -26,28 +26,28 @@ public final class WorkoutHistoryService_ChunkResponseJsonAdapter extends JsonAd
 
 	public WorkoutHistoryService_ChunkResponseJsonAdapter(Moshi moshi) {
 		super();
-		NullChecks.checkParameterNotNull(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		// The switch cases in fromJson and the keys written in j follow this name order. Keep all
 		// three in step when adding a key.
 		JsonReader.Options names = JsonReader.Options.of("meters_driven", "seconds_passed", "speed_mps", "energy_joules", "heart_rate", "power_watts", "stroke_rate");
-		NullChecks.checkValueNotNull(names, "of(\"meters_driven\", \"sec\u2026er_watts\", \"stroke_rate\")");
+		Intrinsics.checkNotNullExpressionValue(names, "of(\"meters_driven\", \"sec\u2026er_watts\", \"stroke_rate\")");
 		this.options = names;
 		// This one Double adapter serves all five double fields, not only meters_driven.
-		JsonAdapter doubles = moshi.adapter(Double.class, Sets.emptySet(), "metersDriven");
-		NullChecks.checkValueNotNull(doubles, "moshi.adapter(Double::cl\u2026ptySet(), \"metersDriven\")");
+		JsonAdapter doubles = moshi.adapter(Double.class, SetsKt.emptySet(), "metersDriven");
+		Intrinsics.checkNotNullExpressionValue(doubles, "moshi.adapter(Double::cl\u2026ptySet(), \"metersDriven\")");
 		this.doubleAdapter = doubles;
-		JsonAdapter shorts = moshi.adapter(Short.class, Sets.emptySet(), "heartRate");
-		NullChecks.checkValueNotNull(shorts, "moshi.adapter(Short::cla\u2026 emptySet(), \"heartRate\")");
+		JsonAdapter shorts = moshi.adapter(Short.class, SetsKt.emptySet(), "heartRate");
+		Intrinsics.checkNotNullExpressionValue(shorts, "moshi.adapter(Short::cla\u2026 emptySet(), \"heartRate\")");
 		this.shortAdapter = shorts;
-		JsonAdapter integers = moshi.adapter(Integer.class, Sets.emptySet(), "powerWatts");
-		NullChecks.checkValueNotNull(integers, "moshi.adapter(Int::class\u2026emptySet(), \"powerWatts\")");
+		JsonAdapter integers = moshi.adapter(Integer.class, SetsKt.emptySet(), "powerWatts");
+		Intrinsics.checkNotNullExpressionValue(integers, "moshi.adapter(Int::class\u2026emptySet(), \"powerWatts\")");
 		this.intAdapter = integers;
 		return;
 	}
 
 	@Override
 	public WorkoutHistoryService.ChunkResponse fromJson(JsonReader reader) {
-		NullChecks.checkParameterNotNull(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		Double dObj = null;
 		Double dObj2 = null;
 		Double dObj3 = null;
@@ -55,13 +55,13 @@ public final class WorkoutHistoryService_ChunkResponseJsonAdapter extends JsonAd
 		Short shortObj = null;
 		Integer intObj = null;
 		Double dObj5 = null;
-		reader.b();
-		while (reader.f()) {
-			switch (reader.C(options)) {
+		reader.beginObject();
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				// A -1 result sets no field, and the loop goes on.
 				case -1:
-					reader.H();
-					reader.K();
+					reader.skipName();
+					reader.skipValue();
 					continue;
 				case 0:
 					// If a key repeats, each occurrence overwrites the last one. A null value is
@@ -90,34 +90,34 @@ public final class WorkoutHistoryService_ChunkResponseJsonAdapter extends JsonAd
 					continue;
 			}
 		}
-		reader.d();
+		reader.endObject();
 
 		WorkoutHistoryService.ChunkResponse chunkResponse = new WorkoutHistoryService.ChunkResponse(dObj, dObj2, dObj3, dObj4, shortObj, intObj, dObj5);
 		return chunkResponse;
 	}
 
 	@Override
-	public void j(JsonTokenWriter writer, WorkoutHistoryService.ChunkResponse chunkResponse) {
-		NullChecks.checkParameterNotNull(writer, "writer");
+	public void toJson(JsonWriter writer, WorkoutHistoryService.ChunkResponse chunkResponse) {
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null value throws NullPointerException before anything is written.
 		Objects.requireNonNull(chunkResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();
 		writer.name("meters_driven");
 		// All seven names are written on every call, even when a getter returns null. How null is
 		// emitted is left to the field adapter.
-		doubleAdapter.j(writer, chunkResponse.getMetersDriven());
+		doubleAdapter.toJson(writer, chunkResponse.getMetersDriven());
 		writer.name("seconds_passed");
-		doubleAdapter.j(writer, chunkResponse.getSecondsPassed());
+		doubleAdapter.toJson(writer, chunkResponse.getSecondsPassed());
 		writer.name("speed_mps");
-		doubleAdapter.j(writer, chunkResponse.getSpeedMetersPerSecond());
+		doubleAdapter.toJson(writer, chunkResponse.getSpeedMetersPerSecond());
 		writer.name("energy_joules");
-		doubleAdapter.j(writer, chunkResponse.getEnergyJoules());
+		doubleAdapter.toJson(writer, chunkResponse.getEnergyJoules());
 		writer.name("heart_rate");
-		shortAdapter.j(writer, chunkResponse.getHeartRate());
+		shortAdapter.toJson(writer, chunkResponse.getHeartRate());
 		writer.name("power_watts");
-		intAdapter.j(writer, chunkResponse.getPowerWatts());
+		intAdapter.toJson(writer, chunkResponse.getPowerWatts());
 		writer.name("stroke_rate");
-		doubleAdapter.j(writer, chunkResponse.getStrokeRate());
+		doubleAdapter.toJson(writer, chunkResponse.getStrokeRate());
 		writer.endObject();
 		return;
 	}
@@ -131,7 +131,7 @@ public final class WorkoutHistoryService_ChunkResponseJsonAdapter extends JsonAd
 		StringBuilder insert = append.append("WorkoutHistoryService.ChunkResponse");
 		insert.append(')');
 		String string = sb.toString();
-		NullChecks.checkValueNotNull(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+		Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
 		return string;
 	}
 

@@ -1,20 +1,20 @@
 package pelsanor.connect.web.history.internal;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.JsonErrors;
-import unnamed.JsonTokenWriter;
-import unnamed.NullChecks;
-import unnamed.Sets;
 import unnamed.TrainingProgramElementId;
 import unnamed.TrainingProgramEnrollmentId;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps LoadWorkoutEntryResponse. Only id is required; the other five keys may be absent or null.
@@ -37,42 +37,42 @@ public final class WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter ext
 
 	public WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter(Moshi moshi) {
 		super();
-		NullChecks.checkParameterNotNull(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		// Cases 0 to 5 in fromJson and the write order in j both follow this name order.
 		JsonReader.Options names = JsonReader.Options.of("id", "meta_data", "weight", "training_program_enrollment_id", "training_program_element_id", "training_plan");
-		NullChecks.checkValueNotNull(names, "of(\"id\", \"meta_data\", \"w\u2026ent_id\", \"training_plan\")");
+		Intrinsics.checkNotNullExpressionValue(names, "of(\"id\", \"meta_data\", \"w\u2026ent_id\", \"training_plan\")");
 		options = names;
 		// The id adapter is requested for primitive long, while the other five adapters take
 		// nullable reference types.
-		JsonAdapter ids = moshi.adapter(long.class, Sets.emptySet(), "id");
-		NullChecks.checkValueNotNull(ids, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+		JsonAdapter ids = moshi.adapter(long.class, SetsKt.emptySet(), "id");
+		Intrinsics.checkNotNullExpressionValue(ids, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
 		longAdapter = ids;
 
-		JsonAdapter metaData = moshi.adapter(WorkoutHistoryService.MetaDataResult.class, Sets.emptySet(), "metaData");
-		NullChecks.checkValueNotNull(metaData, "moshi.adapter(WorkoutHis\u2026, emptySet(), \"metaData\")");
+		JsonAdapter metaData = moshi.adapter(WorkoutHistoryService.MetaDataResult.class, SetsKt.emptySet(), "metaData");
+		Intrinsics.checkNotNullExpressionValue(metaData, "moshi.adapter(WorkoutHis\u2026, emptySet(), \"metaData\")");
 		metaDataAdapter = metaData;
 
-		JsonAdapter weights = moshi.adapter(WorkoutHistoryService.WeightResponse.class, Sets.emptySet(), "weightResponse");
-		NullChecks.checkValueNotNull(weights, "moshi.adapter(WorkoutHis\u2026ySet(), \"weightResponse\")");
+		JsonAdapter weights = moshi.adapter(WorkoutHistoryService.WeightResponse.class, SetsKt.emptySet(), "weightResponse");
+		Intrinsics.checkNotNullExpressionValue(weights, "moshi.adapter(WorkoutHis\u2026ySet(), \"weightResponse\")");
 		weightResponseAdapter = weights;
 
-		JsonAdapter enrollmentIds = moshi.adapter(TrainingProgramEnrollmentId.class, Sets.emptySet(), "trainingProgramEnrollmentId");
-		NullChecks.checkValueNotNull(enrollmentIds, "moshi.adapter(TrainingPr\u2026ningProgramEnrollmentId\")");
+		JsonAdapter enrollmentIds = moshi.adapter(TrainingProgramEnrollmentId.class, SetsKt.emptySet(), "trainingProgramEnrollmentId");
+		Intrinsics.checkNotNullExpressionValue(enrollmentIds, "moshi.adapter(TrainingPr\u2026ningProgramEnrollmentId\")");
 		enrollmentIdAdapter = enrollmentIds;
 
-		JsonAdapter elementIds = moshi.adapter(TrainingProgramElementId.class, Sets.emptySet(), "trainingProgramElementId");
-		NullChecks.checkValueNotNull(elementIds, "moshi.adapter(RemoteTrai\u2026rainingProgramElementId\")");
+		JsonAdapter elementIds = moshi.adapter(TrainingProgramElementId.class, SetsKt.emptySet(), "trainingProgramElementId");
+		Intrinsics.checkNotNullExpressionValue(elementIds, "moshi.adapter(RemoteTrai\u2026rainingProgramElementId\")");
 		elementIdAdapter = elementIds;
 
-		JsonAdapter plans = moshi.adapter(TrainingPlan.class, Sets.emptySet(), "trainingPlan");
-		NullChecks.checkValueNotNull(plans, "moshi.adapter(TrainingPl\u2026ptySet(), \"trainingPlan\")");
+		JsonAdapter plans = moshi.adapter(TrainingPlan.class, SetsKt.emptySet(), "trainingPlan");
+		Intrinsics.checkNotNullExpressionValue(plans, "moshi.adapter(TrainingPl\u2026ptySet(), \"trainingPlan\")");
 		trainingPlanAdapter = plans;
 		return;
 	}
 
 	@Override
 	public WorkoutHistoryService.LoadWorkoutEntryResponse fromJson(JsonReader reader) {
-		NullChecks.checkParameterNotNull(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		// Optional fields left null here reach the constructor as null.
 		Long idObj = null;
 		WorkoutHistoryService.MetaDataResult metaDataObj = null;
@@ -80,12 +80,12 @@ public final class WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter ext
 		TrainingProgramEnrollmentId programEnrollmentObj = null;
 		TrainingProgramElementId programElementObj = null;
 		TrainingPlan trainingPlanObj = null;
-		reader.b();
-		while (reader.f()) {
-			switch (reader.C(options)) {
+		reader.beginObject();
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				case -1:
-					reader.H();
-					reader.K();
+					reader.skipName();
+					reader.skipValue();
 					continue;
 				case 0:
 					// A null id throws immediately, and a later valid id in the same object cannot
@@ -93,8 +93,8 @@ public final class WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter ext
 					Long lObj = longAdapter.fromJson(reader);
 					idObj = lObj;
 					if (idObj == null) {
-						AppException2 error = JsonErrors.unexpectedNull("id", "id", reader);
-						NullChecks.checkValueNotNull(error, "unexpectedNull(\"id\", \"id\", reader)");
+						JsonDataException error = Util.unexpectedNull("id", "id", reader);
+						Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"id\", \"id\", reader)");
 						throw error;
 					}
 					continue;
@@ -120,38 +120,38 @@ public final class WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter ext
 					continue;
 			}
 		}
-		reader.d();
+		reader.endObject();
 		// Only a missing id is an error. An entry with just an id, such as {"id": 5}, builds with
 		// five null fields.
 		if (idObj != null) {
 			WorkoutHistoryService.LoadWorkoutEntryResponse loadWorkoutEntryResponse = new WorkoutHistoryService.LoadWorkoutEntryResponse(idObj, metaDataObj, weightObj, programEnrollmentObj, programElementObj, trainingPlanObj);
 			return loadWorkoutEntryResponse;
 		}
-		AppException2 error = JsonErrors.missingProperty("id", "id", reader);
-		NullChecks.checkValueNotNull(error, "missingProperty(\"id\", \"id\", reader)");
+		JsonDataException error = Util.missingProperty("id", "id", reader);
+		Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
 		throw error;
 	}
 
 	@Override
-	public void j(JsonTokenWriter writer, WorkoutHistoryService.LoadWorkoutEntryResponse loadWorkoutEntryResponse) {
-		NullChecks.checkParameterNotNull(writer, "writer");
+	public void toJson(JsonWriter writer, WorkoutHistoryService.LoadWorkoutEntryResponse loadWorkoutEntryResponse) {
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null value throws NullPointerException before any key is written.
 		Objects.requireNonNull(loadWorkoutEntryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();
 		writer.name("id");
 		// All six names are written on every call, in options order. Null optional fields are
 		// handed to their adapters as they are.
-		longAdapter.j(writer, loadWorkoutEntryResponse.getId());
+		longAdapter.toJson(writer, loadWorkoutEntryResponse.getId());
 		writer.name("meta_data");
-		metaDataAdapter.j(writer, loadWorkoutEntryResponse.getMetaData());
+		metaDataAdapter.toJson(writer, loadWorkoutEntryResponse.getMetaData());
 		writer.name("weight");
-		weightResponseAdapter.j(writer, loadWorkoutEntryResponse.getWeight());
+		weightResponseAdapter.toJson(writer, loadWorkoutEntryResponse.getWeight());
 		writer.name("training_program_enrollment_id");
-		enrollmentIdAdapter.j(writer, loadWorkoutEntryResponse.getTrainingProgramEnrollmentId());
+		enrollmentIdAdapter.toJson(writer, loadWorkoutEntryResponse.getTrainingProgramEnrollmentId());
 		writer.name("training_program_element_id");
-		elementIdAdapter.j(writer, loadWorkoutEntryResponse.getTrainingProgramElementId());
+		elementIdAdapter.toJson(writer, loadWorkoutEntryResponse.getTrainingProgramElementId());
 		writer.name("training_plan");
-		trainingPlanAdapter.j(writer, loadWorkoutEntryResponse.getTrainingPlan());
+		trainingPlanAdapter.toJson(writer, loadWorkoutEntryResponse.getTrainingPlan());
 		writer.endObject();
 		return;
 	}
@@ -164,7 +164,7 @@ public final class WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter ext
 		StringBuilder insert = append.append("WorkoutHistoryService.LoadWorkoutEntryResponse");
 		insert.append(')');
 		String string = sb.toString();
-		NullChecks.checkValueNotNull(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+		Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
 		return string;
 	}
 

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history.internal;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,12 +10,10 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.HeartRateZones;
-import unnamed.JsonTokenWriter;
-import unnamed.NullChecks;
-import unnamed.Sets;
-import unnamed.TypeUtils;
 
 import pelsanor.connect.Difficulty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps MetaDataResult, which has eleven keys. None is required and none is checked for null, so {}
@@ -37,40 +37,40 @@ public final class WorkoutHistoryService_MetaDataResultJsonAdapter extends JsonA
 
 	public WorkoutHistoryService_MetaDataResultJsonAdapter(Moshi moshi) {
 		super();
-		NullChecks.checkParameterNotNull(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		// Case n in fromJson reads the nth name here. Reordering names without reordering the
 		// cases would store values in the wrong fields.
 		JsonReader.Options names = JsonReader.Options.of("type", "training_type", "speed_mps", "distance_meters", "duration_seconds", "datetime_iso8601", "stroke_count", "workout_note", "intensity", "block_part_results", "heart_rate_zones");
-		NullChecks.checkValueNotNull(names, "of(\"type\", \"training_typ\u2026lts\", \"heart_rate_zones\")");
+		Intrinsics.checkNotNullExpressionValue(names, "of(\"type\", \"training_typ\u2026lts\", \"heart_rate_zones\")");
 		this.options = names;
 		// This string adapter is shared by type, training_type, datetime_iso8601 and workout_note.
 		// The date is kept as text and not parsed here.
-		JsonAdapter strings = moshi.adapter(String.class, Sets.emptySet(), "type");
-		NullChecks.checkValueNotNull(strings, "moshi.adapter(String::cl\u2026      emptySet(), \"type\")");
+		JsonAdapter strings = moshi.adapter(String.class, SetsKt.emptySet(), "type");
+		Intrinsics.checkNotNullExpressionValue(strings, "moshi.adapter(String::cl\u2026      emptySet(), \"type\")");
 		this.stringAdapter = strings;
 		// Cases 2, 3 and 4 all use this adapter, for speed, distance and duration.
-		JsonAdapter doubles = moshi.adapter(Double.class, Sets.emptySet(), "speedMetersPerSecond");
-		NullChecks.checkValueNotNull(doubles, "moshi.adapter(Double::cl\u2026, \"speedMetersPerSecond\")");
+		JsonAdapter doubles = moshi.adapter(Double.class, SetsKt.emptySet(), "speedMetersPerSecond");
+		Intrinsics.checkNotNullExpressionValue(doubles, "moshi.adapter(Double::cl\u2026, \"speedMetersPerSecond\")");
 		this.doubleAdapter = doubles;
-		JsonAdapter integers = moshi.adapter(Integer.class, Sets.emptySet(), "strokeCount");
-		NullChecks.checkValueNotNull(integers, "moshi.adapter(Int::class\u2026mptySet(), \"strokeCount\")");
+		JsonAdapter integers = moshi.adapter(Integer.class, SetsKt.emptySet(), "strokeCount");
+		Intrinsics.checkNotNullExpressionValue(integers, "moshi.adapter(Int::class\u2026mptySet(), \"strokeCount\")");
 		this.intAdapter = integers;
 		// The JSON key is intensity, but the Java type is Difficulty.
-		JsonAdapter intensities = moshi.adapter(Difficulty.class, Sets.emptySet(), "intensity");
-		NullChecks.checkValueNotNull(intensities, "moshi.adapter(Intensity:\u2026 emptySet(), \"intensity\")");
+		JsonAdapter intensities = moshi.adapter(Difficulty.class, SetsKt.emptySet(), "intensity");
+		Intrinsics.checkNotNullExpressionValue(intensities, "moshi.adapter(Intensity:\u2026 emptySet(), \"intensity\")");
 		this.intensityAdapter = intensities;
-		JsonAdapter blockParts = moshi.adapter(TypeUtils.parameterizedType(List.class, WorkoutHistoryService.BlockPartResult.class), Sets.emptySet(), "blockPartResults");
-		NullChecks.checkValueNotNull(blockParts, "moshi.adapter(Types.newP\u2026et(), \"blockPartResults\")");
+		JsonAdapter blockParts = moshi.adapter(Types.newParameterizedType(List.class, WorkoutHistoryService.BlockPartResult.class), SetsKt.emptySet(), "blockPartResults");
+		Intrinsics.checkNotNullExpressionValue(blockParts, "moshi.adapter(Types.newP\u2026et(), \"blockPartResults\")");
 		this.blockPartResultsAdapter = blockParts;
-		JsonAdapter zones = moshi.adapter(HeartRateZones.class, Sets.emptySet(), "workoutZones");
-		NullChecks.checkValueNotNull(zones, "moshi.adapter(HeartRateZ\u2026ptySet(), \"workoutZones\")");
+		JsonAdapter zones = moshi.adapter(HeartRateZones.class, SetsKt.emptySet(), "workoutZones");
+		Intrinsics.checkNotNullExpressionValue(zones, "moshi.adapter(HeartRateZ\u2026ptySet(), \"workoutZones\")");
 		this.workoutZonesAdapter = zones;
 		return;
 	}
 
 	@Override
 	public WorkoutHistoryService.MetaDataResult fromJson(JsonReader reader) {
-		NullChecks.checkParameterNotNull(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		String strObj = null;
 		String strObj2 = null;
 		Double dObj = null;
@@ -82,13 +82,13 @@ public final class WorkoutHistoryService_MetaDataResultJsonAdapter extends JsonA
 		Difficulty intensityObj = null;
 		List<WorkoutHistoryService.BlockPartResult> blockPartResults = null;
 		HeartRateZones heartRateZonesObj = null;
-		reader.b();
-		while (reader.f()) {
-			switch (reader.C(options)) {
+		reader.beginObject();
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				// A -1 result sets no field, and the loop goes on.
 				case -1:
-					reader.H();
-					reader.K();
+					reader.skipName();
+					reader.skipValue();
 					continue;
 				case 0:
 					String sObj = stringAdapter.fromJson(reader);
@@ -132,7 +132,7 @@ public final class WorkoutHistoryService_MetaDataResultJsonAdapter extends JsonA
 					continue;
 			}
 		}
-		reader.d();
+		reader.endObject();
 
 		// The constructor arguments follow the key order. Swapping two String or two Double
 		// arguments would still compile but misplace the values.
@@ -141,34 +141,34 @@ public final class WorkoutHistoryService_MetaDataResultJsonAdapter extends JsonA
 	}
 
 	@Override
-	public void j(JsonTokenWriter writer, WorkoutHistoryService.MetaDataResult metaDataResult) {
-		NullChecks.checkParameterNotNull(writer, "writer");
+	public void toJson(JsonWriter writer, WorkoutHistoryService.MetaDataResult metaDataResult) {
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null value throws NullPointerException before any key is written.
 		Objects.requireNonNull(metaDataResult, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();
 		writer.name("type");
 		// All eleven names are written on every call, in the same order as options.
-		stringAdapter.j(writer, metaDataResult.getType());
+		stringAdapter.toJson(writer, metaDataResult.getType());
 		writer.name("training_type");
-		stringAdapter.j(writer, metaDataResult.getTrainingType());
+		stringAdapter.toJson(writer, metaDataResult.getTrainingType());
 		writer.name("speed_mps");
-		doubleAdapter.j(writer, metaDataResult.getSpeedMetersPerSecond());
+		doubleAdapter.toJson(writer, metaDataResult.getSpeedMetersPerSecond());
 		writer.name("distance_meters");
-		doubleAdapter.j(writer, metaDataResult.getDistanceMeters());
+		doubleAdapter.toJson(writer, metaDataResult.getDistanceMeters());
 		writer.name("duration_seconds");
-		doubleAdapter.j(writer, metaDataResult.getDurationSeconds());
+		doubleAdapter.toJson(writer, metaDataResult.getDurationSeconds());
 		writer.name("datetime_iso8601");
-		stringAdapter.j(writer, metaDataResult.getDateTime());
+		stringAdapter.toJson(writer, metaDataResult.getDateTime());
 		writer.name("stroke_count");
-		intAdapter.j(writer, metaDataResult.getStrokeCount());
+		intAdapter.toJson(writer, metaDataResult.getStrokeCount());
 		writer.name("workout_note");
-		stringAdapter.j(writer, metaDataResult.getWorkoutNote());
+		stringAdapter.toJson(writer, metaDataResult.getWorkoutNote());
 		writer.name("intensity");
-		intensityAdapter.j(writer, metaDataResult.getIntensity());
+		intensityAdapter.toJson(writer, metaDataResult.getIntensity());
 		writer.name("block_part_results");
-		blockPartResultsAdapter.j(writer, metaDataResult.getBlockPartResults());
+		blockPartResultsAdapter.toJson(writer, metaDataResult.getBlockPartResults());
 		writer.name("heart_rate_zones");
-		workoutZonesAdapter.j(writer, metaDataResult.getWorkoutZones());
+		workoutZonesAdapter.toJson(writer, metaDataResult.getWorkoutZones());
 		writer.endObject();
 		return;
 	}
@@ -181,7 +181,7 @@ public final class WorkoutHistoryService_MetaDataResultJsonAdapter extends JsonA
 		StringBuilder insert = append.append("WorkoutHistoryService.MetaDataResult");
 		insert.append(')');
 		String string = sb.toString();
-		NullChecks.checkValueNotNull(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+		Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
 		return string;
 	}
 

@@ -1,16 +1,16 @@
 package pelsanor.connect.web.history.internal;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.JsonErrors;
-import unnamed.JsonTokenWriter;
-import unnamed.NullChecks;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps WeightResponse to a JSON object with the single required key weight_grams.
@@ -22,41 +22,41 @@ public final class WorkoutHistoryService_WeightResponseJsonAdapter extends JsonA
 
 	public WorkoutHistoryService_WeightResponseJsonAdapter(Moshi moshi) {
 		super();
-		NullChecks.checkParameterNotNull(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		JsonReader.Options names = JsonReader.Options.of("weight_grams");
-		NullChecks.checkValueNotNull(names, "of(\"weight_grams\")");
+		Intrinsics.checkNotNullExpressionValue(names, "of(\"weight_grams\")");
 		this.options = names;
 		// The adapter is requested for primitive int.
-		JsonAdapter integers = moshi.adapter(int.class, Sets.emptySet(), "weightGrams");
-		NullChecks.checkValueNotNull(integers, "moshi.adapter(Int::class\u2026t(),\n      \"weightGrams\")");
+		JsonAdapter integers = moshi.adapter(int.class, SetsKt.emptySet(), "weightGrams");
+		Intrinsics.checkNotNullExpressionValue(integers, "moshi.adapter(Int::class\u2026t(),\n      \"weightGrams\")");
 		this.intAdapter = integers;
 		return;
 	}
 
 	@Override
 	public WorkoutHistoryService.WeightResponse fromJson(JsonReader reader) {
-		NullChecks.checkParameterNotNull(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		Integer intObj = null;
-		reader.b();
-		while (reader.f()) {
-			switch (reader.C(options)) {
+		reader.beginObject();
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				case -1:
-					reader.H();
-					reader.K();
+					reader.skipName();
+					reader.skipValue();
 					continue;
 				case 0:
 					// An explicit null throws at once instead of being treated as missing.
 					Integer iObj = intAdapter.fromJson(reader);
 					intObj = iObj;
 					if (intObj == null) {
-						AppException2 error = JsonErrors.unexpectedNull("weightGrams", "weight_grams", reader);
-						NullChecks.checkValueNotNull(error, "unexpectedNull(\"weightGr\u2026  \"weight_grams\", reader)");
+						JsonDataException error = Util.unexpectedNull("weightGrams", "weight_grams", reader);
+						Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"weightGr\u2026  \"weight_grams\", reader)");
 						throw error;
 					}
 					continue;
 			}
 		}
-		reader.d();
+		reader.endObject();
 		// A missing key throws here after the object is read. Zero or negative grams pass
 		// unchecked.
 		if (intObj != null) {
@@ -64,18 +64,18 @@ public final class WorkoutHistoryService_WeightResponseJsonAdapter extends JsonA
 			WorkoutHistoryService.WeightResponse weightResponse = new WorkoutHistoryService.WeightResponse(intObj);
 			return weightResponse;
 		}
-		AppException2 error = JsonErrors.missingProperty("weightGrams", "weight_grams", reader);
-		NullChecks.checkValueNotNull(error, "missingProperty(\"weightG\u2026ams\",\n            reader)");
+		JsonDataException error = Util.missingProperty("weightGrams", "weight_grams", reader);
+		Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"weightG\u2026ams\",\n            reader)");
 		throw error;
 	}
 
 	@Override
-	public void j(JsonTokenWriter writer, WorkoutHistoryService.WeightResponse weightResponse) {
-		NullChecks.checkParameterNotNull(writer, "writer");
+	public void toJson(JsonWriter writer, WorkoutHistoryService.WeightResponse weightResponse) {
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(weightResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();
 		writer.name("weight_grams");
-		intAdapter.j(writer, weightResponse.getWeightGrams());
+		intAdapter.toJson(writer, weightResponse.getWeightGrams());
 		writer.endObject();
 		return;
 	}
@@ -88,7 +88,7 @@ public final class WorkoutHistoryService_WeightResponseJsonAdapter extends JsonA
 		StringBuilder insert = append.append("WorkoutHistoryService.WeightResponse");
 		insert.append(')');
 		String string = sb.toString();
-		NullChecks.checkValueNotNull(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+		Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
 		return string;
 	}
 

@@ -1,8 +1,8 @@
 package pelsanor.connect.web.internal.adapters;
 
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.AccessToken;
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
 
 /**
  * Maps an access token to and from its bare JSON string, with no checks here.
@@ -10,12 +10,12 @@ import unnamed.MethodMarker;
 public final class AccessTokenAdapter {
     public static final AccessTokenAdapter INSTANCE = new AccessTokenAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final AccessToken fromJson(String string) {
         return new AccessToken(string);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(AccessToken email) {
         return email.getValue();
     }

@@ -1,10 +1,10 @@
 package pelsanor.connect.web.internal.adapters;
 
-import j$.time.DayOfWeek;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
+import java.time.DayOfWeek;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
-import unnamed.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Reads and writes days as lowercase English names, for example FRIDAY as "friday".
@@ -12,7 +12,7 @@ import unnamed.NoWhenBranchException;
 public final class DayOfWeekAdapter {
     public static final DayOfWeekAdapter INSTANCE = new DayOfWeekAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final DayOfWeek fromJson(String value) {
         // Matching is exact and case-sensitive: "Friday" or an unknown name throws
         // IllegalStateException, and null throws NullPointerException.
@@ -36,7 +36,7 @@ public final class DayOfWeekAdapter {
         }
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(DayOfWeek dayOfWeek) {
         switch (dayOfWeek) {
             case MONDAY:
@@ -55,7 +55,7 @@ public final class DayOfWeekAdapter {
                 return "sunday";
             // Reached only by a constant not listed above.
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

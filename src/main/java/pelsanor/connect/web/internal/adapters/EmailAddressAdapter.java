@@ -1,8 +1,8 @@
 package pelsanor.connect.web.internal.adapters;
 
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.EmailAddress;
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
 
 /**
  * Wraps the raw JSON string as an email address; no format check happens here, and toJson returns
@@ -11,12 +11,12 @@ import unnamed.MethodMarker;
 public final class EmailAddressAdapter {
     public static final EmailAddressAdapter INSTANCE = new EmailAddressAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final EmailAddress fromJson(String string) {
         return new EmailAddress(string);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(EmailAddress email) {
         return email.getValue();
     }

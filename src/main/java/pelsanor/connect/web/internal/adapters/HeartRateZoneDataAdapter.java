@@ -1,12 +1,12 @@
 package pelsanor.connect.web.internal.adapters;
 
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import java.util.List;
 
 import unnamed.CollectionFactory;
-import unnamed.CollectionsKt;
-import unnamed.FromJsonMarker;
+import kotlin.collections.CollectionsKt;
 import unnamed.HeartRateZones;
-import unnamed.MethodMarker;
 
 /**
  * Heart rate zones travel as a five-element array: zone1 to zone4, then the maximum heart rate.
@@ -15,7 +15,7 @@ public final class HeartRateZoneDataAdapter {
     public static final HeartRateZoneDataAdapter INSTANCE = new HeartRateZoneDataAdapter();
 
     // Yields null when fewer than five values are present.
-    @FromJsonMarker
+    @FromJson
     public final HeartRateZones fromJson(List<Integer> data) {
         // Entries after index 4 are ignored, so [120, 140, 155, 170, 190, 200] gives maxHr 190.
         Integer zone1 = CollectionsKt.getOrNull(data, 0);
@@ -41,7 +41,7 @@ public final class HeartRateZoneDataAdapter {
         return new HeartRateZones(zone1, zone2, zone3, zone4, maxHr);
     }
 
-    @MethodMarker
+    @ToJson
     public final List<Integer> toJson(HeartRateZones data) {
         // Writes in the same order fromJson reads, so a round trip keeps each value's position.
         return CollectionFactory.listOf(new Integer[]{data.getZone1(), data.getZone2(), data.getZone3(), data.getZone4(), data.getMaxHr()});

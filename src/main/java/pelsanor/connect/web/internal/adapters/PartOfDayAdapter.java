@@ -1,8 +1,8 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
-import unnamed.NoWhenBranchException;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
+import kotlin.NoWhenBranchMatchedException;
 
 import pelsanor.connect.web.api.training.WeeklyScheduleElement;
 
@@ -12,7 +12,7 @@ import pelsanor.connect.web.api.training.WeeklyScheduleElement;
 public final class PartOfDayAdapter {
     public static final PartOfDayAdapter INSTANCE = new PartOfDayAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final WeeklyScheduleElement.PartOfDay fromJson(String value) {
         // Exact, case-sensitive match; any other string, including "Night", throws
         // IllegalStateException.
@@ -30,7 +30,7 @@ public final class PartOfDayAdapter {
         }
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(WeeklyScheduleElement.PartOfDay dayOfWeek) {
         // Each case must return the string fromJson accepts for the same constant, or a round trip
         // fails.
@@ -44,7 +44,7 @@ public final class PartOfDayAdapter {
             case Night:
                 return "night";
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

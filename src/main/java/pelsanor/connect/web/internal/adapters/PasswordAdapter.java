@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.Password;
 
 /**
@@ -10,12 +10,12 @@ import unnamed.Password;
 public final class PasswordAdapter {
     public static final PasswordAdapter INSTANCE = new PasswordAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final Password fromJson(String string) {
         return new Password(string);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(Password email) {
         return email.getValue();
     }

@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.RefreshToken;
 
 /**
@@ -10,12 +10,12 @@ import unnamed.RefreshToken;
 public final class RefreshTokenAdapter {
     public static final RefreshTokenAdapter INSTANCE = new RefreshTokenAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final RefreshToken fromJson(String string) {
         return new RefreshToken(string);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(RefreshToken email) {
         return email.getValue();
     }

@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.TrainingProgramElementId;
 
 /**
@@ -11,12 +11,12 @@ import unnamed.TrainingProgramElementId;
 public final class RemoteTrainingProgramElementIdAdapter {
     public static final RemoteTrainingProgramElementIdAdapter INSTANCE = new RemoteTrainingProgramElementIdAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final TrainingProgramElementId fromJson(String value) {
         return new TrainingProgramElementId(value);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(TrainingProgramElementId id) {
         return id.getValue();
     }

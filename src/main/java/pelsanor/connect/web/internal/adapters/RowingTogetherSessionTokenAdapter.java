@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.RowingTogetherSessionToken;
 
 /**
@@ -11,12 +11,12 @@ import unnamed.RowingTogetherSessionToken;
 public final class RowingTogetherSessionTokenAdapter {
     public static final RowingTogetherSessionTokenAdapter INSTANCE = new RowingTogetherSessionTokenAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final RowingTogetherSessionToken fromJson(String json) {
         return new RowingTogetherSessionToken(json);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(RowingTogetherSessionToken rowingTogetherSessionToken) {
         return rowingTogetherSessionToken.getValue();
     }

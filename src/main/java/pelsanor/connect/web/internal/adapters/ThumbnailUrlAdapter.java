@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.ThumbnailUrl;
 
 /**
@@ -10,12 +10,12 @@ import unnamed.ThumbnailUrl;
 public final class ThumbnailUrlAdapter {
     public static final ThumbnailUrlAdapter INSTANCE = new ThumbnailUrlAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final ThumbnailUrl fromJson(String json) {
         return new ThumbnailUrl(json);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(ThumbnailUrl thumbnailUrl) {
         return thumbnailUrl.getValue();
     }

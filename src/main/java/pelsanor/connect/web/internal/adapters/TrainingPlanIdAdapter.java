@@ -1,23 +1,23 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
-import unnamed.RecommendedTrainingPlanId;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
+import unnamed.RemotePlanId;
 
 /**
- * Recommended training plan ids pass through as plain strings: wrapped on read, unwrapped on
+ * Training plan ids pass through as plain strings: wrapped on read, unwrapped on
  * write, with no change here.
  */
 public final class TrainingPlanIdAdapter {
     public static final TrainingPlanIdAdapter INSTANCE = new TrainingPlanIdAdapter();
 
-    @FromJsonMarker
-    public final RecommendedTrainingPlanId fromJson(String value) {
-        return new RecommendedTrainingPlanId(value);
+    @FromJson
+    public final RemotePlanId fromJson(String value) {
+        return new RemotePlanId(value);
     }
 
-    @MethodMarker
-    public final String toJson(RecommendedTrainingPlanId id) {
+    @ToJson
+    public final String toJson(RemotePlanId id) {
         return id.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.TrainingProgramEnrollmentId;
 
 /**
@@ -11,12 +11,12 @@ import unnamed.TrainingProgramEnrollmentId;
 public final class TrainingProgramEnrollmentIdAdapter {
     public static final TrainingProgramEnrollmentIdAdapter INSTANCE = new TrainingProgramEnrollmentIdAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final TrainingProgramEnrollmentId fromJson(String value) {
         return new TrainingProgramEnrollmentId(value);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(TrainingProgramEnrollmentId id) {
         return id.getValue();
     }

@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.TrainingProgramId;
 
 /**
@@ -11,12 +11,12 @@ import unnamed.TrainingProgramId;
 public final class TrainingProgramIdAdapter {
     public static final TrainingProgramIdAdapter INSTANCE = new TrainingProgramIdAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final TrainingProgramId fromJson(String value) {
         return new TrainingProgramId(value);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(TrainingProgramId id) {
         return id.getValue();
     }

@@ -1,23 +1,23 @@
 package pelsanor.connect.web.internal.adapters;
 
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import com.squareup.moshi.JsonReader;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 public class UnitAdapter {
     // The body is ignored; any response maps to the single result value.
-    @FromJsonMarker
-    public VoidResult fromJson(JsonReader reader) {
-        return VoidResult.INSTANCE;
+    @FromJson
+    public Unit fromJson(JsonReader reader) {
+        return Unit.INSTANCE;
     }
 
     /**
-     * Always throws, so a VoidResult can be read from a response but never written out.
+     * Always throws, so a Unit can be read from a response but never written out.
      */
-    @MethodMarker
-    public String toJson(VoidResult value) {
+    @ToJson
+    public String toJson(Unit value) {
         throw new UnsupportedOperationException("Unsupported");
     }
 }

@@ -1,13 +1,13 @@
 package pelsanor.connect.web.internal.adapters;
 
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import java.util.Map;
 
-import unnamed.CollectionSizeMath;
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
-import unnamed.PairFactory;
-import unnamed.TrackingPreferenceId;
+import unnamed.Label;
 import unnamed.UpdatePreferenceRequest;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class UpdatePreferenceRequestAdapter {
     public static final UpdatePreferenceRequestAdapter INSTANCE = new UpdatePreferenceRequestAdapter();
@@ -15,7 +15,7 @@ public final class UpdatePreferenceRequestAdapter {
     /**
      * Reading is unsupported and always throws; this type is only written.
      */
-    @FromJsonMarker
+    @FromJson
     public final UpdatePreferenceRequest fromJson(Object json) {
         throw new IllegalStateException("Unsupported");
     }
@@ -23,8 +23,8 @@ public final class UpdatePreferenceRequestAdapter {
     /**
      * Written as a one-entry map whose key is the request's id and whose value is its value.
      */
-    @MethodMarker
-    public final Map<TrackingPreferenceId, Object> toJson(UpdatePreferenceRequest request) {
-        return CollectionSizeMath.mapOf(PairFactory.of(request.getId(), request.getValue()));
+    @ToJson
+    public final Map<Label, Object> toJson(UpdatePreferenceRequest request) {
+        return MapsKt.mapOf(TuplesKt.to(request.getId(), request.getValue()));
     }
 }

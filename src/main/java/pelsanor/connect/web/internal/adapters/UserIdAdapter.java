@@ -1,7 +1,7 @@
 package pelsanor.connect.web.internal.adapters;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import unnamed.UserId;
 
 /**
@@ -10,12 +10,12 @@ import unnamed.UserId;
 public final class UserIdAdapter {
     public static final UserIdAdapter INSTANCE = new UserIdAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final UserId fromJson(String json) {
         return new UserId(json);
     }
 
-    @MethodMarker
+    @ToJson
     public final String toJson(UserId userId) {
         return userId.getValue();
     }

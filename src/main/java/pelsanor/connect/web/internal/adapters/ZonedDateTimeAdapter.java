@@ -1,15 +1,15 @@
 package pelsanor.connect.web.internal.adapters;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
-import unnamed.FromJsonMarker;
-import unnamed.MethodMarker;
 
 public final class ZonedDateTimeAdapter {
     public static final ZonedDateTimeAdapter INSTANCE = new ZonedDateTimeAdapter();
 
-    @FromJsonMarker
+    @FromJson
     public final ZonedDateTime fromJson(String string) {
         return ZonedDateTime.parse(string);
     }
@@ -17,7 +17,7 @@ public final class ZonedDateTimeAdapter {
     /**
      * Writes only the offset, so a zone region read by fromJson comes back as a fixed offset.
      */
-    @MethodMarker
+    @ToJson
     public final String toJson(ZonedDateTime date) {
         return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(date);
     }

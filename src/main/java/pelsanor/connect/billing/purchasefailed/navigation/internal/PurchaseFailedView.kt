@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.channelFlow
 import unnamed.FailureReason
 import unnamed.R
 import unnamed.ViewPurchaseFailedBinding
-import unnamed.safeTrySend
 
 class PurchaseFailedView
 @JvmOverloads
@@ -25,7 +24,7 @@ constructor(
     // The back button listener lives only while collected and needs the binding set in
     // onFinishInflate.
     val backClicks: Flow<Unit> = channelFlow {
-        binding.backButton.setOnClickListener { safeTrySend(Unit) }
+        binding.backButton.setOnClickListener { trySend(Unit) }
         awaitClose()
     }
 

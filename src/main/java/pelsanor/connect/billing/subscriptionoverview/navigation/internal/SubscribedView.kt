@@ -28,9 +28,9 @@ class SubscribedView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private fun formatEmailAndDate(emailAddress: EmailAddress, billingDate: LocalDate): CharSequence {
         val formattedDate = DateFormatter.format(billingDate)
-        val address = emailAddress.address()
+        val address = emailAddress.value
 
-        val details = SpannableString(resources.getString(R.string.subscribedDetails, emailAddress.address(), formattedDate))
+        val details = SpannableString(resources.getString(R.string.subscribedDetails, emailAddress.value, formattedDate))
 
         // Highlight both the e-mail address and the billing date
         val highlightColor = context.getColor(R.color.accent)

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import unnamed.SubscriptionOverviewBinding
 import unnamed.SubscriptionState
-import unnamed.offerSafely
 
 class SubscriptionOverviewView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +28,7 @@ class SubscriptionOverviewView @JvmOverloads constructor(
      */
     val upClicks: Flow<Unit> = channelFlow {
         binding.toolbar.setNavigationOnClickListener {
-            offerSafely(Unit)
+            trySend(Unit)
         }
 
         // Keeps the flow open until the collector cancels.

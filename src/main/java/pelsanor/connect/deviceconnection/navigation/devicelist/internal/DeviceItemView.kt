@@ -1,5 +1,7 @@
 package pelsanor.connect.deviceconnection.navigation.devicelist.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -15,7 +17,6 @@ import pelsanor.connect.SignalStrength
 
 import unnamed.ConnectionState
 import unnamed.DeviceConnectionColors
-import unnamed.DeviceConnectionIds
 import unnamed.DeviceItemViewModel
 import unnamed.ResIcons
 
@@ -41,13 +42,13 @@ class DeviceItemView @JvmOverloads constructor(
         }
 
     fun bindIcon(viewModel: DeviceItemViewModel) {
-        findCachedView<ImageView>(DeviceConnectionIds.deviceTypeIV).setImageResource(viewModel.getDeviceTypeImageResource())
-        findCachedView<ImageView>(DeviceConnectionIds.deviceTypeIV).setColorFilter(foregroundColorFor(viewModel.getConnectionState()))
+        findCachedView<ImageView>(R.id.deviceTypeIV).setImageResource(viewModel.getDeviceTypeImageResource())
+        findCachedView<ImageView>(R.id.deviceTypeIV).setColorFilter(foregroundColorFor(viewModel.getConnectionState()))
     }
 
     fun bindTitle(viewModel: DeviceItemViewModel) {
-        findCachedView<TextView>(DeviceConnectionIds.deviceNameTV).text = viewModel.getDeviceName().resolve(resources)
-        findCachedView<TextView>(DeviceConnectionIds.deviceNameTV).setTextColor(
+        findCachedView<TextView>(R.id.deviceNameTV).text = viewModel.getDeviceName().resolve(resources)
+        findCachedView<TextView>(R.id.deviceNameTV).setTextColor(
             when (viewModel.getConnectionState()) {
                 // An advertising device gets a white title, while foregroundColorFor gives its
                 // icon and status green.
@@ -74,12 +75,12 @@ class DeviceItemView @JvmOverloads constructor(
             // connecting.
             ConnectionState.Connecting -> 0
         }
-        findCachedView<ImageView>(DeviceConnectionIds.statusIV).setImageResource(indicatedImageRes)
-        findCachedView<ImageView>(DeviceConnectionIds.statusIV).setColorFilter(foregroundColorFor(viewModel.getConnectionState()))
+        findCachedView<ImageView>(R.id.statusIV).setImageResource(indicatedImageRes)
+        findCachedView<ImageView>(R.id.statusIV).setColorFilter(foregroundColorFor(viewModel.getConnectionState()))
 
         // The status icon keeps its space while the progress bar is shown
-        findCachedView<ImageView>(DeviceConnectionIds.statusIV).isInvisible = viewModel.getConnectionState() == ConnectionState.Connecting
-        findCachedView<ProgressBar>(DeviceConnectionIds.progressBar).isVisible = viewModel.getConnectionState() == ConnectionState.Connecting
+        findCachedView<ImageView>(R.id.statusIV).isInvisible = viewModel.getConnectionState() == ConnectionState.Connecting
+        findCachedView<ProgressBar>(R.id.progressBar).isVisible = viewModel.getConnectionState() == ConnectionState.Connecting
     }
 
     // Colors
@@ -113,13 +114,13 @@ class DeviceItemView @JvmOverloads constructor(
 
     fun applyStatusColors(connectionState: ConnectionState) {
         setBackgroundColor(backgroundColorFor(connectionState))
-        findCachedView<View>(DeviceConnectionIds.topDivider).setBackgroundColor(foregroundColorFor(connectionState))
-        findCachedView<View>(DeviceConnectionIds.bottomDivider).setBackgroundColor(foregroundColorFor(connectionState))
+        findCachedView<View>(R.id.topDivider).setBackgroundColor(foregroundColorFor(connectionState))
+        findCachedView<View>(R.id.bottomDivider).setBackgroundColor(foregroundColorFor(connectionState))
 
         // Dividers are hidden only while advertising. Other states show them in the foreground
         // color.
-        findCachedView<View>(DeviceConnectionIds.topDivider).isVisible = connectionState != ConnectionState.Advertising
-        findCachedView<View>(DeviceConnectionIds.bottomDivider).isVisible = connectionState != ConnectionState.Advertising
+        findCachedView<View>(R.id.topDivider).isVisible = connectionState != ConnectionState.Advertising
+        findCachedView<View>(R.id.bottomDivider).isVisible = connectionState != ConnectionState.Advertising
     }
 
     // MARK: - View Methods

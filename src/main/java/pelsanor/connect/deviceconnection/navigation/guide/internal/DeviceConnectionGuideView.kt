@@ -8,10 +8,10 @@ import android.util.AttributeSet
 import android.widget.ScrollView
 import unnamed.DeviceConnectionGuideViewBinding
 import unnamed.DimenIds2
-import unnamed.DrawableLoader
+import androidx.core.content.ContextCompat
 import unnamed.GuideFrame
-import unnamed.MulticastSubject
-import unnamed.Observable2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.RedirectAction
 import unnamed.ResIcons
 import unnamed.ResStrings
@@ -26,14 +26,14 @@ internal class DeviceConnectionGuideView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ScrollView(context, attrs, defStyle) {
 
-    private val doneSubject = MulticastSubject.create<Unit>()
-    val doneWithInstructionsClicks: Observable2<Unit> = doneSubject
+    private val doneSubject = PublishSubject.create<Unit>()
+    val doneWithInstructionsClicks: Observable<Unit> = doneSubject
 
     /**
      * The binding is read inside the create block, so that block must not run before
      * onFinishInflate has bound it.
      */
-    val redirectActionClicks: Observable2<RedirectAction> = Observable2
+    val redirectActionClicks: Observable<RedirectAction> = Observable
         .create<RedirectAction> { emitter ->
             binding.pager.setRedirectActionClickListener { redirectAction ->
                 emitter.onNext(redirectAction)
@@ -117,7 +117,7 @@ internal class DeviceConnectionGuideView @JvmOverloads constructor(
         // This runs after setupWithViewPager, so the tabs it created get their icons.
         for (i in 0 until binding.tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i)
-            tab?.icon = DrawableLoader.getDrawable(context, ResIcons.tabIcon)
+            tab?.icon = ContextCompat.getDrawable(context, ResIcons.tabIcon)
         }
         binding.primaryButton.setOnClickListener {
             val currentItem = binding.pager.currentItem
@@ -131,7 +131,7 @@ internal class DeviceConnectionGuideView @JvmOverloads constructor(
         binding.secondaryButton.setOnClickListener {
             doneSubject.onNext(Unit)
         }
-        binding.pager.addOnPageChangeListener { position ->
+        binding.pager.addPageSelectedListener { position ->
             if (position == frames.size - 1) {
                 binding.secondaryButton.visibility = GONE
                 binding.contentView.visibility = VISIBLE

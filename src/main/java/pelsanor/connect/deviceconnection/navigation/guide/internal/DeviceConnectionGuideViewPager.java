@@ -14,18 +14,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import unnamed.DefaultPlans;
 import unnamed.DimenIds2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GuideFrame;
-import unnamed.Intrinsics;
-import unnamed.PagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.RedirectAction;
 import unnamed.ResourceIds2;
 import unnamed.ResourceIds3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class DeviceConnectionGuideViewPager extends ViewPager {
   public List<? extends Function1<? super Integer, Unit>> pageSelectedListeners;
@@ -35,17 +34,17 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
 
   public DeviceConnectionGuideViewPager(Context context, AttributeSet attrs) {
     super(context, attrs);
-    Intrinsics.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     LinkedHashMap<Integer, View> linkedHashMap = new LinkedHashMap<Integer, View>();
     // Defaults are set so the adapter and listeners never see a null list or listener before
     // callers set their own.
     pages = DefaultPlans.INSTANCE.getDefaultPlans();
     redirectActionClickListener = EmptyRedirectActionClickListener.INSTANCE;
-    pageSelectedListeners = CollectionsKt2.emptyList();
+    pageSelectedListeners = CollectionsKt.emptyList();
   }
 
   public final void addPageSelectedListener(Function1<? super Integer, Unit> listener) {
-    Intrinsics.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     pageSelectedListeners = CollectionsKt.plus(pageSelectedListeners, listener);
     // A new listener is told the current position straight away rather than waiting for the next
     // page change.
@@ -59,9 +58,9 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
   }
 
   public final void installPageChangeListener() {
-    c(new ViewPager.SimpleOnPageChangeListener() {
+    addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
       @Override
-      public void c(int page) {
+      public void onPageSelected(int page) {
         notifyPageSelected(DeviceConnectionGuideViewPager.this, page);
         // The pager height follows the current page in onMeasure, so a page change has to trigger
         // a new layout.
@@ -103,7 +102,7 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     PagerAdapter it = getAdapter();
-    Intrinsics.e(it);
+    Intrinsics.checkNotNull(it);
 
     LinearLayout layout = (DeviceConnectionGuideViewPagerView) it.instantiateItem(this, getCurrentItem());
     // Subtracting from the spec keeps its mode and shrinks its size. For example, an exact 1080 px
@@ -117,9 +116,9 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
   }
 
   public final void setPages(List<GuideFrame> value) {
-    Intrinsics.g(value, "new");
+    Intrinsics.checkNotNullParameter(value, "new");
     // An equal list (by equals) leaves the adapter untouched.
-    if (Intrinsics.c(value, pages)) {
+    if (Intrinsics.areEqual(value, pages)) {
       return;
     }
     pages = value;
@@ -130,7 +129,7 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
   }
 
   public final void setRedirectActionClickListener(Function1<? super RedirectAction, Unit> value) {
-    Intrinsics.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     redirectActionClickListener = value;
     DeviceConnectionGuideViewPagerView it = (DeviceConnectionGuideViewPagerView) findViewById(ResourceIds2.guidePageView);
     // Pages created later get the listener in instantiateItem. Here only the page view already
@@ -147,13 +146,13 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
   public final class PagesAdapter extends PagerAdapter {
     public PagesAdapter() {
       super();
-      Intrinsics.g(DeviceConnectionGuideViewPager.this, "this$0");
+      Intrinsics.checkNotNullParameter(DeviceConnectionGuideViewPager.this, "this$0");
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-      Intrinsics.g(container, "container");
-      Intrinsics.g(object, "object");
+      Intrinsics.checkNotNullParameter(container, "container");
+      Intrinsics.checkNotNullParameter(object, "object");
       container.removeView((View) object);
     }
 
@@ -164,7 +163,7 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-      Intrinsics.g(container, "container");
+      Intrinsics.checkNotNullParameter(container, "container");
       int layoutId = ResourceIds3.guidePage;
       LayoutInflater layoutInflater = LayoutInflater.from(DeviceConnectionGuideViewPager.this.getContext());
       View view = layoutInflater.inflate(layoutId, container, false);
@@ -174,16 +173,16 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
         pageView.setRedirectActionClickListener(getRedirectActionClickListener());
       }
       container.addView(view);
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       return view;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-      Intrinsics.g(view, "view");
-      Intrinsics.g(object, "object");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(object, "object");
       // Each page's key object is its own view, as returned by instantiateItem.
-      return Intrinsics.c(view, object);
+      return Intrinsics.areEqual(view, object);
     }
   }
 }

@@ -1,10 +1,10 @@
 package pelsanor.connect.deviceconnection.navigation.guide.internal;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RedirectAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * This is the default redirect listener. It does nothing beyond a non-null check, and it stays in
@@ -24,6 +24,6 @@ public final class EmptyRedirectActionClickListener extends Lambda implements Fu
   }
 
   public final void onRedirectActionClick(RedirectAction it) {
-    Intrinsics.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
   }
 }

@@ -13,7 +13,7 @@ import unnamed.BluetoothPermissionPermanentlyDeniedBinding
 import unnamed.R
 import unnamed.ResStrings
 import unnamed.TransitionUtil
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class BluetoothPermissionPermanentlyDeniedView @JvmOverloads constructor(
     context: Context,

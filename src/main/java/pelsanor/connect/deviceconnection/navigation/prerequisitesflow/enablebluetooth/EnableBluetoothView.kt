@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
 import unnamed.R
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import pelsanor.connect.deviceconnection.navigation.widget.ConstraintLayoutPanel
 
 class EnableBluetoothView @JvmOverloads constructor(

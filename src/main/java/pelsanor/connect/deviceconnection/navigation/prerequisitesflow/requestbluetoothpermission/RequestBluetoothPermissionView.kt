@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import unnamed.ResStrings
 import unnamed.RowViewBinding
 import unnamed.TransitionUtil
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class RequestBluetoothPermissionView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import unnamed.LayoutRes
-import unnamed.MulticastSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.SelectedPeriod
 import unnamed.SliderInterpolator
 import unnamed.WorkoutViewBinding
@@ -20,7 +20,7 @@ class PeriodFilterView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val selectPeriodFilterClicksSubject = MulticastSubject.create<SelectedPeriod>()
+    private val selectPeriodFilterClicksSubject = PublishSubject.create<SelectedPeriod>()
     val selectPeriodFilterClicks = selectPeriodFilterClicksSubject.hide()
 
     private lateinit var binding: WorkoutViewBinding

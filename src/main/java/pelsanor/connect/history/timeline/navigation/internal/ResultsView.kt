@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ColorRes
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.DifferenceFormatter
 import unnamed.DistanceFormatter2
 import unnamed.DrawableRes
 import unnamed.DurationFormatter2
-import unnamed.FeatureFlags2
+import unnamed.FeatureFlags
 import unnamed.ResultsViewBinding
 import unnamed.SplitTimeFormatter
 import unnamed.StringRes
@@ -55,7 +55,7 @@ class ResultsView @JvmOverloads constructor(
             binding.secondValue.text = DurationFormatter2.format2(value.totalTime)
             binding.thirdValue.text = SplitTimeFormatter.format(value.splitTime)
 
-            if (FeatureFlags2.isHistoryTimelineDifferencesEnabled) {
+            if (FeatureFlags.isHistoryTimelineDifferencesEnabled) {
                 bindDifference(value.timeDifference, binding.totalTimeDifferenceTV)
                 bindDifference(value.distanceDifference, binding.totalDistanceDifferenceTV)
                 bindDifference(value.avgSplitDifference, binding.avgSplitDifferenceTV)

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import unnamed.ColorRes
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.StringRes
 import unnamed.SubheaderViewBinding
 import unnamed.UiState

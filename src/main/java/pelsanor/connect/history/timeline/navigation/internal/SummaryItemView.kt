@@ -1,18 +1,17 @@
 package pelsanor.connect.history.timeline.navigation.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.format.DateTimeFormatter
-import unnamed.BoolIds
 import unnamed.ColorIds
 import unnamed.DistanceFormatter2
-import unnamed.DrawableIds
 import unnamed.DurationFormatter2
 import unnamed.ItemSummaryBinding
-import unnamed.ResourceLookup
-import unnamed.StringIds
+import androidx.core.content.ContextCompat
 import unnamed.WorkoutSummary2
 
 internal class SummaryItemView @JvmOverloads constructor(
@@ -24,33 +23,33 @@ internal class SummaryItemView @JvmOverloads constructor(
 
     private fun setDistanceWorkoutSummary(summary: WorkoutSummary2) {
         // A relative start drawable mirrors to the right side in RTL layouts.
-        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.Distance, 0, 0, 0)
+        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.Distance, 0, 0, 0)
         binding.content.primaryValue.text = DistanceFormatter2.formatMeters(summary.distance)
-        val ascendingTimeText = resources.getString(StringIds.summary_duration, DurationFormatter2.format(summary.duration))
+        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.format(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
 
 
     private fun setFreeWorkoutSummary(summary: WorkoutSummary2) {
-        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.FreeWorkout, 0, 0, 0)
+        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.FreeWorkout, 0, 0, 0)
         binding.content.primaryValue.text = DistanceFormatter2.formatMeters(summary.distance)
-        val ascendingTimeText = resources.getString(StringIds.summary_duration, DurationFormatter2.format(summary.duration))
+        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.format(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
 
 
     private fun setIntervalWorkoutSummary(summary: WorkoutSummary2) {
-        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.IntervalsWorkout, 0, 0, 0)
+        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.IntervalsWorkout, 0, 0, 0)
         binding.content.primaryValue.text = DistanceFormatter2.formatMeters(summary.distance)
-        val ascendingTimeText = resources.getString(StringIds.summary_duration, DurationFormatter2.format(summary.duration))
+        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.format(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
 
 
     private fun setManualWorkoutSummary(summary: WorkoutSummary2) {
-        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.ManualWorkout, 0, 0, 0)
+        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ManualWorkout, 0, 0, 0)
         binding.content.primaryValue.text = DurationFormatter2.format(summary.duration)
-        val distanceText = resources.getString(StringIds.summary_distance, DistanceFormatter2.formatMeters(summary.distance))
+        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.formatMeters(summary.distance))
         binding.content.secondaryValue.text = distanceText
     }
 
@@ -59,19 +58,19 @@ internal class SummaryItemView @JvmOverloads constructor(
      * reverse.
      */
     private fun setTimeWorkoutSummary(summary: WorkoutSummary2) {
-        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.TimeWorkout, 0, 0, 0)
+        binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.TimeWorkout, 0, 0, 0)
         binding.content.primaryValue.text = DurationFormatter2.format(summary.duration)
-        val distanceText = resources.getString(StringIds.summary_distance, DistanceFormatter2.formatMeters(summary.distance))
+        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.formatMeters(summary.distance))
         binding.content.secondaryValue.text = distanceText
     }
 
     fun setColors(leftColor: Int?, rightColor: Int?) {
         // A null color leaves that element's current color untouched.
         leftColor?.run {
-            binding.timelineDot.setColorFilter(ResourceLookup.getColor(context, this))
+            binding.timelineDot.setColorFilter(ContextCompat.getColor(context, this))
         }
         rightColor?.run {
-            binding.timelineLine.setBackgroundColor(ResourceLookup.getColor(context, this))
+            binding.timelineLine.setBackgroundColor(ContextCompat.getColor(context, this))
         }
     }
 
@@ -88,7 +87,7 @@ internal class SummaryItemView @JvmOverloads constructor(
             if (compact) {
                 binding.content.programTitle.visibility = View.VISIBLE
                 binding.content.programTitle.setTextColor(
-                    ResourceLookup.getColor(
+                    ContextCompat.getColor(
                         context,
                         fullColor
                     )
@@ -107,11 +106,11 @@ internal class SummaryItemView @JvmOverloads constructor(
         // Compact rows show only the 24-hour time of day, for example 07:05. Full rows use the
         // localized date pattern from resources.
         if (compact) binding.date.text = dateTime.format(DateTimeFormatter.ofPattern("HH:mm"))
-        else binding.date.text = dateTime.format(DateTimeFormatter.ofPattern(resources.getString(StringIds.summary_date_pattern)))
+        else binding.date.text = dateTime.format(DateTimeFormatter.ofPattern(resources.getString(R.string.summary_date_pattern)))
 
         binding.content.cloudStatus.setImageResource(
-            if (summary.isInCloud) DrawableIds.CloudUploaded
-            else DrawableIds.CloudNotUploaded
+            if (summary.isInCloud) R.drawable.CloudUploaded
+            else R.drawable.CloudNotUploaded
         )
         // Types not listed here leave the primary and secondary values as previously set.
         when (summary.workoutType) {
@@ -131,10 +130,10 @@ internal class SummaryItemView @JvmOverloads constructor(
         binding = ItemSummaryBinding.bind(this)
         // The card background depends on a resource bool, so it can differ between device
         // configurations.
-        val fullWidth = resources.getBoolean(BoolIds.full_width)
-        binding.content.card.background = ResourceLookup.getDrawable(
+        val fullWidth = resources.getBoolean(R.bool.full_width)
+        binding.content.card.background = ContextCompat.getDrawable(
             context,
-            if (fullWidth) DrawableIds.weight_box else DrawableIds.weight_box_compact
+            if (fullWidth) R.drawable.weight_box else R.drawable.weight_box_compact
         )
     }
 

@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.MulticastSubject
-import unnamed.Observable2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.R
 import unnamed.TimelineItem
-import unnamed.VoidResult
 import unnamed.WorkoutSummary
 import unnamed.inflateView
 import pelsanor.connect.history.timeline.navigation.internal.timelinegraph.GraphView
@@ -57,17 +56,17 @@ class TimelineRecyclerView @JvmOverloads constructor(
      * All holders emit into these shared subjects. A subscriber gets clicks from every row,
      * including holders that have been recycled and rebound.
      */
-    private val workoutClicksSubject = MulticastSubject.create<WorkoutSummary>()
-    val workoutClicks: Observable2<WorkoutSummary> = workoutClicksSubject.hide()
+    private val workoutClicksSubject = PublishSubject.create<WorkoutSummary>()
+    val workoutClicks: Observable<WorkoutSummary> = workoutClicksSubject.hide()
 
-    private val startRowingClicksSubject = MulticastSubject.create<VoidResult>()
-    val startRowingClicks: Observable2<VoidResult> = startRowingClicksSubject.hide()
+    private val startRowingClicksSubject = PublishSubject.create<Unit>()
+    val startRowingClicks: Observable<Unit> = startRowingClicksSubject.hide()
 
-    private val createManualWorkoutClicksSubject = MulticastSubject.create<VoidResult>()
-    val createManualWorkoutClicks: Observable2<VoidResult> = createManualWorkoutClicksSubject.hide()
+    private val createManualWorkoutClicksSubject = PublishSubject.create<Unit>()
+    val createManualWorkoutClicks: Observable<Unit> = createManualWorkoutClicksSubject.hide()
 
-    private val onResetFilterClicksSubject = MulticastSubject.create<VoidResult>()
-    val resetFilterClicks: Observable2<VoidResult> = onResetFilterClicksSubject.hide()
+    private val onResetFilterClicksSubject = PublishSubject.create<Unit>()
+    val resetFilterClicks: Observable<Unit> = onResetFilterClicksSubject.hide()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -122,10 +121,10 @@ class TimelineRecyclerView @JvmOverloads constructor(
                 // Listeners are set again on every bind, replacing the ones from the holder's
                 // previous use.
                 setOnStartRowingClickListener {
-                    startRowingClicksSubject.onNext(VoidResult)
+                    startRowingClicksSubject.onNext(Unit)
                 }
                 setOnCreateManualWorkoutClickListener {
-                    createManualWorkoutClicksSubject.onNext(VoidResult)
+                    createManualWorkoutClicksSubject.onNext(Unit)
                 }
             }
         }
@@ -137,7 +136,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
             check(timelineItem is TimelineItem.Empty)
             view.apply {
                 setOnResetFilterClickListener {
-                    onResetFilterClicksSubject.onNext(VoidResult)
+                    onResetFilterClicksSubject.onNext(Unit)
                 }
             }
         }
@@ -151,7 +150,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
                 // This button and the empty-history button both emit on createManualWorkoutClicks,
                 // so subscribers cannot tell which one was tapped.
                 setCreateManualWorkoutClickListener {
-                    createManualWorkoutClicksSubject.onNext(VoidResult)
+                    createManualWorkoutClicksSubject.onNext(Unit)
                 }
                 setSubtitleFilterText(timelineItem.selectedWorkoutFilter)
             }

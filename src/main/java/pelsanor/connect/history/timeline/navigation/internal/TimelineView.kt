@@ -21,10 +21,10 @@ import unnamed.TimelineItem
 import unnamed.Workout
 import unnamed.WorkoutFilter
 import unnamed.WorkoutType
-import unnamed.j14
-import unnamed.wm4
+import io.reactivex.Observable
 import pelsanor.connect.history.timeline.navigation.internal.dialog.SelectWorkoutFilterRecyclerView
 import pelsanor.connect.ui.styling.PremiumButton
+import io.reactivex.subjects.PublishSubject
 
 class TimelineView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -36,8 +36,8 @@ class TimelineView @JvmOverloads constructor(
      */
     private lateinit var binding: TimelineBinding
 
-    private val selectWorkoutTypeClicksSubject = wm4.c1<WorkoutFilter>()
-    val selectWorkoutTypeClicks: j14<WorkoutFilter> = selectWorkoutTypeClicksSubject.b0()
+    private val selectWorkoutTypeClicksSubject = PublishSubject.create<WorkoutFilter>()
+    val selectWorkoutTypeClicks: Observable<WorkoutFilter> = selectWorkoutTypeClicksSubject.hide()
 
     var workoutFilters: List<WorkoutFilter> = listOf()
     /**
@@ -56,8 +56,8 @@ class TimelineView @JvmOverloads constructor(
         }
     }
 
-    private val checkOutPremiumClicksSubject = wm4.c1<Unit>()
-    val checkOutPremiumClicks: j14<Unit> = checkOutPremiumClicksSubject.b0()
+    private val checkOutPremiumClicksSubject = PublishSubject.create<Unit>()
+    val checkOutPremiumClicks: Observable<Unit> = checkOutPremiumClicksSubject.hide()
 
     /*
      *  View state
@@ -138,21 +138,21 @@ class TimelineView @JvmOverloads constructor(
     /**
      * Lazy, so the refresh listener is installed on first access, which must come after inflation.
      */
-    val refreshes: j14<Unit> by lazy {
-        j14.v<Unit> { subscriber ->
+    val refreshes: Observable<Unit> by lazy {
+        Observable.create<Unit> { subscriber ->
             binding.apply {
                 this.timelineContents.refreshLayout.setOnRefreshListener {
-                    subscriber.f(Unit)
+                    subscriber.onNext(Unit)
                 }
             }
         }
     }
 
-    val createManualWorkoutClicks: j14<Unit> get() = binding.timelineContents.timelineList.createManualWorkoutClicks
-    val periodClicks: j14<Period> get() = binding.timelineContents.periodFilter.selectPeriodFilterClicks
-    val resetFilterClicks: j14<Unit> get() = binding.timelineContents.timelineList.resetFilterClicks
-    val startRowingClicks: j14<Unit> get() = binding.timelineContents.timelineList.startRowingClicks
-    val workoutClicks: j14<Workout> get() = binding.timelineContents.timelineList.workoutClicks
+    val createManualWorkoutClicks: Observable<Unit> get() = binding.timelineContents.timelineList.createManualWorkoutClicks
+    val periodClicks: Observable<Period> get() = binding.timelineContents.periodFilter.selectPeriodFilterClicks
+    val resetFilterClicks: Observable<Unit> get() = binding.timelineContents.timelineList.resetFilterClicks
+    val startRowingClicks: Observable<Unit> get() = binding.timelineContents.timelineList.startRowingClicks
+    val workoutClicks: Observable<Workout> get() = binding.timelineContents.timelineList.workoutClicks
 
     /*
      *  Lifecycle
@@ -192,7 +192,7 @@ class TimelineView @JvmOverloads constructor(
 
                     customLayout.findViewById<Button>(ResourceIds10.selectWorkoutFilterDialogOkButton)
                         .setOnClickListener {
-                            selectWorkoutTypeClicksSubject.f(workoutFilterList.currentWorkoutFilter)
+                            selectWorkoutTypeClicksSubject.onNext(workoutFilterList.currentWorkoutFilter)
                             dialog.dismiss()
                         }
 
@@ -219,7 +219,7 @@ class TimelineView @JvmOverloads constructor(
         // gets no click handlers.
         if (binding.toolbar.menu.findItem(ResourceIds10.timelineViewPremiumPromo).isVisible) {
             binding.promoPanel.findViewById<PremiumButton>(ResourceIds10.checkOutPremiumButton).setOnClickListener {
-                checkOutPremiumClicksSubject.f(Unit)
+                checkOutPremiumClicksSubject.onNext(Unit)
             }
 
             /*

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import unnamed.IntervalSummary
-import unnamed.MulticastSubject
-import unnamed.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.SessionType
 import unnamed.TrainingPlanOverviewBinding
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 internal class HistoryDetailsTrainingPlanOverviewView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ internal class HistoryDetailsTrainingPlanOverviewView @JvmOverloads constructor(
 
     private lateinit var binding: TrainingPlanOverviewBinding
 
-    private val onRepeatTrainingSubject = MulticastSubject.create<SessionType>()
+    private val onRepeatTrainingSubject = PublishSubject.create<SessionType>()
 
     val onRepeatTrainingClicks: Observable<SessionType> = onRepeatTrainingSubject.hide()
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.IntervalPresetViewModel
 import unnamed.IntervalPresetsResult
-import unnamed.MulticastSubject
-
+import io.reactivex.subjects.PublishSubject
 class IntervalPlansRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RecyclerView(context, attrs, defStyle) {
 
     /**
@@ -24,8 +23,8 @@ class IntervalPlansRecyclerView @JvmOverloads constructor(context: Context, attr
                 adapter!!.notifyDataSetChanged()
             }
 
-    private val planClicksSubject = MulticastSubject.create<IntervalPresetViewModel>()
-    private val refreshSubject = MulticastSubject.create<Unit>()
+    private val planClicksSubject = PublishSubject.create<IntervalPresetViewModel>()
+    private val refreshSubject = PublishSubject.create<Unit>()
     val intervalPlansClicks = planClicksSubject
     val refreshClicks = refreshSubject
 

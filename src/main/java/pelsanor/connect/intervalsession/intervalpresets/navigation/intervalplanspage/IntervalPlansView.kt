@@ -1,15 +1,15 @@
 package pelsanor.connect.intervalsession.intervalpresets.navigation.intervalplanspage
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ButtonClicks
 import unnamed.IntervalPresetViewModel
 import unnamed.IntervalPresetsResult
 import unnamed.IntervalPlansBinding
-import unnamed.MulticastSubject
-import unnamed.Observable2
-
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 class IntervalPlansView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
 
     private lateinit var binding: IntervalPlansBinding
@@ -32,18 +32,18 @@ class IntervalPlansView @JvmOverloads constructor(context: Context, attrs: Attri
      * instance.
      */
     private val intervalPlansClicksLazy by lazy { binding.recyclerView.intervalPlansClicks }
-    val intervalPlansClicks: MulticastSubject<IntervalPresetViewModel>
+    val intervalPlansClicks: PublishSubject<IntervalPresetViewModel>
         get() = intervalPlansClicksLazy
 
     private val refreshClicksLazy by lazy { binding.recyclerView.refreshClicks }
-    val refreshClicks: MulticastSubject<Unit>
+    val refreshClicks: PublishSubject<Unit>
         get() = refreshClicksLazy
 
-    private val createPlanClicksLazy by lazy { ButtonClicks.clicks(binding.createPlanButton) }
-    val createIntervalPlansClicks: Observable2<Unit>
+    private val createPlanClicksLazy by lazy { binding.createPlanButton.clicks() }
+    val createIntervalPlansClicks: Observable<Unit>
         get() = createPlanClicksLazy
 
-    private val upClicksLazy by lazy { ButtonClicks.clicks(binding.toolbar) }
-    val upClicks: Observable2<Unit>
+    private val upClicksLazy by lazy { binding.toolbar.clicks() }
+    val upClicks: Observable<Unit>
         get() = upClicksLazy
 }

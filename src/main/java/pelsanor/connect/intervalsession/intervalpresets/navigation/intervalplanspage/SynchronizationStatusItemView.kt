@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ErrorType
+import unnamed.HttpError
 import unnamed.IntervalPresetsResult
 import unnamed.SynchronizationStatusItemBinding
 
@@ -18,7 +18,7 @@ class SynchronizationStatusItemView @JvmOverloads constructor(context: Context, 
         binding = SynchronizationStatusItemBinding.bind(this)
     }
 
-    fun showSyncStatus(loading: Boolean, error: ErrorType?) {
+    fun showSyncStatus(loading: Boolean, error: HttpError?) {
         // Loading is checked first, so an error is shown only once a result exists.
         when {
             // Only the title text changes here; the icon from the previous state stays.

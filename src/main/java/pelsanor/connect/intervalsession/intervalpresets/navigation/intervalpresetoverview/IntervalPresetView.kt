@@ -7,10 +7,10 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.FeatureFlags2
+import unnamed.FeatureFlags
 import unnamed.IntervalPresetBinding
 import unnamed.IntervalPresetViewModel
-import unnamed.MulticastSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.R2
 import unnamed.TrainingPlanId
 
@@ -23,12 +23,12 @@ class IntervalPresetView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val startWorkoutDialogClicks: MulticastSubject<IntervalPresetViewModel> =
-        MulticastSubject.create()
-    val rowTogetherDialogClicks: MulticastSubject<TrainingPlanId> =
-        MulticastSubject.create()
-    val rowTogetherPromoDialogClicks: MulticastSubject<Unit> = MulticastSubject.create()
-    val deleteClicks: MulticastSubject<Unit> = MulticastSubject.create()
+    val startWorkoutDialogClicks: PublishSubject<IntervalPresetViewModel> =
+        PublishSubject.create()
+    val rowTogetherDialogClicks: PublishSubject<TrainingPlanId> =
+        PublishSubject.create()
+    val rowTogetherPromoDialogClicks: PublishSubject<Unit> = PublishSubject.create()
+    val deleteClicks: PublishSubject<Unit> = PublishSubject.create()
 
     private lateinit var binding: IntervalPresetBinding
 
@@ -74,7 +74,7 @@ class IntervalPresetView @JvmOverloads constructor(
         binding.secondaryButton.setOnClickListener { view -> onStartWorkoutClick(model, view) }
         // Exactly one of the two buttons is visible. INVISIBLE rather than GONE keeps the hidden
         // button's space, so the layout does not shift.
-        if (FeatureFlags2.isRowingTogetherEnabled()) {
+        if (FeatureFlags.isRowingTogetherEnabled) {
             binding.startButton.visibility = VISIBLE
             binding.premiumButton.visibility = INVISIBLE
             binding.startButton.setOnClickListener { view -> onRowTogetherClick(model, view) }
@@ -121,11 +121,11 @@ class IntervalPresetView @JvmOverloads constructor(
     }
 
     private fun createDeleteDialog(name: String, onConfirmed: () -> Unit) =
-        AlertDialog.Builder(context).i(R2.string.delete_title)
-            .e(resources.getString(R2.string.delete_message, name))
+        AlertDialog.Builder(context).setTitle(R2.string.delete_title)
+            .setMessage(resources.getString(R2.string.delete_message, name))
             .setNegativeButton(R2.string.cancel, null)
             .setPositiveButton(R2.string.delete) { _, _ -> onDeleteConfirmed(onConfirmed) }
-            .j()
+            .show()
 
     private fun onDeleteConfirmed(onConfirmed: () -> Unit) {
         onConfirmed()

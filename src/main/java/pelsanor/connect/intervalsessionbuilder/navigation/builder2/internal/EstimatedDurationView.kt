@@ -3,7 +3,7 @@ package pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.c
+import androidx.appcompat.widget.LinearLayoutCompat
 
 import java.time.Duration
 
@@ -15,7 +15,7 @@ internal class EstimatedDurationView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
-) : c(context, attrs, defStyleAttr) {
+) : LinearLayoutCompat(context, attrs, defStyleAttr) {
   /**
    * Assigned in onFinishInflate, so calling setDurationRange before inflation finishes throws
    * UninitializedPropertyAccessException.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.BuildWorkoutClick
 import unnamed.BuilderElement
 import unnamed.DistanceBlockItem
-import unnamed.MulticastSubject
-import unnamed.Observable2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.R
 import unnamed.WorkoutBlockItem
 import unnamed.inflateView
@@ -40,12 +40,12 @@ class IntervalWorkoutBuilderRecyclerView @JvmOverloads constructor(context: Cont
             (adapter!!).notifyDataSetChanged()
         }
 
-    private val clickSubject = MulticastSubject.create<BuildWorkoutClick>()
+    private val clickSubject = PublishSubject.create<BuildWorkoutClick>()
 
     /**
      * Typed as Observable2 so outside code sees the clicks only through that type.
      */
-    val clicks: Observable2<BuildWorkoutClick> = clickSubject
+    val clicks: Observable<BuildWorkoutClick> = clickSubject
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -1,20 +1,21 @@
 package pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal
 
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ButtonClicks
 import unnamed.IntervalWorkoutBuilderBinding
 import unnamed.IntervalWorkoutBuilderContainer.PlanTitle
 import unnamed.ListItemClick
-import unnamed.MulticastSubject
-import unnamed.Observable2
-import unnamed.ToolbarClicks
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.ViewRefresher
-import unnamed.VoidResult
 import pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal.IntervalWorkoutViewModel.SaveStatus.CanBeSaved
 
 class IntervalWorkoutBuilderView @JvmOverloads constructor(
@@ -70,21 +71,21 @@ class IntervalWorkoutBuilderView @JvmOverloads constructor(
    * Callers get only the Observable2 view of this subject, so titles are emitted only from
    * onSaveClick.
    */
-  private val planTitles = MulticastSubject.create<PlanTitle>()
+  private val planTitles = PublishSubject.create<PlanTitle>()
 
-  val savePlanClicks: Observable2<PlanTitle> = planTitles
+  val savePlanClicks: Observable<PlanTitle> = planTitles
 
   /**
    * Read from the binding on each access, so these getters also need inflation to have finished.
    */
-  val buildWorkoutClicks: Observable2<ListItemClick>
+  val buildWorkoutClicks: Observable<ListItemClick>
     get() = binding.intervalList.clicks
 
-  val quickStartWorkoutClicks: Observable2<VoidResult>
-    get() = ButtonClicks.clicks(binding.quickStartButton)
+  val quickStartWorkoutClicks: Observable<Unit>
+    get() = binding.quickStartButton.clicks()
 
-  val upClicks: Observable2<VoidResult>
-    get() = ToolbarClicks.navigationClicks(binding.toolbar)
+  val upClicks: Observable<Unit>
+    get() = binding.toolbar.navigationClicks()
 
   override fun onFinishInflate() {
     super.onFinishInflate()

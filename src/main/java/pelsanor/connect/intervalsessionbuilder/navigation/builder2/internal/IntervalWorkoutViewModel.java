@@ -3,7 +3,7 @@ package pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal;
 import java.util.List;
 
 import unnamed.BuilderElement;
-import unnamed.yz2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the builder elements with a save status. Both are required, since hashCode uses them
@@ -15,8 +15,8 @@ public final class IntervalWorkoutViewModel {
   public final SaveStatus saveStatus;
 
   public IntervalWorkoutViewModel(List<? extends BuilderElement> elements, SaveStatus saveStatus) {
-    yz2.g(elements, "elements");
-    yz2.g(saveStatus, "saveStatus");
+    Intrinsics.checkNotNullParameter(elements, "elements");
+    Intrinsics.checkNotNullParameter(saveStatus, "saveStatus");
     // The list is stored as passed, not copied, so later changes by the caller alter equals and
     // hashCode.
     this.elements = (List<BuilderElement>) elements;
@@ -41,7 +41,7 @@ public final class IntervalWorkoutViewModel {
       return false;
     }
     IntervalWorkoutViewModel other = (IntervalWorkoutViewModel) obj;
-    if (!yz2.c(this.elements, other.elements)) {
+    if (!Intrinsics.areEqual(this.elements, other.elements)) {
       return false;
     }
     if (this.saveStatus != other.saveStatus) {

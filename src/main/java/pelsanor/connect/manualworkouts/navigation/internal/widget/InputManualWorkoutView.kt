@@ -3,19 +3,17 @@ package pelsanor.connect.manualworkouts.navigation.internal.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.widget.c
-import unnamed.Cadence
+import androidx.appcompat.widget.LinearLayoutCompat
+import unnamed.BodyWeight
 import unnamed.ManualWorkoutForm
 import unnamed.ManualWorkoutViewHolder
-import unnamed.Observable2
-import unnamed.TransitionHelper
-import unnamed.VoidResult
-import unnamed.clicks
-import unnamed.fp6
+import io.reactivex.Observable
+import androidx.transition.TransitionManager
+import com.jakewharton.rxbinding3.view.clicks
 
 class InputManualWorkoutView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : c(context, attrs, defStyleAttr) {
+) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
     /**
      * Resolved on first access, so the child views must already be inflated by then.
@@ -24,14 +22,14 @@ class InputManualWorkoutView @JvmOverloads constructor(
 
     @Suppress("UNUSED_PARAMETER")
     companion object {
-        private fun buildSaveResult(view: InputManualWorkoutView, _nil: VoidResult): ManualWorkoutForm.Input {
+        private fun buildSaveResult(view: InputManualWorkoutView, _nil: Unit): ManualWorkoutForm.Input {
             val date = view.binding.dateSelector.selectedDate
             val time = view.binding.timeSelector.selectedTime
-            // Null text gives null; any other text, including an empty one, is passed to fp6.j.
-            val duration = view.binding.durationInput.text?.toString()?.let { fp6.j(it) }
-            val distance = view.binding.distanceInput.text?.toString()?.let { fp6.j(it) }
-            val calories = view.binding.workoutNameInput.text?.toString()?.let { fp6.j(it) }
-            val extra = view.binding.extraInput.text?.toString()?.let { fp6.j(it) }
+            // Null text gives null; any other text, including an empty one, is passed to toIntOrNull.
+            val duration = view.binding.durationInput.text?.toString()?.toIntOrNull()
+            val distance = view.binding.distanceInput.text?.toString()?.toIntOrNull()
+            val calories = view.binding.workoutNameInput.text?.toString()?.toIntOrNull()
+            val extra = view.binding.extraInput.text?.toString()?.toIntOrNull()
             val notes = view.binding.noteEditText.text?.toString()
             val weight = view.binding.setWeightView.getSelectedWeight()
             val intensity = view.binding.setIntensityView.intensity
@@ -53,11 +51,11 @@ class InputManualWorkoutView @JvmOverloads constructor(
      * Each access makes a new stream, and every click reads all fields at that moment, so the form
      * reflects the inputs at click time.
      */
-    val saveClicks: Observable2<ManualWorkoutForm.Input>
+    val saveClicks: Observable<ManualWorkoutForm.Input>
         get() = binding.saveButton.clicks().map { buildSaveResult(this, it) }
 
     // Only forwarded to the weight view; the value itself is not stored here
-    var defaultWeight: Cadence? = null
+    var defaultWeight: BodyWeight? = null
         set(value) {
             // Null is ignored, so an earlier default stays on the weight view.
             if (value == null) return
@@ -86,22 +84,22 @@ class InputManualWorkoutView @JvmOverloads constructor(
      * Warnings are only ever shown here; nothing in this view hides them again.
      */
     fun showDateWarning() {
-        TransitionHelper.animateChanges(this)
+        TransitionManager.beginDelayedTransition(this)
         binding.dateWarningTV.visibility = View.VISIBLE
     }
 
     fun showTimeWarning() {
-        TransitionHelper.animateChanges(this)
+        TransitionManager.beginDelayedTransition(this)
         binding.timeWarningTV.visibility = View.VISIBLE
     }
 
     fun showDurationWarning() {
-        TransitionHelper.animateChanges(this)
+        TransitionManager.beginDelayedTransition(this)
         binding.durationWarningTV.visibility = View.VISIBLE
     }
 
     fun showDistanceWarning() {
-        TransitionHelper.animateChanges(this)
+        TransitionManager.beginDelayedTransition(this)
         binding.distanceWarningTV.visibility = View.VISIBLE
     }
 }

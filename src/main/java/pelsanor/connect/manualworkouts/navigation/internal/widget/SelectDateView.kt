@@ -8,12 +8,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.DatePicker
 import java.time.LocalDate
-import unnamed.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import unnamed.DateFormatter
 
 class SelectDateView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseTextView(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var _selectedDate: LocalDate? = null
     var selectedDate: LocalDate?

@@ -8,12 +8,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TimePicker
 import java.time.LocalTime
-import unnamed.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import unnamed.TimeFormatter
 
 class SelectTimeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseTextView(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var _selectedTime: LocalTime? = null
     var selectedTime: LocalTime?

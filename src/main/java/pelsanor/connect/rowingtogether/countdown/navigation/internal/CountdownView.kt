@@ -1,5 +1,7 @@
 package pelsanor.connect.rowingtogether.countdown.navigation.internal
 
+import unnamed.R
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -10,11 +12,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.Duration
 import unnamed.AvatarColors
-import unnamed.ComponentLocator
+import coil.Coil
 import unnamed.CountdownViewBinding
-import unnamed.DialogButtonIds
 import unnamed.DurationFormatter
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 import unnamed.ResourceIds
 import unnamed.TimeStringIds
 import unnamed.TrendDirection
@@ -49,7 +50,7 @@ internal class CountdownView @JvmOverloads constructor(
 
         // With no avatar URL only the initial on the coloured background is shown.
         avatarUrl?.let { avatar ->
-            ComponentLocator.obtain(binding.hostAvatarCoilIV.context).execute(
+            Coil.imageLoader(binding.hostAvatarCoilIV.context).enqueue(
                 ImageRequest.Builder(binding.hostAvatarCoilIV.context)
                     .data(avatar)
                     .target(binding.hostAvatarCoilIV)
@@ -66,13 +67,13 @@ internal class CountdownView @JvmOverloads constructor(
 
         this.dialog = confirmDialog
 
-        dialogView.findViewById<Button>(DialogButtonIds.cancelButton).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.cancelButton).setOnClickListener {
             confirmDialog.dismiss()
         }
 
         // Dismisses before running onConfirm, so the dialog is closed even if onConfirm tears this
         // view down.
-        dialogView.findViewById<Button>(DialogButtonIds.confirmButton).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.confirmButton).setOnClickListener {
             confirmDialog.dismiss()
             onConfirm()
         }

@@ -1,5 +1,7 @@
 package pelsanor.connect.rowingtogether.lobby.navigation.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DimensionIds
 import unnamed.JoinedUser
 import unnamed.LabelProvider
 import unnamed.LayoutIds
@@ -64,7 +65,7 @@ internal class JoinedUsersRecyclerView @JvmOverloads constructor(
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val columnWidth = resources.getDimension(DimensionIds.columnWidth).toInt()
+        val columnWidth = resources.getDimension(R.dimen.columnWidth).toInt()
         var spanCount = 1
         // Starts with a large value so the loop runs at least once; picks the fewest
         // columns whose width does not exceed the dimension.

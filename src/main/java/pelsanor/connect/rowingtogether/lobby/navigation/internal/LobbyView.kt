@@ -22,13 +22,13 @@ import coil.load
 import unnamed.ChatMessage
 import unnamed.ChatSenderInfo
 import unnamed.ColorParser
-import unnamed.FeatureFlags2
+import unnamed.FeatureFlags
 import unnamed.JoinedUser
 import unnamed.LobbyViewBinding
 import unnamed.R
-import unnamed.oi0
-import unnamed.p42
-import unnamed.v42
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
 
 class LobbyView @JvmOverloads constructor(
     context: Context,
@@ -47,8 +47,8 @@ class LobbyView @JvmOverloads constructor(
     /**
      * Lazy so that binding is read on first access, which must happen after onFinishInflate.
      */
-    val sendChatMessageClicks: p42<String> by lazy {
-        v42.k(binding.contents.chatView.sendMessageClicksFlow, 1)
+    val sendChatMessageClicks: Flow<String> by lazy {
+        binding.contents.chatView.sendMessageClicksFlow.drop(1)
     }
 
     /**
@@ -200,7 +200,7 @@ class LobbyView @JvmOverloads constructor(
             // The chooser title is the raw title and may be null, while the shared text uses the
             // fallback title.
             val shareIntent = Intent.createChooser(intent, title)
-            oi0.k(context, shareIntent, null)
+            ContextCompat.startActivity(context, shareIntent, null)
         }
     }
 
@@ -228,7 +228,7 @@ class LobbyView @JvmOverloads constructor(
 
         // With the flag off, the toggle gets no listener and the view stays in users mode unless
         // restored state says otherwise.
-        if (FeatureFlags2.isLobbyChatEnabled()) {
+        if (FeatureFlags.isLobbyChatEnabled) {
             binding.contents.showModeToggle.visibility = VISIBLE
             binding.contents.showModeToggle.setOnClickListener {
                 setShowingUsers(!showingUsers)

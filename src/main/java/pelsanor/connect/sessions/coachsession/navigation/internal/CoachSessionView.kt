@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.CoachSessionBinding
-import unnamed.MulticastSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.R
 import unnamed.SegmentId
 import unnamed.WorkoutSegment
@@ -28,7 +28,7 @@ internal class CoachSessionView @JvmOverloads constructor(context: Context, attr
     /**
      * Emits only on confirm in the stop dialog, never on the stop button itself.
      */
-    val confirmStopClicks = MulticastSubject.create<Unit>()
+    val confirmStopClicks = PublishSubject.create<Unit>()
     lateinit var binding: CoachSessionBinding
 
     override fun onDetachedFromWindow() {

@@ -4,24 +4,24 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
-import com.google.android.exoplayer2.ui.e
-import unnamed.ExoPlayerInstance
-import unnamed.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ui.StyledPlayerView
 
 internal class SceneryVideoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : e(context, attrs, defStyleAttr) {
+) : StyledPlayerView(context, attrs, defStyleAttr) {
 
     private var videoUrl: String = ""
     private var playbackPosition: Long = 0
-    private var player : ExoPlayerInstance? = null
+    private var player : ExoPlayer? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        val player = ExoPlayerInstance.Builder(context)
+        val player = ExoPlayer.Builder(context)
             .build()
         setPlayer(player)
         this.player = player

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DeviceDetailsBinding
-import unnamed.Emitter2
-import unnamed.Observable2
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
 import unnamed.R_layout
 import unnamed.R_string
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.inflateView
 
 internal class DeviceDetailsView @JvmOverloads constructor(
@@ -63,7 +63,7 @@ internal class DeviceDetailsView @JvmOverloads constructor(
      * Each subscription binds the remove button; setOnClickListener replaces any earlier listener,
      * so only the latest subscriber's emitter fires. Cancelling unbinds it.
      */
-    val removeDeviceClicks: Observable2<Unit> = Observable2.create { emitter ->
+    val removeDeviceClicks: Observable<Unit> = Observable.create { emitter ->
         bindEmitter(emitter)
     }
 
@@ -90,17 +90,17 @@ internal class DeviceDetailsView @JvmOverloads constructor(
         // No dialog without a device name; setDialog then only dismisses the previous one.
         deviceName ?: return null
         return AlertDialog.Builder(context)
-            .i(R_string.remove_device_title)
-            .e(resources.getString(R_string.remove_device_message, deviceName))
+            .setTitle(R_string.remove_device_title)
+            .setMessage(resources.getString(R_string.remove_device_message, deviceName))
             .setNegativeButton(R_string.remove_device_cancel, null)
             .setPositiveButton(R_string.remove_device_confirm) { _, _ ->
                 onConfirmed()
             }
-            .j()
+            .show()
     }
 
     companion object {
-        private fun DeviceDetailsView.bindEmitter(emitter: Emitter2<Unit>) {
+        private fun DeviceDetailsView.bindEmitter(emitter: ObservableEmitter<Unit>) {
             binding.removeButton.setOnClickListener {
                 showConfirmDialog(emitter, it)
             }
@@ -110,7 +110,7 @@ internal class DeviceDetailsView @JvmOverloads constructor(
         }
 
         private fun DeviceDetailsView.showConfirmDialog(
-            emitter: Emitter2<Unit>,
+            emitter: ObservableEmitter<Unit>,
             clickedView: View
         ) {
             // Emits only on the positive button; cancelling emits nothing.

@@ -1,12 +1,13 @@
 package pelsanor.connect.settings.navigation.editsettings.editpassword
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ActivityIds
 import unnamed.BooleanHolder
 import unnamed.EditPasswordBinding
 import unnamed.ObjectRef
@@ -48,7 +49,7 @@ internal class EditPasswordView @JvmOverloads constructor(
         binding
             .toolbar
             .menu
-            .findItem(ActivityIds.action_save)
+            .findItem(R.id.action_save)
             .isEnabled = passwordsMatch() && binding.newPasswordET.text.isNotBlank()
     }
 
@@ -65,7 +66,7 @@ internal class EditPasswordView @JvmOverloads constructor(
         binding = EditPasswordBinding.bind(this)
 
         // Starts disabled because no text change has run updateSaveMenuItem yet.
-        binding.toolbar.menu.findItem(ActivityIds.action_save).isEnabled = false
+        binding.toolbar.menu.findItem(R.id.action_save).isEnabled = false
 
         binding.currentPasswordET.bindPasswordField(binding.currentPasswordIV)
         binding.newPasswordET.bindPasswordField(binding.newPasswordIV)

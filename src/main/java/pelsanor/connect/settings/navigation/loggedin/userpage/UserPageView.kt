@@ -7,7 +7,7 @@ import unnamed.DeviceId
 import unnamed.EmailAddress
 import unnamed.HttpError
 import unnamed.KnownDeviceViewModel
-import unnamed.MulticastSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.UserInfo
 import unnamed.UserPageBinding
 import unnamed.UserPageElementFactory
@@ -54,24 +54,24 @@ class UserPageView @JvmOverloads constructor(
      * There is one subject per user action, and subscribers observe these rather than the recycler
      * view. The subjects exist from construction, so subscribing before inflation is possible.
      */
-    val refreshClicks = MulticastSubject.create<Unit>()
-    val logoutClicks = MulticastSubject.create<Unit>()
-    val deviceClicks = MulticastSubject.create<DeviceId>()
-    val manageDevicesClicks = MulticastSubject.create<Unit>()
-    val manageSubscriptionsClicks = MulticastSubject.create<Unit>()
-    val trackingPreferencesClicks = MulticastSubject.create<Unit>()
-    val soundPreferencesClicks = MulticastSubject.create<Unit>()
-    val connectStravaClicks = MulticastSubject.create<Unit>()
-    val disconnectStravaClicks = MulticastSubject.create<EmailAddress>()
-    val requestAccountDeletionClicks = MulticastSubject.create<Unit>()
-    val undoAccountDeletionClicks = MulticastSubject.create<Unit>()
-    val scanQRClicks = MulticastSubject.create<Unit>()
-    val editFeatureFlagsClicks = MulticastSubject.create<Unit>()
-    val configureHrZoneClicks = MulticastSubject.create<Unit>()
-    val personalDetailClicks = MulticastSubject.create<UserInfo>()
-    val passwordClicks = MulticastSubject.create<Unit>()
-    val deviceConnectionGuideClicks = MulticastSubject.create<Unit>()
-    val rowTutorialClicks = MulticastSubject.create<Unit>()
+    val refreshClicks = PublishSubject.create<Unit>()
+    val logoutClicks = PublishSubject.create<Unit>()
+    val deviceClicks = PublishSubject.create<DeviceId>()
+    val manageDevicesClicks = PublishSubject.create<Unit>()
+    val manageSubscriptionsClicks = PublishSubject.create<Unit>()
+    val trackingPreferencesClicks = PublishSubject.create<Unit>()
+    val soundPreferencesClicks = PublishSubject.create<Unit>()
+    val connectStravaClicks = PublishSubject.create<Unit>()
+    val disconnectStravaClicks = PublishSubject.create<EmailAddress>()
+    val requestAccountDeletionClicks = PublishSubject.create<Unit>()
+    val undoAccountDeletionClicks = PublishSubject.create<Unit>()
+    val scanQRClicks = PublishSubject.create<Unit>()
+    val editFeatureFlagsClicks = PublishSubject.create<Unit>()
+    val configureHrZoneClicks = PublishSubject.create<Unit>()
+    val personalDetailClicks = PublishSubject.create<UserInfo>()
+    val passwordClicks = PublishSubject.create<Unit>()
+    val deviceConnectionGuideClicks = PublishSubject.create<Unit>()
+    val rowTutorialClicks = PublishSubject.create<Unit>()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

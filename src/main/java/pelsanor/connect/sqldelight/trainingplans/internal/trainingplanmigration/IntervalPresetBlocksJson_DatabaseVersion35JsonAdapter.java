@@ -1,5 +1,9 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,13 +11,9 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Types;
+import kotlin.jvm.internal.Intrinsics;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes the top-level preset object, whose only member is the required "blocks" list.
@@ -35,7 +35,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
         this.options = of2;
         // The element type is BlockJson rather than a subtype, so elements go through the
         // polymorphic factory registered for BlockJson.
-        JsonAdapter<List<BlockJson>> adapter = moshi.adapter(Types.newParameterizedType(List.class, BlockJson.class), Sets.emptySet(), "blocks");
+        JsonAdapter<List<BlockJson>> adapter = moshi.adapter(Types.newParameterizedType(List.class, BlockJson.class), SetsKt.emptySet(), "blocks");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026a), emptySet(), \"blocks\")");
         this.blocksAdapter = adapter;
     }
@@ -58,7 +58,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
                     // An explicit JSON null throws here, while an absent key is caught only after
                     // the loop. If the key repeats, the last value is kept.
                     if (blocks == null) {
-                        AppException2 cause = JsonExceptions.unexpectedNull("blocks", "blocks", reader);
+                        JsonDataException cause = Util.unexpectedNull("blocks", "blocks", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"blocks\",\u2026        \"blocks\", reader)");
                         throw cause;
                     }
@@ -69,7 +69,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
         // A missing "blocks" throws. An empty list [] is accepted and gives a preset with no
         // blocks.
         if (blocks == null) {
-            AppException2 cause = JsonExceptions.missingProperty("blocks", "blocks", reader);
+            JsonDataException cause = Util.missingProperty("blocks", "blocks", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"blocks\", \"blocks\", reader)");
             throw cause;
         }

@@ -1,21 +1,21 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Distance2;
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
-import unnamed.JsonWriter;
-import unnamed.Sets;
+import unnamed.Distance;
+import kotlin.jvm.internal.Intrinsics;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson.DistanceBlockJson;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads one distance interval, made of a distance, the rest after it and a repeat count, all three
@@ -25,7 +25,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
 
     public final JsonReader.Options options;
 
-    public final JsonAdapter<Distance2> distanceAdapter;
+    public final JsonAdapter<Distance> distanceAdapter;
 
     public final JsonAdapter<Duration> restDurationAdapter;
 
@@ -39,18 +39,18 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
         JsonReader.Options of2 = JsonReader.Options.of("distance_meters", "restduration_milliseconds", "repeat_count");
         Intrinsics.checkNotNullExpressionValue(of2, "of(\"distance_meters\",\n  \u2026seconds\", \"repeat_count\")");
         this.options = of2;
-        // Distance2 and Duration use whatever adapters are registered on the Moshi instance. In
+        // Distance and Duration use whatever adapters are registered on the Moshi instance. In
         // the migrator these map a meters double and a milliseconds long, so 90000 reads as a
         // 90-second rest.
-        JsonAdapter adapter = moshi.adapter(Distance2.class, Sets.emptySet(), "distance");
+        JsonAdapter adapter = moshi.adapter(Distance.class, SetsKt.emptySet(), "distance");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Distance::\u2026  emptySet(), \"distance\")");
         this.distanceAdapter = adapter;
-        JsonAdapter adapter2 = moshi.adapter(Duration.class, Sets.emptySet(), "restDuration");
+        JsonAdapter adapter2 = moshi.adapter(Duration.class, SetsKt.emptySet(), "restDuration");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Duration::\u2026ptySet(), \"restDuration\")");
         this.restDurationAdapter = adapter2;
         // Integer.TYPE asks for the primitive int adapter, so a count such as 2.5 fails to read
         // instead of being rounded.
-        JsonAdapter adapter3 = moshi.adapter(Integer.TYPE, Sets.emptySet(), "repeatCount");
+        JsonAdapter adapter3 = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "repeatCount");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Int::class\u2026t(),\n      \"repeatCount\")");
         this.repeatCountAdapter = adapter3;
     }
@@ -59,9 +59,9 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
     public DistanceBlockJson fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
-        Distance2 distance = null;
+        Distance distance = null;
         Duration restDuration = null;
-        AppException2 cause;
+        JsonDataException cause;
         Integer repeatCount = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -77,7 +77,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
                     // A JSON null for a present key fails at once and names the JSON key. An
                     // absent key is handled after endObject.
                     if (distance == null){
-                        cause = JsonExceptions.unexpectedNull("distance", "distance_meters", reader);
+                        cause = Util.unexpectedNull("distance", "distance_meters", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"distance\u2026distance_meters\", reader)");
                         throw cause;
                     }
@@ -85,7 +85,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
                 case 1:
                     restDuration = restDurationAdapter.fromJson(reader);
                     if (restDuration == null){
-                        cause = JsonExceptions.unexpectedNull("restDuration", "restduration_milliseconds", reader);
+                        cause = Util.unexpectedNull("restDuration", "restduration_milliseconds", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"restDura\u2026on_milliseconds\", reader)");
                         throw cause;
                     }
@@ -93,7 +93,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
                 case 2:
                     Integer i = this.repeatCountAdapter.fromJson(reader);
                     if (i == null) {
-                        cause = JsonExceptions.unexpectedNull("repeatCount", "repeat_count", reader);
+                        cause = Util.unexpectedNull("repeatCount", "repeat_count", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"repeatCo\u2026  \"repeat_count\", reader)");
                         throw cause;
                     }
@@ -108,15 +108,15 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
         // The checks run in this order, so when several keys are absent the error reports
         // distance_meters first.
         if (distance == null) {
-            cause = JsonExceptions.missingProperty("distance", "distance_meters", reader);
+            cause = Util.missingProperty("distance", "distance_meters", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"distanc\u2026distance_meters\", reader)");
             throw cause;
         } else if (restDuration == null) {
-            cause = JsonExceptions.missingProperty("restDuration", "restduration_milliseconds", reader);
+            cause = Util.missingProperty("restDuration", "restduration_milliseconds", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"restDur\u2026on_milliseconds\", reader)");
             throw cause;
         } else if (repeatCount == null) {
-            cause = JsonExceptions.missingProperty("repeatCount", "repeat_count", reader);
+            cause = Util.missingProperty("repeatCount", "repeat_count", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"repeatC\u2026unt\",\n            reader)");
             throw cause;
         } else {

@@ -1,20 +1,20 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
-import unnamed.JsonWriter;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson.DurationBlockJson;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads one timed interval, made of a work duration, a rest duration and a repeat count, all
@@ -37,11 +37,11 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
         this.options = of2;
         // One Duration adapter serves both duration keys because they share the type and the
         // milliseconds encoding, so 45000 reads as 45 seconds.
-        JsonAdapter adapter = moshi.adapter(Duration.class, Sets.emptySet(), "duration");
+        JsonAdapter adapter = moshi.adapter(Duration.class, SetsKt.emptySet(), "duration");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Duration::\u2026  emptySet(), \"duration\")");
         this.durationAdapter = adapter;
         // This is the primitive int adapter, so fractional or out-of-range counts fail on read.
-        JsonAdapter adapter2 = moshi.adapter(Integer.TYPE, Sets.emptySet(), "repeatCount");
+        JsonAdapter adapter2 = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "repeatCount");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Int::class\u2026t(),\n      \"repeatCount\")");
         this.repeatCountAdapter = adapter2;
     }
@@ -52,7 +52,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
 
         Duration duration = null;
         Duration restDuration = null;
-        AppException2 cause;
+        JsonDataException cause;
         Integer repeatCount = null;
 
         reader.beginObject();
@@ -69,7 +69,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
                     // A null value fails immediately. If a key repeats, the later value overwrites
                     // the earlier one.
                     if (duration == null) {
-                        cause = JsonExceptions.unexpectedNull("duration", "duration_milliseconds", reader);
+                        cause = Util.unexpectedNull("duration", "duration_milliseconds", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"duration\u2026on_milliseconds\", reader)");
                         throw cause;
                     }
@@ -77,7 +77,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
                 case 1:
                     restDuration = durationAdapter.fromJson(reader);
                     if (restDuration == null) {
-                        cause = JsonExceptions.unexpectedNull("restDuration", "restduration_milliseconds", reader);
+                        cause = Util.unexpectedNull("restDuration", "restduration_milliseconds", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"restDura\u2026on_milliseconds\", reader)");
                         throw cause;
                     }
@@ -85,7 +85,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
                 case 2:
                     Integer i = this.repeatCountAdapter.fromJson(reader);
                     if (i == null) {
-                        cause = JsonExceptions.unexpectedNull("repeatCount", "repeat_count", reader);
+                        cause = Util.unexpectedNull("repeatCount", "repeat_count", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"repeatCo\u2026  \"repeat_count\", reader)");
                         throw cause;
                     }
@@ -97,15 +97,15 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
         reader.endObject();
         // Missing keys are reported one at a time in this order, duration first.
         if (duration == null) {
-            cause = JsonExceptions.missingProperty("duration", "duration_milliseconds", reader);
+            cause = Util.missingProperty("duration", "duration_milliseconds", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"duratio\u2026nds\",\n            reader)");
             throw cause;
         } else if (restDuration == null) {
-            cause = JsonExceptions.missingProperty("restDuration", "restduration_milliseconds", reader);
+            cause = Util.missingProperty("restDuration", "restduration_milliseconds", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"restDur\u2026on_milliseconds\", reader)");
             throw cause;
         } else if (repeatCount == null) {
-            cause = JsonExceptions.missingProperty("repeatCount", "repeat_count", reader);
+            cause = Util.missingProperty("repeatCount", "repeat_count", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"repeatC\u2026unt\",\n            reader)");
             throw cause;
         } else {

@@ -1,20 +1,20 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
-import unnamed.JsonWriter;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson.RestBlockJson;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads a standalone rest block. Its only member is the required rest length in milliseconds, and
@@ -33,7 +33,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_RestBloc
         JsonReader.Options of2 = JsonReader.Options.of("duration_milliseconds");
         Intrinsics.checkNotNullExpressionValue(of2, "of(\"duration_milliseconds\")");
         this.options = of2;
-        JsonAdapter adapter = moshi.adapter(Duration.class, Sets.emptySet(), "duration");
+        JsonAdapter adapter = moshi.adapter(Duration.class, SetsKt.emptySet(), "duration");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Duration::\u2026  emptySet(), \"duration\")");
         this.durationAdapter = adapter;
     }
@@ -55,7 +55,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_RestBloc
                     duration = this.durationAdapter.fromJson(reader);
                     // A null value throws immediately and names the JSON key in the error.
                     if (duration == null) {
-                        AppException2 cause = JsonExceptions.unexpectedNull("duration", "duration_milliseconds", reader);
+                        JsonDataException cause = Util.unexpectedNull("duration", "duration_milliseconds", reader);
                         Intrinsics.checkNotNullExpressionValue(cause, "unexpectedNull(\"duration\u2026on_milliseconds\", reader)");
                         throw cause;
                     }
@@ -67,7 +67,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_RestBloc
         // An absent "duration_milliseconds" throws. A present 0 passes and gives a zero-length
         // rest.
         if (duration == null) {
-            AppException2 cause = JsonExceptions.missingProperty("duration", "duration_milliseconds", reader);
+            JsonDataException cause = Util.missingProperty("duration", "duration_milliseconds", reader);
             Intrinsics.checkNotNullExpressionValue(cause, "missingProperty(\"duratio\u2026nds\",\n            reader)");
             throw cause;
         }

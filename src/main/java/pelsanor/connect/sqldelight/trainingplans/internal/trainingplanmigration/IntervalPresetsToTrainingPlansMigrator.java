@@ -1,33 +1,32 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.NoWhenBranchException;
-import unnamed.Collections2;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt2;
-import unnamed.Distance2;
+import kotlin.NoWhenBranchMatchedException;
+import unnamed.Distance;
 import unnamed.DistanceKt;
 import unnamed.ExtensionsKt;
-import unnamed.FromJson;
-import unnamed.Intrinsics;
-import unnamed.PolymorphicJsonAdapterFactory;
-import unnamed.RowCursor;
-import unnamed.SchemaDriver;
-import unnamed.ToJson;
+import com.squareup.moshi.FromJson;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.ToJson;
 import unnamed.TrainingPlanJson;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson.DistanceBlockJson;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.IntervalPresetBlocksJson_DatabaseVersion35.BlockJson.DurationBlockJson;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block.Part;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts the interval blocks stored in training_plans from the version 35 preset JSON to the
@@ -62,12 +61,12 @@ public final class IntervalPresetsToTrainingPlansMigrator {
             .add(new Object() {
                 // Meters stay a double, so fractional distances such as 1250.5 survive the read.
                 @FromJson
-                public final Distance2 fromJson(double meters) {
-                    return DistanceKt.meters(meters);
+                public final Distance fromJson(double meters) {
+                    return DistanceKt.getMeters(meters);
                 }
 
                 @ToJson
-                public final double toJson(Distance2 distance) {
+                public final double toJson(Distance distance) {
                     Intrinsics.checkNotNullParameter(distance, "distance");
                     return distance.getMeters();
                 }
@@ -91,16 +90,16 @@ public final class IntervalPresetsToTrainingPlansMigrator {
         if (blockJson instanceof BlockJson.DistanceBlockJson) {
             DistanceBlockJson distanceBlockJson = (DistanceBlockJson) blockJson;
             // The (long) cast drops the fractional meters, so 1250.9 becomes 1250.
-            return new Block(distanceBlockJson.getRepeatCount(), CollectionsKt2.listOf(new Part.DistancePart((long) distanceBlockJson.getDistance().getMeters()), new Part.RestPart(ExtensionsKt.toMillisValue(distanceBlockJson.getRestDuration()))));
+            return new Block(distanceBlockJson.getRepeatCount(), CollectionsKt.listOf(new Part.DistancePart((long) distanceBlockJson.getDistance().getMeters()), new Part.RestPart(ExtensionsKt.toMillisValue(distanceBlockJson.getRestDuration()))));
         } else if (blockJson instanceof BlockJson.DurationBlockJson) {
             DurationBlockJson durationBlockJson = (DurationBlockJson) blockJson;
-            return new Block(durationBlockJson.getRepeatCount(), CollectionsKt2.listOf(new Part.DurationPart(ExtensionsKt.toMillisValue(durationBlockJson.getDuration())), new Part.RestPart(ExtensionsKt.toMillisValue(durationBlockJson.getRestDuration()))));
+            return new Block(durationBlockJson.getRepeatCount(), CollectionsKt.listOf(new Part.DurationPart(ExtensionsKt.toMillisValue(durationBlockJson.getDuration())), new Part.RestPart(ExtensionsKt.toMillisValue(durationBlockJson.getRestDuration()))));
         } else if (blockJson instanceof BlockJson.RestBlockJson) {
-            parts = Collections2.singletonList(new Part.RestPart(ExtensionsKt.toMillisValue(((BlockJson.RestBlockJson) blockJson).getDuration())));
+            parts = CollectionsKt.listOf(new Part.RestPart(ExtensionsKt.toMillisValue(((BlockJson.RestBlockJson) blockJson).getDuration())));
             return new Block(1, parts);
         } else {
             // Reached only for a BlockJson subtype that none of the branches above handles.
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -109,18 +108,18 @@ public final class IntervalPresetsToTrainingPlansMigrator {
      */
     public final TrainingPlanBlocksJson_DatabaseVersion36 toTrainingPlan(IntervalPresetBlocksJson_DatabaseVersion35 intervalPresetBlocksJson_DatabaseVersion35) {
         Iterable<BlockJson> blocks = intervalPresetBlocksJson_DatabaseVersion35.getBlocks();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(blocks, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
         for (BlockJson blockJson : blocks) {
             arrayList.add(INSTANCE.toTrainingPlanBlock(blockJson));
         }
         return new TrainingPlanBlocksJson_DatabaseVersion36((List) arrayList);
     }
 
-    public final void migrateAll(SchemaDriver driver) {
+    public final void migrateAll(SqlDriver driver) {
         Intrinsics.checkNotNullParameter(driver, "driver");
         // Every row is rewritten, so all rows must still hold the version 35 format when this
         // runs.
-        RowCursor query = SchemaDriver.SqlDriverHelper.query(driver, null, "SELECT * FROM training_plans", 0, null, 8, null);
+        SqlCursor query = driver.executeQuery(null, "SELECT * FROM training_plans", 0, null);
         // Updates are issued while the select cursor is still open. A row whose JSON fails to
         // parse throws out of this loop, and later rows are not reached.
         while (query.next()) {
@@ -139,7 +138,7 @@ public final class IntervalPresetsToTrainingPlansMigrator {
         return json;
     }
 
-    public final void updatePlan(SchemaDriver schemaDriver, RowCursor rowCursor) {
+    public final void updatePlan(SqlDriver schemaDriver, SqlCursor rowCursor) {
         // Columns are read by position from SELECT *, with index 0 as the id and index 3 as the
         // old JSON. A change in column order breaks this.
         Long l = rowCursor.getLong(0);

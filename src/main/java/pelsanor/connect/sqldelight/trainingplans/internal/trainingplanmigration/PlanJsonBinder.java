@@ -1,10 +1,11 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
-import unnamed.Function1;
-import unnamed.KeyValueWriter;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.VoidResult;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Binds the converted JSON to placeholder 1 and the row id to placeholder 2. Conversion runs only
@@ -20,15 +21,15 @@ public final class PlanJsonBinder extends Lambda implements Function1 {
         this.id = id;
     }
 
-    public final void bind(KeyValueWriter execute) {
+    public final void bind(SqlPreparedStatement execute) {
         Intrinsics.checkNotNullParameter(execute, "$this$execute");
-        execute.putString(1, IntervalPresetsToTrainingPlansMigrator.convertJson(IntervalPresetsToTrainingPlansMigrator.INSTANCE, json));
-        execute.putLong(2, id);
+        execute.bindString(1, IntervalPresetsToTrainingPlansMigrator.convertJson(IntervalPresetsToTrainingPlansMigrator.INSTANCE, json));
+        execute.bindLong(2, id);
     }
 
     @Override
     public Object invoke(Object p1) {
-        bind((KeyValueWriter) p1);
-        return VoidResult.INSTANCE;
+        bind((SqlPreparedStatement) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,12 +11,8 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.JsonTokenWriter;
-import unnamed.MoshiTypes;
-import unnamed.Sets;
-import unnamed.Util;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for the top-level object, which has only "blocks". The key is required and its value may
@@ -26,7 +26,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36JsonAdapter extends J
       super();
       JsonReader.Options names = JsonReader.Options.of(new String[]{"blocks"});
       this.options = names;
-      JsonAdapter adapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, TrainingPlanBlocksJson_DatabaseVersion36.Block.class), Sets.emptySet(), "blocks");
+      JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson_DatabaseVersion36.Block.class), SetsKt.emptySet(), "blocks");
       this.blocksAdapter = adapter;
    }
 
@@ -42,39 +42,39 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36JsonAdapter extends J
 
    @Override
    public TrainingPlanBlocksJson_DatabaseVersion36 fromJson(JsonReader reader) {
-      reader.b();
+      reader.beginObject();
       List<Block> blocks = null;
 
-      while(reader.f()) {
+      while(reader.hasNext()) {
          // Case numbers follow the order of names in options, so 0 is "blocks". If the key appears
          // twice, the later value overwrites the earlier one.
-         switch (reader.C(this.options)) {
+         switch (reader.selectName(this.options)) {
             case -1:
                // Unknown name: skip it together with its value.
-               reader.H();
-               reader.K();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                blocks = this.blocksAdapter.fromJson(reader);
                if (blocks == null) {
-                  AppException unexpectedNull = Util.unexpectedNull("blocks", "blocks", reader);
+                  JsonDataException unexpectedNull = Util.unexpectedNull("blocks", "blocks", reader);
                   throw unexpectedNull;
                }
          }
       }
 
-      reader.d();
+      reader.endObject();
       // An empty list passes this check. Only an absent key reaches missingProperty below.
       if (blocks != null) {
          return new TrainingPlanBlocksJson_DatabaseVersion36(blocks);
       }
 
-      AppException missingProperty = Util.missingProperty("blocks", "blocks", reader);
+      JsonDataException missingProperty = Util.missingProperty("blocks", "blocks", reader);
       throw missingProperty;
    }
 
    @Override
-   public void toJson(JsonTokenWriter writer, TrainingPlanBlocksJson_DatabaseVersion36 value_) {
+   public void toJson(JsonWriter writer, TrainingPlanBlocksJson_DatabaseVersion36 value_) {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("blocks");

@@ -1,5 +1,9 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,13 +11,9 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.JsonTokenWriter;
-import unnamed.MoshiTypes;
-import unnamed.Sets;
-import unnamed.Util;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block.Part;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for one block. "repeats" and "parts" are both required, and neither may be null.
@@ -29,9 +29,9 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_BlockJsonAdapter ext
       // Reordering it means renumbering the switch.
       JsonReader.Options names = JsonReader.Options.of(new String[]{"repeats", "parts"});
       this.options = names;
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "repeats");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "repeats");
       this.nullableIntAdapter = adapter;
-      adapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, TrainingPlanBlocksJson_DatabaseVersion36.Block.Part.class), Sets.emptySet(), "parts");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson_DatabaseVersion36.Block.Part.class), SetsKt.emptySet(), "parts");
       this.partsAdapter = adapter;
    }
 
@@ -46,23 +46,23 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_BlockJsonAdapter ext
 
    @Override
    public Block fromJson(JsonReader reader) {
-      reader.b();
+      reader.beginObject();
       Integer repeats = null;
       List<Part> parts = null;
 
-      while(reader.f()) {
+      while(reader.hasNext()) {
          // A key seen twice keeps its last value. An explicit JSON null throws at once rather than
          // leaving the field unset.
-         switch (reader.C(this.options)) {
+         switch (reader.selectName(this.options)) {
             case -1:
                // Unknown name: skip it together with its value.
-               reader.H();
-               reader.K();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                repeats = this.nullableIntAdapter.fromJson(reader);
                if (repeats == null) {
-                  AppException unexpectedNull = Util.unexpectedNull("repeats", "repeats", reader);
+                  JsonDataException unexpectedNull = Util.unexpectedNull("repeats", "repeats", reader);
                   throw unexpectedNull;
                }
                break;
@@ -71,19 +71,19 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_BlockJsonAdapter ext
             case 1:
                parts = this.partsAdapter.fromJson(reader);
                if (parts == null) {
-                  AppException unexpectedNull = Util.unexpectedNull("parts", "parts", reader);
+                  JsonDataException unexpectedNull = Util.unexpectedNull("parts", "parts", reader);
                   throw unexpectedNull;
                }
          }
       }
 
-      reader.d();
+      reader.endObject();
       // Checked in this order, so when both keys are missing only "repeats" is reported.
       if (repeats == null) {
-         AppException missingProperty = Util.missingProperty("repeats", "repeats", reader);
+         JsonDataException missingProperty = Util.missingProperty("repeats", "repeats", reader);
          throw missingProperty;
       } else if (parts == null) {
-         AppException missingProperty = Util.missingProperty("parts", "parts", reader);
+         JsonDataException missingProperty = Util.missingProperty("parts", "parts", reader);
          throw missingProperty;
       } else {
          return new Block(repeats, parts);
@@ -91,7 +91,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_BlockJsonAdapter ext
    }
 
    @Override
-   public void toJson(JsonTokenWriter writer, Block value_) {
+   public void toJson(JsonWriter writer, Block value_) {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("repeats");

@@ -1,16 +1,16 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.JsonTokenWriter;
-import unnamed.Sets;
-import unnamed.Util;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block.Part.DistancePart;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for a part given by distance. "distance_meters" is required and may not be null.
@@ -23,7 +23,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DistanceP
       super();
       JsonReader.Options names = JsonReader.Options.of(new String[]{"distance_meters"});
       this.options = names;
-      JsonAdapter adapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "distanceMeters");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "distanceMeters");
       this.distanceMetersAdapter = adapter;
    }
 
@@ -38,15 +38,15 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DistanceP
 
    @Override
    public DistancePart fromJson(JsonReader reader) {
-      reader.b();
+      reader.beginObject();
       Long distanceMeters = null;
 
-      while(reader.f()) {
-         switch (reader.C(this.options)) {
+      while(reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             case -1:
                // Unknown name: skip it together with its value.
-               reader.H();
-               reader.K();
+               reader.skipName();
+               reader.skipValue();
                break;
             // The only case, so the missing break has no effect. A repeated key keeps its last
             // value.
@@ -55,15 +55,15 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DistanceP
                if (distanceMeters == null) {
                   // Both names are reported: the property name distanceMeters and the JSON key
                   // distance_meters.
-                  AppException unexpectedNull = Util.unexpectedNull("distanceMeters", "distance_meters", reader);
+                  JsonDataException unexpectedNull = Util.unexpectedNull("distanceMeters", "distance_meters", reader);
                   throw unexpectedNull;
                }
          }
       }
 
-      reader.d();
+      reader.endObject();
       if (distanceMeters == null) {
-         AppException missingProperty = Util.missingProperty("distanceMeters", "distance_meters", reader);
+         JsonDataException missingProperty = Util.missingProperty("distanceMeters", "distance_meters", reader);
          throw missingProperty;
       } else {
          return new DistancePart(distanceMeters);
@@ -71,7 +71,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DistanceP
    }
 
    @Override
-   public void toJson(JsonTokenWriter writer, DistancePart value_) {
+   public void toJson(JsonWriter writer, DistancePart value_) {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // Must be the same string as in options. Otherwise written output no longer reads back and

@@ -1,16 +1,16 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.JsonTokenWriter;
-import unnamed.Sets;
-import unnamed.Util;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block.Part.DurationPart;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for a part given by duration in milliseconds. "duration_milliseconds" is required and
@@ -24,7 +24,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DurationP
       super();
       JsonReader.Options names = JsonReader.Options.of(new String[]{"duration_milliseconds"});
       this.options = names;
-      JsonAdapter adapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "durationMilliseconds");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "durationMilliseconds");
       this.durationMillisecondsAdapter = adapter;
    }
 
@@ -39,15 +39,15 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DurationP
 
    @Override
    public DurationPart fromJson(JsonReader reader) {
-      reader.b();
+      reader.beginObject();
       Long durationMilliseconds = null;
 
-      while(reader.f()) {
-         switch (reader.C(this.options)) {
+      while(reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             case -1:
                // Unknown name: skip it together with its value.
-               reader.H();
-               reader.K();
+               reader.skipName();
+               reader.skipValue();
                break;
             // The only case, so the missing break has no effect. A repeated key keeps its last
             // value.
@@ -56,15 +56,15 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DurationP
                if (durationMilliseconds == null) {
                   // Both names are reported: the property name durationMilliseconds and the JSON
                   // key duration_milliseconds.
-                  AppException unexpectedNull = Util.unexpectedNull("durationMilliseconds", "duration_milliseconds", reader);
+                  JsonDataException unexpectedNull = Util.unexpectedNull("durationMilliseconds", "duration_milliseconds", reader);
                   throw unexpectedNull;
                }
          }
       }
 
-      reader.d();
+      reader.endObject();
       if (durationMilliseconds == null) {
-         AppException missingProperty = Util.missingProperty("durationMilliseconds", "duration_milliseconds", reader);
+         JsonDataException missingProperty = Util.missingProperty("durationMilliseconds", "duration_milliseconds", reader);
          throw missingProperty;
       } else {
          return new DurationPart(durationMilliseconds);
@@ -72,7 +72,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DurationP
    }
 
    @Override
-   public void toJson(JsonTokenWriter writer, DurationPart value_) {
+   public void toJson(JsonWriter writer, DurationPart value_) {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // Must match the string in options. Otherwise written output no longer reads back and fails

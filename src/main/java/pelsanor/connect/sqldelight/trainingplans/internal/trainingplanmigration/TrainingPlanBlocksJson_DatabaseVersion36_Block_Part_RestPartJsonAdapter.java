@@ -1,16 +1,16 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.JsonTokenWriter;
-import unnamed.Sets;
-import unnamed.Util;
 import pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration.TrainingPlanBlocksJson_DatabaseVersion36.Block.Part.RestPart;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for a rest part in milliseconds. "rest_milliseconds" is required and may not be null.
@@ -23,12 +23,12 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_RestPartJ
       super();
       JsonReader.Options names = JsonReader.Options.of(new String[]{"rest_milliseconds"});
       this.options = names;
-      JsonAdapter adapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "restMilliseconds");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "restMilliseconds");
       this.restMillisecondsAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonTokenWriter writer, RestPart value_) {
+   public void toJson(JsonWriter writer, RestPart value_) {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // Must match the string in options. Otherwise written output no longer reads back and fails
@@ -49,15 +49,15 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_RestPartJ
 
    @Override
    public RestPart fromJson(JsonReader reader) {
-      reader.b();
+      reader.beginObject();
       Long restMilliseconds = null;
 
-      while(reader.f()) {
-         switch (reader.C(this.options)) {
+      while(reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             case -1:
                // Unknown name: skip it together with its value.
-               reader.H();
-               reader.K();
+               reader.skipName();
+               reader.skipValue();
                break;
             // The only case, so the missing break has no effect. A repeated key keeps its last
             // value.
@@ -66,15 +66,15 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_RestPartJ
                if (restMilliseconds == null) {
                   // Both names are reported: the property name restMilliseconds and the JSON key
                   // rest_milliseconds.
-                  AppException unexpectedNull = Util.unexpectedNull("restMilliseconds", "rest_milliseconds", reader);
+                  JsonDataException unexpectedNull = Util.unexpectedNull("restMilliseconds", "rest_milliseconds", reader);
                   throw unexpectedNull;
                }
          }
       }
 
-      reader.d();
+      reader.endObject();
       if (restMilliseconds == null) {
-         AppException missingProperty = Util.missingProperty("restMilliseconds", "rest_milliseconds", reader);
+         JsonDataException missingProperty = Util.missingProperty("restMilliseconds", "rest_milliseconds", reader);
          throw missingProperty;
       } else {
          return new RestPart(restMilliseconds);

@@ -1,5 +1,7 @@
 package pelsanor.connect.trainingprograms.coach.navigation.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -18,17 +20,15 @@ import unnamed.Coach
 import unnamed.Colors
 import unnamed.EnrolledTrainingProgram
 import unnamed.ExternalService
-import unnamed.Ids
 import unnamed.Layouts
 import unnamed.Plurals
 import unnamed.ProfileState
 import unnamed.Strings
 import unnamed.TrainingProgram
-import unnamed.j14
-import unnamed.wm4
-
+import io.reactivex.Observable
 import pelsanor.connect.trainingprograms.internal.widget.CoachAvatarsRecyclerView
 import pelsanor.connect.trainingprograms.internal.widget.EnrolledTrainingProgramView
+import io.reactivex.subjects.PublishSubject
 
 internal class CoachProfileRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -62,20 +62,20 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
      * Each private field is written only by the bind methods below. Callers see just the j14 taken
      * from it by b0().
      */
-    private val externalServiceRelay: wm4<ExternalService> = wm4.c1<ExternalService>()
-    val externalServiceClicks: j14<ExternalService> = externalServiceRelay.b0()
+    private val externalServiceRelay: PublishSubject<ExternalService> = PublishSubject.create<ExternalService>()
+    val externalServiceClicks: Observable<ExternalService> = externalServiceRelay.hide()
 
-    private val trainingProgramRelay: wm4<TrainingProgram> = wm4.c1<TrainingProgram>()
-    val trainingProgramClicks: j14<TrainingProgram> = trainingProgramRelay.b0()
+    private val trainingProgramRelay: PublishSubject<TrainingProgram> = PublishSubject.create<TrainingProgram>()
+    val trainingProgramClicks: Observable<TrainingProgram> = trainingProgramRelay.hide()
 
-    private val enrollmentRelay: wm4<EnrolledTrainingProgram> = wm4.c1<EnrolledTrainingProgram>()
-    val enrollmentClicks: j14<EnrolledTrainingProgram> = enrollmentRelay.b0()
+    private val enrollmentRelay: PublishSubject<EnrolledTrainingProgram> = PublishSubject.create<EnrolledTrainingProgram>()
+    val enrollmentClicks: Observable<EnrolledTrainingProgram> = enrollmentRelay.hide()
 
-    private val enlargeProfileRelay: wm4<Drawable> = wm4.c1<Drawable>()
-    val enlargeProfileClicks: j14<Drawable> = enlargeProfileRelay.b0()
+    private val enlargeProfileRelay: PublishSubject<Drawable> = PublishSubject.create<Drawable>()
+    val enlargeProfileClicks: Observable<Drawable> = enlargeProfileRelay.hide()
 
-    private val coachRelay: wm4<Coach> = wm4.c1<Coach>()
-    val coachClicks: j14<Coach> = coachRelay.b0()
+    private val coachRelay: PublishSubject<Coach> = PublishSubject.create<Coach>()
+    val coachClicks: Observable<Coach> = coachRelay.hide()
 
     /**
      * Android calls this only when the view is inflated from XML. A view built in code never gets
@@ -168,12 +168,12 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
             // If the state at this position is not the expected type, binding is skipped and the
             // recycled view keeps whatever it showed last.
             val viewModel = (viewModels[position] as? ProfileState.TrainingProgram) ?: return
-            programView.findViewById<TextView>(Ids.training_program_title)
+            programView.findViewById<TextView>(R.id.training_program_title)
                 .text = viewModel.trainingProgram.title
 
             // The count is passed twice. The first selects the plural form and the second fills
             // its placeholder, so a count of 3 picks the "other" form and shows 3.
-            programView.findViewById<TextView>(Ids.training_plan_count)
+            programView.findViewById<TextView>(R.id.training_plan_count)
                 .text = resources.getQuantityString(
                 Plurals.training_plans,
                 viewModel.trainingProgram.trainingPlanCount,
@@ -182,7 +182,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
 
             // This replaces the listener from any earlier bind, so a recycled view sends the
             // program it shows now.
-            programView.setOnClickListener { trainingProgramRelay.f(viewModel.trainingProgram) }
+            programView.setOnClickListener { trainingProgramRelay.onNext(viewModel.trainingProgram) }
         }
     }
 
@@ -193,7 +193,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
             val viewModel = (viewModels[position] as? ProfileState.EnrolledTrainingProgram) ?: return
             enrolledProgramView.setEnrolledTrainingProgram(viewModel.enrollment)
 
-            enrolledProgramView.setOnClickListener { enrollmentRelay.f(viewModel.enrollment) }
+            enrolledProgramView.setOnClickListener { enrollmentRelay.onNext(viewModel.enrollment) }
         }
 
     }
@@ -201,7 +201,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
     private inner class NoTrainingProgramsViewHolder(private val placeholderView: View) : BaseViewHolder(placeholderView) {
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.NoTrainingProgramsAvailable) ?: return
-            placeholderView.findViewById<TextView>(Ids.no_training_programs_text)
+            placeholderView.findViewById<TextView>(R.id.no_training_programs_text)
                 .text = resources.getString(Strings.no_training_programs_available, viewModel.firstName)
         }
     }
@@ -209,7 +209,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
     private inner class TrainingProgramsHeaderViewHolder(private val headerTextView: View) : BaseViewHolder(headerTextView) {
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.TrainingProgramsHeader) ?: return
-            headerTextView.findViewById<TextView>(Ids.training_programs_header_text)
+            headerTextView.findViewById<TextView>(R.id.training_programs_header_text)
                 .text = resources.getString(Strings.training_programs_header, viewModel.firstName)
         }
     }
@@ -222,12 +222,12 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
             // showed before.
             headerView.setOnExternalLinkClickedListener(object : ProfileHeaderView.ExternalLinkClickListener {
                 override fun onExternalLinkClicked(externalService: ExternalService) {
-                    externalServiceRelay.f(externalService)
+                    externalServiceRelay.onNext(externalService)
                 }
             })
             headerView.setOnProfilePictureClickedListener(object : ProfileHeaderView.ProfilePictureClickListener {
                 override fun onProfilePictureClicked(drawable: Drawable) {
-                    enlargeProfileRelay.f(drawable)
+                    enlargeProfileRelay.onNext(drawable)
                 }
             })
         }
@@ -240,7 +240,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
             // Links from both the header and the info row go to the same externalServiceRelay.
             infoView.setOnExternalLinkClickedListener(object : ProfileInfoView.ExternalLinkClickListener {
                 override fun onExternalLinkClicked(externalService: ExternalService) {
-                    externalServiceRelay.f(externalService)
+                    externalServiceRelay.onNext(externalService)
                 }
             })
         }
@@ -250,7 +250,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.Tags) ?: return
 
-            val chipGroup = tagsView.findViewById<ChipGroup>(Ids.tags_chip_group)
+            val chipGroup = tagsView.findViewById<ChipGroup>(R.id.tags_chip_group)
             // Holders are recycled, so old chips must be removed first or they pile up across
             // binds. An empty tag list leaves the group empty.
             chipGroup.removeAllViews()
@@ -269,13 +269,13 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
     private inner class CoachAvatarsViewHolder(private val avatarsView: View) : BaseViewHolder(avatarsView) {
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.CoachAvatars) ?: return
-            avatarsView.findViewById<CoachAvatarsRecyclerView>(Ids.coach_avatars_list).apply {
+            avatarsView.findViewById<CoachAvatarsRecyclerView>(R.id.coach_avatars_list).apply {
                 setCoaches(viewModel.coaches)
                 // Replaces the previous listener, so a recycled row sends clicks for its current
                 // coaches.
                 setOnCoachClickedListener(object : CoachAvatarsRecyclerView.OnCoachClickedListener {
                     override fun onCoachClicked(coach: Coach) {
-                        coachRelay.f(coach)
+                        coachRelay.onNext(coach)
                     }
                 })
             }

@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
 import unnamed.CircleCropWithBorderTransformation
 import unnamed.Colors
 import unnamed.Dimens
-import unnamed.ImageLoader
-import unnamed.ImageRequest
-import unnamed.ImageTarget
 import unnamed.ProfileHeaderViewBinding
 import unnamed.ProfileState
 import unnamed.SocialLink
@@ -71,11 +71,11 @@ internal class ProfileHeaderView @JvmOverloads constructor(
             .data(viewModel.avatarUrl)
             .transformations(CircleCropWithBorderTransformation(
                 CircleCropWithBorderTransformation.Stroke(
-                    sizeFraction = 0.075f,
-                    borderColor = context.getColor(Colors.avatarBorder)
+                    percentageBoarder = 0.075f,
+                    color = context.getColor(Colors.avatarBorder)
                 )
             ))
-            .target(object : ImageTarget {
+            .target(object : Target {
                 // Shows the loader's placeholder while the avatar loads. Nothing is stored, so a
                 // click during loading finds no picture.
                 override fun onStart(placeholder: Drawable?) {
@@ -94,7 +94,7 @@ internal class ProfileHeaderView @JvmOverloads constructor(
             })
             .build()
 
-        ImageLoader.Companion.get(context).enqueue(request)
+        Coil.imageLoader(context).enqueue(request)
 
         if (viewModel.coverUrl != null) {
             binding.headerIV.loadImage(viewModel.previewCover, viewModel.coverUrl)

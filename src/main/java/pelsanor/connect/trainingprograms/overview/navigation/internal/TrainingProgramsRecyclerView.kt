@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import unnamed.Coach
 import unnamed.EnrolledTrainingProgram
-import unnamed.ErrorType
-import unnamed.MulticastSubject
-import unnamed.Observable2
+import unnamed.HttpError
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import unnamed.R
 import unnamed.TrainingProgram
 import unnamed.TrainingProgramId
@@ -43,14 +43,14 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
      * The subjects stay private, and hide() exposes them as Observable2, so callers can only
      * observe clicks and never emit them.
      */
-    private val trainingProgramSubject = MulticastSubject.create<TrainingProgram>()
-    val trainingProgramClicks: Observable2<TrainingProgram> = trainingProgramSubject.hide()
+    private val trainingProgramSubject = PublishSubject.create<TrainingProgram>()
+    val trainingProgramClicks: Observable<TrainingProgram> = trainingProgramSubject.hide()
 
-    private val enrollmentSubject = MulticastSubject.create<EnrolledTrainingProgram>()
-    val enrollmentClicks: Observable2<EnrolledTrainingProgram> = enrollmentSubject.hide()
+    private val enrollmentSubject = PublishSubject.create<EnrolledTrainingProgram>()
+    val enrollmentClicks: Observable<EnrolledTrainingProgram> = enrollmentSubject.hide()
 
-    private val coachSubject = MulticastSubject.create<Coach>()
-    val coachClicks: Observable2<Coach> = coachSubject.hide()
+    private val coachSubject = PublishSubject.create<Coach>()
+    val coachClicks: Observable<Coach> = coachSubject.hide()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -74,7 +74,7 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
                         TrainingProgramId("12"), "New to rowing", "description", 12, "", "", "", emptyList()
                     )
                 ),
-                TrainingProgramState.Failure(ErrorType.RequestErrorKind.Unknown(exception = null))
+                TrainingProgramState.Failure(HttpError.RequestErrorKind.DefaultError())
             )
         }
     }

@@ -17,11 +17,11 @@ import unnamed.TrainingProgramEnrollmentDetailsBinding
 import unnamed.UpcomingTrainingPlanElement
 import unnamed.ViewModel
 import unnamed.WorkoutEvent
-import unnamed.j14
-import unnamed.tk5
-import unnamed.ub6
-import unnamed.wm4
-import unnamed.x14
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Single
+import io.reactivex.ObservableEmitter
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 class TrainingProgramEnrollmentDetailsSceneView(
     context: Context,
@@ -31,13 +31,13 @@ class TrainingProgramEnrollmentDetailsSceneView(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    private val leaveEnrollmentSubject = wm4.c1<Unit>()
+    private val leaveEnrollmentSubject = PublishSubject.create<Unit>()
 
-    val leaveEnrollmentClicks: wm4<Unit> get() = leaveEnrollmentSubject
+    val leaveEnrollmentClicks: PublishSubject<Unit> get() = leaveEnrollmentSubject
 
-    private val restartEnrollmentSubject = wm4.c1<Unit>()
+    private val restartEnrollmentSubject = PublishSubject.create<Unit>()
 
-    val restartEnrollmentClicks: wm4<Unit> get() = restartEnrollmentSubject
+    val restartEnrollmentClicks: PublishSubject<Unit> get() = restartEnrollmentSubject
 
     private lateinit var binding: TrainingProgramEnrollmentDetailsBinding
 
@@ -82,15 +82,15 @@ class TrainingProgramEnrollmentDetailsSceneView(
      * each call to subscribeToRefresh replaces the previous emitter.
      */
     private val refreshesLazy = lazy {
-        j14.v<Unit> { emitter -> subscribeToRefresh(emitter) }
+        Observable.create<Unit> { emitter -> subscribeToRefresh(emitter) }
     }
 
-    private fun subscribeToRefresh(emitter: x14<Unit>) {
+    private fun subscribeToRefresh(emitter: ObservableEmitter<Unit>) {
         binding.swipeRefreshLayout.setOnRefreshListener { onRefreshRequested(emitter) }
     }
 
-    private fun onRefreshRequested(emitter: x14<Unit>) {
-        emitter.f(Unit)
+    private fun onRefreshRequested(emitter: ObservableEmitter<Unit>) {
+        emitter.onNext(Unit)
         // The spinner stays on until the next viewModels assignment turns it off.
         binding.swipeRefreshLayout.isRefreshing = true
     }
@@ -123,45 +123,45 @@ class TrainingProgramEnrollmentDetailsSceneView(
         toolbarTitle = resources.getString(R.string.traindu_pt_details_title)
     }
 
-    fun showConfirmationDialog(): ub6<Boolean> =
-        ub6.d { emitter ->
+    fun showConfirmationDialog(): Single<Boolean> =
+        Single.create { emitter ->
             AlertDialog.Builder(context)
                 .setTitle(R.string.traindu_pt_leave_confirmation_dialog_title)
                 .setMessage(R.string.traindu_pt_leave_confirmation_dialog_message)
                 .setPositiveButton(R.string.traindu_pt_leave_confirmation_dialog_positive) { _, _ ->
-                    emitter.b(true)
+                    emitter.onSuccess(true)
                 }
                 .setNegativeButton(R.string.traindu_pt_leave_confirmation_dialog_negative) { _, _ ->
-                    emitter.b(false)
+                    emitter.onSuccess(false)
                 }
                 .setOnDismissListener {
                     // Buttons also dismiss the dialog, so this runs after either answer and
-                    // emitter.b gets a second call; back or an outside tap only reaches here,
+                    // emitter.onSuccess gets a second call; back or an outside tap only reaches here,
                     // which counts as a refusal.
-                    emitter.b(false)
+                    emitter.onSuccess(false)
                 }
                 .show()
                 .also {
-                    // Hands the dialog's dismiss to emitter.c, tying the shown dialog to the
+                    // Hands the dialog's dismiss to emitter.setCancellable, tying the shown dialog to the
                     // emitter's lifetime.
-                    emitter.c(it::dismiss)
+                    emitter.setCancellable(it::dismiss)
                 }
         }
 
-    val enableDisableNotificationClicks: j14<Boolean> get() = binding.detailsView.enableDisableNotificationClicks
+    val enableDisableNotificationClicks: Observable<Boolean> get() = binding.detailsView.enableDisableNotificationClicks
 
-    val showCoachClicks: j14<CoachProfile> get() = binding.detailsView.showCoachClicks
+    val showCoachClicks: Observable<CoachProfile> get() = binding.detailsView.showCoachClicks
 
-    val showConfettiClicks: j14<Unit> get() = binding.detailsView.showConfettiClicks
+    val showConfettiClicks: Observable<Unit> get() = binding.detailsView.showConfettiClicks
 
-    val upcomingTrainingPlanElementClicks: j14<UpcomingTrainingPlanElement>
+    val upcomingTrainingPlanElementClicks: Observable<UpcomingTrainingPlanElement>
         get() = binding.detailsView.upcomingTrainingPlanElementClicks
 
-    val upClicks: j14<Unit> get() = tk5.b(binding.toolbar)
+    val upClicks: Observable<Unit> get() = binding.toolbar.navigationClicks()
 
-    val timelineWorkoutClicks: j14<WorkoutEvent> get() = binding.detailsView.timelineWorkoutClicks
+    val timelineWorkoutClicks: Observable<WorkoutEvent> get() = binding.detailsView.timelineWorkoutClicks
 
-    val modifyScheduleClicks: j14<List<ScheduleItem>> get() = binding.detailsView.modifyScheduleClicks
+    val modifyScheduleClicks: Observable<List<ScheduleItem>> get() = binding.detailsView.modifyScheduleClicks
 
     var progress: Double? = null
         set(value) {
@@ -187,7 +187,7 @@ class TrainingProgramEnrollmentDetailsSceneView(
     fun onLeaveRequested(): Boolean {
         // Leave emits right away with no dialog here, unlike restart, which waits for
         // confirmation.
-        leaveEnrollmentSubject.f(Unit)
+        leaveEnrollmentSubject.onNext(Unit)
         return true
     }
 
@@ -200,7 +200,7 @@ class TrainingProgramEnrollmentDetailsSceneView(
             .show()
 
     private fun onRestartConfirmed(dialog: DialogInterface, which: Int) {
-        restartEnrollmentSubject.f(Unit)
+        restartEnrollmentSubject.onNext(Unit)
     }
 
     private fun onRestartCancelled(dialog: DialogInterface, which: Int) {
@@ -208,7 +208,7 @@ class TrainingProgramEnrollmentDetailsSceneView(
     }
     fun showAnimatedContent() {
         binding.animationView.visibility = View.VISIBLE
-        binding.animationView.g(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
                 //Nothing to do
             }
@@ -227,7 +227,7 @@ class TrainingProgramEnrollmentDetailsSceneView(
             }
 
         })
-        binding.animationView.t()
+        binding.animationView.playAnimation()
     }
 
     /**

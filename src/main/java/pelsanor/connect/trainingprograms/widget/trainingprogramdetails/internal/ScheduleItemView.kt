@@ -1,11 +1,12 @@
 package pelsanor.connect.trainingprograms.widget.trainingprogramdetails.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.FeatureFlags2
-import unnamed.NotificationTextResIds
+import unnamed.FeatureFlags
 import unnamed.ScheduleItem
 import unnamed.ScheduleItemViewBinding
 
@@ -35,9 +36,9 @@ internal class ScheduleItemView @JvmOverloads constructor(
         set(value) {
             // With the flag off, the group's visibility and the button text are left as they are,
             // but the value is still stored for the click listener.
-            if (FeatureFlags2.isTrainingProgramsEnabled) {
+            if (FeatureFlags.isTrainingProgramsEnabled) {
                 binding.notificationsGroup.visibility = View.VISIBLE
-                val resId = if (value) NotificationTextResIds.enabledResId else NotificationTextResIds.disabledResId
+                val resId = if (value) R.string.enabledResId else R.string.disabledResId
                 binding.notificationsButton.text = this.resources.getString(resId)
             }
             field = value

@@ -3,11 +3,11 @@ package pelsanor.connect.web.api.training.coaches;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class Coach {

@@ -1,21 +1,21 @@
 package pelsanor.connect.web.api.training.coaches;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter between Coach and a snake_case JSON object. Unknown keys are skipped on read.
@@ -34,8 +34,8 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
    public final JsonAdapter<Boolean> isVisibleInMeetOurCoachesAdapter;
 
    public CoachJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Each name's position here is the index selectName returns, and fromJson's switch cases
       // depend on it. Reordering or inserting a name shifts every later case. The 21 names give
       // indices 0 to 20.
@@ -44,37 +44,37 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
       this.options = options;
       // Requested for primitive int. fromJson still checks for a null result, so a JSON null id
       // fails as unexpectedNull.
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "id");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
       this.idAdapter = adapter;
       // One adapter serves every required string: first_name, last_name, avatar_url, about and
       // type. The "firstName" label only names the field in this request.
-      adapter = moshi.adapter(String.class, Sets.emptySet(), "firstName");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "firstName");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…Set(),\n      \"firstName\")");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(Coach.Location.class, Sets.emptySet(), "location");
+      adapter = moshi.adapter(Coach.Location.class, SetsKt.emptySet(), "location");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Coach.Loca…, emptySet(), \"location\")");
       this.locationAdapter = adapter;
-      adapter = moshi.adapter(ZonedDateTime.class, Sets.emptySet(), "coachSince");
+      adapter = moshi.adapter(ZonedDateTime.class, SetsKt.emptySet(), "coachSince");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ZonedDateT…emptySet(), \"coachSince\")");
       this.coachSinceAdapter = adapter;
       // Same String type as stringAdapter. The only difference is in fromJson: values read through
       // this one are never null-checked and may reach Coach as null.
-      adapter = moshi.adapter(String.class, Sets.emptySet(), "coverUrl");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "coverUrl");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…  emptySet(), \"coverUrl\")");
       this.nullableStringAdapter = adapter;
       // Element type must match Coach.Tag so each tag is decoded by the Coach.Tag adapter.
-      adapter = moshi.adapter(Types.newParameterizedType(List.class, Coach.Tag.class), Sets.emptySet(), "tags");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, Coach.Tag.class), SetsKt.emptySet(), "tags");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…emptySet(),\n      \"tags\")");
       this.tagsAdapter = adapter;
       // A coach can hold nested coaches. Each list element is read with a Coach adapter, which
       // recurses once per nesting level.
-      adapter = moshi.adapter(Types.newParameterizedType(List.class, Coach.class), Sets.emptySet(), "coaches");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, Coach.class), SetsKt.emptySet(), "coaches");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…tySet(),\n      \"coaches\")");
       this.coachesAdapter = adapter;
       // Requested for primitive boolean. fromJson still checks for a null result, as it does for
       // id.
-      adapter = moshi.adapter(Boolean.TYPE, Sets.emptySet(), "isVisibleInMeetOurCoaches");
+      adapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "isVisibleInMeetOurCoaches");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c…VisibleInMeetOurCoaches\")");
       this.isVisibleInMeetOurCoachesAdapter = adapter;
    }
@@ -120,7 +120,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 0:
                id = this.idAdapter.fromJson(reader);
                if (id == null) {
-                  AppException2 exception = Util.unexpectedNull("id", "id", reader);
+                  JsonDataException exception = Util.unexpectedNull("id", "id", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                   throw exception;
                }
@@ -128,7 +128,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 1:
                firstName = this.stringAdapter.fromJson(reader);
                if (firstName == null) {
-                  AppException2 exception = Util.unexpectedNull("firstName", "first_name", reader);
+                  JsonDataException exception = Util.unexpectedNull("firstName", "first_name", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"firstNam…    \"first_name\", reader)");
                   throw exception;
                }
@@ -136,7 +136,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 2:
                lastName = this.stringAdapter.fromJson(reader);
                if (lastName == null) {
-                  AppException2 exception = Util.unexpectedNull("lastName", "last_name", reader);
+                  JsonDataException exception = Util.unexpectedNull("lastName", "last_name", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"lastName…     \"last_name\", reader)");
                   throw exception;
                }
@@ -144,7 +144,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 3:
                location = this.locationAdapter.fromJson(reader);
                if (location == null) {
-                  AppException2 exception = Util.unexpectedNull("location", "location", reader);
+                  JsonDataException exception = Util.unexpectedNull("location", "location", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"location…      \"location\", reader)");
                   throw exception;
                }
@@ -152,7 +152,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 4:
                coachSince = this.coachSinceAdapter.fromJson(reader);
                if (coachSince == null) {
-                  AppException2 exception = Util.unexpectedNull("coachSince", "coach_since", reader);
+                  JsonDataException exception = Util.unexpectedNull("coachSince", "coach_since", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"coachSin…\", \"coach_since\", reader)");
                   throw exception;
                }
@@ -160,7 +160,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 5:
                avatarUrl = this.stringAdapter.fromJson(reader);
                if (avatarUrl == null) {
-                  AppException2 exception = Util.unexpectedNull("avatarUrl", "avatar_url", reader);
+                  JsonDataException exception = Util.unexpectedNull("avatarUrl", "avatar_url", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"avatarUr…    \"avatar_url\", reader)");
                   throw exception;
                }
@@ -181,7 +181,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 10:
                about = this.stringAdapter.fromJson(reader);
                if (about == null) {
-                  AppException2 exception = Util.unexpectedNull("about", "about", reader);
+                  JsonDataException exception = Util.unexpectedNull("about", "about", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"about\", …out\",\n            reader)");
                   throw exception;
                }
@@ -189,7 +189,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 11:
                tags = this.tagsAdapter.fromJson(reader);
                if (tags == null) {
-                  AppException2 exception = Util.unexpectedNull("tags", "tags", reader);
+                  JsonDataException exception = Util.unexpectedNull("tags", "tags", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"tags\", \"tags\",\n            reader)");
                   throw exception;
                }
@@ -215,7 +215,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 18:
                type = this.stringAdapter.fromJson(reader);
                if (type == null) {
-                  AppException2 exception = Util.unexpectedNull("type", "type", reader);
+                  JsonDataException exception = Util.unexpectedNull("type", "type", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
                   throw exception;
                }
@@ -224,7 +224,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
                // An empty array is accepted. Only a null or absent list fails.
                coaches = this.coachesAdapter.fromJson(reader);
                if (coaches == null) {
-                  AppException2 exception = Util.unexpectedNull("coaches", "coaches", reader);
+                  JsonDataException exception = Util.unexpectedNull("coaches", "coaches", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"coaches\"…       \"coaches\", reader)");
                   throw exception;
                }
@@ -232,7 +232,7 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
             case 20:
                isVisibleInMeetOurCoaches = this.isVisibleInMeetOurCoachesAdapter.fromJson(reader);
                if (isVisibleInMeetOurCoaches == null) {
-                  AppException2 exception = Util.unexpectedNull("isVisibleInMeetOurCoaches", "is_visible_in_meetourcoaches", reader);
+                  JsonDataException exception = Util.unexpectedNull("isVisibleInMeetOurCoaches", "is_visible_in_meetourcoaches", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"isVisibl…hes\",\n            reader)");
                   throw exception;
                }
@@ -245,50 +245,50 @@ public final class CoachJsonAdapter extends JsonAdapter<Coach> {
       // Checks run in this fixed order, so only the first missing required field is reported even
       // when several are absent.
       if (id == null) {
-         AppException2 exception = Util.missingProperty("id", "id", reader);
+         JsonDataException exception = Util.missingProperty("id", "id", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
          throw exception;
       } else {
          // Unboxing is done only after the null check, so it cannot throw.
          int idValue = id;
          if (firstName == null) {
-            AppException2 exception = Util.missingProperty("firstName", "first_name", reader);
+            JsonDataException exception = Util.missingProperty("firstName", "first_name", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"firstName\", \"first_name\", reader)");
             throw exception;
          } else if (lastName == null) {
-            AppException2 exception = Util.missingProperty("lastName", "last_name", reader);
+            JsonDataException exception = Util.missingProperty("lastName", "last_name", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"lastName\", \"last_name\", reader)");
             throw exception;
          } else if (location == null) {
-            AppException2 exception = Util.missingProperty("location", "location", reader);
+            JsonDataException exception = Util.missingProperty("location", "location", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"location\", \"location\", reader)");
             throw exception;
          } else if (coachSince == null) {
-            AppException2 exception = Util.missingProperty("coachSince", "coach_since", reader);
+            JsonDataException exception = Util.missingProperty("coachSince", "coach_since", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"coachSi…\", \"coach_since\", reader)");
             throw exception;
          } else if (avatarUrl == null) {
-            AppException2 exception = Util.missingProperty("avatarUrl", "avatar_url", reader);
+            JsonDataException exception = Util.missingProperty("avatarUrl", "avatar_url", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"avatarUrl\", \"avatar_url\", reader)");
             throw exception;
          } else if (about == null) {
-            AppException2 exception = Util.missingProperty("about", "about", reader);
+            JsonDataException exception = Util.missingProperty("about", "about", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"about\", \"about\", reader)");
             throw exception;
          } else if (tags == null) {
-            AppException2 exception = Util.missingProperty("tags", "tags", reader);
+            JsonDataException exception = Util.missingProperty("tags", "tags", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"tags\", \"tags\", reader)");
             throw exception;
          } else if (type == null) {
-            AppException2 exception = Util.missingProperty("type", "type", reader);
+            JsonDataException exception = Util.missingProperty("type", "type", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
             throw exception;
          } else if (coaches == null) {
-            AppException2 exception = Util.missingProperty("coaches", "coaches", reader);
+            JsonDataException exception = Util.missingProperty("coaches", "coaches", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"coaches\", \"coaches\", reader)");
             throw exception;
          } else if (isVisibleInMeetOurCoaches == null) {
-            AppException2 exception = Util.missingProperty("isVisibleInMeetOurCoaches", "is_visible_in_meetourcoaches", reader);
+            JsonDataException exception = Util.missingProperty("isVisibleInMeetOurCoaches", "is_visible_in_meetourcoaches", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"isVisib…hes\",\n            reader)");
             throw exception;
          } else {

@@ -1,5 +1,8 @@
 package pelsanor.connect.web.api.training.coaches;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,11 +10,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for Coach.Location as a JSON object with required city and country strings. Other
@@ -22,13 +22,13 @@ public final class Coach_LocationJsonAdapter extends JsonAdapter<Coach.Location>
    public final JsonAdapter<String> stringAdapter;
 
    public Coach_LocationJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Index 0 is city and index 1 is country. fromJson's switch depends on this order.
       JsonReader.Options options = JsonReader.Options.of("city", "country");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"city\", \"country\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(String.class, Sets.emptySet(), "city");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "city");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…emptySet(),\n      \"city\")");
       this.stringAdapter = adapter;
    }
@@ -53,7 +53,7 @@ public final class Coach_LocationJsonAdapter extends JsonAdapter<Coach.Location>
                // One shared String adapter reads both city and country.
                city = this.stringAdapter.fromJson(reader);
                if (city == null) {
-                  AppException2 exception = Util.unexpectedNull("city", "city", reader);
+                  JsonDataException exception = Util.unexpectedNull("city", "city", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"city\", \"city\",\n            reader)");
                   throw exception;
                }
@@ -61,7 +61,7 @@ public final class Coach_LocationJsonAdapter extends JsonAdapter<Coach.Location>
             case 1:
                country = this.stringAdapter.fromJson(reader);
                if (country == null) {
-                  AppException2 exception = Util.unexpectedNull("country", "country", reader);
+                  JsonDataException exception = Util.unexpectedNull("country", "country", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"country\"…       \"country\", reader)");
                   throw exception;
                }
@@ -71,11 +71,11 @@ public final class Coach_LocationJsonAdapter extends JsonAdapter<Coach.Location>
       // The object must be fully consumed before the checks for missing properties run.
       reader.endObject();
       if (city == null) {
-         AppException2 exception = Util.missingProperty("city", "city", reader);
+         JsonDataException exception = Util.missingProperty("city", "city", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"city\", \"city\", reader)");
          throw exception;
       } else if (country == null) {
-         AppException2 exception = Util.missingProperty("country", "country", reader);
+         JsonDataException exception = Util.missingProperty("country", "country", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"country\", \"country\", reader)");
          throw exception;
       } else {

@@ -1,5 +1,8 @@
 package pelsanor.connect.web.api.training.coaches;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,11 +10,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for Coach.Tag as a JSON object with a required int id and a required title string.
@@ -23,17 +23,17 @@ public final class Coach_TagJsonAdapter extends JsonAdapter<Coach.Tag> {
    public final JsonAdapter<String> stringAdapter;
 
    public Coach_TagJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Index 0 is id and index 1 is title. The switch in fromJson relies on this order.
       JsonReader.Options options = JsonReader.Options.of("id", "title");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"title\")");
       this.options = options;
       // Requested for primitive int. A null read result is still rejected below as unexpectedNull.
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "id");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
       this.idAdapter = adapter;
-      adapter = moshi.adapter(String.class, Sets.emptySet(), "title");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "title");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…mptySet(),\n      \"title\")");
       this.stringAdapter = adapter;
    }
@@ -58,7 +58,7 @@ public final class Coach_TagJsonAdapter extends JsonAdapter<Coach.Tag> {
             case 0:
                id = this.idAdapter.fromJson(reader);
                if (id == null) {
-                  AppException2 exception = Util.unexpectedNull("id", "id", reader);
+                  JsonDataException exception = Util.unexpectedNull("id", "id", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                   throw exception;
                }
@@ -66,7 +66,7 @@ public final class Coach_TagJsonAdapter extends JsonAdapter<Coach.Tag> {
             case 1:
                title = this.stringAdapter.fromJson(reader);
                if (title == null) {
-                  AppException2 exception = Util.unexpectedNull("title", "title", reader);
+                  JsonDataException exception = Util.unexpectedNull("title", "title", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"title\", …tle\",\n            reader)");
                   throw exception;
                }
@@ -75,14 +75,14 @@ public final class Coach_TagJsonAdapter extends JsonAdapter<Coach.Tag> {
 
       reader.endObject();
       if (id == null) {
-         AppException2 exception = Util.missingProperty("id", "id", reader);
+         JsonDataException exception = Util.missingProperty("id", "id", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
          throw exception;
       } else {
          // Unboxed only after the null check above, so this cannot throw.
          int idValue = id;
          if (title == null) {
-            AppException2 exception = Util.missingProperty("title", "title", reader);
+            JsonDataException exception = Util.missingProperty("title", "title", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
             throw exception;
          } else {

@@ -1,5 +1,9 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,13 +12,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RemotePlanId;
-import unnamed.Sets;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for TrainingPlan. id, blocks and events are required and may not be null. title
@@ -38,19 +38,19 @@ public final class TrainingPlanJsonAdapter extends JsonAdapter<TrainingPlan> {
       this.options = names;
       // The empty set means no qualifier annotations. The last argument is the field name passed
       // to Moshi for this lookup.
-      JsonAdapter adapter = moshi.adapter(RemotePlanId.class, Sets.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(RemotePlanId.class, SetsKt.emptySet(), "id");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(RemoteTrai…s.java, emptySet(), \"id\")");
       this.idAdapter = adapter;
       ParameterizedType listType = Types.newParameterizedType(List.class, new Type[]{TrainingPlan.Block.class});
-      adapter = moshi.adapter(listType, Sets.emptySet(), "blocks");
+      adapter = moshi.adapter(listType, SetsKt.emptySet(), "blocks");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…    emptySet(), \"blocks\")");
       this.blocksAdapter = adapter;
       // This one String adapter is used for both title and description.
-      adapter = moshi.adapter(String.class, Sets.emptySet(), "title");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "title");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…     emptySet(), \"title\")");
       this.stringAdapter = adapter;
       listType = Types.newParameterizedType(List.class, new Type[]{TrainingPlan.Event.class});
-      adapter = moshi.adapter(listType, Sets.emptySet(), "events");
+      adapter = moshi.adapter(listType, SetsKt.emptySet(), "events");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…    emptySet(), \"events\")");
       this.eventsAdapter = adapter;
    }

@@ -1,5 +1,9 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,12 +12,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for TrainingPlan.Block. Both repeats and parts are required and may not be null.
@@ -34,11 +34,11 @@ public final class TrainingPlan_BlockJsonAdapter extends JsonAdapter<TrainingPla
       this.options = names;
       // Integer.TYPE asks for the primitive int adapter. Any int is accepted, including zero or a
       // negative number, because no range check is made here.
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "repeats");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "repeats");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…a, emptySet(), \"repeats\")");
       this.repeatsAdapter = adapter;
       ParameterizedType listType = Types.newParameterizedType(List.class, new Type[]{TrainingPlan.Part.class});
-      adapter = moshi.adapter(listType, Sets.emptySet(), "parts");
+      adapter = moshi.adapter(listType, SetsKt.emptySet(), "parts");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…     emptySet(), \"parts\")");
       this.partsAdapter = adapter;
    }

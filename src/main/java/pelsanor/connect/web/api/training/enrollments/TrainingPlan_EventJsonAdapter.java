@@ -1,14 +1,14 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for TrainingPlan.Event. Every property except value is required and may not be
@@ -31,15 +31,15 @@ public final class TrainingPlan_EventJsonAdapter extends JsonAdapter<TrainingPla
       Intrinsics.checkNotNullExpressionValue(names, "of(\"part_number\", \"type\"…\", \"anchor_offset_value\")");
       this.options = names;
       // This int adapter reads and writes both part_number and anchor_offset_value.
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "partNumber");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "partNumber");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…et(),\n      \"partNumber\")");
       this.partNumberAdapter = adapter;
       // This one String adapter is shared by type, key, anchor_point and anchor_offset_type. Only
       // value has its own adapter.
-      adapter = moshi.adapter(String.class, Sets.emptySet(), "type");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "type");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(String.class, Sets.emptySet(), "value");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "value");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…     emptySet(), \"value\")");
       this.valueAdapter = adapter;
    }

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for TrainingPlan.Part.DistancePart. It has a single required property,
@@ -26,7 +26,7 @@ public final class TrainingPlan_Part_DistancePartJsonAdapter extends JsonAdapter
       this.options = names;
       // Long.TYPE selects the primitive long adapter. Zero or negative distances are accepted,
       // because no range check is made here.
-      JsonAdapter adapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "distanceMeters");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "distanceMeters");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…,\n      \"distanceMeters\")");
       this.distanceMetersAdapter = adapter;
    }

@@ -1,14 +1,14 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for TrainingPlan.Part.DurationPart. Its one required property,
@@ -26,7 +26,7 @@ public final class TrainingPlan_Part_DurationPartJsonAdapter extends JsonAdapter
       this.options = names;
       // The primitive long adapter is used. Any long passes, including zero or negative values,
       // since nothing here checks the range.
-      JsonAdapter adapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "durationMilliseconds");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "durationMilliseconds");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…  \"durationMilliseconds\")");
       this.durationMillisecondsAdapter = adapter;
    }

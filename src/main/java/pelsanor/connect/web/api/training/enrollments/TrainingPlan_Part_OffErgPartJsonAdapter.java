@@ -1,14 +1,14 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.Sets;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for TrainingPlan.Part.OffErgPart. Both duration_milliseconds and instruction_text
@@ -29,11 +29,11 @@ public final class TrainingPlan_Part_OffErgPartJsonAdapter extends JsonAdapter<T
       this.options = names;
       // The duration uses the primitive long adapter. No range check is made, so zero or a
       // negative value passes.
-      JsonAdapter adapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "durationMilliseconds");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "durationMilliseconds");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…  \"durationMilliseconds\")");
       this.durationMillisecondsAdapter = adapter;
       // An empty instruction text is accepted. Only null and absence are rejected.
-      adapter = moshi.adapter(String.class, Sets.emptySet(), "instructionText");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "instructionText");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…\n      \"instructionText\")");
       this.instructionTextAdapter = adapter;
    }

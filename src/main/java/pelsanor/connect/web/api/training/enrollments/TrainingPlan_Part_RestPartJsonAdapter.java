@@ -1,14 +1,14 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes a RestPart as a JSON object whose single key "rest_milliseconds" is required.
@@ -28,7 +28,7 @@ public final class TrainingPlan_Part_RestPartJsonAdapter extends JsonAdapter<Tra
     this.options = options;
 
     JsonAdapter<Long> restMillisecondsAdapter = moshi.adapter(long.class,
-        Sets.emptySet(), "restMilliseconds");
+        SetsKt.emptySet(), "restMilliseconds");
     Intrinsics.checkNotNullExpressionValue(restMillisecondsAdapter, "moshi.adapter(Long::clas…      \"restMilliseconds\")");
     this.restMillisecondsAdapter = restMillisecondsAdapter;
   }
@@ -54,7 +54,7 @@ public final class TrainingPlan_Part_RestPartJsonAdapter extends JsonAdapter<Tra
           // An explicit JSON null fails here, before the object ends. An absent key is only caught
           // after endObject.
           if (restMilliseconds == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "restMilliseconds",
                 "rest_milliseconds",
                 reader);
@@ -69,7 +69,7 @@ public final class TrainingPlan_Part_RestPartJsonAdapter extends JsonAdapter<Tra
     reader.endObject();
     // If the key appears twice, the last value read wins. If it never appears, parsing fails here.
     if (restMilliseconds == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "restMilliseconds",
           "rest_milliseconds",
           reader);

@@ -3,7 +3,7 @@ package pelsanor.connect.web.api.training.enrollments;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TrainingProgramElementId;
 
 /**

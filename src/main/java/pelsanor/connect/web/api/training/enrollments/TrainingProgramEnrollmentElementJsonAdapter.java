@@ -1,15 +1,15 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TrainingProgramElementId;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes TrainingProgramEnrollmentElement. id, title, order and training_plan are
@@ -41,27 +41,27 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
     this.options = options;
 
     JsonAdapter<TrainingProgramElementId> elementIdAdapter = moshi
-        .adapter(TrainingProgramElementId.class, Sets.emptySet(), "elementId");
+        .adapter(TrainingProgramElementId.class, SetsKt.emptySet(), "elementId");
     Intrinsics.checkNotNullExpressionValue(elementIdAdapter, "moshi.adapter(RemoteTrai… emptySet(), \"elementId\")");
     this.elementIdAdapter = elementIdAdapter;
 
-    JsonAdapter<String> titleAdapter = moshi.adapter(String.class, Sets.emptySet(), "title");
+    JsonAdapter<String> titleAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "title");
     Intrinsics.checkNotNullExpressionValue(titleAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"title\")");
     this.titleAdapter = titleAdapter;
 
-    JsonAdapter<Integer> orderAdapter = moshi.adapter(int.class, Sets.emptySet(), "order");
+    JsonAdapter<Integer> orderAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "order");
     Intrinsics.checkNotNullExpressionValue(orderAdapter, "moshi.adapter(Int::class…ava, emptySet(), \"order\")");
     this.orderAdapter = orderAdapter;
 
     // This one adapter serves both duration bounds, although it is requested under the name
     // minDurationSeconds.
     JsonAdapter<Double> doubleAdapter = moshi.adapter(Double.class,
-        Sets.emptySet(), "minDurationSeconds");
+        SetsKt.emptySet(), "minDurationSeconds");
     Intrinsics.checkNotNullExpressionValue(doubleAdapter, "moshi.adapter(Double::cl…(), \"minDurationSeconds\")");
     this.doubleAdapter = doubleAdapter;
 
     JsonAdapter<TrainingPlan> trainingPlanAdapter = moshi.adapter(TrainingPlan.class,
-        Sets.emptySet(), "trainingPlan");
+        SetsKt.emptySet(), "trainingPlan");
     Intrinsics.checkNotNullExpressionValue(trainingPlanAdapter, "moshi.adapter(TrainingPl…ptySet(), \"trainingPlan\")");
     this.trainingPlanAdapter = trainingPlanAdapter;
   }
@@ -90,7 +90,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
           elementId = this.elementIdAdapter.fromJson(reader);
           // An explicit null is rejected at once. An absent key is only detected after endObject.
           if (elementId == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "elementId",
                 "id",
                 reader);
@@ -101,7 +101,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
         case 1:
           title = this.titleAdapter.fromJson(reader);
           if (title == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "title",
                 "title",
                 reader);
@@ -112,7 +112,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
         case 2:
           order = this.orderAdapter.fromJson(reader);
           if (order == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "order",
                 "order",
                 reader);
@@ -130,7 +130,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
         case 5:
           trainingPlan = this.trainingPlanAdapter.fromJson(reader);
           if (trainingPlan == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "trainingPlan",
                 "training_plan",
                 reader);
@@ -146,7 +146,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
     // These checks run after the whole object has been read, in field order, so the first missing
     // required key is the one reported. A repeated key keeps its last value.
     if (elementId == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "elementId",
           "id",
           reader);
@@ -154,7 +154,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
       throw exception;
     }
     if (title == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "title",
           "title",
           reader);
@@ -162,7 +162,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
       throw exception;
     }
     if (order == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "order",
           "order",
           reader);
@@ -172,7 +172,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
     // Unboxing is safe here because the null check above has already passed.
     final int orderValue = order;
     if (trainingPlan == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "trainingPlan",
           "training_plan",
           reader);

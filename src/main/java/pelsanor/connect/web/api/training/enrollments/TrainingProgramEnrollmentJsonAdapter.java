@@ -1,24 +1,24 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
-import unnamed.AppException2;
-import unnamed.Intrinsics;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TrainingProgramEnrollmentId;
 import unnamed.TrainingProgramId;
-import unnamed.Types;
 
 import pelsanor.connect.web.api.training.WeeklyScheduleElement;
 import pelsanor.connect.web.api.training.programs.TrainingProgram;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes TrainingProgramEnrollment. id, training_program_id, created_at, progress and
@@ -59,34 +59,34 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
     this.options = options;
 
     JsonAdapter<TrainingProgramEnrollmentId> idAdapter = moshi
-        .adapter(TrainingProgramEnrollmentId.class, Sets.emptySet(), "id");
+        .adapter(TrainingProgramEnrollmentId.class, SetsKt.emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(TrainingPr…s.java, emptySet(), \"id\")");
     this.idAdapter = idAdapter;
 
     JsonAdapter<TrainingProgramId> trainingProgramIDAdapter = moshi
-        .adapter(TrainingProgramId.class, Sets.emptySet(), "trainingProgramId");
+        .adapter(TrainingProgramId.class, SetsKt.emptySet(), "trainingProgramId");
     Intrinsics.checkNotNullExpressionValue(trainingProgramIDAdapter, "moshi.adapter(TrainingPr…t(), \"trainingProgramId\")");
     this.trainingProgramIdAdapter = trainingProgramIDAdapter;
 
     JsonAdapter<ZonedDateTime> createdAtAdapter = moshi
-        .adapter(ZonedDateTime.class, Sets.emptySet(), "createdAt");
+        .adapter(ZonedDateTime.class, SetsKt.emptySet(), "createdAt");
     Intrinsics.checkNotNullExpressionValue(createdAtAdapter, "moshi.adapter(ZonedDateT… emptySet(), \"createdAt\")");
     this.createdAtAdapter = createdAtAdapter;
 
     // This adapter has the same type as createdAtAdapter but serves the nullable property, so its
     // result is never null-checked.
     JsonAdapter<ZonedDateTime> unenrolledAtAdapter = moshi
-        .adapter(ZonedDateTime.class, Sets.emptySet(), "unenrolledAt");
+        .adapter(ZonedDateTime.class, SetsKt.emptySet(), "unenrolledAt");
     Intrinsics.checkNotNullExpressionValue(unenrolledAtAdapter, "moshi.adapter(ZonedDateT…ptySet(), \"unenrolledAt\")");
     this.unenrolledAtAdapter = unenrolledAtAdapter;
 
     JsonAdapter<TrainingProgramEnrollment.Progress> progressAdapter = moshi
-        .adapter(TrainingProgramEnrollment.Progress.class, Sets.emptySet(), "progress");
+        .adapter(TrainingProgramEnrollment.Progress.class, SetsKt.emptySet(), "progress");
     Intrinsics.checkNotNullExpressionValue(progressAdapter, "moshi.adapter(TrainingPr…, emptySet(), \"progress\")");
     this.progressAdapter = progressAdapter;
 
     JsonAdapter<TrainingProgram> trainingProgramAdapter = moshi
-        .adapter(TrainingProgram.class, Sets.emptySet(), "trainingProgram");
+        .adapter(TrainingProgram.class, SetsKt.emptySet(), "trainingProgram");
     Intrinsics.checkNotNullExpressionValue(trainingProgramAdapter, "moshi.adapter(TrainingPr…Set(), \"trainingProgram\")");
     this.trainingProgramAdapter = trainingProgramAdapter;
 
@@ -94,7 +94,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
     // WeeklyScheduleElement.
     JsonAdapter<List<WeeklyScheduleElement>> weeklyScheduleAdapter = moshi
         .adapter(Types.newParameterizedType(List.class, WeeklyScheduleElement.class),
-            Sets.emptySet(), "weeklySchedule");
+            SetsKt.emptySet(), "weeklySchedule");
     Intrinsics.checkNotNullExpressionValue(weeklyScheduleAdapter, "moshi.adapter(Types.newP…ySet(), \"weeklySchedule\")");
     this.weeklyScheduleAdapter = weeklyScheduleAdapter;
   }
@@ -124,7 +124,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
           // An explicit null is rejected immediately. An absent key is only caught after
           // endObject.
           if (id == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "id",
                 "id",
                 reader);
@@ -135,7 +135,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
         case 1:
           trainingProgramId = this.trainingProgramIdAdapter.fromJson(reader);
           if (trainingProgramId == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "trainingProgramId",
                 "training_program_id",
                 reader);
@@ -146,7 +146,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
         case 2:
           createdAt = this.createdAtAdapter.fromJson(reader);
           if (createdAt == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "createdAt",
                 "created_at",
                 reader);
@@ -161,7 +161,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
         case 4:
           progress = this.progressAdapter.fromJson(reader);
           if (progress == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "progress",
                 "progress",
                 reader);
@@ -172,7 +172,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
         case 5:
           trainingProgram = this.trainingProgramAdapter.fromJson(reader);
           if (trainingProgram == null) {
-            final AppException2 exception = JsonUtils.unexpectedNull(
+            final JsonDataException exception = Util.unexpectedNull(
                 "trainingProgram",
                 "training_program",
                 reader);
@@ -193,7 +193,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
     // Checked in field order once the object is closed, so the first missing required key is the
     // one reported. A repeated key keeps the last value read.
     if (id == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "id",
           "id",
           reader);
@@ -201,7 +201,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
       throw exception;
     }
     if (trainingProgramId == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "trainingProgramId",
           "training_program_id",
           reader);
@@ -209,7 +209,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
       throw exception;
     }
     if (createdAt == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "createdAt",
           "created_at",
           reader);
@@ -217,7 +217,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
       throw exception;
     }
     if (progress == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "progress",
           "progress",
           reader);
@@ -225,7 +225,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
       throw exception;
     }
     if (trainingProgram == null) {
-      final AppException2 exception = JsonUtils.missingProperty(
+      final JsonDataException exception = Util.missingProperty(
           "trainingProgram",
           "training_program",
           reader);

@@ -1,20 +1,20 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
-import unnamed.Sets;
-import unnamed.Types;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Handles (de-)serialization of [TrainingProgramEnrollment.Progress] values.
@@ -42,18 +42,18 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
 
     // completed_at is optional: fromJson stores whatever this adapter returns, including null,
     // with no check.
-    JsonAdapter completedAtAdapter = moshi.adapter(ZonedDateTime.class, Sets.emptySet(), "completedAt");
+    JsonAdapter completedAtAdapter = moshi.adapter(ZonedDateTime.class, SetsKt.emptySet(), "completedAt");
     Intrinsics.checkNotNullExpressionValue(completedAtAdapter, "moshi.adapter(ZonedDateT…mptySet(), \"completedAt\")");
     this.completedAtAdapter = completedAtAdapter;
 
     // Integer.TYPE asks for the primitive int adapter. Both completed_element_count and
     // total_element_count are read and written through it.
-    JsonAdapter completedElementCountAdapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "completedElementCount");
+    JsonAdapter completedElementCountAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "completedElementCount");
     Intrinsics.checkNotNullExpressionValue(completedElementCountAdapter, "moshi.adapter(Int::class… \"completedElementCount\")");
     this.completedElementCountAdapter = completedElementCountAdapter;
 
     JsonAdapter elementExecutionsAdapter = moshi.adapter(Types.newParameterizedType(
-        List.class, TrainingProgramEnrollment.Progress.ElementExecution.class), Sets.emptySet(),
+        List.class, TrainingProgramEnrollment.Progress.ElementExecution.class), SetsKt.emptySet(),
         "elementExecutions");
 
     Intrinsics.checkNotNullExpressionValue(elementExecutionsAdapter, "moshi.adapter(Types.newP…     \"elementExecutions\")");
@@ -83,7 +83,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
           // is absent fails after the loop with missingProperty.
           completedElementCount = this.completedElementCountAdapter.fromJson(reader);
           if (completedElementCount == null) {
-            JsonDataException exception = JsonUtil.unexpectedNull("completedElementCount",
+            JsonDataException exception = Util.unexpectedNull("completedElementCount",
                 "completed_element_count", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"complete…d_element_count\", reader)");
             throw exception;
@@ -92,7 +92,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
         case 2:
           totalElementCount = this.completedElementCountAdapter.fromJson(reader);
           if (totalElementCount == null) {
-            JsonDataException exception = JsonUtil.unexpectedNull("totalElementCount",
+            JsonDataException exception = Util.unexpectedNull("totalElementCount",
                 "total_element_count", reader);
             Intrinsics.checkNotNullExpressionValue(exception,
                 "unexpectedNull(\"totalEle…l_element_count\", reader)");
@@ -102,7 +102,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
         case 3:
           elementExecutions = this.elementExecutionsAdapter.fromJson(reader);
           if (elementExecutions == null) {
-            JsonDataException exception = JsonUtil.unexpectedNull("elementExecutions",
+            JsonDataException exception = Util.unexpectedNull("elementExecutions",
                 "element_executions", reader);
             Intrinsics.checkNotNullExpressionValue(exception,
                 "unexpectedNull(\"elementE…ment_executions\", reader)");
@@ -125,7 +125,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
     // Required fields are checked in the order completed, total, executions. For example,
     // {"completed_at": null} is reported as missing completed_element_count.
     if (completedElementCount == null) {
-      JsonDataException exception = JsonUtil.missingProperty("completedElementCount",
+      JsonDataException exception = Util.missingProperty("completedElementCount",
           "completed_element_count", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"complet…d_element_count\", reader)");
       throw exception;
@@ -135,7 +135,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
     int completedValue = completedElementCount;
 
     if (totalElementCount == null) {
-      JsonDataException exception = JsonUtil.missingProperty("totalElementCount",
+      JsonDataException exception = Util.missingProperty("totalElementCount",
           "total_element_count", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"totalEl…l_element_count\", reader)");
       throw exception;
@@ -144,7 +144,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
     int totalValue = totalElementCount;
 
     if (elementExecutions == null) {
-      JsonDataException exception = JsonUtil.missingProperty("elementExecutions",
+      JsonDataException exception = Util.missingProperty("elementExecutions",
           "element_executions", reader);
       Intrinsics.checkNotNullExpressionValue(exception,
           "missingProperty(\"element…ment_executions\", reader)");

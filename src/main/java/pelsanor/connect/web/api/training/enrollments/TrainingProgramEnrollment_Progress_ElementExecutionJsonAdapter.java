@@ -1,19 +1,19 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.Objects;
 
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TrainingProgramElementId;
+import kotlin.collections.SetsKt;
 
 /**
  * Handles (de-)serialization of [TrainingProgramEnrollment.Progress.ElementExecution]
@@ -43,15 +43,15 @@ public final class TrainingProgramEnrollment_Progress_ElementExecutionJsonAdapte
     Intrinsics.checkNotNullExpressionValue(options, "of(\"id\",\n      \"training…lement_id\", \"created_at\")");
     this.options = options;
 
-    JsonAdapter idAdapter = moshi.adapter(String.class, Sets.emptySet(), "id");
+    JsonAdapter idAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     this.idAdapter = idAdapter;
 
-    JsonAdapter elementIdAdapter = moshi.adapter(TrainingProgramElementId.class, Sets.emptySet(), "elementId");
+    JsonAdapter elementIdAdapter = moshi.adapter(TrainingProgramElementId.class, SetsKt.emptySet(), "elementId");
     Intrinsics.checkNotNullExpressionValue(elementIdAdapter, "moshi.adapter(RemoteTrai… emptySet(), \"elementId\")");
     this.elementIdAdapter = elementIdAdapter;
 
-    JsonAdapter executedAtAdapter = moshi.adapter(ZonedDateTime.class, Sets.emptySet(), "executedAt");
+    JsonAdapter executedAtAdapter = moshi.adapter(ZonedDateTime.class, SetsKt.emptySet(), "executedAt");
     Intrinsics.checkNotNullExpressionValue(executedAtAdapter, "moshi.adapter(ZonedDateT…emptySet(), \"executedAt\")");
     this.executedAtAdapter = executedAtAdapter;
   }
@@ -75,7 +75,7 @@ public final class TrainingProgramEnrollment_Progress_ElementExecutionJsonAdapte
           // JSON null for a present key fails immediately with unexpectedNull. An absent key is
           // caught after the loop instead.
           if (id == null) {
-            JsonDataException exception = JsonUtil.unexpectedNull("id", "id", reader);
+            JsonDataException exception = Util.unexpectedNull("id", "id", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
             throw exception;
           }
@@ -83,7 +83,7 @@ public final class TrainingProgramEnrollment_Progress_ElementExecutionJsonAdapte
         case 1:
           elementId = this.elementIdAdapter.fromJson(reader);
           if (elementId == null) {
-            JsonDataException exception = JsonUtil.unexpectedNull("elementId",
+            JsonDataException exception = Util.unexpectedNull("elementId",
                 "training_program_element_id", reader);
             Intrinsics.checkNotNullExpressionValue(exception,
                 "unexpectedNull(\"elementI…gram_element_id\", reader)");
@@ -93,7 +93,7 @@ public final class TrainingProgramEnrollment_Progress_ElementExecutionJsonAdapte
         case 2:
           executedAt = this.executedAtAdapter.fromJson(reader);
           if (executedAt == null) {
-            JsonDataException exception = JsonUtil.unexpectedNull("executedAt", "created_at", reader);
+            JsonDataException exception = Util.unexpectedNull("executedAt", "created_at", reader);
             Intrinsics.checkNotNullExpressionValue(exception,
                 "unexpectedNull(\"executedAt\", \"created_at\", reader)");
             throw exception;
@@ -115,18 +115,18 @@ public final class TrainingProgramEnrollment_Progress_ElementExecutionJsonAdapte
     // All three fields are required. Only the first missing one, checked in the order id,
     // elementId, executedAt, is reported.
     if (id == null) {
-      JsonDataException exception = JsonUtil.missingProperty("id", "id", reader);
+      JsonDataException exception = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
       throw exception;
     }
     if (elementId == null) {
-      JsonDataException exception = JsonUtil.missingProperty("elementId",
+      JsonDataException exception = Util.missingProperty("elementId",
           "training_program_element_id", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"element…gram_element_id\", reader)");
       throw exception;
     }
     if (executedAt == null) {
-      JsonDataException exception = JsonUtil.missingProperty("executedAt", "created_at", reader);
+      JsonDataException exception = Util.missingProperty("executedAt", "created_at", reader);
       Intrinsics.checkNotNullExpressionValue(exception,
           "missingProperty(\"execute…t\", \"created_at\", reader)");
       throw exception;

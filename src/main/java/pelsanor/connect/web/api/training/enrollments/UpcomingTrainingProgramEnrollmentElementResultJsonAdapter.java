@@ -1,16 +1,16 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.JsonDataException;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Handles (de-)serialization of [UpcomingTrainingProgramEnrollmentElementResult]
@@ -34,10 +34,10 @@ public final class UpcomingTrainingProgramEnrollmentElementResultJsonAdapter
     Intrinsics.checkNotNullExpressionValue(options, "of(\"element\", \"progress\")");
     this.options = options;
     JsonAdapter elementAdapter = moshi.adapter(TrainingProgramEnrollmentElement.class,
-        Sets.emptySet(), "element");
+        SetsKt.emptySet(), "element");
     Intrinsics.checkNotNullExpressionValue(elementAdapter, "moshi.adapter(TrainingPr…a, emptySet(), \"element\")");
     this.elementAdapter = elementAdapter;
-    JsonAdapter progressAdapter = moshi.adapter(TrainingProgramEnrollment.Progress.class, Sets.emptySet(), "progress");
+    JsonAdapter progressAdapter = moshi.adapter(TrainingProgramEnrollment.Progress.class, SetsKt.emptySet(), "progress");
     Intrinsics.checkNotNullExpressionValue(progressAdapter, "moshi.adapter(TrainingPr…, emptySet(), \"progress\")");
     this.progressAdapter = progressAdapter;
   }
@@ -61,7 +61,7 @@ public final class UpcomingTrainingProgramEnrollmentElementResultJsonAdapter
           // A "progress" key holding JSON null fails here with unexpectedNull. An absent key is
           // reported after the loop instead.
           if (progress == null) {
-            JsonDataException exception = JsonUtil.unexpectedNull("progress", "progress", reader);
+            JsonDataException exception = Util.unexpectedNull("progress", "progress", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"progress…      \"progress\", reader)");
             throw exception;
           }
@@ -80,7 +80,7 @@ public final class UpcomingTrainingProgramEnrollmentElementResultJsonAdapter
     reader.endObject();
     // progress is required. For example, {"element": null} fails here with missingProperty.
     if (progress == null) {
-      JsonDataException exception = JsonUtil.missingProperty("progress", "progress", reader);
+      JsonDataException exception = Util.missingProperty("progress", "progress", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"progress\", \"progress\", reader)");
       throw exception;
     }

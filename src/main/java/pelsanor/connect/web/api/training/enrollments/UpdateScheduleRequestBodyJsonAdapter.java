@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,12 +9,10 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.Sets;
-import unnamed.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelsanor.connect.web.api.training.WeeklyScheduleElement;
+import kotlin.collections.SetsKt;
 
 /**
  * Handles (de-)serialization of [UpdateScheduleRequestBody] values.
@@ -30,7 +30,7 @@ public final class UpdateScheduleRequestBodyJsonAdapter extends JsonAdapter<Upda
     Intrinsics.checkNotNullExpressionValue(options, "of(\"weekly_schedule\")");
     this.options = options;
     JsonAdapter weeklyScheduleAdapter = moshi.adapter(Types.newParameterizedType(List.class,
-        WeeklyScheduleElement.class), Sets.emptySet(),
+        WeeklyScheduleElement.class), SetsKt.emptySet(),
         "weeklySchedule");
 
     Intrinsics.checkNotNullExpressionValue(weeklyScheduleAdapter, "moshi.adapter(Types.newP…ySet(), \"weeklySchedule\")");

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelsanor.connect.web.api.training.WeeklyScheduleElement;
 
@@ -41,7 +41,7 @@ public final class EnrollRequestBody {
       }
 
       EnrollRequestBody body = (EnrollRequestBody)other;
-      if(!Intrinsics.c(this.weeklySchedule, body.weeklySchedule)) {
+      if(!Intrinsics.areEqual(this.weeklySchedule, body.weeklySchedule)) {
         return false;
       }
     }

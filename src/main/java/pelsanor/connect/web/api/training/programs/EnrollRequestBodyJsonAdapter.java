@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.programs;
 
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,12 +10,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.Sets;
-import unnamed.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelsanor.connect.web.api.training.WeeklyScheduleElement;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes EnrollRequestBody as a JSON object with the single key "weekly_schedule".
@@ -23,20 +23,20 @@ public final class EnrollRequestBodyJsonAdapter extends JsonAdapter<EnrollReques
   public final JsonAdapter<List<WeeklyScheduleElement>> weeklyScheduleAdapter;
 
   public EnrollRequestBodyJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index 0 of this list is the only name fromJson acts on. A name added here also needs its own
     // branch there.
     JsonReader.Options options = JsonReader.Options.of("weekly_schedule");
-    Intrinsics.f(options, "of(\"weekly_schedule\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"weekly_schedule\")");
     this.options = options;
-    JsonAdapter<List<WeeklyScheduleElement>> adapter = moshi.adapter(Types.newParameterizedType(List.class, WeeklyScheduleElement.class), Sets.emptySet(), "weeklySchedule");
-    Intrinsics.f(adapter, "moshi.adapter(Types.newP…ySet(), \"weeklySchedule\")");
+    JsonAdapter<List<WeeklyScheduleElement>> adapter = moshi.adapter(Types.newParameterizedType(List.class, WeeklyScheduleElement.class), SetsKt.emptySet(), "weeklySchedule");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…ySet(), \"weeklySchedule\")");
     this.weeklyScheduleAdapter = adapter;
   }
 
   @Override
   public EnrollRequestBody fromJson(JsonReader reader) throws IOException {
-    Intrinsics.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // Stays null if the key never appears. The body is then built with a null schedule instead of
     // failing.
@@ -66,14 +66,14 @@ public final class EnrollRequestBodyJsonAdapter extends JsonAdapter<EnrollReques
 
   @Override
   public void toJson(JsonWriter writer, EnrollRequestBody value_) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Null bodies are rejected here. Callers that write null must wrap the adapter with
     // nullSafe().
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.l("weekly_schedule");
+    writer.beginObject();
+    writer.name("weekly_schedule");
     this.weeklyScheduleAdapter.toJson(writer, value_.getWeeklySchedule());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class EnrollRequestBodyJsonAdapter extends JsonAdapter<EnrollReques
     // 39 is the exact length: 21 for "GeneratedJsonAdapter(", 17 for "EnrollRequestBody" and 1 for
     // ')'.
     String result = new StringBuilder(39).append("GeneratedJsonAdapter(").append("EnrollRequestBody").append(')').toString();
-    Intrinsics.f(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

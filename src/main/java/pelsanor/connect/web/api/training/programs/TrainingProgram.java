@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 import java.util.List;
 
 import unnamed.TrainingProgramId;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelsanor.connect.web.api.training.coaches.Coach;
 
@@ -34,11 +34,11 @@ public final class TrainingProgram {
    * must be reordered too.
    */
   public TrainingProgram(@Json(name = "id")TrainingProgramId id, @Json(name = "title")String title, @Json(name = "training_plan_count")int trainingPlanCount, @Json(name = "description")String description, @Json(name = "program_svg")String programSvg, @Json(name = "cover_url")String coverUrl, @Json(name = "preview_cover")String previewCover, @Json(name = "coaches")List<Coach> coaches) {
-    Intrinsics.g(id, "id");
-    Intrinsics.g(title, "title");
-    Intrinsics.g(description, "description");
-    Intrinsics.g(programSvg, "programSvg");
-    Intrinsics.g(coaches, "coaches");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(programSvg, "programSvg");
+    Intrinsics.checkNotNullParameter(coaches, "coaches");
 
     this.id = id;
     this.title = title;

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.RemotePlanId;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, title and order are required. trainingPlanId and both duration bounds may be null.
@@ -26,8 +26,8 @@ public final class TrainingProgramElement {
   public final String title;
 
   public TrainingProgramElement(@Json(name = "id")String id, @Json(name = "training_plan_id")RemotePlanId trainingPlanId, @Json(name = "title")String title, @Json(name = "order")int order, @Json(name = "min_duration_seconds")Long minDurationSeconds, @Json(name = "max_duration_seconds")Long maxDurationSeconds) {
-    Intrinsics.g(id, "id");
-    Intrinsics.g(title, "title");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.trainingPlanId = trainingPlanId;
     this.title = title;
@@ -49,8 +49,8 @@ public final class TrainingProgramElement {
   }
 
   public final TrainingProgramElement copy(@Json(name = "id")String id, @Json(name = "training_plan_id")RemotePlanId trainingPlanId, @Json(name = "title")String title, @Json(name = "order")int order, @Json(name = "min_duration_seconds")Long minDurationSeconds, @Json(name = "max_duration_seconds")Long maxDurationSeconds) {
-    Intrinsics.g(id, "id");
-    Intrinsics.g(title, "title");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(title, "title");
     return new TrainingProgramElement(id, trainingPlanId, title, order, minDurationSeconds, maxDurationSeconds);
   }
 
@@ -73,15 +73,15 @@ public final class TrainingProgramElement {
       }
 
       TrainingProgramElement element = (TrainingProgramElement)other;
-      if(!Intrinsics.c(this.id, element.id)) {
+      if(!Intrinsics.areEqual(this.id, element.id)) {
         return false;
       }
 
-      if(!Intrinsics.c(this.trainingPlanId, element.trainingPlanId)) {
+      if(!Intrinsics.areEqual(this.trainingPlanId, element.trainingPlanId)) {
         return false;
       }
 
-      if(!Intrinsics.c(this.title, element.title)) {
+      if(!Intrinsics.areEqual(this.title, element.title)) {
         return false;
       }
 
@@ -89,11 +89,11 @@ public final class TrainingProgramElement {
         return false;
       }
 
-      if(!Intrinsics.c(this.minDurationSeconds, element.minDurationSeconds)) {
+      if(!Intrinsics.areEqual(this.minDurationSeconds, element.minDurationSeconds)) {
         return false;
       }
 
-      if(!Intrinsics.c(this.maxDurationSeconds, element.maxDurationSeconds)) {
+      if(!Intrinsics.areEqual(this.maxDurationSeconds, element.maxDurationSeconds)) {
         return false;
       }
     }

@@ -1,5 +1,8 @@
 package pelsanor.connect.web.api.training.programs;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -7,12 +10,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RemotePlanId;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps TrainingProgramElement to and from a JSON object with snake_case keys.
@@ -25,32 +25,32 @@ public final class TrainingProgramElementJsonAdapter extends JsonAdapter<Trainin
   public final JsonAdapter<Long> longAdapter;
 
   public TrainingProgramElementJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Each position here is a case label in fromJson (0 = id through 5 = max_duration_seconds).
     // Reordering the names without reordering the cases assigns values to the wrong fields.
     JsonReader.Options options = JsonReader.Options.of("id", "training_plan_id", "title", "order", "min_duration_seconds", "max_duration_seconds");
-    Intrinsics.f(options, "of(\"id\", \"training_plan_…, \"max_duration_seconds\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"training_plan_…, \"max_duration_seconds\")");
     this.options = options;
     // One String adapter serves both id and title. Null rejection for them happens in fromJson,
     // not in the adapter.
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "id");
-    Intrinsics.f(stringAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     this.stringAdapter = stringAdapter;
-    JsonAdapter<RemotePlanId> trainingPlanIdAdapter = moshi.adapter(RemotePlanId.class, Sets.emptySet(), "trainingPlanId");
-    Intrinsics.f(trainingPlanIdAdapter, "moshi.adapter(RemoteTrai…ySet(), \"trainingPlanId\")");
+    JsonAdapter<RemotePlanId> trainingPlanIdAdapter = moshi.adapter(RemotePlanId.class, SetsKt.emptySet(), "trainingPlanId");
+    Intrinsics.checkNotNullExpressionValue(trainingPlanIdAdapter, "moshi.adapter(RemoteTrai…ySet(), \"trainingPlanId\")");
     this.trainingPlanIdAdapter = trainingPlanIdAdapter;
-    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "order");
-    Intrinsics.f(intAdapter, "moshi.adapter(Int::class…ava, emptySet(), \"order\")");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "order");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…ava, emptySet(), \"order\")");
     this.intAdapter = intAdapter;
     // Shared by both duration bounds, either of which may be null.
-    JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, Sets.emptySet(), "minDurationSeconds");
-    Intrinsics.f(longAdapter, "moshi.adapter(Long::clas…(), \"minDurationSeconds\")");
+    JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, SetsKt.emptySet(), "minDurationSeconds");
+    Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas…(), \"minDurationSeconds\")");
     this.longAdapter = longAdapter;
   }
 
   @Override
   public TrainingProgramElement fromJson(JsonReader reader) throws IOException {
-    Intrinsics.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // Boxed so that "order never seen" can be told apart from an order of 0.
     Integer order = null;
@@ -73,8 +73,8 @@ public final class TrainingProgramElementJsonAdapter extends JsonAdapter<Trainin
           // A key present with JSON null fails here as an unexpected null. An absent key is caught
           // after the loop as a missing property.
           if(id == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("id", "id", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"id\", \"id\", reader)");
+            JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
             throw exception;
           }
           break;
@@ -85,16 +85,16 @@ public final class TrainingProgramElementJsonAdapter extends JsonAdapter<Trainin
         case 2:
           title = this.stringAdapter.fromJson(reader);
           if(title == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("title", "title", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("title", "title", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
             throw exception;
           }
           break;
         case 3:
           order = this.intAdapter.fromJson(reader);
           if(order == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("order", "order", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"order\", \u2026der\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("order", "order", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"order\", \u2026der\",\n            reader)");
             throw exception;
           }
           break;
@@ -113,16 +113,16 @@ public final class TrainingProgramElementJsonAdapter extends JsonAdapter<Trainin
     reader.endObject();
     // Checked in the order id, title, order, so only the first missing one is reported.
     if(id == null) {
-      AppException2 exception = JsonUtils.missingProperty("id", "id", reader);
-      Intrinsics.f(exception, "missingProperty(\"id\", \"id\", reader)");
+      JsonDataException exception = Util.missingProperty("id", "id", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
       throw exception;
     } else if(title == null) {
-      AppException2 exception = JsonUtils.missingProperty("title", "title", reader);
-      Intrinsics.f(exception, "missingProperty(\"title\", \"title\", reader)");
+      JsonDataException exception = Util.missingProperty("title", "title", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
       throw exception;
     } else if(order == null) {
-      AppException2 exception = JsonUtils.missingProperty("order", "order", reader);
-      Intrinsics.f(exception, "missingProperty(\"order\", \"order\", reader)");
+      JsonDataException exception = Util.missingProperty("order", "order", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"order\", \"order\", reader)");
       throw exception;
     } else {
       return new TrainingProgramElement(id, trainingPlanId, title, order, minDurationSeconds, maxDurationSeconds);
@@ -131,31 +131,31 @@ public final class TrainingProgramElementJsonAdapter extends JsonAdapter<Trainin
 
   @Override
   public void toJson(JsonWriter writer, TrainingProgramElement value_) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Writing a null element throws. Wrap the adapter with nullSafe() to allow null.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // Keys are written in options order. Nullable fields are handed to their adapters unchanged.
-    writer.l("id");
+    writer.name("id");
     this.stringAdapter.toJson(writer, value_.getId());
-    writer.l("training_plan_id");
+    writer.name("training_plan_id");
     this.trainingPlanIdAdapter.toJson(writer, value_.getTrainingPlanId());
-    writer.l("title");
+    writer.name("title");
     this.stringAdapter.toJson(writer, value_.getTitle());
-    writer.l("order");
+    writer.name("order");
     this.intAdapter.toJson(writer, Integer.valueOf(value_.getOrder()));
-    writer.l("min_duration_seconds");
+    writer.name("min_duration_seconds");
     this.longAdapter.toJson(writer, value_.getMinDurationSeconds());
-    writer.l("max_duration_seconds");
+    writer.name("max_duration_seconds");
     this.longAdapter.toJson(writer, value_.getMaxDurationSeconds());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
   public String toString() {
     // 44 = 21 for "GeneratedJsonAdapter(" + 22 for "TrainingProgramElement" + 1 for ')'.
     String result = new StringBuilder(44).append("GeneratedJsonAdapter(").append("TrainingProgramElement").append(')').toString();
-    Intrinsics.f(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

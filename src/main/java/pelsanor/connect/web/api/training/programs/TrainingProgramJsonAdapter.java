@@ -1,5 +1,9 @@
 package pelsanor.connect.web.api.training.programs;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,15 +12,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppException2;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TrainingProgramId;
-import unnamed.Types;
 
 import pelsanor.connect.web.api.training.coaches.Coach;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps TrainingProgram to and from JSON. Six keys must be present and non-null, while cover_url
@@ -31,34 +31,34 @@ public final class TrainingProgramJsonAdapter extends JsonAdapter<TrainingProgra
   public final JsonAdapter<List<Coach>> coachesAdapter;
 
   public TrainingProgramJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Positions 0 to 7 match the case labels in fromJson and the constructor's parameter order.
     JsonReader.Options options = JsonReader.Options.of("id", "title", "training_plan_count", "description", "program_svg", "cover_url", "preview_cover", "coaches");
-    Intrinsics.f(options, "of(\"id\", \"title\",\n      …review_cover\", \"coaches\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"title\",\n      …review_cover\", \"coaches\")");
     this.options = options;
-    JsonAdapter<TrainingProgramId> idAdapter = moshi.adapter(TrainingProgramId.class, Sets.emptySet(), "id");
-    Intrinsics.f(idAdapter, "moshi.adapter(TrainingPr…s.java, emptySet(), \"id\")");
+    JsonAdapter<TrainingProgramId> idAdapter = moshi.adapter(TrainingProgramId.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(TrainingPr…s.java, emptySet(), \"id\")");
     this.idAdapter = idAdapter;
     // Shared by title, description and program_svg. Null rejection for these happens in fromJson.
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "title");
-    Intrinsics.f(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"title\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "title");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"title\")");
     this.stringAdapter = stringAdapter;
-    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "trainingPlanCount");
-    Intrinsics.f(intAdapter, "moshi.adapter(Int::class…     \"trainingPlanCount\")");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "trainingPlanCount");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…     \"trainingPlanCount\")");
     this.intAdapter = intAdapter;
     // Same String type as stringAdapter, but used only for the two fields read without a null
     // check.
-    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, Sets.emptySet(), "coverUrl");
-    Intrinsics.f(nullableStringAdapter, "moshi.adapter(String::cl…  emptySet(), \"coverUrl\")");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "coverUrl");
+    Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl…  emptySet(), \"coverUrl\")");
     this.nullableStringAdapter = nullableStringAdapter;
-    JsonAdapter<List<Coach>> coachesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Coach.class), Sets.emptySet(), "coaches");
-    Intrinsics.f(coachesAdapter, "moshi.adapter(Types.newP…tySet(),\n      \"coaches\")");
+    JsonAdapter<List<Coach>> coachesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Coach.class), SetsKt.emptySet(), "coaches");
+    Intrinsics.checkNotNullExpressionValue(coachesAdapter, "moshi.adapter(Types.newP…tySet(),\n      \"coaches\")");
     this.coachesAdapter = coachesAdapter;
   }
 
   @Override
   public TrainingProgram fromJson(JsonReader reader) throws IOException {
-    Intrinsics.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // All locals start null, so after the loop null means the key never appeared. Repeated keys
     // overwrite, and the last one wins.
@@ -84,16 +84,16 @@ public final class TrainingProgramJsonAdapter extends JsonAdapter<TrainingProgra
           // A present id holding JSON null is rejected at once. An absent id is only rejected
           // after the whole object has been read.
           if(id == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("id", "id", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"id\", \"id\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\",\n            reader)");
             throw exception;
           }
           break;
         case 1:
           title = this.stringAdapter.fromJson(reader);
           if(title == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("title", "title", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"title\", …tle\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("title", "title", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"title\", …tle\",\n            reader)");
             throw exception;
           }
           break;
@@ -102,24 +102,24 @@ public final class TrainingProgramJsonAdapter extends JsonAdapter<TrainingProgra
           if(trainingPlanCount == null) {
             // The error carries both names, the field "trainingPlanCount" and the key
             // "training_plan_count", so a message can point at either.
-            AppException2 exception = JsonUtils.unexpectedNull("trainingPlanCount", "training_plan_count", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"training…ning_plan_count\", reader)");
+            JsonDataException exception = Util.unexpectedNull("trainingPlanCount", "training_plan_count", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"training…ning_plan_count\", reader)");
             throw exception;
           }
           break;
         case 3:
           description = this.stringAdapter.fromJson(reader);
           if(description == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("description", "description", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"descript…\", \"description\", reader)");
+            JsonDataException exception = Util.unexpectedNull("description", "description", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"descript…\", \"description\", reader)");
             throw exception;
           }
           break;
         case 4:
           programSvg = this.stringAdapter.fromJson(reader);
           if(programSvg == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("programSvg", "program_svg", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"programS…   \"program_svg\", reader)");
+            JsonDataException exception = Util.unexpectedNull("programSvg", "program_svg", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"programS…   \"program_svg\", reader)");
             throw exception;
           }
           break;
@@ -133,8 +133,8 @@ public final class TrainingProgramJsonAdapter extends JsonAdapter<TrainingProgra
         case 7:
           coaches = this.coachesAdapter.fromJson(reader);
           if(coaches == null) {
-            AppException2 exception = JsonUtils.unexpectedNull("coaches", "coaches", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"coaches\"…       \"coaches\", reader)");
+            JsonDataException exception = Util.unexpectedNull("coaches", "coaches", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"coaches\"…       \"coaches\", reader)");
             throw exception;
           }
           break;
@@ -147,32 +147,32 @@ public final class TrainingProgramJsonAdapter extends JsonAdapter<TrainingProgra
     // Required keys are checked in options order. A payload missing both title and coaches reports
     // only title.
     if(id == null) {
-      AppException2 exception = JsonUtils.missingProperty("id", "id", reader);
-      Intrinsics.f(exception, "missingProperty(\"id\", \"id\", reader)");
+      JsonDataException exception = Util.missingProperty("id", "id", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
       throw exception;
     } else if(title == null) {
-      AppException2 exception = JsonUtils.missingProperty("title", "title", reader);
-      Intrinsics.f(exception, "missingProperty(\"title\", \"title\", reader)");
+      JsonDataException exception = Util.missingProperty("title", "title", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
       throw exception;
     } else if(trainingPlanCount == null) {
-      AppException2 exception = JsonUtils.missingProperty("trainingPlanCount", "training_plan_count", reader);
-      Intrinsics.f(exception, "missingProperty(\"trainin…ning_plan_count\", reader)");
+      JsonDataException exception = Util.missingProperty("trainingPlanCount", "training_plan_count", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"trainin…ning_plan_count\", reader)");
       throw exception;
     } else {
       // Unboxed only after the count is known to be non-null. The remaining required checks come
       // after this.
       int count = trainingPlanCount.intValue();
       if(description == null) {
-        AppException2 exception = JsonUtils.missingProperty("description", "description", reader);
-        Intrinsics.f(exception, "missingProperty(\"descrip…ion\",\n            reader)");
+        JsonDataException exception = Util.missingProperty("description", "description", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"descrip…ion\",\n            reader)");
         throw exception;
       } else if(programSvg == null) {
-        AppException2 exception = JsonUtils.missingProperty("programSvg", "program_svg", reader);
-        Intrinsics.f(exception, "missingProperty(\"program…\", \"program_svg\", reader)");
+        JsonDataException exception = Util.missingProperty("programSvg", "program_svg", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"program…\", \"program_svg\", reader)");
         throw exception;
       } else if(coaches == null) {
-        AppException2 exception = JsonUtils.missingProperty("coaches", "coaches", reader);
-        Intrinsics.f(exception, "missingProperty(\"coaches\", \"coaches\", reader)");
+        JsonDataException exception = Util.missingProperty("coaches", "coaches", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"coaches\", \"coaches\", reader)");
         throw exception;
       } else {
         // Arguments follow the constructor's parameter order, which matches the options order
@@ -184,37 +184,37 @@ public final class TrainingProgramJsonAdapter extends JsonAdapter<TrainingProgra
 
   @Override
   public void toJson(JsonWriter writer, TrainingProgram value_) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null program throws NullPointerException. Wrap the adapter with nullSafe() to write
     // nullable values.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // Keys are written in options order, and nullable fields are passed to their adapters
     // unchanged.
-    writer.l("id");
+    writer.name("id");
     this.idAdapter.toJson(writer, value_.getId());
-    writer.l("title");
+    writer.name("title");
     this.stringAdapter.toJson(writer, value_.getTitle());
-    writer.l("training_plan_count");
+    writer.name("training_plan_count");
     this.intAdapter.toJson(writer, Integer.valueOf(value_.getTrainingPlanCount()));
-    writer.l("description");
+    writer.name("description");
     this.stringAdapter.toJson(writer, value_.getDescription());
-    writer.l("program_svg");
+    writer.name("program_svg");
     this.stringAdapter.toJson(writer, value_.getProgramSvg());
-    writer.l("cover_url");
+    writer.name("cover_url");
     this.nullableStringAdapter.toJson(writer, value_.getCoverUrl());
-    writer.l("preview_cover");
+    writer.name("preview_cover");
     this.nullableStringAdapter.toJson(writer, value_.getPreviewCover());
-    writer.l("coaches");
+    writer.name("coaches");
     this.coachesAdapter.toJson(writer, value_.getCoaches());
-    writer.g();
+    writer.endObject();
   }
 
   @Override
   public String toString() {
     // 37 = 21 for "GeneratedJsonAdapter(" + 15 for "TrainingProgram" + 1 for ')'.
     String result = new StringBuilder(37).append("GeneratedJsonAdapter(").append("TrainingProgram").append(')').toString();
-    Intrinsics.f(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

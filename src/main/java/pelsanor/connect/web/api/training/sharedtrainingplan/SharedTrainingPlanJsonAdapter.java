@@ -1,16 +1,16 @@
 package pelsanor.connect.web.api.training.sharedtrainingplan;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.AppException;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 import pelsanor.connect.web.api.training.coaches.Coach;
 import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
@@ -59,7 +59,7 @@ public final class SharedTrainingPlanJsonAdapter extends JsonAdapter<SharedTrain
                     // once instead of being treated as absent.
                     coach = this.coachAdapter.fromJson(reader);
                     if(coach == null) {
-                        AppException exception = JsonUtil.unexpectedNull("coach", "coach", reader);
+                        JsonDataException exception = Util.unexpectedNull("coach", "coach", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"coach\", …ach\",\n            reader)");
                         throw exception;
                     }
@@ -67,7 +67,7 @@ public final class SharedTrainingPlanJsonAdapter extends JsonAdapter<SharedTrain
                 case 1:
                     trainingPlan = this.trainingPlanAdapter.fromJson(reader);
                     if(trainingPlan == null) {
-                        AppException exception = JsonUtil.unexpectedNull("trainingPlan", "training_plan", reader);
+                        JsonDataException exception = Util.unexpectedNull("trainingPlan", "training_plan", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"training… \"training_plan\", reader)");
                         throw exception;
                     }
@@ -78,11 +78,11 @@ public final class SharedTrainingPlanJsonAdapter extends JsonAdapter<SharedTrain
         // These checks run only after the whole object is consumed. If both keys are absent, the
         // missing coach is reported first.
         if(coach == null) {
-            AppException exception = JsonUtil.missingProperty("coach", "coach", reader);
+            JsonDataException exception = Util.missingProperty("coach", "coach", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"coach\", \"coach\", reader)");
             throw exception;
         } else if(trainingPlan == null) {
-            AppException exception = JsonUtil.missingProperty("trainingPlan", "training_plan", reader);
+            JsonDataException exception = Util.missingProperty("trainingPlan", "training_plan", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"trainin…lan\",\n            reader)");
             throw exception;
         } else {

@@ -22,7 +22,7 @@ class SelectWorkoutFilterRecyclerView @JvmOverloads constructor(
      * Changing the selection does not change the list. Every row is diffed again so each one
      * re-maps its selected state.
      */
-    var currentWorkoutFilter: WorkoutTrigger = WorkoutTrigger.OnWorkoutType(workoutType = WorkoutType.All)
+    var currentWorkoutFilter: WorkoutTrigger = WorkoutTrigger.OnWorkoutType(type = WorkoutType.All)
         set(value) {
             field = value
 

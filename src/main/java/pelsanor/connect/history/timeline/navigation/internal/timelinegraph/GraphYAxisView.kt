@@ -11,7 +11,7 @@ import unnamed.GraphYAxisBinding
 import unnamed.Pace
 import unnamed.SplitTimeFormatter
 import unnamed.YAxisCalculator
-import unnamed.ofMillis
+import unnamed.DurationKt.ofMillis
 import unnamed.toMillisValue
 
 /**

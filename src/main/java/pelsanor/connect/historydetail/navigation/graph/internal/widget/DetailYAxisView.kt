@@ -12,7 +12,7 @@ import unnamed.AxisBackgrounds
 import unnamed.DetailGraph
 import unnamed.SingleResourceIdSet
 import unnamed.logDebug
-import unnamed.ra5
+import androidx.core.content.res.ResourcesCompat
 
 internal class DetailYAxisView @JvmOverloads constructor(
   context: Context,
@@ -41,7 +41,7 @@ internal class DetailYAxisView @JvmOverloads constructor(
       isAntiAlias = true
       textSize = this@DetailYAxisView.textSize
       try {
-        ra5.g(context, SingleResourceIdSet.brandon_blk)
+        ResourcesCompat.getFont(context, SingleResourceIdSet.brandon_blk)
           ?.let {
             typeface = it
           }

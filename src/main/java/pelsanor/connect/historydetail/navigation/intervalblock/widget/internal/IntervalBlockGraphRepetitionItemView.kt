@@ -1,5 +1,7 @@
 package pelsanor.connect.historydetail.navigation.intervalblock.widget.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -7,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.IntervalBlockGraphRepetitionItemBinding
 import unnamed.RepetitionIntervalBlockGraphDataPoint
 import unnamed.RepetitionNumberFormatter
-import unnamed.SplitIds
 
 class IntervalBlockGraphRepetitionItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: IntervalBlockGraphRepetitionItemBinding
@@ -25,9 +26,9 @@ class IntervalBlockGraphRepetitionItemView @JvmOverloads constructor(context: Co
         if (leftAlign == true) {
             // These icons are looked up by id inside the container rather than through the
             // binding.
-            binding.container.findViewById<View>(SplitIds.leftIcon).visibility = View.INVISIBLE
-            binding.container.findViewById<View>(SplitIds.topIcon).visibility = View.INVISIBLE
-            binding.container.findViewById<View>(SplitIds.bottomIcon).visibility = View.INVISIBLE
+            binding.container.findViewById<View>(R.id.leftIcon).visibility = View.INVISIBLE
+            binding.container.findViewById<View>(R.id.topIcon).visibility = View.INVISIBLE
+            binding.container.findViewById<View>(R.id.bottomIcon).visibility = View.INVISIBLE
         }
     }
 

@@ -1,5 +1,7 @@
 package pelsanor.connect.historydetail.navigation.intervalblock.widget.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
@@ -10,9 +12,8 @@ import unnamed.Distance
 import unnamed.DistanceLabel
 import unnamed.IntervalBlockWorkoutBlockBinding
 import unnamed.RestTimeLabel
-import unnamed.Speed
+import unnamed.Pace
 import unnamed.SpeedLabel
-import unnamed.SplitIds
 import unnamed.StringResources
 import unnamed.TotalTimeLabel
 
@@ -28,7 +29,7 @@ class IntervalBlockWorkoutBlockView @JvmOverloads constructor(context: Context, 
         /**
          * Computed once when the model is built. Copies rebuild it from their own totals.
          */
-        val averageSpeed: Speed = totalTraveledDistance.speedOver(totalElapsedTime)
+        val averageSpeed: Pace = totalTraveledDistance.paceFor(totalElapsedTime)
     }
 
     private lateinit var binding: IntervalBlockWorkoutBlockBinding
@@ -56,8 +57,8 @@ class IntervalBlockWorkoutBlockView @JvmOverloads constructor(context: Context, 
             if (model == null) return
 
             with(binding) {
-                findViewById<TextView>(SplitIds.blockNumberLabel).text = resources.getString(StringResources.numberedTitle, model.blockNumber)
-                findViewById<TextView>(SplitIds.repetitionCountLabel).text = model.repetitionCount.toString()
+                findViewById<TextView>(R.id.blockNumberLabel).text = resources.getString(StringResources.numberedTitle, model.blockNumber)
+                findViewById<TextView>(R.id.repetitionCountLabel).text = model.repetitionCount.toString()
                 totalTimeView.setData(TotalTimeLabel(model.totalElapsedTime))
                 totalDistanceView.setData(DistanceLabel(model.totalTraveledDistance))
                 restTimeView.setData(RestTimeLabel(model.totalElapsedRestTime))

@@ -15,8 +15,8 @@ import unnamed.AvatarColors
 import unnamed.ChatMessage
 import unnamed.ChatMessage.SenderKnownChatMessage
 import unnamed.ChatMessage.SenderUnknownChatMessage
-import unnamed.ComponentLocator
-import unnamed.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import pelsanor.connect.rowingtogether.R
 import pelsanor.connect.rowingtogether.databinding.ChatMessageBinding
 
@@ -49,8 +49,8 @@ class ChatMessageView @JvmOverloads constructor(
 
         // With a null URL no image request is queued, so only the letter and colour show.
         avatarUrl?.let {
-            ComponentLocator.obtain(binding.avatarCoilIV.context).enqueue(
-                ImageRequestBuilder(
+            Coil.imageLoader(binding.avatarCoilIV.context).enqueue(
+                ImageRequest.Builder(
                     binding.avatarCoilIV.context
                 ).data(it).target(binding.avatarCoilIV).build()
             )

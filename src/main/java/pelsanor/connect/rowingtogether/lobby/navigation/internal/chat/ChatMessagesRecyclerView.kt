@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.AtomicValue
 import unnamed.ChatMessage
 import unnamed.ChatSenderInfo
-import unnamed.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import pelsanor.connect.rowingtogether.R
 
 /**
@@ -99,7 +98,7 @@ class ChatMessagesRecyclerView @JvmOverloads constructor(
     /**
      * Receives the text from every send action. It starts as an empty string.
      */
-    val sendMessageClicksFlow: AtomicValue<String> = createStateFlow("")
+    val sendMessageClicksFlow: MutableStateFlow<String> = MutableStateFlow("")
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -11,8 +11,8 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.AvatarColors
-import unnamed.ComponentLocator
-import unnamed.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import pelsanor.connect.rowingtogether.R
 import pelsanor.connect.rowingtogether.databinding.SendChatMessageBinding
 
@@ -30,8 +30,8 @@ class SendChatMessageView @JvmOverloads constructor(
         binding.colorView.setBackgroundColor(Color.rgb(color.red, color.green, color.blue))
 
         avatarUrl?.let {
-            ComponentLocator.obtain(binding.avatarCoilIV.context).enqueue(
-                ImageRequestBuilder(
+            Coil.imageLoader(binding.avatarCoilIV.context).enqueue(
+                ImageRequest.Builder(
                     binding.avatarCoilIV.context
                 ).data(it).target(binding.avatarCoilIV).build()
             )

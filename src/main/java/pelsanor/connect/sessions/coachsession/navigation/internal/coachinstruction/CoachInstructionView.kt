@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import unnamed.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import unnamed.CoachInfo
 import unnamed.CoachInstructionView2
 import unnamed.CoachInstructionViewBinding

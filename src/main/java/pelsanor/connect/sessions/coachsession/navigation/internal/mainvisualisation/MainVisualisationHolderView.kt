@@ -1,11 +1,13 @@
 package pelsanor.connect.sessions.coachsession.navigation.internal.mainvisualisation
 
+import unnamed.ViewPresenter
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import unnamed.SceneViewControllerFactory
-import unnamed.Scene2
+import unnamed.SceneState
 import unnamed.ViewHolder2
 import unnamed.allViews
 
@@ -17,16 +19,18 @@ class MainVisualisationHolderView @JvmOverloads constructor(
 
     data class DisplayingView(
         val viewController: ViewHolder2,
-        val scene: Scene2<*>
+        val scene: ViewPresenter<*>
     ) {
         val view: View get() = viewController.view
 
+        @Suppress("UNCHECKED_CAST")
         fun attachViewController() {
-            scene.bindView(viewController)
+            (scene as ViewPresenter<SceneState>).bindView(viewController)
         }
 
+        @Suppress("UNCHECKED_CAST")
         fun detachViewController() {
-            scene.unbindView(viewController)
+            (scene as ViewPresenter<SceneState>).unbindView(viewController)
         }
     }
 
@@ -76,8 +80,8 @@ class MainVisualisationHolderView @JvmOverloads constructor(
     /**
      * The factory gets this holder as parent. Assigning the result runs the swap in the setter.
      */
-    fun showScene(scene: Scene2<*>, viewControllerFactory: SceneViewControllerFactory) {
-        viewControllerFactory.create(scene, this)
+    fun showScene(scene: ViewPresenter<*>, viewControllerFactory: SceneViewControllerFactory) {
+        viewControllerFactory.createHolder(scene, this)
             .let { DisplayingView(it, scene) }
             .let { displayingView = it }
     }

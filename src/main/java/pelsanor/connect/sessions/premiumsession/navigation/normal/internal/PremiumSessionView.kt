@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.PremiumSessionBinding
 import unnamed.SegmentId
 import unnamed.ViewControllerFactory

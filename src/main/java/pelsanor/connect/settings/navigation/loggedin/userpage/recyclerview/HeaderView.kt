@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.CircleCropTransformation
-import unnamed.ComponentLocator
+import coil.transform.CircleCropTransformation
+import coil.Coil
 import unnamed.HeaderViewBinding
-import unnamed.ImageRequestBuilder
+import coil.request.ImageRequest
 
 class HeaderView @JvmOverloads constructor(
     context: Context,
@@ -54,8 +54,8 @@ class HeaderView @JvmOverloads constructor(
         // This assumes avatarUrl already has a query string. For example, a view measuring 96 px
         // wide gives "...&s=96".
         val sizedUrl = "$avatarUrl&s=${this.binding.profilePictureImageView.measuredWidth}"
-        val imageLoader = ComponentLocator.imageLoader(imageView.context)
-        val request = ImageRequestBuilder.Builder(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
             .data(sizedUrl)
             .target(imageView)
         request.transformations(CircleCropTransformation())

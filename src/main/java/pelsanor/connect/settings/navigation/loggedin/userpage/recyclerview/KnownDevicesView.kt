@@ -1,12 +1,13 @@
 package pelsanor.connect.settings.navigation.loggedin.userpage.recyclerview
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ActivityIds
 import unnamed.DeviceId
 import unnamed.KnownDeviceViewModel
 import unnamed.KnownDevicesBinding
@@ -56,7 +57,7 @@ class KnownDevicesView @JvmOverloads constructor(
                  row.setOnClickListener {
                      listener.onDeviceSelected(device.deviceId)
                  }
-                 row.findViewById<TextView>(ActivityIds.device_name).text = device.deviceName
+                 row.findViewById<TextView>(R.id.device_name).text = device.deviceName
                  binding.deviceList.addView(row)
              }
          }

@@ -3,10 +3,10 @@ package pelsanor.connect.settings.navigation.loggedin.userpage.recyclerview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.CircleCropTransformation
-import unnamed.ComponentLocator
+import coil.transform.CircleCropTransformation
+import coil.Coil
 import unnamed.HttpError
-import unnamed.ImageRequestBuilder
+import coil.request.ImageRequest
 import unnamed.OutdatedHeaderBinding
 import unnamed.R_string
 
@@ -47,8 +47,8 @@ class OutdatedHeaderView @JvmOverloads constructor(
         // Same sizing as the header. A view 96 px wide turns the URL into "...&s=96", assuming it
         // already has a query string.
         val sizedUrl = "$avatarUrl&s=${binding.profilePictureImageView.measuredWidth}"
-        val imageLoader = ComponentLocator.imageLoader(imageView.context)
-        val request = ImageRequestBuilder.Builder(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
             .data(sizedUrl)
             .target(imageView)
         request.transformations(CircleCropTransformation())
@@ -66,7 +66,7 @@ class OutdatedHeaderView @JvmOverloads constructor(
                 username
             )
         } else {
-            val statusCode = httpError.statusCode()
+            val statusCode = httpError.statusCode
             // A null status code falls back to the unknown-error text; otherwise the code is
             // formatted into the server-error message.
             if (statusCode != null) {

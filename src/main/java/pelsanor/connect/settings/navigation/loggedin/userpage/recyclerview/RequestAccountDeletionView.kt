@@ -42,12 +42,12 @@ class RequestAccountDeletionView @JvmOverloads constructor(
     fun showConfirmation(emailAddress: EmailAddress, positiveClickListener: () -> Unit) {
         setDialog(
             AlertDialog.Builder(context)
-                .i(R_string.request_account_deletion_title)
-                .e(resources.getString(R_string.request_account_deletion_message, emailAddress.address))
+                .setTitle(R_string.request_account_deletion_title)
+                .setMessage(resources.getString(R_string.request_account_deletion_message, emailAddress.value))
                 .setNegativeButton(R_string.request_account_deletion_cancel, null)
                 .setPositiveButton(R_string.request_account_deletion_confirm) { _, _ ->
                     positiveClickListener()
-                }.j()
+                }.show()
         )
     }
 }

@@ -9,7 +9,7 @@ import unnamed.DimenIds
 import unnamed.R_drawable
 import unnamed.R_string
 import unnamed.SubscriptionsElementBinding
-import unnamed.oi0
+import androidx.core.content.ContextCompat
 
 class SubscriptionsElementView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     fun applyGradientText() {
@@ -19,13 +19,13 @@ class SubscriptionsElementView @JvmOverloads constructor(context: Context, attrs
         val textWidth: Float = binding.textView.paint.measureText(binding.textView.text.toString())
         // The gradient runs from x=0 to the text width, so the two colours span exactly the label.
         // CLAMP holds the end colour past that width.
-        val gradient = LinearGradient(0F, 0F, textWidth, binding.textView.textSize, intArrayOf(oi0.c(context, DimenIds.thirdDimenId), oi0.c(context, DimenIds.secondDimenId)), null, Shader.TileMode.CLAMP)
+        val gradient = LinearGradient(0F, 0F, textWidth, binding.textView.textSize, intArrayOf(ContextCompat.getColor(context, DimenIds.thirdDimenId), ContextCompat.getColor(context, DimenIds.secondDimenId)), null, Shader.TileMode.CLAMP)
         binding.textView.paint.shader = gradient
     }
 
     fun applyPlainText() {
         binding.textView.text = resources.getString(R_string.subscriptionStatusActive)
-        binding.textView.setTextColor(oi0.c(context, DimenIds.secondDimenId))
+        binding.textView.setTextColor(ContextCompat.getColor(context, DimenIds.secondDimenId))
         binding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
     }
 

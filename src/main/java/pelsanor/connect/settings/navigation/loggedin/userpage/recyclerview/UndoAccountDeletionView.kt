@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.appcompat.app.a
+import androidx.appcompat.app.AlertDialog
 import unnamed.EmailAddress
 import unnamed.R_string
 import unnamed.UndoAccountDeletionBinding
@@ -31,13 +31,13 @@ class UndoAccountDeletionView @JvmOverloads constructor(context: Context, attrs:
 
     fun showConfirmDialog(emailAddress: EmailAddress, f: () -> Unit) {
         // The email value fills the format argument of the dialog text.
-        val newDialog = a.a(context)
-                .i(R_string.undoAccountDeletionDialogTitle)
-                .e(resources.getString(R_string.undoAccountDeletionDialogText, emailAddress.value))
+        val newDialog = AlertDialog.Builder(context)
+                .setTitle(R_string.undoAccountDeletionDialogTitle)
+                .setMessage(resources.getString(R_string.undoAccountDeletionDialogText, emailAddress.value))
                 .setNegativeButton(R_string.undoAccountDeletionDialogCancel, null)
                 .setPositiveButton(R_string.undoAccountDeletionDialogConfirm) { _, _ ->
                     f()
-                }.j()
+                }.show()
         setDialog(newDialog)
     }
 

@@ -2,9 +2,9 @@ package pelsanor.connect.sessions.premiumsession.navigation.normal.internal.mode
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import unnamed.BatteryLevel
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.ModeState
 import unnamed.ModeStateMachine
 
@@ -12,7 +12,7 @@ class ModeIndicatorView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : BaseTextView(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var mode: ModeState? = null
 

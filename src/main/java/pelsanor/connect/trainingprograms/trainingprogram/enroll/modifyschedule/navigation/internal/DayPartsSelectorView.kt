@@ -1,5 +1,7 @@
 package pelsanor.connect.trainingprograms.trainingprogram.enroll.modifyschedule.navigation.internal
 
+import unnamed.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.DayOfWeek
 import unnamed.AttrIds
 import unnamed.DayPartScheduleBinding
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.PartOfDay
-import unnamed.StringIds
 
 internal class DayPartsSelectorView  @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0,
@@ -80,13 +81,13 @@ internal class DayPartsSelectorView  @JvmOverloads constructor(
 
     fun setDayOfWeek(dayOfWeek: DayOfWeek) {
         binding.titleText.text = resources.getString(when(dayOfWeek) {
-            DayOfWeek.MONDAY -> StringIds.monday
-            DayOfWeek.TUESDAY -> StringIds.tuesday
-            DayOfWeek.WEDNESDAY -> StringIds.wednesday
-            DayOfWeek.THURSDAY -> StringIds.thursday
-            DayOfWeek.FRIDAY -> StringIds.friday
-            DayOfWeek.SATURDAY -> StringIds.saturday
-            DayOfWeek.SUNDAY -> StringIds.sunday
+            DayOfWeek.MONDAY -> R.string.monday
+            DayOfWeek.TUESDAY -> R.string.tuesday
+            DayOfWeek.WEDNESDAY -> R.string.wednesday
+            DayOfWeek.THURSDAY -> R.string.thursday
+            DayOfWeek.FRIDAY -> R.string.friday
+            DayOfWeek.SATURDAY -> R.string.saturday
+            DayOfWeek.SUNDAY -> R.string.sunday
         })
     }
 

@@ -4,13 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DefaultDays
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.PartOfDay
 import unnamed.ScheduleSelection
 import unnamed.SetupScheduleSceneViewBinding
-import unnamed.awaitClose2
-import unnamed.channelFlow
-import unnamed.offerElement
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.channelFlow
 
 internal class SetupScheduleSceneView @JvmOverloads constructor(
     context: Context,
@@ -57,18 +56,18 @@ internal class SetupScheduleSceneView @JvmOverloads constructor(
     val continueClicks: Flow<ScheduleSelection> = channelFlow {
         // Reads schedule at click time, so the latest selection is sent. Collecting again replaces
         // this listener.
-        binding.nextButton.setOnClickListener { offerElement(schedule) }
-        awaitClose2()
+        binding.nextButton.setOnClickListener { trySend(schedule) }
+        awaitClose()
     }
 
     val skipClicks: Flow<Unit> = channelFlow {
-        binding.saveButton.setOnClickListener { offerElement(Unit) }
-        awaitClose2()
+        binding.saveButton.setOnClickListener { trySend(Unit) }
+        awaitClose()
     }
 
     val upClicks: Flow<Unit> = channelFlow {
-        binding.toolbar.setNavigationOnClickListener { offerElement(Unit) }
-        awaitClose2()
+        binding.toolbar.setNavigationOnClickListener { trySend(Unit) }
+        awaitClose()
     }
 
     override fun onFinishInflate() {

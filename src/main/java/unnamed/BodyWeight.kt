@@ -1,0 +1,7 @@
+package unnamed
+
+/** The user's body weight, in grams. */
+data class BodyWeight(val grams: Int) {
+    val kilograms: Double
+        get() = grams / 1000.0
+}

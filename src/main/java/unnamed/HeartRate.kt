@@ -1,0 +1,4 @@
+package unnamed
+
+/** A heart rate, in beats per minute. */
+data class HeartRate(val bpm: Short)

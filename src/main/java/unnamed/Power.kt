@@ -1,0 +1,4 @@
+package unnamed
+
+/** Rowing power, in watts. */
+data class Power(val value: Int)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The token that renews an expired access token. */
+data class RefreshToken(val value: String)

@@ -1,0 +1,18 @@
+package unnamed
+
+/** The outcome of a call to the web service: the value it answered, or the HttpError it failed with. */
+sealed class Result4<out T> {
+    data class Success<out T>(val value: T) : Result4<T>()
+
+    data class Failure(val error: HttpError) : Result4<Nothing>()
+
+    companion object {
+        fun <T> success(value: T): Result4<T> = Success(value)
+
+        fun <T> failure(error: HttpError): Result4<T> = Failure(error)
+    }
+}
+
+fun <T> T.toResult(): Result4<T> = Result4.Success(this)
+
+fun HttpError.toFailure(): Result4<Nothing> = Result4.Failure(this)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sets one tracking preference of the signed-in user to value. */
+data class UpdatePreferenceRequest(val id: Label, val value: Boolean)

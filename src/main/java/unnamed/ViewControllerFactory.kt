@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The views of the app's scenes that do not make their own: the training session (the compact one
+ * while the activity is in picture-in-picture), the subscription host, the schedule set-up,
+ * the settings pages and the sound preferences.
+ */
+class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
+    SceneTransitionFactory2(compact),
+    SceneHostFactory.INSTANCE,
+    SetupScheduleSceneViewFactory.INSTANCE,
+    SceneViewFactory4.INSTANCE,
+    SceneViewFactory3.INSTANCE,
+)
