@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
  * by accountCreator. Entered values collect in details across steps.
  */
 class AccountCreationScene private constructor(
-    private var details: AccountDetails,
-    private val accountCreator: AccountCreator,
+    private var details: RegistrationInformation,
+    private val accountCreator: AccountCreationSceneFactory,
     private val listener: AccountCreationListener,
     savedState: NavOptions?
 ) :
@@ -29,7 +29,7 @@ class AccountCreationScene private constructor(
             // Stored before validation so that returning to email entry, or retrying, prefills the
             // address just submitted.
             details = details.copy(email = emailAddress)
-            showScene(accountCreator.emailValidationScene(SelectionCallbacks(), emailAddress))
+            replaceScene(accountCreator.emailValidationScene(SelectionCallbacks(), emailAddress))
         }
 
         override fun onClose() {
@@ -39,23 +39,23 @@ class AccountCreationScene private constructor(
 
     /**
      * Only onValid moves on to the password step. Blank, pending and invalid results all open the
-     * request-failed scene, each with a different Result2.
+     * request-failed scene, each with a different Result.
      */
     private inner class SelectionCallbacks : EmailInputItem.EmailListener {
         override fun onBlank() {
-            showScene(accountCreator.requestFailedScene(RetryCallbacks(), Result2.Empty))
+            replaceScene(accountCreator.requestFailedScene(RetryCallbacks(), Result.Empty))
         }
 
         override fun onValid() {
-            showScene(accountCreator.passwordScene(PasswordCallbacks()))
+            replaceScene(accountCreator.passwordScene(PasswordCallbacks()))
         }
 
         override fun onPending() {
-            showScene(accountCreator.requestFailedScene(RetryCallbacks(), Result2.Loading))
+            replaceScene(accountCreator.requestFailedScene(RetryCallbacks(), Result.Loading))
         }
 
         override fun onInvalid(message: Int) {
-            showScene(accountCreator.requestFailedScene(RetryCallbacks(), Result2.Success(message)))
+            replaceScene(accountCreator.requestFailedScene(RetryCallbacks(), Result.Success(message)))
         }
     }
 
@@ -63,18 +63,18 @@ class AccountCreationScene private constructor(
         override fun onUpClicked() {
             // Going up returns to email entry prefilled from details. The password scene is
             // rebuilt fresh each time.
-            showScene(accountCreator.emailEntryScene(EmailCallbacks(), details.email, null))
+            replaceScene(accountCreator.emailEntryScene(EmailCallbacks(), details.email, null))
         }
 
         override fun onPasswordSubmitted(password: Password) {
             details = details.copy(password = password)
-            showScene(accountCreator.nameEntryScene(NameCallbacks(), details.firstName, details.lastName))
+            replaceScene(accountCreator.nameEntryScene(NameCallbacks(), details.firstName, details.lastName))
         }
     }
 
     private inner class NameCallbacks : NameEntryScene.Listener {
         override fun onUp() {
-            showScene(accountCreator.passwordScene(PasswordCallbacks()))
+            replaceScene(accountCreator.passwordScene(PasswordCallbacks()))
         }
 
         override fun onContinue(
@@ -84,7 +84,7 @@ class AccountCreationScene private constructor(
             // Names are saved before creation starts, so a return to the names step from any later
             // scene shows them again.
             details = details.copy(firstName = firstName, lastName = lastName)
-            showScene(accountCreator.accountCreationScene(UserCallbacks(), details))
+            replaceScene(accountCreator.accountCreationScene(UserCallbacks(), details))
         }
     }
 
@@ -94,7 +94,7 @@ class AccountCreationScene private constructor(
         }
 
         override fun onCreationFailed(httpError: HttpError) {
-            showScene(accountCreator.requestFailedScene(RetryCallbacks(), Result2.Loading))
+            replaceScene(accountCreator.requestFailedScene(RetryCallbacks(), Result.Loading))
         }
     }
 
@@ -102,12 +102,12 @@ class AccountCreationScene private constructor(
      * Retry and dismiss both restart the flow at email entry, keeping the stored email.
      */
     private inner class RetryCallbacks : RequestFailedDelegate.RequestFailedListener {
-        override fun onRetryAccountCreation() {
-            showScene(accountCreator.emailEntryScene(EmailCallbacks(), details.email, null))
+        override fun onRetryClicked() {
+            replaceScene(accountCreator.emailEntryScene(EmailCallbacks(), details.email, null))
         }
 
-        override fun onRetryDismissed() {
-            showScene(accountCreator.emailEntryScene(EmailCallbacks(), details.email, null))
+        override fun onUpClicked() {
+            replaceScene(accountCreator.emailEntryScene(EmailCallbacks(), details.email, null))
         }
     }
 
@@ -115,13 +115,13 @@ class AccountCreationScene private constructor(
      * The password is never written to the bundle. After a restore through create it is null and
      * must be entered again.
      */
-    override fun toBundle() = super.toBundle().apply {
-        put("email", details.email?.value)
-        put("first_name", details.firstName)
-        put("last_name", details.lastName)
+    override fun createNavOptions() = super.createNavOptions().apply {
+        set("email", details.email?.value)
+        set("first_name", details.firstName)
+        set("last_name", details.lastName)
     }
 
-    override fun getScenes(): List<ViewPresenter<*>> {
+    override fun initialScenes(): List<ViewPresenter<out SceneState>> {
         // The flow always starts at email entry, even when state is restored. Only the email is
         // prefilled there.
         return listOf(accountCreator.emailEntryScene(EmailCallbacks(), details.email, null))
@@ -130,7 +130,7 @@ class AccountCreationScene private constructor(
     override fun createScene(
         sceneClass: KClass<out ViewPresenter<*>>,
         selectListener: OptionSelectListener?
-    ): ViewPresenter<*> {
+    ): ViewPresenter<out SceneState> {
         // EmailEntryScene is the only class that can be recreated. Any other class throws
         // IllegalStateException.
         return when (sceneClass) {
@@ -146,9 +146,9 @@ class AccountCreationScene private constructor(
             listener: AccountCreationListener,
             savedState: NavOptions?
         ): AccountCreationScene {
-            // The keys must match those written in toBundle. A missing or non-String value becomes
+            // The keys must match those written in createNavOptions. A missing or non-String value becomes
             // null.
-            val details = AccountDetails(
+            val details = RegistrationInformation(
                 email = (savedState?.get("email") as? String)?.let(::EmailAddress),
                 password = null,
                 firstName = savedState?.get("first_name") as? String,
@@ -157,7 +157,7 @@ class AccountCreationScene private constructor(
 
             return AccountCreationScene(
                 details = details,
-                accountCreator = AccountCreator(
+                accountCreator = AccountCreationSceneFactory(
                     userAccountCreator = userAccountCreator,
                     emailValidator = emailValidator
                 ),

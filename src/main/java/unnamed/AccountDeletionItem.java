@@ -47,7 +47,7 @@ public final class AccountDeletionItem extends BasePresenter<SceneState> impleme
     @Override
     public ViewHolder2 createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ViewHolderWrapper(ViewInflaterKt.inflate$default(parent, R_layout.a_account_deletion_item, false, 2, null));
+        return new ViewHolderWrapper(ViewInflaterKt.inflateView(parent, R.layout.a_account_deletion_item, false));
     }
 
     @Override

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.Pair;
 
 public final class AccountRegistrar implements AccountRegistrationRepository {
@@ -54,30 +55,30 @@ public final class AccountRegistrar implements AccountRegistrationRepository {
         Intrinsics.checkNotNull(firstName);
         String lastName = registrationInformation.getLastName();
         Intrinsics.checkNotNull(lastName);
-        EmailAddress emailAddress = registrationInformation.getEmailAddress();
+        EmailAddress emailAddress = registrationInformation.getEmail();
         Intrinsics.checkNotNull(emailAddress);
         Password password = registrationInformation.getPassword();
         Intrinsics.checkNotNull(password);
         // Signs in with the new account's credentials once it has been created
         final class SignInAfterCreate
-                extends Lambda<Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>>>
-                implements Function1<CreateAccountResponse, Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>>> {
+                extends Lambda<Single<Result4<Pair<AuthenticationResult, CreateAccountResponse>>>>
+                implements Function1<CreateAccountResponse, Single<Result4<Pair<AuthenticationResult, CreateAccountResponse>>>> {
             public SignInAfterCreate() {
                 super(1);
             }
 
             @Override
-            public final Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>> invoke(CreateAccountResponse accountResponse) {
+            public final Single<Result4<Pair<AuthenticationResult, CreateAccountResponse>>> invoke(CreateAccountResponse accountResponse) {
                 Intrinsics.checkNotNullParameter(accountResponse, "accountResponse");
                 AuthClient enrollmentsApi = AccountRegistrar.getWebServiceFactory(AccountRegistrar.this).getEnrollmentsApi();
-                EmailAddress signInEmail = registrationInformation.getEmailAddress();
+                EmailAddress signInEmail = registrationInformation.getEmail();
                 Intrinsics.checkNotNull(signInEmail);
                 Password signInPassword = registrationInformation.getPassword();
                 Intrinsics.checkNotNull(signInPassword);
                 return HttpTryExtensionsKt.mapSingleHttpTry(enrollmentsApi.signIn(signInEmail, signInPassword), new AuthResultMapper(accountResponse));
             }
         }
-        Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>> flatMapSingleHttpTry = HttpTryExtensionsKt.flatMapSingleHttpTry(programsApi.createAccount(firstName, lastName, emailAddress, password), new SignInAfterCreate());
+        Observable<Result4<Pair<AuthenticationResult, CreateAccountResponse>>> flatMapSingleHttpTry = HttpTryExtensionsKt.flatMapSingleHttpTry(programsApi.createAccount(firstName, lastName, emailAddress, password), new SignInAfterCreate()).toObservable();
         final AccountRegistrar accountRegistrar = this;
         Observable<Result4<UserProfile>> mapped = flatMapSingleHttpTry.map(state -> handleCreateAccountResult$lambda$3(accountRegistrar, state));
         Intrinsics.checkNotNullExpressionValue(mapped, "override fun create(regi\u2026    }\n            }\n    }");

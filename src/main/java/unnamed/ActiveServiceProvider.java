@@ -1,6 +1,6 @@
 package unnamed;
 
-import pelsanor.connect.SignalLevel;
+import pelsanor.connect.SignalStrength;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ActiveServiceProvider implements ItemStreamProvider {
     /**
      * These accessors let the nested initializer and combiner reach this instance's members.
      */
-    public static final ActiveService access$createService(ActiveServiceProvider $this, ErgometerConnection ergometerConnection, SignalLevel signalLevel, RowerConnection2.SessionState sessionState) {
+    public static final ActiveService access$createService(ActiveServiceProvider $this, ErgometerConnection ergometerConnection, SignalStrength signalLevel, RowerConnection2.SessionState sessionState) {
         return $this.buildService(ergometerConnection, signalLevel, sessionState);
     }
 
@@ -73,8 +73,8 @@ public final class ActiveServiceProvider implements ItemStreamProvider {
         return (Observable) value;
     }
 
-    public final ActiveService buildService(ErgometerConnection connection, SignalLevel signalLevel, RowerConnection2.SessionState sessionState) {
-        ValueHolder3 uuid = connection.getUuid();
+    public final ActiveService buildService(ErgometerConnection connection, SignalStrength signalLevel, RowerConnection2.SessionState sessionState) {
+        ValueHolder3 uuid = connection.getDeviceId();
         ServiceRegistry service = ServiceRegistry.INSTANCE;
         DeviceName deviceName = connection.getDeviceName();
         ActiveService.ConnectionState connectionState;
@@ -105,13 +105,13 @@ public final class ActiveServiceProvider implements ItemStreamProvider {
             Observables observableCombiners = Observables.INSTANCE;
             // Starting with Unknown lets combineLatest emit as soon as the first session state
             // arrives, without waiting for a signal reading.
-            Observable startWith = connection.getSignalLevel().startWith(SignalLevel.Unknown);
-            Intrinsics.checkNotNullExpressionValue(startWith, "connection.signalLevel.s…With(SignalLevel.Unknown)");
+            Observable startWith = connection.getSignalLevel().startWith(SignalStrength.Unknown);
+            Intrinsics.checkNotNullExpressionValue(startWith, "connection.signalLevel.s…With(SignalStrength.Unknown)");
             // Each change of either the signal or the session state emits a fresh ActiveService
             // with the same uuid and device name.
-            Observable combined = Observable.combineLatest(startWith, connection.getConnectionState(), new BiFunction<SignalLevel, RowerConnection2.SessionState, Option<? extends ActiveService>>() {
+            Observable combined = Observable.combineLatest(startWith, connection.getConnectionStates(), new BiFunction<SignalStrength, RowerConnection2.SessionState, Option<? extends ActiveService>>() {
                 @Override // io.reactivex.functions.BiFunction
-                public final Option<ActiveService> apply(SignalLevel t1, RowerConnection2.SessionState t2) {
+                public final Option<ActiveService> apply(SignalStrength t1, RowerConnection2.SessionState t2) {
                     Intrinsics.checkParameterIsNotNull(t1, "t1");
                     Intrinsics.checkParameterIsNotNull(t2, "t2");
                     ActiveService it = ActiveServiceProvider.access$createService(ActiveServiceProvider.this, connection, t1, t2);

@@ -20,7 +20,7 @@ public final class AnalyticsTracker implements AnalyticsSink {
     }
 
     @Override
-    public void trackScreen(String screenName, String className) {
+    public void track(String screenName, String className) {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(className, "className");
         Bundle bundle = new Bundle();
@@ -32,7 +32,7 @@ public final class AnalyticsTracker implements AnalyticsSink {
     }
 
     @Override
-    public void trackKeystoreDecryption() {
+    public void recordFallbackDecryptSuccess() {
         FirebaseAnalytics analytics = this.getAnalytics();
         Bundle bundle = new Bundle();
         // Both decryption paths log the same event name and differ only in the method parameter.
@@ -42,7 +42,7 @@ public final class AnalyticsTracker implements AnalyticsSink {
     }
 
     @Override
-    public void trackPlainTextDecryption() {
+    public void recordDecryptSuccess() {
         FirebaseAnalytics analytics = this.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("method", "plain text");

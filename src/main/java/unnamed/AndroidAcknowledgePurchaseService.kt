@@ -14,7 +14,7 @@ import unnamed.AcknowledgeService.AcknowledgeResult.Failed.Reason.BillingUnavail
  */
 internal class AndroidAcknowledgePurchaseService(
     private val billingClientHandler: BillingClientHandler,
-) : AcknowledgeService {
+) : AcknowledgeService<Purchase> {
     override suspend fun acknowledge(purchase: Purchase): AcknowledgeResult {
         Log.d("AndroidAcknowledgePurchaseService", "Acknowledging $purchase")
         // A null client means billing is unavailable now; this returns Failed(BillingUnavailable)
@@ -37,7 +37,7 @@ internal class AndroidAcknowledgePurchaseService(
                 if (result.responseCode == BillingResponseCode.OK) {
                     AcknowledgeResult.Acknowledged
                 } else {
-                    logError("AndroidAcknowledgePurchaseService", "Unhandled response code: ${result.responseCode}")
+                    LogFacade.logError("AndroidAcknowledgePurchaseService", null, "Unhandled response code: ${result.responseCode}")
                     AcknowledgeResult.Failed(BillingResponseError(result.responseCode))
                 }
             }

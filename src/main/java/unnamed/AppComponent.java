@@ -72,7 +72,7 @@ public final class AppComponent {
         deviceStatusRepository = new DeviceStatusRepository(ergometerConnectionManager);
         // The hub is given both connection managers, not just the heart-rate one.
         heartRateHub = new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager);
-        hasConnectedDevicesChecker = new SqlHasConnectedDevicesChecker(DatabaseKt.toDriver(database));
+        hasConnectedDevicesChecker = new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database));
         // The data source set is DataModule's sources combined with PreferencesModule's through
         // plus. It is requested through dataSources.getValue in getComponent.
         dataSources = LazyKt.lazy(new Function0<DataSourceSet>() {
@@ -109,7 +109,7 @@ public final class AppComponent {
                                 false,
                                 new SqlBasicTrainingPlanSaver(
                                         userId,
-                                        DatabaseKt.toScopedDriver(database)
+                                        DatabaseQueries.trainingPlansQueries(database)
                                 ),
                                 listener,
                                 null
@@ -142,7 +142,7 @@ public final class AppComponent {
     public final PreferencesFactory createDeviceAccess(UserId user) {
         TrackingPreferencesRepository2 trainingRepositoryFactory = new TrackingPreferencesRepository2(
                 user,
-                DatabaseKt.toSettings(database),
+                DatabaseQueries.preferencesQueries(database),
                 null
         );
 

@@ -19,10 +19,10 @@ public final class AppComponents {
 
     public final Database2<TrainingDatabase> database;
     public final UsbErgometerScanner usbErgometerScanner;
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
-    public final ServiceScanner ergometerServiceScanner;
-    public final ServiceScanner heartRateServiceScanner;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+    public final ScanResultsProvider ergometerServiceScanner;
+    public final ScanResultsProvider heartRateServiceScanner;
     public final PermissionInfoProvider permissionInfoProvider;
 
     /**
@@ -42,10 +42,10 @@ public final class AppComponents {
             FeatureSplits featureSplits,
             Database2<TrainingDatabase> database,
             UsbErgometerScanner usbErgometerScanner,
-            ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
-            ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
-            ServiceScanner ergometerServiceScanner,
-            ServiceScanner heartRateServiceScanner,
+            ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
+            ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
+            ScanResultsProvider ergometerServiceScanner,
+            ScanResultsProvider heartRateServiceScanner,
             PermissionInfoProvider permissionInfoProvider,
             AppServices webServiceFactory) {
         // preferences is not checked. A null value is allowed, and createSensorConfig then builds

@@ -53,7 +53,7 @@ implements MainNavigatorFactory {
     }
 
     public final PreferencesFactory createDataHolder(UserId userId) {
-        TrackingPreferencesRepository2 trackingPreferencesRepository2 = new TrackingPreferencesRepository2(userId, DatabaseAccess.preferencesDao(this.database), null, 4, null);
+        TrackingPreferencesRepository2 trackingPreferencesRepository2 = new TrackingPreferencesRepository2(userId, DatabaseAccess.preferencesDao(this.database), io.reactivex.schedulers.Schedulers.io());
         if (userId == null) {
             return new PreferencesFactory(trackingPreferencesRepository2, null);
         }
@@ -62,19 +62,19 @@ implements MainNavigatorFactory {
     }
 
     @Override
-    public MainNavigator createScreen(MainNavigator.NavigationListener navigationListener, NavOptions navOptions) {
+    public MainNavigator create(MainNavigator.Listener navigationListener, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navigationListener, "listener");
-        return this.buildScreen(MainNavigator.Companion.userIdFrom(navOptions), MainNavigator.Page.Companion.getDefault(), navigationListener, navOptions);
+        return this.buildScreen(MainNavigator.Companion.findUserId(navOptions), MainNavigator.Page.Companion.getDefault(), navigationListener, navOptions);
     }
 
     @Override
-    public MainNavigator createScreenForUser(UserId userId, MainNavigator.Page page, MainNavigator.NavigationListener navigationListener) {
+    public MainNavigator create(UserId userId, MainNavigator.Page page, MainNavigator.Listener navigationListener) {
         Intrinsics.checkNotNullParameter(page, "initialPage");
         Intrinsics.checkNotNullParameter(navigationListener, "listener");
         return this.buildScreen(userId, page, navigationListener, null);
     }
 
-    public final MainNavigator buildScreen(UserId userId, MainNavigator.Page page, MainNavigator.NavigationListener navigationListener, NavOptions navOptions) {
+    public final MainNavigator buildScreen(UserId userId, MainNavigator.Page page, MainNavigator.Listener navigationListener, NavOptions navOptions) {
         TrainingProgramEnrollmentStore enrollmentStore = new TrainingProgramEnrollmentStore(new EnrollmentSource(){
 
             @Override
@@ -94,7 +94,7 @@ implements MainNavigatorFactory {
             }
         });
         PreferencesFactory preferencesFactory = this.createDataHolder(userId);
-        ListenerRegistry3 listenerRegistry = ListenerRegistry3.Companion.create(this.context);
+        ListenerRegistry3 listenerRegistry = ListenerRegistry3.factory.create(this.context);
         MainNavigator mainNavigator = new MainNavigator(userId, page, new EnrollmentPageFactory(userId, this.context, this.database, this.webServiceFactory, this.billingClientHandler, this.ergometerConnectionManager, enrollmentStore), new DeviceSetupPageFactory(this.context, userId, this.ergometerConnectionManager, this.heartRateConnectionManager, this.database, this.webServiceFactory, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner), new WorkoutPageFactory(this.context, this.featureSplits, userId, this.ergometerConnectionManager, this.heartRateConnectionManager, this.database, preferencesFactory), new SessionFactory6(){
 
             @Override
@@ -104,7 +104,7 @@ implements MainNavigatorFactory {
                 RowingTogetherInteractorFactory rowingTogetherInteractorFactory = new RowingTogetherInteractorFactory(trainingPlanId, AppNavigatorFactory.access$getContext$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getDatabase$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getWebServiceFactory$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerServiceScanner$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateServiceScanner$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getPermissionInfoProvider$p(AppNavigatorFactory.this));
                 return new RowingTogetherNavigationViewModel(rowingTogetherInteractorFactory, new PelsaNorRowingTogetherSessionNavigatorFactory(AppNavigatorFactory.access$getContext$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getErgometerConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getHeartRateConnectionManager$p(AppNavigatorFactory.this), AppNavigatorFactory.access$getDatabase$p(AppNavigatorFactory.this), new PreferencesLambda(AppNavigatorFactory.this)), listener);
             }
-        }, new LocalDataPageFactory(userId, this.database, preferencesFactory), new ConnectionPageFactory(new DeviceConnectionBuilder(this.context, new SqlHasConnectedDevicesChecker(DatabaseAccess.connectedDeviceDao(this.database)), this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), listenerRegistry, new AccountPageFactory(this.context, this.webServiceFactory, this.database), new PersonalDetailsPresenterFactory(userId, this.webServiceFactory), new PasswordRequestProvider(userId, this.webServiceFactory), new SubscriptionPageFactory(userId, this.webServiceFactory, this.billingClientHandler, this.database), new StorePageFactory(this.webServiceFactory, this.billingClientHandler), new PreferencesViewModelFactory(preferencesFactory), new ContextualControllerFactory(this.context, userId), new ProfilePageFactory(userId, this.webServiceFactory), new UserSettingsPageFactory(userId, this.webServiceFactory), new ErgometerPageFactory(this.ergometerConnectionManager, this.database, this.permissionInfoProvider), new PermissionPageFactory(userId, this.permissionInfoProvider, this.webServiceFactory), new UserContentPageFactory(userId, this.webServiceFactory), new UserStatsPageFactory(userId, this.webServiceFactory), new SessionStarter(this.context, userId, this.database, this.webServiceFactory, enrollmentStore, SocketSource.FACTORY.create(ApiConfig.fromBuildConfig().getNohrdAccountEndpoint()), this.permissionInfoProvider), new ProgramSessionFactory(this.context, userId, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory), new TrainingSessionFactory(userId, this.database, this.webServiceFactory, enrollmentStore, this.context), new WebServiceSource(userId, this.webServiceFactory), new UserInteractionController(this.context, this.userInteractionManager), new ActiveDemoModeEventsProvider(this.userInteractionManager, new DemoModeRepository(this.context)), new InfoPageFactory(this.context), new ServiceFactory3(this.webServiceFactory), navigationListener, navOptions, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
+        }, new LocalDataPageFactory(userId, this.database, preferencesFactory), new ConnectionPageFactory(new DeviceConnectionBuilder(this.context, new SqlHasConnectedDevicesChecker(DatabaseAccess.connectedDeviceDao(this.database)), this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), listenerRegistry, new AccountPageFactory(this.context, this.webServiceFactory, this.database), new PersonalDetailsPresenterFactory(userId, this.webServiceFactory), new PasswordRequestProvider(userId, this.webServiceFactory), new SubscriptionPageFactory(userId, this.webServiceFactory, this.billingClientHandler, this.database), new StorePageFactory(this.webServiceFactory, this.billingClientHandler), new PreferencesViewModelFactory(preferencesFactory), new ContextualControllerFactory(this.context, userId), new ProfilePageFactory(userId, this.webServiceFactory), new UserSettingsPageFactory(userId, this.webServiceFactory), new ErgometerPageFactory(this.ergometerConnectionManager, this.database, this.permissionInfoProvider), new PermissionPageFactory(userId, this.permissionInfoProvider, this.webServiceFactory), new UserContentPageFactory(userId, this.webServiceFactory), new UserStatsPageFactory(userId, this.webServiceFactory), new SessionStarter(this.context, userId, this.database, this.webServiceFactory, enrollmentStore, SocketSource.FACTORY.create(ApiConfig.fromBuildConfig().getNohrdAccountEndpoint()), this.permissionInfoProvider), new ProgramSessionFactory(this.context, userId, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory), new TrainingSessionFactory(userId, this.database, this.webServiceFactory, enrollmentStore, this.context), new WebServiceSource(userId, this.webServiceFactory), new UserInteractionController(this.context, this.userInteractionManager), new UserInteractionActivateDemoModeEventsProvider(this.userInteractionManager, new DemoModeRepository(this.context)), new InfoPageFactory(this.context), new ServiceFactory3(this.webServiceFactory), navigationListener, navOptions, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
         return mainNavigator;
     }
 

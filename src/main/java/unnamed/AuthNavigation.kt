@@ -96,7 +96,7 @@ class AuthNavigation private constructor(
 
     override fun onCancel() {
       // Replacing, not pushing, means back from e-mail login skips the cancelled QR scene.
-      navigateReplacing(state.createAuth(EmailLoginListener(), null))
+      replace(state.createAuth(EmailLoginListener(), null))
     }
   }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-public final class AuthResultMapper extends Lambda<Pair<? extends AuthenticationResult, ? extends CreateAccountResponse>> implements Function1<AuthenticationResult, Pair<? extends AuthenticationResult, ? extends CreateAccountResponse>> {
+public final class AuthResultMapper extends Lambda<Pair<AuthenticationResult, CreateAccountResponse>> implements Function1<AuthenticationResult, Pair<AuthenticationResult, CreateAccountResponse>> {
     public final CreateAccountResponse $accountResponse;
 
     public AuthResultMapper(CreateAccountResponse createAccountResponse) {

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 class AuthScene private constructor(
     private val model: AuthModel,
     private val listener: AuthListener,
-    navOptions: NavOptions,
+    navOptions: NavOptions?,
 ) : BaseScene(navOptions), SceneNavigator {
     /**
      * The flow starts with one login scene that has no option-select listener.
@@ -42,7 +42,7 @@ class AuthScene private constructor(
         /**
          * Forgot password ends the flow through onCancelled; no further scene opens.
          */
-        override fun onForgotPasswordClicked() {
+        override fun onPasswordForgottenClicked() {
             listener.onCancelled()
         }
 
@@ -82,14 +82,14 @@ class AuthScene private constructor(
 
 
     inner class ErrorCallbacks : ErrorPresenter.Listener {
-        override fun onDismiss() {
+        override fun onUpClicked() {
             navigateBack()
         }
 
         /**
          * Retry and dismiss both close this scene; retry does not resend the login.
          */
-        override fun onRetry() {
+        override fun onRetryClicked() {
             navigateBack()
         }
     }
@@ -110,7 +110,7 @@ class AuthScene private constructor(
         fun create(
             authenticator: Authenticator,
             listener: AuthListener,
-            navOptions: NavOptions
+            navOptions: NavOptions?
         ): AuthScene =
             AuthScene(
                 model = AuthModel(authenticator),

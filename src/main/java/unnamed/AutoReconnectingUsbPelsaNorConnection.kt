@@ -54,14 +54,14 @@ class AutoReconnectingUsbPelsaNorConnection(
      * Having no connection, whether no device was found or after disconnect(), is reported as
      * ConnectionFailed.
      */
-    private fun statusOf(current: UsbPelsaNorConnection?): Flow<ConnectionStatus> {
+    private fun statusOf(current: UsbPelsaNorConnection?): Flow<ActiveService.ConnectionState> {
         if (current == null) {
-            return flowOf(ConnectionStatus.ConnectionFailed)
+            return flowOf(ActiveService.ConnectionState.ConnectionFailed)
         }
         return current.connectionStateFlow
     }
 
-    fun observeConnectionStatus(): Flow<ConnectionStatus> =
+    fun observeConnectionStatus(): Flow<ActiveService.ConnectionState> =
         connectionFlow
             .transformLatest { current -> emitAll(statusOf(current)) }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import pelsanor.connect.web.billing.ProductsService
 import pelsanor.connect.web.billing.ProductsService.Product
+import pelsanor.connect.billing.Product as PelsaNorProduct
 
 private const val TAG = "PelsaNorAvailableProductProvider"
 
@@ -51,7 +52,7 @@ class AvailableProductProvider(
    * result, so a single fetch can emit many results.
    */
   val availableProduct: Flow<ProviderResult> = flow {
-    emit(productsService.fetchProducts())
+    emit(productsService.products("pelsanor_connect"))
   }.flatMapLatest {
     when (it) {
       is Result4.Failure -> failureFlow(it.error)
@@ -61,18 +62,18 @@ class AvailableProductProvider(
 
   private fun resultFrom(details: SkuDetails?): ProviderResult {
     if (details == null) {
-      AppLogger.logDebug(TAG, "Missing sku details")
+      LogFacade.logDebug(TAG, "Missing sku details")
       return ProviderResult.Failure(ProviderResult.Failure.Reason.SkuDetailsMissing)
     }
 
     return ProviderResult.Success(
-      product = GoogleProduct(details),
+      product = PelsaNorGoogleProduct(details),
       subscriptionService = SubscriptionService.GooglePlay
     )
   }
 
   private fun failureFlow(error: HttpError): Flow<ProviderResult> {
-    AppLogger.logVerbose(TAG, "Remote product list failure: $error")
+    LogFacade.logVerbose(TAG, "Remote product list failure: $error")
     val reason = when (error) {
       is HttpError.ConnectionError -> ProviderResult.Failure.Reason.NetworkError
       else -> ProviderResult.Failure.Reason.ServerError(error.statusCode!!)
@@ -81,7 +82,7 @@ class AvailableProductProvider(
   }
 
   private fun productsFlow(list: List<Product>): Flow<ProviderResult> {
-    AppLogger.logVerbose(TAG, "Remote product list: $list")
+    LogFacade.logVerbose(TAG, "Remote product list: $list")
     // Only the first product is used, and an empty list ends in a single NoProducts failure.
     val product = list.firstOrNull()
       ?: return flowOf(ProviderResult.Failure(ProviderResult.Failure.Reason.NoProducts))
@@ -98,12 +99,12 @@ class AvailableProductProvider(
     // Without a billing client, the product is offered through Stripe, priced from the server's
     // list in cents.
     if (it == null) {
-      AppLogger.logVerbose(TAG, "Billing client is unavailable")
+      LogFacade.logVerbose(TAG, "Billing client is unavailable")
       return ProviderResult.Success(
         product = StripeProduct(
           subscribeUrl = product.subscribeUrl,
           prices = product.stripePrices.map { price ->
-            ProductPrice(price.amountCents, Currency.getInstance(price.currency))
+            Price(price.amountCents, Currency.getInstance(price.currency))
           }
         ),
         subscriptionService = SubscriptionService.Stripe
@@ -117,9 +118,9 @@ class AvailableProductProvider(
         .setSkusList(listOf(product.googleProductId))
         .build())
 
-    AppLogger.logVerbose(TAG, "skuDetailsResult")
-    AppLogger.logVerbose(TAG, "\tResponse code: ${responseCodeName(skuDetails.billingResult.responseCode)}")
-    AppLogger.logVerbose(TAG, "\tDebug message: \"${skuDetails.billingResult.debugMessage}\"")
+    LogFacade.logVerbose(TAG, "skuDetailsResult")
+    LogFacade.logVerbose(TAG, "\tResponse code: ${responseCodeName(skuDetails.billingResult.responseCode)}")
+    LogFacade.logVerbose(TAG, "\tDebug message: \"${skuDetails.billingResult.debugMessage}\"")
 
     // Details are read only on OK. A null or empty details list still gives SkuDetailsMissing, and
     // any other code is passed through unchanged.

@@ -23,11 +23,11 @@ class AvailableProductProvider2(
         return when (result) {
             is ProviderResult.Failure -> PurchaseResult.Failure(
                 when (val reason = result.reason) {
-                    is ProviderResult.Failure.FailureReason.SkuDetailsMissing -> PurchaseResult.Failure.FailureReason.UserCanceled
-                    is ProviderResult.Failure.FailureReason.NoProducts -> PurchaseResult.Failure.FailureReason.BillingUnavailable
-                    is ProviderResult.Failure.FailureReason.NetworkError -> PurchaseResult.Failure.FailureReason.ServiceDisconnected
-                    is ProviderResult.Failure.FailureReason.ServerError -> PurchaseResult.Failure.FailureReason.ServerError(reason.statusCode)
-                    is ProviderResult.Failure.FailureReason.UnknownBillingClientError -> PurchaseResult.Failure.FailureReason.UnknownBillingClientError(
+                    is ProviderResult.Failure.Reason.SkuDetailsMissing -> PurchaseResult.Failure.FailureReason.UserCanceled
+                    is ProviderResult.Failure.Reason.NoProducts -> PurchaseResult.Failure.FailureReason.BillingUnavailable
+                    is ProviderResult.Failure.Reason.NetworkError -> PurchaseResult.Failure.FailureReason.ServiceDisconnected
+                    is ProviderResult.Failure.Reason.ServerError -> PurchaseResult.Failure.FailureReason.ServerError(reason.statusCode)
+                    is ProviderResult.Failure.Reason.UnknownBillingClientError -> PurchaseResult.Failure.FailureReason.UnknownBillingClientError(
                         reason.code
                     )
                 }

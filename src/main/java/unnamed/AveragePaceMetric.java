@@ -14,12 +14,12 @@ public final class AveragePaceMetric implements CharacteristicSpec {
             new BitMask(4, 1);
 
     @Override
-    public String getName() {
+    public String getId() {
         return NAME;
     }
 
     @Override
-    public DataType getDataType() {
+    public DataType getFormat() {
         return DATA_TYPE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import kotlin.LazyKt;
  * access rather than during construction, so a subclass's own fields are already set when they
  * run.
  */
-public abstract class BaseActivity extends AppActivity {
+public abstract class BaseActivity extends Activity {
 
     public final Lazy contentController = LazyKt.lazy(new Function0<ActivityComponent>() {
         @Override

@@ -33,14 +33,14 @@ public final class BatteryLevelSource implements StateSource4 {
             if (!(it instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
-            j = ((ErgometerConnectionManager) ((Some) it).getT()).observeBatteryLevel();
+            j = ((ErgometerConnection) ((Some) it).getT()).observeBatteryLevel();
         }
         return j;
     }
 
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerManager;
 
-    public BatteryLevelSource(ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager) {
+    public BatteryLevelSource(ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager) {
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
         this.ergometerManager = ergometerConnectionManager;
     }

@@ -10,12 +10,12 @@ import pelsanor.connect.ui.peakvaluebars.PeakValueBarsStatusMapper;
  */
 public final class BigTabletSessionFactory implements SessionTransformer {
     public final FinishEventSource distanceSessionManager;
-    public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final HeartRateZoneDataProvider heartRateZoneDataProvider;
-    public final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
 
-    public BigTabletSessionFactory(FinishEventSource distanceSessionManager, ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+    public BigTabletSessionFactory(FinishEventSource distanceSessionManager, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
         distanceSessionManager.getClass();
         ergometerConnectionManager.getClass();
         heartRateConnectionManager.getClass();

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * managers this provider holds.
  */
 public final class BigtabletSessionProvider implements SessionSceneProvider {
-    public final ManagerSource<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final ManagerSource<? extends ErgometerConnection> ergometerConnectionManager;
 
     public final FreeSessionManager freeSessionManager;
 
-    public final ManagerSource<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ManagerSource<? extends HeartRateConnection> heartRateConnectionManager;
 
     public final ViewDataAdapterFactory viewDataAdapterFactory;
 
@@ -25,9 +25,9 @@ public final class BigtabletSessionProvider implements SessionSceneProvider {
      * message names the null parameter.
      */
     public BigtabletSessionProvider(
-            ManagerSource<? extends ErgometerConnectionManager> ergometerConnectionManager,
+            ManagerSource<? extends ErgometerConnection> ergometerConnectionManager,
             FreeSessionManager freeSessionManager,
-            ManagerSource<? extends HeartRateConnectionManager> heartRateConnectionManager,
+            ManagerSource<? extends HeartRateConnection> heartRateConnectionManager,
             ViewDataAdapterFactory viewDataAdapterFactory,
             HeartRateZoneDataProvider heartRateZoneDataProvider
     ) {

@@ -94,10 +94,10 @@ class BillingClientWrappingBillingClientConnection(context: Context) : BillingCo
                 billingResult: BillingResult,
                 list: MutableList<Purchase>?
         ) {
-            logVerbose(context = "BillingClientWrappingBillingClientConnection", text = "onPurchasesUpdated")
-            logVerbose(context = "BillingClientWrappingBillingClientConnection", text = "\t Response code ${billingResult.responseCode}")
-            logVerbose(context = "BillingClientWrappingBillingClientConnection", text = "\t Debug message \"${billingResult.debugMessage}\"")
-            logVerbose(context = "BillingClientWrappingBillingClientConnection", text = "\t Purchases     \"$list\"")
+            LogFacade.logVerbose("BillingClientWrappingBillingClientConnection", "onPurchasesUpdated")
+            LogFacade.logVerbose("BillingClientWrappingBillingClientConnection", "\t Response code ${billingResult.responseCode}")
+            LogFacade.logVerbose("BillingClientWrappingBillingClientConnection", "\t Debug message \"${billingResult.debugMessage}\"")
+            LogFacade.logVerbose("BillingClientWrappingBillingClientConnection", "\t Purchases     \"$list\"")
 
             // Every registered collector gets its own event. When no flow is being collected, the
             // update is only logged.

@@ -15,15 +15,15 @@ public final class BluetoothPermissionHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean permissionGranted;
         if (Build.VERSION.SDK_INT < 23) {
-            BleLogger.log("PermissionHelper", "Device API does not support runtime permissions, permission to connect granted.");
+            BleLogger.debug("PermissionHelper", "Device API does not support runtime permissions, permission to connect granted.");
             return true;
         } else if (Build.VERSION.SDK_INT < 31) {
-            BleLogger.log("PermissionHelper", "Device API always allows connecting, permission to connect granted.");
+            BleLogger.debug("PermissionHelper", "Device API always allows connecting, permission to connect granted.");
             return true;
         } else {
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
             permissionGranted = context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0;
-            BleLogger.log(
+            BleLogger.debug(
                     "PermissionHelper",
                     "Device API >= S. Permission to scan for bluetooth devices: " + permissionGranted
             );
@@ -35,12 +35,12 @@ public final class BluetoothPermissionHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean permissionGranted;
         if (Build.VERSION.SDK_INT < 23) {
-            BleLogger.log("PermissionHelper", "Device API does not support runtime permissions, permission to scan granted.");
+            BleLogger.debug("PermissionHelper", "Device API does not support runtime permissions, permission to scan granted.");
             return true;
         } else if (Build.VERSION.SDK_INT < 31) {
             // On API 23 to 30, scanning depends on the fine location grant.
             permissionGranted = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
-            BleLogger.log(
+            BleLogger.debug(
                     "PermissionHelper",
                     "Device API < S. Permission to access fine location: " + permissionGranted
             );
@@ -49,7 +49,7 @@ public final class BluetoothPermissionHelper {
             // On API 31 and above, the scan answer uses the same BLUETOOTH_CONNECT check as
             // hasConnectPermission.
             permissionGranted = context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0;
-            BleLogger.log(
+            BleLogger.debug(
                     "PermissionHelper",
                     "Device API >= S. Permission to scan for bluetooth devices: " + permissionGranted
             );

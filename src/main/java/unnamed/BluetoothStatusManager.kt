@@ -53,7 +53,7 @@ internal class BluetoothStatusManager private constructor(private val context: C
     }
 
     private fun registerReceiver() {
-        BleLogger.d("BluetoothStatusManager", "Registering broadcast receiver")
+        BleLogger.debug("BluetoothStatusManager", "Registering broadcast receiver")
         val filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         context.registerReceiver(receiver, filter)
     }
@@ -77,7 +77,7 @@ internal class BluetoothStatusManager private constructor(private val context: C
         currentStatus = status
 
         val text = status.fold({ it }, { "Available" })
-        BleLogger.i("BluetoothStatusManager", "Bluetooth status changed: $text")
+        BleLogger.info("BluetoothStatusManager", "Bluetooth status changed: $text")
 
         // Listeners is an immutable list that is only ever replaced, so this unlocked iteration
         // sees a consistent snapshot.
@@ -85,7 +85,7 @@ internal class BluetoothStatusManager private constructor(private val context: C
     }
 
     private fun unregisterReceiver() {
-        BleLogger.d("BluetoothStatusManager", "Unregistering broadcast receiver")
+        BleLogger.debug("BluetoothStatusManager", "Unregistering broadcast receiver")
         context.unregisterReceiver(receiver)
     }
 

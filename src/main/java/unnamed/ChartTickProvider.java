@@ -9,6 +9,7 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.ranges.IntRange;
 
 public final class ChartTickProvider implements TickMarkSource {
 
@@ -91,7 +92,7 @@ public final class ChartTickProvider implements TickMarkSource {
      * example, a 600 s duration with step 120 puts the 240 s tick at 0.4.
      */
     public final List<DetailGraph.TickMark> buildTicksForStep(Duration duration, int step) {
-        Iterable iterable = IterableUtils.toList(IntRangesKt.range(1, (int) Math.ceil((double) duration.getSeconds() / step)));
+        Iterable iterable = CollectionsKt.toList(new IntRange(1, (int) Math.ceil((double) duration.getSeconds() / step)));
         ArrayList<DetailGraph.TickMark> ticks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Number number : (Iterable<Number>) iterable) {

@@ -147,7 +147,7 @@ public final class CoachProfileViewHolder implements CoachProfileContract, Dispo
 
 		 // Only the first Header decides the title. With no Header, the toolbar title is left as
 		 // it was.
-		 ProfileState.Header header = (ProfileState.Header) CollectionQueries.firstOrNull(headers);
+		 ProfileState.Header header = (ProfileState.Header) CollectionsKt.firstOrNull(headers);
 		 if (header != null) {
 			 boolean companyHeader = header.isCompanyHeader();
 			 Toolbar toolbar = this.binding.toolbar;

@@ -7,13 +7,13 @@ internal class ConfirmLogoutScene(
     private val userId: UserId,
     private val logoutInteractor: LogoutInteractor,
     private val listener: ConfirmLogoutListener
-) : CoroutinesScene<ProgressSource>() {
+) : CoroutinesScene<ProgressSource>(null) {
 
     override fun getKey(): PresenterKey = key()
 
     override fun onStart() {
         super.onStart()
-        whenAvailable(viewFlow) { it.states }
+        viewFlow.whenAvailable { it.states }
             .onEach {
                 // Each emitted state runs its branch: Loading notifies the listener, and Idle logs
                 // out userId.

@@ -23,10 +23,10 @@ class ConnectionManager<C : RowerConnection2> private constructor(private val fa
             throw IllegalStateException("ConnectionManager for $cClass cannot connect devices with service $service.")
         }
         val connection = factory.createConnection(deviceId)
-        // The previous connection is closed before the new one is refreshed, so two connections
+        // The previous connection is closed before the new one connects, so two connections
         // are never open together.
         setActiveConnection(null)
-        connection.refresh()
+        connection.connect()
         setActiveConnection(ActiveConnection(connection, service))
         return connection
     }
@@ -35,7 +35,7 @@ class ConnectionManager<C : RowerConnection2> private constructor(private val fa
         synchronized(lock) {
             // Does nothing unless both the device value and the service match the active
             // connection.
-            if (activeConnection?.connection?.state?.value != deviceId.value) return
+            if (activeConnection?.connection?.deviceId?.value != deviceId.value) return
             if (activeConnection?.service != service) return
             setActiveConnection(null)
         }
@@ -59,7 +59,7 @@ class ConnectionManager<C : RowerConnection2> private constructor(private val fa
                 connection.close()
             }
             this.activeConnection = newConnection
-            val subscription: Disposable? = newConnection?.connection?.getEvents()?.filter { alwaysFalse(it) }?.subscribe { onConnectionClosed(this, it) }
+            val subscription: Disposable? = newConnection?.connection?.connectionStates?.filter { alwaysFalse(it) }?.subscribe { onConnectionClosed(this, it) }
             setSubscription(subscription)
             activeConnectionSubject.onNext(Option.fromNullable(newConnection?.connection))
         }

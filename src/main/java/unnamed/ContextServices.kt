@@ -1,7 +1,13 @@
+@file:JvmName("ContextServices")
+
 package unnamed
 
 import android.content.Context
+import pelsanor.connect.DistanceSessionNavigatorProvider
+import pelsanor.connect.FreeSessionNavigatorProvider
+import pelsanor.connect.IntervalSessionNavigatorProvider
 import pelsanor.connect.PelsaNorMonitorApplication
+import pelsanor.connect.TimedSessionNavigatorProvider
 
 /**
  * Each of these properties reads one field from the application object, whatever the receiving
@@ -16,14 +22,14 @@ val Context.monitorService: PelsaNorMonitorNavigatorProvider
 val Context.pelsanorApplication: PelsaNorMonitorApplication
   get() = applicationContext as PelsaNorMonitorApplication
 
-val Context.monitor: DistanceSessionNavigator
-  get() = pelsanorApplication.distanceSessionNavigator
+val Context.deviceRepository: DistanceSessionNavigatorProvider
+  get() = pelsanorApplication.distanceSessionNavigatorProvider
 
-val Context.store: FreeSessionNavigator
-  get() = pelsanorApplication.freeSessionNavigator
+val Context.sessionStore: FreeSessionNavigatorProvider
+  get() = pelsanorApplication.freeSessionNavigatorProvider
 
-val Context.settings: IntervalSessionNavigator
-  get() = pelsanorApplication.intervalSessionNavigator
+val Context.settingsStore: IntervalSessionNavigatorProvider
+  get() = pelsanorApplication.intervalSessionNavigatorProvider
 
 val Context.clock: Notifier
   get() = pelsanorApplication.notifier
@@ -31,8 +37,8 @@ val Context.clock: Notifier
 val Context.trainingData: TrainingData
   get() = pelsanorApplication.trainingData
 
-val Context.storage: TimedSessionNavigator
-  get() = pelsanorApplication.timedSessionNavigator
+val Context.storage: TimedSessionNavigatorProvider
+  get() = pelsanorApplication.timedSessionNavigatorProvider
 
 val Context.application: PelsaNorMonitorApplication
   get() = pelsanorApplication

@@ -4,7 +4,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
-public final class ContextualControllerFactory implements ScopeFactory {
+public final class ContextualControllerFactory implements SoundPreferencesNavigatorFactory {
 
     public final Context context;
     public final UserId session;
@@ -20,7 +20,7 @@ public final class ContextualControllerFactory implements ScopeFactory {
     @Override
     public SoundPreferencesViewModel create(final SoundPreferencesViewModel.SoundPreferencesListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        return new SoundPreferencesViewModel(SoundPreferencesPresenter.Companion.create(), new Toggleable() {
+        return new SoundPreferencesViewModel(SoundPreferencesPresenter.Companion.createKey(), new Toggleable() {
 
             @Override
             public void start() {

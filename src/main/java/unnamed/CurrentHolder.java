@@ -4,13 +4,13 @@ public final class CurrentHolder {
     /**
      * Not synchronized; stays null until setCurrent is called.
      */
-    public static Recorder current;
+    public static Logger current;
 
-    public static final Recorder getCurrent() {
+    public static final Logger getCurrent() {
         return current;
     }
 
-    public static final void setCurrent(final Recorder current) {
+    public static final void setCurrent(final Logger current) {
         CurrentHolder.current = current;
     }
 }

@@ -11,8 +11,8 @@ public final class DataViewKeyMapper implements DataKeyResolverContract {
     @Override
     public DataKey create(DataViewKey dataViewKey) {
         Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
-        DataViewKeys keys = DataViewKeys.INSTANCE;
-        DataViewKeys.SessionMode mode = DataViewKeys.SessionMode.Default;
+        SessionIds keys = SessionIds.INSTANCE;
+        SessionIds.SessionMode mode = SessionIds.SessionMode.Default;
         DataKey key;
         // Each branch rebuilds the session id for one index and compares by equality, so only keys
         // equal to a Default-mode id match.

@@ -13,8 +13,8 @@ public final class DataViewKeyResolver2 implements DataKeyResolverContract {
     public DataKey create(DataViewKey dataViewKey) {
         Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         DataKey key;
-        DataViewKeys keyKeys = DataViewKeys.INSTANCE;
-        DataViewKeys.SessionMode mode = DataViewKeys.SessionMode.Default;
+        SessionIds keyKeys = SessionIds.INSTANCE;
+        SessionIds.SessionMode mode = SessionIds.SessionMode.Default;
         // Each index is compared by equality in turn, and the first match wins.
         if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(0, mode))) {
             key = ElapsedTimeType.INSTANCE.getKey();

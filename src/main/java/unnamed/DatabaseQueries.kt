@@ -10,8 +10,6 @@ fun Database2<TrainingDatabase>.sessionDatabase(): Database2<UsersQueries> = map
 
 fun Database2<TrainingDatabase>.pairedDevicesDatabase(): Database2<BleDeviceQueries> = map { it.bleDevicesQueries }
 
-fun Database2<TrainingDatabase>.queriesOf(): Database2<BleDeviceQueries> = map { it.bleDevicesQueries }
-
 fun Database2<TrainingDatabase>.workoutQueries(): Database2<ProgressDataSource> = map { it.workoutDetailsQueries }
 
 fun Database2<TrainingDatabase>.workoutsQueries(): Database2<ActivityController> = map { it.workoutsQueries }

@@ -13,7 +13,7 @@ class DefaultLogoutInteractor(
      * disables automatic logout.
      */
     override suspend fun logout(userId: UserId) {
-        InsiderStatus.disable()
+        InsiderStatus.INSTANCE.disable()
         Permissions.reset()
         usersQueries.scheduleDirect {
             delete(userId)

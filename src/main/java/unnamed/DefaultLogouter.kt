@@ -2,13 +2,13 @@ package unnamed
 
 class DefaultLogouter(
     private val usersQueries: Database2<UsersQueries>,
-    private val repository: Repository
+    private val logoutAutomaticallyDisabler: LogoutAutomaticallyDisabler
 ) : Logouter {
     override suspend fun logout() {
         usersQueries.transaction {
             deleteAll()
         }
         // The flag is cleared only after the delete returns, so it stays set if the delete throws.
-        repository.setLoggedIn(false)
+        logoutAutomaticallyDisabler.disable()
     }
 }

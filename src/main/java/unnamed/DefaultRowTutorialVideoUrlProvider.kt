@@ -2,7 +2,7 @@ package unnamed
 
 import pelsanor.connect.web.tutorials.RowTutorialsService
 
-class DefaultRowTutorialVideoUrlProvider(private val rowTutorialsService: RowTutorialsService) : VideoUrlProvider {
+class DefaultRowTutorialVideoUrlProvider(private val rowTutorialsService: RowTutorialsService) : RowTutorialVideoUrlProvider {
 
     /**
      * Both states are handed to toVideoUrl, which does the conversion.

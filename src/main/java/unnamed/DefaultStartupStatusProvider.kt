@@ -2,18 +2,18 @@ package unnamed
 
 class DefaultStartupStatusProvider(
     private val loggedInUserIdProvider: LoggedInUserIdProvider,
-    private val onboardingStatusProvider: SuspendFetcher<OnboardingStatus>,
+    private val onboardingStatusProvider: OnboardingStatusRepository,
     private val subscriptionStatusRefresher: SubscriptionStatusRefresher
 ) : PlayerStateFetcher {
 
-    override suspend fun startupStatus(): StartupStatus {
-        val userId = loggedInUserIdProvider.fetchUserId()
+    override suspend fun fetchState(): StartupStatus {
+        val userId = loggedInUserIdProvider.loggedInUserId()
         // A subscription refresh runs only when a user is logged in, and it finishes before the
         // onboarding status is fetched.
         userId?.let {
             subscriptionStatusRefresher.refresh(it)
         }
-        val onboardingStatus = onboardingStatusProvider.fetch()
+        val onboardingStatus = onboardingStatusProvider.onboardingStatus()
         val pairing = StartupStatus(onboardingStatus.loginShown, userId)
 
         AppLogger.logInfo("StartupStatusProvider", pairing)

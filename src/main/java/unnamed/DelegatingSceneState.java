@@ -85,9 +85,9 @@ public final class DelegatingSceneState implements OptionSelectListener, Propert
    }
 
    @Override
-   public Object getValue(String key) {
+   public Object get(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      return this.delegate.getValue(key);
+      return this.delegate.get(key);
    }
 
    @Override

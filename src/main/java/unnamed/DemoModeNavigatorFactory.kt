@@ -14,7 +14,7 @@ internal class DemoModeNavigatorFactory(
 
     fun createNavigator(): PremiumSessionScene {
         val ergometerConnectionManager = ConnectionManager.create(
-            listOf(DemoErgometerConnection(context)),
+            listOf(FakeErgometerConnection(context)),
             ErgometerConnection::class
         )
         // The demo ergometer is connected immediately, so device status reports a connection from

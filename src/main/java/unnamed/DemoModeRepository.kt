@@ -85,7 +85,7 @@ internal class DemoModeRepository(private val context: Context) {
         withContext(Dispatchers.IO) {
             // When the feature flag disallows it, visibility stays as it is and nothing is
             // reported.
-            if (!FeatureFlags.isAlwaysEnabled()) return@withContext
+            if (!FeatureFlags.isAlwaysEnabled) return@withContext
             val current = preferences.getBoolean(Keys.KEY_DEMO_MODE_VISIBLE, false)
             preferences.edit()
                 .putBoolean(Keys.KEY_DEMO_MODE_VISIBLE, !current)

@@ -12,16 +12,16 @@ public final class DependencyFactory {
     public final FeatureSplits featureSplits;
     public final Database2<TrainingDatabase> database;
     public final AppServices webServiceFactory;
-    public final UsbScanner usbErgometerScanner;
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
-    public final ServiceScanner ergometerServiceScanner;
-    public final ServiceScanner heartRateServiceScanner;
+    public final UsbErgometerScanner usbErgometerScanner;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+    public final ScanResultsProvider ergometerServiceScanner;
+    public final ScanResultsProvider heartRateServiceScanner;
     public final PermissionInfoProvider permissionInfoProvider;
     public final BillingClientHandler billingClientHandler;
     public final UserInteractionManager userInteractionManager;
 
-    public DependencyFactory(Context context, FeatureSplits featureSplits, Database2<TrainingDatabase> database, AppServices webServiceFactory, UsbScanner usbErgometerScanner, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ServiceScanner ergometerServiceScanner, ServiceScanner heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
+    public DependencyFactory(Context context, FeatureSplits featureSplits, Database2<TrainingDatabase> database, AppServices webServiceFactory, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
@@ -53,20 +53,20 @@ public final class DependencyFactory {
      * Each call builds a new and separate set of factories and a new main coroutine scope; nothing
      * is cached between calls. navigationOptions is not checked and is passed through as it is.
      */
-    public final MonitorAppNavigator create(NavigationOptions navigationOptions) {
-        PreferencesOnboardingStatusRepository onboardingStatusRepository = new PreferencesOnboardingStatusRepository(this.context, null, 2, null);
+    public final PelsaNorMonitorAppNavigator create(NavOptions navigationOptions) {
+        PreferencesOnboardingStatusRepository onboardingStatusRepository = new PreferencesOnboardingStatusRepository(this.context, io.reactivex.schedulers.Schedulers.io());
         StartupNavigatorFactory startupNavigatorFactory = new StartupNavigatorFactory(this.context, this.database, this.billingClientHandler, this.webServiceFactory);
-        OnboardingContinueNavigatorFactory onboardingContinueNavigatorFactory = new OnboardingContinueNavigatorFactory(this.database);
+        UserComponentFactory onboardingContinueNavigatorFactory = new UserComponentFactory(this.database);
         TrainingPlanFlowFactory trainingPlanFlowFactory = new TrainingPlanFlowFactory(this.context, this.webServiceFactory, this.database);
         // Only the home screen and device setup get the scanners and connection managers; the
         // other factories get the database and, where needed, the web services.
-        HomeScreenViewModelFactory homeScreenViewModelFactory = new HomeScreenViewModelFactory(this.context, this.featureSplits, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.permissionInfoProvider, this.webServiceFactory, this.ergometerServiceScanner, this.heartRateServiceScanner, this.billingClientHandler, this.userInteractionManager);
+        AppNavigatorFactory homeScreenViewModelFactory = new AppNavigatorFactory(this.context, this.featureSplits, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.permissionInfoProvider, this.webServiceFactory, this.ergometerServiceScanner, this.heartRateServiceScanner, this.billingClientHandler, this.userInteractionManager);
         // A new screen model per navigator, so two navigators never share screen state.
         DefaultScreenModel viewModel = new DefaultScreenModel();
         DeviceSetupFactory deviceSetupFactory = new DeviceSetupFactory(this.context, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory);
         TrainingPlanSessionFactory sessionFactory = new TrainingPlanSessionFactory(this.database, this.webServiceFactory);
         // The token provider reads from the same database handed to all the other factories.
         TokensQueryProvider tokensQueryProvider = new TokensQueryProvider(DatabaseQueries.userDatabase(this.database));
-        return new MonitorAppNavigator(onboardingStatusRepository, startupNavigatorFactory, onboardingContinueNavigatorFactory, trainingPlanFlowFactory, homeScreenViewModelFactory, viewModel, deviceSetupFactory, sessionFactory, tokensQueryProvider, navigationOptions, CoroutineScopes.createMainScope());
+        return new PelsaNorMonitorAppNavigator(onboardingStatusRepository, startupNavigatorFactory, onboardingContinueNavigatorFactory, trainingPlanFlowFactory, homeScreenViewModelFactory, viewModel, deviceSetupFactory, sessionFactory, tokensQueryProvider, navigationOptions, kotlinx.coroutines.CoroutineScopeKt.MainScope());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -34,24 +36,24 @@ public final class DeviceConnectionGuideViewBinding {
     }
 
     public static DeviceConnectionGuideViewBinding bind(View view) {
-        int id = ViewIds.content;
-        View content = ViewFinder.findChildViewById(view, id);
+        int id = R.id.content;
+        View content = ViewBindings.findChildViewById(view, id);
         if (content != null) {
-            id = ViewIds.pager;
-            DeviceConnectionGuideViewPager deviceConnectionGuideViewPager = (DeviceConnectionGuideViewPager) ViewFinder.findChildViewById(view, id);
+            id = R.id.pager;
+            DeviceConnectionGuideViewPager deviceConnectionGuideViewPager = (DeviceConnectionGuideViewPager) ViewBindings.findChildViewById(view, id);
             if (deviceConnectionGuideViewPager != null) {
                 DeviceConnectionGuideView deviceConnectionGuideView = (DeviceConnectionGuideView) view;
-                id = ViewIds.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
+                id = R.id.tabLayout;
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                 if (tabLayout != null) {
-                    id = ViewIds.primaryButton;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                    id = R.id.primaryButton;
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (appCompatButton != null) {
-                        id = ViewIds.title;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                        id = R.id.title;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = ViewIds.secondaryButton;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                            id = R.id.secondaryButton;
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (appCompatButton2 != null) {
                                 return new DeviceConnectionGuideViewBinding(deviceConnectionGuideView, content, deviceConnectionGuideViewPager, deviceConnectionGuideView, tabLayout, appCompatButton, textView, appCompatButton2);
                             }

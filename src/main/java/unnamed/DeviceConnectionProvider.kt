@@ -6,10 +6,10 @@ import android.hardware.usb.UsbManager
 internal class DeviceConnectionProvider(
     context: Context,
     hasConnectedDevicesChecker: DeviceChecker,
-    ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager>,
-    heartRateConnectionManager: ConnectionManagerProvider<out HeartRateConnectionManager>,
-    ergometerServiceScanner: ServiceScanner,
-    heartRateServiceScanner: ServiceScanner,
+    ergometerConnectionManager: ConnectionManager<out ErgometerConnection>,
+    heartRateConnectionManager: ConnectionManager<out HeartRateConnection>,
+    ergometerServiceScanner: ScanResultsProvider,
+    heartRateServiceScanner: ScanResultsProvider,
     val permissionInfoProvider: PermissionInfoProvider
 ) : ConnectionProvider {
 
@@ -28,12 +28,12 @@ internal class DeviceConnectionProvider(
     private val heartRateServiceScanner = heartRateServiceScanner;
 
     /**
-     * Each call builds a new monitor and UsbScanner, so separate listeners never share one.
+     * Each call builds a new monitor and UsbErgometerScanner, so separate listeners never share one.
      */
     override fun createConnection(listener: DeviceSearchFlow.DeviceSearchListener) = ConnectionStatusMonitor(
         activity,
         deviceChecker,
-        UsbScanner(activity, activity.getSystemService(Context.USB_SERVICE) as UsbManager),
+        UsbErgometerScanner(activity, activity.getSystemService(Context.USB_SERVICE) as UsbManager),
         permissionInfoProvider,
         bluetoothServiceScanner,
         heartRateServiceScanner,

@@ -20,10 +20,10 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
 
      public final ValueHolder3 deviceId;
      public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
-     public final Database2<BleDevicesQueries> bleDevicesQueries;
+     public final Database2<BleDeviceQueries> bleDevicesQueries;
      public final BluetoothPermissionStatusProvider bluetoothPermissionStatusProvider;
 
-     public DeviceDetailsViewModel(final ValueHolder3 deviceId, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final Database2<BleDevicesQueries> bleDevicesQueries, final BluetoothPermissionStatusProvider bluetoothPermissionStatusProvider) {
+     public DeviceDetailsViewModel(final ValueHolder3 deviceId, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final Database2<BleDeviceQueries> bleDevicesQueries, final BluetoothPermissionStatusProvider bluetoothPermissionStatusProvider) {
         Intrinsics.checkNotNullParameter(deviceId,"deviceId");
         Intrinsics.checkNotNullParameter(ergometerConnectionManager,"ergometerConnectionManager");
         Intrinsics.checkNotNullParameter(bleDevicesQueries,"bleDevicesQueries");
@@ -55,7 +55,7 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
         if (!(deviceId instanceof BleDeviceId)) {
             throw new IllegalStateException("Non BleDeviceIds are not supported".toString());
         } else {
-            details = ObservableCombiner.INSTANCE.combineLatest(ergometerConnectionManager.getActiveConnectionObservable(),bleDevicesQueries.defer(io.reactivex.schedulers.Schedulers.io(),(Function1<BleDevicesQueries, Observable<BleDeviceRecord>>)(queries)->RxQuery.mapToOne(RxQuery.toObservable(queries.selectById(((BleDeviceId)deviceId).getAddress().getValue()))))).switchMap((option)->connectWithOption((Pair)option));
+            details = ObservableCombiner.INSTANCE.combineLatest(ergometerConnectionManager.getActiveConnectionObservable(),bleDevicesQueries.defer(io.reactivex.schedulers.Schedulers.io(),(Function1<BleDeviceQueries, Observable<DeviceNameType>>)(queries)->RxQuery.mapToOne(RxQuery.toObservable(queries.deviceDetailsForId(((BleDeviceId)deviceId).getAddress().getValue()))))).switchMap((option)->connectWithOption((Pair)option));
             Intrinsics.checkNotNullExpressionValue(details,"private fun deviceDetail\u2026ails)\n            }\n    }");
         }
 
@@ -67,7 +67,7 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
      */
     private Observable<DeviceDetails> connectWithOption(final Pair pair) {
         final OptionalValue connectionOption = (OptionalValue) pair.getFirst();
-        final BleDeviceRecord details = (BleDeviceRecord) pair.getSecond();
+        final DeviceNameType details = (DeviceNameType) pair.getSecond();
         return resolveState((ErgometerConnection) connectionOption.orNull(), details);
     }
 
@@ -76,9 +76,9 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
       * updates only on permission changes. Otherwise it updates on any change of session state,
       * battery level or permission.
       */
-     public final Observable<DeviceDetails> resolveState(final ErgometerConnection connection, final BleDeviceRecord details) {
+     public final Observable<DeviceDetails> resolveState(final ErgometerConnection connection, final DeviceNameType details) {
         if ( connection == null ) {
-            Observable details1 = bluetoothPermissionStatusProvider.getPermissionToConnectChanges().map((hasPermissionToConnect)-> new DeviceDetails(details.getName(), null, DeviceDetails.ConnectionStatus.Disconnected, (Boolean) hasPermissionToConnect ));
+            Observable details1 = bluetoothPermissionStatusProvider.getPermissionToConnectChanges().map((hasPermissionToConnect)-> new DeviceDetails(details.getDeviceName(), null, DeviceDetails.ConnectionStatus.Disconnected, (Boolean) hasPermissionToConnect ));
             Intrinsics.checkNotNullExpressionValue(details1,"bluetoothPermissionStatu\u2026      )\n                }");
             return details1;
         } else {
@@ -103,8 +103,8 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
       * NoWhenBranchMatchedException. The name always comes from the stored record, not from the
       * connection.
       */
-     public final DeviceDetails buildState(final ErgometerLink.SessionState state, final BatteryLevel batteryLevel, final boolean hasPermissionToConnect, final BleDeviceRecord details) {
-        String name = details.getName();
+     public final DeviceDetails buildState(final ErgometerLink.SessionState state, final BatteryLevel batteryLevel, final boolean hasPermissionToConnect, final DeviceNameType details) {
+        String name = details.getDeviceName();
         DeviceDetails.ConnectionStatus status;
         if (state instanceof ErgometerLink.SessionState.Disconnected) {
             status = DeviceDetails.ConnectionStatus.Disconnected;

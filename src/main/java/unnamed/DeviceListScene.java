@@ -37,7 +37,7 @@ public final class DeviceListScene extends BaseScreen {
             }
 
             @Override
-            public void showConnectionGuide() {
+            public void onConnectionGuideRequested() {
                 DeviceListScene.access$getListener(DeviceListScene.this).showConnectionGuide();
             }
         });

@@ -20,15 +20,15 @@ public final class DeviceServices {
 
     public final Database2<TrainingDatabase> database;
 
-    public final UsbScanner usbErgometerScanner;
+    public final UsbErgometerScanner usbErgometerScanner;
 
-    public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
 
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
 
-    public final ServiceScanner ergometerServiceScanner;
+    public final ScanResultsProvider ergometerServiceScanner;
 
-    public final ServiceScanner heartRateServiceScanner;
+    public final ScanResultsProvider heartRateServiceScanner;
 
     public final PermissionInfoProvider permissionInfoProvider;
 
@@ -56,7 +56,7 @@ public final class DeviceServices {
      * preferences is the one argument not null-checked. When it is null, createDeviceSource builds
      * without a programs service.
      */
-    public DeviceServices(Context context, UserId preferences, FeatureSplits featureSplits, Database2<TrainingDatabase> database, UsbScanner usbErgometerScanner, ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ServiceScanner ergometerServiceScanner, ServiceScanner heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, AppServices webServiceFactory) {
+    public DeviceServices(Context context, UserId preferences, FeatureSplits featureSplits, Database2<TrainingDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
         Intrinsics.checkNotNullParameter(database, "database");

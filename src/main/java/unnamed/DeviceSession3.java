@@ -11,7 +11,7 @@ import arrow.core.Option;
 
 /**
  * Adapts a FakeErgometerConnection to the ergometer interfaces by forwarding each stream to a
- * delegate flow. Getter names and delegate flow names do not pair by meaning (getSettings returns
+ * delegate flow. Getter names and delegate flow names do not pair by meaning (distance returns
  * the alert flow), so check the element types before rewiring any of them.
  */
 public final class DeviceSession3 implements ErgometerConnection, ErgDataProvider, ConnectionControl {
@@ -23,9 +23,9 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
     public final FakeErgometerConnection delegate;
 
     /**
-     * Built once from SignalLevel.Unknown. This class holds no other source for signal level.
+     * Built once from SignalStrength.Unknown. This class holds no other source for signal level.
      */
-    public final Observable<pelsanor.connect.SignalLevel> signalLevel = Observable.h0(pelsanor.connect.SignalLevel.Unknown);
+    public final Observable<pelsanor.connect.SignalStrength> signalLevel = Observable.just(pelsanor.connect.SignalStrength.Unknown);
 
     public final Lazy connectionStates = LazyKt.lazy(new ConnectionStateInitializer());
 
@@ -49,7 +49,7 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
     }
 
     @Override
-    public Observable<pelsanor.connect.SignalLevel> getSignalLevel() {
+    public Observable<pelsanor.connect.SignalStrength> getSignalLevel() {
         return this.signalLevel;
     }
 
@@ -70,52 +70,52 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
     }
 
     @Override
-    public void reconnect() {
+    public void connect() {
         this.delegate.startConnecting();
     }
 
     @Override
-    public Observable<Energy2> getWorkoutStates() {
+    public Observable<Energy2> energy() {
         return this.delegate.getPrimaryFlow();
     }
 
     @Override
-    public Observable<Distance> getSettings() {
+    public Observable<Distance> distance() {
         return this.delegate.getAlertFlow();
     }
 
     @Override
-    public Observable<Option<Pace>> getMetrics() {
+    public Observable<Option<Pace>> pace() {
         return this.delegate.getSensorFlow();
     }
 
     @Override
-    public Observable<PulseCount> getTimeStates() {
+    public Observable<PulseCount> pulseCount() {
         return ObservableExtensions.d(this.delegate.getEventFlow(), null, 1, null);
     }
 
     @Override
-    public Observable<Integer> getBatteryLevel() {
+    public Observable<Integer> intensity() {
         return this.delegate.getCountFlow();
     }
 
     @Override
-    public Observable<Option<HeartRate>> getStrokeSamples() {
+    public Observable<Option<HeartRate>> getHeartRate() {
         return this.delegate.getSecondaryFlow();
     }
 
     @Override
-    public Observable<Option<BatteryLevel>> getRowSamples() {
+    public Observable<Option<BatteryLevel>> getBatteryLevel() {
         return this.delegate.getBatteryLevels();
     }
 
     @Override
-    public Observable<Power> getDeviceInfo() {
+    public Observable<Power> power() {
         return this.delegate.getTertiaryFlow();
     }
 
     @Override
-    public Observable<StrokeRate> getHeartRate() {
+    public Observable<StrokeRate> strokeRate() {
         return this.delegate.getStatusFlow();
     }
 

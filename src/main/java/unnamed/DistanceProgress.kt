@@ -1,15 +1,17 @@
 package unnamed
 
-import java.time.Duration
-
 data class DistanceProgress(
-    override val partNumber: Int,
+    val partNumber: Int,
     val targetDistance: Distance,
-    override val traveledDistance: Distance,
-    override val elapsedTime: Duration
+    val traveledDistance: Distance,
+    val elapsedTime: Duration2
 ) : RowerSample() {
+    override val count get() = partNumber
+    override val source get() = elapsedTime
+    override val value get() = traveledDistance
+
     /**
      * Share of the target covered, e.g. 500 m of 2000 m gives 0.25.
      */
-    override val interval get() = Fraction.of(traveledDistance.divide(targetDistance))
+    override val interval get() = Fraction.of(Distance.divide(traveledDistance.value, targetDistance.value))
 }

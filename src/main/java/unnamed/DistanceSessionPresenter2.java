@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
  * the same connection managers and session manager held here.
  */
 public final class DistanceSessionPresenter2 implements DistanceSessionContract {
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FinishEventSource distanceSessionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
     public final HeartRateZoneDataProvider heartRateZoneDataProvider;
 
-    public DistanceSessionPresenter2(ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
+    public DistanceSessionPresenter2(ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
                                      FinishEventSource distanceSessionManager,
-                                     ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+                                     ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
                                      ViewDataAdapterFactory viewDataAdapterFactory,
                                      HeartRateZoneDataProvider heartRateZoneDataProvider) {
         // All five dependencies are checked here, so a missing one fails at construction rather

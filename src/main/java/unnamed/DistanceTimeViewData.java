@@ -60,7 +60,7 @@ public final class DistanceTimeViewData implements ViewData {
   }
 
   @Override
-  public Observable<? extends LabelProvider> getViewData() {
+  public Observable<? extends VisualisationValueWrapper> getViewData() {
     Object value = this.viewDataLazy.getValue();
     Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
     return (Observable)value;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks elapsed time and traveled distance together. Every change to either one reports both to
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DistanceTracker {
     public boolean paused;
-    public final Functions<Stopwatch> stopwatch;
+    public final Function0<Stopwatch> stopwatch;
     public final TraveledDistanceProvider traveledDistanceProvider;
     public final ListenerRegistry2 pausedState;
     public final DistanceCallback callback;
@@ -18,12 +19,12 @@ public final class DistanceTracker {
     public DurationSource lastLocation;
     public double traveledDistance;
 
-    public DistanceTracker(Functions<? extends Stopwatch> stopwatch, TraveledDistanceProvider traveledDistanceProvider, ListenerRegistry2 pausedState, DistanceCallback callback) {
+    public DistanceTracker(Function0<? extends Stopwatch> stopwatch, TraveledDistanceProvider traveledDistanceProvider, ListenerRegistry2 pausedState, DistanceCallback callback) {
         stopwatch.getClass();
         traveledDistanceProvider.getClass();
         pausedState.getClass();
         callback.getClass();
-        this.stopwatch = (Functions<Stopwatch>) stopwatch;
+        this.stopwatch = (Function0<Stopwatch>) stopwatch;
         this.traveledDistanceProvider = traveledDistanceProvider;
         this.pausedState = pausedState;
         this.callback = callback;
@@ -31,7 +32,7 @@ public final class DistanceTracker {
         this.stopwatchInstance = stopwatch.invoke();
         this.lastLocation = DurationSource.Companion.zero();
         // Both values start at zero until the first stopwatch tick or distance report.
-        this.traveledDistance = Distance.Companion.of(0.0d);
+        this.traveledDistance = Distance.Companion.wrap(0.0d);
     }
 
     public final void setLastLocation(DurationSource elapsedTimeValue) {
@@ -48,7 +49,7 @@ public final class DistanceTracker {
     public final Cancellable createTrackingSubscription() {
         // Starts the stopwatch before subscribing. The three subscriptions come back as one
         // Cancellable2.
-        Stopwatch.DefaultImpls.start$default(this.stopwatchInstance, null, 1, null);
+        this.stopwatchInstance.start();
         return Disposables.composite(subscribeToStopwatch(), subscribeToDistance(), subscribeToPauses());
     }
 

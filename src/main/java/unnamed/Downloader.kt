@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeout
 import pelsanor.connect.export.Orchestrator
 
 class Downloader(private val context: Context) : UrlResolver {
-    override suspend fun download(url: Orchestrator.Url): Uri? {
+    override suspend fun resolveUri(url: Orchestrator.Url): Uri? {
         // Enqueueing and waiting share one 15-second limit; on expiry the wait is cancelled and a
         // TimeoutCancellationException propagates.
         return withTimeout(15_000L) {
@@ -72,7 +72,7 @@ class Downloader(private val context: Context) : UrlResolver {
             val downloadManager =
                 context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
-            // Returns null when the download did not succeed, so `download` yields null.
+            // Returns null when the download did not succeed, so `resolveUri` yields null.
             val uri = downloadManager.getUriForDownloadedFile(downloadId)
             continuation.resume(uri)
         }

@@ -28,6 +28,23 @@ public final class Duration2 implements Comparable<Duration2> {
       return this.nanoseconds;
     }
 
+    public final Duration2 plus(Duration2 other) {
+      return new Duration2(this.nanoseconds + other.nanoseconds);
+    }
+
+    public final Duration2 minus(Duration2 other) {
+      return new Duration2(this.nanoseconds - other.nanoseconds);
+    }
+
+    public final Duration2 times(double factor) {
+      return new Duration2((long) (this.nanoseconds * factor));
+    }
+
+    /** This duration over the other, e.g. 30 s of 2 min gives 0.25; null when the other is zero. */
+    public final Double ratioTo(Duration2 other) {
+      return other.nanoseconds == 0 ? null : (double) this.nanoseconds / other.nanoseconds;
+    }
+
     @Override
     public int compareTo(Duration2 duration) {
       Intrinsics.checkNotNullParameter(duration, "other");

@@ -4,14 +4,14 @@ import java.time.Duration;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationConversions {
-    public static final TimeSpan toInternalDuration(final Duration duration) {
+    public static final Duration2 toInternalDuration(final Duration duration) {
         Intrinsics.checkNotNullParameter(duration, "<this>");
-        return TimeSpans.ofMillis(duration.toMillis());
+        return new Duration2(duration.toMillis() * 1000000L);
     }
 
-    public static final Duration toJavaDuration(final TimeSpan timeSpan) {
+    public static final Duration toJavaDuration(final Duration2 timeSpan) {
         Intrinsics.checkNotNullParameter(timeSpan, "<this>");
-        final Duration ofNanos = JavaDurations.ofNanos(timeSpan.toNanoseconds());
+        final Duration ofNanos = Duration.ofNanos(timeSpan.getNanoseconds());
         Intrinsics.checkNotNullExpressionValue(ofNanos, "nanoseconds.nanoseconds");
         return ofNanos;
     }

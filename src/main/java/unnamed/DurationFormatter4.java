@@ -11,17 +11,17 @@ public final class DurationFormatter4 {
      * case must be added here.
      */
     public final String formatSessionDuration(IntervalOption intervalOption) {
-        if (intervalOption instanceof IntervalOption.WorkTime) {
-            return DurationFormatter2.instance.format2(((IntervalOption.WorkTime) intervalOption).getDuration());
+        if (intervalOption instanceof IntervalOption.Time) {
+            return DurationFormatter2.instance.format2(((IntervalOption.Time) intervalOption).getValue());
         }
         if (intervalOption instanceof IntervalOption.Distance) {
-            return DistanceFormatter2.INSTANCE.formatMeters(((IntervalOption.Distance) intervalOption).getDistance());
+            return DistanceFormatter2.INSTANCE.formatMeters(((IntervalOption.Distance) intervalOption).getValue());
         }
-        if (intervalOption instanceof IntervalOption.RestTime) {
-            return DurationFormatter2.instance.format2(((IntervalOption.RestTime) intervalOption).getDuration());
+        if (intervalOption instanceof IntervalOption.Rest) {
+            return DurationFormatter2.instance.format2(((IntervalOption.Rest) intervalOption).getValue());
         }
-        if (intervalOption instanceof IntervalOption.SplitTime) {
-            return DurationFormatter2.instance.format2(((IntervalOption.SplitTime) intervalOption).getDuration());
+        if (intervalOption instanceof IntervalOption.OffErg) {
+            return DurationFormatter2.instance.format2(((IntervalOption.OffErg) intervalOption).getValue());
         }
         if (intervalOption == null) {
             return "-";

@@ -12,31 +12,31 @@ import androidx.appcompat.widget.Toolbar;
 import pelsanor.connect.settings.navigation.editsettings.editpassword.EditPasswordView;
 
 public final class EditPasswordBinding {
-   public final EditText oldPasswordInput;
+   public final EditText currentPasswordET;
 
-   public final ImageView oldPasswordToggle;
+   public final ImageView currentPasswordIV;
 
-   public final EditText newPasswordInput;
+   public final EditText newPasswordET;
 
-   public final ImageView newPasswordToggle;
+   public final ImageView newPasswordIV;
 
-   public final EditText confirmPasswordInput;
+   public final EditText newPasswordConfirmET;
 
-   public final ImageView confirmPasswordToggle;
+   public final ImageView newPasswordConfirmIV;
 
    public final Toolbar toolbar;
 
-   public final TextView titleView;
+   public final TextView unequalPasswordsWarningTV;
 
    public EditPasswordBinding(EditPasswordView rootView, EditText oldPasswordInput, ImageView oldPasswordToggle, TextView oldPasswordLabel, EditPasswordView passwordContainer, TextView newPasswordLabel, EditText newPasswordInput, ImageView newPasswordToggle, EditText confirmPasswordInput, ImageView confirmPasswordToggle, TextView confirmPasswordLabel, Toolbar toolbar, TextView titleView) {
-      this.oldPasswordInput = oldPasswordInput;
-      this.oldPasswordToggle = oldPasswordToggle;
-      this.newPasswordInput = newPasswordInput;
-      this.newPasswordToggle = newPasswordToggle;
-      this.confirmPasswordInput = confirmPasswordInput;
-      this.confirmPasswordToggle = confirmPasswordToggle;
+      this.currentPasswordET = oldPasswordInput;
+      this.currentPasswordIV = oldPasswordToggle;
+      this.newPasswordET = newPasswordInput;
+      this.newPasswordIV = newPasswordToggle;
+      this.newPasswordConfirmET = confirmPasswordInput;
+      this.newPasswordConfirmIV = confirmPasswordToggle;
       this.toolbar = toolbar;
-      this.titleView = titleView;
+      this.unequalPasswordsWarningTV = titleView;
    }
 
    public static EditPasswordBinding bind(View rootView) {

@@ -5,6 +5,7 @@ import kotlin.reflect.KClass;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Router for the edit-password flow. It opens on the password entry scene and reports a cancel or
@@ -32,7 +33,7 @@ public final class EditPasswordRouter extends NavigationViewModel {
             EditPasswordRouter router = EditPasswordRouter.this;
             // The request scene is pushed on top of the entry scene, so a cancel there can pop
             // back to it.
-            router.push(getEditPasswordFactory(router).create(passwords, new PasswordResultCallback()));
+            router.navigate(getEditPasswordFactory(router).createRequest(passwords, new PasswordResultCallback()));
         }
     }
 
@@ -54,23 +55,23 @@ public final class EditPasswordRouter extends NavigationViewModel {
         }
     }
 
-    public final EditPasswordFactory editPasswordFactory;
+    public final EditPasswordRequestFactory<Unit, HttpError> editPasswordFactory;
 
     public final EditPasswordListener listener;
 
-    public EditPasswordRouter(EditPasswordFactory executeEditPasswordRequestNavigatorFactory,
+    public EditPasswordRouter(EditPasswordRequestFactory<Unit, HttpError> executeEditPasswordRequestNavigatorFactory,
                               EditPasswordListener listener) {
+        super(null);
         Intrinsics.checkNotNullParameter(executeEditPasswordRequestNavigatorFactory,
                 "executeEditPasswordRequestNavigatorFactory");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(null);
         this.editPasswordFactory = executeEditPasswordRequestNavigatorFactory;
         this.listener = listener;
     }
 
     @Override
     public List<Navigator> getNavigators() {
-        return Lists.listOf(new EditPasswordScene(new PasswordsCallback()));
+        return CollectionsKt.listOf(new EditPasswordScene(new PasswordsCallback()));
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class EditPasswordRouter extends NavigationViewModel {
         throw new IllegalStateException("Not supported".toString());
     }
 
-    public static final EditPasswordFactory getEditPasswordFactory(EditPasswordRouter param) {
+    public static final EditPasswordRequestFactory<Unit, HttpError> getEditPasswordFactory(EditPasswordRouter param) {
         return param.editPasswordFactory;
     }
 

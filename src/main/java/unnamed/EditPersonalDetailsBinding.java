@@ -10,67 +10,67 @@ import androidx.appcompat.widget.Toolbar;
 import pelsanor.connect.settings.navigation.editsettings.editpersonaldetails.EditPersonalDetailsView;
 
 public final class EditPersonalDetailsBinding {
-    public final ImageView firstIcon;
-    public final ImageView secondIcon;
-    public final ImageView thirdIcon;
-    public final ImageView fourthIcon;
+    public final ImageView deleteEmailTextIV;
+    public final ImageView deleteFirstNameIV;
+    public final ImageView deleteLastNameIV;
+    public final ImageView deletePasswordTextIV;
     public final EditPersonalDetailsView rootView;
-    public final EditText firstEditText;
-    public final EditText secondEditText;
-    public final EditText thirdEditText;
-    public final EditText fourthEditText;
+    public final EditText emailET;
+    public final EditText firstNameET;
+    public final EditText lastNameET;
+    public final EditText passwordET;
     public final Toolbar toolbar;
 
-    public EditPersonalDetailsBinding(final EditPersonalDetailsView root, final ImageView firstIcon, final ImageView secondIcon, final ImageView thirdIcon, final ImageView fourthIcon, final EditPersonalDetailsView rootView, final TextView textView, final EditText firstEditText, final TextView textView2, final EditText secondEditText, final EditText thirdEditText, final EditText fourthEditText, final TextView textView3, final Toolbar toolbar) {
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
+    public EditPersonalDetailsBinding(final EditPersonalDetailsView root, final ImageView deleteEmailTextIV, final ImageView deleteFirstNameIV, final ImageView deleteLastNameIV, final ImageView deletePasswordTextIV, final EditPersonalDetailsView rootView, final TextView textView, final EditText emailET, final TextView textView2, final EditText firstNameET, final EditText lastNameET, final EditText passwordET, final TextView textView3, final Toolbar toolbar) {
+        this.deleteEmailTextIV = deleteEmailTextIV;
+        this.deleteFirstNameIV = deleteFirstNameIV;
+        this.deleteLastNameIV = deleteLastNameIV;
+        this.deletePasswordTextIV = deletePasswordTextIV;
         this.rootView = rootView;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
+        this.emailET = emailET;
+        this.firstNameET = firstNameET;
+        this.lastNameET = lastNameET;
+        this.passwordET = passwordET;
         this.toolbar = toolbar;
     }
 
     public static EditPersonalDetailsBinding bind(final View view) {
-        int id = ViewIds.firstIcon;
-        final ImageView imageView = (ImageView)ViewLookup.findChildViewById(view, id);
+        int id = R.id.deleteEmailTextIV;
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.secondIcon;
-            final ImageView imageView2 = (ImageView)ViewLookup.findChildViewById(view, id);
+            id = R.id.deleteFirstNameIV;
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = ViewIds.thirdIcon;
-                final ImageView imageView3 = (ImageView)ViewLookup.findChildViewById(view, id);
+                id = R.id.deleteLastNameIV;
+                final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
-                    id = ViewIds.fourthIcon;
-                    final ImageView imageView4 = (ImageView)ViewLookup.findChildViewById(view, id);
+                    id = R.id.deletePasswordTextIV;
+                    final ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(view, id);
                     if (imageView4 != null) {
                         final EditPersonalDetailsView editPersonalDetailsView = (EditPersonalDetailsView)view;
-                        id = ViewIds.firstLabel;
-                        final TextView textView = (TextView)ViewLookup.findChildViewById(view, id);
+                        id = R.id.emailTitleTV;
+                        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = ViewIds.firstEditText;
-                            final EditText editText = (EditText)ViewLookup.findChildViewById(view, id);
+                            id = R.id.emailET;
+                            final EditText editText = (EditText)ViewBindings.findChildViewById(view, id);
                             if (editText != null) {
-                                id = ViewIds.secondLabel;
-                                final TextView textView2 = (TextView)ViewLookup.findChildViewById(view, id);
+                                id = R.id.nameTitleTV;
+                                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = ViewIds.secondEditText;
-                                    final EditText editText2 = (EditText)ViewLookup.findChildViewById(view, id);
+                                    id = R.id.firstNameET;
+                                    final EditText editText2 = (EditText)ViewBindings.findChildViewById(view, id);
                                     if (editText2 != null) {
-                                        id = ViewIds.thirdEditText;
-                                        final EditText editText3 = (EditText)ViewLookup.findChildViewById(view, id);
+                                        id = R.id.lastNameET;
+                                        final EditText editText3 = (EditText)ViewBindings.findChildViewById(view, id);
                                         if (editText3 != null) {
-                                            id = ViewIds.fourthEditText;
-                                            final EditText editText4 = (EditText)ViewLookup.findChildViewById(view, id);
+                                            id = R.id.passwordET;
+                                            final EditText editText4 = (EditText)ViewBindings.findChildViewById(view, id);
                                             if (editText4 != null) {
-                                                id = ViewIds.thirdLabel;
-                                                final TextView textView3 = (TextView)ViewLookup.findChildViewById(view, id);
+                                                id = R.id.passwordTitleTV;
+                                                final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
-                                                    id = ViewIds.toolbar;
-                                                    final Toolbar toolbar = (Toolbar)ViewLookup.findChildViewById(view, id);
+                                                    id = R.id.toolbar;
+                                                    final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
                                                     if (toolbar != null) {
                                                         return new EditPersonalDetailsBinding(editPersonalDetailsView, imageView, imageView2, imageView3, imageView4, editPersonalDetailsView, textView, editText, textView2, editText2, editText3, editText4, textView3, toolbar);
                                                     }

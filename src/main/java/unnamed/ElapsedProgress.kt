@@ -1,29 +1,26 @@
 package unnamed
 
-import java.time.Duration
-
 class ElapsedProgress(
     val partNumber: Int,
-    val targetDuration: Duration,
-    val elapsedTime: Duration,
+    val targetDuration: Duration2,
+    val elapsedTime: Duration2,
     val traveledDistance: Distance
-) : IntervalProgress() {
+) : RowerSample() {
 
     /**
      * Elapsed time is what progress is measured by; the traveled distance is reported as the
      * value.
      */
-    override fun getSource(): Duration = elapsedTime
+    override val source get() = elapsedTime
 
-    override fun getCount(): Int = partNumber
+    override val count get() = partNumber
 
     /**
-     * Recomputed on every call. The !! throws whenever DurationRatio.of yields null for this pair.
+     * Recomputed on every call. The !! throws whenever ratioTo yields null for this pair.
      */
-    override fun getInterval(): ProgressFraction =
-        ProgressFraction.of(DurationRatio.of(elapsedTime, targetDuration)!!)
+    override val interval get() = Fraction.of(elapsedTime.ratioTo(targetDuration)!!)
 
-    override fun getValue(): Distance = traveledDistance
+    override val value get() = traveledDistance
 
     /**
      * Equality covers all four fields, matching hashCode, so equal instances hash alike in sets

@@ -10,18 +10,18 @@ public final class ElapsedTimeDescriptor implements CharacteristicSpec {
     public static final BitMask SPEC = new BitMask(11, 1);
 
     @Override
-    public String getName() {
+    public String getId() {
         return NAME;
     }
 
     @Override
-    public boolean matches(byte[] bytes) {
+    public boolean isPresent(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         return SPEC.matchesBits(bytes);
     }
 
     @Override
-    public DataType getDataType() {
+    public DataType getFormat() {
         return DATA_TYPE;
     }
 }

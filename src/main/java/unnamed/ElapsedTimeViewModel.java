@@ -37,7 +37,7 @@ public final class ElapsedTimeViewModel implements ViewData {
     }
 
     @Override
-    public Observable<? extends ViewType> getViewData() {
+    public Observable<? extends VisualisationValueWrapper> getViewData() {
         // The held value is cast to Observable2. It must be the stream built by ViewDataFactory.
         Object value = this.viewData.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");

@@ -38,26 +38,26 @@ public final class EmailInputItem extends BasePresenter<SceneState> implements S
         CompositeDisposable disposables = getDisposables();
         // Results arrive on the main thread. The subscription joins the presenter's disposables
         // and ends when they are cleared, and each onBind subscribes again.
-        Disposable subscribe = validator.validate(this.address).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleValidationResult(this, result));
+        Disposable subscribe = validator.validateEmail(this.address).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleValidationResult(this, result));
         // The text is only a label for the failure message.
         Intrinsics.checkNotNullExpressionValue(subscribe, "emailValidator.validate(\u2026          }\n            }");
         DisposableKt.plusAssign(disposables, subscribe);
     }
 
     /**
-     * Makes exactly one listener call per known result. Invalid passes its reason, and any other
+     * Makes exactly one listener call per known result. An HTTP error passes its status code, and any other
      * result type makes no call.
      */
     public static final void handleValidationResult(EmailInputItem this$0, ValidationResult result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (Intrinsics.areEqual(result, ValidationResult.Valid.INSTANCE)) {
             this$0.listener.onValid();
-        } else if (Intrinsics.areEqual(result, ValidationResult.Blank.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, ValidationResult.EmailAlreadyRegistered.INSTANCE)) {
             this$0.listener.onBlank();
-        } else if (Intrinsics.areEqual(result, ValidationResult.Pending.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, ValidationResult.ConnectionError.INSTANCE)) {
             this$0.listener.onPending();
-        } else if (result instanceof ValidationResult.Invalid) {
-            this$0.listener.onInvalid(((ValidationResult.Invalid) result).getReason());
+        } else if (result instanceof ValidationResult.HttpError) {
+            this$0.listener.onInvalid(((ValidationResult.HttpError) result).getStatusCode());
         }
     }
 
@@ -71,7 +71,7 @@ public final class EmailInputItem extends BasePresenter<SceneState> implements S
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent, because the list attaches the holder's view
         // itself.
-        return new EmailInputViewHolder((ViewGroup) ViewInflaterKt.inflateView(parent, LayoutResources.emailInputItem, false, 2, null));
+        return new ViewGroupHost((ViewGroup) ViewInflaterKt.inflateView$default(parent, R.layout.view_logging_in, false, 2, null));
     }
 
     @Override

@@ -14,6 +14,13 @@ public final class EmailValidator implements EmailValidatorContract {
     this.webServiceFactory = webServiceFactory;
   }
 
+  /**
+   * Whether the text has the form of an e-mail address; the web service is not asked.
+   */
+  public static boolean isValid(String email) {
+    return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+  }
+
   @Override
   public Single<ValidationResult> validateEmail(EmailAddress emailAddress) {
     Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");

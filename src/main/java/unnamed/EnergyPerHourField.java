@@ -12,18 +12,18 @@ public final class EnergyPerHourField implements CharacteristicSpec {
     public static final BitMask VALIDATOR = new BitMask(8, 1);
 
     @Override
-    public String getName() {
+    public String getId() {
         return NAME;
     }
 
     @Override
-    public boolean matches(byte[] bytes) {
+    public boolean isPresent(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         return VALIDATOR.matchesBits(bytes);
     }
 
     @Override
-    public DataType getType() {
+    public DataType getFormat() {
         return TYPE;
     }
 }

@@ -52,7 +52,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
         Distance distanceDelta = value.distanceDelta();
         Distance distance = null;
         if (distanceDelta != null) {
-            distance = Distance.of(DistanceUnits.toMeters(distanceDelta));
+            distance = Distance.of(distanceDelta.getValue());
         }
         if (distance != null) {
             callback.onDelta(distance.getValue());
@@ -86,7 +86,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Energy2 energyDelta = value.energyDelta();
         if (energyDelta != null) {
-            callback.onValue(EnergyUnits.toValue(energyDelta));
+            callback.onValue(energyDelta.unbox());
         }
     }
 

@@ -32,14 +32,14 @@ public final class ErgMetricsSource implements EnergyMonitor {
             .scan(new DistanceRange(null, null), (update, distance) -> update.withEnd(distance))
             .map(update -> {
                 Distance delta = update.getDistanceDelta();
-                DistanceMeasure measure;
+                Distance measure;
                 if (delta == null) {
                     measure = null;
                 } else {
-                    measure = DistanceMeasure.box(DistanceUnits.fromDistance(delta));
+                    measure = Distance.of(delta.getValue());
                 }
                 if (measure != null) {
-                    callback.onDelta(measure.unbox());
+                    callback.onDelta(measure.getValue());
                 }
             });
     }
@@ -53,7 +53,7 @@ public final class ErgMetricsSource implements EnergyMonitor {
             .strokeCount()
             .count()
             .take(1L)
-            .map(strokes -> callback.onEndOfStrokeEvent());
+            .map(strokes -> callback.onCleared());
     }
 
     public final Disposable createEnergyStream(EnergyMonitor.Listener callback) {
@@ -63,7 +63,7 @@ public final class ErgMetricsSource implements EnergyMonitor {
             .map(update -> {
                 Energy2 delta = update.getEnergyDelta();
                 if (delta != null) {
-                    callback.onValue(EnergyUnits.fromEnergy(delta));
+                    callback.onValue(delta.unbox());
                 }
             });
     }

@@ -26,7 +26,7 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
         // Each update keeps the previous and latest totals. The first reading has no start, so
         // onDelta fires only from the second, for example 150 after 100 yields 50 before unit
         // conversion.
-        Disposable d = this.ergDataProvider.getTotalDistance()
+        Disposable d = this.ergDataProvider.distance()
                 .scan(
                         new DistanceUpdate( null, null),
                         (ret, newDistance) -> ret.advance(newDistance)
@@ -34,7 +34,7 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
                 .subscribe((ret) -> {
                     Distance d1 = ret.getDistance();
                     Distance d2 = d1 == null ? null
-                            : Distance.of(DistanceUnits.convert(d1));
+                            : Distance.of(d1.getValue());
                     if (d2 != null) {
                         callback.onDelta(((Distance)d2).getValue());
                     }
@@ -46,7 +46,7 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
     public final Disposable strokeCountStream(EnergyMonitor.Listener callback) {
         // Every emission that gets through calls onCleared; the stroke count value itself is
         // ignored.
-        Disposable d = this.ergDataProvider.getStrokeCount()
+        Disposable d = this.ergDataProvider.intensity()
                 .distinctUntilChanged()
                 .skip(1L)
                 .subscribe(it ->
@@ -59,14 +59,14 @@ public final class ErgMetricsSource2 implements EnergyMonitor {
     public final Disposable energyStream(EnergyMonitor.Listener callback) {
         // Unlike distance, a drop is not filtered out, so every delta after the first reading
         // reaches onValue.
-        Disposable d = this.ergDataProvider.getEnergy()
+        Disposable d = this.ergDataProvider.energy()
                 .scan(new EnergyUpdate(null, null),
                         (ret, newEnergy) -> ret.advance(newEnergy)
                 )
                 .subscribe((ret) -> {
                     Energy2 e = ret.getEnergyDelta();
                     if (e != null) {
-                        callback.onValue(EnergyUnits.convert(e));
+                        callback.onValue(e.unbox());
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(d, "ergDataProvider.energy\n …          }\n            }");

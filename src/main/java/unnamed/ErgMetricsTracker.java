@@ -22,7 +22,7 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 	}
 
 	public final Disposable observeTotalDistance(EnergyMonitor.Listener callback) {
-		Disposable db = ergDataProvider.getTotalDistance().scan(new DistanceUpdate(null, null),
+		Disposable db = ergDataProvider.distance().scan(new DistanceUpdate(null, null),
 				(update, distance) -> accumulateDistance(update, distance))
 				.subscribe(update -> notifyDistance(callback, update));
 		Intrinsics.checkNotNullExpressionValue(db, "ergDataProvider.totalDis\u2026          }\n            }");
@@ -30,13 +30,13 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 	}
 
 	public final Disposable observeStrokeCount(EnergyMonitor.Listener callback) {
-		Disposable db = ergDataProvider.getStrokeCount().distinctUntilChanged().skip(1L).subscribe(integer -> notifyStrokeEnd(callback, integer));
+		Disposable db = ergDataProvider.intensity().distinctUntilChanged().skip(1L).subscribe(integer -> notifyStrokeEnd(callback, integer));
 		Intrinsics.checkNotNullExpressionValue(db, "ergDataProvider.strokeCo\u2026ck.onEndOfStrokeEvent() }");
 		return db;
 	}
 
 	public final Disposable observeEnergy(EnergyMonitor.Listener callback) {
-		Disposable db = ergDataProvider.getEnergy().scan(new EnergyUpdate(null, null),
+		Disposable db = ergDataProvider.energy().scan(new EnergyUpdate(null, null),
 				(update, energy) -> accumulateEnergy(update, energy)).subscribe(update -> notifyEnergy(callback, update));
 		Intrinsics.checkNotNullExpressionValue(db, "ergDataProvider.energy\n \u2026          }\n            }");
 		return db;
@@ -64,7 +64,7 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 		if (delta == null) {
 			distance = null;
 		} else {
-			distance = Distance.of(DistanceUnits.toDistance(delta));
+			distance = Distance.of(delta.getValue());
 		}
 		if (distance != null) {
 			callback.onDelta(distance.getValue());
@@ -73,7 +73,7 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 
 	public static final void notifyStrokeEnd(EnergyMonitor.Listener callback, Integer integer) {
 		Intrinsics.checkNotNullParameter(callback, "callback");
-		callback.onEndOfStrokeEvent();
+		callback.onCleared();
 	}
 
 	public static final EnergyUpdate accumulateEnergy(EnergyUpdate update, Energy2 energy) {
@@ -86,7 +86,7 @@ public final class ErgMetricsTracker implements EnergyMonitor {
 		Intrinsics.checkNotNullParameter(callback, "callback");
 		Energy2 energy = update.getDelta();
 		if (energy != null) {
-			callback.onValue(EnergyUnits.toValue(energy));
+			callback.onValue(energy.unbox());
 		}
 	}
 

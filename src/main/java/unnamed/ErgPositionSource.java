@@ -14,7 +14,7 @@ public final class ErgPositionSource implements PositionSource {
         this.delegate = new DriveEventSource(new PulseCountProvider() {
             @Override
             public Observable<PulseCount> observePulseCounts() {
-                return ErgPositionSource.this.ergDataProvider.observePulseCounts();
+                return ErgPositionSource.this.ergDataProvider.pulseCount();
             }
         });
     }

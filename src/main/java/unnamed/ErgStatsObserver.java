@@ -36,20 +36,20 @@ public final class ErgStatsObserver implements EnergyMonitor {
     public static final void deliverDistance(EnergyMonitor.Listener callback, DistancePair pair) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Distance delta = pair.getDelta();
-        DistanceValue value;
+        Distance value;
         if (delta == null) {
             value = null;
         } else {
-            value = DistanceValue.box(DistanceConversions.toValue(delta));
+            value = Distance.of(delta.getValue());
         }
         if (value != null) {
-            callback.onDistanceDelta(value.unbox());
+            callback.onDelta(value.getValue());
         }
     }
 
     public static final void deliverEndOfStroke(EnergyMonitor.Listener callback, Integer strokeCount) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        callback.onEndOfStrokeEvent();
+        callback.onCleared();
     }
 
     public static final EnergyPair accumulateEnergy(EnergyPair update, Energy2 energy) {
@@ -62,7 +62,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Energy2 delta = pair.getDelta();
         if (delta != null) {
-            callback.onEnergyDelta(EnergyConversions.toValue(delta));
+            callback.onValue(delta.unbox());
         }
     }
 
@@ -101,7 +101,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
     }
 
     public final Disposable totalDistanceObservable(EnergyMonitor.Listener listener) {
-        Observable<Distance> totalDistance = this.provider.totalDistance();
+        Observable<Distance> totalDistance = this.provider.distance();
         DistancePair initialPair = new DistancePair(null, null);
         // scan first emits the empty seed, then one pair per reading. Readings 100 then 150 yield
         // a single delta of 50.
@@ -113,7 +113,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
     public final Disposable strokeCountObservable(EnergyMonitor.Listener listener) {
         // distinctUntilChanged then take(1) passes only the first stroke count. The end-of-stroke
         // event fires once per subscription, then this stream completes.
-        Disposable subscribe = this.provider.strokeCount().distinctUntilChanged().take(1L).subscribe(strokeCount -> deliverEndOfStroke(listener, strokeCount));
+        Disposable subscribe = this.provider.intensity().distinctUntilChanged().take(1L).subscribe(strokeCount -> deliverEndOfStroke(listener, strokeCount));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.strokeCo…ck.onEndOfStrokeEvent() }");
         return subscribe;
     }
@@ -159,7 +159,7 @@ public final class ErgStatsObserver implements EnergyMonitor {
     }
 
     @Override // unnamed.EnergyMonitor
-    public SubscriptionHandle subscribe(EnergyMonitor.Listener callback) {
+    public Cancellable subscribe(EnergyMonitor.Listener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Disposable strokeCountObservable = strokeCountObservable(callback);
         Disposable totalDistanceObservable = totalDistanceObservable(callback);

@@ -107,14 +107,14 @@ public final class ErgometerScanRepository implements ScanRepository {
         // Resources is available rather than here.
         Function1<Resources, String> lambda = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            String string = it.getString(ResourceIds14.USBDEVICE_NAME);
+            String string = it.getString(R.string.usbdevice_name);
             Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.usbdevice_name)");
             return string;
         };
         DeviceName stringResources2 = StringResources2.fromLambda(lambda);
         return new ScanResult2(
             new UsbDeviceId(usbErgometerScanResult.getUsbDevice()),
-            ScanDefaults.NONE,
+            UsbService.INSTANCE,
             stringResources2,
             SignalStrength.Four, null);
     }

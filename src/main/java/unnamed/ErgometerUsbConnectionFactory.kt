@@ -5,7 +5,7 @@ import android.hardware.usb.UsbManager
 
 internal class ErgometerUsbConnectionFactory(
     context: Context,
-    ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager>
+    ergometerConnectionManager: ConnectionManager<out ErgometerConnection>
 ) : ConnectionFactory {
 
     private val context = context
@@ -16,7 +16,7 @@ internal class ErgometerUsbConnectionFactory(
         // connections never share them.
         val manager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         return ConnectedDeviceCallbacks(
-            ErgometerConnectionStatus(ergometerConnectionManager, UsbScanner(context, manager), manager),
+            ErgometerConnectionStatus(ergometerConnectionManager, UsbErgometerScanner(context, manager), manager),
             listener
         )
     }

@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
  */
 class ErrorPresenter(
     private val listener: Listener
-): BasePresenter<ErrorView>(null) {
+): BasePresenter<ErrorPageView>(null) {
     interface Listener {
         fun onUpClicked()
         fun onRetryClicked()
@@ -32,9 +32,9 @@ class ErrorPresenter(
     override fun onStart() {
         super.onStart()
         // Subscriptions go into disposables so they end with it.
-        disposables += view.whenAvailable(ErrorView::retryClicks)
+        disposables += view.whenAvailable(ErrorPageView::retryClicks)
             .subscribe(::onRetryTapped)
-        disposables += view.whenAvailable(ErrorView::getUpClicks)
+        disposables += view.whenAvailable(ErrorPageView::upClicks)
             .subscribe(::onUpTapped)
     }
 

@@ -59,7 +59,8 @@ public final class ErrorScreenView implements DisposableHost, ErrorPageView {
         return DisposableHost.DefaultImpls.getResources(this);
     }
 
-    public View getViewHost() {
+    @Override
+    public View getView() {
         return getContainerView();
     }
 
@@ -69,7 +70,7 @@ public final class ErrorScreenView implements DisposableHost, ErrorPageView {
         Integer numValueOf = Integer.valueOf(viewId);
         View view2 = cache.get(numValueOf);
         if (view2 == null) {
-            View viewHost = getViewHost();
+            View viewHost = getView();
             if (viewHost == null || (view = viewHost.findViewById(viewId)) == null) {
                 return null;
             }
@@ -86,11 +87,11 @@ public final class ErrorScreenView implements DisposableHost, ErrorPageView {
         // Request and connection errors show fixed messages. Any other error type shows its status
         // code.
         if (errorType instanceof HttpError.RequestErrorKind) {
-            ((TextView) findViewById(R.id.errorText)).setText(ErrorPageStrings.requestError);
+            ((TextView) findViewById(R.id.errorText)).setText(R.string.request_error);
             return;
         }
         if (errorType instanceof HttpError.ConnectionError) {
-            ((TextView) findViewById(R.id.errorText)).setText(ErrorPageStrings.connectionError);
+            ((TextView) findViewById(R.id.errorText)).setText(R.string.connection_error);
             return;
         }
         TextView errorText = (TextView) findViewById(R.id.errorText);
@@ -99,7 +100,7 @@ public final class ErrorScreenView implements DisposableHost, ErrorPageView {
         // An error without a status code is shown with -1
         errorText.setText(
                 resources.getString(
-                        ErrorPageStrings.httpError, statusCode == null ? -1 : statusCode.intValue()));
+                        R.string.http_error, statusCode == null ? -1 : statusCode.intValue()));
     }
 
     @Override

@@ -35,14 +35,14 @@ public final class EventBus {
         return Unit.INSTANCE;
     }
 
-    public final void post(Object obj) {
+    public static void post(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "event");
         // The event's toString is logged at verbose level before it is emitted.
         LogFacade.logVerbose("PelsaNorBus", "Emitting [" + obj + "]");
         subject.onNext(obj);
     }
 
-    public final <T> Observable<Unit> eventsOf(KClass<T> kClass) {
+    public static <T> Observable<Unit> eventsOf(KClass<T> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         // Subscribers learn only that a matching event occurred, not its content.
         Observable<Unit> observable2 = subject.filter(obj -> matchesClass(kClass, obj)).map(obj -> toUnit(obj));

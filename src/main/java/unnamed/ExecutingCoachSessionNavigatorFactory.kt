@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +14,8 @@ class ExecutingCoachSessionNavigatorFactory(
     private val context: Context,
     private val trainingPlan: TrainingPlan2,
     private val connectionSettings: ConnectionSettings?,
-    private val ergometerConnectionManager: ConnectionManagerProvider<ErgometerConnection>,
-    private val heartRateConnectionManager: ConnectionManagerProvider<HeartRateConnectionManager>,
+    private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
+    private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
     private val viewDataTypeRegistrations: DataSourceSet,
     private val workoutIdProvider: SqlDelightWorkoutIdProvider
@@ -43,10 +44,10 @@ class ExecutingCoachSessionNavigatorFactory(
         val session = WorkoutSession.FACTORY.create(
             IntervalOptions.from(trainingPlan.intervals()).map { option ->
                 when (option) {
-                    is IntervalOption.Distance -> DistanceValue(DistanceUnits(option.value))
-                    is IntervalOption.Energy -> EnergyValue(DurationUnits(option.value))
-                    is IntervalOption.Time -> TimeValue(DurationUnits(option.value))
-                    is IntervalOption.Count -> CountValue(DurationUnits(option.value))
+                    is IntervalOption.Distance -> DistanceValue(option.value)
+                    is IntervalOption.Rest -> EnergyValue(DurationConversions.toInternalDuration(option.value))
+                    is IntervalOption.Time -> TimeValue(DurationConversions.toInternalDuration(option.value))
+                    is IntervalOption.OffErg -> CountValue(DurationConversions.toInternalDuration(option.value))
                 }
             },
             ErgMetricsTracker(
@@ -58,7 +59,8 @@ class ExecutingCoachSessionNavigatorFactory(
                 deviceStatusRepository = deviceStatusRepository,
                 heartRateHub = heartRateHub,
                 workoutScope = scope,
-            )
+            ),
+            Schedulers.io()
         )
 
         val coachSessionSoundInteractor = CoachSessionSoundInteractor(context, coachSessionScope, session)

@@ -12,7 +12,7 @@ import java.util.List;
  * and retry cancel.
  */
 public final class ExecutingRequestScene<Result, Error> extends BaseScene {
-    public interface Listener<Result> {
+    public interface ResultListener<Result> {
         void onSuccess(Result result);
 
         void onCancel();
@@ -20,10 +20,10 @@ public final class ExecutingRequestScene<Result, Error> extends BaseScene {
 
     public final AsyncOperation<Result, Error> executingSceneFactory;
     public final FailedSceneFactory<Error> failedSceneFactory;
-    public final Listener<Result> listener;
+    public final ResultListener<Result> listener;
     public final boolean deferResult;
 
-    public ExecutingRequestScene(AsyncOperation<Result, Error> executingRequestSceneFactory, FailedSceneFactory<Error> executionFailedSceneFactory, Listener<Result> listener, boolean deferResult) {
+    public ExecutingRequestScene(AsyncOperation<Result, Error> executingRequestSceneFactory, FailedSceneFactory<Error> executionFailedSceneFactory, ResultListener<Result> listener, boolean deferResult) {
         super(null);
         Intrinsics.checkNotNullParameter(executingRequestSceneFactory, "executingRequestSceneFactory");
         Intrinsics.checkNotNullParameter(executionFailedSceneFactory, "executionFailedSceneFactory");
@@ -51,7 +51,7 @@ public final class ExecutingRequestScene<Result, Error> extends BaseScene {
         return scene.failedSceneFactory;
     }
 
-    public static final Listener access$getListener$p(ExecutingRequestScene scene) {
+    public static final ResultListener access$getListener$p(ExecutingRequestScene scene) {
         return scene.listener;
     }
 

@@ -23,31 +23,30 @@ public final class ExerciseResultSource implements ExerciseResultContract {
     public static final void emitResults(ExerciseResultSource self, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(self, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Cancellable cancellable = self.sessionManager.addListener(new SessionManager.SessionListener() {
+        Cancellable cancellable = self.sessionManager.addListener(new WorkoutSession.WorkoutListener() {
             // Only onResult below emits anything. Every other callback keeps the interface
             // default.
             @Override
-            public void onSegmentStart(IntervalProgress interval) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentStart(this, interval);
+            public void onSegmentStart(RowerSample interval) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentStart(this, interval);
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
 
             @Override
-            public void onCountChanged(int count) {
-                SessionManager.SessionListener.DefaultImpls.onCountChanged(this, count);
+            public void onLap(int count) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, count);
             }
 
             @Override
-            public void onResult(SessionState state) {
+            public void onResult(SessionResult2 state) {
                 Intrinsics.checkNotNullParameter(state, "result");
                 ObservableEmitter<ExerciseResultContract.Result> resultEmitter = emitter;
-                // The distance is built from the raw total travelled distance through
-                // DistanceUnits.fromValue.
-                Distance distance = DistanceFactory.create(DistanceUnits.fromValue(state.getTotalTraveledDistance()));
+                // The distance is built from the raw total travelled distance.
+                Distance distance = state.getTotalTraveledDistance();
                 // Elapsed time is rebuilt from its seconds value; for example, 125 becomes 2 min 5
                 // s.
                 Duration duration = SecondsConversions.toDuration(state.getTotalElapsedTime().getSeconds());
@@ -57,23 +56,23 @@ public final class ExerciseResultSource implements ExerciseResultContract {
             }
 
             @Override
-            public void onPrimaryMetricChanged(double value) {
-                SessionManager.SessionListener.DefaultImpls.onPrimaryMetricChanged(this, value);
+            public void onSpeed(double value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, value);
             }
 
             @Override
-            public void onSecondaryMetricChanged(double value) {
-                SessionManager.SessionListener.DefaultImpls.onSecondaryMetricChanged(this, value);
+            public void onPower(double value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, value);
             }
 
             @Override
-            public void onSessionEvent(SessionEvent event) {
-                SessionManager.SessionListener.DefaultImpls.onSessionEvent(this, event);
+            public void onElapsedTime(DurationSource event) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, event);
             }
 
             @Override
-            public void onIntervalUpdate(IntervalUpdate update) {
-                SessionManager.SessionListener.DefaultImpls.onIntervalUpdate(this, update);
+            public void onPart(AbstractBase update) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, update);
             }
         });
         // Disposing cancels the registration, so the session manager stops calling this listener.

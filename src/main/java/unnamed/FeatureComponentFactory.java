@@ -13,11 +13,11 @@ import kotlin.LazyKt;
  */
 public final class FeatureComponentFactory {
     public final PermissionInfoProvider permissionInfoProvider;
-    public final ServiceScanner ergometerServiceScanner;
-    public final ServiceScanner heartRateServiceScanner;
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
-    public final UsbScanner usbErgometerScanner;
+    public final ScanResultsProvider ergometerServiceScanner;
+    public final ScanResultsProvider heartRateServiceScanner;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+    public final UsbErgometerScanner usbErgometerScanner;
     public final Context context;
     public final Database2<TrainingDatabase>  database;
     public final FeatureSplits featureSplits;
@@ -36,11 +36,11 @@ public final class FeatureComponentFactory {
             UserId session,
             FeatureSplits featureSplits,
             Database2<TrainingDatabase> database,
-            UsbScanner usbErgometerScanner,
-            ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
-            ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
-            ServiceScanner ergometerServiceScanner,
-            ServiceScanner heartRateServiceScanner,
+            UsbErgometerScanner usbErgometerScanner,
+            ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
+            ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
+            ScanResultsProvider ergometerServiceScanner,
+            ScanResultsProvider heartRateServiceScanner,
             PermissionInfoProvider permissionInfoProvider,
             AppServices webServiceFactory
     ) {
@@ -68,7 +68,7 @@ public final class FeatureComponentFactory {
         this.ergometerHub = new DeviceStatusRepository(ergometerConnectionManager);
         // The heart-rate hub also receives the ergometer connection manager.
         this.heartRateHub = new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager);
-        this.dataSourceProvider = new SqlHasConnectedDevicesChecker(DatabaseQueries.queriesOf(database));
+        this.dataSourceProvider = new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database));
 
         // Combines the ergometer and heart rate data sources on first use.
         final class UserComponentInitializer extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.map
 object FeatureFlags {
 
     // Current flags.
-    val isStableFeatureEnabled: Boolean get() = true
+    val isAlwaysEnabled: Boolean get() = true
     /**
      * Evaluated on every read, so it follows toggle changes; the stored flag below keeps its first
      * value.
      */
-    val isToggledFeatureEnabled: Boolean get() = FeatureToggle.isEnabled()
+    val isFallbackEnabled: Boolean get() = FeatureToggle.isEnabled()
     // Read once when the object is initialised.
-    val isAllFeaturesEnabledFlag: Boolean = FeatureToggle.isEnabled()
-    val isReleasedFeatureEnabled: Boolean get() = true
-    val isToggleGatedFeatureEnabled: Boolean get() = FeatureToggle.isEnabled()
-    val isLaunchedFeatureEnabled: Boolean get() = true
+    val isRemoteOverride: Boolean = FeatureToggle.isEnabled()
+    val isRemoteFlagCached: Boolean get() = true
+    val isLobbyChatEnabled: Boolean get() = FeatureToggle.isEnabled()
+    val isVideoSessionEnabled: Boolean get() = true
     /**
      * Permission-based flags look up the granted set on each read, so they change when permissions
      * change.
@@ -32,7 +32,7 @@ object FeatureFlags {
     /**
      * True if either the toggle is on or the user is an insider.
      */
-    val isToggleOrInsiderFeatureEnabled: Boolean get() = FeatureToggle.isEnabled() || InsiderStatus.isInsider()
+    val lokalisePreReleaseEnabled: Boolean get() = FeatureToggle.isEnabled() || InsiderStatus.INSTANCE.isInsider()
     val isHistoryTimelineDifferencesEnabled: Boolean get() = Permissions.Permission.grantedPermissions().contains(Permissions.Permission.HistoryTimelineDifferences)
     val isWorkoutSummaryEnabled: Boolean get() = FeatureToggle.isEnabled()
     val isCoachingEnabled: Boolean get() = FeatureToggle.isEnabled()
@@ -50,14 +50,14 @@ object FeatureFlags {
     val isStravaEnabled: Boolean get() = FeatureToggle.isEnabled()
 
     // --- Listen helper ---
-    fun listen(property: ValueProvider<Boolean>): Flow<Boolean> = channelFlow {
+    fun observe(property: ValueProvider<Boolean>): Flow<Boolean> = channelFlow {
         // Initial emit.
         send(Unit)
 
         // Listen for permission and insider status changes
         val disposables = arrayOf(
             Permissions.Permission.addListener { trySendBlocking(Unit) },
-            InsiderStatus.addListener { trySendBlocking(Unit) }
+            InsiderStatus.INSTANCE.addListener { trySendBlocking(Unit) }
         )
 
         // Keeps the flow open until the collector stops, then cancels both listeners so they stay
@@ -68,7 +68,7 @@ object FeatureFlags {
     }.map {
         // Each signal, including the first, re-reads the property. Only permission and insider
         // changes trigger a re-read, and repeated values are dropped.
-        property.get()
+        property.value
     }.distinctUntilChanged()
 
 }

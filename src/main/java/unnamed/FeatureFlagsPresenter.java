@@ -28,7 +28,7 @@ public final class FeatureFlagsPresenter extends BaseScreen {
 
     @Override
     public ViewPresenter<? extends SceneState> createScene(OptionSelectListener optionSelectListener) {
-        // Every renderer gets a new bridge. All bridges forward onAction to this presenter's
+        // Every renderer gets a new bridge. All bridges forward flagClicked as onAction to this presenter's
         // listener.
         return new FeatureFlagsScene(this.featureFlagsEditor, new ListenerBridge());
     }
@@ -39,7 +39,7 @@ public final class FeatureFlagsPresenter extends BaseScreen {
         }
 
         @Override
-        public void onAction() {
+        public void flagClicked() {
             FeatureFlagsPresenter.this.listener.onAction();
         }
     }

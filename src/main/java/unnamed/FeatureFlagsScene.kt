@@ -13,7 +13,7 @@ class FeatureFlagsScene(
         // The collection job is added to stopJobs so it stops with the scene. Each emitted flag
         // list reaches the view only while one is attached.
         stopJobs.add(scope.launch {
-            featureFlagsEditor.getFeatureFlags().onEach { flags ->
+            featureFlagsEditor.flowFlags().onEach { flags ->
                 view?.setFeatureFlags(flags)
             }.collect()
         })
@@ -28,7 +28,7 @@ class FeatureFlagsScene(
         v.setUpClicksListener { listener.flagClicked() }
         v.setFeatureFlagChangeListener { featureFlag, isEnabled ->
             scope.launch {
-                featureFlagsEditor.setFeatureFlag(featureFlag, isEnabled)
+                featureFlagsEditor.setFlag(featureFlag, isEnabled)
             }
         }
     }

@@ -19,7 +19,7 @@ class FeatureNotificationManager(
      * empty value.
      */
     val featureNotification: Observable<Option<FeatureNotification>> by lazy {
-        if (FeatureFlags.isRemoteFlagCached().not()) {
+        if (FeatureFlags.isRemoteFlagCached.not()) {
             Observable.just(Option.empty())
         } else {
             fun unwrapOptions(it: Array<Any?>) = it.map { it as Option<FeatureNotification> }.toList()

@@ -7,11 +7,11 @@ public final class FeatureToggle {
    public static boolean enabled;
    public static final FeatureToggle INSTANCE = new FeatureToggle();
 
-   public final boolean isEnabled() {
+   public static boolean isEnabled() {
       return enabled;
    }
 
-   public final void setEnabled(boolean enabled) {
+   public static void setEnabled(boolean enabled) {
       FeatureToggle.enabled = enabled;
    }
 }

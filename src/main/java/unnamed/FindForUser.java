@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Value holder for one user's heart-rate zones. The zones may be null, and equality and hashing
@@ -40,6 +41,6 @@ public final class FindForUser {
 
     @Override
     public String toString() {
-        return StringIndents.trimMargin("\n  |FindForUser [\n  |  zones: " + this.zones + "\n  |]\n  ", null, 1, null);
+        return StringsKt.trimMargin("\n  |FindForUser [\n  |  zones: " + this.zones + "\n  |]\n  ", "|");
     }
 }

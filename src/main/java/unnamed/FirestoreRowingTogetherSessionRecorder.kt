@@ -24,10 +24,10 @@ class FirestoreRowingTogetherSessionRecorder(
      * value as it arrives.
      */
     fun launchIn(scope: CoroutineScope) {
-        ergDataProvider.strokeRateFlow().toFlow()
+        ergDataProvider.strokeRate().toFlow()
             .onEach { firestore.updateStrokeRate(userId, it) }
             .launchIn(scope)
-        ergDataProvider.speedFlow().toFlow()
+        ergDataProvider.pace().toFlow()
             .onEach { firestore.updateSpeed(userId, it.orNull()) }
             .launchIn(scope)
         totalTraveledDistance()
@@ -35,7 +35,7 @@ class FirestoreRowingTogetherSessionRecorder(
             .launchIn(scope)
     }
 
-    private fun totalTraveledDistance(): Flow<DistanceMeter> {
+    private fun totalTraveledDistance(): Flow<Distance> {
         return channelFlow {
             val listener = TraveledDistanceListener(channel)
             val registration = sessionManager.addListener(listener)
@@ -48,10 +48,10 @@ class FirestoreRowingTogetherSessionRecorder(
     }
 
     private class TraveledDistanceListener(
-        private val channel: SendChannel<DistanceMeter>,
+        private val channel: SendChannel<Distance>,
     ) : WorkoutSession.WorkoutListener {
         override fun onSpeed(speediMeterPerSecond: Double) {
-            val distanceMeter = DistanceUnits.fromMeters(speediMeterPerSecond)
+            val distanceMeter = Distance.of(speediMeterPerSecond)
             // trySendBlocking blocks the listener's thread while the channel buffer is full; a
             // failed send is ignored.
             channel.trySendBlocking(distanceMeter)

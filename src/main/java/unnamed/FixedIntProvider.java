@@ -8,6 +8,6 @@ public final class FixedIntProvider implements DeviceService {
 
     @Override
     public int getResourceId() {
-        return Mipmap.ic_launcher_round;
+        return R.mipmap.ic_launcher_round;
     }
 }

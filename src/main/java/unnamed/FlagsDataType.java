@@ -8,18 +8,18 @@ public final class FlagsDataType implements CharacteristicSpec {
     public static final DataType DATA_TYPE = DataType.UInt16;
 
     @Override
-    public String getName() {
+    public String getId() {
         return NAME;
     }
 
     @Override
-    public boolean isValid(byte[] bytes) {
+    public boolean isPresent(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         return true;
     }
 
     @Override
-    public DataType getDataType() {
+    public DataType getFormat() {
         return DATA_TYPE;
     }
 }

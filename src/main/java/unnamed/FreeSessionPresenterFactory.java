@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FreeSessionPresenterFactory implements DistanceSessionContract {
 
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FreeSessionManager freeSessionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
     public final HeartRateZoneDataProvider heartRateZoneDataProvider;
 
-    public FreeSessionPresenterFactory(ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FreeSessionManager freeSessionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+    public FreeSessionPresenterFactory(ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FreeSessionManager freeSessionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
         // All five dependencies are required; a null fails at construction rather than when a
         // session starts.
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");

@@ -18,7 +18,7 @@ internal class GooglePurchaseProcessor(
     private var pendingEvent: PurchasesUpdatedEvent? = null
 
     constructor(billingClientHandler: BillingClientHandler, purchaseVerifier: PurchaseVerifier2<Purchase>) : this(
-            BillingPurchaseInfoProvider(billingClientHandler),
+            BillingClientPurchaseInfoProvider(billingClientHandler),
             purchaseVerifier
     )
 
@@ -46,10 +46,10 @@ internal class GooglePurchaseProcessor(
     private suspend fun purchaseResultFromPendingPurchases(): GooglePurchaseResult {
         val result = purchaseInfoProvider.queryPurchases()
         return when (result) {
-            is PurchaseInfoProvider.QueryResult.Success -> {
-                purchaseResultFromBillingResult(result.event.billingResult, result.event.purchases)
+            is PurchaseInfoProvider.PurchasesResult.Available -> {
+                purchaseResultFromBillingResult(result.result.billingResult, result.result.purchasesList)
             }
-            is PurchaseInfoProvider.QueryResult.Failure -> {
+            is PurchaseInfoProvider.PurchasesResult.Unavailable -> {
                 // Any query failure is reported under this one reason, with no response code kept.
                 GooglePurchaseResult.Failure(GooglePurchaseResult.Failure.FailureReason.AcknowledgementFailed)
             }
@@ -131,7 +131,7 @@ internal class GooglePurchaseProcessor(
                     is PurchaseVerifier2.VerificationResult.Failure.FailureReason.AcknowledgementFailed -> GooglePurchaseResult.Failure(
                             GooglePurchaseResult.Failure.FailureReason.AcknowledgementFailed
                     )
-                    is PurchaseVerifier2.VerificationResult.Failure.FailureReason.UnknownBillingError -> GooglePurchaseResult.Failure(
+                    is PurchaseVerifier2.VerificationResult.Failure.FailureReason.UnknownBillingClientError -> GooglePurchaseResult.Failure(
                             GooglePurchaseResult.Failure.FailureReason.UnknownBillingError(reason.errorCode)
                     )
                 }

@@ -52,7 +52,7 @@ class GraphBuilder(
     fun buildFrame(strokes: List<Stroke>?): DetailGraph? {
         if (strokes.isNullOrEmpty()) return null
         if (!strokes.any { it.strokeData != null }) return null
-        if (!FeatureFlags.isFallbackEnabled()) return null
+        if (!FeatureFlags.isFallbackEnabled) return null
 
         // The check above guarantees at least one stroke has data, so the `!!` and `maxOf` cannot
         // fail here.

@@ -18,8 +18,8 @@ public final class HeartRateDeviceProvider implements HeartRateProvider {
     public final Lazy availableHeartRateDevice;
 
     public HeartRateDeviceProvider(ScanResultsProvider serviceScanner) {
-        Intrinsics.checkNotNullParameter(serviceScanner, "serviceScanner");
         super();
+        Intrinsics.checkNotNullParameter(serviceScanner, "serviceScanner");
 
         this.scanner = serviceScanner;
         // Nothing is asked of the scanner until the first call to getAvailableHeartRateDevice.

@@ -11,7 +11,7 @@ public final class HeartRateSpec implements CharacteristicSpec {
     public static final HeartRateSpec INSTANCE = new HeartRateSpec();
 
     @Override
-    public String getName() {
+    public String getId() {
         return NAME;
     }
 
@@ -21,7 +21,7 @@ public final class HeartRateSpec implements CharacteristicSpec {
     }
 
     @Override
-    public boolean isValid(byte[] bytes) {
+    public boolean isPresent(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         return FILTER.matchesBits(bytes);
     }
@@ -33,5 +33,5 @@ public final class HeartRateSpec implements CharacteristicSpec {
     /**
      * The rule is built once and used by every isValid call.
      */
-    public static final CharacteristicRule FILTER = new CharacteristicRule(9, 1);
+    public static final BitMask FILTER = new BitMask(9, 1);
 }

@@ -50,19 +50,19 @@ public final class HeartRateZonesPercentages {
             return false;
         }
         HeartRateZonesPercentages other = (HeartRateZonesPercentages) o;
-        if (!Intrinsics.areEqual(zone1, other.zone1)) {
+        if (Float.compare(zone1, other.zone1) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(zone2, other.zone2)) {
+        if (Float.compare(zone2, other.zone2) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(zone3, other.zone3)) {
+        if (Float.compare(zone3, other.zone3) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(zone4, other.zone4)) {
+        if (Float.compare(zone4, other.zone4) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(zone5, other.zone5)) {
+        if (Float.compare(zone5, other.zone5) != 0) {
             return false;
         }
         return true;

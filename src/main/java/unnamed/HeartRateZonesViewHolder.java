@@ -5,11 +5,12 @@ import android.view.View;
 import java.util.List;
 
 import pelsanor.connect.historydetail.navigation.heartratezones.HeartRateZonesRecyclerView;
+import kotlin.collections.CollectionsKt;
 
 public final class HeartRateZonesViewHolder implements DisposableHost, HeartRateZonesView {
 
     public final View rootView;
-    public List<HeartRateZone> zones = ListUtils.emptyList();
+    public List<HeartRateZone> zones = CollectionsKt.emptyList();
 
     public HeartRateZonesViewHolder(View view) {
         super();

@@ -5,6 +5,7 @@ import kotlin.reflect.KClass;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Router for one workout's history details. It pushes plan details or a delete request and reports
@@ -129,7 +130,7 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
     @Override
     public List<Navigator> getNavigators() {
         // The only initial scene is the details scene for workoutId.
-        return Lists.listOf(historyDetailsFactory.createPresenter(workoutId, new HistoryDetailsCallback()));
+        return CollectionsKt.listOf(historyDetailsFactory.createPresenter(workoutId, new HistoryDetailsCallback()));
     }
 
     @Override

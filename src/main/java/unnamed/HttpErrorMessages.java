@@ -23,17 +23,17 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
         // Status 422 is checked before the error type, so a 422 always shows the bad-password
         // text. A null status code falls through to the checks below.
         if (statusCode != null && statusCode.intValue() == 422) {
-            str = resources.getString(R_string.errormessage_badpassword);
+            str = resources.getString(R.string.errormessage_badpassword);
             expression = "resources.getString(R.st\u2026errormessage_badpassword)";
         } else {
             HttpError httpError = this.httpError;
             // Connection errors get the network text. Every other error gets the HTTP text with
             // its status code as the format argument.
             if (httpError instanceof HttpError.ConnectionError) {
-                str = resources.getString(R_string.errormessage_networkerror);
+                str = resources.getString(R.string.errormessage_networkerror);
                 expression = "resources.getString(R.st\u2026rrormessage_networkerror)";
             } else {
-                str = resources.getString(R_string.errormessage_httperror, this.httpError.getStatusCode());
+                str = resources.getString(R.string.errormessage_httperror, this.httpError.getStatusCode());
                 expression = "resources.getString(R.st\u2026or, httpError.statusCode)";
             }
         }
@@ -44,7 +44,7 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
     @Override
     public String getHeader(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        String string = resources.getString(R_string.editpassword_errorheader);
+        String string = resources.getString(R.string.editpassword_errorheader);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026editpassword_errorheader)");
         return string;
     }
@@ -52,7 +52,7 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
     @Override
     public String getTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        String string = resources.getString(R_string.password_toolbar_title);
+        String string = resources.getString(R.string.password_toolbar_title);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026g.password_toolbar_title)");
         return string;
     }

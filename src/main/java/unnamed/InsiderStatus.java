@@ -23,7 +23,7 @@ public final class InsiderStatus {
 		listeners = CollectionsKt.minus(listeners, function0);
 	}
 
-	public final Subscription addListener(Function0<Unit> listener) {
+	public final Cancellable addListener(Function0<Unit> listener) {
 		Intrinsics.checkNotNullParameter(listener, "f");
 		listeners = CollectionsKt.plus(listeners, listener);
 		// The returned subscription removes this listener once. Adding it twice needs two

@@ -9,12 +9,12 @@ public final class InstantaneousPaceMetric implements CharacteristicSpec {
     public static final DataType TYPE = DataType.UInt16;
 
     @Override
-    public String getName() {
+    public String getId() {
         return NAME;
     }
 
     @Override
-    public DataType getType() {
+    public DataType getFormat() {
         return TYPE;
     }
 
@@ -23,7 +23,7 @@ public final class InstantaneousPaceMetric implements CharacteristicSpec {
      * validator.
      */
     @Override
-    public boolean matches(byte[] bArr) {
+    public boolean isPresent(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "bytes");
         return validator.matchesBits(bArr);
     }

@@ -20,12 +20,12 @@ public final class InstantaneousPowerCharacteristic implements CharacteristicSpe
     public static final BitMask validator = new BitMask(0x5, 1);
 
     @Override
-    public String getName() {
+    public String getId() {
         return name;
     }
 
     @Override
-    public DataType getDataType() {
+    public DataType getFormat() {
         return dataType;
     }
 
@@ -33,7 +33,7 @@ public final class InstantaneousPowerCharacteristic implements CharacteristicSpe
      * Validity is decided only by the shared bit-mask validator; bytes must be non-null.
      */
     @Override
-    public boolean isValid(byte[] bytes) {
+    public boolean isPresent(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         return validator.matchesBits(bytes);
     }

@@ -12,7 +12,7 @@ class IntervalListener(private val collector: ProducerScope<CoachSessionSoundInt
             // ignored.
             collector.trySendBlocking(
                     when (it) {
-                        is DurationProgress -> CoachSessionSoundInteractor.IntervalType.Time
+                        is ElapsedProgress -> CoachSessionSoundInteractor.IntervalType.Time
                         is DistanceProgress -> CoachSessionSoundInteractor.IntervalType.Distance
                         is RestProgress -> CoachSessionSoundInteractor.IntervalType.Rest
                         is OffErgProgress -> CoachSessionSoundInteractor.IntervalType.OffErg

@@ -38,9 +38,9 @@ class IntervalPresetsProvider(
             .map {
                 when (it) {
                     is Block.Part.DurationPart ->
-                        IntervalOption.Timed(it.durationMilliseconds.milliseconds)
+                        IntervalOption.Time(it.durationMilliseconds.milliseconds)
                     is Block.Part.DistancePart ->
-                        IntervalOption.Distance(DistanceFactory.ofMeters(it.distanceMeters))
+                        IntervalOption.Distance(it.distanceMeters.meters)
                     is Block.Part.RestPart ->
                         IntervalOption.Rest(it.restMilliseconds.milliseconds)
                     is Block.Part.OffErgPart ->

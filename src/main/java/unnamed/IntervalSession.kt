@@ -67,13 +67,13 @@ class IntervalSession private constructor(
      * listener is removed when the subscriber disposes.
      */
     override val currentIntervalNumber: Observable<Int> = Observable.create<Int> {
-        val listener = object : SessionManager.SessionListener {
-            override fun onProgress(progress: IntervalProgress?) {
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onSegmentStart(progress: RowerSample?) {
                 progress ?: return
-                it.onNext(progress.intervalNumber)
+                it.onNext(progress.count)
             }
         }
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable { subscription.cancel() }
     }.distinctUntilChanged()
 
@@ -98,26 +98,26 @@ class IntervalSession private constructor(
         get() = currentIntervalNumber.map { intervals.getOrNull(it).toOption() }
 
     private fun cadenceStream() = Observable.create<Float> {
-        val listener = object : SessionManager.SessionListener {
-            override fun onProgress(progress: IntervalProgress?) {
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onSegmentStart(progress: RowerSample?) {
                 progress ?: return
                 it.onNext(progress.cadence.value)
             }
         }
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable {
             subscription.cancel()
         }
     }.distinctUntilChanged()
 
     private val power: Observable<Power>
-        get() = ergDataProvider.power
+        get() = ergDataProvider.power()
 
     private val intervalSpeed: Observable<Option<Pace>>
-        get() = ergDataProvider.speed
+        get() = ergDataProvider.pace()
 
     private val strokeRate: Observable<StrokeRate>
-        get() = ergDataProvider.strokeRate
+        get() = ergDataProvider.strokeRate()
 
     override val isFinished: Boolean
         get() = isStopped
@@ -132,57 +132,56 @@ class IntervalSession private constructor(
     }
 
     private fun durationStream() = Observable.create<Duration> {
-        val listener = object : SessionManager.SessionListener {
+        val listener = object : WorkoutSession.WorkoutListener {
             override fun onElapsedTime(elapsedTime: DurationSource) {
-                it.onNext(elapsedTime.time.convert())
+                it.onNext(DurationConversions.toJavaDuration(elapsedTime.time))
             }
         }
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable { subscription.cancel() }
     }
 
     private fun distanceStream() = Observable.create<Distance> {
-        val listener = object : SessionManager.SessionListener {
-            override fun onDistance(distance: Double) {
-                it.onNext(distance.toDistance())
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onSpeed(distance: Double) {
+                it.onNext(Distance.of(distance))
             }
         }
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable { subscription.cancel() }
     }
 
     private fun strokeCountStream() = Observable.create<Int> {
-        val listener = object : SessionManager.SessionListener {
-            override fun onStrokeCount(strokeCount: Int) {
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onLap(strokeCount: Int) {
                 it.onNext(strokeCount)
             }
         }
 
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable { subscription.cancel() }
     }
 
     private fun speedStream() = Observable.create<Pace> {
-        val listener = object : SessionManager.SessionListener {
-            override fun onProgress(progress: IntervalProgress?) {
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onSegmentStart(progress: RowerSample?) {
                 progress ?: return
-                // Progress for which speed returns null is skipped, so nothing is emitted for it.
-                val speed = progress.distance.toDistance().speed(progress.elapsedTime.convert()) ?: return
+                val speed = progress.value.paceFor(DurationConversions.toJavaDuration(progress.source))
                 it.onNext(speed)
             }
         }
 
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable { subscription.cancel() }
     }
 
     private fun energyStream() = Observable.create<Energy2> {
-        val listener = object : SessionManager.SessionListener {
-            override fun onEnergy(energy: Double) {
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onPower(energy: Double) {
                 it.onNext(energy.toEnergy())
             }
         }
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable { subscription.cancel() }
     }
 
@@ -190,10 +189,10 @@ class IntervalSession private constructor(
      * The result is emitted on the first onResult callback that reaches this emitter.
      */
     private fun emitResult(emitter: SingleEmitter<IntervalSessionManager.Result>) {
-        val listener = object : SessionManager.SessionListener {
-            override fun onResult(result: SessionState) {
-                val time = result.time.convert()
-                val distance = result.distance.toDistance()
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onResult(result: SessionResult2) {
+                val time = DurationConversions.toJavaDuration(result.totalElapsedTime)
+                val distance = result.totalTraveledDistance
                 val energy = result.energy
                 val sessionResult = IntervalSessionManager.Result(distance = distance,
                         duration = time, energy = energy)
@@ -201,54 +200,54 @@ class IntervalSession private constructor(
             }
         }
 
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         emitter.setCancellable { subscription.cancel() }
     }
 
     private fun currentIntervalStream(): Observable<CurrentInterval> = Observable.create<CurrentInterval> {
-        val listener = object : SessionManager.SessionListener {
-            override fun onProgress(progress: IntervalProgress?) {
+        val listener = object : WorkoutSession.WorkoutListener {
+            override fun onSegmentStart(progress: RowerSample?) {
                 val currentInterval = when (progress) {
                     is DistanceProgress -> {
                         // Worked example: with a 2000 m target and 500 m covered in 120 s, the
                         // speed is about 4.17 m/s. The remaining 1500 m takes 360 s more, so the
                         // estimate is 480 s.
-                        val remaining = progress.targetDistance.toDistance().minus(progress.distance.toDistance())
-                        val speed = progress.distance.toDistance().speed(progress.elapsedTime.convert())
-                        val distance = progress.distance.toDistance()
+                        val remaining = progress.targetDistance.minus(progress.traveledDistance)
+                        val speed = progress.traveledDistance.paceFor(DurationConversions.toJavaDuration(progress.elapsedTime))
+                        val distance = progress.traveledDistance
                         // Estimated finish time at the average speed so far
                         val time = if (speed != null) {
-                            progress.elapsedTime.convert().plus(durationOfSeconds(remaining.meters / speed.speedMetersPerSecond()))
+                            DurationConversions.toJavaDuration(progress.elapsedTime).plus(Duration.ofMillis((remaining.meters / speed.speedMetersPerSecond() * 1000).toLong()))
                         } else {
                             null
                         }
                         CurrentInterval.DistanceInterval(distance, remaining, time)
                     }
-                    is TimeProgress -> {
-                        val timeRemainder = progress.targetDuration.convert().minus(progress.elapsedTime.convert())
-                        val speed = progress.distance.toDistance().speed(progress.elapsedTime.convert())
-                        val elapsed = progress.elapsedTime.convert()
+                    is ElapsedProgress -> {
+                        val timeRemainder = DurationConversions.toJavaDuration(progress.targetDuration).minus(DurationConversions.toJavaDuration(progress.elapsedTime))
+                        val speed = progress.traveledDistance.paceFor(DurationConversions.toJavaDuration(progress.elapsedTime))
+                        val elapsed = DurationConversions.toJavaDuration(progress.elapsedTime)
                         // Projected final distance at the average speed so far
                         val distance = if (speed != null) {
                             // Worked example: with a 600 s target and 1000 m covered in 240 s, the
                             // speed is about 4.17 m/s. The remaining 360 s adds 1500 m, for 2500 m
                             // projected. Duration.seconds is whole seconds, so any fractional part
                             // of the remainder is ignored.
-                            progress.distance.toDistance().plus(distanceOfMeters(timeRemainder.seconds * speed.speedMetersPerSecond()))
+                            progress.traveledDistance.plus((timeRemainder.seconds * speed.speedMetersPerSecond()).meters)
                         } else {
                             null
                         }
                         CurrentInterval.TimeInterval(elapsed, timeRemainder, distance)
                     }
-                    is StrokeProgress -> CurrentInterval.RestInterval(
-                        progress.elapsedTime.convert(),
-                        progress.targetDuration.convert().minus(progress.elapsedTime.convert())
+                    is RestProgress -> CurrentInterval.RestInterval(
+                        DurationConversions.toJavaDuration(progress.source),
+                        DurationConversions.toJavaDuration(progress.targetDuration).minus(DurationConversions.toJavaDuration(progress.source))
                     )
-                    is PartProgress -> CurrentInterval.OffErgInterval(
-                        progress.elapsedTime.convert(),
-                        progress.targetDuration.convert().minus(progress.elapsedTime.convert())
+                    is OffErgProgress -> CurrentInterval.OffErgInterval(
+                        DurationConversions.toJavaDuration(progress.elapsedTime),
+                        DurationConversions.toJavaDuration(progress.targetDuration).minus(DurationConversions.toJavaDuration(progress.elapsedTime))
                     )
-                    is UnknownElement -> null
+                    is NoPartProgress -> null
                     null -> null
                 }
                 // Unknown elements and null progress produce no emission.
@@ -257,20 +256,20 @@ class IntervalSession private constructor(
             }
         }
 
-        val subscription = sessionManager.subscribeTo(listener)
+        val subscription = sessionManager.addListener(listener)
         it.setCancellable {
             subscription.cancel()
         }
     }
 
     private fun heartRateStream() = Observable.create<Float>() {
-        val listener = object : SessionManager.SessionListener {
+        val listener = object : WorkoutSession.WorkoutListener {
             override fun onHeartRate(heartRate: HeartRate?) {
                 heartRate ?: return
                 it.onNext(heartRate.value)
             }
         }
-        val disposable = sessionManager.subscribeTo(listener)
+        val disposable = sessionManager.addListener(listener)
         it.setCancellable { disposable.cancel() }
     }
 
@@ -283,17 +282,17 @@ class IntervalSession private constructor(
             // values keeps the same order and size as intervals, so one interval number indexes
             // both lists.
             val intervals: List<IntervalOption> = IntervalConverter.toIntervals(workout)
-            val values: List<IntervalValue> = intervals.map {
+            val values: List<AbstractBase> = intervals.map {
                 when (it) {
-                    is IntervalOption.Meters -> DistanceValue2(distance = it.value.toSessionDistance(), speed = null)
-                    is IntervalOption.Calories -> EnergyValue(energy = it.value.toSessionTime())
-                    is IntervalOption.Time -> TimeValue(duration = it.value.toSessionTime())
-                    is IntervalOption.Strokes -> CountValue(count = it.value.toSessionTime())
+                    is IntervalOption.Distance -> DistanceValue(it.value, speed = null)
+                    is IntervalOption.Rest -> EnergyValue(DurationConversions.toInternalDuration(it.value))
+                    is IntervalOption.Time -> TimeValue(DurationConversions.toInternalDuration(it.value))
+                    is IntervalOption.OffErg -> CountValue(DurationConversions.toInternalDuration(it.value))
                 }
             }
 
             // The manager is created here but only started by the session's constructor.
-            val manager = SessionManager.create(values, ErgMetricsSource2(ergDataProvider), recorder, timeScheduler)
+            val manager = WorkoutSession.FACTORY.create(values, ErgMetricsSource2(ergDataProvider), recorder, timeScheduler)
 
             return IntervalSession(workoutBlocks = workout,
                     intervals = intervals,

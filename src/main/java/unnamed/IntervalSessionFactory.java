@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class IntervalSessionFactory implements IntervalSessionSceneFactory {
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final IntervalSessionManager intervalSessionManager;
     public final List<IntervalWorkoutBlock> workout;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
 
     public IntervalSessionFactory(
-            ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
-            ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+            ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
+            ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             IntervalSessionManager intervalSessionManager,
             List<IntervalWorkoutBlock> workout,
             ViewDataAdapterFactory viewDataAdapterFactory

@@ -5,6 +5,7 @@ import kotlin.reflect.KClass;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View for building a workout
@@ -68,7 +69,7 @@ class IntervalWorkoutBuilderScene extends BaseScene {
     public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // Creates a single page whose builder callbacks reach listener through a new forwarder on
         // every call.
-        return Lists.listOf(sceneFactory.create(new BuilderEventForwarder()));
+        return CollectionsKt.listOf(sceneFactory.create(new BuilderEventForwarder()));
     }
 
     @Override

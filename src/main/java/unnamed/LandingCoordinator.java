@@ -66,13 +66,13 @@ public final class LandingCoordinator extends BaseScene implements SceneNavigato
     }
 
     /**
-     * When the confirmation finishes, the scene is closed through closeScene and the listener is
+     * When the confirmation finishes, the scene is closed through navigateBack and the listener is
      * not told.
      */
     public final class LogoutConfirmListener implements ConfirmLogoutScene.ConfirmLogoutListener {
         @Override
-        public void onFinished() {
-            LandingCoordinator.this.closeScene();
+        public void onConfirmed() {
+            LandingCoordinator.this.navigateBack();
         }
 
         public LogoutConfirmListener() {
@@ -131,7 +131,7 @@ public final class LandingCoordinator extends BaseScene implements SceneNavigato
         @Override
         public void onLogout() {
             LandingCoordinator landingCoordinator = LandingCoordinator.this;
-            landingCoordinator.openScene(LandingCoordinator.getConfirmLogoutSceneFactory(landingCoordinator).create(new LogoutConfirmListener()));
+            landingCoordinator.pushScene(LandingCoordinator.getConfirmLogoutSceneFactory(landingCoordinator).create(new LogoutConfirmListener()));
         }
 
         @Override

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.onEach
 
 class LandingScene(
   private val dashboardScene: DashboardCoordinator,
-  private val featureScene: FeatureScene?,
+  private val featureScene: LandingSceneFeatures?,
   private val promoScene: DeviceListPresenter2?,
   private val onboardingScene: AccountSettingsPresenter?,
   private val eventScene: TrainingProgramsPresenter?,
-  private val notificationScene: NotificationScene?,
+  private val notificationScene: PremiumPromoPresenter?,
   private val trainingProgramsStatusProvider: TrainingProgramsStatusProvider,
   scope: CoroutineScope,
   optionSelectListener: OptionSelectListener?
@@ -28,39 +28,39 @@ class LandingScene(
     emptyList()
 
   interface LandingSceneCallbacks {
-    fun onRetry()
-    fun showDetails(coach: CoachProfile)
-    fun onLoading()
-    fun onAnnouncementSelected(announcement: Announcement)
-    fun onAnnouncementDismissed()
-    fun onEmailRequested()
-    fun onOnboardingStarted()
-    fun onOnboardingFinished()
-    fun onOptionSelected(option: SelectableOption)
-    fun onTrainingProgramSelected(trainingProgram: TrainingProgram)
-    fun onTrainingProgramEnrollmentSelected(
-      enrollmentId: TrainingProgramEnrollmentId,
-      title: String,
-      enrollmentSummary: TrainingProgramEnrollmentSummary,
-      coach: CoachProfile
+    fun onOpenSettings()
+    fun onOpenSchedule(notification: AbstractWorkoutData)
+    fun onReset()
+    fun onLogout()
+    fun onOpenNotice(emailAddress: EmailAddress)
+    fun onOpenEnrollment(
+      trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
+      trainingProgramElementTitle: String,
+      trainingProgramElement: TrainingProgramElement3,
+      coach: CoachProfile?
     )
-    fun onWorkoutEventSelected(workoutEvent: WorkoutEvent)
-    fun onTrainingProgramElementSelected(element: TrainingProgramElement)
-    fun onTrainingProgramSettingsOpened()
-    fun onTrainingProgramsOpened()
-    fun onWorkoutsOpened()
-    fun onHistoryOpened()
-    fun onProfileOpened()
-    fun onSettingsOpened()
-    fun onDevicesOpened()
-    fun onNotificationsOpened()
-    fun onUpcomingElementSelected(element: UpcomingTrainingProgramElement)
-    fun onCoachesOpened()
-    fun onHelpOpened()
-    fun onSignInRequested()
-    fun onSignOutRequested()
-    fun onEmailSelected(email: EmailDraft)
-    fun onWorkoutSummarySelected(summary: WorkoutSummary)
+    fun onClose()
+    fun onOpenWorkout(trainingProgram: TrainingProgram2)
+    fun onOpenProgram(enrollment: CompletedProgram)
+    fun onPrimaryClick()
+    fun onStart()
+    fun onSkip()
+    fun onNext()
+    fun onLoading()
+    fun onShare()
+    fun onPrevious()
+    fun onRestart()
+    fun onOpenSurvey(userInfo: ProfileData)
+    fun onHelp()
+    fun onSecondaryClick()
+    fun showBanner(deviceId: ValueHolder3)
+    fun onOpenProgress(workoutId: WorkoutEvent)
+    fun onOpenAccount(workoutSummary: WorkoutSummary2)
+    fun showDetails(coach: CoachProfile)
+    fun onFinish()
+    fun onDismiss()
+    fun onSync()
+    fun onLogin()
   }
 
   /**
@@ -119,7 +119,7 @@ class LandingScene(
   }
 
   override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
-    LandingScreen(parent.inflate(LayoutResources.landing_scene))
+    LandingScreen(parent.inflate(R.layout.landing_scene))
 
   fun addPageListener(f: (Destination2) -> Unit) {
     pageListeners += f
@@ -129,7 +129,7 @@ class LandingScene(
     super.bindView(v)
 
     // The list is read at each event, so listeners added after attaching still receive pages.
-    v.setOnLandingEvent { page ->
+    v.addPageListener { page ->
       pageListeners.forEach { it(page) }
     }
   }

@@ -22,11 +22,11 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 	public LandingScreen(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		this.view = view;
-		this.landingView = (LandingView) getRootView().findViewById(R.id.landingView);
+		this.landingView = (LandingView) getView().findViewById(R.id.landingView);
 	}
 
 	@Override
-	public void addPageListener(Function1<? super LandingPageEvent, Unit> f) {
+	public void addPageListener(Function1<? super Destination2, Unit> f) {
 		Intrinsics.checkNotNullParameter(f, "f");
 		this.landingView.addPageListener(f);
 	}
@@ -45,22 +45,22 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 		LandingScreen.DashboardState current = this.state;
 		// Nothing is shown until the first state is set.
 		if (current != null) {
-			LandingPage.HeartRate heartRatePage;
+			SceneHolder.QuinarySceneHolder heartRatePage;
 			// The heart rate page needs data, granted permission and showHeartRate, all three
 			// together.
 			if ((current.getHeartRateData() == null) || !Permissions.INSTANCE.isGranted()) {
 				heartRatePage = null;
 			} else if (this.showHeartRate) {
-				heartRatePage = new LandingPage.HeartRate(current.getHeartRateData());
+				heartRatePage = new SceneHolder.QuinarySceneHolder(current.getHeartRateData());
 			} else {
 				heartRatePage = null;
 			}
 
-			LandingPage.Status statusPage;
+			SceneHolder.SenarySceneHolder statusPage;
 			if ((current.getStatusData() == null) || Permissions.INSTANCE.isGranted()) {
 				statusPage = null;
 			} else if (this.showDistance) {
-				statusPage = new LandingPage.Status(current.getStatusData());
+				statusPage = new SceneHolder.SenarySceneHolder(current.getStatusData());
 			} else {
 				statusPage = null;
 			}
@@ -69,22 +69,22 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 			// Fixed order: dashboard, heart rate, status, training, device, program. listOfNotNull
 			// drops absent pages; e.g. with only training data the pager gets dashboard and
 			// training.
-			LandingPage[] pages = new LandingPage[6];
-			pages[0] = new LandingPage.Dashboard(current.getDashboardScene());
+			SceneHolder[] pages = new SceneHolder[6];
+			pages[0] = new SceneHolder.PrimarySceneHolder(current.getDashboardScene());
 			pages[1] = heartRatePage;
 			pages[2] = statusPage;
-			pages[3] = current.getTrainingData() == null ? null : new LandingPage.Training(current.getTrainingData());
-			pages[4] = current.getDeviceData() == null ? null : new LandingPage.Device(current.getDeviceData());
-			pages[5] = current.getProgramData() == null ? null : new LandingPage.Program(current.getProgramData());
+			pages[3] = current.getTrainingData() == null ? null : new SceneHolder.QuaternarySceneHolder(current.getTrainingData());
+			pages[4] = current.getDeviceData() == null ? null : new SceneHolder.TertiarySceneHolder(current.getDeviceData());
+			pages[5] = current.getProgramData() == null ? null : new SceneHolder.SecondarySceneHolder(current.getProgramData());
 			landingView.setPages(CollectionsKt.listOfNotNull(pages));
 		}
 
 	}
 
 	@Override
-	public void setDashboardState(DashboardCoordinator dashboardScene, TrainingData trainingData,
-																DeviceData deviceData, ProgramData programData,
-																HeartRateData heartRateData, StatusData statusScene,
+	public void setDashboardState(DashboardCoordinator dashboardScene, LandingSceneFeatures trainingData,
+																DeviceListPresenter2 deviceData, AccountSettingsPresenter programData,
+																TrainingProgramsPresenter heartRateData, PremiumPromoPresenter statusScene,
 																boolean showHeartRate, boolean showDistance) {
 		Intrinsics.checkNotNullParameter(dashboardScene, "dashboardScene");
 		// The flags are stored before setState because updatePages reads them. A flag-only change
@@ -96,7 +96,7 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 	}
 
 	@Override
-	public View getRootView() {
+	public View getView() {
 		return this.view;
 	}
 
@@ -112,17 +112,17 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 
 	public static final class DashboardState {
 		public final DashboardCoordinator dashboardScene;
-		public final TrainingData trainingData;
-		public final DeviceData deviceData;
-		public final ProgramData programData;
-		public final HeartRateData heartRateData;
-		public final StatusData statusData;
+		public final LandingSceneFeatures trainingData;
+		public final DeviceListPresenter2 deviceData;
+		public final AccountSettingsPresenter programData;
+		public final TrainingProgramsPresenter heartRateData;
+		public final PremiumPromoPresenter statusData;
 
-		public DashboardState(DashboardCoordinator dashboardScene, TrainingData trainingData,
-													DeviceData deviceData,
-													ProgramData programData,
-													HeartRateData heartRateData,
-													StatusData statusData) {
+		public DashboardState(DashboardCoordinator dashboardScene, LandingSceneFeatures trainingData,
+													DeviceListPresenter2 deviceData,
+													AccountSettingsPresenter programData,
+													TrainingProgramsPresenter heartRateData,
+													PremiumPromoPresenter statusData) {
 			Intrinsics.checkNotNullParameter(dashboardScene, "dashboardScene");
 			this.dashboardScene = dashboardScene;
 			this.trainingData = trainingData;
@@ -136,23 +136,23 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 			return this.dashboardScene;
 		}
 
-		public final DeviceData getDeviceData() {
+		public final DeviceListPresenter2 getDeviceData() {
 			return this.deviceData;
 		}
 
-		public final TrainingData getTrainingData() {
+		public final LandingSceneFeatures getTrainingData() {
 			return this.trainingData;
 		}
 
-		public final StatusData getStatusData() {
+		public final PremiumPromoPresenter getStatusData() {
 			return this.statusData;
 		}
 
-		public final HeartRateData getHeartRateData() {
+		public final TrainingProgramsPresenter getHeartRateData() {
 			return this.heartRateData;
 		}
 
-		public final ProgramData getProgramData() {
+		public final AccountSettingsPresenter getProgramData() {
 			return this.programData;
 		}
 	}

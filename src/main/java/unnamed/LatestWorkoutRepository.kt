@@ -36,7 +36,7 @@ class LatestWorkoutRepository(
 
     private val summaryWorkouts: Observable<Option<LatestWorkout2>> =
         workoutSummariesQueries.defer(scheduler) {
-            selectSummaryWorkout(dateSource, dateSource).asObservable(scheduler)
+            selectLatestSummary(dateSource, dateSource).asObservable(scheduler)
                 .mapToOption()
                 .mapOptionValues {
                     LatestWorkout2(

@@ -2,16 +2,17 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ListenerRegistry2 {
     /**
      * Adding or removing a listener assigns a new list to this field. A notify loop keeps
      * iterating the list the field held when it started.
      */
-    public List<? extends Listener> listeners = ListUtils.emptyList();
+    public List<? extends Listener> listeners = CollectionsKt.emptyList();
 
     public final Cancellable addListener(Listener listener) {
-        listeners = ListOperations.plus(listeners, listener);
+        listeners = CollectionsKt.plus(listeners, listener);
 
         // Invoking the returned Cancellable2 removes this listener.
         return () -> removeListener(this, listener);
@@ -19,7 +20,7 @@ public final class ListenerRegistry2 {
 
     public static final void removeListener(ListenerRegistry2 registry, Listener listener) {
         List<? extends Listener> current = registry.listeners;
-        registry.listeners = ListOperations.minus(current, listener);
+        registry.listeners = CollectionsKt.minus(current, listener);
     }
 
     public final void notifyStarted() {

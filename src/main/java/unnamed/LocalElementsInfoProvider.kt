@@ -28,8 +28,8 @@ internal class LocalElementsInfoProvider(
   override fun observeElements(): Observable<List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>> =
     elementInfos
 
-  private fun loadStrokeElementInfos() = workoutsQueries.defer(scheduler) { queries ->
-    queries.getEnrollmentsMapped(
+  private fun loadStrokeElementInfos() = workoutsQueries.defer(scheduler) {
+    getEnrollmentsMapped(
       trainingProgramEnrollmentId,
       strokesQueries,
       ::toLocalElementInfoFromStrokes
@@ -38,8 +38,8 @@ internal class LocalElementsInfoProvider(
       .mapToList()
   }
 
-  private fun loadWorkoutElementInfos() = workoutsQueries.defer(scheduler) { queries ->
-    queries.getEnrollmentInfo(
+  private fun loadWorkoutElementInfos() = workoutsQueries.defer(scheduler) {
+    getEnrollmentInfo(
       trainingProgramEnrollmentId,
       strokesQueries
     )

@@ -20,10 +20,10 @@ class LoggedInLandingSceneFactory(
     private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices,
     private val billingClientHandler: BillingClientHandler,
-    private val ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager>,
+    private val ergometerConnectionManager: ConnectionManager<out ErgometerConnection>,
     private val trainingProgramEnrollmentStore: TrainingProgramEnrollmentStore,
     private val notificationScheduler: NotificationScheduler,
-) : SceneFactory {
+) : LandingSceneFactory {
 
     private val userSettingsRepository = SelectedPeriodStore(userId, context)
     private val databaseWrapper = DatabaseWrapper(EnrolledProgramsRepository(database.enrolledProgramQueries()))
@@ -41,8 +41,8 @@ class LoggedInLandingSceneFactory(
      */
     @Throws(PackageManager.NameNotFoundException::class)
     override fun create(
-        listener: LandingScene.Callbacks,
-        delegateConfig: OptionSelectListener,
+        listener: LandingScene.LandingSceneCallbacks,
+        delegateConfig: OptionSelectListener?,
     ): LandingScene {
         // Coroutines launched here start on the main thread, including reminder scheduling and the
         // refresh of nextElementProvider2.
@@ -67,7 +67,7 @@ class LoggedInLandingSceneFactory(
 
         // The lambda defers the call, so the billing client is requested only when subscription
         // status is retrieved, not when the scene is built.
-        val userPageScene: suspend () -> BillingResult = {
+        val userPageScene: suspend () -> BillingRepository? = {
             billingClientHandler.availableBillingClient()
         }
 
@@ -77,24 +77,24 @@ class LoggedInLandingSceneFactory(
             AccountSettingsPresenter(
                 LocalUserInfoRepository(
                     UserRepository(userId, database.sessionDatabase()),
-                    SubscriptionStatusProvider(
+                    UserAccountSubscriptionProvider(
                         userId,
                         session.users(),
                         database.sessionDatabase(),
-                        SubscriptionStatusSource(
+                        SubscriptionStatusProvider(
                             SubscriptionStatusProvider2(
                                 WebSubscriptionStatusRetriever(
-                                    serverUrl = session.purchases().status(),
+                                    subscriptionsService = session.billingServices.getSubscriptionsService(),
                                 ),
                                 SubscriptionStatusRetriever(
-                                    userPageResource = userPageScene,
+                                    availableBillingClient = userPageScene,
                                 ),
                                 PurchaseVerifier2(
-                                    purchaseVerifier = PurchaseVerifier(
-                                        verificationService = session.purchases().verification(),
+                                    verifyPurchaseService = WebAndroidVerifyPurchaseService(
+                                        verificationService = session.billingServices.getVerificationService(),
                                     ),
                                     acknowledgePurchaseService = AndroidAcknowledgePurchaseService(
-                                        billingClient = billingClientHandler,
+                                        billingClientHandler = billingClientHandler,
                                     ),
                                 ),
                             ),
@@ -103,23 +103,23 @@ class LoggedInLandingSceneFactory(
                 ),
                 ProfileLoader(database.profileQueries()),
                 object : AccountSettingsPresenter.Listener {
-                    override fun onOpenHelp() = listener.onOpenHelp()
-                    override fun onLogOut() = listener.onLogOut()
-                    override fun onForgetDevice(deviceId: ErgometerConnection) = listener.onForgetDevice(deviceId)
-                    override fun onDeleteAccount() = listener.onDeleteAccount()
-                    override fun onChangePassword() = listener.onChangePassword()
-                    override fun onOpenPrivacyPolicy() = listener.onOpenPrivacyPolicy()
-                    override fun onOpenTerms() = listener.onOpenTerms()
-                    override fun onManageSubscription() = listener.onManageSubscription()
-                    override fun onOpenIntegrations() = listener.onOpenIntegrations()
-                    override fun onContactSupport() = listener.onContactSupport()
-                    override fun onUpgradeToPremium() = listener.onUpgradeToPremium()
-                    override fun onOpenUnits() = listener.onOpenUnits()
-                    override fun onOpenNotificationSettings() = listener.onOpenNotificationSettings()
-                    override fun onEditProfile(userInfo: ProfileData) = listener.onEditProfile(userInfo)
-                    override fun onOpenConnectedDevices() = listener.onOpenConnectedDevices()
-                    override fun onRestorePurchases() = listener.onRestorePurchases()
-                    override fun onChangeEmail(emailAddress: EmailAddress) = listener.onChangeEmail(emailAddress)
+                    override fun onPersonalDetailsClicked(it: ProfileData) = listener.onOpenSurvey(it)
+                    override fun onDeviceClicked(it: ValueHolder3) = listener.showBanner(it)
+                    override fun onStravaActivityClicked(it: EmailAddress) = listener.onOpenNotice(it)
+                    override fun onLogoutClicked() = listener.onLogout()
+                    override fun onSoundPreferencesClicked() = listener.onShare()
+                    override fun onManageDevicesClicked() = listener.onLoading()
+                    override fun onConnectWithStravaClicked() = listener.onRestart()
+                    override fun onAccountDeletionClicked() = listener.onNext()
+                    override fun onSubscriptionsClicked() = listener.onStart()
+                    override fun onTrainingPreferencesClicked() = listener.onReset()
+                    override fun onDeleteAccountClicked() = listener.onSkip()
+                    override fun onScanQrClicked() = listener.onPrevious()
+                    override fun onEditPasswordClicked() = listener.onClose()
+                    override fun onFeatureFlagsClicked() = listener.onSecondaryClick()
+                    override fun onHeartRateZonesClicked() = listener.onHelp()
+                    override fun onConnectionGuideClicked() = listener.onDismiss()
+                    override fun onRowTutorialClicked() = listener.onOpenSettings()
                 },
             )
 
@@ -144,11 +144,11 @@ class LoggedInLandingSceneFactory(
                     }
                 },
                 object : LandingSceneFeatures.Listener {
-                    override fun onUpgradeToPremium() = listener.onUpgradeToPremium()
-                    override fun onStartWorkout() = listener.onStartWorkout()
-                    override fun onConnectErgometer() = listener.onConnectErgometer()
+                    override fun onUpgradeToPremium() = listener.onStart()
+                    override fun onStartWorkout() = listener.onPrimaryClick()
+                    override fun onConnectErgometer() = listener.onLoading()
                     override fun onOpenWorkoutSummary(workoutSummary: WorkoutSummary2) =
-                        listener.onOpenWorkoutSummary(workoutSummary)
+                        listener.onOpenAccount(workoutSummary)
                 },
             )
 
@@ -169,19 +169,19 @@ class LoggedInLandingSceneFactory(
                     session.trainingPrograms().enrollments(),
                     scope,
                 ),
-                object : TrainingProgramsPresenter.Listener {
-                    override fun onOpenCoach(coach: CoachProfile) = listener.onOpenCoach(coach)
-                    override fun onOpenCompletedProgram(enrollment: CompletedProgram) =
-                        listener.onOpenCompletedProgram(enrollment)
-                    override fun onOpenTrainingProgram(trainingProgram: TrainingProgram2) =
-                        listener.onOpenTrainingProgram(trainingProgram)
+                object : TrainingProgramsPresenter.TrainingProgramsListener {
+                    override fun onCoachProfileClicked(coachProfile: CoachProfile) = listener.showDetails(coachProfile)
+                    override fun onCompletedProgramClicked(completedTrainingProgram: CompletedProgram) =
+                        listener.onOpenProgram(completedTrainingProgram)
+                    override fun onTrainingProgramClicked(trainingProgram: TrainingProgram2) =
+                        listener.onOpenWorkout(trainingProgram)
                 },
             )
 
         val uiEvents =
-            UiEvents(
-                object : UiEvents.Listener {
-                    override fun onUpgradeToPremium() = listener.onUpgradeToPremium()
+            PremiumPromoPresenter(
+                object : PremiumPromoPresenter.Listener {
+                    override fun onUpgradeToPremium() = listener.onStart()
                 },
             )
 
@@ -220,13 +220,13 @@ class LoggedInLandingSceneFactory(
             )
 
         return LandingScene(
-            CoroutinesScene.create(
+            DashboardCoordinator.create(
                 nextElementProvider,
                 ErgometerConnectionProvider(ergometerConnectionManager),
                 ViewPresenter(
                     NotificationStateBuilder(
                         context,
-                        ListenerRegistry3.from(context),
+                        ListenerRegistry3.factory.create(context),
                         OnboardingTaskSource.EMPTY,
                         SupportMessageSource.Remote(webServiceFactory.sessionFor(userId).users()),
                         PremiumPromoProvider.Store(userId, database.premiumQueries()),
@@ -247,26 +247,21 @@ class LoggedInLandingSceneFactory(
                         }
                     }
                 },
-                object : CoroutinesScene.Listener {
-                    override fun onStartWorkout() = listener.onStartWorkout()
+                object : DashboardCoordinator.DashboardListener {
+                    override fun onRefreshRequested() = listener.onPrimaryClick()
 
-                    override fun onConnectErgometer() = listener.onConnectErgometer()
+                    override fun onRefreshFinished() = listener.onFinish()
 
-                    override fun onStartTrainingProgramElement(
-                        trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
-                        trainingProgramElementTitle: String,
-                        trainingProgramElement: TrainingProgramElement3,
+                    override fun onTrainingElementClicked(
+                        enrollmentId: TrainingProgramEnrollmentId,
+                        title: String,
+                        element: TrainingProgramElement,
                         coach: CoachProfile?,
-                    ) = listener.onStartTrainingProgramElement(
-                        trainingProgramEnrollmentId,
-                        trainingProgramElementTitle,
-                        trainingProgramElement,
-                        coach,
-                    )
+                    ) = listener.onOpenEnrollment(enrollmentId, title, element, coach)
 
-                    override fun onOpenWorkout(workoutId: WorkoutEvent) = listener.onOpenWorkout(workoutId)
-                    override fun onNotificationSelected(notification: AbstractWorkoutData) =
-                        listener.onNotificationSelected(notification)
+                    override fun onWorkoutClicked(workoutId: WorkoutEvent) = listener.onOpenProgress(workoutId)
+                    override fun onNotificationClicked(notification: AbstractWorkoutData) =
+                        listener.onOpenSchedule(notification)
                 },
                 null,
             ),

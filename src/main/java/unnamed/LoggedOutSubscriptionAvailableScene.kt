@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 class LoggedOutSubscriptionAvailableScene(
     private val loggedOutAvailableProductProvider: LoggedOutAvailableProductProvider,
     private val listener: SubscriptionAvailableListener
-) : CoroutinesScene<LoggedOutSubscriptionView>(), SceneViewFactory2 {
+) : CoroutinesScene<LoggedOutSubscriptionView>(null), SceneViewFactory2 {
 
     /**
      * Each collection goes into stopJobs alongside the others started here; all of them run in
@@ -17,14 +17,14 @@ class LoggedOutSubscriptionAvailableScene(
     override fun onStart() {
         super.onStart()
         stopJobs.add(
-            combineWithLatestView(loggedOutAvailableProductProvider.availableProducts())
+            loggedOutAvailableProductProvider.availableProducts().combineWithLatestView()
                 .onEach { productWithView ->
                     val product = productWithView.first
                     val currentView = productWithView.second
                     // The view is null while detached, and the product is dropped then rather than
                     // shown later.
                     if (currentView != null) {
-                        currentView.showProduct(product)
+                        currentView.setData(product)
                     }
                 }.launchIn(scope)
         )

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 public final class LoggedOutSubscriptionPresenter implements DisposableHost,
-        ViewGroupContainer {
+        LoggedOutSubscriptionView {
 
     public final View view;
     public final LoggedOutSubscriptionAvailableView subscriptionView;
@@ -50,7 +50,7 @@ public final class LoggedOutSubscriptionPresenter implements DisposableHost,
     }
 
     @Override
-    public void setData(SubscriptionData data) {
+    public void setData(Price data) {
         this.subscriptionView.setData(data);
     }
 }

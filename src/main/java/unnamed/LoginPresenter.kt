@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import io.reactivex.rxkotlin.plusAssign
 
 class LoginPresenter private constructor(
     private val listener: Listener,
@@ -40,19 +41,19 @@ class LoginPresenter private constructor(
     override fun onStart() {
         super.onStart()
 
-        compositeDisposable() += view.whenAvailable { it.loginClicks }
+        disposables += view.whenAvailable { it.loginClicks }
             .subscribe {
                 // The email and password are read from the click event itself, not from any state
                 // kept in this presenter.
                 listener.onLoginClicked(it.emailAddress, it.password)
             }
 
-        compositeDisposable() += view.whenAvailable { it.forgotPasswordClicks }
+        disposables += view.whenAvailable { it.forgotPasswordClicks }
             .subscribe {
                 listener.onPasswordForgottenClicked()
             }
 
-        compositeDisposable() += view.whenAvailable { it.upClicks }
+        disposables += view.whenAvailable { it.upClicks }
             .subscribe {
                 listener.onUpClicked()
             }
@@ -61,7 +62,7 @@ class LoginPresenter private constructor(
     /**
      * The inflated layout root is cast to ViewGroup, so view_login must have a ViewGroup root.
      */
-    override fun createViewHolder(parent: ViewGroup): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
         return CheckmarkViewHolder(
             parent.inflateView(R.layout.view_login) as ViewGroup
         )

@@ -14,11 +14,11 @@ public final class LoginPresenter2 extends BasePresenter<SceneState> implements 
     public final LoginListener listener;
 
     public LoginPresenter2(final EmailAddress emailAddress, final Password password, final Authenticator authenticator, final LoginListener listener) {
+        super(null);
         Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(null);
         this.emailAddress = emailAddress;
         this.password = password;
         this.authenticator = authenticator;
@@ -38,7 +38,7 @@ public final class LoginPresenter2 extends BasePresenter<SceneState> implements 
     @Override
     public ViewHolder2 createViewHolder(final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ViewGroupHost((ViewGroup)ViewInflaterKt.inflateView$default(viewGroup, LayoutIds.loginView, false, 2, null));
+        return new ViewGroupHost((ViewGroup)ViewInflaterKt.inflateView$default(viewGroup, R.layout.view_logging_in, false, 2, null));
     }
 
     @Override

@@ -54,13 +54,18 @@ HasContainerView {
     }
 
     @Override
-    public void addDisposable(DisposableHandle disposableHandle) {
-        LoginScreenView.DefaultImpls.addDisposable(this, disposableHandle);
+    public void setDisposable(DisposableHandle disposableHandle) {
+        DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
     }
 
     @Override
     public DisposableHandle getDisposable() {
-        return LoginScreenView.DefaultImpls.getDisposable(this);
+        return DisposableHost.DefaultImpls.getDisposable(this);
+    }
+
+    @Override
+    public View getView() {
+        return this.containerView;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class LoginWithQrPresenter extends BaseScreen {
     }
 
     @Override public void onRefresh() {
-      refresh();
+      replaceScene(createScene(null));
     }
   }
 }

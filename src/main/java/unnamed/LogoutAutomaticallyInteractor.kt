@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.time.delay
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.minutes
 
 class LogoutAutomaticallyInteractor(
     private val userInteractionProvider: UserInteractionProvider,
@@ -22,7 +23,7 @@ class LogoutAutomaticallyInteractor(
         // Runs once at start with no delay, so logout can happen before any user interaction.
         scope.launch { onTimeout() }
         userInteractionProvider
-            .userInteraction()
+            .interactions
             .flatMapLatest {
                 flow {
                     delay(5.minutes)

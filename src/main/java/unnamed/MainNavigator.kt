@@ -20,8 +20,8 @@ class MainNavigator(
     private val rowingTogetherNavigatorFactory: RowingTogetherNavigatorFactory,
     private val inputManualWorkoutNavigatorFactory: InputManualWorkoutNavigatorFactory,
     private val deviceConnectionNavigatorFactory: DeviceConnectionNavigatorFactory,
-    private val featureNotificationDismissalsProvider: FeatureNotificationDismissalsProvider,
-    private val authenticationNavigatorFactory: AuthNavigationFactory,
+    private val featureNotificationDismissalsProvider: ListenerRegistry3,
+    private val authenticationNavigatorFactory: AuthenticationNavigatorFactory,
     private val editPersonalDetailsNavigatorFactory: EditPersonalDetailsNavigatorFactory,
     private val editPasswordNavigatorFactory: EditPasswordNavigatorFactory,
     private val subscriptionsNavigatorFactory: SubscriptionsNavigatorFactory,
@@ -39,7 +39,7 @@ class MainNavigator(
     private val trainingProgramNavigatorFactory: TrainingProgramNavigatorFactory,
     private val heartRateZonesNavigatorFactory: HeartRateZonesNavigatorFactory,
     private val demoModeNavigatorFactory: DemoModeNavigatorFactory,
-    private val activateDemoModeEventsProvider: ActivateDemoModeEventsProvider,
+    private val activateDemoModeEventsProvider: ResultProvider2,
     private val demoModeSettingsNavigatorFactory: DemoModeSettingsNavigatorFactory,
     private val rowTutorialNavigatorFactory: RowTutorialNavigatorFactory,
     private val listener: Listener,
@@ -118,7 +118,7 @@ class MainNavigator(
         ;
 
         companion object {
-            fun default() = LandingPage
+            val default = LandingPage
         }
     }
 
@@ -268,7 +268,7 @@ class MainNavigator(
             navigate(deviceDetailsNavigatorFactory.create(deviceId, DeviceDetailsFactoryListener()))
         }
 
-        override fun onClose() {
+        override fun onRestart() {
             navigate(connectStravaNavigatorFactory.create(SubscriptionListener()))
         }
 
@@ -441,7 +441,7 @@ class MainNavigator(
         }
     }
 
-    inner class ReminderListener : ReminderSettings.Listener {
+    inner class ReminderListener : PreferencesViewModel.Listener {
 
         override fun onCancel() {
             goBack()

@@ -98,16 +98,16 @@ class ManualWorkoutDataUploader(
     }
 
     private suspend fun postManualWorkoutChunk(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
-        AppLogger.info("WebManualWorkoutUploader", "Uploading chunk for $entryId $workout")
+        AppLogger.logInfo("WebManualWorkoutUploader", "Uploading chunk for $entryId $workout")
         // A manual workout is sent as a single chunk, always at index 0.
         val key = idempotencyKeyProvider.chunkKey(entryId, chunkIndex = 0)
         val result = uploadWorkoutService.postManualWorkoutChunk(key, entryId.id)
-        AppLogger.info("WebManualWorkoutUploader", "Chunk upload result $entryId: $result")
+        AppLogger.logInfo("WebManualWorkoutUploader", "Chunk upload result $entryId: $result")
         return result
     }
 
     private suspend fun addMetaData(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
-        AppLogger.info("WebManualWorkoutUploader", "Uploading metadata for $entryId $workout")
+        AppLogger.logInfo("WebManualWorkoutUploader", "Uploading metadata for $entryId $workout")
         val key = idempotencyKeyProvider.metaDataKey(entryId)
         // workTime is in seconds with millisecond precision, e.g. 95250 ms becomes 95.25.
         val result = uploadManualWorkout(
@@ -121,7 +121,7 @@ class ManualWorkoutDataUploader(
             note = workout.note?.text,
             difficulty = workout.intensity
         )
-        AppLogger.info("WebManualWorkoutUploader", "Metadata upload result $entryId: $result")
+        AppLogger.logInfo("WebManualWorkoutUploader", "Metadata upload result $entryId: $result")
         return result
     }
 
@@ -133,7 +133,7 @@ class ManualWorkoutDataUploader(
             // Drops fractional seconds so the formatted date has none, e.g. 10:15:30.25+01:00 is
             // sent as 10:15:30+01:00.
             val correctedTime = time.minusNanos(time.nano.toLong())
-            AppLogger.info("WebManualWorkoutUploader", "Uploading weight for $entryId")
+            AppLogger.logInfo("WebManualWorkoutUploader", "Uploading weight for $entryId")
             val result = uploadWorkoutService
                 .updateUserWeight(
                     request = UploadWorkoutService.UploadUserWeightRequest(
@@ -142,7 +142,7 @@ class ManualWorkoutDataUploader(
                     ),
                     entryId = entryId.id
                 )
-            AppLogger.info("WebManualWorkoutUploader", "Weight upload result $entryId: $result")
+            AppLogger.logInfo("WebManualWorkoutUploader", "Weight upload result $entryId: $result")
             result
         }
     }

@@ -575,4 +575,22 @@ public final class ManualWorkoutQueries extends TransacterImpl implements Manual
           return Unit.INSTANCE;
        }
     }
+
+    /**
+     * Counts the manual_workouts rowed while nobody was logged in.
+     */
+    public Query<Long> countUnassigned() {
+        return QueryKt.Query(-890224117, this.allWorkoutQueries, this.driver, "ManualWorkouts.sq", "countUnassigned", "SELECT COUNT(*) FROM manual_workouts WHERE user_id IS NULL", cursor -> cursor.getLong(0));
+    }
+
+    /**
+     * Gives the manual_workouts rowed while nobody was logged in to the user who logs in now.
+     */
+    public void assignUnassigned(UserId userId) {
+        this.driver.execute(-1532097634, "UPDATE manual_workouts SET user_id=? WHERE user_id IS NULL", 1, statement -> {
+            statement.bindString(1, this.database.getManualWorkoutsAdapter().getUserIdAdapter().encode(userId));
+            return kotlin.Unit.INSTANCE;
+        });
+        notifyQueries(-1532097634, () -> this.database.allQueries());
+    }
 }

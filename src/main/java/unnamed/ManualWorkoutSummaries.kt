@@ -20,7 +20,7 @@ class ManualWorkoutSummaries(
     private val summariesFlow: Observable<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> by lazy {
         workoutSummariesQueries
             .defer(scheduler) {
-                query(database, ::toManualWorkoutSummary)
+                workoutSummaries(database, ::toManualWorkoutSummary)
                     .asObservable(scheduler)
                     .mapToList()
             }

@@ -36,4 +36,8 @@ public interface ManualWorkoutsQueries extends Transacter {
     Query<SelectLatestManualSummary> selectLatestManualSummary(UserId userId, UserId latestUserId);
 
     void deleteWorkout(ManualWorkoutId workoutId);
+
+    Query<Long> countUnassigned();
+
+    void assignUnassigned(UserId userId);
 }

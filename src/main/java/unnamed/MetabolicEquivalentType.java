@@ -9,17 +9,17 @@ public final class MetabolicEquivalentType implements CharacteristicSpec {
     public static final BitMask validator = new BitMask(10, 1);
 
     @Override
-    public String getDisplayName() {
+    public String getId() {
         return DISPLAY_NAME;
     }
 
     @Override
-    public DataType getDataType() {
+    public DataType getFormat() {
         return dataType;
     }
 
     @Override
-    public boolean isValid(byte[] bytes) {
+    public boolean isPresent(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         return validator.matchesBits(bytes);
     }

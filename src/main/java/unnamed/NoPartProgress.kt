@@ -1,16 +1,19 @@
 package unnamed
 
 class NoPartProgress(
-    override val elapsedTime: Duration2,
-    override val traveledDistance: Distance
-) : IntervalProgress() {
+    val elapsedTime: Duration2,
+    val traveledDistance: Distance
+) : RowerSample() {
+    override val source get() = elapsedTime
+    override val value get() = traveledDistance
+
 
     /**
      * The whole session counts as one part, with a lap event created from 0F.
      */
     override val count: Int = 1
 
-    override val interval: LapEvent =  LapEvent.of(0F)
+    override val interval: Fraction = Fraction.of(0.0)
 
     override fun toString(): String {
         return "NoPartProgress(elapsedTime=" + elapsedTime + ", traveledDistance=" + traveledDistance.toString() + ")"

@@ -77,9 +77,9 @@ public final class OffErgInstructionSource implements SessionStateSource {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         ObjectRef offErgRef = new ObjectRef<>();
         ObjectRef distanceRef = new ObjectRef<>();
-        Cancellable cancellable = self.sessionManager.addListener(new SessionManager.SessionListener() {
+        Cancellable cancellable = self.sessionManager.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onSegmentStart(IntervalProgress interval) {
+            public void onSegmentStart(RowerSample interval) {
                 // Any other interval type resets the part, so an earlier part's instruction stops
                 // showing.
                 offErgRef.element = interval instanceof PartProgress ? (PartProgress) interval : null;
@@ -87,40 +87,40 @@ public final class OffErgInstructionSource implements SessionStateSource {
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
+            public void onSegmentEnd(Fraction lapEvent) {
                 distanceRef.element = lapEvent == null ? null : Double.valueOf(lapEvent.getDistance());
                 emitIfReady(offErgRef, distanceRef, emitter, self);
             }
 
             // The remaining callbacks keep the interface defaults and emit nothing.
             @Override
-            public void onCountChanged(int count) {
-                SessionManager.SessionListener.DefaultImpls.onCountChanged(this, count);
+            public void onLap(int count) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, count);
             }
 
             @Override
-            public void onResult(SessionState result) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, result);
+            public void onResult(SessionResult2 result) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, result);
             }
 
             @Override
-            public void onPrimaryMetricChanged(double value) {
-                SessionManager.SessionListener.DefaultImpls.onPrimaryMetricChanged(this, value);
+            public void onSpeed(double value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, value);
             }
 
             @Override
-            public void onSecondaryMetricChanged(double value) {
-                SessionManager.SessionListener.DefaultImpls.onSecondaryMetricChanged(this, value);
+            public void onPower(double value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, value);
             }
 
             @Override
-            public void onSessionEvent(SessionEvent event) {
-                SessionManager.SessionListener.DefaultImpls.onSessionEvent(this, event);
+            public void onElapsedTime(DurationSource event) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, event);
             }
 
             @Override
-            public void onIntervalUpdate(IntervalUpdate update) {
-                SessionManager.SessionListener.DefaultImpls.onIntervalUpdate(this, update);
+            public void onPart(AbstractBase update) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, update);
             }
         });
         // Disposing the subscription cancels the listener registration with the session manager.

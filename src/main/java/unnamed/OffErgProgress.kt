@@ -1,18 +1,19 @@
 package unnamed
 
-import java.time.Duration
-
 /**
- * Reading interval throws NullPointerException whenever ratio() returns null for these durations.
+ * Reading interval throws NullPointerException whenever ratioTo() returns null for these durations.
  */
 data class OffErgProgress(
-        override val partNumber: Int,
-        val targetDuration: Duration,
-        override val elapsedTime: Duration,
-        override val traveledDistance: Distance): RowerSample() {
+        val partNumber: Int,
+        val targetDuration: Duration2,
+        val elapsedTime: Duration2,
+        val traveledDistance: Distance): RowerSample() {
+    override val count get() = partNumber
+    override val source get() = elapsedTime
+    override val value get() = traveledDistance
 
     // share of the target duration that has already elapsed
     override val interval: Fraction
-        get() = Fraction.ofDouble(ratio(elapsedTime, targetDuration)!!)
+        get() = Fraction.of(elapsedTime.ratioTo(targetDuration)!!)
 
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class PasswordRequestProvider
-implements EditPasswordRouterFactory {
+implements EditPasswordNavigatorFactory {
     /**
      * The constructor does not check this for null. It is read only when a request is created.
      */
@@ -29,7 +29,7 @@ implements EditPasswordRouterFactory {
     }
 
     @Override
-    public EditPasswordRouter createSyncRequest(EditPasswordRouter.EditPasswordListener editPasswordListener) {
+    public EditPasswordRouter create(EditPasswordRouter.EditPasswordListener editPasswordListener) {
         Intrinsics.checkNotNullParameter(editPasswordListener, "listener");
         // The router gets a factory that builds a new request for each password change, sharing
         // the given listener.
@@ -44,7 +44,7 @@ implements EditPasswordRouterFactory {
                 Intrinsics.checkNotNull(userId);
                 // The account service is looked up from the user's session on every request, not
                 // once when the router is built.
-                HeartRateZonesSavingUserAccountService userAccountService = appServices.sessionFor(userId).getUserAccountService();
+                HeartRateZonesSavingUserAccountService userAccountService = appServices.sessionFor(userId).getUserAccountSession();
                 // 8 is the mask of the omitted default argument
                 return RequestFactory3.createRequestWithDefaults(new EditPasswordRequestExecutor(passwords, userAccountService), PasswordErrorMapper.INSTANCE, resultListener, false, 8, null);
             }

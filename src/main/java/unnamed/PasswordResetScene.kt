@@ -20,7 +20,7 @@ internal class PasswordResetScene private constructor(
             navigateBack()
         }
 
-        override fun onResetPassword(
+        override fun resetPassword(
             emailAddress: EmailAddress
         ) {
             // The email step is shown on top, so going up from it returns to the address form.

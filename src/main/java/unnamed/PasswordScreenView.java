@@ -13,7 +13,7 @@ import kotlin.Unit;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class PasswordScreenView implements DisposableHost, RegisterPasswordView {
+public final class PasswordScreenView implements DisposableHost, PasswordScreen {
     public final ViewGroup rootView;
 
     public PasswordScreenView(final ViewGroup view) {
@@ -39,14 +39,14 @@ public final class PasswordScreenView implements DisposableHost, RegisterPasswor
 
     @Override
     public Observable<Password> getContinueClicks() {
-        final View firstView = getView().findViewById(ViewIds.continue_button);
+        final View firstView = getView().findViewById(R.id.continue_button);
         final RegisterPasswordPanelView registerView = (RegisterPasswordPanelView) firstView;
         return registerView.getContinueClicks();
     }
 
     @Override
     public Observable<Unit> getUpClicks() {
-        final View firstView = getView().findViewById(ViewIds.toolbar);
+        final View firstView = getView().findViewById(R.id.toolbar);
         final Toolbar toolbar = (Toolbar) firstView;
         Intrinsics.checkNotNullExpressionValue(toolbar, "view.toolbar");
         return RxToolbar.navigationClicks(toolbar);

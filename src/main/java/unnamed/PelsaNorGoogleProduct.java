@@ -3,9 +3,11 @@ package unnamed;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.Currency;
+
+import pelsanor.connect.billing.Product;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PelsaNorGoogleProduct implements ProductCatalog.Product {
+public final class PelsaNorGoogleProduct implements Product {
    public final SkuDetails skuDetails;
    public final Price price;
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import unnamed.AuthNavigation.AuthFlowListener
+import unnamed.SceneRouter.ResultListener
+import unnamed.TrainingPlanRouter.TrainingPlanRouterListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
@@ -32,7 +35,7 @@ class PelsaNorMonitorAppNavigator(
 
   fun startTrainingPlanSession(trainingPlanToken: TrainingPlanToken) {
     navigateTo(
-      initializeSharedTrainingPlanSessionNavigatorFactory.create(trainingPlanToken, sessionCallbacks)
+      initializeSharedTrainingPlanSessionNavigatorFactory.createSession(trainingPlanToken, sessionCallbacks)
     )
   }
 
@@ -55,8 +58,8 @@ class PelsaNorMonitorAppNavigator(
   }
 
   // Each listener getter hands out a fresh instance.
-  private val sessionCallbacks: SharedTrainingPlanSessionNavigator.Listener
-    get() = object : SharedTrainingPlanSessionNavigator.Listener {
+  private val sessionCallbacks: TrainingPlanRouter2.Listener
+    get() = object : TrainingPlanRouter2.Listener {
     override fun onDismiss() {
       // Dismissing goes back through startup, so the login status is checked again rather than
       // assumed.
@@ -64,7 +67,7 @@ class PelsaNorMonitorAppNavigator(
     }
 
     override fun onPlanConfirmed(
-      coach: CoachProfile,
+      coach: Coach2,
       trainingPlan: TrainingPlan2,
       userId: UserId?
     ) {
@@ -81,12 +84,12 @@ class PelsaNorMonitorAppNavigator(
     get() = object : StartupNavigator.Listener {
     // A logged-in status opens main for that user on the default page. Otherwise authentication
     // starts.
-    override fun onStatusReceived(loginStatus: LoginStatus) {
+    override fun onStatusReceived(loginStatus: StartupStatus) {
       if (loginStatus.isLoggedIn) {
         navigateTo(
           mainNavigatorFactory.create(
             userId = loginStatus.userId,
-            initialPage = MainNavigator.Page.Default.page,
+            initialPage = MainNavigator.Page.default,
             listener = mainNavigationListener
           )
         )
@@ -103,12 +106,12 @@ class PelsaNorMonitorAppNavigator(
     }
 
     override fun onRestart() {
-      // The onboarding status is reset before main opens, here with no user id.
-      onboardingStatusRepository.reset()
+      // The login is marked as shown before main opens, here with no user id.
+      onboardingStatusRepository.markLoginShown()
       navigateTo(
         mainNavigatorFactory.create(
           userId = null,
-          initialPage = MainNavigator.Page.Default.page,
+          initialPage = MainNavigator.Page.default,
           listener = mainNavigationListener
         )
       )
@@ -117,7 +120,7 @@ class PelsaNorMonitorAppNavigator(
 
   private val startupCallback: TrainingPlanRouterListener
     get() = object : TrainingPlanRouterListener {
-    override fun onStartupComplete() {
+    override fun onFinished() {
       navigateTo(startupNavigatorFactory.transform(startupStatusCallback))
     }
   }
@@ -125,21 +128,21 @@ class PelsaNorMonitorAppNavigator(
   private val userIdCallback: ResultListener
     get() = object : ResultListener {
     override fun onResult(result: UserId) {
-      // The onboarding status is reset before main opens for the user id returned by welcome.
-      onboardingStatusRepository.reset()
+      // The login is marked as shown before main opens for the user id returned by welcome.
+      onboardingStatusRepository.markLoginShown()
       navigateTo(
         mainNavigatorFactory.create(
           userId = result,
-          initialPage = MainNavigator.Page.Default.page,
+          initialPage = MainNavigator.Page.default,
           listener = mainNavigationListener
         )
       )
     }
   }
 
-  private val mainNavigationListener: NavigationListener
-    get() = object : NavigationListener {
-    override fun onSubscriptionsRequested(userId: UserId) {
+  private val mainNavigationListener: MainNavigator.Listener
+    get() = object : MainNavigator.Listener {
+    override fun onUserChanged(userId: UserId) {
       // A new main navigator is built with the subscriptions page as its initial page.
       navigateTo(
         mainNavigatorFactory.create(
@@ -150,17 +153,17 @@ class PelsaNorMonitorAppNavigator(
       )
     }
 
-    override fun onProfileRequested(userId: UserId) {
+    override fun onUserAuthenticated(userId: UserId) {
       navigateTo(
         mainNavigatorFactory.create(
           userId = userId,
-          initialPage = MainNavigator.Page.Default.page,
+          initialPage = MainNavigator.Page.default,
           listener = mainNavigationListener
         )
       )
     }
 
-    override fun onFeatureFlagsRequested() {
+    override fun onNavigationFinished() {
       navigateTo(featureFlagsNavigatorFactory.create(featureFlagsCallback))
     }
   }

@@ -14,9 +14,9 @@ internal class PelsaNorPurchaseGoogleSubscriptionActivityController(
     private val activity: Activity,
     private val billingClientHandler: BillingClientHandler,
     private val scope: CoroutineScope,
-) : ActivityLauncher, PresenterView<GoogleSubscriptionProduct> {
+) : ActivityLauncher, PresenterView<PelsaNorGoogleProduct> {
 
-    var view: GoogleSubscriptionProduct? = null
+    var view: PelsaNorGoogleProduct? = null
         private set
 
     /**
@@ -32,7 +32,7 @@ internal class PelsaNorPurchaseGoogleSubscriptionActivityController(
     private var pendingCallbacks: List<() -> Unit> = emptyList()
 
     // Emits once a result has arrived, immediately if one already has.
-    override val finishEvents: Flow<Unit> =
+    private val finishEvents: Flow<Unit> =
         channelFlow {
             val callback: () -> Unit = { trySendBlocking(Unit) }
             pendingCallbacks += callback
@@ -44,8 +44,10 @@ internal class PelsaNorPurchaseGoogleSubscriptionActivityController(
             awaitClose { pendingCallbacks -= callback }
         }
 
+    override fun getClicks(): Flow<Unit> = finishEvents
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        AppLogger.logVerbose(
+        LogFacade.logVerbose(
             "PelsaNorPurchaseGoogleSubscriptionActivityController",
             "Result: ${requestCode}, $resultCode, $data"
         )
@@ -56,15 +58,20 @@ internal class PelsaNorPurchaseGoogleSubscriptionActivityController(
         pendingCallbacks.forEach { it() }
     }
 
-    override fun bind(view: GoogleSubscriptionProduct?) {
+    override fun bind(view: PelsaNorGoogleProduct?) {
         this.view = view
     }
+
+    // The flow is started by start(); no Intent is launched from here.
+    override fun createIntent2(): Intent? = ActivityLauncher.Defaults.createDefaultIntent(this)
+
+    override fun deliverResult(resultCode: Int, data: Intent?) = ActivityLauncher.Defaults.onResult(this, resultCode, data)
 
     override fun start() {
         // bind must have been given a non-null product first, or this throws.
         val skuDetails = view!!
 
-        AppLogger.logInfo(
+        LogFacade.logInfo(
             "SamplePurchaseGoogleSubscriptionActivityController",
             "Launching billing flow for $skuDetails"
         )
@@ -81,7 +88,7 @@ internal class PelsaNorPurchaseGoogleSubscriptionActivityController(
                         .build()
                 )
             } else {
-                AppLogger.logDebug(
+                LogFacade.logDebug(
                     "SamplePurchaseGoogleSubscriptionActivityController",
                     "BillingClient is not available"
                 )

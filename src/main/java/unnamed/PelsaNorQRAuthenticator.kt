@@ -4,12 +4,13 @@ import pelsanor.connect.qrcode.PelsaNorQRCode
 import pelsanor.connect.web.authentication.QRAuthenticationRequest
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
+import unnamed.HttpTryExtensionsKt.mapSingleHttpTry
 
 class PelsaNorQRAuthenticator(
     private val pelsaNorQRCode: PelsaNorQRCode,
     private val qRAuthenticationService: QRAuthenticationService
-) : Authenticator {
-    override fun authenticate(): Single<Result4<PelsaNorQRCode>> {
+) {
+    fun authenticate(): Single<Result4<PelsaNorQRCode>> {
         // On success the result holds the QR code passed in, not the service response.
         return mapSingleHttpTry(
             rxSingle {

@@ -19,7 +19,7 @@ class PelsaNorRemoteWorkoutIdProvider(
     private suspend fun remoteWorkoutIdFromLocalWorkoutId(
         id: LocalWorkoutId
     ): RemoteWorkoutIdProvider.Result {
-        val remoteId = remoteWorkoutIdRetriever.retrieveForLocal(id)
+        val remoteId = remoteWorkoutIdRetriever.remoteWorkoutIdFor(id)
 
         // A known remote id skips the upload entirely.
         if (remoteId != null) return RemoteWorkoutIdProvider.Result.Found(remoteId)
@@ -28,7 +28,7 @@ class PelsaNorRemoteWorkoutIdProvider(
         val uploader = localWorkoutUploaderFactory.create()
         // Uploaded becomes Found with the new remote id. Failed keeps its failure, and Skipped
         // yields Skipped with no id.
-        return when (val result = uploader.uploadWorkoutFor(useId = userId, id = id)) {
+        return when (val result = uploader.uploadWorkoutFor(userId, id)) {
             is LocalWorkoutUploader.UploadResult.Failed ->
                 RemoteWorkoutIdProvider.Result.Failed(result.failure)
 
@@ -43,13 +43,13 @@ class PelsaNorRemoteWorkoutIdProvider(
     private suspend fun remoteWorkoutIdFromManualWorkoutId(
         id: ManualWorkoutId
     ): RemoteWorkoutIdProvider.Result {
-        val remoteId = remoteWorkoutIdRetriever.retrieveForManual(id)
+        val remoteId = remoteWorkoutIdRetriever.remoteWorkoutIdFor(id)
 
         if (remoteId != null) return RemoteWorkoutIdProvider.Result.Found(remoteId)
 
         // Same lookup-then-upload order as for local workouts, using the manual uploader.
         val uploader = manualWorkoutUploaderFactory.create()
-        return when (val result = uploader.uploadWorkoutFor(useId = userId, id = id)) {
+        return when (val result = uploader.uploadWorkoutFor(userId, id)) {
             is ManualWorkoutUploader.UploadResult.Failed ->
                 RemoteWorkoutIdProvider.Result.Failed(result.failure)
 

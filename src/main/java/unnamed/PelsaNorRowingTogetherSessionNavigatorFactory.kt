@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +15,8 @@ import pelsanor.connect.WorkoutType
  */
 class PelsaNorRowingTogetherSessionNavigatorFactory(
     private val context: Context,
-    private val ergometerConnectionManager: ConnectionManagerProvider<ErgometerConnectionManager>,
-    private val heartRateConnectionManager: ConnectionManagerProvider<HeartRateConnectionManager>,
+    private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
+    private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
     private val preferencesProvider: (UserId) -> PreferencesRepository
 ) : WorkoutSessionNavigatorFactory {
@@ -64,24 +65,22 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             intervals
         ).map {
             when (it) {
-                is IntervalOption.Count -> CountValue(
-                    DurationConversions.toInternalDuration(it.value),
-                    null
+                is IntervalOption.OffErg -> CountValue(
+                    DurationConversions.toInternalDuration(it.value)
                 )
                 is IntervalOption.Distance -> DistanceValue(
-                    DistanceUnits.toInternalDistance(it.value)
+                    it.value
                 )
-                is IntervalOption.Energy -> EnergyValue(
-                    DistanceUnits.toInternalDistance(it.value)
+                is IntervalOption.Rest -> EnergyValue(
+                    DurationConversions.toInternalDuration(it.value)
                 )
                 is IntervalOption.Time -> TimeValue(
-                    DistanceUnits.toInternalDistance(it.value)
+                    DurationConversions.toInternalDuration(it.value)
                 )
             }
         }
 
-        val session = SessionBuilder.build(
-            WorkoutSession.FACTORY,
+        val session = WorkoutSession.FACTORY.create(
             configuration,
             ErgMetricsObserver(ergometerHub),
             SqlDelightRecorder(
@@ -90,7 +89,8 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
                 ergometer = ergometerHub,
                 heartRate = heartRateHub,
                 externalScope = coroutineScope
-            )
+            ),
+            Schedulers.io()
         )
 
         // awaitCancellation only ends by throwing, so the catch is the one place the session

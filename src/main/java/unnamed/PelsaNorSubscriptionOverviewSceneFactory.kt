@@ -14,15 +14,15 @@ class PelsaNorSubscriptionOverviewSceneFactory(
         listener: SubscriptionOverviewScene.Listener
     ): SubscriptionOverviewScene =
         SubscriptionOverviewScene(
-            subscriptionOverviewStatusInteractor = SubscriptionOverviewStatusProvider(
+            subscriptionOverviewStatusProvider = SubscriptionOverviewStatusProvider(
                 /* SUBSCRIPTIONS */
                 subscriptionStatusProvider = authenticatedWebServiceFactory.billingServices
-                    .subscriptionsService
+                    .getSubscriptionsService()
                     .run { WebSubscriptionStatusRetriever(this) }
                     .let { webRetriever ->
                         SubscriptionStatusProvider2(
-                            retriever1 = webRetriever,
-                            retriever2 = GoogleSubscriptionStatusRetriever { billingClientHandler.availableBillingClient() },
+                            remoteSubscriptionStatusRetriever = webRetriever,
+                            localSubscriptionStatusRetriever = SubscriptionStatusRetriever { billingClientHandler.availableBillingClient() },
                             purchaseVerifier = purchaseVerifier
                         )
                     },
@@ -31,7 +31,7 @@ class PelsaNorSubscriptionOverviewSceneFactory(
                     .run { AvailableProductProvider(this, billingClientHandler) }
                     .let { productProvider ->
                         AvailableProductProvider2(
-                            availableProductProvider = productProvider
+                            delegate = productProvider
                         )
                     },
                 emailAddressSource = object : EmailAddressSource {

@@ -105,7 +105,7 @@ public final class PermissionFlowScene extends BaseScene {
 
         @Override
         public void onQrCodeScanned(PelsaNorQRCode pelsaNorQRCode) {
-            PermissionFlowScene.this.replaceScene(qRAuthenticationSceneFactory.create(pelsaNorQRCode, new QrAuthCallbacks()));
+            PermissionFlowScene.this.replaceScene(qRAuthenticationSceneFactory.createQrCodePresenter(pelsaNorQRCode, new QrAuthCallbacks()));
         }
     }
 

@@ -5,15 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
- * Turns Activity-style permission callbacks into a stream of RequestPermissionResult events.
+ * Turns Activity-style permission callbacks into a stream of UiState2 events.
  */
 public final class PermissionResultRelay implements ResultSource {
-    public final PublishSubject<RequestPermissionResult> subject;
+    public final PublishSubject<UiState2> subject;
 
     public PermissionResultRelay() {
-        PublishSubject<RequestPermissionResult> create = PublishSubject.create();
+        PublishSubject<UiState2> create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create<RequestPermissionResult>()");
         this.subject = create;
     }
@@ -23,16 +24,16 @@ public final class PermissionResultRelay implements ResultSource {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Pairs each permission with the grant result at the same index. Empty arrays emit
         // nothing.
-        Iterator it = ArrayOperations.zip(permissions, PrimitiveArrays.toList(grantResults)).iterator();
+        Iterator it = ArraysKt.zip(permissions, ArraysKt.toList(grantResults)).iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             // Emits one event per permission, in array order.
-            this.subject.onNext(new RequestPermissionResult((String) pair.component1(), ((Number) pair.component2()).intValue()));
+            this.subject.onNext(new UiState2((String) pair.component1(), ((Number) pair.component2()).intValue()));
         }
     }
 
     @Override
-    public Observable<RequestPermissionResult> observeState() {
+    public Observable<UiState2> observeState() {
         return this.subject;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
-import unnamed.Permissions.WorkoutFeatureSet
+import unnamed.Permissions.Permission as WorkoutFeatureSet
 import unnamed.PermissionsTracker.PermissionsState
 import pelsanor.connect.web.billing.SubscriptionsService
+import pelsanor.connect.web.billing.SubscriptionsService.Subscription
 
 class PermissionsTrackingSubscriptionsService(
   private val delegate: SubscriptionsService,
@@ -22,21 +23,26 @@ class PermissionsTrackingSubscriptionsService(
     }
   }
 
-  override suspend fun fetchSubscriptions(purchaseToken: String): Result<List<Subscription>> {
+  override suspend fun fetchSubscriptions(purchaseToken: String): Result4<List<Subscription>> {
     // The delegate's result is returned unchanged. Updating the tracker is only a side effect.
     return delegate.fetchSubscriptions(purchaseToken).also {
       // A failed fetch reaches the tracker as a failure. Only subscriptions with canUseProduct
       // grant features.
-      permissionsTracker.update(
-        it.map { subscriptions ->
-          PermissionsState(
-            webHasSubscription = subscriptions.any { subscription -> subscription.canUseProduct },
-            productIds = subscriptions
-              .filter { subscription -> subscription.canUseProduct }
-              .flatMap { subscription -> subscription.product.ids }
-              .mapNotNull { permissionForKey(it) }
-              .toList()
-          )
+      permissionsTracker.track(
+        when (it) {
+          is Result4.Failure -> it
+          is Result4.Success -> it.value.let { subscriptions ->
+            Result4.Success(
+              PermissionsState(
+                isEnabled = subscriptions.any { subscription -> subscription.canUseProduct },
+                permissions = subscriptions
+                  .filter { subscription -> subscription.canUseProduct }
+                  .flatMap { subscription -> subscription.product.permissions }
+                  .mapNotNull { permissionForKey(it) }
+                  .toList()
+              )
+            )
+          }
         }
       )
     }
@@ -45,7 +51,7 @@ class PermissionsTrackingSubscriptionsService(
   internal fun permissionForKey(key: String): WorkoutFeatureSet? {
     // Unknown product ids are logged and dropped rather than failing the update.
     return permissionsByKey[key] ?: run {
-      logDebug("PermissionsTrackingSubscriptionsService", "Unknown permission: \"$key\"")
+      LogFacade.logDebug("PermissionsTrackingSubscriptionsService", "Unknown permission: \"$key\"")
       null
     }
   }

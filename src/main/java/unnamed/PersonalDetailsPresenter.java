@@ -71,7 +71,7 @@ public final class PersonalDetailsPresenter
 
     @Override
     public ViewHolder2 createViewHolder(ViewGroup parent) {
-        return new PersonalDetailsViewHolder(ViewInflaterKt.inflate$default(parent, R_layout.item_personal_details, false, 2, null));
+        return new ViewHolder(ViewInflaterKt.inflateView(parent, R.layout.item_personal_details, false));
     }
 
     @Override

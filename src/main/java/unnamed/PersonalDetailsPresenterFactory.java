@@ -3,13 +3,13 @@ package unnamed;
 import pelsanor.connect.web.useraccount.UserAccountService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Builds the personal-details scene. Its updates go to the user-account web service of the stored
  * session.
  */
-public final class PersonalDetailsPresenterFactory implements FragmentComponentFactory {
+public final class PersonalDetailsPresenterFactory implements EditPersonalDetailsNavigatorFactory {
     public final AppServices webServiceFactory;
     public final UserId session;
 
@@ -26,7 +26,7 @@ public final class PersonalDetailsPresenterFactory implements FragmentComponentF
         return new PersonalDetailsScene(personalDetails, new PersonalDetailsUpdater(new RemoteRequestService() {
 
             @Override
-            public Observable<Result4<Unit>> fetchResult(
+            public Single<Result4<Unit>> fetchResult(
                     String firstName,
                     String lastName,
                     EmailAddress emailAddress,
@@ -37,7 +37,7 @@ public final class PersonalDetailsPresenterFactory implements FragmentComponentF
                 Intrinsics.checkNotNull(PersonalDetailsPresenterFactory.this.session);
                 var service = PersonalDetailsPresenterFactory.this.webServiceFactory
                         .sessionFor(PersonalDetailsPresenterFactory.this.session)
-                        .userAccount();
+                        .getUserAccountSession();
                 // Email and password are optional. A null value stays null in the request instead
                 // of being unwrapped.
                 var request = new UserAccountService.UpdatePersonalDetailsRequest(

@@ -6,6 +6,7 @@ import kotlin.reflect.KClass;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the personal-details flow: overview, editing, validation error, pending save and change
@@ -43,15 +44,15 @@ public final class PersonalDetailsScene extends BaseScene {
 
     @Override
     public List<ViewPresenter<? extends SceneState>> initialScenes() {
-        return ListUtils.listOf(new PersonalDetailsOverview(details, new ViewCallbacks()));
+        return CollectionsKt.listOf(new EditPersonalDetailsScene(details, new ViewCallbacks()));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, SceneArgs args) {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener args) {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Every requested scene class gets the overview. sceneClass is only null-checked, and args
         // are not read.
-        return new PersonalDetailsOverview(details, new ViewCallbacks());
+        return new EditPersonalDetailsScene(details, new ViewCallbacks());
     }
 
     public interface DetailsListener {
@@ -93,7 +94,7 @@ public final class PersonalDetailsScene extends BaseScene {
         }
     }
 
-    public final class ViewCallbacks implements PersonalDetailsOverview.Listener {
+    public final class ViewCallbacks implements EditPersonalDetailsScene.Listener {
 
         @Override
         public void onClose() {

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 
 public interface PlayerStateFetcher {
     /**
-     * Suspending call: returns the PlayerState or a suspension marker and resumes continuation
+     * Suspending call: returns the StartupStatus or a suspension marker and resumes continuation
      * later.
      */
-    Object fetchState(Continuation<? super PlayerState> continuation);
+    Object fetchState(Continuation<? super StartupStatus> continuation);
 }

@@ -22,7 +22,7 @@ public final class PowerViewDataSource implements ViewData {
     }
 
     @Override
-    public Observable<? extends LabelProvider> getViewData() {
+    public Observable<? extends VisualisationValueWrapper> getViewData() {
         Object value = this.viewDataLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
         return (Observable) value;

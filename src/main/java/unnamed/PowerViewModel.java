@@ -40,7 +40,7 @@ public final class PowerViewModel implements ViewData {
     }
 
     @Override
-    public Observable<? extends ViewState> getViewData() {
+    public Observable<? extends VisualisationValueWrapper> getViewData() {
         Object value = this.viewData.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
         return (Observable)value;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreferencesViewModelFactory implements Transformer5 {
+public final class PreferencesViewModelFactory implements TrackingPreferencesNavigatorFactory {
     public final PreferencesFactory preferencesFactory;
 
     public PreferencesViewModelFactory(PreferencesFactory preferencesFactory) {
@@ -11,9 +11,9 @@ public final class PreferencesViewModelFactory implements Transformer5 {
     }
 
     @Override
-    public PreferencesViewModel transform(PreferencesViewModel.Listener listener) {
+    public PreferencesViewModel create(PreferencesViewModel.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Each call creates a new view model, and preferences() is called again for every one.
-        return new PreferencesViewModel(TrackingPreferencesScene.factory.create(), new TrackingPreferencesRepository(this.preferencesFactory.preferences()), listener);
+        return new PreferencesViewModel(TrackingPreferencesScene.KeyFactory.createKey(), new TrackingPreferencesRepository(this.preferencesFactory.preferences()), listener);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigator showing the premium session scene and the data type selection.
@@ -35,7 +36,7 @@ public final class PremiumSessionScene extends BaseScene {
     public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // The navigator starts on the premium session scene, wired to SessionCallbacks so that
         // scene's events drive this navigator.
-        return Lists.listOf(
+        return CollectionsKt.listOf(
                 premiumSessionSceneFactory.create(new SessionCallbacks())
         );
     }

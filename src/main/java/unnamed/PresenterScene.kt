@@ -135,7 +135,7 @@ class PresenterScene private constructor(private val sceneKey: PresenterKey,
                    listener: Listener) =
                 PresenterScene(sceneKey,
                         (0..7).map { index ->
-                            val sessionId = DataViewKeys.toSessionId(index, SessionMode.Default)
+                            val sessionId = SessionIds.toSessionId(index, SessionIds.SessionMode.Default)
                             // Presenters for indexes 0 to 7, each keyed by the Default-mode
                             // session id for its index.
                             val dataViewPresenter = DataPresenter(

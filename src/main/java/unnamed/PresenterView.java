@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Binds page data P and exposes its clicks as a flow.
  */
-public interface PresenterView<P extends Page.Data> extends SceneState {
+public interface PresenterView<P> extends SceneState {
 
   void bind(P data);
 

@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import pelsanor.connect.billing.Product
+
 interface ProductPurchaseSource {
-    fun observeResults(): ClickStream<PurchaseResult>
+    fun observeResults(): Flow<PurchaseResult>
 
     sealed class PurchaseResult {
         data class Success(val product: Product, val subscriptionService: SubscriptionService) : PurchaseResult()

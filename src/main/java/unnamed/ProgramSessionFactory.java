@@ -45,7 +45,7 @@ public final class ProgramSessionFactory implements SessionFactory5 {
         this.webServiceFactory = webServiceFactory;
         this.ergometerDataSource = new DeviceStatusRepository(ergometerConnectionManager2);
         this.heartRateDataSource = new HeartRateHub(heartRateConnectionManager2, ergometerConnectionManager2);
-        this.dataSource = new SqlHasConnectedDevicesChecker(DatabaseQueries.queriesOf(database));
+        this.dataSource = new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database));
         this.lazyEngine = LazyKt.lazy(new WorkoutBlocksInitializer());
     }
 

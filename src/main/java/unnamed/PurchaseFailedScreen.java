@@ -5,7 +5,7 @@ import android.view.View;
 import pelsanor.connect.billing.purchasefailed.navigation.internal.PurchaseFailedView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import io.reactivex.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 public final class PurchaseFailedScreen implements DisposableHost, PurchaseFailedContract {
     public final View view;
@@ -20,7 +20,7 @@ public final class PurchaseFailedScreen implements DisposableHost, PurchaseFaile
     }
 
     @Override
-    public Observable<Unit> getBackClicks() {
+    public Flow<Unit> getBackClicks() {
         return purchaseFailedView.getBackClicks();
     }
 

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class PurchaseGoogleSubscriptionScene(
-  private val product: PurchaseProduct,
+  private val product: PelsaNorGoogleProduct,
   private val listener: Listener
-) : CoroutinesScene<PresenterView<PurchaseProduct>>(
+) : CoroutinesScene<PresenterView<PelsaNorGoogleProduct>>(
   listener = null,
   scope = CoroutineScope(Dispatchers.Main)
 ) {
   override fun getKey(): PresenterKey = sceneKey
 
-  override fun bindView(v: PresenterView<PurchaseProduct>) {
+  override fun bindView(v: PresenterView<PelsaNorGoogleProduct>) {
     super.bindView(v)
     v.bind(product)
     // Any click counts as a finished purchase. The job is kept in detachJobs so it belongs to this

@@ -6,18 +6,18 @@ package unnamed
  */
 class PurchaseVerifier2<Purchase>(
     private val verifyPurchaseService: PurchaseVerifier<Purchase>,
-    private val acknowledgePurchaseService: AcknowledgePurchaseService<Purchase>
+    private val acknowledgePurchaseService: AcknowledgeService<Purchase>
 ) {
 
     private fun mapError(p: Purchase, error: Result4.Failure): VerificationResult {
-        AppLogger.logAssert(TAG, "\tAn error occurred: ${error.error} for $p")
+        LogFacade.logAssert(TAG, "\tAn error occurred: ${error.error} for $p")
 
         // Connection errors become ClientUnavailable. Any other error must carry a code, or the !!
         // below throws.
-        val errorReason = if (error.error is LoadError.ConnectionError) {
+        val errorReason = if (error.error is HttpError.ConnectionError) {
             VerificationResult.Failure.FailureReason.ClientUnavailable
         } else {
-            VerificationResult.Failure.FailureReason.ServerError(error.error.code!!)
+            VerificationResult.Failure.FailureReason.ServerError(error.error.statusCode!!)
         }
 
         return VerificationResult.Failure(errorReason)
@@ -26,21 +26,21 @@ class PurchaseVerifier2<Purchase>(
     private suspend fun resultFrom(p: Purchase, result: Result4.Success<Boolean>): VerificationResult {
         // A false answer returns here, so a rejected purchase is never acknowledged.
         if (!result.value) {
-            AppLogger.logAssert(TAG, "\tServer rejected purchase: $p")
+            LogFacade.logAssert(TAG, "\tServer rejected purchase: $p")
             return VerificationResult.Failure(VerificationResult.Failure.FailureReason.NotVerified)
         }
 
-        AppLogger.logVerbose(TAG, "\tPurchase verified: $p")
+        LogFacade.logVerbose(TAG, "\tPurchase verified: $p")
         return when (val ackResult = acknowledgePurchaseService.acknowledge(p)) {
-            is AcknowledgePurchaseService.Result.Success -> VerificationResult.Success
-            is AcknowledgePurchaseService.Result.Failure -> {
+            is AcknowledgeService.AcknowledgeResult.Acknowledged -> VerificationResult.Success
+            is AcknowledgeService.AcknowledgeResult.Failed -> {
                 // Billing error codes pass through unchanged in UnknownBillingClientError.
                 val reason = when (val failureReason = ackResult.reason) {
-                    is AcknowledgePurchaseService.Result.Failure.FailureReason.AcknowledgementFailed ->
+                    is AcknowledgeService.AcknowledgeResult.Failed.Reason.BillingUnavailable ->
                         VerificationResult.Failure.FailureReason.AcknowledgementFailed
 
-                    is AcknowledgePurchaseService.Result.Failure.FailureReason.UnknownBillingError ->
-                        VerificationResult.Failure.FailureReason.UnknownBillingClientError(failureReason.errorCode)
+                    is AcknowledgeService.AcknowledgeResult.Failed.Reason.BillingResponseError ->
+                        VerificationResult.Failure.FailureReason.UnknownBillingClientError(failureReason.responseCode)
                 }
                 VerificationResult.Failure(reason)
             }
@@ -48,7 +48,7 @@ class PurchaseVerifier2<Purchase>(
     }
 
     suspend fun verifyAndAcknowledge(p: Purchase): VerificationResult {
-        AppLogger.logVerbose(TAG, "Verifying and acknowledging $p")
+        LogFacade.logVerbose(TAG, "Verifying and acknowledging $p")
         // Verification runs first; mapError handles its failures and resultFrom handles its
         // answers.
         return when (val verifyResult = verifyPurchaseService.verify(p)) {

@@ -16,6 +16,6 @@ public final class QrCodeGenerator {
     public final PelsaNorQRCode createQrCode() {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-        return new PelsaNorQRCode(uuid, 1, MapsKt.mapOf(Pairs.of("deviceName", Build.MANUFACTURER + ' ' + Build.PRODUCT)));
+        return new PelsaNorQRCode(uuid, 1, MapsKt.mapOf(kotlin.TuplesKt.to("deviceName", Build.MANUFACTURER + ' ' + Build.PRODUCT)));
     }
 }

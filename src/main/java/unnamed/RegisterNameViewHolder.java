@@ -21,7 +21,7 @@ public final class RegisterNameViewHolder implements DisposableHost, RegisterNam
     this.view = view;
     // The panel is looked up once, so the layout must already contain it. The cast fails if that
     // id belongs to another view type.
-    final View findViewById = getView().findViewById(ViewIds.registerNamePanelView);
+    final View findViewById = getView().findViewById(R.id.registerNamePanelView);
     final RegisterNamePanelView registerNamePanelView = (RegisterNamePanelView) findViewById;
     this.panel = registerNamePanelView;
   }
@@ -47,8 +47,8 @@ public final class RegisterNameViewHolder implements DisposableHost, RegisterNam
   }
 
   @Override
-  public Observable<ContinueClick> getContinueClicks() {
-    Observable<ContinueClick> continueClicks = panel.getContinueClicks();
+  public Observable<FullName> getContinueClicks() {
+    Observable<FullName> continueClicks = panel.getContinueClicks();
     Intrinsics.checkNotNullExpressionValue(continueClicks, "registerNamePanelView.continueClicks");
     return continueClicks;
   }
@@ -56,7 +56,7 @@ public final class RegisterNameViewHolder implements DisposableHost, RegisterNam
   @Override
   public Observable<Unit> getUpClicks() {
     // Unlike the panel, the toolbar is looked up again on every call.
-    final Toolbar findViewById = (Toolbar) getView().findViewById(ViewIds.toolbar);
+    final Toolbar findViewById = (Toolbar) getView().findViewById(R.id.toolbar);
     Intrinsics.checkNotNullExpressionValue(findViewById, "view.toolbar");
     return RxToolbar.navigationClicks(findViewById);
   }

@@ -32,7 +32,7 @@ public final class RequestFailedDelegate extends BasePresenter<ClickCounterView>
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflated root is cast to ViewGroup, so the layout's root element must be a
         // ViewGroup.
-        return new RequestFailedViewHolder((ViewGroup) ViewInflaterKt.inflate(parent, LayoutIds.requestFailed, false, 2, null));
+        return new RequestFailedViewHolder((ViewGroup) ViewInflaterKt.inflate$default(parent, R.layout.view_request_error, false, 2, null));
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class RequestFailedDelegate extends BasePresenter<ClickCounterView>
     }
 
     @Override
-    public void render(ClickCounterView v) {
+    public void bindView(ClickCounterView v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        super.render(v);
+        super.bindView(v);
         // Loading resets the count, Empty clears it and Success shows its value; any other Result
         // leaves the view as the superclass rendered it.
         Result currentState = state;
@@ -62,8 +62,8 @@ public final class RequestFailedDelegate extends BasePresenter<ClickCounterView>
     }
 
     @Override
-    public void subscribeClicks() {
-        super.subscribeClicks();
+    public void onStart() {
+        super.onStart();
         CompositeDisposable disposables = getDisposables();
         // Both subscriptions go into the presenter's disposables so they are released with it.
         // Retry is bound to whatever stream RetryClickSelector picks from the view.

@@ -19,6 +19,6 @@ public final class ResetPasswordSelector extends Lambda<Observable<EmailAddress>
     @Override
     public final Observable<EmailAddress> invoke(ValuePickerView valuePickerView) {
         Intrinsics.checkNotNullParameter(valuePickerView, "it");
-        return valuePickerView.getValues();
+        return valuePickerView.getResetClicks();
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
  * Each text comes from one nullable resource id: primary gives the subtitle, secondary the
  * description, tertiary the content description.
  */
-public abstract class ResourceText implements LabelProvider {
+public abstract class ResourceText implements VisualisationValueWrapper {
     public Integer primaryResId;
 
     public Integer secondaryResId;
@@ -16,7 +16,7 @@ public abstract class ResourceText implements LabelProvider {
     /**
      * The type is always Regular.
      */
-    public final LabelProvider.LabelType type = LabelProvider.LabelType.Regular;
+    public final VisualisationValueWrapper.LabelType type = VisualisationValueWrapper.LabelType.Regular;
 
     public Integer getPrimaryResId() {
         return primaryResId;
@@ -63,7 +63,7 @@ public abstract class ResourceText implements LabelProvider {
     }
 
     @Override
-    public LabelProvider.LabelType getType() {
+    public VisualisationValueWrapper.LabelType getType() {
         return this.type;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Maps onto IntervalProgress as count = partNumber, source = elapsedTime and value =
+ * Maps onto RowerSample as count = partNumber, source = elapsedTime and value =
  * traveledDistance.
  */
 class RestProgress(
@@ -9,7 +9,7 @@ class RestProgress(
     val targetDuration: Duration2,
     elapsedTime: Duration2,
     traveledDistance: Distance
-) : IntervalProgress() {
+) : RowerSample() {
     override val count:
             Int = partNumber
     override val source:
@@ -21,7 +21,7 @@ class RestProgress(
         get() {
             // The !! throws when ratioTo returns null, so reading interval fails in that case.
             val f = source.ratioTo(targetDuration)!!
-            return Fraction.ofDouble(f)
+            return Fraction.of(f)
         }
 
     /**

@@ -7,5 +7,5 @@ public interface ResultProvider2 {
     /**
      * Returns a Flow of Unit values rather than a single result.
      */
-    Flow<Unit> getTask();
+    Flow<Unit> getActivateDemoModeEvents();
 }

@@ -26,11 +26,11 @@ class RowWorkout private constructor(
      * when the subscriber disposes, so no callbacks arrive after that.
      */
     private val finishEvents = Observable.create<FinishEventSource.FinishEvent> { emitter ->
-        val cancellable = source.addListener(object : SessionManager.SessionListener {
-            override fun onResult(result: SessionState) {
+        val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
+            override fun onResult(result: SessionResult2) {
                 emitter.onNext(FinishEventSource.FinishEvent(
-                    result.totalTraveledDistance.toDistance(),
-                    result.totalElapsedTime.toJavaDuration(),
+                    result.totalTraveledDistance,
+                    DurationConversions.toJavaDuration(result.totalElapsedTime),
                     result.totalStrokeCount
                 ))
             }
@@ -54,8 +54,8 @@ class RowWorkout private constructor(
     )
 
     private val energy = Observable.create<unnamed.Energy2> { emitter ->
-        val cancellable = source.addListener(object : SessionManager.SessionListener {
-            override fun onEnergy(value: Double) {
+        val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
+            override fun onPower(value: Double) {
                 emitter.onNext(value.toEnergy())
             }
         })
@@ -64,9 +64,9 @@ class RowWorkout private constructor(
     }
 
     private val duration = Observable.create<Duration> { emitter ->
-        val cancellable = source.addListener(object : SessionManager.SessionListener {
+        val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
             override fun onElapsedTime(elapsedTime: DurationSource) {
-                emitter.onNext(elapsedTime.duration.toJavaDuration())
+                emitter.onNext(DurationConversions.toJavaDuration(elapsedTime.duration))
             }
         })
 
@@ -74,9 +74,9 @@ class RowWorkout private constructor(
     }
 
     private val distance = Observable.create<unnamed.Distance> { emitter ->
-        val cancellable = source.addListener(object : SessionManager.SessionListener {
+        val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
             override fun onSpeed(value: Double) {
-                emitter.onNext(value.toDistance())
+                emitter.onNext(Distance.of(value))
             }
         })
 
@@ -84,7 +84,7 @@ class RowWorkout private constructor(
     }
 
     private val strokeCount = Observable.create<Int> { emitter ->
-        val cancellable = source.addListener(object : SessionManager.SessionListener {
+        val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
             override fun onLap(count: Int) {
                 emitter.onNext(count)
             }
@@ -96,15 +96,15 @@ class RowWorkout private constructor(
     // Distance still to go in the current distance segment.
     override val distances: Observable<unnamed.Distance> =
         Observable.create<unnamed.Distance> { emitter ->
-            val cancellable = source.addListener(object : SessionManager.SessionListener {
-                override fun onSegmentStart(progress: IntervalProgress?) {
+            val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
+                override fun onSegmentStart(progress: RowerSample?) {
                     // A null progress, or one that is not distance-based, emits nothing, so the
                     // last remaining distance stays current for subscribers.
                     if (progress !is DistanceProgress) return
                     val distanceProgress = progress as DistanceProgress
                     emitter.onNext(
-                        distanceProgress.targetDistance.toDistance().minus(
-                            distanceProgress.elapsedTime.toDistance()
+                        distanceProgress.targetDistance.minus(
+                            distanceProgress.traveledDistance
                         )
                     )
                 }
@@ -113,9 +113,9 @@ class RowWorkout private constructor(
             emitter.setCancellable { cancellable.cancel() }
         }
 
-    private val progress = Observable.create<Option<IntervalProgress>> { emitter ->
-        val cancellable = source.addListener(object : SessionManager.SessionListener {
-            override fun onSegmentStart(progress: IntervalProgress?) {
+    private val progress = Observable.create<Option<RowerSample>> { emitter ->
+        val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
+            override fun onSegmentStart(progress: RowerSample?) {
                 // A null progress is sent as an empty Option rather than skipped, so subscribers
                 // still see the start of a segment that has no progress.
                 emitter.onNext(progress.toOption())
@@ -129,12 +129,12 @@ class RowWorkout private constructor(
 
     fun strokeRateStream() = ergProvider.strokeRate()
 
-    fun speedStream() = ergProvider.speed()
+    fun speedStream() = ergProvider.pace()
 
     override val finishEventsOutput: Observable<FinishEventSource.FinishEvent>
         get() = finishEvents
 
-    override fun getProgressOutput(): Observable<Option<IntervalProgress>> = progress
+    override fun getProgressOutput(): Observable<Option<RowerSample>> = progress
 
     override fun getStrokesOutput(): Observable<DeviceStroke> = strokes.value
 
@@ -209,10 +209,9 @@ class RowWorkout private constructor(
             recorder: SessionRecorder,
             timeScheduler: Scheduler
         ): RowWorkout {
-            val factory = SessionFactories.create(
-                SessionManager.FACTORY,
-                listOf(DistanceValue2(targetDistance.distanceUnit(), null)),
-                ErgDataAdapter(ergDataProvider),
+            val factory = WorkoutSession.FACTORY.create(
+                listOf(DistanceValue(targetDistance)),
+                ErgMetricsSource(ergDataProvider),
                 recorder,
                 timeScheduler
             )

@@ -3,7 +3,7 @@ package unnamed
 import pelsanor.connect.SignalStrength
 import io.reactivex.Observable
 
-interface RowerConnection {
+interface RowerConnection2 {
     sealed class SessionState {
         object Idle : SessionState()
         object Searching : SessionState()
@@ -17,10 +17,10 @@ interface RowerConnection {
 
     fun close()
 
-    val events: Observable<SessionState>
+    val connectionStates: Observable<SessionState>
 
-    fun refresh()
-    val state: ValueHolder3
-    val connectionStatus: Observable<SignalStrength>
-    val connection: ConnectionHandle?
+    fun connect()
+    val deviceId: ValueHolder3
+    val signalLevel: Observable<SignalStrength>
+    val deviceName: DeviceName
 }

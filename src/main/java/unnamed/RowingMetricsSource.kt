@@ -81,7 +81,7 @@ class RowingMetricsSource(
         get() = ergDataProvider.power()
 
     private val speed: Observable<Option<Pace>>
-        get() = ergDataProvider.speed()
+        get() = ergDataProvider.pace()
 
     private val strokeRate: Observable<StrokeRate>
         get() = ergDataProvider.strokeRate()
@@ -127,9 +127,8 @@ class RowingMetricsSource(
             recorder: SegmentListener,
             timeScheduler: Scheduler,
         ) = RowingMetricsSource(
-            SessionFactory.create(
-                WorkoutSession.FACTORY,
-                Collections2.listOf(TimeValue(targetDuration.toInternalDuration())),
+            WorkoutSession.FACTORY.create(
+                Collections2.listOf(TimeValue(DurationConversions.toInternalDuration(targetDuration))),
                 ErgStatsObserver(ergDataProvider),
                 recorder,
                 timeScheduler
@@ -152,7 +151,7 @@ class RowingMetricsSource(
         private fun bindElapsedTime(n: RowingMetricsSource, emitter: ObservableEmitter<Duration>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onElapsedTime(elapsedTime: DurationSource) {
-                    emitter.onNext(elapsedTime.duration.toJavaDuration())
+                    emitter.onNext(DurationConversions.toJavaDuration(elapsedTime.duration))
                 }
             })
 
@@ -173,8 +172,8 @@ class RowingMetricsSource(
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onResult(result: SessionResult2) {
                     emitter.onSuccess(WorkoutSession2.FinishEvent(
-                        result.totalTraveledDistance.toDistance(),
-                        result.totalElapsedTime.toJavaDuration(),
+                        result.totalTraveledDistance,
+                        DurationConversions.toJavaDuration(result.totalElapsedTime),
                         result.totalStrokeCount
                     ))
                 }
@@ -207,12 +206,12 @@ class RowingMetricsSource(
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onSegmentStart(o: RowerSample) {
                     // Only duration segments report a remaining time
-                    if (o !is DurationProgress) return
+                    if (o !is ElapsedProgress) return
 
                     // Remaining time is target minus source. For example, a 20 min target with 5
                     // min done emits 15 min. Once source passes target the value is negative.
                     emitter.onNext(
-                        o.targetDuration.toJavaDuration().minus(o.source.toJavaDuration())
+                        DurationConversions.toJavaDuration(o.targetDuration).minus(DurationConversions.toJavaDuration(o.source))
                     )
                 }
             })
@@ -223,7 +222,7 @@ class RowingMetricsSource(
         private fun bindDistance(n: RowingMetricsSource, emitter: ObservableEmitter<Distance>) {
             val cancellable = n.rowingSource.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onSpeed(d1: Double) {
-                    emitter.onNext(d1.toDistance())
+                    emitter.onNext(Distance.of(d1))
                 }
             })
 

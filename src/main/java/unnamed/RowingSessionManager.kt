@@ -24,10 +24,10 @@ class RowingSessionManager private constructor(private val source: SessionManage
                recorder: SessionRecorder,
                timeScheduler: Scheduler): RowingSessionManager {
       // The whole target duration forms a single time segment, so the session has one interval.
-      val segments = listOf(TimeValue(targetDuration.toInternalDuration()))
-      val valueProvider = ErgDataAdapter(ergDataProvider)
+      val segments = listOf(TimeValue(DurationConversions.toInternalDuration(targetDuration)))
+      val valueProvider = ErgMetricsSource(ergDataProvider)
 
-      val session = SessionFactory.create(SessionManager.FACTORY, segments, valueProvider,
+      val session = WorkoutSession.FACTORY.create(segments, valueProvider,
                                           recorder, timeScheduler)
 
       return RowingSessionManager(session, ergDataProvider)
@@ -85,22 +85,22 @@ class RowingSessionManager private constructor(private val source: SessionManage
    * Each read asks the provider again rather than reusing one stream.
    */
   val power: Observable<Power>
-    get() = ergDataProvider.powerStream()
+    get() = ergDataProvider.power()
 
   val speed: Observable<Option<Pace>>
-    get() = ergDataProvider.speedStream()
+    get() = ergDataProvider.pace()
 
   val strokeRate: Observable<StrokeRate>
-    get() = ergDataProvider.strokeRateStream()
+    get() = ergDataProvider.strokeRate()
 
   /**
    * Each subscriber adds its own listener and disposing removes it. Values the session produced
    * before subscribing are not replayed.
    */
   override val energy: Observable<Energy2> = Observable.create { emitter ->
-    val listener = object : SessionManager.SessionListener {
+    val listener = object : WorkoutSession.WorkoutListener {
       override fun onPower(value: Double) {
-        emitter.onNext(EnergyUnits.toEnergy(value))
+        emitter.onNext(Energy2.box(value))
       }
     }
     val cancellable = source.addListener(listener)
@@ -109,9 +109,9 @@ class RowingSessionManager private constructor(private val source: SessionManage
   }
 
   override val elapsedTime: Observable<Duration> = Observable.create { emitter ->
-    val listener = object : SessionManager.SessionListener {
+    val listener = object : WorkoutSession.WorkoutListener {
       override fun onElapsedTime(elapsedTime: DurationSource) {
-        emitter.onNext(elapsedTime.duration.toJavaDuration())
+        emitter.onNext(DurationConversions.toJavaDuration(elapsedTime.duration))
       }
     }
     val cancellable = source.addListener(listener)
@@ -120,9 +120,9 @@ class RowingSessionManager private constructor(private val source: SessionManage
   }
 
   override val distance: Observable<Distance> = Observable.create { emitter ->
-    val listener = object : SessionManager.SessionListener {
+    val listener = object : WorkoutSession.WorkoutListener {
       override fun onSpeed(value: Double) {
-        emitter.onNext(value.toDistance())
+        emitter.onNext(Distance.of(value))
       }
     }
     val cancellable = source.addListener(listener)
@@ -131,7 +131,7 @@ class RowingSessionManager private constructor(private val source: SessionManage
   }
 
   override val strokeCount: Observable<Int> = Observable.create { emitter ->
-    val listener = object : SessionManager.SessionListener {
+    val listener = object : WorkoutSession.WorkoutListener {
       override fun onLap(lap: Int) {
         emitter.onNext(lap)
       }
@@ -142,14 +142,15 @@ class RowingSessionManager private constructor(private val source: SessionManage
   }
 
   override val remainingTime: Observable<Duration> = Observable.create { emitter ->
-    val listener = object : SessionManager.SessionListener {
-      override fun onSegmentStart(intervalProgress: IntervalProgress) {
+    val listener = object : WorkoutSession.WorkoutListener {
+      override fun onSegmentStart(intervalProgress: RowerSample) {
         // Only duration-based progress emits: a 30 min target with 12 min in source gives 18 min.
         // Other progress kinds emit nothing.
         when (intervalProgress) {
-          is DurationProgress ->
-            emitter.onNext((intervalProgress.targetDuration
-                .toJavaDuration() - intervalProgress.source.toJavaDuration()))
+          is ElapsedProgress ->
+            emitter.onNext(DurationConversions.toJavaDuration(intervalProgress.targetDuration)
+                .minus(DurationConversions.toJavaDuration(intervalProgress.source)))
+          else -> {}
         }
       }
     }
@@ -169,11 +170,11 @@ class RowingSessionManager private constructor(private val source: SessionManage
    * ignored for that subscriber.
    */
   private val results: Single<SessionController.Result> = Single.create { emitter ->
-    val listener = object : SessionManager.SessionListener {
-      override fun onResult(result: SessionState) {
+    val listener = object : WorkoutSession.WorkoutListener {
+      override fun onResult(result: SessionResult2) {
         emitter.onSuccess(SessionController.Result(
-            result.totalTraveledDistance.toDistance(),
-            result.totalElapsedTime.toJavaDuration(),
+            result.totalTraveledDistance,
+            DurationConversions.toJavaDuration(result.totalElapsedTime),
             result.totalStrokeCount
         ))
       }

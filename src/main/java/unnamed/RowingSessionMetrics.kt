@@ -63,17 +63,17 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     /**
      * Current power
      */
-    private val power get() = dataProvider.power
+    private val power get() = dataProvider.power()
 
     /**
      * Current speed, if known
      */
-    private val speed get() = dataProvider.speed
+    private val speed get() = dataProvider.pace()
 
     /**
      * Stream of stroke rates
      */
-    private val strokeRate get() = dataProvider.strokeRate
+    private val strokeRate get() = dataProvider.strokeRate()
 
     /**
      * The device starts as soon as the object is built, so subscription is always set before stop
@@ -109,9 +109,9 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
      * Each subscriber adds its own device listener, and disposing that subscriber removes it.
      */
     private fun emitEnergy(emitter: ObservableEmitter<Energy2>) {
-        val listener = device.addListener(object : WorkoutSession.Listener {
+        val listener = device.addListener(object : WorkoutSession.WorkoutListener {
             override fun onPower(power: Double) {
-                emitter.onNext(EnergyUnits.toEnergy(power))
+                emitter.onNext(Energy2.box(power))
             }
         })
 
@@ -119,7 +119,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     }
 
     private fun emitResets(emitter: ObservableEmitter<Unit>) {
-        val listener = device.addListener(object : WorkoutSession.Listener {
+        val listener = device.addListener(object : WorkoutSession.WorkoutListener {
             override fun onResult(result: SessionResult) {
                 emitter.onNext(Unit)
             }
@@ -129,7 +129,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     }
 
     private fun emitStrokeCounts(emitter: ObservableEmitter<Int>) {
-        val listener = device.addListener(object : WorkoutSession.Listener {
+        val listener = device.addListener(object : WorkoutSession.WorkoutListener {
             // Stroke counts are taken from the lap value the session reports.
             override fun onLap(lap: Int) {
                 emitter.onNext(lap)
@@ -140,9 +140,9 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     }
 
     private fun emitDistances(emitter: ObservableEmitter<Distance>) {
-        val listener = device.addListener(object : WorkoutSession.Listener {
+        val listener = device.addListener(object : WorkoutSession.WorkoutListener {
             override fun onSpeed(speed: Double) {
-                emitter.onNext(DistanceUnits.toDistance(speed))
+                emitter.onNext(Distance.of(speed))
             }
         })
 
@@ -150,9 +150,9 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     }
 
     private fun emitDurations(emitter: ObservableEmitter<java.time.Duration>) {
-        val listener = device.addListener(object : WorkoutSession.Listener {
+        val listener = device.addListener(object : WorkoutSession.WorkoutListener {
             override fun onElapsedTime(elapsedTime: DurationSource) {
-                emitter.onNext(elapsedTime.duration.toJavaDuration())
+                emitter.onNext(DurationConversions.toJavaDuration(elapsedTime.duration))
             }
         })
 

@@ -17,12 +17,12 @@ public final class RowingTogetherController implements RowingTogetherSceneFactor
 
 	public final SessionManager sessionManager;
 
-	public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+	public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
 
 	public RowingTogetherController(Context context, UserId userId, TrainingPlan2 trainingPlan,
 			RowingTogetherSessionToken rowingTogetherSessionToken,
 			ViewDataAdapterFactory viewDataAdapterFactory, SessionManager sessionManager,
-			ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager) {
+			ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(userId, "userId");
 		Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");

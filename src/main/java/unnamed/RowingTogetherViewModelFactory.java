@@ -66,7 +66,7 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 				new ServiceFactory6(context, database, webServiceFactory),
 				new TogetherSessionFactory(rowingTogetherSessionToken, webServiceFactory),
 				new ErgometerUsbConnectionFactory(context, ergometerConnectionManager),
-				new DeviceConnectionProvider(context, new SqlHasConnectedDevicesChecker(QueriesFactory.create(database)), ergometerConnectionManager, heartRateConnectionManager, ergometerServiceScanner, heartRateServiceScanner, permissionInfoProvider),
+				new DeviceConnectionProvider(context, new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database)), ergometerConnectionManager, heartRateConnectionManager, ergometerServiceScanner, heartRateServiceScanner, permissionInfoProvider),
 				new RowingTogetherSessionFactory2(database),
 				new ServerTimeUpdater(serverTimeSync, database),
 				new RowingTogetherSessionFactory(serverTimeSync),

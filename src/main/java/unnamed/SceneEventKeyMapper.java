@@ -75,7 +75,7 @@ public final class SceneEventKeyMapper {
             sceneEventKey = new SceneEventKey("Connect strava", "connect_strava_scene");
         } else if (scene instanceof SessionSummaryPresenter) {
             sceneEventKey = new SceneEventKey("Session result", "session_result_scene");
-        } else if (scene instanceof AccountDeletionSuccessScene) {
+        } else if (scene instanceof ScheduledDeletionScene) {
             sceneEventKey = new SceneEventKey("Request account deletion success", "delete_account_success_scene");
         } else if (scene instanceof SelectDataTypeScene) {
             sceneEventKey = new SceneEventKey("Select data type in session", "select_data_type_scene");
@@ -99,11 +99,11 @@ public final class SceneEventKeyMapper {
             sceneEventKey = new SceneEventKey("Register password", "register_password_scene");
         } else if (scene instanceof IntroductionScene) {
             sceneEventKey = new SceneEventKey("Introduction", "introduction_scene");
-        } else if (scene instanceof AccountDeletionFailedScene) {
+        } else if (scene instanceof DeletionWarningScene) {
             sceneEventKey = new SceneEventKey("Request account deletion failed", "delete_account_failed_scene");
         } else if (scene instanceof DevicesPresenter) {
             sceneEventKey = new SceneEventKey("Device list", "device_list_scene");
-        } else if (scene instanceof RegisterEmailScene) {
+        } else if (scene instanceof EmailEntryScene) {
             sceneEventKey = new SceneEventKey("Register", "register_email_scene");
         } else if (scene instanceof RowingDistanceTrainingPresenter) {
             sceneEventKey = new SceneEventKey("Select distance", "select_distance_scene");

@@ -13,14 +13,14 @@ public final class SceneViewFactory3 implements SceneViewControllerFactory {
    public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
       Intrinsics.checkNotNullParameter(scene, "scene");
       Intrinsics.checkNotNullParameter(parent, "parent");
-      return new ViewHolder(ViewInflaterKt.inflateViewWithDefaults$default(parent, R_layout.sceneLayout, false, 2, null));
+      return new SceneViewHolder(ViewInflaterKt.inflateView(parent, R.layout.sceneLayout, false));
    }
 
    @Override
    public boolean matches(ViewPresenter<?> scene) {
       Intrinsics.checkNotNullParameter(scene, "scene");
       // Matches only the scene whose key equals the SoundPreferencesPresenter scene key.
-      return Intrinsics.areEqual(scene.getKey(), SoundPreferencesPresenter.Companion.getSceneKey());
+      return Intrinsics.areEqual(scene.getKey(), SoundPreferencesPresenter.Companion.createKey());
    }
    
 }

@@ -50,11 +50,11 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
     public List<Navigator> getNavigators() {
         ScheduleSelection scheduleSelection = this.initialSelection;
         if (scheduleSelection != null) {
-            return Lists.listOf(new ScheduleSelectionNavigator(
+            return CollectionsKt.listOf(new ScheduleSelectionNavigator(
                     recurring, scheduleSelection, null,
                     notificationPreferenceProvider, new ScheduleSelectionListener()));
         }
-        return Lists.listOf(new DaySelectionNavigator(
+        return CollectionsKt.listOf(new DaySelectionNavigator(
                 recurring, new DaySelectionListener()));
     }
 

@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import io.reactivex.Observable;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Re-emits the delegate's offsets, but only those at least as precise as the best seen so far.
@@ -44,7 +45,7 @@ public final class ServerTimeOffsetProvider implements StateProvider {
         TimeOffset current = (TimeOffset) pair.component1();
         // Ties go to the newer offset. With best uncertainty 40, a new 40 is emitted; a new 50
         // keeps 40, tagged Old, and nothing is emitted.
-        return current.getUncertainty() >= newOffset.getUncertainty() ? Tuples.to(newOffset, OffsetState.New) : Tuples.to(current, OffsetState.Old);
+        return current.getUncertainty() >= newOffset.getUncertainty() ? TuplesKt.to(newOffset, OffsetState.New) : TuplesKt.to(current, OffsetState.Old);
     }
 
     public static final boolean isNewOffset(Pair pair) {
@@ -78,7 +79,7 @@ public final class ServerTimeOffsetProvider implements StateProvider {
             return ServerTimeOffsetProvider
                     .getDelegate(ServerTimeOffsetProvider.this)
                     .stateStream()
-                    .scan(Tuples.to(ServerTimeOffsetProvider.getBestOffset(ServerTimeOffsetProvider.this), OffsetState.Old), (pair, offset) -> ServerTimeOffsetProvider.pickBestOffset(pair, offset))
+                    .scan(TuplesKt.to(ServerTimeOffsetProvider.getBestOffset(ServerTimeOffsetProvider.this), OffsetState.Old), (pair, offset) -> ServerTimeOffsetProvider.pickBestOffset(pair, offset))
                     .filter(pair -> ServerTimeOffsetProvider.isNewOffset(pair))
                     .map(pair -> ServerTimeOffsetProvider.extractOffset(pair));
         }

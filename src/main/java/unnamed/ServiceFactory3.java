@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceFactory3 implements ServiceProvider {
+public final class ServiceFactory3 implements RowTutorialNavigatorFactory {
 
     public final AppServices webServiceFactory;
 
     @Override
-    public TutorialVideoUrlHolder createService() {
+    public TutorialVideoUrlHolder create() {
         return new TutorialVideoUrlHolder(new DefaultRowTutorialVideoUrlProvider(this.webServiceFactory.getRowTutorialsService()));
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceFactory6 implements SessionFactory9 {
+public final class ServiceFactory6 implements SessionFactory9, AuthenticationNavigatorFactory {
 	public final Context context;
 	public final Database2<TrainingDatabase> database;
 	public final AppServices webServiceFactory;
@@ -19,13 +19,18 @@ public final class ServiceFactory6 implements SessionFactory9 {
 
 	@Override
 	public AuthNavigation create(AuthNavigation.AuthFlowListener listener) {
+		return create(listener, null);
+	}
+
+	@Override
+	public AuthNavigation create(AuthNavigation.AuthFlowListener listener, NavOptions navOptions) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		// One SessionTokenStore is shared by the data sources, the registrar and the account
 		// creator, so all of them work on the same stored session.
 		SessionTokenStore sessionTokenStore = new SessionTokenStore(new UserTokenStore(this.database));
 		AuthDataSources sources = new AuthDataSources(new LoginRemoteSource(this.webServiceFactory), new RegistrationRemoteSource(this.webServiceFactory), sessionTokenStore);
-		// A new QR code is generated on every create call. The leading false and trailing null are
-		// passed as fixed arguments.
-		return AuthNavigation.factory.create(false, sources.getLoginSource(), sources.getAccountSource(), new EmailValidator(this.webServiceFactory), new AccountRegistrar(this.webServiceFactory, sessionTokenStore), new UserAccountCreator(new QrCodeGenerator().createQrCode(), this.webServiceFactory, new QrCodeAuthenticator(), sessionTokenStore), new ContextStore(this.context), listener, null);
+		// A new QR code is generated on every create call. The leading false is passed as a fixed
+		// argument.
+		return AuthNavigation.Factory.create(false, sources.getLoginSource(), sources.getAccountSource(), new EmailValidator(this.webServiceFactory), new AccountRegistrar(this.webServiceFactory, sessionTokenStore), new UserAccountCreator(new QrCodeGenerator().createQrCode(), this.webServiceFactory, new QrCodeAuthenticator(), sessionTokenStore), new ContextStore(this.context), listener, navOptions);
 	}
 }

@@ -10,7 +10,7 @@ public final class SessionIds {
      * Example: id 42 with Performance gives "42_performance", and with Default just "42". Each
      * mode therefore gets its own key for the same id.
      */
-    public final DataViewKey toSessionId(int id, SessionMode sessionMode) {
+    public static DataViewKey toSessionId(int id, SessionMode sessionMode) {
         Intrinsics.checkNotNullParameter(sessionMode, "sessionMode");
         DataViewKey sessionId;
         switch (sessionMode) {

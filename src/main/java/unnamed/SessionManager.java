@@ -95,7 +95,7 @@ public final class SessionManager implements WorkoutSession {
      * the next event to show values.
      */
     @Override
-    public Cancellable addCallback(final WorkoutSession.WorkoutListener callback) {
+    public Cancellable addListener(final WorkoutSession.WorkoutListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callbacks = CollectionsKt.plus(this.callbacks, callback);
         callback.onLap(this.strokeCounter.getCount());
@@ -168,8 +168,8 @@ public final class SessionManager implements WorkoutSession {
                 super(0);
             }
             public final void stop() {
-                // The first end-of-stroke event pauses the shared stopwatch.
-                Stopwatch.DefaultImpls.pause$default(SessionManager.getStopwatch(SessionManager.this), null, 1, null);
+                // The first end-of-stroke event starts the shared stopwatch.
+                SessionManager.getStopwatch(SessionManager.this).start();
                 ((Cancellable)cancellable.element).cancel();
             }
             @Override
@@ -263,14 +263,14 @@ public final class SessionManager implements WorkoutSession {
     }
 
     /**
-     * Holds a running sum of expended-energy values, starting at Power.of(0).
+     * Holds a running sum of expended-energy values, starting at zero.
      */
     public final class PowerTracker {
         public double power;
 
         public PowerTracker() {
             super();
-            this.power = Power.of(0);
+            this.power = Energy2.create(0);
         }
         public static final void updatePower(PowerTracker tracker, double value) { tracker.setPower(value); }
         public static final void noop() {}
@@ -470,7 +470,7 @@ public final class SessionManager implements WorkoutSession {
          * Snapshots the current elapsed duration, distance total and stroke count.
          */
         public final SessionResult2 buildSession() {
-            return new SessionResult2(SessionManager.getElapsedTimeTracker(SessionManager.this).getElapsedTime().getDuration(), SessionManager.getEnergyTracker(SessionManager.this).getEnergy(), SessionManager.getStrokeCounter(SessionManager.this).getCount(), null);
+            return new SessionResult2(SessionManager.getElapsedTimeTracker(SessionManager.this).getElapsedTime().getDuration(), Distance.of(SessionManager.getEnergyTracker(SessionManager.this).getEnergy()), SessionManager.getStrokeCounter(SessionManager.this).getCount());
         }
 
         public final SessionResult2 getSession() {

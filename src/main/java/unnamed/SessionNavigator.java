@@ -8,6 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the timed session scene and the data type selection scenes opened from it.
@@ -100,7 +101,7 @@ public final class SessionNavigator extends BaseScene {
                     SessionNavigator.this.new BasicSessionListener());
         }
         // The navigator always starts with exactly one scene.
-        return CollectionsKt__CollectionsJVMKt.listOf(scene);
+        return CollectionsKt.listOf(scene);
     }
 
     @Override

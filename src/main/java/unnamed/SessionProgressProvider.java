@@ -250,7 +250,7 @@ public final class SessionProgressProvider implements StateSource3 {
 
     public final String subtitleFor(RowerSample progress, Resources resources) {
         int resId;
-        if (progress instanceof DurationProgress) {
+        if (progress instanceof ElapsedProgress) {
             resId = R.string.durationSubtitle;
         } else if (progress instanceof DistanceProgress) {
             resId = R.string.distanceSubtitle;
@@ -272,15 +272,15 @@ public final class SessionProgressProvider implements StateSource3 {
     public final String valueTextFor(RowerSample progress) {
         if (progress instanceof DistanceProgress) {
             DistanceFormatter2 formatter = DistanceFormatter2.INSTANCE;
-            return formatter.formatMeters(DistanceUnits.convert(((DistanceProgress) progress).getTargetDistance()).minus(DistanceUnits.convert(progress.getValue())));
+            return formatter.formatMeters(((DistanceProgress) progress).getTargetDistance().minus(progress.getValue()));
         }
 
         DurationFormatter2 formatter;
         Duration2 duration;
 
-        if (progress instanceof DurationProgress) {
+        if (progress instanceof ElapsedProgress) {
             formatter = DurationFormatter2.instance;
-            duration = ((DurationProgress) progress).getTargetDuration();
+            duration = ((ElapsedProgress) progress).getTargetDuration();
         } else if (progress instanceof RestProgress) {
             formatter = DurationFormatter2.instance;
             duration = ((RestProgress) progress).getTargetDuration();

@@ -6,13 +6,14 @@ import java.time.Duration;
 
 import pelsanor.connect.WorkoutType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SessionProvider3 {
     public final Context context;
     public final Database2<TrainingDatabase> database;
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FeatureSplits featureSplits;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId settings;
     public final DataSourceSet viewDataTypeRegistrations;
@@ -25,7 +26,7 @@ public final class SessionProvider3 {
         return sessionProvider.settings;
     }
 
-    public SessionProvider3(Context context, Database2<TrainingDatabase> database, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, DataSourceSet viewDataTypeRegistrations) {
+    public SessionProvider3(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, DataSourceSet viewDataTypeRegistrations) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
@@ -47,7 +48,7 @@ public final class SessionProvider3 {
     /**
      * Builds a timed workout for one plan id. settings is not null-checked and may be null.
      */
-    public final TimedWorkoutSession createSession(TrainingPlanId trainingPlanId, Duration duration, TimedWorkoutSession.Listener listener) {
+    public final TimedWorkoutSession createSession(TrainingPlanId trainingPlanId, Duration duration, TimedWorkoutSession.WorkoutListener listener) {
         Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
         Intrinsics.checkNotNullParameter(duration, "duration");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -60,7 +61,7 @@ public final class SessionProvider3 {
         LocalPlanId local = trainingPlanId instanceof LocalPlanId ? (LocalPlanId) trainingPlanId : null;
         RemotePlanId remotePlan = trainingPlanId instanceof RemotePlanId ? (RemotePlanId) trainingPlanId : null;
         // A remote plan is wrapped as a one-block plan whose only part is the requested duration.
-        RemoteTrainingPlan plan = remotePlan == null ? null : new RemoteTrainingPlan(remotePlan, null, ListUtils.listOf(new IntervalWorkoutBlock(1, ListUtils.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration)))));
+        RemoteTrainingPlan plan = remotePlan == null ? null : new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration)))));
         // The same id provider goes to both the session factory and the recorder, so both work
         // with the same workout id.
         SqlDelightWorkoutIdProvider workoutIdProvider = factory.create(settings, workoutType, database, null, null, local, plan);

@@ -15,13 +15,13 @@ public final class SetupScheduleSceneViewFactory implements SceneViewControllerF
     public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ViewInflaterKt.inflate(parent, R_layout.trackingPreferencesScene, false, 2, null);
+        View view = ViewInflaterKt.inflateView(parent, R.layout.trackingPreferencesScene, false);
         return new TrackingPreferencesView(view);
     }
 
     @Override
     public boolean matches(ViewPresenter<?> scene) {
         Intrinsics.checkNotNullParameter(scene, "scene");
-        return Intrinsics.areEqual(scene.getKey(), TrackingPreferencesScene.factory.key());
+        return Intrinsics.areEqual(scene.getKey(), TrackingPreferencesScene.KeyFactory.createKey());
     }
 }

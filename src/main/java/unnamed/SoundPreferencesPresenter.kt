@@ -32,7 +32,7 @@ class SoundPreferencesPresenter(
 
     // Emits (enabled, view) pairs, and the update is skipped while no view is attached.
     disposables += soundPreferencesInteractor.observeEnabled()
-      .autoDisposable()
+      .bind()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { it.second?.setUpVisible(it.first) }
 

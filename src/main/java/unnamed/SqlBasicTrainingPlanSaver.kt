@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
 import java.time.Duration
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
 
@@ -15,16 +16,16 @@ class SqlBasicTrainingPlanSaver(
         distance: Distance,
         name: String?,
     ): Single<DistancePlanIdCreator.CreatorResult> =
-        rx {
+        rxSingle {
             trainingPlansQueries.withQueries { q ->
                 val id = TrainingPlanBlockSaver.saveBlock(
-                    dao = q,
-                    userId = database,
-                    name = name,
-                    planJson = TrainingPlanBlocksJson(
+                    q,
+                    database,
+                    name,
+                    TrainingPlanBlocksJson(
                         blocks = listOf(
                             TrainingPlanBlocksJson.Block(
-                                numberOfRepetitions = 1,
+                                repeats = 1,
                                 parts = listOf(
                                     TrainingPlanBlocksJson.Block.Part.DistancePart(
                                         distanceMeters = distance.meters.toLong(),
@@ -33,7 +34,7 @@ class SqlBasicTrainingPlanSaver(
                             ),
                         ),
                     ),
-                    isRaceplan = false,
+                    false,
                     null,
                 )
                 DistancePlanIdCreator.CreatorResult(
@@ -47,16 +48,16 @@ class SqlBasicTrainingPlanSaver(
         duration: Duration,
         name: String?,
     ): Single<TrainingPlanRepository.LocalTimeTrainingPlan> =
-        rx {
+        rxSingle {
             trainingPlansQueries.withQueries { q ->
                 val id = TrainingPlanBlockSaver.saveBlock(
-                    dao = q,
-                    userId = database,
-                    name = name,
-                    planJson = TrainingPlanBlocksJson(
+                    q,
+                    database,
+                    name,
+                    TrainingPlanBlocksJson(
                         blocks = listOf(
                             TrainingPlanBlocksJson.Block(
-                                numberOfRepetitions = 1,
+                                repeats = 1,
                                 parts = listOf(
                                     TrainingPlanBlocksJson.Block.Part.DurationPart(
                                         millis = duration.toMillisValue(),
@@ -65,7 +66,7 @@ class SqlBasicTrainingPlanSaver(
                             )
                         )
                     ),
-                    isRaceplan = false,
+                    false,
                     null,
                 )
                 TrainingPlanRepository.LocalTimeTrainingPlan(
@@ -79,16 +80,16 @@ class SqlBasicTrainingPlanSaver(
         duration: Duration,
         name: String?
     ): Single<LocalVideoTrainingPlanSource.LocalVideoTrainingPlan> {
-        return rx {
+        return rxSingle {
             trainingPlansQueries.withQueries { q ->
                 val id = TrainingPlanBlockSaver.saveBlock(
-                    dao = q,
-                    userId = database,
-                    name = name,
-                    planJson = TrainingPlanBlocksJson(
+                    q,
+                    database,
+                    name,
+                    TrainingPlanBlocksJson(
                         blocks = listOf(
                             TrainingPlanBlocksJson.Block(
-                                numberOfRepetitions = 1,
+                                repeats = 1,
                                 parts = listOf(
                                     TrainingPlanBlocksJson.Block.Part.DurationPart(
                                         millis = duration.toMillisValue(),
@@ -97,7 +98,7 @@ class SqlBasicTrainingPlanSaver(
                             )
                         )
                     ),
-                    isRaceplan = false,
+                    false,
                     null,
                 )
                 LocalVideoTrainingPlanSource.LocalVideoTrainingPlan(

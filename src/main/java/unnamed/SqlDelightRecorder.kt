@@ -114,7 +114,7 @@ class SqlDelightRecorder(
                     workoutId,
                     strokes.toLong(),
                     elapsedTime.toJavaDuration(),
-                    DistanceUnits.of(distance)
+                    Distance.of(distance)
                 )
             }
         }
@@ -132,11 +132,11 @@ class SqlDelightRecorder(
                 callback.start(
                     workoutId,
                     strokes,
-                    DistanceUnits.of(distance),
+                    Distance.of(distance),
                     strokeFlow.value,
                     totalElapsedTime.toJavaDuration(),
                     ergDataFlow.value,
-                    EnergyUnits.of(energy),
+                    Energy2.box(energy),
                     heartRateFlow.value,
                     metricsFlow.value
                 )
@@ -156,7 +156,7 @@ class SqlDelightRecorder(
                     workoutId,
                     snapshot.strokes.toLong(),
                     snapshot.elapsedTime.toJavaDuration(),
-                    DistanceUnits.of(snapshot.distance)
+                    Distance.of(snapshot.distance)
                 )
             }
         }

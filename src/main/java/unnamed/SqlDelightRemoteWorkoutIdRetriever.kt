@@ -7,20 +7,20 @@ package unnamed
 class SqlDelightRemoteWorkoutIdRetriever(
     private val workoutsQueries: Database2<ActivityController>,
     private val manualWorkoutsQueries: Database2<ManualWorkoutsQueries>
-): WorkoutIdRetriever {
+) : RemoteWorkoutIdRetriever {
     override suspend fun remoteWorkoutIdFor(localId: LocalWorkoutId): WorkoutId? {
-        // Returns null when no row matches; SQLDelight's executeAsOneOrNull throws if more than
-        // one row matches.
+        // Returns null when no row matches, and also when the row has no remote id; SQLDelight's
+        // executeAsOneOrNull throws if more than one row matches.
         return workoutsQueries.withQueries { queries ->
-            queries.selectRemoteWorkoutId(localId)
-                .executeAsOneOrNull()?.remoteWorkoutId()
+            queries.observeState(localId)
+                .executeAsOneOrNull()?.apiWorkoutId
         }
     }
 
     override suspend fun remoteWorkoutIdFor(manualId: ManualWorkoutId): WorkoutId? {
         return manualWorkoutsQueries.withQueries { queries ->
-            queries.selectRemoteManualWorkoutId(manualId)
-                .executeAsOneOrNull()?.remoteManualWorkoutId()
+            queries.selectWorkout(manualId)
+                .executeAsOneOrNull()?.apiWorkoutId
         }
     }
 }

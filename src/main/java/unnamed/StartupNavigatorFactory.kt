@@ -26,18 +26,18 @@ class StartupNavigatorFactory(
      * A new provider is built for each user id, from a web session for that user. It is passed as
      * a function reference, so it is only built when SubscriptionStatusChecker calls it.
      */
-    private fun subscriptionStatusProvider(userId: UserId): SubscriptionStatusProvider<Purchase> = userId.let { nonNullUserId ->
+    private fun subscriptionStatusProvider(userId: UserId): SubscriptionStatusProvider2<Purchase> = userId.let { nonNullUserId ->
         val remoteServices = webServiceFactory.sessionFor(nonNullUserId)
-        SubscriptionStatusProvider(
+        SubscriptionStatusProvider2(
                 WebSubscriptionStatusRetriever(
-                        remoteServices.billingServices.subscriptionsService
+                        remoteServices.billingServices.getSubscriptionsService()
                 ),
                 SubscriptionStatusRetriever(
                         billingClientHandler::availableBillingClient
                 ),
-                PurchaseVerifier(
-                        WebAndroidPurchaseVerifier(
-                                remoteServices.billingServices.purchaseVerifierService
+                PurchaseVerifier2(
+                        WebAndroidVerifyPurchaseService(
+                                remoteServices.billingServices.getVerificationService()
                         ),
                         AndroidAcknowledgePurchaseService(
                                 billingClientHandler

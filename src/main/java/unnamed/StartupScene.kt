@@ -3,7 +3,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import com.label305.pelsanor.R
+import pelsanor.connect.R
 import kotlinx.coroutines.launch
 
 /**

@@ -85,7 +85,7 @@ public final class StravaSettingsView implements StravaSettingsContract, Disposa
         // Cast without a null check, so the layout must contain connectedAs or setText throws.
         TextView connectedAs = (TextView) findCachedViewById(R.id.connectedAs);
         // The address fills the placeholder in the connectedAsEmail string.
-        connectedAs.setText(getResources().getString(R_string.connectedAsEmail, emailAddress.getValue()));
+        connectedAs.setText(getResources().getString(R.string.connectedAsEmail, emailAddress.getValue()));
     }
 
     @Override // unnamed.StravaSettingsContract

@@ -22,7 +22,7 @@ public final class StreamingResultSource implements ResultSource {
         UserId accountStore = WebServiceSource.access$getAccountStore$p(this.webServiceSource);
         Intrinsics.checkNotNull(accountStore);
         SessionService sessionService = webServiceFactory.sessionFor(accountStore);
-        return new WebHeartRateZoneDataProvider(sessionService.getUserAccountService())
+        return new WebHeartRateZoneDataProvider(sessionService.getUserAccountSession())
             .userHeartRateZoneData(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value of three strings compared field by field.
  */
@@ -26,13 +28,13 @@ public final class StringTriple {
 
     StringTriple that = (StringTriple) o;
 
-    if (!ObjectUtil.areEqual(first, that.first)) {
+    if (!Intrinsics.areEqual(first, that.first)) {
       return false;
     }
-    if (!ObjectUtil.areEqual(second, that.second)) {
+    if (!Intrinsics.areEqual(second, that.second)) {
       return false;
     }
-    return ObjectUtil.areEqual(third, that.third);
+    return Intrinsics.areEqual(third, that.third);
   }
 
   @Override

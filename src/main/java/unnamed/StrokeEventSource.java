@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class StrokeEventSource {
     public interface StrokeEventListener {
-        void onProgress(IntervalProgress progress);
+        void onSegmentStart(RowerSample progress);
 
-        void onPartCompleted(int partIndex, Duration2 elapsedTime, double distance);
+        void onSegmentEnd(int partIndex, Duration2 elapsedTime, double distance);
     }
 
-    public final List<IntervalValue> parts;
+    public final List<AbstractBase> parts;
     public final Function0<Stopwatch> stopwatch;
     public final Function1<Duration2, TimedStarter> timer;
     public final EndOfStrokeEventProvider endOfStrokeEventProvider;
     public final TraveledDistanceProvider traveledDistanceProvider;
     public List<? extends StrokeEventListener> listeners;
-    public IntervalProgress currentProgress;
+    public RowerSample currentProgress;
     public ListenerRegistry2 listenerRegistry;
 
     public StrokeEventSource(
-        List<? extends IntervalValue> parts,
+        List<? extends AbstractBase> parts,
         Function0<? extends Stopwatch> stopwatch,
         Function1<? super Duration2, ? extends TimedStarter> timer,
         EndOfStrokeEventProvider endOfStrokeEventProvider,
@@ -41,7 +41,7 @@ public final class StrokeEventSource {
         Intrinsics.checkNotNullParameter(endOfStrokeEventProvider, "endOfStrokeEventProvider");
         Intrinsics.checkNotNullParameter(traveledDistanceProvider, "traveledDistanceProvider");
 
-        this.parts = (List<IntervalValue>) parts;
+        this.parts = (List<AbstractBase>) parts;
         this.stopwatch = (Function0<Stopwatch>) stopwatch;
         this.timer = (Function1<Duration2, TimedStarter>) timer;
         this.endOfStrokeEventProvider = endOfStrokeEventProvider;
@@ -54,7 +54,7 @@ public final class StrokeEventSource {
     public final Cancellable startDistancePart(
         final int index,
         final DistanceValue part,
-        final double startDistance,
+        final Distance startDistance,
         Duration2 startTime
     ) {
         final ObjectRef<Cancellable> current = new ObjectRef<>();
@@ -62,7 +62,7 @@ public final class StrokeEventSource {
             public void cancel() {
             }
         };
-        final double targetDistance = part.getTargetDistance();
+        final Distance targetDistance = part.getTargetDistance();
         current.element = (new WorkoutTracker(
             targetDistance,
             startDistance,
@@ -74,35 +74,35 @@ public final class StrokeEventSource {
                 @Override
                 public void onProgress(
                     Duration2 elapsedTime,
-                    double traveledDistance
+                    Distance traveledDistance
                 ) {
                     Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
-                    updateProgress(new DistanceProgress(index, part.getTargetDistance(), traveledDistance, elapsedTime, null));
+                    updateProgress(new DistanceProgress(index, part.getTargetDistance(), traveledDistance, elapsedTime));
                 }
 
                 @Override
                 public void onMove(
                     Duration2 elapsedTime,
                     Duration2 overshotElapsedTime,
-                    double overshotTraveledDistance
+                    Distance overshotTraveledDistance
                 ) {
                     Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
                     Intrinsics.checkNotNullParameter(overshotElapsedTime, "overshotElapsedTime");
                     String tag = "PartProgressTracker";
-                    String message = "Completed " + part + ": " + elapsedTime + " (overshot: " + overshotElapsedTime + ", " + Distance.format(overshotTraveledDistance) + ")";
+                    String message = "Completed " + part + ": " + elapsedTime + " (overshot: " + overshotElapsedTime + ", " + Distance.format(overshotTraveledDistance.getValue()) + ")";
                     GlobalLogger.log(tag, message);
 
                     for (StrokeEventListener listener : listeners) {
-                        listener.onPartCompleted(index, elapsedTime, part.getTargetDistance());
+                        listener.onSegmentEnd(index, elapsedTime, part.getTargetDistance().getValue());
                     }
                     current.element.cancel();
                     current.element = startPart(index + 1, overshotElapsedTime, overshotTraveledDistance);
                 }
-            }, null).observeState());
+            }).observeState());
         return () -> current.element.cancel();
     }
 
-    public final Cancellable startTimePart(final int index, final TimeValue part, Duration2 startTime, double startDistance) {
+    public final Cancellable startTimePart(final int index, final TimeValue part, Duration2 startTime, Distance startDistance) {
         final ObjectRef<Cancellable> current = new ObjectRef<>();
         current.element = new Cancellable() {
             public void cancel() {
@@ -116,24 +116,24 @@ public final class StrokeEventSource {
             this.traveledDistanceProvider,
             this.listenerRegistry,
             new TimerController.TimerListener() {
-                public void onTick(Duration2 elapsedTime, double traveledDistance) {
+                public void onTick(Duration2 elapsedTime, Distance traveledDistance) {
                     Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
-                    updateProgress(new ElapsedProgress(index, part.getTargetDuration(), elapsedTime, traveledDistance, null));
+                    updateProgress(new ElapsedProgress(index, part.getTargetDuration(), elapsedTime, traveledDistance));
                 }
 
-                public void onSpeedChanged(double traveledDistance) {
+                public void onSpeedChanged(Distance traveledDistance) {
                     String tag = "PartProgressTracker";
-                    String message = "Completed " + part + ": " + Distance.format(traveledDistance);
+                    String message = "Completed " + part + ": " + Distance.format(traveledDistance.getValue());
                     GlobalLogger.log(tag, message);
 
                     for (StrokeEventListener listener : listeners) {
-                        listener.onPartCompleted(index, part.getTargetDuration(), traveledDistance);
+                        listener.onSegmentEnd(index, part.getTargetDuration(), traveledDistance.getValue());
                     }
 
                     current.element.cancel();
-                    current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+                    current.element = startPart(index + 1, new Duration2(0), Distance.of(0 * 1000 * 1000 * 1000 * 1000));
                 }
-            }, null)).subscribe();
+            })).subscribe();
         return new Cancellable() {
             public void cancel() {
                 current.element.cancel();
@@ -141,7 +141,7 @@ public final class StrokeEventSource {
         };
     }
 
-    public final Cancellable startCountPart(final int index, final CountValue part, Duration2 startTime, double startDistance) {
+    public final Cancellable startCountPart(final int index, final CountValue part, Duration2 startTime, Distance startDistance) {
         final ObjectRef<Cancellable> current = new ObjectRef<>();
         current.element = new Cancellable() {
             @Override
@@ -156,26 +156,26 @@ public final class StrokeEventSource {
             this.traveledDistanceProvider,
             this.listenerRegistry,
             new TimerController.TimerListener() {
-                public void onTick(Duration2 elapsedTime, double traveledDistance) {
+                public void onTick(Duration2 elapsedTime, Distance traveledDistance) {
                     Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
-                    updateProgress(new PartProgress(index, part.getTargetCount(), elapsedTime, traveledDistance, null));
+                    updateProgress(new OffErgProgress(index, part.getTargetCount(), elapsedTime, traveledDistance));
                 }
 
-                public void onSpeedChanged(double traveledDistance) {
+                public void onSpeedChanged(Distance traveledDistance) {
                     String tag = "PartProgressTracker";
-                    String message = "Completed " + part + ": " + Distance.format(traveledDistance);
+                    String message = "Completed " + part + ": " + Distance.format(traveledDistance.getValue());
                     GlobalLogger.log(tag, message);
                     Iterator it = listeners.iterator();
 
                     while(it.hasNext()) {
                         StrokeEventSource.StrokeEventListener listener = (StrokeEventSource.StrokeEventListener)it.next();
-                        listener.onPartCompleted(index, part.getTargetCount(), traveledDistance);
+                        listener.onSegmentEnd(index, part.getTargetCount(), traveledDistance.getValue());
                     }
 
                     current.element.cancel();
-                    current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+                    current.element = startPart(index + 1, new Duration2(0), Distance.of(0 * 1000 * 1000 * 1000 * 1000));
                 }
-            }, null)).subscribe();
+            })).subscribe();
         return new Cancellable() {
             public void cancel() {
                 current.element.cancel();
@@ -183,7 +183,7 @@ public final class StrokeEventSource {
         };
     }
 
-    public final Cancellable startEnergyPart(final int index, final EnergyValue part, Duration2 startTime, double startDistance) {
+    public final Cancellable startEnergyPart(final int index, final EnergyValue part, Duration2 startTime, Distance startDistance) {
         final ObjectRef<Cancellable> current = new ObjectRef<>();
         current.element = new Cancellable() {
             public void cancel() {
@@ -197,26 +197,26 @@ public final class StrokeEventSource {
             this.traveledDistanceProvider,
             this.listenerRegistry,
             new TimerController.TimerListener() {
-                public void onTick(Duration2 elapsedTime, double traveledDistance) {
+                public void onTick(Duration2 elapsedTime, Distance traveledDistance) {
                     Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
-                    updateProgress(new StrokeProgress(index, part.getTargetEnergy(), elapsedTime, traveledDistance, null));
+                    updateProgress(new RestProgress(index, part.getTargetEnergy(), elapsedTime, traveledDistance));
                 }
 
-                public void onSpeedChanged(double traveledDistance) {
+                public void onSpeedChanged(Distance traveledDistance) {
                     String tag = "PartProgressTracker";
-                    String message = "Completed " + part + ": " + Distance.format(traveledDistance);
+                    String message = "Completed " + part + ": " + Distance.format(traveledDistance.getValue());
                     GlobalLogger.log(tag, message);
                     Iterator it = listeners.iterator();
 
                     while(it.hasNext()) {
                         StrokeEventSource.StrokeEventListener listener = (StrokeEventSource.StrokeEventListener)it.next();
-                        listener.onPartCompleted(index, part.getTargetEnergy(), traveledDistance);
+                        listener.onSegmentEnd(index, part.getTargetEnergy(), traveledDistance.getValue());
                     }
 
                     current.element.cancel();
-                    current.element = startPart(index + 1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+                    current.element = startPart(index + 1, new Duration2(0), Distance.of(0 * 1000 * 1000 * 1000 * 1000));
                 }
-            }, null)).subscribe();
+            })).subscribe();
         return new Cancellable() {
             public void cancel() {
                 current.element.cancel();
@@ -225,7 +225,7 @@ public final class StrokeEventSource {
     }
 
     public final Cancellable startFirst() {
-        IntervalValue firstPart = CollectionsKt.firstOrNull(this.parts);
+        AbstractBase firstPart = CollectionsKt.firstOrNull(this.parts);
         if (firstPart == null) {
             String tag = "PartProgressTracker";
             String message = "There is no initial part available.";
@@ -233,13 +233,13 @@ public final class StrokeEventSource {
             Cancellable d = this.startNoPart();
             return d;
         } else {
-            Cancellable d = this.startPart(1, Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000));
+            Cancellable d = this.startPart(1, new Duration2(0), Distance.of(0 * 1000 * 1000 * 1000 * 1000));
             return d;
         }
     }
 
-    public final Cancellable startPart(int partNumber, Duration2 elapsedTime, double startDistance) {
-        IntervalValue part = (IntervalValue)CollectionsKt.getOrNull(this.parts, partNumber - 1);
+    public final Cancellable startPart(int partNumber, Duration2 elapsedTime, Distance startDistance) {
+        AbstractBase part = (AbstractBase)CollectionsKt.getOrNull(this.parts, partNumber - 1);
         if (part == null) {
             String tag = "PartProgressTracker";
             String message = "There is no next part available.";
@@ -274,13 +274,13 @@ public final class StrokeEventSource {
                 new DistanceTracker.DistanceCallback() {
                     public void onDistanceChanged(Duration2 elapsedTime, double traveledDistance) {
                         Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
-                        updateProgress(new NoPartProgress(elapsedTime, traveledDistance, null));
+                        updateProgress(new NoPartProgress(elapsedTime, Distance.of(traveledDistance)));
                     }
                 }))
                 .createTrackingSubscription();
     }
 
-    public final Cancellable addListener(final StrokeEventListener callback) {
+    public final Cancellable subscribe(final StrokeEventListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.listeners = CollectionsKt.plus(this.listeners, callback);
         return new Cancellable() {
@@ -290,47 +290,47 @@ public final class StrokeEventSource {
         };
     }
 
-    public final IntervalProgress getCurrentProgress() {
+    public final RowerSample getLastSample() {
         return this.currentProgress;
     }
 
-    public final IntervalProgress initialProgress() {
-        IntervalValue firstPart = CollectionsKt.firstOrNull(this.parts);
+    public final RowerSample initialProgress() {
+        AbstractBase firstPart = CollectionsKt.firstOrNull(this.parts);
         if (firstPart == null) {
             return null;
         } else {
             if (firstPart instanceof DistanceValue) {
-                return (IntervalProgress)(new DistanceProgress(1, ((DistanceValue)firstPart).getTargetDistance(), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), Durations.of(0), null));
+                return (RowerSample)(new DistanceProgress(1, ((DistanceValue)firstPart).getTargetDistance(), Distance.of(0 * 1000 * 1000 * 1000 * 1000), new Duration2(0)));
             } else if (firstPart instanceof TimeValue) {
-                return (IntervalProgress)(new ElapsedProgress(1, ((TimeValue)firstPart).getTargetDuration(), Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), null));
+                return (RowerSample)(new ElapsedProgress(1, ((TimeValue)firstPart).getTargetDuration(), new Duration2(0), Distance.of(0 * 1000 * 1000 * 1000 * 1000)));
             } else if (firstPart instanceof EnergyValue) {
-                return (IntervalProgress)(new StrokeProgress(1, ((EnergyValue)firstPart).getTargetEnergy(), Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), null));
+                return (RowerSample)(new RestProgress(1, ((EnergyValue)firstPart).getTargetEnergy(), new Duration2(0), Distance.of(0 * 1000 * 1000 * 1000 * 1000)));
             } else if (firstPart instanceof CountValue) {
-                return  (IntervalProgress) (new PartProgress(1, ((CountValue)firstPart).getTargetCount(), Durations.of(0), Distance.UNIT.convert(0 * 1000 * 1000 * 1000 * 1000), null));
+                return  (RowerSample) (new OffErgProgress(1, ((CountValue)firstPart).getTargetCount(), new Duration2(0), Distance.of(0 * 1000 * 1000 * 1000 * 1000)));
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         }
     }
 
-    public final void notifyStarted() {
+    public final void pause() {
         this.listenerRegistry.notifyStarted();
     }
 
-    public final void notifyStopped() {
+    public final void resume() {
         this.listenerRegistry.notifyStopped();
     }
 
-    public final void updateProgress(IntervalProgress progress) {
+    public final void updateProgress(RowerSample progress) {
         this.currentProgress = progress;
         Iterator it = this.listeners.iterator();
         while(it.hasNext()) {
             StrokeEventListener listener = (StrokeEventListener)it.next();
-            listener.onProgress(progress);
+            listener.onSegmentStart(progress);
         }
     }
 
-    public final Cancellable subscribeEndOfStroke() {
+    public final Cancellable start() {
         final ObjectRef<Cancellable> subscription = new ObjectRef<>();
         subscription.element = new Cancellable() {
             public void cancel() {

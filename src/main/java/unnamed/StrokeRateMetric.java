@@ -14,16 +14,16 @@ public final class StrokeRateMetric implements CharacteristicSpec {
     public static final String NAME = "Stroke Rate";
 
     @Override
-    public String getName() {
+    public String getId() {
         return NAME;
     }
 
     public static final DataType format = DataType.UInt8;
 
-    public static final CharacteristicRule validator = new CharacteristicRule(0x0, 0x0);
+    public static final BitMask validator = new BitMask(0x0, 0x0);
 
     @Override
-    public boolean validate(byte[] bytes) {
+    public boolean isPresent(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         // Validation rests entirely on the shared validator's bit check. The byte length is not
         // tested here.

@@ -41,7 +41,7 @@ public final class StrokeViewModel implements ViewData {
      * {@inheritDoc}
      */
     @Override
-    public Observable<? extends LabelProvider> getViewData() {
+    public Observable<? extends VisualisationValueWrapper> getViewData() {
         // Returns the same shared stream on every call.
         return viewDataLazy.getValue();
     }

@@ -4,5 +4,5 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface Subscribable2 {
-    Cancellable subscribe(Function1<? super DataChange, Unit> onDataChange);
+    Cancellable subscribe(Function1<? super Energy2, Unit> onDataChange);
 }

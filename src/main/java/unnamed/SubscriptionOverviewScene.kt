@@ -3,23 +3,24 @@ package unnamed
 import android.view.ViewGroup
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import pelsanor.connect.billing.Product
 
 class SubscriptionOverviewScene(
     private val subscriptionOverviewStatusProvider: SubscriptionOverviewStatusProvider,
     private val listener: Listener
-) : CoroutinesScene<SubscriptionOverviewView>(null),
+) : CoroutinesScene<SubscriptionOverviewScreen>(null),
     SceneViewFactory2 {
 
     interface Listener {
         fun onBack()
-        fun onSubscribe(subscription: Subscription)
+        fun onSubscribe(subscription: Product)
     }
 
     override fun onStart() {
         super.onStart()
         // The view in each pair may be null; that status is then skipped rather than applied
         // later.
-        stopJobs += combineWithLatestView(subscriptionOverviewStatusProvider.observeStatus())
+        stopJobs += subscriptionOverviewStatusProvider.observeStatus().combineWithLatestView()
             .onEach { (status, view) -> view?.setStatus(status) }
             .launchIn(scope)
 
@@ -35,6 +36,6 @@ class SubscriptionOverviewScene(
             .launchIn(scope)
     }
 
-    override fun createViewHolder(parent: ViewGroup): ViewHolder =
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
         SubscriptionOverviewViewHolder(parent.inflateView(R.layout.subscription_overview))
 }

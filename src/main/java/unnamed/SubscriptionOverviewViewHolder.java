@@ -4,7 +4,9 @@ import android.view.View;
 
 import pelsanor.connect.billing.subscriptionoverview.navigation.internal.SubscriptionOverviewView;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import pelsanor.connect.billing.Product;
 
 /**
  * Screen backed by a `SubscriptionOverviewView`. Click streams and status are forwarded to it on
@@ -22,11 +24,11 @@ public final class SubscriptionOverviewViewHolder implements DisposableHost, Sub
       this.overviewView = (SubscriptionOverviewView)this.getView().findViewById(R.id.subscriptionOverview);
    }
 
-   public Observable<SubscribeClick> getSubscribeClicks() {
+   public Flow<Product> getSubscribeClicks() {
       return this.overviewView.getSubscribeClicks();
    }
 
-   public Observable<Signal> getUpClicks() {
+   public Flow<Unit> getUpClicks() {
       return this.overviewView.getUpClicks();
    }
 

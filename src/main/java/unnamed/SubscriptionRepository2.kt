@@ -2,8 +2,8 @@ package unnamed
 
 import java.time.ZonedDateTime
 
-public interface SubscriptionRepository {
-  public suspend fun fetchSubscription(): Result<SubscriptionState>
+public interface SubscriptionRepository2 {
+  public suspend fun fetchSubscription(): Result4<SubscriptionState>
 
   public sealed class SubscriptionState {
     public data class Subscribed(

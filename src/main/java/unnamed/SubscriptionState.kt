@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import pelsanor.connect.billing.Product
 
 /**
  * Exactly one of these states holds at a time. Failure wraps a FailureReason, where server and

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class SubscriptionStatusChecker implements SubscriptionChecker {
-    public final Function1<UserId, SubscriptionStatusSource<?>> statusProvider;
+public final class SubscriptionStatusChecker implements SubscriptionStatusRefresher {
+    public final Function1<UserId, SubscriptionStatusProvider2<?>> statusProvider;
 
-    public SubscriptionStatusChecker(Function1<? super UserId, ? extends SubscriptionStatusSource<?>> subscriptionStatusProvider) {
+    public SubscriptionStatusChecker(Function1<? super UserId, ? extends SubscriptionStatusProvider2<?>> subscriptionStatusProvider) {
         Intrinsics.checkNotNullParameter(subscriptionStatusProvider, "subscriptionStatusProvider");
         this.statusProvider = (Function1) subscriptionStatusProvider;
     }
@@ -19,8 +21,8 @@ public final class SubscriptionStatusChecker implements SubscriptionChecker {
      * is discarded and the call completes with Unit.
      */
     @Override
-    public Object checkStatus(UserId userId, CoroutineContinuation<? super Unit> continuation) {
-        Object obj = this.statusProvider.invoke(userId).subscriptionStatus((CoroutineContinuation) continuation);
+    public Object refresh(UserId userId, Continuation<? super Unit> continuation) {
+        Object obj = this.statusProvider.invoke(userId).subscriptionStatus((Continuation) continuation);
         if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }

@@ -3,22 +3,22 @@ package unnamed
 import com.android.billingclient.api.BillingClient
 
 class SubscriptionStatusRetriever(private val availableBillingClient: suspend () -> BillingRepository?) :
-    SubscriptionStatusSource {
+    LocalSubscriptionStatusRetriever {
     /**
-     * No billing repository gives Unavailable. A null or empty purchase list gives NotSubscribed.
+     * No billing repository gives Unavailable. A null or empty purchase list gives NoSubscription.
      * Only the first purchase is checked.
      */
-    override suspend fun subscriptionStatus(): SubscriptionStatus {
+    override suspend fun fetchStatus(): LocalSubscriptionStatus {
         val billingClient = availableBillingClient.invoke()
-            ?: return SubscriptionStatus.Unavailable
+            ?: return LocalSubscriptionStatus.Unavailable
 
         val activeSubscription = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList?.firstOrNull()
-            ?: return SubscriptionStatus.NotSubscribed
+            ?: return LocalSubscriptionStatus.NoSubscription
 
         return if (activeSubscription.isAcknowledged) {
-            SubscriptionStatus.Acknowledged
+            LocalSubscriptionStatus.ValidWithoutRemote
         } else {
-            SubscriptionStatus.Unacknowledged(activeSubscription)
+            LocalSubscriptionStatus.Pending(activeSubscription)
         }
     }
 }

@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
+import pelsanor.connect.billing.Product;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Subscription flow starting at the overview. Purchase and verification scenes replace one another
@@ -37,7 +39,7 @@ public final class SubscriptionsNavigator extends BaseScene {
 
     @Override
     public List<ViewPresenter<? extends SceneState>> initialScenes() {
-        return Lists.listOf(subscriptionOverviewSceneFactory.create(
+        return CollectionsKt.listOf(subscriptionOverviewSceneFactory.create(
                 new OverviewCallbacks()
         ));
     }
@@ -63,18 +65,18 @@ public final class SubscriptionsNavigator extends BaseScene {
         }
 
         @Override
-        public void onSubscribe(final SubscriptionProduct product) {
+        public void onSubscribe(final Product product) {
             CoroutinesScene scene;
-            // Google products use PurchaseSubscriptionScene, which leads to Google verification.
+            // Google products use PurchaseGoogleSubscriptionScene, which leads to Google verification.
             // Stripe products use the Stripe purchase factory, which leads to Stripe verification.
-            if (product instanceof SubscriptionProduct.Google) {
-                scene = new PurchaseSubscriptionScene(
-                        ((SubscriptionProduct.Google) product),
+            if (product instanceof PelsaNorGoogleProduct) {
+                scene = new PurchaseGoogleSubscriptionScene(
+                        ((PelsaNorGoogleProduct) product),
                         new StripePurchaseCallbacks()
                 );
-            } else if (product instanceof SubscriptionProduct.Stripe) {
+            } else if (product instanceof StripeProduct) {
                 scene = purchaseStripeSubscriptionSceneFactory.create(
-                        ((SubscriptionProduct.Stripe) product),
+                        ((StripeProduct) product),
                         new PurchaseCallbacks()
                 );
             } else {
@@ -85,7 +87,7 @@ public final class SubscriptionsNavigator extends BaseScene {
         }
     }
 
-    public final class StripePurchaseCallbacks implements PurchaseSubscriptionScene.Listener {
+    public final class StripePurchaseCallbacks implements PurchaseGoogleSubscriptionScene.Listener {
         @Override
         public void onPurchaseFinished() {
             Log.d("SubscriptionsNavigator", "Purchase flow completed");
@@ -97,7 +99,7 @@ public final class SubscriptionsNavigator extends BaseScene {
         }
     }
 
-    public final class PurchaseCallbacks implements PurchaseSubscriptionScene2.PurchaseListener {
+    public final class PurchaseCallbacks implements PurchaseStripeSubscriptionScene.PurchaseListener {
         @Override
         public void onSuccess(Status2 result) {
             Log.d("SubscriptionsNavigator", "Purchase flow completed");
@@ -111,13 +113,13 @@ public final class SubscriptionsNavigator extends BaseScene {
         public void onError(HttpError httpError) {
             Log.d("SubscriptionsNavigator", "Failed to retrieve single use access token");
             final FailureReason reason;
-            // A connection error has no status code, so it maps to Connection. Every other error
-            // carries its HTTP status, for example Http(402).
+            // A connection error has no status code, so it maps to NoData. Every other error
+            // carries its HTTP status, for example PostError(402).
             if (httpError instanceof HttpError.ConnectionError) {
-                reason = FailureReason.Connection.INSTANCE;
+                reason = FailureReason.NoData.INSTANCE;
             } else {
                 int code = httpError.getStatusCode();
-                reason = new FailureReason.Http(code);
+                reason = new FailureReason.PostError(code);
             }
             replaceScene(new ErrorScene(
                     reason,

@@ -74,7 +74,7 @@ class TargetStrokeRateProvider private constructor(
         is DistanceProgress -> (progress.targetDistance.minus(progress.value))
             .toMeters() <= anchor.distance.inMeters()
 
-        is DurationProgress, is RestProgress, UnknownElement, is OffErgProgress -> false
+        is ElapsedProgress, is RestProgress, is NoPartProgress, is OffErgProgress -> false
     }
 
 
@@ -88,7 +88,7 @@ class TargetStrokeRateProvider private constructor(
     ) = when (progress) {
         is DistanceProgress -> false
 
-        is DurationProgress -> anchor.pace.inWholeSeconds >= Pace.between(
+        is ElapsedProgress -> anchor.pace.inWholeSeconds >= Pace.between(
             progress.targetDuration,
             progress.source
         ).seconds
@@ -99,7 +99,7 @@ class TargetStrokeRateProvider private constructor(
         ).seconds
 
         // An unknown element has no duration to compute a pace from.
-        UnknownElement -> false
+        is NoPartProgress -> false
         is OffErgProgress -> anchor.pace.inWholeSeconds >= Pace.between(
             progress.targetDuration,
             progress.source

@@ -5,6 +5,7 @@ import android.os.Build
 import pelsanor.connect.export.Orchestrator
 import pelsanor.connect.export.Orchestrator.ExportException
 import pelsanor.connect.export.Orchestrator.ExportResult
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +24,7 @@ class TcxExporter private constructor(
             workoutId: WorkoutEvent,
             socket: SocketSource,
             remoteWorkoutIdProvider: RemoteWorkoutIdProvider,
-            requestTcxExportService: RequestTcxExportService,
+            requestTcxExportService: TcxExportService,
             permissionRequester: PermissionRequester
         ) = TcxExporter(
             workoutId,
@@ -48,7 +49,7 @@ class TcxExporter private constructor(
      */
     suspend fun export() {
         // Permission is only requested below API 29.
-        if (Build.VERSION.SDK_INT < 29 && !permissionRequester.requestPermission()) return
+        if (Build.VERSION.SDK_INT < 29 && !permissionRequester.requestOrHasPermissionForWritingExternalStorage()) return
 
         start()
     }
@@ -60,7 +61,7 @@ class TcxExporter private constructor(
             orchestrator.export(workoutId).collect(ResultCollector(this))
         } catch (e: ExportException) {
             exportWriter.showPreparing()
-        } catch (e: TransportException) {
+        } catch (e: TimeoutCancellationException) {
             exportWriter.showFailure()
         } catch (e: Error) {
             exportWriter.showRunning()

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimedSessionProvider extends ComponentFactory<SessionController> {
+public final class TimedSessionProvider extends ActivityComponent<CheckDeviceNavigator> {
     public final AppComponent navigatorFactory;
 
     public TimedSessionProvider(AppComponent navigatorFactory) {
@@ -11,7 +11,7 @@ public final class TimedSessionProvider extends ComponentFactory<SessionControll
     }
 
     @Override
-    public SessionController create(NavOptions options) {
+    public CheckDeviceNavigator create(NavOptions options) {
         return this.navigatorFactory.createController();
     }
 }

@@ -15,12 +15,12 @@ class TimerController(
   private var running: Boolean = false
   private val clock: Stopwatch = clockFactory()
   private val observer: TimedStarter = observerFactory(start)
-  private var elapsed: DurationSource = DurationSource.source(end)
+  private var elapsed: DurationSource = DurationSource.Companion.fixed(end)
   private var speed: Distance = duration
 
   fun subscribe(): Cancellable {
     // The limit is set before any listener is attached, so the first tick already respects it.
-    clock.setLimit(end)
+    clock.setElapsedTime(end)
 
     // Cancelling the returned handle cancels all four subscriptions together.
     return Disposables.composite(
@@ -31,7 +31,7 @@ class TimerController(
     )
   }
 
-  private fun createTimeSubscription(): Cancellable = clock.addListener { elapsed ->
+  private fun createTimeSubscription(): Cancellable = clock.subscribe { elapsed ->
     updateElapsed(elapsed)
   }
 
@@ -39,16 +39,16 @@ class TimerController(
     return lifecycle.addListener(object : ListenerRegistry2.Listener {
       override fun onStart() {
         running = true
-        clock.resume()
-        // Start resumes the clock and releases the observer; stop pauses and resets it, keeping
-        // both in step with running.
-        observer.release()
+        // The registry's start is the session's pause (see DistanceTracker): it pauses the clock
+        // and resets the observer; stop resumes and releases them.
+        clock.pause()
+        observer.reset()
       }
 
       override fun onStop() {
         running = false
-        clock.pause()
-        observer.reset()
+        clock.resume()
+        observer.release()
       }
     })
   }
@@ -56,7 +56,7 @@ class TimerController(
   private fun createStartSubscription(): Cancellable {
     return Disposables.composite(
       observer.start(),
-      observer.startAndCollect(callback = {
+      observer.startAndCollect({
         publish()
         callback.onSpeedChanged(speed)
       })
@@ -66,7 +66,7 @@ class TimerController(
   /**
    * Speed is a running total, e.g. 100 plus a reported 20 gives 120.
    */
-  private fun createSpeedSubscription(): Cancellable = ticker.addListener { distance ->
+  private fun createSpeedSubscription(): Cancellable = ticker.subscribe { distance ->
     if (!running) updateSpeed(speed + distance)
   }
 

@@ -47,7 +47,7 @@ class TinkDelegatingAead(
                         Analytics.instance().recordFallbackDecryptSuccess()
                     }
                     ?: run {
-                        Logger.logAssert(TAG, "Encrypted keyset delegate not available")
+                        AppLogger.logAssert(TAG, "Encrypted keyset delegate not available")
                         throw e
                     }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.sqldelight.Query;
+
 import com.squareup.sqldelight.runtime.rx.RxQuery;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -15,6 +15,6 @@ public final class TokensQueryProvider implements ClickStreamSource {
 
   @Override
   public Flow<Unit> getClickStream() {
-    return ObservableFlows.asFlow(tokensQueries.defer(io.reactivex.schedulers.Schedulers.io(), TokensDeferCreator.INSTANCE));
+    return kotlinx.coroutines.rx2.RxConvertKt.asFlow(tokensQueries.defer(io.reactivex.schedulers.Schedulers.io(), TokensDeferCreator.INSTANCE));
   }
 }

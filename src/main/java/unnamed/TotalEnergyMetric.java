@@ -19,18 +19,18 @@ public final class TotalEnergyMetric implements CharacteristicSpec {
   }
 
   @Override
-  public String getName() {
+  public String getId() {
       return NAME;
   }
 
   @Override
-  public boolean validate(byte[] bytes) {
+  public boolean isPresent(byte[] bytes) {
     Intrinsics.checkNotNullParameter(bytes, "bytes");
     return validator.matchesBits(bytes);
   }
 
   @Override
-  public DataType getType() {
+  public DataType getFormat() {
       return TYPE;
     }
 }

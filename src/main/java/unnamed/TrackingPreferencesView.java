@@ -117,7 +117,7 @@ public final class TrackingPreferencesView implements TrackingPreferencesScreen,
   @Override
   public void showSaveError() {
     // A duration of 0 is Snackbar.LENGTH_LONG. The colours are set before the snackbar is shown.
-    Snackbar snackbar = Snackbar.make(this.getAnchorView(), this.getResources().getString(R_string.saveErrorMessage), 0);
+    Snackbar snackbar = Snackbar.make(this.getAnchorView(), this.getResources().getString(R.string.saveErrorMessage), 0);
     Intrinsics.checkNotNullExpressionValue(snackbar, "make(containerView, reso…r), Snackbar.LENGTH_LONG)");
     snackbar.setBackgroundTint(this.getContext().getColor(DimenIds.firstDimenId));
     snackbar.setTextColor(this.getContext().getColor(DimenIds.fourthDimenId));

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds one TrainingPlanRouter per session. The database and web services passed in here are
+ * Builds one TrainingPlanRouter2 per session. The database and web services passed in here are
  * shared by every session it creates.
  */
-public final class TrainingPlanSessionFactory implements SessionFactory {
+public final class TrainingPlanSessionFactory implements SharedTrainingPlanSessionNavigatorFactory {
 
     public final Database2<TrainingDatabase> database;
     public final AppServices webServiceFactory;
@@ -22,13 +22,13 @@ public final class TrainingPlanSessionFactory implements SessionFactory {
     }
 
     @Override
-    public TrainingPlanRouter createSession(TrainingPlanToken trainingPlanToken, TrainingPlanRouter.Listener listener) {
+    public TrainingPlanRouter2 createSession(TrainingPlanToken trainingPlanToken, TrainingPlanRouter2.Listener listener) {
         Intrinsics.checkNotNullParameter(trainingPlanToken, "trainingPlanToken");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Each call gets its own user id provider and shared plan provider, so sessions never
         // share provider instances.
-        return new TrainingPlanRouter(
+        return new TrainingPlanRouter2(
                 trainingPlanToken,
                 new UserIdProvider(database),
                 new SharedTrainingPlanProvider(webServiceFactory.getSubscriptionsService()),

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TrainingSessionFactory {
     public final Context context;
     public final Database2<TrainingDatabase> database;
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId userId;
     public final DataSourceSet viewDataTypeRegistrations;
@@ -18,8 +18,8 @@ public final class TrainingSessionFactory {
     public TrainingSessionFactory(
         Context context,
         Database2<TrainingDatabase> database,
-        ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
-        ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+        ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
+        ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
         PreferencesFactory preferencesFactory,
         UserId userId,
         DataSourceSet viewDataTypeRegistrations,

@@ -6,6 +6,7 @@ import java.time.Duration;
 import pelsanor.connect.WorkoutType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds time-based video workout sessions that save their result and play a sound on finish.
@@ -70,7 +71,7 @@ public final class TrainingSessionFactory2 {
       Coach2 remotePlan = trainingPlanId instanceof Coach2?(Coach2)trainingPlanId : null;
       // A remote plan becomes a single interval block with one part lasting the whole session
       // duration. The workout type is always `Time`.
-      SqlDelightWorkoutIdProvider workoutIdProvider = companion.create(userId, workoutType, database, null, null, localPlan, remotePlan != null?new RemoteTrainingPlan(remotePlan, null, ListUtils.listOf(new IntervalWorkoutBlock(1, ListUtils.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration))))):null);
+      SqlDelightWorkoutIdProvider workoutIdProvider = companion.create(userId, workoutType, database, null, null, localPlan, remotePlan != null?new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration))))):null);
       // One `workoutIdProvider` is shared by the `VideoSession` and the `WorkoutSaver`. `onFinish`
       // plays the finished sound for this user.
       return new Subscription(new VideoSession(this.context, this.database, duration, hlsUrl, this.ergometerConnectionManager, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionSaver(new WorkoutSaver(workoutType, workoutIdProvider, this.database, this.powerTracker, this.preferencesFactory)), new FinishCallback() {

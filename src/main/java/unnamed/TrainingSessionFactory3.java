@@ -10,8 +10,8 @@ import kotlin.collections.MapsKt;
  */
 public final class TrainingSessionFactory3 implements RequestBuilder {
     public final Context context;
-    public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final HeartRateZoneDataProvider heartRateZoneDataProvider;
     public final MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider;
     public final SessionManager sessionManager;
@@ -20,7 +20,7 @@ public final class TrainingSessionFactory3 implements RequestBuilder {
     public final ViewDataAdapterFactory viewDataAdapterFactory;
     public final WorkoutProvider workoutProvider;
 
-    public TrainingSessionFactory3(Context context, UserId userId, SessionManager sessionManager, ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager, TrainingPlan2 trainingPlan, WorkoutProvider workoutProvider, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider, MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider) {
+    public TrainingSessionFactory3(Context context, UserId userId, SessionManager sessionManager, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, TrainingPlan2 trainingPlan, WorkoutProvider workoutProvider, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider, MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider) {
         context.getClass();
         sessionManager.getClass();
         ergometerConnectionManager.getClass();

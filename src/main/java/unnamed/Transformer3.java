@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Transformer3 {
     /**
-     * Produces an Operator from the given Operator.Config.
+     * Makes the startup navigator that reports to the given listener.
      */
-    public Operator transform(Operator.Config config);
+    public StartupNavigator transform(StartupNavigator.Listener listener);
 }

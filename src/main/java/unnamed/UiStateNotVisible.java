@@ -35,7 +35,7 @@ public final class UiStateNotVisible extends SceneRoute {
 
     @Override
     public SceneRoute onVisible() {
-        AppLogger.log("UIState.NotVisible", "UI becomes visible.");
+        AppLogger.logDebug("UIState.NotVisible", "UI becomes visible.");
         // Becoming visible moves to VisibleState with the same root and transition factory.
         return new VisibleState(this.root, this.transitionFactory);
     }
@@ -43,7 +43,7 @@ public final class UiStateNotVisible extends SceneRoute {
     @Override
     public SceneRoute onDestinationChanged(Destination destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
-        AppLogger.log("UIState.NotVisible", "Destination changed while not visible: " + destination + ".");
+        AppLogger.logDebug("UIState.NotVisible", "Destination changed while not visible: " + destination + ".");
         // A destination change while hidden goes straight to ShownState with that destination,
         // without first passing through VisibleState.
         return new ShownState(this.root, this.transitionFactory, destination, null);

@@ -13,7 +13,6 @@ public final class UnassignedWorkoutPair {
    public UnassignedWorkoutPair(UnassignedWorkoutCountProvider unassignedWorkoutCountProvider, EventCallback unassignedWorkoutsAssigner) {
       Intrinsics.checkNotNullParameter(unassignedWorkoutCountProvider, "unassignedWorkoutCountProvider");
       Intrinsics.checkNotNullParameter(unassignedWorkoutsAssigner, "unassignedWorkoutsAssigner");
-      super();
       this.countProvider = unassignedWorkoutCountProvider;
       this.assigner = unassignedWorkoutsAssigner;
    }

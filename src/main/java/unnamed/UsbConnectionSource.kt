@@ -9,6 +9,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.StringListenerRegistry.StringListener
 import java.util.concurrent.Executors
 
 internal class UsbConnectionSource(

@@ -4,12 +4,12 @@ import android.content.Context
 import android.hardware.usb.UsbManager
 
 class UsbDeviceFactory(private val context: Context) : DeviceServiceFactory<ErgometerConnection> {
-    override fun supports(deviceId: DeviceId, service: DeviceService): Boolean {
+    override fun canConnect(deviceId: ValueHolder3, service: DeviceService): Boolean {
         return deviceId is UsbDeviceId && service is UsbService
     }
 
-    override fun createService(deviceId: DeviceId): ErgometerConnection {
-        // The cast throws ClassCastException for any other id type, so call supports() first; it
+    override fun createConnection(deviceId: ValueHolder3): ErgometerConnection {
+        // The cast throws ClassCastException for any other id type, so call canConnect() first; it
         // also types deviceId for the adapter.
         deviceId as UsbDeviceId
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager

@@ -2,7 +2,7 @@ package unnamed
 
 import android.hardware.usb.UsbDevice
 
-class UsbDeviceId(val usbDevice: UsbDevice) : ValueHolder<String?> {
+class UsbDeviceId(val usbDevice: UsbDevice) : ValueHolder3 {
     private val typeName: String
 
     init {

@@ -6,8 +6,8 @@ import android.hardware.usb.UsbManager
 
 class UsbErgometerProvider(
     private val context: Context,
-    private val usbErgometerScanner: UsbScanner,
-    private val ergometerConnectionManager: ConnectionManagerProvider<out ErgometerConnectionManager?>,
+    private val usbErgometerScanner: UsbErgometerScanner,
+    private val ergometerConnectionManager: ConnectionManager<out ErgometerConnection>,
 ) : ConnectionProvider {
     /**
      * Each call builds a new status object around the shared scanner and manager provider, using

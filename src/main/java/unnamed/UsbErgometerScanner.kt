@@ -76,7 +76,7 @@ class UsbErgometerScanner(
         val unsupportedDevices = filterNot(supportedDeviceFilter)
         // Unsupported devices are logged on every scan, so each attach or detach logs them again.
         for (unsupportedDevice in unsupportedDevices) {
-            devLogError(
+            AppLogger.logError(
                 "UsbErgometerScanner",
                 Error("Unsupported device: (${unsupportedDevice.productId}, ${unsupportedDevice.vendorId})"),
                 "Ignoring unsupported device: $unsupportedDevice"

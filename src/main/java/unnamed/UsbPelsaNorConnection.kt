@@ -58,12 +58,12 @@ class UsbPelsaNorConnection(
     val connectionDataFlow: Flow<OpenUsbPelsaNorConnection?> =
         activeConnectionFlow.map { (it as? ConnectionState.Connected)?.openUsbPelsaNorConnection }
 
-    val connectionStateFlow: Flow<ConnectionStatus> = activeConnectionFlow.map {
+    val connectionStateFlow: Flow<ActiveService.ConnectionState> = activeConnectionFlow.map {
         when (it) {
-            is ConnectionState.Connecting -> ConnectionStatus.Connecting
-            is ConnectionState.Connected -> ConnectionStatus.Connected
-            is ConnectionState.ConnectionFailed -> ConnectionStatus.ConnectionFailed
-            null -> ConnectionStatus.Disconnected
+            is ConnectionState.Connecting -> ActiveService.ConnectionState.Connecting
+            is ConnectionState.Connected -> ActiveService.ConnectionState.Connected
+            is ConnectionState.ConnectionFailed -> ActiveService.ConnectionState.ConnectionFailed
+            null -> ActiveService.ConnectionState.Disconnected
         }
     }
 
@@ -127,7 +127,7 @@ class UsbPelsaNorConnection(
                 PermissionReceiver(),
                 IntentFilter("pelsanor.connect.ergometer.usb.permission")
             )
-            PipFeature.instance.isEnabled = true
+            PipFeature.isDisabled = true
             // From Android 12 a PendingIntent must declare its mutability; it stays mutable so the
             // system can add the permission result extra.
             val intentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -159,7 +159,7 @@ class UsbPelsaNorConnection(
 
     private inner class PermissionReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            PipFeature.instance.isEnabled = false
+            PipFeature.isDisabled = false
             // One-shot: it unregisters itself, and a granted result re-enters connect, which then
             // takes the permitted branch.
             context.unregisterReceiver(this)

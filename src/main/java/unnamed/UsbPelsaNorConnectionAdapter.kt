@@ -14,22 +14,25 @@ import pelsanor.connect.SignalStrength
 import io.reactivex.Observable
 import arrow.core.Option
 import kotlinx.coroutines.rx2.asObservable
+import unnamed.RowerConnection2.SessionState
+import unnamed.ConnectionError.UsbConnectionFailed
+import arrow.core.toOption
 
 class UsbPelsaNorConnectionAdapter(
     override val deviceId: ValueHolder3,
     override val deviceName: DeviceName,
     private val delegate: AutoReconnectingUsbPelsaNorConnection
-) : ErgometerConnectionManager {
+) : ErgometerConnection {
     /**
      * A USB link reports a fixed signal strength.
      */
     override val signalLevel = Observable.just(SignalStrength.Four)
 
-    override val strokeRate = delegate.connectionState.flatMapWhenAvailable { connection ->
+    override fun strokeRate() = delegate.connectionState.flatMapWhenAvailable { connection ->
         interval(100.milliseconds) { connection.strokeRate() }.distinctUntilChanged()
     }.asObservable()
 
-    override val strokeCount = delegate.connectionState.flatMapWhenAvailable { connection ->
+    override fun intensity() = delegate.connectionState.flatMapWhenAvailable { connection ->
         interval(100.milliseconds) { connection.strokeCountEvents() }.distinctUntilChanged()
     }.asObservable()
 
@@ -38,22 +41,22 @@ class UsbPelsaNorConnectionAdapter(
      * before a reconnect is suppressed too; the other metrics reset deduplication for each new
      * connection.
      */
-    override val totalDistance = delegate.connectionState.flatMapWhenAvailable { connection ->
+    override fun distance() = delegate.connectionState.flatMapWhenAvailable { connection ->
         interval(100.milliseconds) { connection.distanceEvents() }
     }.distinctUntilChanged().asObservable()
 
     /**
      * There is no deduplication here, so an unchanged speed is re-emitted on every 100 ms poll.
      */
-    override val speed = delegate.connectionState.flatMapWhenAvailable { connection ->
+    override fun pace() = delegate.connectionState.flatMapWhenAvailable { connection ->
         interval(100.milliseconds) { connection.speedEvents().toOption() }
     }.asObservable()
 
-    override val power = delegate.connectionState.flatMapWhenAvailable { connection ->
+    override fun power() = delegate.connectionState.flatMapWhenAvailable { connection ->
         interval(100.milliseconds) { connection.powerEvents() }.distinctUntilChanged()
     }.asObservable()
 
-    override val energy = delegate.connectionState.flatMapWhenAvailable { connection ->
+    override fun energy() = delegate.connectionState.flatMapWhenAvailable { connection ->
         interval(100.milliseconds) { connection.energyEvents() }.distinctUntilChanged()
     }.asObservable()
 
@@ -64,20 +67,20 @@ class UsbPelsaNorConnectionAdapter(
         interval(100.milliseconds) { connection.heartRate().toOption() }
     }.asObservable()
 
-    override val optionalData: Observable<Option<BatteryLevel>> = Observable.just(Option.empty())
+    override val batteryLevel: Observable<Option<BatteryLevel>> = Observable.just(Option.empty())
 
-    override val deviceInfo = delegate.connectionState.flatMapWhenAvailable { it.pulseCounts }.asObservable()
+    override fun pulseCount() = delegate.connectionState.flatMapWhenAvailable { it.pulseCounts }.asObservable()
 
     /**
      * This is a getter, so every access builds a new mapped observable.
      */
-    override val connectionState: Observable<SessionState>
+    override val connectionStates: Observable<SessionState>
         get() = delegate.observeConnectionStatus().map {
             when (it) {
-                ConnectionStatus.Connecting -> SessionState.Searching
-                ConnectionStatus.Connected -> SessionState.Ready
-                ConnectionStatus.Disconnected -> SessionState.Idle
-                ConnectionStatus.ConnectionFailed -> SessionState.Failed(UsbConnectionFailed)
+                ActiveService.ConnectionState.Connecting -> SessionState.Searching
+                ActiveService.ConnectionState.Connected -> SessionState.Ready
+                ActiveService.ConnectionState.Disconnected -> SessionState.Idle
+                ActiveService.ConnectionState.ConnectionFailed -> SessionState.Failed(UsbConnectionFailed)
             }
         }.asObservable()
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class UsbPelsaNorImpl(
-    sink: Sink,
+    sink: MessageWriter,
     source: StringListenerRegistry
 ) : PelsaNor {
     private val protocol = UsbProtocol(sink, source)
@@ -58,7 +58,7 @@ class UsbPelsaNorImpl(
 
         override fun onStatus(location: String, y1: String) {
             when (location) {
-                "1A9" -> callback.onStrokeRate(StrokeRate(y1.toShort(16)))
+                "1A9" -> callback.onStrokeRate(StrokeRate(y1.toShort(16).toDouble()))
                 "1A0" -> {
                     val valueAsInt = y1.toShort(16).toInt()
                     // A reading of zero is reported as no heart rate rather than as 0.

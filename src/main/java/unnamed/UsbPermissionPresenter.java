@@ -46,7 +46,7 @@ public final class UsbPermissionPresenter extends BasePresenter<UsbPermissionVie
         CompositeDisposable disposables = getDisposables();
         // Grant events are moved to the main thread, so onPermissionGranted always runs there. The
         // subscription goes into the presenter's disposables.
-        Disposable disposable = this.usbDevicePermissionManager.permissionGrantedEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(voidResult -> handlePermissionGranted(this, voidResult));
+        Disposable disposable = this.usbDevicePermissionManager.getPermissionFlow().observeOn(AndroidSchedulers.mainThread()).subscribe(voidResult -> handlePermissionGranted(this, voidResult));
         Intrinsics.checkNotNullExpressionValue(disposable, "usbDevicePermissionManag\u2026r.onPermissionGranted() }");
         DisposableKt.plusAssign(disposables, disposable);
     }

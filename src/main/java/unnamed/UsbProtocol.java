@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.text.StringsKt;
 
 /**
  * Line protocol over a command sink and a string source. Each incoming line fans out to every
@@ -26,13 +27,13 @@ public final class UsbProtocol {
 		public void onParameter(String parameters);
     	};
 	    
-	public final CommandSink sink;
+	public final MessageWriter sink;
 	public final StringListenerRegistry source;
 	
     public ConcurrentLinkedQueue<Callback> callbacks;
     public final StringListenerRegistry.StringListener listener;
     	
-	public UsbProtocol(CommandSink sink, StringListenerRegistry source) {
+	public UsbProtocol(MessageWriter sink, StringListenerRegistry source) {
 		super();
         
 		this.sink = sink;
@@ -80,11 +81,11 @@ public final class UsbProtocol {
     }
 	
     public final void announceUsb() {
-        sink.send("USB");
+        sink.write("USB");
     }
     
     public final void sendExit() {
-        sink.send("EXIT");
+        sink.write("EXIT");
     }
 
     /**
@@ -180,9 +181,9 @@ public final class UsbProtocol {
 	public final void notifyDeviceData(String message) {
 		// Fixed offsets after the three-letter tag, e.g. IDD1234567 gives description 123, serial
 		// high 45 and serial low 67.
-		String description = StringSlices.take(StringSlices.drop(message, 3), 3);
-		String serialNumberHigh = StringSlices.take(StringSlices.drop(message, 6), 2);
-		String serialNumberLow = StringSlices.take(StringSlices.drop(message, 8), 2);
+		String description = StringsKt.take(StringsKt.drop(message, 3), 3);
+		String serialNumberHigh = StringsKt.take(StringsKt.drop(message, 6), 2);
+		String serialNumberLow = StringsKt.take(StringsKt.drop(message, 8), 2);
 
 		var iterator = callbacks.iterator();
 		while(iterator.hasNext()) {
@@ -220,7 +221,7 @@ public final class UsbProtocol {
 	}
 
 	public final void notifyParameter(String message) {
-		String parameters = StringSlices.drop(message, 1);
+		String parameters = StringsKt.drop(message, 1);
 		var it = callbacks.iterator();
 		while(it.hasNext()) {
 			var cb = it.next();
@@ -230,8 +231,8 @@ public final class UsbProtocol {
 
 	public final void notifyStatus(String message) {
 		// Type is the three characters after IDS, and status is everything from offset 6 on.
-		String type = StringSlices.take(StringSlices.drop(message, 3), 3);
-		String status = StringSlices.drop(message, 6);
+		String type = StringsKt.take(StringsKt.drop(message, 3), 3);
+		String status = StringsKt.drop(message, 6);
 
 		for (Callback callback : callbacks) {
 			callback.onStatus(type, status);
@@ -253,10 +254,10 @@ public final class UsbProtocol {
 	public final void notifyDeviceTime(String message) {
 		// Offsets 3, 6, 8 and 10 after the IDT tag give three characters of year, then two
 		// characters each.
-		String yearText = StringSlices.take(StringSlices.drop(message, 3), 3);
-		String monthText = StringSlices.take(StringSlices.drop(message, 6), 2);
-		String dayText = StringSlices.take(StringSlices.drop(message, 8), 2);
-		String secondsSinceMidnight = StringSlices.take(StringSlices.drop(message, 10), 2);
+		String yearText = StringsKt.take(StringsKt.drop(message, 3), 3);
+		String monthText = StringsKt.take(StringsKt.drop(message, 6), 2);
+		String dayText = StringsKt.take(StringsKt.drop(message, 8), 2);
+		String secondsSinceMidnight = StringsKt.take(StringsKt.drop(message, 10), 2);
 		for (Callback callback : callbacks) {
 			callback.onTime(yearText, monthText, dayText, secondsSinceMidnight);
 		}
@@ -264,14 +265,14 @@ public final class UsbProtocol {
     
     public final void requestRead(String location) {
         // The location is appended with no separator or validation.
-        sink.send("IRD" + location);
+        sink.write("IRD" + location);
     }
     
     public final void requestStore(String location) {
-        sink.send("IRS" + location);
+        sink.write("IRS" + location);
     }
     
     public final void requestTransmit(String location) {
-        sink.send("IRT" + location);
+        sink.write("IRT" + location);
     }
 }

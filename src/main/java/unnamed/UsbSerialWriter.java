@@ -5,6 +5,8 @@ import android.hardware.usb.UsbEndpoint;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 public final class UsbSerialWriter implements MessageWriter {
     public final UsbDeviceConnection connection;
@@ -20,12 +22,12 @@ public final class UsbSerialWriter implements MessageWriter {
     @Override
     public void write(final String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        // Encoded with MESSAGE_CHARSET. The two terminator bytes are appended after encoding, so
+        // Encoded as UTF-8. The two terminator bytes are appended after encoding, so
         // they are never subject to the charset.
-        final byte[] bytes = message.getBytes(TextCharsets.MESSAGE_CHARSET);
+        final byte[] bytes = message.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // Terminate the message with CR LF.
-        final byte[] bytesWithEnding = ByteArrays.plus(ByteArrays.plus(bytes, (byte) 13), (byte) 10);
+        final byte[] bytesWithEnding = ArraysKt.plus(ArraysKt.plus(bytes, (byte) 13), (byte) 10);
         // Logs both the text and the exact bytes sent, including the terminator.
         Log2.log("Usb", "Write: \"" + message + "\" (" + Arrays.toString(bytesWithEnding) + ')');
         // Sends the whole buffer in one bulk transfer with a 500 ms timeout.

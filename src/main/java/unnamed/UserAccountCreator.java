@@ -33,13 +33,13 @@ public final class UserAccountCreator implements AccountCreator {
     public Observable<Result4<UserProfile>> createUserAccount() {
         Observable observable = HttpTryExtensionsKt.mapObservableHttpTry(
                 HttpTryExtensionsKt.switchMapObservableHttpTry(
-                        this.authenticationListener.authenticate(this.getQrCode()),
+                        this.authenticationListener.observeToken(this.getQrCode()),
                         new Function1<AuthToken, Observable<Result4<Pair<UserAccountResponse, AuthToken>>>>() {
                             @Override
                             public Observable<Result4<Pair<UserAccountResponse, AuthToken>>> invoke(AuthToken authToken) {
                                 Intrinsics.checkNotNullParameter(authToken, "authToken");
                                 Observable observable = UserAccountCreator.webServiceFactoryOf(
-                                        UserAccountCreator.this).userAccountService(authToken.getToken()).getUserAccount().toObservable();
+                                        UserAccountCreator.this).createUserAccountService(authToken.getAccessToken()).getUserAccount().toObservable();
                                 Intrinsics.checkNotNullExpressionValue(observable, "webServiceFactory.userAc…          .toObservable()");
                                 return HttpTryExtensionsKt.mapObservableHttpTry(observable, new AuthTokenPairMapper(authToken));
                             }

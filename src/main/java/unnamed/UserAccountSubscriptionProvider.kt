@@ -18,7 +18,7 @@ class UserAccountSubscriptionProvider constructor(
         // account is saved as soon as it arrives, before it is combined.
         return Observable.zip(
             userAccountService.getUserAccount().doOnSuccessValue { saveUserAccount(it) },
-            subscriptionStatusProvider.observeSubscriptionStatus(),
+            subscriptionStatusProvider.states().toObservable(),
             ::combineAccountAndSubscription
         )
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserComponentFactory implements _RelativeLayout {
+public final class UserComponentFactory implements WelcomeNavigatorFactory {
     public final Database2<TrainingDatabase> database;
 
     public UserComponentFactory(Database2<TrainingDatabase> database) {
@@ -11,12 +11,12 @@ public final class UserComponentFactory implements _RelativeLayout {
     }
 
     @Override
-    public SceneRouter createPresenter(UserProfile user, SceneRouter.ResultListener listener) {
+    public SceneRouter create(UserProfile user, SceneRouter.ResultListener listener) {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(listener, "listener");
         return new SceneRouter(user,
-                                                        new UnassignedWorkoutPair(new UserDao(DatabaseExtensions.get(this.database)),
-                                                                new SessionDao(DatabaseExtensions.get(this.database))),
+                                                        new UnassignedWorkoutPair(new UserDao(this.database),
+                                                                new SessionDao(this.database)),
                                                                 listener);
     }
 }

@@ -10,7 +10,7 @@ class UserInteractionActivateDemoModeEventsProvider(
     private val repository: DemoModeRepository
 ) : ResultProvider2 {
 
-    override fun activeDemoModeEvents(): Flow<Unit> {
+    override fun getActivateDemoModeEvents(): Flow<Unit> {
         // flatMapLatest cancels a pending wait on each new interaction, so an event fires only
         // after a full minute with no interaction.
         return userInteractionManager.observeEvents().flatMapLatest {

@@ -22,10 +22,10 @@ class UserRepository(
                             displayName = "$firstName $lastName",
                             firstName = firstName,
                             lastName = lastName,
-                            clubName = clubName,
-                            imageUrl = imageUrl,
-                            clubColor = clubColor,
-                            recordId = recordId,
+                            clubName = nickname,
+                            imageUrl = avatarUrl,
+                            clubColor = connectedToStrava,
+                            recordId = deletionScheduledAt,
                             permissions = Permissions.defaultPermissions()
                         )
                     })

@@ -30,7 +30,7 @@ class UserWeightRepository constructor(
 
     private inner class DefaultWeightQuery : (WeightQueries) -> Observable<BodyWeight> {
         override fun invoke(it: WeightQueries): Observable<BodyWeight> =
-            it.selectWeightByUser(database, database)
+            it.latestWeightQuery(database, database)
                 .asObservable(scheduler)
                 .mapToOneOrDefault(fallbackWeight)
     }

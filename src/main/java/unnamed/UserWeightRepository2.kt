@@ -27,7 +27,7 @@ class UserWeightRepository2(
       Single.just(defaultWeight)
     } else {
       userWeightQueries.defer(scheduler) {
-        selectWeight(weightDatabase, weightDatabase)
+        latestWeightQuery(weightDatabase, weightDatabase)
           .asObservable(scheduler)
           .mapToOneOrDefault(defaultWeight)
       }.firstOrError()

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import io.reactivex.Observable;
 
 /**
- * values() emits picked values, and setValue pushes one back into the view.
+ * getResetClicks() emits picked values, and setValue pushes one back into the view.
  */
 public interface ValuePickerView extends Lifecycle {
   Observable<Unit> getUpClicks();
 
-  Observable<EmailAddress> values();
+  Observable<EmailAddress> getResetClicks();
 
   void setValue(EmailAddress value);
 }

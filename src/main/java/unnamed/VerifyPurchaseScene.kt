@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class VerifyPurchaseScene(
-    private val purchaseResultProvider: PurchaseResultProvider,
+    private val purchaseResultProvider: PurchaseResultProvider<Outcome>,
     private val listener: Listener
-) : CoroutinesScene<VerifyPurchaseView>(null),
+) : CoroutinesScene<UpClickSource>(null),
     SceneViewFactory2 {
 
     interface Listener {
@@ -38,5 +38,5 @@ class VerifyPurchaseScene(
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
-        VerifyPurchaseController(parent.inflate(R.layout.load_failed))
+        VerifyStripePurchaseViewController(parent.inflateView(R.layout.load_failed))
 }

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class VerifyStripePurchaseScene(
-    private val purchaseResultProvider: PurchaseResultProvider,
+    private val purchaseResultProvider: PurchaseResultProvider<StripeVerificationResult>,
     private val listener: PurchaseVerificationListener
-) : CoroutinesScene<VerifyStripePurchaseView>(null), SceneViewFactory2 {
+) : CoroutinesScene<UpClickSource>(null), SceneViewFactory2 {
 
     override fun onStart() {
         super.onStart()
         // The fetch runs on every start, so a restarted scene fetches and reports the result
         // again.
         stopJobs.add(scope.launch {
-            val result = purchaseResultProvider.fetchResult()
+            val result = purchaseResultProvider.awaitResult()
             Log.d("VerifyStripePurchaseScene", "Result: $result")
             listener.onResult(result)
         })
@@ -29,13 +29,13 @@ class VerifyStripePurchaseScene(
             .launchIn(scope))
     }
 
-    override fun createViewHolder(parent: ViewGroup): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
         val view = parent.inflateView(R.layout.verify_stripe_purchase_scene)
-        return ViewToolbarController(view)
+        return VerifyStripePurchaseViewController(view)
     }
 
     interface PurchaseVerificationListener {
-        fun onResult(result: PurchaseResult)
+        fun onResult(result: StripeVerificationResult)
         fun onCancel()
     }
 }

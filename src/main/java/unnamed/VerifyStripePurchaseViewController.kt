@@ -4,12 +4,13 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
 class VerifyStripePurchaseViewController(override val view: View) : DisposableHost, UpClickSource {
     private val toolbar: Toolbar = view.findViewById(R.id.toolbar)
 
-    override val upClicks = channelFlow {
+    private val upClicks = channelFlow {
         toolbar.setNavigationOnClickListener {
             trySendBlocking(Unit)
         }
@@ -17,4 +18,6 @@ class VerifyStripePurchaseViewController(override val view: View) : DisposableHo
         // complete and later clicks would be lost.
         awaitClose()
     }
+
+    override fun getUpClicks(): Flow<Unit> = upClicks
 }

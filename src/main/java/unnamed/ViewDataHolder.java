@@ -20,7 +20,7 @@ public final class ViewDataHolder implements ViewData {
     }
 
     @Override
-    public Observable<? extends LabelProvider> getViewData() {
+    public Observable<? extends VisualisationValueWrapper> getViewData() {
         Observable<BlockTitleItem> value = this.viewData.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
         return value;

@@ -44,16 +44,16 @@ public final class ViewDataProvider2 implements ViewData {
             return null;
         }
         DistanceProgress distanceProgress = (DistanceProgress) rowingSample;
-        Pace pace = DistanceUnits.toDistance(distanceProgress.getValue()).paceOver(DurationConversions.toJavaDuration(distanceProgress.getSource()));
+        Pace pace = distanceProgress.getValue().paceFor(DurationConversions.toJavaDuration(distanceProgress.getSource()));
         if (pace == null) {
             return null;
         }
-        Distance remaining = DistanceUnits.toDistance(distanceProgress.getTargetDistance()).minus(DistanceUnits.toDistance(distanceProgress.getValue()));
-        return DurationConversions.toJavaDuration(distanceProgress.getSource()).plus(Durations.ofSeconds(remaining.getMeters() / pace.speedMetersPerSecond()));
+        Distance remaining = distanceProgress.getTargetDistance().minus(distanceProgress.getValue());
+        return DurationConversions.toJavaDuration(distanceProgress.getSource()).plus(Duration.ofMillis((long) (remaining.getMeters() / pace.speedMetersPerSecond() * 1000)));
     }
 
     @Override
-    public Observable<? extends LabelProvider3> getViewData() {
+    public Observable<? extends VisualisationValueWrapper> getViewData() {
         Object value = this.viewData.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewData>(...)");
         return (Observable) value;

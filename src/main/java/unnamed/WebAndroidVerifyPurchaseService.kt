@@ -9,12 +9,17 @@ class WebAndroidVerifyPurchaseService(private val verificationService: Verificat
      * Success gives true and a PurchaseRejected error gives false; any other HttpError passes
      * through. Only the first SKU is sent, and an empty SKU list throws.
      */
-    override suspend fun verify(purchase: Purchase): Result<Boolean, HttpError> {
-        return verificationService.verifyGooglePurchase(
+    override suspend fun verify(purchase: Purchase): Result4<Boolean> {
+        val result = verificationService.verifyGooglePurchase(
             VerificationService.PurchaseInfo(
-                purchaseToken = PurchaseToken(purchase.purchaseToken),
-                skuId = SkuId(purchase.skus.first())
+                purchaseToken = PurchaseToken2(purchase.purchaseToken),
+                productId = ProductId(purchase.skus.first())
             )
-        ).map { true }.replaceErrorIf({ (it as? HttpError.RequestErrorKind.PurchaseRejected) != null }) { false }
+        )
+        return when {
+            result is Result4.Success -> Result4.Success(true)
+            (result as Result4.Failure).error is HttpError.RequestErrorKind.PurchaseRejected -> Result4.Success(false)
+            else -> result
+        }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Responsible for providing zone configuration scenes that require interaction with a
  * web-service.
  */
-public final class WebServiceSource implements StateHolder {
+public final class WebServiceSource implements HeartRateZonesNavigatorFactory {
     /**
      * Not null-checked here. The scene factories and result sources check it only when they call
      * the web service, so a null account fails there with NullPointerException.
@@ -32,7 +32,7 @@ public final class WebServiceSource implements StateHolder {
     }
 
     @Override
-    public ZonesFlowScene getState() {
+    public ZonesFlowScene create() {
         // The 4 in the mask leaves the third ZonesFlowScene argument at its default.
         return new ZonesFlowScene(
                 new ProcessorFactory2() {
@@ -67,7 +67,7 @@ public final class WebServiceSource implements StateHolder {
                         return new ConfigureSliderScene(
                             resultSource,
                                 new WebHeartRateZoneDataSaver(
-                                    webServiceFactory.sessionFor(accountStore).getUserAccountService()),
+                                    webServiceFactory.sessionFor(accountStore).getUserAccountSession()),
                             listener, params, null, 16, null);
                     }
                 }, null, 4, null);

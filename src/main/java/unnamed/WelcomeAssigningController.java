@@ -29,15 +29,15 @@ public final class WelcomeAssigningController implements DisposableHost, ActionV
         Intrinsics.checkNotNullParameter(view, "view");
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.rootView = view;
-        // getHost returns rootView, so both fields hold the same view. rootView must be assigned
+        // getView returns rootView, so both fields hold the same view. rootView must be assigned
         // first, or dialogView would be null.
-        this.dialogView = getHost();
+        this.dialogView = getView();
     }
 
     @Override
     public void submitText(String text) {
         Intrinsics.checkNotNullParameter(text, "name");
-        ((TextView) getDialogRoot().findViewById(R.id.welcomeText)).setText(getResources().getString(WelcomeAssigningStrings.welcomeMessage, text));
+        ((TextView) getDialogRoot().findViewById(R.id.welcomeText)).setText(getResources().getString(R.string.welcome_message, text));
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById2(R.id.welcomeAnimation);
         // Progress 1.0 jumps the animation to its last frame.
         lottieAnimationView.setProgress(1.0f);
@@ -48,7 +48,7 @@ public final class WelcomeAssigningController implements DisposableHost, ActionV
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The positive button emits Assign. The negative button and cancelling the dialog both
         // emit DoNothing.
-        AlertDialog alertDialog = new AlertDialog.Builder(this$0.getHost().getContext()).setTitle(WelcomeAssigningStrings.assignDialogTitle).setMessage(this$0.getResources().getQuantityString(WelcomeAssigningPlurals.assignDialogMessage, assignments, Integer.valueOf(assignments))).setPositiveButton(WelcomeAssigningStrings.assign, (dialog, which) -> onAssignClick(emitter, dialog, which)).setNegativeButton(WelcomeAssigningStrings.doNothing, (dialog, which) -> onDoNothingClick(emitter, dialog, which)).setOnCancelListener(dialog -> onDialogCancel(emitter, dialog)).show();
+        AlertDialog alertDialog = new AlertDialog.Builder(this$0.getView().getContext()).setTitle(R.string.assign_dialog_title).setMessage(this$0.getResources().getQuantityString(R.plurals.assign_dialog_message, assignments, Integer.valueOf(assignments))).setPositiveButton(R.string.assign, (dialog, which) -> onAssignClick(emitter, dialog, which)).setNegativeButton(R.string.do_nothing, (dialog, which) -> onDoNothingClick(emitter, dialog, which)).setOnCancelListener(dialog -> onDialogCancel(emitter, dialog)).show();
         // The cancellable registered here dismisses this dialog.
         emitter.setCancellable(() -> dismissDialog(alertDialog));
     }
@@ -115,7 +115,7 @@ public final class WelcomeAssigningController implements DisposableHost, ActionV
     }
 
     @Override
-    public ViewGroup getHost() {
+    public ViewGroup getView() {
         return this.rootView;
     }
 

@@ -22,18 +22,17 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
    public final UserProfile user;
 
    public WelcomePresenter(UserProfile user, UnassignedWorkoutPair welcomeComponent, WelcomeListener listener) {
+      super(null);
       Intrinsics.checkNotNullParameter(user, "user");
       Intrinsics.checkNotNullParameter(welcomeComponent, "welcomeComponent");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      super(null);
       this.user = user;
       this.welcomeComponent = welcomeComponent;
       this.listener = listener;
       // animationFinished follows whichever view is bound to the relay, so a rebind does not need
       // a new subscription.
-      Observable<ConnectionView> views = this.createRelay();
       Function1<ConnectionView, Observable<Unit>> selector = AnimationFinishedSelector.INSTANCE;
-      this.animationFinished = this.selectFrom(views, selector);
+      this.animationFinished = this.whenAvailable(this.getView(), selector);
    }
 
    public static final ObservableSource<Integer> countForAnimation(WelcomePresenter this$0, Unit it) {
@@ -81,7 +80,7 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
    @Override
    public ViewHolder2 createViewHolder(ViewGroup parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      return new WelcomeViewHolder((ViewGroup)ViewInflaterKt.inflateWithDefaults$default(parent, WelcomeResources.resourceId, false, 2, null));
+      return new WelcomeViewHolder((ViewGroup)ViewInflaterKt.inflateView$default(parent, R.layout.view_welcome_user, false, 2, null));
    }
 
    @Override

@@ -62,45 +62,45 @@ class WorkoutDataSource3 {
     public static final void emitTotalDistance(SessionManager $this_totalDistance, final ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter($this_totalDistance, "$this_totalDistance");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        final SessionSubscription subscription = $this_totalDistance.addListener(new SessionManager.SessionListener() {
+        final Cancellable subscription = $this_totalDistance.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onPart(IntervalValue value) {
-                SessionManager.SessionListener.DefaultImpls.onPart(this, value);
+            public void onPart(AbstractBase value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, value);
             }
 
             @Override
             public void onSpeed(double speed) {
-                emitter.onNext(DistanceUnits.convert(speed));
+                emitter.onNext(Distance.of(speed));
             }
 
             @Override
             public void onPower(double power) {
-                SessionManager.SessionListener.DefaultImpls.onPower(this, power);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, power);
             }
 
             @Override
-            public void onSegmentStart(IntervalProgress partProgress) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentStart(this, partProgress);
+            public void onSegmentStart(RowerSample partProgress) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentStart(this, partProgress);
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
 
             @Override
             public void onElapsedTime(DurationSource elapsedTime) {
-                SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, elapsedTime);
             }
 
             @Override
             public void onLap(int lap) {
-                SessionManager.SessionListener.DefaultImpls.onLap(this, lap);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, lap);
             }
 
             @Override
-            public void onResult(SessionState sessionState) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, sessionState);
+            public void onResult(SessionResult2 sessionState) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, sessionState);
             }
         });
         // This is set after addListener so the subscription to cancel already exists. If the
@@ -109,7 +109,7 @@ class WorkoutDataSource3 {
         emitter.setCancellable(() -> cancelTotalDistance(subscription));
     }
 
-    public static final void cancelTotalDistance(SessionSubscription subscription) {
+    public static final void cancelTotalDistance(Cancellable subscription) {
         Intrinsics.checkNotNullParameter(subscription, "$c");
         subscription.cancel();
     }
@@ -126,51 +126,51 @@ class WorkoutDataSource3 {
     public static final void emitTotalEnergy(final SessionManager $this_totalExpendedEnergy, final ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter($this_totalExpendedEnergy, "$this_totalExpendedEnergy");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        final SessionSubscription subscription = $this_totalExpendedEnergy.addListener(new SessionManager.SessionListener() {
+        final Cancellable subscription = $this_totalExpendedEnergy.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onPart(IntervalValue value) {
-                SessionManager.SessionListener.DefaultImpls.onPart(this, value);
+            public void onPart(AbstractBase value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, value);
             }
 
             @Override
             public void onSpeed(double speed) {
-                SessionManager.SessionListener.DefaultImpls.onSpeed(this, speed);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, speed);
             }
 
             @Override
             public void onPower(double power) {
-                emitter.onNext(EnergyUnits.convert(power));
+                emitter.onNext(Energy2.box(power));
             }
 
             @Override
-            public void onSegmentStart(IntervalProgress partProgress) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentStart(this, partProgress);
+            public void onSegmentStart(RowerSample partProgress) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentStart(this, partProgress);
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
 
             @Override
             public void onElapsedTime(DurationSource elapsedTime) {
-                SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, elapsedTime);
             }
 
             @Override
             public void onLap(int lap) {
-                SessionManager.SessionListener.DefaultImpls.onLap(this, lap);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, lap);
             }
 
             @Override
-            public void onResult(SessionState sessionState) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, sessionState);
+            public void onResult(SessionResult2 sessionState) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, sessionState);
             }
         });
         emitter.setCancellable(() -> cancelTotalEnergy(subscription));
     }
 
-    public static final void cancelTotalEnergy(SessionSubscription subscription) {
+    public static final void cancelTotalEnergy(Cancellable subscription) {
         Intrinsics.checkNotNullParameter(subscription, "$c");
         subscription.cancel();
     }
@@ -191,32 +191,32 @@ class WorkoutDataSource3 {
     public static final void emitUpcomingInterval(SessionManager $this_upcomingInterval, final ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter($this_upcomingInterval, "$this_upcomingInterval");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        final SessionSubscription subscription = $this_upcomingInterval.addListener(new SessionManager.SessionListener() {
+        final Cancellable subscription = $this_upcomingInterval.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onPart(IntervalValue value) {
+            public void onPart(AbstractBase value) {
                 Object option;
                 if (value == null) {
                     option = Option.Companion.empty();
                 } else {
                     IntervalOption interval;
-                    if (value instanceof DistanceValue2) {
-                        interval = new IntervalOption.DistanceOption(DistanceUnits.convert(((DistanceValue2)value).getValue()));
+                    if (value instanceof DistanceValue) {
+                        interval = new IntervalOption.Distance(((DistanceValue)value).getTargetDistance());
                     } else if (value instanceof TimeValue) {
-                        interval = new IntervalOption.TimeOption(DurationUnits.toJavaDuration(((TimeValue)value).getValue()));
+                        interval = new IntervalOption.Time(DurationConversions.toJavaDuration(((TimeValue)value).getTargetDuration()));
                     } else if (value instanceof EnergyValue) {
-                        interval = new IntervalOption.EnergyOption(DurationUnits.toJavaDuration(((EnergyValue)value).getValue()));
+                        interval = new IntervalOption.Rest(DurationConversions.toJavaDuration(((EnergyValue)value).getTargetEnergy()));
                     } else {
-                        // Any IntervalValue outside the four handled subtypes throws inside the
+                        // Any AbstractBase outside the four handled subtypes throws inside the
                         // listener callback. The exception goes to whoever called onPart, not to
                         // the subscriber's onError.
                         if (!(value instanceof CountValue)) {
                             throw new NoWhenBranchMatchedException();
                         }
 
-                        interval = new IntervalOption.CountOption(DurationUnits.toJavaDuration(((CountValue)value).getValue()));
+                        interval = new IntervalOption.OffErg(DurationConversions.toJavaDuration(((CountValue)value).getTargetCount()));
                     }
 
-                    option = Options.some(interval);
+                    option = Option.Companion.just(interval);
                 }
 
                 emitter.onNext(option);
@@ -224,43 +224,43 @@ class WorkoutDataSource3 {
 
             @Override
             public void onSpeed(double speed) {
-                SessionManager.SessionListener.DefaultImpls.onSpeed(this, speed);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, speed);
             }
 
             @Override
             public void onPower(double power) {
-                SessionManager.SessionListener.DefaultImpls.onPower(this, power);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, power);
             }
 
             @Override
             public void onElapsedTime(DurationSource elapsedTime) {
-                SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, elapsedTime);
             }
 
             @Override
             public void onLap(int lap) {
-                SessionManager.SessionListener.DefaultImpls.onLap(this, lap);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, lap);
             }
 
             @Override
-            public void onResult(SessionState sessionState) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, sessionState);
+            public void onResult(SessionResult2 sessionState) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, sessionState);
             }
 
             @Override
-            public void onSegmentStart(IntervalProgress partProgress) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentStart(this, partProgress);
+            public void onSegmentStart(RowerSample partProgress) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentStart(this, partProgress);
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
         });
         emitter.setCancellable(() -> cancelUpcomingInterval(subscription));
     }
 
-    public static final void cancelUpcomingInterval(SessionSubscription subscription) {
+    public static final void cancelUpcomingInterval(Cancellable subscription) {
         Intrinsics.checkNotNullParameter(subscription, "$c");
         subscription.cancel();
     }
@@ -281,24 +281,24 @@ class WorkoutDataSource3 {
     public static final void emitCurrentInterval(SessionManager $this_currentInterval, final ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter($this_currentInterval, "$this_currentInterval");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        final SessionSubscription subscription = $this_currentInterval.addListener(new SessionManager.SessionListener() {
+        final Cancellable subscription = $this_currentInterval.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onPart(IntervalValue value) {
-                SessionManager.SessionListener.DefaultImpls.onPart(this, value);
+            public void onPart(AbstractBase value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, value);
             }
 
             @Override
             public void onSpeed(double speed) {
-                SessionManager.SessionListener.DefaultImpls.onSpeed(this, speed);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, speed);
             }
 
             @Override
             public void onPower(double power) {
-                SessionManager.SessionListener.DefaultImpls.onPower(this, power);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, power);
             }
 
             @Override
-            public void onSegmentStart(IntervalProgress partProgress) {
+            public void onSegmentStart(RowerSample partProgress) {
                 CurrentInterval interval;
                 if (partProgress == null) {
                     return;
@@ -309,35 +309,35 @@ class WorkoutDataSource3 {
                     DistanceProgress dp = (DistanceProgress)partProgress;
                     // Remaining distance is target minus covered, with no clamp. It turns negative
                     // once covered exceeds target.
-                    Distance remainingDistance = DistanceUnits.convert(dp.getTargetDistance()).minus(DistanceUnits.convert(dp.getValue()));
+                    Distance remainingDistance = dp.getTargetDistance().minus(dp.getValue());
                     // Average speed so far in the segment: distance covered divided by elapsed
                     // time.
-                    Pace speed = DistanceUnits.convert(dp.getValue()).div(DurationUnits.toJavaDuration(dp.getElapsedTime()));
+                    Pace speed = dp.getValue().paceFor(DurationConversions.toJavaDuration(dp.getElapsedTime()));
                     // The third argument projects the finish time as elapsed plus remaining /
                     // speed seconds. Example: 500 m of a 2000 m target in 120 s gives 4.17 m/s, so
                     // 1500 m takes 360 s more, 480 s in total. It is null when div yields no
                     // speed.
-                    interval = new CurrentInterval.DistanceInterval(DistanceUnits.convert(dp.getValue()), DistanceUnits.convert(dp.getTargetDistance()).minus(DistanceUnits.convert(dp.getValue())), speed != null ? DurationUnits.toJavaDuration(dp.getElapsedTime()).plus(DurationConverter.ofSeconds(Double.valueOf(remainingDistance.getValue() / speed.speedMetersPerSecond()))) : null);
+                    interval = new CurrentInterval.DistanceInterval(dp.getValue(), dp.getTargetDistance().minus(dp.getValue()), speed != null ? DurationConversions.toJavaDuration(dp.getElapsedTime()).plus(Duration.ofMillis((long) (remainingDistance.getMeters() / speed.speedMetersPerSecond() * 1000))) : null);
                 } else if (partProgress instanceof ElapsedProgress) {
                     ElapsedProgress tp = (ElapsedProgress)partProgress;
-                    Pace speed = DistanceUnits.convert(tp.getValue()).div(DurationUnits.toJavaDuration(tp.getElapsedTime()));
+                    Pace speed = tp.getValue().paceFor(DurationConversions.toJavaDuration(tp.getElapsedTime()));
                     // Remaining time is truncated to whole seconds by getSeconds, so 450.7 s
                     // becomes 450. It goes negative once elapsed passes the target.
-                    long secondsDuration = DurationUnits.toJavaDuration(tp.getTargetDuration()).minus(DurationUnits.toJavaDuration(tp.getElapsedTime())).getSeconds();
+                    long secondsDuration = DurationConversions.toJavaDuration(tp.getTargetDuration()).minus(DurationConversions.toJavaDuration(tp.getElapsedTime())).getSeconds();
                     // The third argument projects the distance at the end as covered plus
                     // remaining seconds times speed. Example: 600 m in the first 150 s of a 600 s
                     // target is 4 m/s, 450 s remain, so 600 + 1800 = 2400 m. It is null when there
                     // is no speed.
-                    interval = new CurrentInterval.TimeInterval(DurationUnits.toJavaDuration(tp.getElapsedTime()), DurationUnits.toJavaDuration(tp.getTargetDuration()).minus(DurationUnits.toJavaDuration(tp.getElapsedTime())), speed != null ? DistanceUnits.convert(tp.getValue()).plus(DistanceFactory.of(Double.valueOf((double)secondsDuration * speed.speedMetersPerSecond()))) : null);
-                } else if (partProgress instanceof StrokeProgress) {
-                    StrokeProgress ep = (StrokeProgress)partProgress;
+                    interval = new CurrentInterval.TimeInterval(DurationConversions.toJavaDuration(tp.getElapsedTime()), DurationConversions.toJavaDuration(tp.getTargetDuration()).minus(DurationConversions.toJavaDuration(tp.getElapsedTime())), speed != null ? tp.getValue().plus(DistanceKt.getMeters((double)secondsDuration * speed.speedMetersPerSecond())) : null);
+                } else if (partProgress instanceof RestProgress) {
+                    RestProgress ep = (RestProgress)partProgress;
                     // Remaining time is target minus elapsed, unclamped.
-                    interval = new CurrentInterval.RestInterval(DurationUnits.toJavaDuration(ep.getElapsedTime()), DurationUnits.toJavaDuration(ep.getTargetDuration()).minus(DurationUnits.toJavaDuration(ep.getElapsedTime())));
-                } else if (partProgress instanceof PartProgress) {
-                    PartProgress op = (PartProgress)partProgress;
-                    interval = new CurrentInterval.PartInterval(DurationUnits.toJavaDuration(op.getElapsedTime()), DurationUnits.toJavaDuration(op.getTargetDuration()).minus(DurationUnits.toJavaDuration(op.getElapsedTime())));
+                    interval = new CurrentInterval.RestInterval(DurationConversions.toJavaDuration(ep.getSource()), DurationConversions.toJavaDuration(ep.getTargetDuration()).minus(DurationConversions.toJavaDuration(ep.getSource())));
+                } else if (partProgress instanceof OffErgProgress) {
+                    OffErgProgress op = (OffErgProgress)partProgress;
+                    interval = new CurrentInterval.OffErgInterval(DurationConversions.toJavaDuration(op.getElapsedTime()), DurationConversions.toJavaDuration(op.getTargetDuration()).minus(DurationConversions.toJavaDuration(op.getElapsedTime())));
                 } else {
-                    boolean isUnknown = partProgress instanceof UnknownElement;
+                    boolean isUnknown = partProgress instanceof NoPartProgress;
                     return;
                 }
 
@@ -345,29 +345,29 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
 
             @Override
             public void onElapsedTime(DurationSource elapsedTime) {
-                SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, elapsedTime);
             }
 
             @Override
             public void onLap(int lap) {
-                SessionManager.SessionListener.DefaultImpls.onLap(this, lap);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, lap);
             }
 
             @Override
-            public void onResult(SessionState sessionState) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, sessionState);
+            public void onResult(SessionResult2 sessionState) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, sessionState);
             }
         });
         emitter.setCancellable(() -> cancelCurrentInterval(subscription));
     }
 
-    public static final void cancelCurrentInterval(SessionSubscription subscription) {
+    public static final void cancelCurrentInterval(Cancellable subscription) {
         Intrinsics.checkNotNullParameter(subscription, "$c");
         subscription.cancel();
     }
@@ -384,20 +384,20 @@ class WorkoutDataSource3 {
     public static final void emitElapsedTime(SessionManager $this_elapsedTime, final ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter($this_elapsedTime, "$this_elapsedTime");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        final SessionSubscription subscription = $this_elapsedTime.addListener(new SessionManager.SessionListener() {
+        final Cancellable subscription = $this_elapsedTime.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onPart(IntervalValue value) {
-                SessionManager.SessionListener.DefaultImpls.onPart(this, value);
+            public void onPart(AbstractBase value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, value);
             }
 
             @Override
             public void onSpeed(double speed) {
-                SessionManager.SessionListener.DefaultImpls.onSpeed(this, speed);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, speed);
             }
 
             @Override
             public void onPower(double power) {
-                SessionManager.SessionListener.DefaultImpls.onPower(this, power);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, power);
             }
 
             @Override
@@ -405,33 +405,33 @@ class WorkoutDataSource3 {
                 // A null elapsedTime throws here, inside the callback. The exception reaches the
                 // session's caller rather than onError.
                 Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
-                emitter.onNext(DurationUnits.toJavaDuration(elapsedTime.getDuration()));
+                emitter.onNext(DurationConversions.toJavaDuration(elapsedTime.getDuration()));
             }
 
             @Override
-            public void onSegmentStart(IntervalProgress partProgress) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentStart(this, partProgress);
+            public void onSegmentStart(RowerSample partProgress) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentStart(this, partProgress);
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
 
             @Override
             public void onLap(int lap) {
-                SessionManager.SessionListener.DefaultImpls.onLap(this, lap);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, lap);
             }
 
             @Override
-            public void onResult(SessionState sessionState) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, sessionState);
+            public void onResult(SessionResult2 sessionState) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, sessionState);
             }
         });
         emitter.setCancellable(() -> cancelElapsedTime(subscription));
     }
 
-    public static final void cancelElapsedTime(SessionSubscription subscription) {
+    public static final void cancelElapsedTime(Cancellable subscription) {
         Intrinsics.checkNotNullParameter(subscription, "$c");
         subscription.cancel();
     }
@@ -450,58 +450,58 @@ class WorkoutDataSource3 {
     public static final void emitIntervalBlockData(final SessionManager $this_intervalBlockData, final ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter($this_intervalBlockData, "$this_intervalBlockData");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        final SessionSubscription subscription = $this_intervalBlockData.addListener(new SessionManager.SessionListener() {
+        final Cancellable subscription = $this_intervalBlockData.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onPart(IntervalValue value) {
-                SessionManager.SessionListener.DefaultImpls.onPart(this, value);
+            public void onPart(AbstractBase value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, value);
             }
 
             @Override
             public void onSpeed(double speed) {
-                SessionManager.SessionListener.DefaultImpls.onSpeed(this, speed);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, speed);
             }
 
             @Override
             public void onPower(double power) {
-                SessionManager.SessionListener.DefaultImpls.onPower(this, power);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, power);
             }
 
             @Override
-            public void onSegmentStart(IntervalProgress partProgress) {
+            public void onSegmentStart(RowerSample partProgress) {
                 Object option;
                 if (partProgress == null) {
                     option = Option.Companion.empty();
                 } else {
-                    option = Options.some(partProgress.getCount());
+                    option = Option.Companion.just(partProgress.getCount());
                 }
 
                 emitter.onNext(option);
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
 
             @Override
             public void onElapsedTime(DurationSource elapsedTime) {
-                SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, elapsedTime);
             }
 
             @Override
             public void onLap(int lap) {
-                SessionManager.SessionListener.DefaultImpls.onLap(this, lap);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onLap(this, lap);
             }
 
             @Override
-            public void onResult(SessionState sessionState) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, sessionState);
+            public void onResult(SessionResult2 sessionState) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, sessionState);
             }
         });
         emitter.setCancellable(() -> cancelIntervalBlockData(subscription));
     }
 
-    public static final void cancelIntervalBlockData(SessionSubscription subscription) {
+    public static final void cancelIntervalBlockData(Cancellable subscription) {
         Intrinsics.checkNotNullParameter(subscription, "$c");
         subscription.cancel();
     }
@@ -541,35 +541,35 @@ class WorkoutDataSource3 {
     public static final void emitStrokeCount(SessionManager $this_strokeCount, final ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter($this_strokeCount, "$this_strokeCount");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        final SessionSubscription subscription = $this_strokeCount.addListener(new SessionManager.SessionListener() {
+        final Cancellable subscription = $this_strokeCount.addListener(new WorkoutSession.WorkoutListener() {
             @Override
-            public void onPart(IntervalValue value) {
-                SessionManager.SessionListener.DefaultImpls.onPart(this, value);
+            public void onPart(AbstractBase value) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPart(this, value);
             }
 
             @Override
             public void onSpeed(double speed) {
-                SessionManager.SessionListener.DefaultImpls.onSpeed(this, speed);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSpeed(this, speed);
             }
 
             @Override
             public void onPower(double power) {
-                SessionManager.SessionListener.DefaultImpls.onPower(this, power);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onPower(this, power);
             }
 
             @Override
-            public void onSegmentStart(IntervalProgress partProgress) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentStart(this, partProgress);
+            public void onSegmentStart(RowerSample partProgress) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentStart(this, partProgress);
             }
 
             @Override
-            public void onSegmentEnd(LapEvent lapEvent) {
-                SessionManager.SessionListener.DefaultImpls.onSegmentEnd(this, lapEvent);
+            public void onSegmentEnd(Fraction lapEvent) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onSegmentEnd(this, lapEvent);
             }
 
             @Override
             public void onElapsedTime(DurationSource elapsedTime) {
-                SessionManager.SessionListener.DefaultImpls.onElapsedTime(this, elapsedTime);
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onElapsedTime(this, elapsedTime);
             }
 
             @Override
@@ -578,14 +578,14 @@ class WorkoutDataSource3 {
             }
 
             @Override
-            public void onResult(SessionState sessionState) {
-                SessionManager.SessionListener.DefaultImpls.onResult(this, sessionState);
+            public void onResult(SessionResult2 sessionState) {
+                WorkoutSession.WorkoutListener.WorkoutListenerDefaults.onResult(this, sessionState);
             }
         });
         emitter.setCancellable(() -> cancelStrokeCount(subscription));
     }
 
-    public static final void cancelStrokeCount(SessionSubscription subscription) {
+    public static final void cancelStrokeCount(Cancellable subscription) {
         Intrinsics.checkNotNullParameter(subscription, "$c");
         subscription.cancel();
     }

@@ -43,17 +43,17 @@ public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentLi
             }
             IntervalOption intervalOption = (IntervalOption) element;
             WorkoutSegment segment;
-            if (intervalOption instanceof IntervalOption.Strokes) {
-                segment = new WorkoutSegment.Strokes(((IntervalOption.Strokes) intervalOption).getSegment(), new SegmentId(String.valueOf(number)));
+            if (intervalOption instanceof IntervalOption.OffErg) {
+                segment = new WorkoutSegment.Strokes(((IntervalOption.OffErg) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
             } else if (intervalOption instanceof IntervalOption.Distance) {
-                segment = new WorkoutSegment.Distance(((IntervalOption.Distance) intervalOption).getSegment(), new SegmentId(String.valueOf(number)));
-            } else if (intervalOption instanceof IntervalOption.Calories) {
-                segment = new WorkoutSegment.Calories(((IntervalOption.Calories) intervalOption).getSegment(), new SegmentId(String.valueOf(number)));
+                segment = new WorkoutSegment.Distance(((IntervalOption.Distance) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
+            } else if (intervalOption instanceof IntervalOption.Rest) {
+                segment = new WorkoutSegment.Calories(((IntervalOption.Rest) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
             } else {
-                if (!(intervalOption instanceof IntervalOption.Duration)) {
+                if (!(intervalOption instanceof IntervalOption.Time)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                segment = new WorkoutSegment.Duration(((IntervalOption.Duration) intervalOption).getSegment(), new SegmentId(String.valueOf(number)));
+                segment = new WorkoutSegment.Duration(((IntervalOption.Time) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
             }
             arrayList.add(segment);
             index = number;

@@ -257,4 +257,22 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
             return Unit.INSTANCE;
         }
     }
+
+    /**
+     * Counts the workouts rowed while nobody was logged in.
+     */
+    public Query<Long> countUnassigned() {
+        return QueryKt.Query(-1367745118, this.changesQueries, this.driver, "Workouts.sq", "countUnassigned", "SELECT COUNT(*) FROM workouts WHERE user_id IS NULL", cursor -> cursor.getLong(0));
+    }
+
+    /**
+     * Gives the workouts rowed while nobody was logged in to the user who logs in now.
+     */
+    public void assignUnassigned(UserId userId) {
+        this.driver.execute(1208934590, "UPDATE workouts SET user_id=? WHERE user_id IS NULL", 1, statement -> {
+            statement.bindString(1, this.database.getWorkoutsAdapter().getUserIdAdapter().encode(userId));
+            return kotlin.Unit.INSTANCE;
+        });
+        notifyQueries(1208934590, () -> this.database.allQueries());
+    }
 }

@@ -77,7 +77,7 @@ public final class WorkoutScheduleMapper {
     public final List<MarkerBase> buildScheduleItems(List<TrainingProgramEnrollmentElement> elements, TrainingProgramEnrollment enrollment, UpcomingTrainingProgramEnrollmentElementResult result) {
         Iterable<TrainingScheduler.ScheduledElement> scheduledElements = TrainingScheduler.INSTANCE.scheduleItems(elements, enrollment);
         DateCalculator dateCalculator = DateCalculator.INSTANCE;
-        Collection<ZonedDateTime> times = new ArrayList<>(IterableHelper.collectionSizeOrDefault(scheduledElements, 10));
+        Collection<ZonedDateTime> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scheduledElements, 10));
         for (TrainingScheduler.ScheduledElement scheduledElement : scheduledElements) {
             times.add(scheduledElement.getTime());
         }
@@ -87,7 +87,7 @@ public final class WorkoutScheduleMapper {
         List<ZonedDateTime> effectivePlannedTimes = dateCalculator.calculateTimes(plannedTimes, now);
 
         // Elements without a time get a status without a date
-        ArrayList<MarkerBase> items = new ArrayList<>(IterableHelper.collectionSizeOrDefault(scheduledElements, 10));
+        ArrayList<MarkerBase> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scheduledElements, 10));
         for (TrainingScheduler.ScheduledElement scheduledElement : scheduledElements) {
             ZonedDateTime time = scheduledElement.getTime();
             // contains relies on ZonedDateTime.equals, which also compares offset and zone, so the
@@ -136,7 +136,7 @@ public final class WorkoutScheduleMapper {
                     list.add(element);
                 }
             }
-            List<PartOfDay> elements = new ArrayList<>(IterableHelper.collectionSizeOrDefault(list, 10));
+            List<PartOfDay> elements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (WeeklyScheduleElement element : list) {
                 elements.add(INSTANCE.toDayPeriod(element.getPartOfDay()));
             }
@@ -229,7 +229,7 @@ public final class WorkoutScheduleMapper {
     public final List<MarkerBase> buildElementItems(TrainingProgramEnrollment enrollment, List<TrainingProgramEnrollmentElement> elements, UpcomingTrainingProgramEnrollmentElementResult result, Map<TrainingProgramElementId, ? extends WorkoutEvent> workoutIdForElements) {
         List<MarkerBase> items = new ArrayList<>();
         List<TrainingProgramEnrollmentElement> sortedElements = CollectionsKt.sortedWith(elements, new ElementComparator<>());
-        List<Pair<TrainingProgramEnrollmentElement, ZonedDateTime>> executionItems = new ArrayList<>(IterableHelper.collectionSizeOrDefault(sortedElements, 10));
+        List<Pair<TrainingProgramEnrollmentElement, ZonedDateTime>> executionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedElements, 10));
         for (TrainingProgramEnrollmentElement element : sortedElements) {
             // When an element has several executions, only the first matching one is used.
             executionItems.add(new Pair<>(element, WorkoutScheduleMapper.INSTANCE.findExecutionTime(element, enrollment.getProgress().getElementExecutions())));
@@ -242,7 +242,7 @@ public final class WorkoutScheduleMapper {
                 executedItems.add(pair);
             }
         }
-        Collection<MarkerBase> scheduledItems = new ArrayList<>(IterableHelper.collectionSizeOrDefault(executedItems, 10));
+        Collection<MarkerBase> scheduledItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(executedItems, 10));
         for (Pair<TrainingProgramEnrollmentElement, ZonedDateTime> pair : executedItems) {
             TrainingProgramEnrollmentElement element = pair.getFirst();
             WorkoutEvent workoutEvent = workoutIdForElements.get(pair.getFirst().getElementId());

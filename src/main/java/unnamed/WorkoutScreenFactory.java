@@ -7,15 +7,15 @@ import java.util.List;
  * shared by every screen it creates.
  */
 public final class WorkoutScreenFactory implements DistanceSessionContract {
-    public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerManager;
     public final ErgWorkoutSession intervalManager;
-    public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateManager;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
     public final List<IntervalWorkoutBlock> workout;
     public final HeartRateZoneDataProvider heartRateZoneProvider;
 
-    public WorkoutScreenFactory(List<IntervalWorkoutBlock> workout, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager,
-            ErgWorkoutSession intervalSessionManager, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager,
+    public WorkoutScreenFactory(List<IntervalWorkoutBlock> workout, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
+            ErgWorkoutSession intervalSessionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
         this.workout = workout;
         this.ergometerManager = ergometerConnectionManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -58,24 +59,24 @@ public interface WorkoutSession {
       }
     }
 
-    void onPart(AbstractBase abstractBase);
+    default void onPart(AbstractBase abstractBase) {}
 
-    void onElapsedTime(DurationSource workoutTime);
+    default void onElapsedTime(DurationSource workoutTime) {}
 
-    void onSpeed(double averagePace);
+    default void onSpeed(double averagePace) {}
 
-    void onPower(double currentPower);
+    default void onPower(double currentPower) {}
 
-    void onSegmentEnd(Fraction distance);
+    default void onSegmentEnd(Fraction distance) {}
 
-    void onSegmentStart(RowerSample destination2);
+    default void onSegmentStart(RowerSample destination2) {}
 
-    void onLap(int lap);
+    default void onLap(int lap) {}
 
-    void onResult(SessionResult2 result);
+    default void onResult(SessionResult2 result) {}
   }
 
-  Cancellable addCallback(WorkoutListener listener);
+  Cancellable addListener(WorkoutListener listener);
 
   void pause();
 
@@ -87,7 +88,7 @@ public interface WorkoutSession {
 
     public static final WorkoutSessionFactory INSTANCE = new WorkoutSessionFactory();
 
-    public final WorkoutSession create(List<? extends AbstractBase> parts, EnergyMonitor ergDataProvider, Function0<? extends Stopwatch> stopwatch, Function1<? super Duration2, ? extends TimedStarter> timer, SegmentListener recorder) {
+    public final SessionManager create(List<? extends AbstractBase> parts, EnergyMonitor ergDataProvider, Function0<? extends Stopwatch> stopwatch, Function1<? super Duration2, ? extends TimedStarter> timer, SegmentListener recorder) {
       Intrinsics.checkNotNullParameter(parts, "parts");
       Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
       Intrinsics.checkNotNullParameter(stopwatch, "stopwatch");
@@ -96,6 +97,11 @@ public interface WorkoutSession {
       // The one ergDataProvider backs three wrappers, a reader, an observer and a tracker, so all
       // three draw on the same source.
       return new SessionManager(parts, stopwatch, timer, new ErgDataReader(ergDataProvider), new ErgDataObserver(ergDataProvider), new ErgDataTracker(ergDataProvider), recorder);
+    }
+
+    /** A session whose clocks and timers run on the given scheduler. */
+    public final SessionManager create(List<? extends AbstractBase> parts, EnergyMonitor ergDataProvider, SegmentListener recorder, Scheduler scheduler) {
+      return create(parts, ergDataProvider, () -> new SchedulerStopwatch(scheduler), duration -> new SchedulerTimer(duration, scheduler), recorder);
     }
   }
 }

@@ -17,7 +17,7 @@ public final class WorkoutSessionFactory implements ProviderFactory {
     }
 
     @Override
-    public WorkoutSession create(WorkoutSession.Listener listener) {
+    public WorkoutSession create(WorkoutSession.WorkoutListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         return new WorkoutSession(new SqlBasicTrainingPlanSaver(device, DatabaseQueries.trainingPlansQueries(database)), createSettingsSource(device), listener, null, 8, null);
     }

@@ -15,13 +15,13 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
     public final UserId sessionStore;
     public final Context context;
     public final Database2<TrainingDatabase> database;
-    public final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FeatureSplits featureSplits;
-    public final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final DataSourceSet viewDataTypeRegistrations;
     public final SqlDelightWorkoutIdProvider workoutIdProvider;
 
-    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final Database2<TrainingDatabase> database, final ConnectionManagerProvider<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManagerProvider<? extends HeartRateConnection> heartRateConnectionManager, final DataSourceSet viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
+    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final Database2<TrainingDatabase> database, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, final DataSourceSet viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
         super();
         // sessionStore is the only constructor argument not checked, so a null value reaches
         // ActiveSessionStore and ZoneObservableBuilder as given.

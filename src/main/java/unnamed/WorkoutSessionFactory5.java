@@ -14,14 +14,14 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    public final Context context;
    public final Database2<TrainingDatabase> database;
    public final Duration duration;
-   public final ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager;
+   public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
    public final FeatureSplits featureSplits;
-   public final ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager;
+   public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
    public final DataSourceSet viewDataTypeRegistrations;
    public final SqlDelightWorkoutIdProvider workoutIdProvider;
    public final HeartRateZoneDataProvider heartRateZoneDataProvider;
 
-   public WorkoutSessionFactory5(Context context, Database2<TrainingDatabase> database, Duration duration, ConnectionManagerProvider<? extends ErgometerConnectionManager> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManagerProvider<? extends HeartRateConnectionManager> heartRateConnectionManager, DataSourceSet viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+   public WorkoutSessionFactory5(Context context, Database2<TrainingDatabase> database, Duration duration, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, DataSourceSet viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(database, "database");
       Intrinsics.checkNotNullParameter(duration, "duration");

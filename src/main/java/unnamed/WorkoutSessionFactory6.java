@@ -50,7 +50,7 @@ public final class WorkoutSessionFactory6 {
     /**
      * planName is not checked and may be null; it is only used for a Coach2 plan.
      */
-    public final WorkoutSession createSession(List<IntervalWorkoutBlock> workout, Profile trainingPlanId, String planName, WorkoutSession.Listener listener) {
+    public final WorkoutSession createSession(List<IntervalWorkoutBlock> workout, Profile trainingPlanId, String planName, WorkoutSession.WorkoutListener listener) {
         RemoteTrainingPlan remoteTrainingPlan;
         Intrinsics.checkNotNullParameter(workout, "workout");
         Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");

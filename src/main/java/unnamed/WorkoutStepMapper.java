@@ -41,7 +41,7 @@ public final class WorkoutStepMapper {
     for (Object element : options) {
       IntervalOption option = (IntervalOption) element;
       IntervalOption.Rest rest = option instanceof IntervalOption.Rest ? (IntervalOption.Rest) option : null;
-      Duration duration = rest != null ? rest.getDuration() : null;
+      Duration duration = rest != null ? rest.getValue() : null;
       // Options that are not Rest have a null duration here, so they never equal zero and are
       // always kept.
       if (!Intrinsics.areEqual(duration, DurationExtensions.toDuration(0))) {
@@ -59,7 +59,7 @@ public final class WorkoutStepMapper {
   }
   
   public final List<IntervalOption.Rest> mapRest(WorkoutStep.RestStep step) {
-    return CollectionsJvmKt.listOf(new IntervalOption.Rest(step.getDuration()));
+    return CollectionsKt.listOf(new IntervalOption.Rest(step.getDuration()));
   }
   
   public final List<IntervalOption> mapRepeat(WorkoutStep.TimeStep step) {

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function10;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the three workout-summary queries for one database. Each query kind below is built with
@@ -127,8 +128,7 @@ public final class WorkoutSummariesQueries extends TransacterImpl implements Wor
          // found in any of its strokes.
          String sql = kotlin.text.StringsKt.trimMargin(new StringBuilder()
                .append("\n    |SELECT \n    |  workout_id, \n    |  date_extended_iso, \n    |  max(traveled_distance_millimeters),\n    |  max(elapsed_time_millis),\n    |  api_workout_id,\n    |  workout_type,\n    |  training_program_enrollment_id,\n    |  training_programs.name,\n    |  unenrolled_at,\n    |  completed_at\n    |FROM workouts \n    |JOIN strokes ON workouts.id == strokes.workout_id\n    |LEFT JOIN training_program_enrollments ON workouts.training_program_enrollment_id = training_program_enrollments.id\n    |LEFT JOIN training_programs ON training_program_enrollments.training_program_id = training_programs.id\n    |WHERE workouts.user_id")
-               .append(this.userId == null ? " IS " : "=").append("?\n    |GROUP BY strokes.workout_id\n    ").toString(),
-               null, 1, null);
+               .append(this.userId == null ? " IS " : "=").append("?\n    |GROUP BY strokes.workout_id\n    ").toString(), "|");
          WorkoutSummariesQueries queries = WorkoutSummariesQueries.this;
          final class SummaryBinder extends Lambda implements Function1 {
             SummaryBinder() {
@@ -184,8 +184,7 @@ public final class WorkoutSummariesQueries extends TransacterImpl implements Wor
          // The outer filter and the subquery filter each pick IS or "=" for their own user, since
          // either may be null independently.
          String sql = kotlin.text.StringsKt.trimMargin(new StringBuilder()
-               .append("\n    |SELECT \n    |  workout_id, \n    |  date_extended_iso, \n    |  max(traveled_distance_millimeters) AS distance,\n    |  max(elapsed_time_millis) AS duration,\n    |  workout_type\n    |FROM workouts \n    |JOIN strokes \n    |ON workouts.id == strokes.workout_id \n    |WHERE workouts.user_id").append(this.userId == null ? " IS " : "=").append("? AND date_extended_iso = (SELECT MAX(date_extended_iso) FROM workouts WHERE workouts.user_id").append(this.subqueryUserId != null ? "=" : " IS ").append("?)\n    |GROUP BY strokes.workout_id\n    ").toString(),
-               null, 1, null);
+               .append("\n    |SELECT \n    |  workout_id, \n    |  date_extended_iso, \n    |  max(traveled_distance_millimeters) AS distance,\n    |  max(elapsed_time_millis) AS duration,\n    |  workout_type\n    |FROM workouts \n    |JOIN strokes \n    |ON workouts.id == strokes.workout_id \n    |WHERE workouts.user_id").append(this.userId == null ? " IS " : "=").append("? AND date_extended_iso = (SELECT MAX(date_extended_iso) FROM workouts WHERE workouts.user_id").append(this.subqueryUserId != null ? "=" : " IS ").append("?)\n    |GROUP BY strokes.workout_id\n    ").toString(), "|");
          WorkoutSummariesQueries queries = WorkoutSummariesQueries.this;
          final class LatestSummaryBinder extends Lambda implements Function1 {
             LatestSummaryBinder() {
@@ -245,7 +244,7 @@ public final class WorkoutSummariesQueries extends TransacterImpl implements Wor
          // Same null handling as the other queries: IS for a null user, "=" otherwise.
          String sql = kotlin.text.StringsKt.trimMargin(new StringBuilder()
                .append("\n    |SELECT\n    |    workouts.id,\n    |    workouts.api_workout_id,\n    |    workouts.date_extended_iso,\n    |    workouts.workout_type,\n    |    workout_results.distance_millimeters,\n    |    workout_results.elapsed_time_millis,\n    |    training_program_enrollments.id AS trainingProgramEnrollmentId,\n    |    training_programs.name AS trainingProgramName,\n    |    training_program_enrollments.unenrolled_at,\n    |    training_program_enrollments.completed_at\n    |FROM workouts\n    |JOIN workout_results\n    |ON workout_results.workout_id = workouts.id\n    |LEFT JOIN training_program_enrollments ON workouts.training_program_enrollment_id = training_program_enrollments.id\n    |LEFT JOIN training_programs ON training_program_enrollments.training_program_id = training_programs.id\n    |WHERE workouts.user_id")
-               .append(this.userId == null ? " IS " : "=").append("?\n    ").toString(), null, 1, null);
+               .append(this.userId == null ? " IS " : "=").append("?\n    ").toString(), "|");
          WorkoutSummariesQueries queries = WorkoutSummariesQueries.this;
          final class WorkoutResultBinder extends Lambda implements Function1 {
             WorkoutResultBinder() {

@@ -13,7 +13,7 @@ class WorkoutTcxExportDispatcher(
     private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices,
     private val permissionRequester: PermissionRequester,
-) : Dispatcher {
+) : ExportTcxDispatcher {
 
     override fun dispatch() {
         // Throws IllegalStateException when no user is set, before anything is launched.
@@ -23,35 +23,35 @@ class WorkoutTcxExportDispatcher(
         // Each call builds a fresh scope and nothing keeps the job, so the export keeps running
         // after dispatch returns.
         CoroutineScope(Dispatchers.IO).launch {
-            val exporter = TcxExporter.factory.create(
+            val exporter = TcxExporter.create(
                 context = context,
-                urlPair = workoutId,
+                workoutId = workoutId,
                 socket = socket,
-                idProvider = createExporter(workout),
-                uploader = createUploader(workout),
-                permissions = permissionRequester,
+                remoteWorkoutIdProvider = createExporter(workout),
+                requestTcxExportService = createUploader(workout),
+                permissionRequester = permissionRequester,
             )
             exporter.export()
         }
     }
 
-    private fun createUploader(userId: UserId) = object : WorkoutUploader {
-        override suspend fun upload(socketId: SocketSource.SocketId, id: WorkoutId): Result4<Unit> {
+    private fun createUploader(userId: UserId) = object : TcxExportService {
+        override suspend fun exportTcx(socketId: String, entryId: String): Result4<Unit> {
             // The session for userId is looked up again on every upload call.
             return webServiceFactory.sessionFor(userId)
-                .getEnrollmentsApi()
-                .exports()
-                .exportToSocket(socketId.value, id.value)
+                .workoutHistoryServices
+                .getWorkoutStats()
+                .exportTcx(socketId, entryId)
         }
     }
 
-    private fun createExporter(userId: UserId) = RowerRemoteWorkoutIdProvider(
+    private fun createExporter(userId: UserId) = PelsaNorRemoteWorkoutIdProvider(
         userId,
-        remoteWorkoutIdRetriever = SqlDelightRemoteWorkoutIdRetriever2(
-            workouts = database.workoutsQueries(),
-            manualWorkouts = database.manualWorkoutsQueries(),
+        remoteWorkoutIdRetriever = SqlDelightRemoteWorkoutIdRetriever(
+            workoutsQueries = database.workoutsQueries(),
+            manualWorkoutsQueries = database.manualWorkoutsQueries(),
         ),
-        workoutSender = LocalWorkoutUploaderFactory(context, database, webServiceFactory),
-        manualUploader = ManualWorkoutUploaderFactory(context, database, webServiceFactory)
+        localWorkoutUploaderFactory = LocalWorkoutUploaderFactory(context, database, webServiceFactory),
+        manualWorkoutUploaderFactory = ManualWorkoutUploaderFactory(context, database, webServiceFactory)
     )
 }

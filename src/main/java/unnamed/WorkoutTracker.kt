@@ -1,17 +1,15 @@
 package unnamed
 
-import java.time.Duration
-
 /**
  * Tracks time and distance for a certain target distance.
  */
 internal class WorkoutTracker(
         private val targetDistance: Distance,
         private val startDistance: Distance,
-        private val tickInterval: Duration,
+        private val tickInterval: Duration2,
         private val timerFactory: () -> Stopwatch,
         private val distanceSource: TraveledDistanceProvider,
-        private val activitySource: ListenerRegistry,
+        private val activitySource: ListenerRegistry2,
         private val listener: ProgressListener) {
 
     private var running = false
@@ -25,27 +23,27 @@ internal class WorkoutTracker(
     /**
      * Until the first tick arrives, the sample reports tickInterval as its elapsed duration.
      */
-    private var elapsed = ElapsedSample(HeartRate.factory.create(tickInterval), tickInterval)
+    private var elapsed = ElapsedSample(DurationSource.Companion.fixed(tickInterval), tickInterval)
     /**
      * Distance updates are added onto this, so each update is an increment and startDistance is
      * the base.
      */
-    private var position = DistanceState(startDistance, 0.seconds)
+    private var position = DistanceState(startDistance, Duration2(0))
 
 
     /**
      * Observe traveled time and distance.
      */
     fun observeState(): Cancellable {
-        timer.setTickInterval(tickInterval)
+        timer.setElapsedTime(tickInterval)
         // One Cancellable releases the tick, distance and activity subscriptions together.
         return Disposables.composite(observeElapsed(), observeDistance(), observeActivity())
     }
 
 
     private fun observeElapsed(): Cancellable {
-        return timer.observe(object : Stopwatch.Listener {
-            override fun onTick(elapsedTime: HeartRate) {
+        return timer.subscribe(object : Stopwatch.Listener {
+            override fun onElapsedTime(elapsedTime: DurationSource) {
                 setElapsed(ElapsedSample(elapsedTime, elapsedTime.duration))
             }
         })
@@ -53,22 +51,22 @@ internal class WorkoutTracker(
 
 
     private fun observeActivity(): Cancellable {
-        return activitySource.addListener(object : ListenerRegistry.Listener {
+        return activitySource.addListener(object : ListenerRegistry2.Listener {
             override fun onStart() {
                 running = true
-                timer.start()
+                timer.pause()
             }
 
             override fun onStop() {
                 running = false
-                timer.stop()
+                timer.resume()
             }
         })
     }
 
 
     private fun observeDistance(): Cancellable {
-        return distanceSource.observe { newDistance: Distance ->
+        return distanceSource.subscribe { newDistance: Distance ->
             if (!running) {
                 // The pace field holds the elapsed duration at the moment this distance was
                 // recorded.
@@ -98,15 +96,15 @@ internal class WorkoutTracker(
             // Finished!
             listener.onMove(
                     currentPace,
-                    0.seconds,
+                    Duration2(0),
                     Distance.of(0.0))
 
         } else if (distance > targetDistance) {
             // Over target distance
             // Estimate pace and time
 
-            val crossingFraction = (currentPosition.distance - targetDistance) /
-                    (currentPosition.distance - previousPosition.distance)
+            val crossingFraction = Distance.divide((currentPosition.distance - targetDistance).value,
+                    (currentPosition.distance - previousPosition.distance).value)
 
             // Example: previous 900 m at 180 s, current 1100 m at 220 s, target 1000 m gives a
             // fraction of 100/200 = 0.5 and an estimated pace of 200 s.
@@ -126,14 +124,14 @@ internal class WorkoutTracker(
 
 
     interface ProgressListener {
-        fun onProgress(elapsedTime: Duration, traveledDistance: Distance)
+        fun onProgress(elapsedTime: Duration2, traveledDistance: Distance)
 
-        fun onMove(finalPace: Duration, estimatedElapsedTime: Duration, surplusBeforeFinish: Distance)
+        fun onMove(finalPace: Duration2, estimatedElapsedTime: Duration2, surplusBeforeFinish: Distance)
     }
 
 
-    internal class ElapsedSample(val elapsedTime: HeartRate, val elapsedDuration: Duration)
+    internal class ElapsedSample(val elapsedTime: DurationSource, val elapsedDuration: Duration2)
 
 
-    internal class DistanceState(val distance: Distance, val pace: Duration)
+    internal class DistanceState(val distance: Distance, val pace: Duration2)
 }

@@ -22,14 +22,14 @@ public final class WorkoutUploadQueries implements UnsyncedWorkoutsProvider {
     }
 
     @Override
-    public Object getUploadStatuses(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> continuation) {
+    public Object localWorkouts(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> continuation) {
         // Rows are turned into UnsyncedLocalWorkout values by UploadStatusCreator inside the
         // selector.
         return workoutUploadStatusesQueries.withQueries(UploadStatusesSelector.INSTANCE, continuation);
     }
 
     @Override
-    public Object getManualWorkouts(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> continuation) {
+    public Object manualWorkouts(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> continuation) {
         // Rows are turned into UnsyncedManualWorkout values by ManualWorkoutCreator inside the
         // selector.
         return manualWorkoutsQueries.withQueries(ManualWorkoutsSelector.INSTANCE, continuation);

@@ -220,18 +220,18 @@ public final class WorkoutView implements WorkoutContract {
         return (List) this.graphItems$delegate.getValue();
     }
 
-    public static final class LabelItem implements LabelProvider {
+    public static final class LabelItem implements VisualisationValueWrapper {
         public final int titleRes;
         public final String value;
         public final Integer subtitleRes;
-        public final LabelProvider.LabelType style;
+        public final VisualisationValueWrapper.LabelType style;
 
         public LabelItem (int titleRes, String value, Integer subtitleRes) {
             Intrinsics.checkNotNullParameter(value, "value");
             this.titleRes = titleRes;
             this.value = value;
             this.subtitleRes = subtitleRes;
-            this.style = LabelProvider.LabelType.Regular;
+            this.style = VisualisationValueWrapper.LabelType.Regular;
         }
 
         @Override
@@ -249,7 +249,7 @@ public final class WorkoutView implements WorkoutContract {
         }
 
         @Override
-        public LabelProvider.LabelType getType() {
+        public VisualisationValueWrapper.LabelType getType() {
             return style;
         }
 

@@ -4,6 +4,6 @@ public final class ZeroDurationSource implements DurationSource {
   @Override
   public Duration2 getDuration() {
     // Each call builds a new zero duration.
-    return Durations.of(0);
+    return new Duration2(0);
   }
 }

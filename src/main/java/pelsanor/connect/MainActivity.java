@@ -17,10 +17,10 @@ import unnamed.ActivityComponent;
 import unnamed.SceneFactory;
 import unnamed.BaseActivity;
 import unnamed.ContextServices;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import io.reactivex.rxkotlin.DisposableKt;
-import unnamed.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LandingScene;
 import unnamed.Navigator;
 import unnamed.PipFeature;
@@ -34,7 +34,7 @@ import unnamed.SceneViewControllerFactory;
 import unnamed.TrainingPlanToken;
 import unnamed.TransitionData;
 import unnamed.TransitionFactoryImpl;
-import unnamed.ResultEvent;
+import unnamed.UiState2;
 import unnamed.ViewControllerFactory;
 import unnamed.ViewPresenter;
 import unnamed.PelsaNorMonitorAppNavigator;
@@ -53,7 +53,7 @@ public final class MainActivity extends BaseActivity implements ResultSource {
     public MainActivity() {
         new LinkedHashMap<>();
         // Coroutines run on the main context and are cancelled in onDestroy.
-        this.scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.getMainContext());
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class MainActivity extends BaseActivity implements ResultSource {
     }
 
     @Override
-    public Observable<ResultEvent> observeState() {
-        return ContextServices.getApplication(this).getResultSource().observeState();
+    public Observable<UiState2> observeState() {
+        return ContextServices.getApplication(this).getPermissionResultRelay().observeState();
     }
 
     public final boolean isPipInModeActive() {
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity implements ResultSource {
         super.onDestroy();
         this.disposables.clear();
         // Any coroutines still running are cancelled once the base class has torn down.
-        CoroutineScopeKt.cancel$default(this.scope, "Activity was destroyed", null, 2, null);
+        CoroutineScopeKt.cancel(this.scope, "Activity was destroyed", null);
     }
 
     @Override
@@ -150,13 +150,13 @@ public final class MainActivity extends BaseActivity implements ResultSource {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // After the base handling, permission results are forwarded to the app-wide result source.
-        ContextServices.getApplication(this).getResultSource().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ContextServices.getApplication(this).getPermissionResultRelay().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
-        ContextServices.getApplication(this).getInteractionTracker().onUserInteraction();
+        ContextServices.getApplication(this).getSyncStore().triggerUpdate();
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.ApiConfig
 import unnamed.AppLogger
 import unnamed.AppLoggerAdapter
 import unnamed.AppServices
-import unnamed.ApplicationContextProvider
+import unnamed.ContextStore
 import unnamed.ApplicationLogger
 import unnamed.BillingClientHandler
 import unnamed.BleErgometerModule
@@ -32,12 +32,15 @@ import unnamed.DatabaseBuilder
 import unnamed.DatabaseFactory
 import unnamed.WorkoutDatabase
 import unnamed.DefaultLogouter
+import unnamed.DependencyFactory
 import unnamed.DeviceStatusRepository
 import unnamed.DistanceSessionDependencies
 import pelsanor.connect.DistanceSessionNavigatorProvider
 import unnamed.EventBus
 import unnamed.FeatureComponentFactory
 import unnamed.FeatureComponentFactoryBuilder
+import unnamed.ErgometerDevices
+import unnamed.HeartRateDevices
 import unnamed.FeatureFlags
 import unnamed.FeatureToggle
 import unnamed.FreeSessionDependencies
@@ -54,7 +57,7 @@ import unnamed.ManualWorkoutUploaderFactory
 import unnamed.BleDeviceRecorder
 import unnamed.PermissionInfoProvider
 import unnamed.PermissionResultRelay
-import unnamed.ResourcesStringProvider
+import unnamed.LargeScreenCheck
 import unnamed.SessionCompletedEvent
 import unnamed.SessionNotifier
 import unnamed.SettingsChangedEvent
@@ -72,7 +75,6 @@ import unnamed.UsbErgometerModule
 import unnamed.UserInteractionManager
 import unnamed.TokenStore
 import unnamed.UserSettingsWriter
-import unnamed.PelsaNorMonitorDependencies
 import unnamed.PelsaNorMonitorNavigatorProvider
 import unnamed.PelsaNorPermissionsTracker
 import unnamed.WorkoutDeleter2
@@ -116,7 +118,7 @@ open class PelsaNorMonitorApplication : Application() {
      * Both ergometer modules are built on first use. The BLE module reads paired devices from
      * sessionStore.
      */
-    private val database: TrainingDatabase by lazy {
+    private val database: ErgometerDevices by lazy {
         DatabaseFactory(
             this,
             listOf(
@@ -125,7 +127,7 @@ open class PelsaNorMonitorApplication : Application() {
             )
         ).create()
     }
-    private val storage: FeatureComponentFactory by lazy {
+    private val storage: HeartRateDevices by lazy {
         FeatureComponentFactoryBuilder(this, listOf(BleHeartRateModule(appContext(this)))).build()
     }
     private val apiClient: PermissionInfoProvider by lazy {
@@ -133,9 +135,9 @@ open class PelsaNorMonitorApplication : Application() {
     }
     val presenter by lazy {
         PelsaNorMonitorNavigatorProvider(
-            PelsaNorMonitorDependencies(
+            DependencyFactory(
                 this,
-                ResourcesStringProvider(resources),
+                LargeScreenCheck(resources),
                 sessionStore,
                 settings,
                 database.deviceManager(),
@@ -159,7 +161,7 @@ open class PelsaNorMonitorApplication : Application() {
             FreeSessionDependencies(
                 this,
                 userId,
-                ResourcesStringProvider(resources),
+                LargeScreenCheck(resources),
                 sessionStore,
                 database.deviceManager(),
                 database.ergometerState(),
@@ -179,7 +181,7 @@ open class PelsaNorMonitorApplication : Application() {
             DistanceSessionDependencies(
                 this,
                 userId,
-                ResourcesStringProvider(resources),
+                LargeScreenCheck(resources),
                 sessionStore,
                 database.deviceManager(),
                 database.ergometerState(),
@@ -199,7 +201,7 @@ open class PelsaNorMonitorApplication : Application() {
             TimedSessionDependencies(
                 this,
                 userId,
-                ResourcesStringProvider(resources),
+                LargeScreenCheck(resources),
                 sessionStore,
                 database.deviceManager(),
                 database.ergometerState(),
@@ -219,7 +221,7 @@ open class PelsaNorMonitorApplication : Application() {
             IntervalSessionDependencies(
                 this,
                 userId,
-                ResourcesStringProvider(resources),
+                LargeScreenCheck(resources),
                 sessionStore,
                 database.deviceManager(),
                 database.ergometerState(),
@@ -305,10 +307,10 @@ open class PelsaNorMonitorApplication : Application() {
     fun scheduleSync() {
         LogoutAutomaticallyInteractor(
             InteractionSource(syncStore),
-            LogoutEnabledProvider(ApplicationContextProvider(this)),
+            LogoutEnabledProvider(ContextStore(this)),
             DefaultLogouter(
                 sessionStore.sessionDatabase(),
-                ApplicationContextProvider(this)
+                ContextStore(this)
             )
         ).startIn(appScope)
     }

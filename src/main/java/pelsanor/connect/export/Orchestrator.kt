@@ -36,7 +36,7 @@ class Orchestrator(
 
     suspend fun export(workoutEvent: WorkoutEvent): Flow<ExportResult> = flow {
         emit(ExportResult.Started)
-        val workoutId = remoteWorkoutIdProvider.resolve(workoutEvent)
+        val workoutId = remoteWorkoutIdProvider.remoteWorkoutIdFor(workoutEvent)
         if (workoutId !is RemoteWorkoutIdProvider.Result.Found) throw ExportException()
         emit(ExportResult.Exporting)
         /**

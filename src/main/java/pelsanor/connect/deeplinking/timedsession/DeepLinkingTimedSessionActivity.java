@@ -37,7 +37,7 @@ public final class DeepLinkingTimedSessionActivity extends BaseActivity implemen
 
   @Override
   public Observable<UiState2> observeState() {
-    return ContextServices.getApplication(this).getPermissionHandler().observeResults();
+    return ContextServices.getApplication(this).getPermissionResultRelay().observeState();
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class DeepLinkingTimedSessionActivity extends BaseActivity implemen
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // The shared permission handler also feeds observeState, so scenes in this flow only see a
     // permission outcome if it is forwarded here.
-    ContextServices.getApplication(this).getPermissionHandler().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    ContextServices.getApplication(this).getPermissionResultRelay().onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 
   @Override

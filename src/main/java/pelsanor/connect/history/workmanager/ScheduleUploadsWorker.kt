@@ -62,7 +62,7 @@ internal class ScheduleUploadsWorker(
         trainingPlanId: TrainingPlanId?
     ) {
 
-        LogFacade.log(
+        LogFacade.logInfo(
             "ScheduleUploadsWorker",
             "Scheduling UploadLocalWorkoutWorker " +
                     "for workout with id $localWorkoutId"
@@ -105,7 +105,7 @@ internal class ScheduleUploadsWorker(
         userId: UserId
     ) {
 
-        LogFacade.log(
+        LogFacade.logInfo(
             "ScheduleUploadsWorker",
             "Scheduling UploadManualWorkoutWorker " +
                     "for workout with id $manualWorkoutId"

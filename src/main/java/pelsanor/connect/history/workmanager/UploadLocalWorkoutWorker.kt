@@ -52,14 +52,14 @@ internal class UploadLocalWorkoutWorker(
         val userId = UserId(inputData.getString(KEY_LOCAL_USER_ID)!!)
         val workoutId = LocalWorkoutId(inputData.getString(KEY_LOCAL_WORKOUT_ID)!!.toLong())
 
-        LogFacade.log(
+        LogFacade.logInfo(
             "UploadWorkoutWorker",
             "Starting work for workout with id = $workoutId"
         )
 
         // A failed upload fails the work outright with no retry; in a chain, work queued after it
         // fails too.
-        if (workoutUploader.upload(userId, workoutId)) return Result.success()
+        if (workoutUploader.isSynced(userId, workoutId)) return Result.success()
         return Result.failure()
     }
 }

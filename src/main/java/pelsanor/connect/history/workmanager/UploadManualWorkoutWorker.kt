@@ -48,7 +48,7 @@ internal class UploadManualWorkoutWorker(
         val userId = UserId(inputData.getString(KEY_MANUAL_USER_ID)!!)
         val workoutId = ManualWorkoutId(inputData.getString(KEY_MANUAL_WORKOUT_ID)!!.toLong())
 
-        LogFacade.log(
+        LogFacade.logInfo(
             "UploadWorkoutWorker",
             "Starting work for workout with id = $workoutId"
         )

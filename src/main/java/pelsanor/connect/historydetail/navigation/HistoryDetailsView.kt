@@ -26,7 +26,7 @@ import unnamed.EnergyFormatter
 import unnamed.HeartRateFormatter
 import unnamed.HistoryTrainingPlanDetails
 import unnamed.IntervalBlockMapper
-import unnamed.LabelProvider
+import unnamed.VisualisationValueWrapper
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.OptionalToStringFormatter
@@ -325,8 +325,8 @@ class HistoryDetailsView @JvmOverloads constructor(
     class DataValue(
         @StringRes val labelRes: Int?,
         val text: String?
-    ) : LabelProvider {
-        override val type: LabelProvider.LabelType = LabelProvider.LabelType.Regular
+    ) : VisualisationValueWrapper {
+        override fun getType() = VisualisationValueWrapper.LabelType.Regular
         /**
          * A null text shows "-". For example, DataValue(label, null) renders "-" above the label.
          */

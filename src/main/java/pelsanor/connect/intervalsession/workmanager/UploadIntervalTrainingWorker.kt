@@ -34,7 +34,7 @@ class UploadIntervalTrainingWorker(
         )
         // This when is exhaustive over Result4, so a new state type fails to compile until it is
         // mapped.
-        return when (intervalTrainingUploader.upload(userId, intervalTrainingId)) {
+        return when (intervalTrainingUploader.uploadIntervalTrainingFor(userId, intervalTrainingId)) {
             is Result4.Success -> Result.success()
             is Result4.Failure -> Result.retry()
         }

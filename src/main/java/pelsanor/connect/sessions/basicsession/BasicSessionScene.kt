@@ -4,7 +4,7 @@ import unnamed.AppLogger
 import unnamed.BasePresenter
 import unnamed.DataPresenter
 import unnamed.DataViewKey
-import unnamed.DataViewKeys
+import unnamed.SessionIds
 import unnamed.DialPresenter
 import unnamed.ExtraDataSource
 import unnamed.ExtraPresenter
@@ -42,7 +42,7 @@ class BasicSessionScene private constructor(
         ): BasicSessionScene {
             // One presenter per data container slot (0..7)
             val dataPresenters = (0..7).map { i ->
-                val gp = DataViewKeys.toSessionId(i, DataViewKeys.SessionMode.Default)
+                val gp = SessionIds.toSessionId(i, SessionIds.SessionMode.Default)
                 // Each slot gets its own adapter, created for that slot's session key.
                 val adapter = viewDataAdapterFactory.createAdapter(gp)
                 DataPresenter(gp, adapter, object : DataPresenter.DataPresenterListener {

@@ -7,8 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import unnamed.ColorIds
-import unnamed.LayoutIds
+import unnamed.R
 import unnamed.PremiumButtonBinding
 
 class PremiumButton @JvmOverloads constructor(
@@ -37,8 +36,8 @@ class PremiumButton @JvmOverloads constructor(
             0F, 0F,
             width, label.textSize,
             intArrayOf(
-                ContextCompat.getColor(context, ColorIds.gradientStart),
-                ContextCompat.getColor(context, ColorIds.gradientEnd)
+                ContextCompat.getColor(context, R.color.gradientStart),
+                ContextCompat.getColor(context, R.color.gradientEnd)
             ),
             null,
             Shader.TileMode.CLAMP
@@ -51,7 +50,7 @@ class PremiumButton @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         // The layout is attached to this view before bind, because bind looks up the label among
         // this view's children.
-        inflater.inflate(LayoutIds.premiumButton, this, true)
+        inflater.inflate(R.layout.premium_button, this, true)
         binding = PremiumButtonBinding.bind(this)
         applyGradient()
     }

@@ -7,8 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import unnamed.ColorIds
-import unnamed.LayoutIds
+import unnamed.R
 import unnamed.SmallPremiumButtonBinding
 
 class SmallPremiumButton @JvmOverloads constructor(
@@ -28,8 +27,8 @@ class SmallPremiumButton @JvmOverloads constructor(
             0F, 0F,
             width, label.textSize,
             intArrayOf(
-                ContextCompat.getColor(context, ColorIds.gradientStart),
-                ContextCompat.getColor(context, ColorIds.gradientEnd)
+                ContextCompat.getColor(context, R.color.gradientStart),
+                ContextCompat.getColor(context, R.color.gradientEnd)
             ),
             null,
             Shader.TileMode.CLAMP
@@ -43,7 +42,7 @@ class SmallPremiumButton @JvmOverloads constructor(
         // The layout must be attached to this view before bind, because the binding finds the
         // label among its children. Calling applyGradient earlier throws, since binding is
         // lateinit.
-        inflater.inflate(LayoutIds.smallPremiumButton, this, true)
+        inflater.inflate(R.layout.small_premium_button, this, true)
         binding = SmallPremiumButtonBinding.bind(this)
         applyGradient()
     }

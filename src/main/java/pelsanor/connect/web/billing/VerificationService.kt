@@ -10,7 +10,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import unnamed.ProductId
-import unnamed.PurchaseToken
+import unnamed.PurchaseToken2
 import unnamed.Result4
 import unnamed.ResultCallAdapterFactory
 
@@ -24,7 +24,7 @@ interface VerificationService {
      */
     @JsonClass(generateAdapter = true)
     data class PurchaseInfo(
-        @Json(name = "purchase_token") val purchaseToken: PurchaseToken,
+        @Json(name = "purchase_token") val purchaseToken: PurchaseToken2,
         @Json(name = "product_id") val productId: ProductId,
         @Json(name = "package_name") val packageName: String = "com.example.app"
     )
@@ -39,7 +39,7 @@ interface VerificationService {
         @Json(name = "expires_at_millis") val expiresAtMillis: Long,
         @Json(name = "stripe_subscription_id") val stripeSubscriptionId: String?,
         @Json(name = "google_product_id") val googleProductId: ProductId,
-        @Json(name = "google_purchase_token") val googlePurchaseToken: PurchaseToken,
+        @Json(name = "google_purchase_token") val googlePurchaseToken: PurchaseToken2,
         @Json(name = "status") val status: String,
         @Json(name = "source") val source: String,
     )
@@ -55,10 +55,10 @@ interface VerificationService {
                         Moshi.Builder()
                             .add(object {
                                 @FromJson
-                                fun fromJson(json: String) = PurchaseToken(json)
+                                fun fromJson(json: String) = PurchaseToken2(json)
 
                                 @ToJson
-                                fun toJson(purchaseToken: PurchaseToken) = purchaseToken.value
+                                fun toJson(purchaseToken: PurchaseToken2) = purchaseToken.value
                             })
                             .add(object {
                                 @FromJson

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.ProductId
-import unnamed.PurchaseToken
+import unnamed.PurchaseToken2
 
 public class VerificationService_PurchaseInfoJsonAdapter(
   moshi: Moshi,
@@ -19,7 +19,7 @@ public class VerificationService_PurchaseInfoJsonAdapter(
       "product_id",
       "package_name")
 
-  private val purchaseTokenAdapter: JsonAdapter<PurchaseToken> = moshi.adapter(PurchaseToken::class.java,
+  private val purchaseTokenAdapter: JsonAdapter<PurchaseToken2> = moshi.adapter(PurchaseToken2::class.java,
       emptySet(), "purchaseToken")
 
   private val productIdAdapter: JsonAdapter<ProductId> = moshi.adapter(ProductId::class.java, emptySet(),
@@ -35,7 +35,7 @@ public class VerificationService_PurchaseInfoJsonAdapter(
       append("GeneratedJsonAdapter(").append("VerificationService.PurchaseInfo").append(')') }
 
   override fun fromJson(reader: JsonReader): VerificationService.PurchaseInfo {
-    var purchaseToken: PurchaseToken? = null
+    var purchaseToken: PurchaseToken2? = null
     var productId: ProductId? = null
     var packageName: String? = null
     // A set bit means the matching constructor parameter takes its default. Starting at -1 assumes
@@ -75,7 +75,7 @@ public class VerificationService_PurchaseInfoJsonAdapter(
     }
     // The synthetic constructor fills in the default packageName
     val localConstructor: Constructor<VerificationService.PurchaseInfo> = this.constructorRef ?:
-        VerificationService.PurchaseInfo::class.java.getDeclaredConstructor(PurchaseToken::class.java,
+        VerificationService.PurchaseInfo::class.java.getDeclaredConstructor(PurchaseToken2::class.java,
         ProductId::class.java, String::class.java, Int::class.javaPrimitiveType,
         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // When bit 2 is still set, the null packageName is ignored and the default is used. The

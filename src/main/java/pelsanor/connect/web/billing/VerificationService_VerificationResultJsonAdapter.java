@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 
 import unnamed.PurchaseToken2;
-import unnamed.SkuId;
+import unnamed.ProductId;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 
@@ -23,7 +23,7 @@ public final class VerificationService_VerificationResultJsonAdapter extends Jso
    public final JsonAdapter<String> stringAdapter;
    public final JsonAdapter<Long> expiresAtMillisAdapter;
    public final JsonAdapter<String> nullableStringAdapter;
-   public final JsonAdapter<SkuId> productIdAdapter;
+   public final JsonAdapter<ProductId> productIdAdapter;
    public final JsonAdapter<PurchaseToken2> purchaseTokenAdapter;
 
    public VerificationService_VerificationResultJsonAdapter(Moshi moshi) {
@@ -46,7 +46,7 @@ public final class VerificationService_VerificationResultJsonAdapter extends Jso
       adapter = moshi.adapter(String.class, SetsKt.emptySet(), "stripeSubscriptionId");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…, \"stripeSubscriptionId\")");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.adapter(SkuId.class, SetsKt.emptySet(), "googleProductId");
+      adapter = moshi.adapter(ProductId.class, SetsKt.emptySet(), "googleProductId");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ProductId:…Set(), \"googleProductId\")");
       this.productIdAdapter = adapter;
       adapter = moshi.adapter(PurchaseToken2.class, SetsKt.emptySet(), "googlePurchaseToken");
@@ -61,7 +61,7 @@ public final class VerificationService_VerificationResultJsonAdapter extends Jso
       String id = null;
       Long expiresAtMillis = null;
       String stripeSubscriptionId = null;
-      SkuId googleProductId = null;
+      ProductId googleProductId = null;
       PurchaseToken2 googlePurchaseToken = null;
       String status = null;
       String source = null;

@@ -16,8 +16,7 @@ import io.reactivex.Observable
 import unnamed.Password
 import unnamed.PasswordValidator
 import unnamed.R
-import unnamed.TextChecks
-import unnamed.ViewRefresher
+import androidx.transition.TransitionManager
 
 class RegisterPasswordPanelView @JvmOverloads constructor(
         context: Context,
@@ -63,13 +62,13 @@ class RegisterPasswordPanelView @JvmOverloads constructor(
 
     private fun updateRequirementError() {
 
-        ViewRefresher.refresh(this)
+        TransitionManager.beginDelayedTransition(this)
 
         // The button is updated before the error label, so its state does not depend on which
         // message is shown.
         updateContinueButton()
 
-        if (TextChecks.isBlank(findCachedView<EditText>(R.id.repeatPasswordET).text))
+        if (findCachedView<EditText>(R.id.repeatPasswordET).text.isBlank())
             findCachedView<TextView>(R.id.passwordRequirementErrorTV).visibility = View.GONE
 
         // The order of checks decides which message wins. An invalid password is reported even

@@ -33,7 +33,7 @@ constructor(
                 override fun afterTextChanged(p0: Editable?) {
                     // The button is looked up again on every edit. It keeps its layout-defined
                     // state until the first change, and a null Editable becomes the text "null".
-                    findViewById<AppCompatButton>(R.id.forgotSubmitButton).isEnabled = EmailValidator.isValidEmail(p0.toString())
+                    findViewById<AppCompatButton>(R.id.forgotSubmitButton).isEnabled = EmailValidator.isValid(p0.toString())
                 }
             }
         )

@@ -15,9 +15,9 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
+import unnamed.Price
 import unnamed.PriceFormatter
 import unnamed.R
-import unnamed.SubscriptionPrice
 import unnamed.ViewLoggedOutSubscriptionAvailableBinding
 
 class LoggedOutSubscriptionAvailableView
@@ -90,14 +90,14 @@ constructor(
     // A null price hides the label. The colour span runs from the first occurrence of the
     // formatted price to the end of the message, so text after the price is coloured too. For
     // "Just 4.99 per month", the part "4.99 per month" is coloured.
-    fun setData(data: SubscriptionPrice?) {
+    fun setData(data: Price?) {
         val priceLabelView = binding.content.findViewById<TextView>(R.id.priceLabel)
         when {
             data == null -> {
                 priceLabelView.visibility = View.GONE
             }
             else -> {
-                val priceFormatted = PriceFormatter.formatPrice(data)
+                val priceFormatted = PriceFormatter.format(data)
                 val message = resources.getString(R.string.subscription_available_price_label_format, priceFormatted)
                 val spannableString = SpannableString(message)
                 spannableString.setSpan(

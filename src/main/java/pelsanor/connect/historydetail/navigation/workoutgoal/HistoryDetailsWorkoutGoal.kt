@@ -128,7 +128,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         // set.
         if (!isValidTrainingPlan) {
             isVisible = false
-            AppLogger.wtf("HistoryDetailsWorkoutGoal", "\tAn error occurred: $intervalBlocks is not a valid distance training plan")
+            AppLogger.logAssert("HistoryDetailsWorkoutGoal", "\tAn error occurred: $intervalBlocks is not a valid distance training plan")
             return
         }
 
@@ -163,7 +163,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
                     || intervalBlocks.first().parts.first() is IntervalWorkoutBlock.Part.DurationPart
         if (!isValidTrainingPlan) {
             isVisible = false
-            AppLogger.wtf("HistoryDetailsWorkoutGoal", "\tAn error occurred: $intervalBlocks is not a valid time training plan")
+            AppLogger.logAssert("HistoryDetailsWorkoutGoal", "\tAn error occurred: $intervalBlocks is not a valid time training plan")
             return
         }
 

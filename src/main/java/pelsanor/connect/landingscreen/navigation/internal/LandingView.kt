@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import pelsanor.connect.R
 import unnamed.AccountSettingsPresenter
 import unnamed.AccountSettingsView
 import unnamed.DashboardCoordinator
 import unnamed.DashboardView
-import unnamed.DeviceListPresenter
-import unnamed.Destination
+import unnamed.DeviceListPresenter2
+import unnamed.Destination2 as Destination
 import unnamed.LandingViewBinding
-import unnamed.LayoutIds
 import unnamed.LoggedOutSettingsView
 import unnamed.PremiumPromoPresenter
 import unnamed.PremiumPromoViewController
@@ -27,14 +27,12 @@ import unnamed.SceneHolder.QuinarySceneHolder
 import unnamed.SceneHolder.SecondarySceneHolder
 import unnamed.SceneHolder.SenarySceneHolder
 import unnamed.SceneHolder.TertiarySceneHolder
-import unnamed.TabIcons
-import unnamed.TabTitles
 import unnamed.TimelinePresenter
 import unnamed.TimelineScreen
 import unnamed.TrainingProgramsPresenter
 import unnamed.TrainingProgramsView
 import unnamed.ViewPresenter
-import unnamed.inflateView
+import unnamed.inflate
 
 internal class LandingView @JvmOverloads constructor(
     context: Context,
@@ -159,26 +157,26 @@ internal class LandingView @JvmOverloads constructor(
                 page: Int
             ): PageHolder =
                 when (Destination.fromPosition(page)) {
-                    Destination.Dashboard -> DashboardHolder(parent.inflateView(LayoutIds.dashboard))
+                    Destination.Dashboard -> DashboardHolder(parent.inflate(R.layout.dashboard))
                     Destination.TrainingPrograms -> TrainingProgramsHolder(
-                        parent.inflateView(
-                            LayoutIds.trainingPrograms
+                        parent.inflate(
+                            R.layout.training_programs
                         )
                     )
-                    Destination.Timeline -> TimelineHolder(parent.inflateView(LayoutIds.timeline))
+                    Destination.Timeline -> TimelineHolder(parent.inflate(R.layout.timeline))
                     Destination.LoggedOutSettings -> LoggedOutSettingsHolder(
-                        parent.inflateView(
-                            LayoutIds.loggedOutSettings
+                        parent.inflate(
+                            R.layout.logged_out_settings
                         )
                     )
                     Destination.LoggedInSettings -> LoggedInSettingsHolder(
-                        parent.inflateView(
-                            LayoutIds.loggedInSettings
+                        parent.inflate(
+                            R.layout.logged_in_settings
                         )
                     )
                     Destination.TrainingProgramsPremiumPromo -> PremiumPromoHolder(
-                        parent.inflateView(
-                            LayoutIds.premiumPromo
+                        parent.inflate(
+                            R.layout.premium_promo
                         )
                     )
                 }
@@ -273,11 +271,11 @@ internal class LandingView @JvmOverloads constructor(
             private val sceneBinder: TimelineScreen = TimelineScreen(view)
 
             override fun attachScene() {
-                scene?.attachView(sceneBinder)
+                scene?.bindView(sceneBinder)
             }
 
             override fun detachScene() {
-                scene?.detachView(sceneBinder)
+                scene?.unbindView(sceneBinder)
             }
 
             override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as TimelinePresenter)
@@ -286,7 +284,7 @@ internal class LandingView @JvmOverloads constructor(
              * Detaches the old presenter first so it stops updating this reused view.
              */
             fun setScene(scene: TimelinePresenter) {
-                this@TimelineHolder.scene?.detachView(sceneBinder)
+                this@TimelineHolder.scene?.unbindView(sceneBinder)
                 this@TimelineHolder.scene = scene
             }
         }
@@ -294,21 +292,21 @@ internal class LandingView @JvmOverloads constructor(
         private class LoggedOutSettingsHolder(
             view: ViewGroup
         ) : PageHolder(view) {
-            private var scene: DeviceListPresenter? = null
+            private var scene: DeviceListPresenter2? = null
             private val sceneBinder: LoggedOutSettingsView = LoggedOutSettingsView(view)
 
             override fun attachScene() {
-                scene?.attachView(sceneBinder)
+                scene?.bindView(sceneBinder)
             }
 
             override fun detachScene() {
-                scene?.detachView(sceneBinder)
+                scene?.unbindView(sceneBinder)
             }
 
-            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as DeviceListPresenter)
+            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as DeviceListPresenter2)
 
-            fun setScene(scene: DeviceListPresenter) {
-                this@LoggedOutSettingsHolder.scene?.detachView(sceneBinder)
+            fun setScene(scene: DeviceListPresenter2) {
+                this@LoggedOutSettingsHolder.scene?.unbindView(sceneBinder)
                 this@LoggedOutSettingsHolder.scene = scene
             }
         }
@@ -323,17 +321,17 @@ internal class LandingView @JvmOverloads constructor(
                 )
 
             override fun attachScene() {
-                scene?.attachView(sceneBinder)
+                scene?.bindView(sceneBinder)
             }
 
             override fun detachScene() {
-                scene?.detachView(sceneBinder)
+                scene?.unbindView(sceneBinder)
             }
 
             override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as AccountSettingsPresenter)
 
             fun setScene(scene: AccountSettingsPresenter) {
-                this@LoggedInSettingsHolder.scene?.detachView(sceneBinder)
+                this@LoggedInSettingsHolder.scene?.unbindView(sceneBinder)
                 this@LoggedInSettingsHolder.scene = scene
             }
         }
@@ -348,18 +346,18 @@ internal class LandingView @JvmOverloads constructor(
                 )
 
             override fun attachScene() {
-                scene?.attachView(sceneBinder)
+                scene?.bindView(sceneBinder)
             }
 
             override fun detachScene() {
-                scene?.detachView(sceneBinder)
+                scene?.unbindView(sceneBinder)
             }
 
             override fun bindScene(scene: ViewPresenter<*>) =
                 setScene(scene as TrainingProgramsPresenter)
 
             fun setScene(scene: TrainingProgramsPresenter) {
-                this@TrainingProgramsHolder.scene?.detachView(sceneBinder)
+                this@TrainingProgramsHolder.scene?.unbindView(sceneBinder)
                 this@TrainingProgramsHolder.scene = scene
             }
         }
@@ -374,18 +372,18 @@ internal class LandingView @JvmOverloads constructor(
                 )
 
             override fun attachScene() {
-                scene?.attachView(sceneBinder)
+                scene?.bindView(sceneBinder)
             }
 
             override fun detachScene() {
-                scene?.detachView(sceneBinder)
+                scene?.unbindView(sceneBinder)
             }
 
             override fun bindScene(scene: ViewPresenter<*>) =
                 setScene(scene as PremiumPromoPresenter)
 
             fun setScene(scene: PremiumPromoPresenter) {
-                this@PremiumPromoHolder.scene?.detachView(sceneBinder)
+                this@PremiumPromoHolder.scene?.unbindView(sceneBinder)
                 this@PremiumPromoHolder.scene = scene
             }
         }
@@ -401,23 +399,23 @@ internal class LandingView @JvmOverloads constructor(
                 // share the training programs ones. Each pair is told apart only by the tag.
                 tab.setIcon(
                     when (pages[position]) {
-                        is PrimarySceneHolder -> TabIcons.dashboard
-                        is SecondarySceneHolder -> TabIcons.settings
-                        is TertiarySceneHolder -> TabIcons.settings
-                        is QuinarySceneHolder -> TabIcons.trainingPrograms
-                        is SenarySceneHolder -> TabIcons.trainingPrograms
-                        is QuaternarySceneHolder -> TabIcons.timeline
+                        is PrimarySceneHolder -> R.drawable.dashboard
+                        is SecondarySceneHolder -> R.drawable.settings
+                        is TertiarySceneHolder -> R.drawable.settings
+                        is QuinarySceneHolder -> R.drawable.training_programs
+                        is SenarySceneHolder -> R.drawable.training_programs
+                        is QuaternarySceneHolder -> R.drawable.timeline
                     }
                 )
 
                 tab.setText(
                     when (pages[position]) {
-                        is PrimarySceneHolder -> TabTitles.dashboard
-                        is SecondarySceneHolder -> TabTitles.settings
-                        is TertiarySceneHolder -> TabTitles.settings
-                        is QuinarySceneHolder -> TabTitles.trainingPrograms
-                        is SenarySceneHolder -> TabTitles.trainingPrograms
-                        is QuaternarySceneHolder -> TabTitles.timeline
+                        is PrimarySceneHolder -> R.string.dashboard
+                        is SecondarySceneHolder -> R.string.settings
+                        is TertiarySceneHolder -> R.string.settings
+                        is QuinarySceneHolder -> R.string.trainingPrograms
+                        is SenarySceneHolder -> R.string.trainingPrograms
+                        is QuaternarySceneHolder -> R.string.timeline
                     }
                 )
 

@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
 import unnamed.BodyWeight
 import unnamed.DistanceFormatter2
 import unnamed.DurationFormatter2
-import unnamed.LabelProvider
+import unnamed.VisualisationValueWrapper
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.Pace
@@ -177,15 +177,15 @@ class SessionResultView @JvmOverloads constructor(
      * A null value shows "-" and a null titleRes gives no subtitle. Description and content
      * description are always null.
      */
-    class ResultValue(val titleRes: Int?, private val value: String?) : LabelProvider {
+    class ResultValue(val titleRes: Int?, private val value: String?) : VisualisationValueWrapper {
 
-        private val kind = LabelProvider.LabelType.Regular
+        private val kind = VisualisationValueWrapper.LabelType.Regular
 
         override fun getShortTitle(resources: Resources) = value ?: "-"
 
         override fun getSubtitle(resources: Resources) = titleRes?.let { resources.getString(it) }
 
-        override fun getType(): LabelProvider.LabelType {
+        override fun getType(): VisualisationValueWrapper.LabelType {
             return kind
         }
 

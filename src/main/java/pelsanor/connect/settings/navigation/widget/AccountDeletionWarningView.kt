@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.R_layout
-import unnamed.R_string
 import unnamed.inflateView
 
 class AccountDeletionWarningView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -18,8 +16,8 @@ class AccountDeletionWarningView @JvmOverloads constructor(context: Context, att
             field = time
             if (time == null) visibility = GONE else {
                 visibility = VISIBLE
-                val dateString = time.format(DateTimeFormatter.ofPattern(resources.getString(R_string.deletionDatePattern)))
-                val text = resources.getString(R_string.accountDeletionWarningText, dateString)
+                val dateString = time.format(DateTimeFormatter.ofPattern(resources.getString(R.string.deletionDatePattern)))
+                val text = resources.getString(R.string.accountDeletionWarningText, dateString)
                 // Relies on the layout inflated in onFinishInflate. Before that, a non-null date
                 // fails here because the text view does not exist yet.
                 findViewById<TextView>(R.id.accountDeletionWarningText).text = text
@@ -28,6 +26,6 @@ class AccountDeletionWarningView @JvmOverloads constructor(context: Context, att
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        inflateView(this, R_layout.accountDeletionWarning, attachToParent = true)
+        inflateView(this, R.layout.accountDeletionWarning, attachToParent = true)
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.DeviceId
 import unnamed.KnownDeviceViewModel
-import unnamed.R_layout
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr) {
@@ -45,7 +44,7 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
         override fun getItemViewType(position: Int) = itemViewType
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val itemView = layoutInflater.inflate(R_layout.knownDeviceItem, parent, false)
+            val itemView = layoutInflater.inflate(R.layout.knownDeviceItem, parent, false)
             return DeviceViewHolder(itemView)
         }
 

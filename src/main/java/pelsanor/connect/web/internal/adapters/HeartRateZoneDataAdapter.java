@@ -4,7 +4,6 @@ import com.squareup.moshi.FromJson;
 import com.squareup.moshi.ToJson;
 import java.util.List;
 
-import unnamed.CollectionFactory;
 import kotlin.collections.CollectionsKt;
 import unnamed.HeartRateZones;
 
@@ -44,6 +43,6 @@ public final class HeartRateZoneDataAdapter {
     @ToJson
     public final List<Integer> toJson(HeartRateZones data) {
         // Writes in the same order fromJson reads, so a round trip keeps each value's position.
-        return CollectionFactory.listOf(new Integer[]{data.getZone1(), data.getZone2(), data.getZone3(), data.getZone4(), data.getMaxHr()});
+        return CollectionsKt.listOf(new Integer[]{data.getZone1(), data.getZone2(), data.getZone3(), data.getZone4(), data.getMaxHr()});
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import pelsanor.connect.R
+import unnamed.R
 import unnamed.EmailAddress
 import pelsanor.connect.billing.Product
 import unnamed.SubscriptionService
 import unnamed.SubscriptionState
-import pelsanor.connect.billing.inflate
-import pelsanor.connect.billing.of
+import unnamed.PriceFactory
+import unnamed.inflate
 
 internal class SubscriptionOverviewRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -63,9 +63,8 @@ internal class SubscriptionOverviewRecyclerView @JvmOverloads constructor(
     if (isInEditMode) {
       elements = listOf(
         SubscriptionItem.SubscriptionAvailable(
-          object : Product.Subscription {
-            private val money = of(9.99)
-            override fun price() = money
+          object : Product {
+            override val price = PriceFactory.create(9.99)
           },
           SubscriptionService.GooglePlay
         )
@@ -165,7 +164,7 @@ internal class SubscriptionOverviewRecyclerView @JvmOverloads constructor(
       // The listener is set again on every bind so that a recycled view reports the product of the
       // item it currently shows.
       subscriptionAvailableView.setOnSubscribeClickListener { onSubscribeClickListener(element.product) }
-      subscriptionAvailableView.showOffer(element.product.price(), element.subscriptionService)
+      subscriptionAvailableView.showOffer(element.product.price, element.subscriptionService)
     }
   }
 

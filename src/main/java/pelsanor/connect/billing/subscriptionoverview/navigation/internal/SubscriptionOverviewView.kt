@@ -49,13 +49,13 @@ class SubscriptionOverviewView @JvmOverloads constructor(
 
     fun setStatus(status: SubscriptionState) {
         // The list always holds exactly one item for the current state.
-        binding.recyclerView.setElements(
+        binding.recyclerView.elements = (
             listOf(
                 when(status) {
-                    is SubscriptionState.Unchecked -> SubscriptionOverviewRecyclerView.SubscriptionItem.LoadingItem.instance
-                    is SubscriptionState.SubscriptionAvailable -> SubscriptionOverviewRecyclerView.SubscriptionItem.AvailableItem(status.product, status.subscriptionService)
-                    is SubscriptionState.Subscribed -> SubscriptionOverviewRecyclerView.SubscriptionItem.SubscribedItem(status.emailAddress, status.billingDate, status.subscriptionService)
-                    is SubscriptionState.Failure -> SubscriptionOverviewRecyclerView.SubscriptionItem.FailureItem(status.reason)
+                    is SubscriptionState.Unchecked -> SubscriptionOverviewRecyclerView.SubscriptionItem.LoadingItem
+                    is SubscriptionState.SubscriptionAvailable -> SubscriptionOverviewRecyclerView.SubscriptionItem.SubscriptionAvailable(status.product, status.subscriptionService)
+                    is SubscriptionState.Subscribed -> SubscriptionOverviewRecyclerView.SubscriptionItem.Subscribed(status.emailAddress, status.billingDate, status.subscriptionService)
+                    is SubscriptionState.Failure -> SubscriptionOverviewRecyclerView.SubscriptionItem.Failure(status.reason)
                 }
             )
         )

@@ -13,8 +13,7 @@ import unnamed.GuideFrame
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.RedirectAction
-import unnamed.ResIcons
-import unnamed.ResStrings
+import unnamed.R
 
 /**
  * Scroll container for the connection guide, with the title, pager, tabs and buttons. It keeps the
@@ -117,7 +116,7 @@ internal class DeviceConnectionGuideView @JvmOverloads constructor(
         // This runs after setupWithViewPager, so the tabs it created get their icons.
         for (i in 0 until binding.tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i)
-            tab?.icon = ContextCompat.getDrawable(context, ResIcons.tabIcon)
+            tab?.icon = ContextCompat.getDrawable(context, R.drawable.tab_icon)
         }
         binding.primaryButton.setOnClickListener {
             val currentItem = binding.pager.currentItem
@@ -135,11 +134,11 @@ internal class DeviceConnectionGuideView @JvmOverloads constructor(
             if (position == frames.size - 1) {
                 binding.secondaryButton.visibility = GONE
                 binding.contentView.visibility = VISIBLE
-                binding.primaryButton.text = resources.getString(ResStrings.done)
+                binding.primaryButton.text = resources.getString(R.string.done)
             } else {
                 binding.secondaryButton.visibility = VISIBLE
                 binding.contentView.visibility = GONE
-                binding.primaryButton.text = resources.getString(ResStrings.next)
+                binding.primaryButton.text = resources.getString(R.string.next)
             }
             TransitionManager.beginDelayedTransition(binding.guideView)
         }

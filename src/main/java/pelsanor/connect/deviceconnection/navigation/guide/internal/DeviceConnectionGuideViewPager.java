@@ -15,15 +15,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.DefaultPlans;
 import unnamed.DimenIds2;
 import kotlin.jvm.functions.Function1;
 import unnamed.GuideFrame;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.RedirectAction;
-import unnamed.ResourceIds2;
-import unnamed.ResourceIds3;
+import unnamed.R;
 import kotlin.Unit;
 
 public final class DeviceConnectionGuideViewPager extends ViewPager {
@@ -38,7 +36,7 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
     LinkedHashMap<Integer, View> linkedHashMap = new LinkedHashMap<Integer, View>();
     // Defaults are set so the adapter and listeners never see a null list or listener before
     // callers set their own.
-    pages = DefaultPlans.INSTANCE.getDefaultPlans();
+    pages = CollectionsKt.emptyList();
     redirectActionClickListener = EmptyRedirectActionClickListener.INSTANCE;
     pageSelectedListeners = CollectionsKt.emptyList();
   }
@@ -131,7 +129,7 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
   public final void setRedirectActionClickListener(Function1<? super RedirectAction, Unit> value) {
     Intrinsics.checkNotNullParameter(value, "value");
     redirectActionClickListener = value;
-    DeviceConnectionGuideViewPagerView it = (DeviceConnectionGuideViewPagerView) findViewById(ResourceIds2.guidePageView);
+    DeviceConnectionGuideViewPagerView it = (DeviceConnectionGuideViewPagerView) findViewById(R.id.guidePageView);
     // Pages created later get the listener in instantiateItem. Here only the page view already
     // attached under this id is updated.
     if (it != null) {
@@ -164,7 +162,7 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
       Intrinsics.checkNotNullParameter(container, "container");
-      int layoutId = ResourceIds3.guidePage;
+      int layoutId = R.layout.device_connection_guide_page;
       LayoutInflater layoutInflater = LayoutInflater.from(DeviceConnectionGuideViewPager.this.getContext());
       View view = layoutInflater.inflate(layoutId, container, false);
       if (view instanceof DeviceConnectionGuideViewPagerView) {

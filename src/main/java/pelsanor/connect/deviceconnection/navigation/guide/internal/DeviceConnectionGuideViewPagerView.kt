@@ -7,7 +7,7 @@ import android.widget.TextView
 import unnamed.DeviceConnectionGuideViewPagerBinding
 import unnamed.GuideFrame
 import unnamed.RedirectAction
-import unnamed.ResStrings
+import unnamed.R
 
 internal class DeviceConnectionGuideViewPagerView @JvmOverloads constructor(
     context: Context,
@@ -30,9 +30,9 @@ internal class DeviceConnectionGuideViewPagerView @JvmOverloads constructor(
         // instead.
         redirectAction ?: return
         when (redirectAction) {
-            RedirectAction.COMMOD -> view.text = view.resources.getString(ResStrings.commodText)
-            RedirectAction.USB -> view.text = view.resources.getString(ResStrings.usbText)
-            RedirectAction.S4 -> view.text = view.resources.getString(ResStrings.s4Text)
+            RedirectAction.COMMOD -> view.text = view.resources.getString(R.string.commodText)
+            RedirectAction.USB -> view.text = view.resources.getString(R.string.usbText)
+            RedirectAction.S4 -> view.text = view.resources.getString(R.string.s4Text)
             else -> {}
         }
         view.setOnClickListener {

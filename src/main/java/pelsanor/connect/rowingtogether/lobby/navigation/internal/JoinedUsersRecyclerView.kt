@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.JoinedUser
-import unnamed.LabelProvider
+import unnamed.VisualisationValueWrapper
 import unnamed.LayoutIds
 import unnamed.VisualisationItem
 import pelsanor.connect.rowingtogether.ui.AvatarView
@@ -101,7 +101,7 @@ internal class JoinedUsersRecyclerView @JvmOverloads constructor(
                         user.name,
                         user.isThisUser,
                         user.avatarUrl,
-                        LabelProvider.FACTORY.create(),
+                        VisualisationValueWrapper.FACTORY.create(),
                     ),
                     false,
                 )

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DeviceDetailsBinding
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observable
-import unnamed.R_layout
-import unnamed.R_string
+import unnamed.R
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.inflateView
 
@@ -34,18 +33,18 @@ internal class DeviceDetailsView @JvmOverloads constructor(
             // This when must cover every ConnectionStatus, so a new status needs its own text
             // here.
             val connectionStatusText = when(connectionStatus) {
-                DeviceDetails.ConnectionStatus.Disconnected -> R_string.device_status_disconnected
-                DeviceDetails.ConnectionStatus.Connecting -> R_string.device_status_connecting
-                DeviceDetails.ConnectionStatus.Connected -> R_string.device_status_connected
-                DeviceDetails.ConnectionStatus.ConnectionFailed -> R_string.device_status_connection_failed
+                DeviceDetails.ConnectionStatus.Disconnected -> R.string.device_status_disconnected
+                DeviceDetails.ConnectionStatus.Connecting -> R.string.device_status_connecting
+                DeviceDetails.ConnectionStatus.Connected -> R.string.device_status_connected
+                DeviceDetails.ConnectionStatus.ConnectionFailed -> R.string.device_status_connection_failed
             }
             binding.statusText
                 .setText(connectionStatusText)
 
             // A missing battery level shows the unknown-battery text instead of a number.
             val batteryText = deviceDetails.batteryLevel?.let {
-                resources.getString(R_string.battery_level, it.level)
-            } ?: resources.getString(R_string.battery_level_unknown)
+                resources.getString(R.string.battery_level, it.level)
+            } ?: resources.getString(R.string.battery_level_unknown)
 
             binding.batteryText.setText(batteryText)
 
@@ -76,7 +75,7 @@ internal class DeviceDetailsView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The layout must be inflated before bind can find its child views.
-        inflateView(R_layout.view_device_details, attachToRoot = true)
+        inflateView(R.layout.view_device_details, attachToRoot = true)
         binding = DeviceDetailsBinding.bind(this)
     }
 
@@ -90,10 +89,10 @@ internal class DeviceDetailsView @JvmOverloads constructor(
         // No dialog without a device name; setDialog then only dismisses the previous one.
         deviceName ?: return null
         return AlertDialog.Builder(context)
-            .setTitle(R_string.remove_device_title)
-            .setMessage(resources.getString(R_string.remove_device_message, deviceName))
-            .setNegativeButton(R_string.remove_device_cancel, null)
-            .setPositiveButton(R_string.remove_device_confirm) { _, _ ->
+            .setTitle(R.string.remove_device_title)
+            .setMessage(resources.getString(R.string.remove_device_message, deviceName))
+            .setNegativeButton(R.string.remove_device_cancel, null)
+            .setPositiveButton(R.string.remove_device_confirm) { _, _ ->
                 onConfirmed()
             }
             .show()

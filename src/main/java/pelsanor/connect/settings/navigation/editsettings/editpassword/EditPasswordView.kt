@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BooleanHolder
 import unnamed.EditPasswordBinding
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.animateLayout
 
 internal class EditPasswordView @JvmOverloads constructor(
@@ -80,7 +80,7 @@ internal class EditPasswordView @JvmOverloads constructor(
     private fun EditText.bindPasswordField(clearTextButton: ImageView) {
         val hasFocus = BooleanHolder()
         val text = ObjectRef<String>()
-        text.value = ""
+        text.element = ""
         setOnFocusChangeListener { v, focus -> onFocusChanged(hasFocus, clearTextButton, text, v, focus) }
 
         addTextChangedListener(PasswordTextWatcher(text, this@EditPasswordView, clearTextButton, hasFocus))
@@ -118,7 +118,7 @@ internal class EditPasswordView @JvmOverloads constructor(
             hasFocus: BooleanHolder,
             text: ObjectRef<String>
         ) {
-            clearTextButton.visibility = if (hasFocus.value && text.value.isNotEmpty()) VISIBLE else GONE
+            clearTextButton.visibility = if (hasFocus.value && text.element.isNotEmpty()) VISIBLE else GONE
         }
     }
 }

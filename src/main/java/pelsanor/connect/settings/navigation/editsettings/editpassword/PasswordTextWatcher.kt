@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
 import unnamed.BooleanHolder
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class PasswordTextWatcher(
     private val text: ObjectRef<String>,
@@ -19,7 +19,7 @@ internal class PasswordTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Stored before refreshing, since the clear button reads this holder. Any field's change
         // rechecks save state and warning.
-        text.value = s.toString()
+        text.element = s.toString()
         // Brings the companion's extension functions into scope.
         with(EditPasswordView) {
             passwordView.refreshClearButton(clearTextButton, hasFocus, text)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BooleanHolder
 import unnamed.EditPersonalDetailsBinding
 import unnamed.EmailValidator
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.PersonalDetails
 import unnamed.R
 
@@ -88,7 +88,7 @@ class EditPersonalDetailsView @JvmOverloads constructor(
         // from "" keeps the button hidden until text arrives.
         val hasFocus = BooleanHolder()
         val text = ObjectRef<String>()
-        text.value = ""
+        text.element = ""
         editText.setOnFocusChangeListener { v, hasFocus1 ->
             onEditFocusChanged(hasFocus, imageView, text, v, hasFocus1)
         }
@@ -134,7 +134,7 @@ class EditPersonalDetailsView @JvmOverloads constructor(
         ) {
             // The clear button shows only while the field has focus and holds at least one
             // character.
-            imageView.visibility = if (hasFocus.value == true && text.value.length > 0) {
+            imageView.visibility = if (hasFocus.value == true && text.element.length > 0) {
                 View.VISIBLE
             } else {
                 View.GONE

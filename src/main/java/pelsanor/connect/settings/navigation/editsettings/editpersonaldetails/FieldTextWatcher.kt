@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
 import unnamed.BooleanHolder
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class FieldTextWatcher(
     private val text: ObjectRef<String>,
@@ -21,7 +21,7 @@ class FieldTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // The text is stored before the refresh so the clear button reflects the current content.
         // The save state is then re-checked on every edit.
-        text.value = s.toString()
+        text.element = s.toString()
         EditPersonalDetailsView.refreshClearButton(imageView, hasFocus, text)
         EditPersonalDetailsView.notifySaveState(v)
     }

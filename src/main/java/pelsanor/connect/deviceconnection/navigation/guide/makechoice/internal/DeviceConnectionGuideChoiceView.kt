@@ -3,7 +3,7 @@ package pelsanor.connect.deviceconnection.navigation.guide.makechoice.internal
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.DeviceConnectionGuideChoiceViewBinding
+import unnamed.GuideChoiceBinding
 import unnamed.R
 
 class DeviceConnectionGuideChoiceView @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class DeviceConnectionGuideChoiceView @JvmOverloads constructor(
 ) {
 
     override fun onFinishInflate() = super.onFinishInflate().also {
-        DeviceConnectionGuideChoiceViewBinding.bind(this)
+        GuideChoiceBinding.bind(this)
     }
 
     // Caps the measured width at the configured maximum

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DeviceId
 import unnamed.KnownDeviceViewModel
 import unnamed.KnownDevicesBinding
-import unnamed.R_layout
 
 class KnownDevicesView @JvmOverloads constructor(
     context: Context,
@@ -48,7 +47,7 @@ class KnownDevicesView @JvmOverloads constructor(
                  // attachToRoot is false, so the row gets the list's layout params but is added
                  // explicitly below.
                  val row = layoutInflater.inflate(
-                     R_layout.known_device_item,
+                     R.layout.known_device_item,
                      binding.deviceList,
                      false
                  )

@@ -8,7 +8,7 @@ import coil.Coil
 import unnamed.HttpError
 import coil.request.ImageRequest
 import unnamed.OutdatedHeaderBinding
-import unnamed.R_string
+import unnamed.R
 
 class OutdatedHeaderView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class OutdatedHeaderView @JvmOverloads constructor(
      * Fills the string resource in the order username, then message.
      */
     fun formatMessage(message: String, username: String) =
-        resources.getString(R_string.outdated_error_message, username, message)
+        resources.getString(R.string.outdated_error_message, username, message)
 
     fun setRetryClickListener(f: () -> Unit) {
         binding.retryButton.setOnClickListener{ f() }
@@ -62,7 +62,7 @@ class OutdatedHeaderView @JvmOverloads constructor(
         // code they might carry.
         if (httpError is HttpError.ConnectionError) {
             binding.errorText.text = formatMessage(
-                resources.getString(R_string.outdated_networkerror),
+                resources.getString(R.string.outdated_networkerror),
                 username
             )
         } else {
@@ -71,12 +71,12 @@ class OutdatedHeaderView @JvmOverloads constructor(
             // formatted into the server-error message.
             if (statusCode != null) {
                 binding.errorText.text = formatMessage(
-                    resources.getString(R_string.outdated_servererror, statusCode),
+                    resources.getString(R.string.outdated_servererror, statusCode),
                     username
                 )
             } else {
                 binding.errorText.text = formatMessage(
-                    resources.getString(R_string.outdated_unknownerror),
+                    resources.getString(R.string.outdated_unknownerror),
                     username
                 )
             }

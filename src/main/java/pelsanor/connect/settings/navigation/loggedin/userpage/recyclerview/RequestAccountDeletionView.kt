@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import unnamed.EmailAddress
-import unnamed.R_string
+import unnamed.R
 import unnamed.RequestAccountDeletionBinding
 
 class RequestAccountDeletionView @JvmOverloads constructor(
@@ -42,10 +42,10 @@ class RequestAccountDeletionView @JvmOverloads constructor(
     fun showConfirmation(emailAddress: EmailAddress, positiveClickListener: () -> Unit) {
         setDialog(
             AlertDialog.Builder(context)
-                .setTitle(R_string.request_account_deletion_title)
-                .setMessage(resources.getString(R_string.request_account_deletion_message, emailAddress.value))
-                .setNegativeButton(R_string.request_account_deletion_cancel, null)
-                .setPositiveButton(R_string.request_account_deletion_confirm) { _, _ ->
+                .setTitle(R.string.request_account_deletion_title)
+                .setMessage(resources.getString(R.string.request_account_deletion_message, emailAddress.value))
+                .setNegativeButton(R.string.request_account_deletion_cancel, null)
+                .setPositiveButton(R.string.request_account_deletion_confirm) { _, _ ->
                     positiveClickListener()
                 }.show()
         )

@@ -6,15 +6,14 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import unnamed.DimenIds
-import unnamed.R_drawable
-import unnamed.R_string
+import unnamed.R
 import unnamed.SubscriptionsElementBinding
 import androidx.core.content.ContextCompat
 
 class SubscriptionsElementView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     fun applyGradientText() {
-        binding.textView.text = resources.getString(R_string.subscriptionStatusInactive)
-        binding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R_drawable.subscriptionIcon, 0, 0, 0)
+        binding.textView.text = resources.getString(R.string.subscriptionStatusInactive)
+        binding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.subscriptionIcon, 0, 0, 0)
         // Measured after the inactive label is set, so the width matches the text actually shown.
         val textWidth: Float = binding.textView.paint.measureText(binding.textView.text.toString())
         // The gradient runs from x=0 to the text width, so the two colours span exactly the label.
@@ -24,7 +23,7 @@ class SubscriptionsElementView @JvmOverloads constructor(context: Context, attrs
     }
 
     fun applyPlainText() {
-        binding.textView.text = resources.getString(R_string.subscriptionStatusActive)
+        binding.textView.text = resources.getString(R.string.subscriptionStatusActive)
         binding.textView.setTextColor(ContextCompat.getColor(context, DimenIds.secondDimenId))
         binding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import unnamed.EmailAddress
-import unnamed.R_string
+import unnamed.R
 import unnamed.UndoAccountDeletionBinding
 
 class UndoAccountDeletionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -32,10 +32,10 @@ class UndoAccountDeletionView @JvmOverloads constructor(context: Context, attrs:
     fun showConfirmDialog(emailAddress: EmailAddress, f: () -> Unit) {
         // The email value fills the format argument of the dialog text.
         val newDialog = AlertDialog.Builder(context)
-                .setTitle(R_string.undoAccountDeletionDialogTitle)
-                .setMessage(resources.getString(R_string.undoAccountDeletionDialogText, emailAddress.value))
-                .setNegativeButton(R_string.undoAccountDeletionDialogCancel, null)
-                .setPositiveButton(R_string.undoAccountDeletionDialogConfirm) { _, _ ->
+                .setTitle(R.string.undoAccountDeletionDialogTitle)
+                .setMessage(resources.getString(R.string.undoAccountDeletionDialogText, emailAddress.value))
+                .setNegativeButton(R.string.undoAccountDeletionDialogCancel, null)
+                .setPositiveButton(R.string.undoAccountDeletionDialogConfirm) { _, _ ->
                     f()
                 }.show()
         setDialog(newDialog)

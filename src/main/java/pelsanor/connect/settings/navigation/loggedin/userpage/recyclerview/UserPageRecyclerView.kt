@@ -14,8 +14,7 @@ import unnamed.EmailAddress
 import unnamed.FaqLauncher
 import unnamed.Permissions
 import unnamed.ProfileData
-import unnamed.R_layout
-import unnamed.R_string
+import unnamed.R
 import unnamed.inflate
 import pelsanor.connect.settings.navigation.widget.AccountDeletionWarningView
 
@@ -74,7 +73,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_loading)
+                val view = parent.inflate<View>(R.layout.user_page_loading)
                 return PlaceholderViewHolder(view)
             }
 
@@ -83,7 +82,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<HeaderView>(R_layout.user_page_header)
+                val view = parent.inflate<HeaderView>(R.layout.user_page_header)
                 return userPageRecyclerView.HeaderViewHolder(view)
             }
         },
@@ -91,7 +90,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<OutdatedHeaderView>(R_layout.user_page_outdated_header)
+                val view = parent.inflate<OutdatedHeaderView>(R.layout.user_page_outdated_header)
                 return userPageRecyclerView.OutdatedHeaderViewHolder(view)
             }
         },
@@ -99,7 +98,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<AccountDeletionWarningView>(R_layout.user_page_account_deletion_warning)
+                val view = parent.inflate<AccountDeletionWarningView>(R.layout.user_page_account_deletion_warning)
                 return userPageRecyclerView.AccountDeletionWarningViewHolder(view)
             }
         },
@@ -107,7 +106,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<KnownDevicesView>(R_layout.user_page_known_devices)
+                val view = parent.inflate<KnownDevicesView>(R.layout.user_page_known_devices)
                 return userPageRecyclerView.KnownDevicesViewHolder(view)
             }
         },
@@ -115,7 +114,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<SubscriptionsElementView>(R_layout.user_page_subscriptions)
+                val view = parent.inflate<SubscriptionsElementView>(R.layout.user_page_subscriptions)
                 return userPageRecyclerView.SubscriptionsViewHolder(view)
             }
         },
@@ -123,7 +122,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<TrackingVariablesView>(R_layout.user_page_tracking_variables)
+                val view = parent.inflate<TrackingVariablesView>(R.layout.user_page_tracking_variables)
                 return userPageRecyclerView.TrackingVariablesViewHolder(view)
             }
         },
@@ -131,7 +130,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<SoundPreferencesView>(R_layout.user_page_sound_preferences)
+                val view = parent.inflate<SoundPreferencesView>(R.layout.user_page_sound_preferences)
                 return userPageRecyclerView.SoundPreferencesViewHolder(view)
             }
         },
@@ -139,7 +138,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<ConnectStravaView>(R_layout.user_page_connect_strava)
+                val view = parent.inflate<ConnectStravaView>(R.layout.user_page_connect_strava)
                 return userPageRecyclerView.ConnectStravaViewHolder(view)
             }
         },
@@ -147,7 +146,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<DisconnectStravaView>(R_layout.user_page_disconnect_strava)
+                val view = parent.inflate<DisconnectStravaView>(R.layout.user_page_disconnect_strava)
                 return userPageRecyclerView.DisconnectStravaViewHolder(view)
             }
         },
@@ -155,7 +154,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<RequestAccountDeletionView>(R_layout.user_page_request_account_deletion)
+                val view = parent.inflate<RequestAccountDeletionView>(R.layout.user_page_request_account_deletion)
                 return userPageRecyclerView.RequestAccountDeletionViewHolder(view)
             }
         },
@@ -163,7 +162,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<UndoAccountDeletionView>(R_layout.user_page_undo_account_deletion)
+                val view = parent.inflate<UndoAccountDeletionView>(R.layout.user_page_undo_account_deletion)
                 return userPageRecyclerView.UndoAccountDeletionViewHolder(view)
             }
         },
@@ -172,7 +171,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_emblem)
+                val view = parent.inflate<View>(R.layout.user_page_emblem)
                 return PlaceholderViewHolder(view)
             }
 
@@ -184,8 +183,8 @@ class UserPageRecyclerView @JvmOverloads constructor(
                 // The three section header types share one layout and differ only in the string
                 // set here. Because the text is fixed when the holder is created, a recycled
                 // header keeps its own view type's text.
-                val view = parent.inflate<TextView>(R_layout.user_page_section_header)
-                view.text = view.resources.getString(R_string.user_page_preferences)
+                val view = parent.inflate<TextView>(R.layout.user_page_section_header)
+                view.text = view.resources.getString(R.string.user_page_preferences)
                 return PlaceholderViewHolder(view)
             }
 
@@ -194,8 +193,8 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<TextView>(R_layout.user_page_section_header)
-                view.text = view.resources.getString(R_string.user_page_account)
+                val view = parent.inflate<TextView>(R.layout.user_page_section_header)
+                view.text = view.resources.getString(R.string.user_page_account)
                 return PlaceholderViewHolder(view)
             }
 
@@ -204,7 +203,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_password)
+                val view = parent.inflate<View>(R.layout.user_page_password)
                 return userPageRecyclerView.PasswordViewHolder(view)
             }
         },
@@ -212,7 +211,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_personal_details)
+                val view = parent.inflate<View>(R.layout.user_page_personal_details)
                 return userPageRecyclerView.PersonalDetailsViewHolder(view)
             }
         },
@@ -220,7 +219,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<ScanQRCodeView>(R_layout.user_page_scan_qr)
+                val view = parent.inflate<ScanQRCodeView>(R.layout.user_page_scan_qr)
                 return userPageRecyclerView.ScanQrViewHolder(view)
             }
         },
@@ -228,7 +227,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<LogOutView>(R_layout.user_page_log_out)
+                val view = parent.inflate<LogOutView>(R.layout.user_page_log_out)
                 return userPageRecyclerView.LogOutViewHolder(view)
             }
         },
@@ -236,7 +235,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_edit_feature_flags)
+                val view = parent.inflate<View>(R.layout.user_page_edit_feature_flags)
                 return userPageRecyclerView.EditFeatureFlagsViewHolder(view)
             }
 
@@ -245,7 +244,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<ConfigureHeartRateZonesView>(R_layout.user_page_heart_rate_zones)
+                val view = parent.inflate<ConfigureHeartRateZonesView>(R.layout.user_page_heart_rate_zones)
                 return userPageRecyclerView.HeartRateZonesViewHolder(view)
             }
 
@@ -254,8 +253,8 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<TextView>(R_layout.user_page_section_header)
-                view.text = view.resources.getString(R_string.user_page_help)
+                val view = parent.inflate<TextView>(R.layout.user_page_section_header)
+                view.text = view.resources.getString(R.string.user_page_help)
                 return PlaceholderViewHolder(view)
             }
 
@@ -264,7 +263,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_faq)
+                val view = parent.inflate<View>(R.layout.user_page_faq)
                 return userPageRecyclerView.FaqViewHolder(view)
             }
         },
@@ -272,7 +271,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_device_connection_guide)
+                val view = parent.inflate<View>(R.layout.user_page_device_connection_guide)
                 return userPageRecyclerView.DeviceConnectionGuideViewHolder(view)
             }
 
@@ -281,7 +280,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             override fun createViewHolder(
                 userPageRecyclerView: UserPageRecyclerView, parent: ViewGroup
             ): UserPageViewHolder {
-                val view = parent.inflate<View>(R_layout.user_page_row_tutorial)
+                val view = parent.inflate<View>(R.layout.user_page_row_tutorial)
                 return userPageRecyclerView.RowTutorialViewHolder(view)
             }
 
@@ -365,7 +364,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
             val headerState = elements[position] as AccountState.HeaderState
             // The subscribed state comes from Permissions when the row binds, not from the
             // element. A change there only shows after this row is bound again.
-            headerView.setSubscribedState(Permissions.subscribedState())
+            headerView.setSubscribedState(Permissions.isGranted())
             headerView.setUsername(headerState.username)
             headerView.setAvatarUrl(headerState.avatarUrl)
             // Listeners are set on every bind, replacing the one from the holder's previous use,

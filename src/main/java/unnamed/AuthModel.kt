@@ -1,0 +1,17 @@
+package unnamed
+
+/** Builds the scenes of e-mail login around one [authenticator]. */
+class AuthModel(private val authenticator: Authenticator) {
+
+    fun createScene(listener: LoginPresenter.Listener, optionSelectListener: OptionSelectListener?) =
+        LoginPresenter(listener, optionSelectListener)
+
+    fun login(emailAddress: EmailAddress, password: Password, listener: LoginPresenter2.LoginListener) =
+        LoginPresenter2(emailAddress, password, authenticator, listener)
+
+    fun createSignedInScene(user: UserProfile, listener: SignedInPresenter.Listener) =
+        SignedInPresenter(user, listener)
+
+    fun createErrorScene(error: HttpError, listener: ErrorPresenter.Listener) =
+        LoginErrorScene(error, listener)
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ComponentFactory {
-    /**
-     * Builds the ViewData for one component, selected by key.
-     */
-    ViewData createComponent(DataViewKey key);
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DisconnectStravaNavigatorFactory {
+    DisconnectStravaScene create(final EmailAddress emailAddress, DisconnectStravaScene.DisconnectStravaListener listener);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface EditPersonalDetailsNavigatorFactory {
+
+    /**
+     * Builds the personal details scene, reporting to the given listener.
+     */
+    PersonalDetailsScene create(PersonalDetails personalDetails, PersonalDetailsScene.DetailsListener detailsListener);
+}

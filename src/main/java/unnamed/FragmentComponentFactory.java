@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface FragmentComponentFactory {
-
-    /**
-     * Builds the personal details scene, reporting to the given listener.
-     */
-    PersonalDetailsScene create(PersonalDetails personalDetails, PersonalDetailsScene.DetailsListener detailsListener);
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the heart-rate zones flow.
+ */
+public interface HeartRateZonesNavigatorFactory {
+    ZonesFlowScene create();
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface LoggedOutSubscriptionsNavigatorFactory {
+    fun create(listener: LoggedOutSubscriptionsScene.Listener): LoggedOutSubscriptionsScene
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Turns automatic logout after inactivity off again. */
+interface LogoutAutomaticallyDisabler {
+    fun disable()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Logs the user of this device out. */
+interface Logouter {
+    suspend fun logout()
+}

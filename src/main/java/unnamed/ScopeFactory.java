@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface ScopeFactory
-{
-    SoundPreferencesViewModel create(final SoundPreferencesViewModel.SoundPreferencesListener soundPreferencesListener);
-}

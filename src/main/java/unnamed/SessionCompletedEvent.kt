@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the EventBus when a rowing session has finished and its workout is stored. */
+object SessionCompletedEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Makes the flow that opens a shared training plan from its token and asks the user to confirm it. */
+interface SharedTrainingPlanSessionNavigatorFactory {
+    fun createSession(trainingPlanToken: TrainingPlanToken, listener: TrainingPlanRouter2.Listener): TrainingPlanRouter2
+}

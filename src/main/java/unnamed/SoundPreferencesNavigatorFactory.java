@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SoundPreferencesNavigatorFactory
+{
+    SoundPreferencesViewModel create(final SoundPreferencesViewModel.SoundPreferencesListener soundPreferencesListener);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface SubscriptionOverviewSceneFactory {
+    fun create(listener: SubscriptionOverviewScene.Listener): SubscriptionOverviewScene
+}

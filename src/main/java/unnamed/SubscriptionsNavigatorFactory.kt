@@ -1,0 +1,5 @@
+package unnamed
+
+interface SubscriptionsNavigatorFactory {
+    fun create(): SubscriptionsNavigator
+}

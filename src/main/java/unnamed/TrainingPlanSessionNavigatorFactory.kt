@@ -1,0 +1,11 @@
+package unnamed
+
+/** Makes the session of a shared training plan that the user has confirmed. */
+interface TrainingPlanSessionNavigatorFactory {
+    fun create(
+        coach: Coach2,
+        trainingPlan: TrainingPlan2,
+        userId: UserId?,
+        listener: TrainingPlanRouter.TrainingPlanRouterListener,
+    ): Navigator
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface VerifyGooglePurchaseSceneFactory {
+    fun create(listener: VerifyPurchaseScene.Listener): VerifyPurchaseScene
+}

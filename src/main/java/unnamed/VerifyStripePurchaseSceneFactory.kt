@@ -1,0 +1,8 @@
+package unnamed
+
+fun interface VerifyStripePurchaseSceneFactory {
+    fun create(
+        result: Status2,
+        listener: VerifyStripePurchaseScene.PurchaseVerificationListener
+    ): VerifyStripePurchaseScene
+}
