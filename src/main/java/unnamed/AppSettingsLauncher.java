@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppSettingsLauncher implements ActivityLauncher {
+public final class AppSettingsLauncher implements ActivityLauncher, ReturnedEventsView {
 
 	public final String packageName;
 	public final BehaviorSubject<Unit> resultSubject;
@@ -35,17 +35,18 @@ public final class AppSettingsLauncher implements ActivityLauncher {
 		this.resultSubject.onNext(Unit.INSTANCE);
 	}
 
-	public final Observable<Unit> getResultObservable() {
+	@Override
+	public final Observable<Unit> getOnReturnedEvents() {
 		return this.resultObservable;
 	}
 
 	@Override // unnamed.ActivityLauncher
 	public void onActivityResult(int i, int i2, Intent intent) {
-		ActivityLauncher.DefaultImpls.onActivityResult(this, i, i2, intent);
+		ActivityLauncher.Defaults.forwardActivityResult(this, i, i2, intent);
 	}
 
 	@Override // unnamed.ActivityLauncher
 	public void start() {
-		ActivityLauncher.DefaultImpls.start(this);
+		ActivityLauncher.Defaults.defaultStart(this);
 	}
 }

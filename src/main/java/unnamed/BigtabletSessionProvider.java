@@ -67,7 +67,7 @@ public final class BigtabletSessionProvider implements SessionSceneProvider {
         // Each lookup calls the factory again, because nothing is cached here.
         ViewDataAdapterSupplier viewDataSupplier = dataViewKey -> createViewDataAdapter(this, dataViewKey);
         SessionBus sessionBus = new SessionBus(
-            new SessionFlow(this.ergometerConnectionManager),
+            new BatteryLevelSource(this.ergometerConnectionManager),
             heartRateHub,
             deviceStatusRepository
         );

@@ -23,7 +23,7 @@ public final class CameraPermissionProvider implements PermissionRequestProvider
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         return new PermissionRequestPresenter(
-                new PermissionRequester() {
+                new RuntimePermissionRequester() {
                     @Override
                     public Observable<RequestResult> observeResult() {
                         // trackEvent runs on each subscription, and only the first value is taken.

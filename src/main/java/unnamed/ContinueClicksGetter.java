@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.Observable;
 
-public final class ContinueClicksGetter extends MutableIterableIterator<Observable<FullName>> implements Function1<RegisterNameView, Observable<FullName>> {
+public final class ContinueClicksGetter extends Lambda<Observable<FullName>> implements Function1<RegisterNameView, Observable<FullName>> {
     public static final ContinueClicksGetter continueClicks = new ContinueClicksGetter();
 
     public ContinueClicksGetter() {

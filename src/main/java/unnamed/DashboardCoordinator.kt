@@ -72,30 +72,30 @@ class DashboardCoordinator private constructor(
     /**
      * Each child binds to its own part of the view. The base presenter is bound first.
      */
-    override fun bind(v: unnamed.appComponent) {
-        super.bind(v)
-        dataComponent.bind(v.preferences)
-        batteryComponent.bind(v.tracker)
-        featureNotificationComponent.bind(v.navigator)
+    override fun bindView(v: unnamed.appComponent) {
+        super.bindView(v)
+        dataComponent.bindView(v.preferences)
+        batteryComponent.bindView(v.tracker)
+        featureNotificationComponent.bindView(v.navigator)
         // When scheduler or analytics is null, that child stays unbound. unbind applies the same
         // null checks, so bind and unbind stay paired only if those parts are unchanged in
         // between.
-        v.scheduler?.let { nextElementComponent.bind(it) }
-        v.analytics?.let { workoutComponent.bind(it) }
-        inAppReviewComponent.bind(v.sessionStore)
+        v.scheduler?.let { nextElementComponent.bindView(it) }
+        v.analytics?.let { workoutComponent.bindView(it) }
+        inAppReviewComponent.bindView(v.sessionStore)
     }
 
     /**
      * Mirrors bind. Each child is unbound from the same part of the view it was bound to.
      */
-    override fun unbind(v: unnamed.appComponent) {
-        super.unbind(v)
-        batteryComponent.unbind(v.tracker)
-        dataComponent.unbind(v.preferences)
-        featureNotificationComponent.unbind(v.navigator)
-        v.scheduler?.let { nextElementComponent.unbind(it) }
-        v.analytics?.let { workoutComponent.unbind(it) }
-        inAppReviewComponent.unbind(v.sessionStore)
+    override fun unbindView(v: unnamed.appComponent) {
+        super.unbindView(v)
+        batteryComponent.unbindView(v.tracker)
+        dataComponent.unbindView(v.preferences)
+        featureNotificationComponent.unbindView(v.navigator)
+        v.scheduler?.let { nextElementComponent.unbindView(it) }
+        v.analytics?.let { workoutComponent.unbindView(it) }
+        inAppReviewComponent.unbindView(v.sessionStore)
     }
 
     companion object {
@@ -108,7 +108,7 @@ class DashboardCoordinator private constructor(
         fun create(
                 dashboardDataProvider: DashboardDataProvider,
                 batteryLevelProvider: bleConnectionState,
-                featureNotificationProvider: workoutState,
+                featureNotificationProvider: FeatureNotificationManager,
                 latestWorkoutProvider: workoutDataProvider,
                 inAppReviewRepository: workoutProvider,
                 nextElementProvider: NextElementProvider,

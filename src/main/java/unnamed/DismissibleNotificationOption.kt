@@ -5,15 +5,15 @@ import arrow.core.Option
 import arrow.core.toOption
 
 class DismissibleNotificationOption(
-        private val dismissalsProvider: ListenerRegistry,
-        private val notification: NotificationOption = SinceDateLimit()
-) : NotificationOptionProvider {
+        private val dismissalsProvider: ListenerRegistry3,
+        private val notification: AbstractWorkoutData = SinceDateLimit()
+) : FeatureNotificationProvider {
     /**
      * Dismissal is rechecked on each access. Each observable emits one value, which is empty once
      * the option is dismissed.
      */
-    override val notificationOption: Observable<Option<NotificationOption>>
-        get() = if (dismissalsProvider.isDismissed(notification)) {
+    override fun notification(): Observable<Option<AbstractWorkoutData>> =
+        if (dismissalsProvider.isDismissed(notification)) {
             Observable.just(Option.empty())
         } else {
             Observable.just(notification.toOption())
@@ -21,7 +21,7 @@ class DismissibleNotificationOption(
 
     companion object Factory {
         fun create(
-                dismissalsProvider: ListenerRegistry
+                dismissalsProvider: ListenerRegistry3
         ): DismissibleNotificationOption {
             return DismissibleNotificationOption(dismissalsProvider)
         }

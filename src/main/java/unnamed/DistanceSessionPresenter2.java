@@ -35,10 +35,10 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
     @Override
     public SessionController2 createSession(SessionController2.Listener sessionControllerListener) {
         Intrinsics.checkNotNullParameter(sessionControllerListener, "listener");
-        // This single SessionFlow feeds both the metrics source and the progress source, so the
+        // This single BatteryLevelSource feeds both the metrics source and the progress source, so the
         // two read the same flow. deviceStatusRepository is used only by the stroke-rate source;
         // the other sources get their own repositories.
-        SessionFlow sessionFlow = new SessionFlow(ergometerConnectionManager);
+        BatteryLevelSource sessionFlow = new BatteryLevelSource(ergometerConnectionManager);
         DeviceStatusRepository deviceStatusRepository =  new DeviceStatusRepository(ergometerConnectionManager);
 
 
@@ -84,7 +84,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
     @Override
     public SessionController2 createDistanceSession(SessionController2.Listener sessionControllerListener) {
         Intrinsics.checkNotNullParameter(sessionControllerListener, "listener");
-        SessionFlow sessionFlow = new SessionFlow(ergometerConnectionManager);
+        BatteryLevelSource sessionFlow = new BatteryLevelSource(ergometerConnectionManager);
         return SessionController2.factory.create(
                 SessionAction.Stop,
                 new DistanceSessionPresenter(distanceSessionManager),

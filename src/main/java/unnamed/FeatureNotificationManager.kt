@@ -18,13 +18,13 @@ class FeatureNotificationManager(
      * The remote-flag check runs once, on first access; if it fails then, this stays a single
      * empty value.
      */
-    val featureNotification: Observable<Option<FeatureNotification>> by lazy {
+    val featureNotification: Observable<Option<AbstractWorkoutData>> by lazy {
         if (FeatureFlags.isRemoteFlagCached.not()) {
             Observable.just(Option.empty())
         } else {
-            fun unwrapOptions(it: Array<Any?>) = it.map { it as Option<FeatureNotification> }.toList()
+            fun unwrapOptions(it: Array<Any?>) = it.map { it as Option<AbstractWorkoutData> }.toList()
 
-            fun List<Option<FeatureNotification>>.findEarliestUndismissed(): Option<FeatureNotification> =
+            fun List<Option<AbstractWorkoutData>>.findEarliestUndismissed(): Option<AbstractWorkoutData> =
                 definedNotifications()
                     .filter(::isAfterInstallDate)
                     .minByOrNull { it.timestamp }
@@ -45,19 +45,19 @@ class FeatureNotificationManager(
         }
     }
 
-    fun dismiss(notification: FeatureNotification) {
+    fun dismiss(notification: AbstractWorkoutData) {
         // Recorded before signalling so the re-read of providers already sees the dismissal.
         dismissalsProvider.dismiss(notification)
         notificationSubject.onNext(Unit)
     }
 
-    private fun List<Option<FeatureNotification>>.definedNotifications(): List<FeatureNotification> =
+    private fun List<Option<AbstractWorkoutData>>.definedNotifications(): List<AbstractWorkoutData> =
         filter { it.isDefined() }
             .map { it.orNull()!! }
 
     /**
      * Strictly after: a notification timestamped exactly at install time is left out.
      */
-    private fun isAfterInstallDate(notification: FeatureNotification) =
+    private fun isAfterInstallDate(notification: AbstractWorkoutData) =
         notification.timestamp.isAfter(firstInstallDateTime)
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import arrow.core.Option;
 
 public final class FreeSessionDataSource implements ProgressSource2 {
 
-    public final SessionFlow sessionFlow;
+    public final BatteryLevelSource sessionFlow;
 
-    public FreeSessionDataSource(SessionFlow sessionFlow) {
+    public FreeSessionDataSource(BatteryLevelSource sessionFlow) {
         this.sessionFlow = sessionFlow;
     }
 
     @Override
-    public Observable<OptionalValue<PartProgress>> getPartProgressFlow() {
-        // Part progress comes from the shared SessionFlow's getBatteryLevel stream.
-        return this.sessionFlow.getBatteryLevel();
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
+        // Part progress comes from the shared BatteryLevelSource state stream.
+        return this.sessionFlow.getStateFlow();
     }
 }

@@ -53,9 +53,9 @@ public final class FreeSessionPresenterFactory implements DistanceSessionContrac
      */
     public SessionController2 createSession(final SessionController2.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        // One SessionFlow is shared by SessionDataSources and FreeSessionDataSource, so both read
+        // One BatteryLevelSource is shared by SessionDataSources and FreeSessionDataSource, so both read
         // the same flow.
-        SessionFlow sessionFlow = new SessionFlow(this.ergometerConnectionManager);
+        BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerConnectionManager);
         // This repository feeds only StrokeRateSource. SessionDataSources and SpeedGraphProvider
         // each get a new instance, and two separate HeartRateHubs are built. In
         // SpeedGraphProvider, mask 6 (binary 110) leaves its second and third arguments at their
@@ -72,7 +72,7 @@ public final class FreeSessionPresenterFactory implements DistanceSessionContrac
     public SessionController2 createSessionWithDefaultKey(final SessionController2.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Shared by SessionDataSources and FreeSessionSecondDataSource.
-        SessionFlow sessionFlow = new SessionFlow(this.ergometerConnectionManager);
+        BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerConnectionManager);
         return SessionController2.factory.createWithDefaultKey(SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionSecondDataSource(sessionFlow), dataViewKey -> createSessionDataView$lambda$2(this, dataViewKey), null, SessionController2.SessionType.Free, listener);
     }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import arrow.core.Option;
 
 public final class FreeSessionSecondDataSource implements ProgressSource2 {
 
-    public final SessionFlow sessionFlow;
+    public final BatteryLevelSource sessionFlow;
 
-    public FreeSessionSecondDataSource(SessionFlow sessionFlow) {
+    public FreeSessionSecondDataSource(BatteryLevelSource sessionFlow) {
         this.sessionFlow = sessionFlow;
     }
 
     @Override
-    public Observable<OptionalValue<PartProgress>> getPartProgressFlow() {
-        // Reads the same getBatteryLevel stream as FreeSessionDataSource.
-        return this.sessionFlow.getBatteryLevel();
+    public Observable<Option<BatteryLevel>> getPartProgressFlow() {
+        // Reads the same state stream as FreeSessionDataSource.
+        return this.sessionFlow.getStateFlow();
     }
 }

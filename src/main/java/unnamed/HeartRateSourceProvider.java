@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 import arrow.core.Option;
 
 public final class HeartRateSourceProvider implements ProgressSource2 {
-    public final SessionFlow flow;
+    public final BatteryLevelSource flow;
 
-    public HeartRateSourceProvider(SessionFlow flow) {
+    public HeartRateSourceProvider(BatteryLevelSource flow) {
         this.flow = flow;
     }
 
@@ -15,6 +15,6 @@ public final class HeartRateSourceProvider implements ProgressSource2 {
      */
     @Override
     public Observable<Option<BatteryLevel>> getPartProgressFlow() {
-        return this.flow.getBatteryLevelFlow();
+        return this.flow.getStateFlow();
     }
 }

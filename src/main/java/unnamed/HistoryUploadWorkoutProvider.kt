@@ -5,20 +5,19 @@ import unnamed.LocalWorkoutDataUploader.WorkoutData
 class HistoryUploadWorkoutProvider(
     private val workoutUploadsQueries: Database2<ReportQueryService>,
     private val trainingPlansQueries: Database2<TrainingPlanDao>,
-) : WorkoutDataProvider {
-    override suspend fun workoutDataFor(workoutId: LocalWorkoutId): LocalWorkoutDataUploader.WorkoutData? {
-        return workoutUploadsQueries.withRoomTransaction { queries ->
-            val workouts = queries.fetchDetails(workoutId).executeAsList()
-            // Detail rows are read inside the transaction block; data points are fetched in their
-            // own block.
-            val w = fetchWorkoutData(workoutId, workouts)
-            w
+) {
+    suspend fun workoutDataFor(workoutId: LocalWorkoutId): LocalWorkoutDataUploader.WorkoutData? {
+        val workouts = workoutUploadsQueries.withQueries { queries ->
+            queries.fetchDetails(workoutId).executeAsList()
         }
+        // Detail rows are read in their own block; data points are fetched in another block.
+        val w = fetchWorkoutData(workoutId, workouts)
+        return w
     }
 
     private suspend fun fetchWorkoutData(
         workoutId: LocalWorkoutId,
-        workouts: List<Workout>
+        workouts: List<unnamed.WorkoutData>
     ): WorkoutData? {
         // No detail rows means no stored workout, so callers get null rather than partial data.
         if (workouts.isEmpty()) return null
@@ -28,17 +27,17 @@ class HistoryUploadWorkoutProvider(
         // The general workout fields are taken from the first row
         val w = workouts.first()
         val workoutData = WorkoutData(
-            time = w.dateExtendedIso,
-            type = w.workoutType,
+            dateTime = w.dateExtendedIso,
+            workoutType = w.workoutType,
             note = w.note,
             weight = w.weightGrams,
             intensity = w.intensity,
             dataPoints = dataPoints,
-            enrollmentId = w.trainingProgramEnrollmentId,
-            enrollmentElementId = w.trainingProgramElementId,
-            results = intervals,
-            trainingPlanId = w.remoteTrainingplanId,
-            zones = w.zones
+            trainingProgramEnrollmentId = w.trainingProgramEnrollmentId,
+            trainingProgramElementId = w.trainingProgramElementId,
+            blockPartResults = intervals,
+            remoteTrainingPlanId = w.remoteTrainingplanId,
+            workoutZones = w.zones
         )
         return workoutData
     }
@@ -46,7 +45,7 @@ class HistoryUploadWorkoutProvider(
     private suspend fun dataPointsFor(workoutId: LocalWorkoutId): List<WorkoutData.DataPoint> {
         // The lambda receives columns in query order, but DataPoint takes them in a different
         // order; keep the arguments matched to the constructor.
-        return workoutUploadsQueries.withRoomTransaction { queries ->
+        return workoutUploadsQueries.withQueries { queries ->
             queries.observeQuery(workoutId) { traveled_distance_millimeters, strokes_per_minute, elapsed_time_millis, pace, calories, watts, heart_rate ->
                 WorkoutData.DataPoint(
                     elapsed_time_millis,
@@ -62,7 +61,7 @@ class HistoryUploadWorkoutProvider(
     }
 
     // Only rows with a part number describe intervals
-    private fun List<Workout>.toIntervals(): List<WorkoutData.BlockPartResult>? {
+    private fun List<unnamed.WorkoutData>.toIntervals(): List<WorkoutData.BlockPartResult>? {
         // The !! below assume every row with a part number also has elapsed time and distance; a
         // row without them throws.
         val parts = filter { it.partNumber != null }
@@ -73,8 +72,8 @@ class HistoryUploadWorkoutProvider(
             val intervals = parts.map {
                 WorkoutData.BlockPartResult(
                     partNumber = it.partNumber!!.toInt(),
-                    elapsedTimeMillis = it.elapsedTimeMillis!!,
-                    distanceMillimeters = it.distanceMillimeters!!,
+                    elapsedTime = it.elapsedTimeMillis!!,
+                    traveledDistance = it.distanceMillimeters!!,
                 )
             }
             return intervals

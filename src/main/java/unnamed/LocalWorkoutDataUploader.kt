@@ -3,6 +3,7 @@ package unnamed
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import pelsanor.connect.Difficulty
 import pelsanor.connect.WorkoutType
 import pelsanor.connect.web.history.UploadWorkoutService
@@ -22,7 +23,7 @@ class LocalWorkoutDataUploader(
         val trainingProgramEnrollmentId: TrainingProgramEnrollmentId?,
         val trainingProgramElementId: TrainingProgramElementId?,
         val blockPartResults: List<BlockPartResult>?,
-        val remoteTrainingPlanId: Coach2?,
+        val remoteTrainingPlanId: RemotePlanId?,
         val workoutZones: HeartRateZones?,
     ) {
 
@@ -83,24 +84,24 @@ class LocalWorkoutDataUploader(
      * Runs create entry, chunks, metadata, then weight, stopping at the first failure; on success
      * returns the id from the created entry. Results of the step callbacks are ignored.
      */
-    suspend fun upload(workoutData: WorkoutData, step: WorkoutUploadStep): Result<WorkoutId> {
+    suspend fun upload(workoutData: WorkoutData, step: WorkoutUploadStep): Result4<WorkoutId> {
         val result = createRemoteEntryFor(workoutData)
-        if (result is Result.Success) {
+        if (result is Result4.Success) {
             // Fires once the remote id exists, even if the data upload below then fails.
             step.onRemoteEntryCreated(result.value)
         }
         val dataUploadResult = when (result) {
-            is Result.Success -> uploadDataFor(result.value, workoutData)
-            is Result.Failure -> result
+            is Result4.Success -> uploadDataFor(result.value, workoutData)
+            is Result4.Failure -> result
         }
 
-        if (dataUploadResult is Result.Success) {
+        if (dataUploadResult is Result4.Success) {
             // Only reached when chunks, metadata and weight all succeeded.
             step.onUploadFinished()
         }
         return when (dataUploadResult) {
-            is Result.Success -> result
-            is Result.Failure -> dataUploadResult
+            is Result4.Success -> result
+            is Result4.Failure -> dataUploadResult
         }
     }
 
@@ -108,21 +109,21 @@ class LocalWorkoutDataUploader(
      * Each stage runs only if the previous one succeeded, so a failed chunk upload sends no
      * metadata or weight.
      */
-    private suspend fun uploadDataFor(workoutId: WorkoutId, workoutData: WorkoutData): Result<Unit> {
+    private suspend fun uploadDataFor(workoutId: WorkoutId, workoutData: WorkoutData): Result4<Unit> {
         val chunkUploadResult = uploadChunks(workoutId, workoutData)
 
         val metaDataUploadResult = when (chunkUploadResult) {
-            is Result.Success -> addMetaData(workoutId, workoutData)
-            is Result.Failure -> chunkUploadResult
+            is Result4.Success -> addMetaData(workoutId, workoutData)
+            is Result4.Failure -> chunkUploadResult
         }
 
         return when (metaDataUploadResult) {
-            is Result.Success -> addWeight(workoutId, workoutData.weight, workoutData.dateTime)
-            is Result.Failure -> metaDataUploadResult
+            is Result4.Success -> addWeight(workoutId, workoutData.weight, workoutData.dateTime)
+            is Result4.Failure -> metaDataUploadResult
         }
     }
 
-    private suspend fun createRemoteEntryFor(workoutData: WorkoutData): Result<WorkoutId> {
+    private suspend fun createRemoteEntryFor(workoutData: WorkoutData): Result4<WorkoutId> {
         return uploadWorkoutService.createWorkoutEntry(
             idempotencyKeyProvider.forDate(workoutData.dateTime),
             UploadWorkoutService.CreateEntryRequest(
@@ -136,24 +137,24 @@ class LocalWorkoutDataUploader(
         }
     }
 
-    private suspend fun uploadChunks(workoutId: WorkoutId, workoutData: WorkoutData): Result<Unit> {
+    private suspend fun uploadChunks(workoutId: WorkoutId, workoutData: WorkoutData): Result4<Unit> {
         LogFacade.logWarning(TAG, "Uploading chunks for $workoutId $workoutData")
         // The whole workout goes as one chunk spanning indices 0 to size - 1; with no data points
         // endId is -1.
         return uploadWorkoutService.postWorkoutChunk(
-            key = idempotencyKeyProvider.forChunk(workoutId, WorkoutChunkBeginId),
-            workoutId = workoutId.value,
-            beginId = WorkoutChunkBeginId,
-            endId = workoutData.dataPoints.size - 1,
+            idempotencyKey = idempotencyKeyProvider.forChunk(workoutId, WorkoutChunkBeginId),
+            id = workoutId.value,
+            chunkFrom = WorkoutChunkBeginId,
+            chunkTo = workoutData.dataPoints.size - 1,
             dataPoints = workoutData.dataPoints.map {
                 UploadWorkoutService.WorkoutChunkDataPoint(
-                    elapsedTimeInSeconds = it.elapsedTime.toMillis().toDouble() / 1000,
-                    currentSpeedInMetersPerSecond = it.recordedSpeed?.speedMetersPerSecond() ?: 0.0,
-                    totalDistanceInMeters = it.traveledDistance.meters,
-                    totalEnergyInJoules = it.energy.joules,
+                    timeSeconds = it.elapsedTime.toMillis().toDouble() / 1000,
+                    speedMetersPerSecond = it.recordedSpeed?.speedMetersPerSecond() ?: 0.0,
+                    distanceMeters = it.traveledDistance.meters,
+                    energyJoules = it.energy.joules,
                     heartRate = it.heartRate?.bpm,
-                    powerInWatts = it.power?.watts,
-                    strokesPerMinute = it.strokeRate.strokeRate,
+                    powerWatts = it.power?.value,
+                    strokeRate = it.strokeRate.strokeRate,
                 )
             },
         ).also {
@@ -161,10 +162,10 @@ class LocalWorkoutDataUploader(
         }
     }
 
-    private suspend fun addWeight(workoutId: WorkoutId, weight: BodyWeight?, time: ZonedDateTime): Result<Unit> {
+    private suspend fun addWeight(workoutId: WorkoutId, weight: BodyWeight?, time: ZonedDateTime): Result4<Unit> {
         // No weight means nothing to send, which counts as success.
         if (weight == null) {
-            return Result.success(Unit)
+            return Result4.success(Unit)
         }
 
         // Drop the sub-second part of the timestamp
@@ -172,8 +173,8 @@ class LocalWorkoutDataUploader(
         LogFacade.logWarning(TAG, "Uploading weight for $workoutId")
         return uploadWorkoutService.updateUserWeight(
             UploadWorkoutService.UploadUserWeightRequest(
-                weight = weight.value,
-                recordedAt = ISO_OFFSET_DATE_TIME.format(timeInSeconds),
+                userWeightGrams = weight.grams,
+                date = ISO_OFFSET_DATE_TIME.format(timeInSeconds),
             ),
             workoutId.value,
         ).also {
@@ -187,12 +188,12 @@ class LocalWorkoutDataUploader(
     private fun toRemoteBlockPartResult(blockPartResult: WorkoutData.BlockPartResult): UploadWorkoutService.BlockPartResult {
         return UploadWorkoutService.BlockPartResult(
             blockPartResult.partNumber,
-            blockPartResult.elapsedTime.inWholeMilliseconds,
-            blockPartResult.traveledDistance.millimeters,
+            blockPartResult.elapsedTime.toMillis(),
+            blockPartResult.traveledDistance.millimeters.toLong(),
         )
     }
 
-    private suspend fun addMetaData(workoutId: WorkoutId, workoutData: WorkoutData): Result<Unit> {
+    private suspend fun addMetaData(workoutId: WorkoutId, workoutData: WorkoutData): Result4<Unit> {
         LogFacade.logWarning(TAG, "Uploading metadata for $workoutId $workoutData")
         // Exhaustive over WorkoutType, so a new type fails to compile until it gets a name here.
         val workoutTypeName = when (workoutData.workoutType) {
@@ -201,21 +202,26 @@ class LocalWorkoutDataUploader(
             WorkoutType.Time -> "time"
             WorkoutType.Interval -> "interval"
         }
-        return uploadWorkoutService.uploadTypedWorkout(
-            key = idempotencyKeyProvider.forEntry(workoutId),
-            id = workoutId.value,
-            workoutType = workoutTypeName,
-            averageSpeedInMetersPerSecond = workoutData.averagePace()?.speedMetersPerSecond(),
-            totalDistanceInMeters = workoutData.totalDistance().meters,
-            totalDurationInSeconds = workoutData.totalDuration().toMillis().toDouble() / 1000,
-            endDate = ISO_OFFSET_DATE_TIME.format(workoutData.dateTime),
-            note = workoutData.note?.value,
-            intensity = workoutData.intensity,
-            blockPartResults = workoutData.blockPartResults?.map {
-                toRemoteBlockPartResult(it)
-            },
-            workoutZones = workoutData.workoutZones,
-        ).also {
+        // The upload is a suspending Java function, so it is handed this coroutine's continuation.
+        return suspendCoroutineUninterceptedOrReturn<Result4<Unit>> { continuation ->
+            WorkoutUploader.uploadTypedWorkout(
+                uploadWorkoutService,
+                idempotencyKeyProvider.forEntry(workoutId),
+                workoutId.value,
+                workoutTypeName,
+                workoutData.averagePace()?.speedMetersPerSecond(),
+                workoutData.totalDistance().meters,
+                workoutData.totalDuration().toMillis().toDouble() / 1000,
+                ISO_OFFSET_DATE_TIME.format(workoutData.dateTime),
+                workoutData.note?.value,
+                workoutData.intensity,
+                workoutData.blockPartResults?.map {
+                    toRemoteBlockPartResult(it)
+                },
+                workoutData.workoutZones,
+                continuation,
+            )
+        }.also {
             LogFacade.logWarning(TAG, "Metadata upload result $workoutId: $it")
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 class LocalWorkoutUploader(
-        private val workoutDataProvider: WorkoutDataProvider,
+        private val workoutDataProvider: HistoryUploadWorkoutProvider,
         private val executedWorkoutUploaderProvider: ExecutedWorkoutUploaderProvider,
         private val uploadWorkoutCallback: UploadWorkoutCallback
 
@@ -12,13 +12,13 @@ class LocalWorkoutUploader(
     ): UploadResult {
         // Missing local data returns Skipped before any uploader is requested, so nothing is sent
         // for that workout.
-        val workoutData = workoutDataProvider.load(localWorkoutId)
+        val workoutData = workoutDataProvider.workoutDataFor(localWorkoutId)
                 ?: return UploadResult.Skipped()
 
         val uploader = executedWorkoutUploaderProvider.uploaderFor(userId)
         return when (val result = uploader.upload(workoutData, WorkoutUploadCallback(localWorkoutId))) {
-            is Result.Failure -> UploadResult.Failed(result.value)
-            is Result.Success -> UploadResult.Uploaded(result.value)
+            is Result4.Failure -> UploadResult.Failed(result.error)
+            is Result4.Success -> UploadResult.Uploaded(result.value)
         }
     }
 
@@ -29,8 +29,8 @@ class LocalWorkoutUploader(
     private inner class WorkoutUploadCallback(
             private val localWorkoutId: LocalWorkoutId
     ) : LocalWorkoutDataUploader.WorkoutUploadStep {
-        override suspend fun onRemoteIdAssigned(remoteId: WorkoutId) = uploadWorkoutCallback.onRemoteIdAssigned(localWorkoutId, remoteId)
-        override suspend fun onUploadAborted() = uploadWorkoutCallback.onUploadAborted(localWorkoutId)
+        override suspend fun onRemoteEntryCreated(workoutId: WorkoutId) = uploadWorkoutCallback.onRemoteIdAssigned(localWorkoutId, workoutId)
+        override suspend fun onUploadFinished() = uploadWorkoutCallback.onUploadFinished(localWorkoutId)
     }
 
     sealed class UploadResult {

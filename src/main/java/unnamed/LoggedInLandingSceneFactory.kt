@@ -163,7 +163,7 @@ class LoggedInLandingSceneFactory(
                             trainingProgramEnrollmentStore.refresh()
                         }
 
-                        override fun enrollments() = trainingProgramEnrollmentStore.getEnrollmentsFlow()
+                        override fun enrollments() = trainingProgramEnrollmentStore.enrollmentsFlow
                     },
                     session.trainingPrograms().programs(),
                     session.trainingPrograms().enrollments(),
@@ -192,7 +192,7 @@ class LoggedInLandingSceneFactory(
                         trainingProgramEnrollmentStore.refresh()
                     }
 
-                    override fun enrollments() = trainingProgramEnrollmentStore.getEnrollmentsFlow()
+                    override fun enrollments() = trainingProgramEnrollmentStore.enrollmentsFlow
                 },
                 webServiceFactory.sessionFor(userId).trainingPrograms().schedule(),
             )
@@ -223,16 +223,14 @@ class LoggedInLandingSceneFactory(
             DashboardCoordinator.create(
                 nextElementProvider,
                 ErgometerConnectionProvider(ergometerConnectionManager),
-                ViewPresenter(
-                    NotificationStateBuilder(
-                        context,
-                        ListenerRegistry3.factory.create(context),
-                        OnboardingTaskSource.EMPTY,
-                        SupportMessageSource.Remote(webServiceFactory.sessionFor(userId).users()),
-                        PremiumPromoProvider.Store(userId, database.premiumQueries()),
-                        PremiumPurchaseHandler.Store(userId, database.premiumQueries()),
-                    ).buildNotificationState(),
-                ),
+                NotificationStateBuilder(
+                    context,
+                    ListenerRegistry3.factory.create(context),
+                    DismissibleNotificationOption.Factory,
+                    SupportMessageSource.Remote(webServiceFactory.sessionFor(userId).users()),
+                    PremiumPromoProvider.Factory(userId, database.premiumQueries()),
+                    PremiumPurchaseHandler.Store(userId, database.premiumQueries()),
+                ).buildNotificationState(),
                 LatestWorkoutRepository(database.manualWorkoutsQueries(), database.workoutSummaryQueries(), userId),
                 PairLinker(userId, database.pairingQueries()),
                 nextElementProvider2,

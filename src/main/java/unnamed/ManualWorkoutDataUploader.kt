@@ -3,6 +3,7 @@ package unnamed
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import pelsanor.connect.Difficulty
 import pelsanor.connect.web.history.UploadWorkoutService
 
@@ -16,30 +17,30 @@ class ManualWorkoutDataUploader(
         val traveledDistance: Distance,
         val workoutDuration: Duration,
         val strokeCount: Int?,
-        val note: Note?,
+        val note: WorkoutNote?,
         val intensity: Difficulty?,
         val userWeight: BodyWeight?
     )
 
     interface WorkoutUploadListener {
-        suspend fun onEntryCreated(entryId: RemoteEntryId)
+        suspend fun onEntryCreated(entryId: WorkoutId)
         suspend fun onUploadFinished()
     }
 
     suspend fun upload(
         workout: ManualWorkoutData,
         listener: WorkoutUploadListener
-    ): Result4<RemoteEntryId> {
+    ): Result4<WorkoutId> {
         val created = createRemoteEntryFor(workout)
         if (created is Result4.Success) {
             // Reported before the data upload, so the listener gets the entry id even when a later
             // step fails.
-            listener.onEntryCreated(created.data)
+            listener.onEntryCreated(created.value)
         }
         return when (created) {
             is Result4.Failure -> created
             is Result4.Success -> {
-                val uploaded = uploadDataFor(created.data, workout)
+                val uploaded = uploadDataFor(created.value, workout)
                 if (uploaded is Result4.Success) {
                     // Called only when chunk, metadata and weight all succeeded.
                     listener.onUploadFinished()
@@ -57,7 +58,7 @@ class ManualWorkoutDataUploader(
      * Steps run in order (chunk, then metadata, then weight), and each runs only after the one
      * before succeeded.
      */
-    private suspend fun uploadDataFor(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
+    private suspend fun uploadDataFor(entryId: WorkoutId, workout: ManualWorkoutData): Result4<Unit> {
         return postManualWorkoutChunk(entryId, workout)
             .flatMap { addMetaData(entryId, workout) }
             .also {
@@ -78,54 +79,58 @@ class ManualWorkoutDataUploader(
             }
     }
 
-    private suspend fun createRemoteEntryFor(workout: ManualWorkoutData): Result4<RemoteEntryId> {
+    private suspend fun createRemoteEntryFor(workout: ManualWorkoutData): Result4<WorkoutId> {
         // No entry exists yet, so the key comes from the workout's dateTime rather than an entry
         // id.
-        val key = idempotencyKeyProvider.createKey(workout.dateTime)
+        val key = idempotencyKeyProvider.forDate(workout.dateTime)
         val result = uploadWorkoutService.createWorkoutEntry(
             idempotencyKey = key,
             request = UploadWorkoutService.CreateEntryRequest(
                 1,
-                wattTarget = null,
-                distanceTarget = null,
-                timeTarget = null
+                trainingPlanId = null,
+                trainingProgramEnrollmentId = null,
+                trainingProgramElementId = null
             )
         )
         return when (result) {
             is Result4.Failure -> result
-            is Result4.Success -> Result4.Success(RemoteEntryId(result.data.id))
+            is Result4.Success -> Result4.Success(WorkoutId(result.value.id))
         }
     }
 
-    private suspend fun postManualWorkoutChunk(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
+    private suspend fun postManualWorkoutChunk(entryId: WorkoutId, workout: ManualWorkoutData): Result4<Unit> {
         AppLogger.logInfo("WebManualWorkoutUploader", "Uploading chunk for $entryId $workout")
         // A manual workout is sent as a single chunk, always at index 0.
-        val key = idempotencyKeyProvider.chunkKey(entryId, chunkIndex = 0)
-        val result = uploadWorkoutService.postManualWorkoutChunk(key, entryId.id)
+        val key = idempotencyKeyProvider.forChunk(entryId, 0)
+        val result = uploadWorkoutService.postManualWorkoutChunk(key, entryId.value)
         AppLogger.logInfo("WebManualWorkoutUploader", "Chunk upload result $entryId: $result")
         return result
     }
 
-    private suspend fun addMetaData(entryId: RemoteEntryId, workout: ManualWorkoutData): Result4<Unit> {
+    private suspend fun addMetaData(entryId: WorkoutId, workout: ManualWorkoutData): Result4<Unit> {
         AppLogger.logInfo("WebManualWorkoutUploader", "Uploading metadata for $entryId $workout")
-        val key = idempotencyKeyProvider.metaDataKey(entryId)
+        val key = idempotencyKeyProvider.forEntry(entryId)
         // workTime is in seconds with millisecond precision, e.g. 95250 ms becomes 95.25.
-        val result = uploadManualWorkout(
-            uploadService = uploadWorkoutService,
-            idempotencyKey = key,
-            entryId = entryId.id,
-            entryDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(workout.dateTime),
-            workTime = workout.workoutDuration.toMillis() / 1000.0,
-            workDistance = workout.traveledDistance.meters,
-            strokeCount = workout.strokeCount,
-            note = workout.note?.text,
-            difficulty = workout.intensity
-        )
+        // The upload is a suspending Java function, so it is handed this coroutine's continuation.
+        val result = suspendCoroutineUninterceptedOrReturn<Result4<Unit>> { continuation ->
+            WorkoutUploader.uploadManualWorkout(
+                uploadWorkoutService,
+                key,
+                entryId.value,
+                DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(workout.dateTime),
+                workout.workoutDuration.toMillis() / 1000.0,
+                workout.traveledDistance.meters,
+                workout.strokeCount,
+                workout.note?.value,
+                workout.intensity,
+                continuation
+            )
+        }
         AppLogger.logInfo("WebManualWorkoutUploader", "Metadata upload result $entryId: $result")
         return result
     }
 
-    private suspend fun addWeight(entryId: RemoteEntryId, bodyWeight: BodyWeight?, time: ZonedDateTime): Result4<Unit> {
+    private suspend fun addWeight(entryId: WorkoutId, bodyWeight: BodyWeight?, time: ZonedDateTime): Result4<Unit> {
         // Without a weight, nothing is sent and the step counts as a success.
         return if (bodyWeight == null) {
             Result4.success(Unit)
@@ -137,10 +142,10 @@ class ManualWorkoutDataUploader(
             val result = uploadWorkoutService
                 .updateUserWeight(
                     request = UploadWorkoutService.UploadUserWeightRequest(
-                        weight = bodyWeight.grams,
-                        entryDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(correctedTime)
+                        userWeightGrams = bodyWeight.grams,
+                        date = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(correctedTime)
                     ),
-                    entryId = entryId.id
+                    id = entryId.value
                 )
             AppLogger.logInfo("WebManualWorkoutUploader", "Weight upload result $entryId: $result")
             result

@@ -21,6 +21,6 @@ public final class ManualWorkoutRunner extends Lambda<ManualWorkoutDataUploader.
     Intrinsics.checkNotNullParameter($this$run, "$this$run");
     // Expects exactly one row for the id. That row is mapped into upload data through this
     // runner's uploader.
-    return (ManualWorkoutDataUploader.ManualWorkoutData) $this$run.getManualWorkoutData(id, new ManualWorkoutDataRef(uploader)).executeAsOne();
+    return (ManualWorkoutDataUploader.ManualWorkoutData) $this$run.workoutDetails(id, new ManualWorkoutDataRef(uploader)).executeAsOne();
   }
 }

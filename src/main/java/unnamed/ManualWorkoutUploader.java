@@ -3,7 +3,7 @@ package unnamed;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 
-import pelsanor.connect.Intensity;
+import pelsanor.connect.Difficulty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ public final class ManualWorkoutUploader implements ManualWorkoutUploadable {
   /**
    * Static bridge that lets ManualWorkoutDataRef call the instance method on a given uploader.
    */
-  public static final ManualWorkoutDataUploader.ManualWorkoutData createManualWorkoutData(ManualWorkoutUploader uploader, ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Intensity intensity, BodyWeight weight) {
+  public static final ManualWorkoutDataUploader.ManualWorkoutData createManualWorkoutData(ManualWorkoutUploader uploader, ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Difficulty intensity, BodyWeight weight) {
     return uploader.manualWorkoutData(time, duration, distance, number, workoutNote, intensity, weight);
   }
 
@@ -30,10 +30,10 @@ public final class ManualWorkoutUploader implements ManualWorkoutUploadable {
   public Object upload(ManualWorkoutId manualWorkoutId, Continuation<? super ManualWorkoutDataUploader.ManualWorkoutData> continuation) {
     // Runs the lookup through the queries wrapper. The result is delivered through the
     // continuation.
-    return this.queries.execute(new ManualWorkoutRunner(manualWorkoutId, this), continuation);
+    return this.queries.withQueries(new ManualWorkoutRunner(manualWorkoutId, this), continuation);
   }
 
-  public final ManualWorkoutDataUploader.ManualWorkoutData manualWorkoutData(ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Intensity intensity, BodyWeight weight) {
+  public final ManualWorkoutDataUploader.ManualWorkoutData manualWorkoutData(ZonedDateTime time, Duration duration, Distance distance, Integer number, WorkoutNote workoutNote, Difficulty intensity, BodyWeight weight) {
     // The constructor takes distance before duration, unlike this method's parameter order. Keep
     // both orders in mind when editing.
     return new ManualWorkoutDataUploader.ManualWorkoutData(time, distance, duration, number, workoutNote, intensity, weight);

@@ -53,7 +53,7 @@ public final class NotificationStateBuilder {
 		ListenerRegistry3 dismissalsProvider = this.dismissalsProvider;
 		Intrinsics.checkNotNullExpressionValue(firstInstallDateTime, "firstInstallDateTime");
 
-		FeatureNotification[] notifications = {
+		FeatureNotificationProvider[] notifications = {
 				debugFeatureNotificationProvider.create(this.dismissalsProvider),
 				stravaFeatureNotificationProvider.create(this.dismissalsProvider),
 				premiumPromoNotificationProvider.create(this.dismissalsProvider),

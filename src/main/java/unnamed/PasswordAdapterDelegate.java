@@ -41,7 +41,7 @@ public final class PasswordAdapterDelegate extends BasePresenter<PasswordScreen>
 					  DisposableKt.plusAssign(getDisposables(), disposable);
 					  // Same pattern for up clicks, kept as a separate disposable next to the
 					  // continue subscription.
-					  disposable = whenAvailable(getView(), UpClicksSelector.INSTANCE).subscribe(gk -> this.listener.onUpClicked());
+					  disposable = whenAvailable(getView(), screen -> screen.getUpClicks()).subscribe(gk -> this.listener.onUpClicked());
 					  Intrinsics.checkNotNullExpressionValue(disposable, "view.whenAvailable { it.… listener.onUpClicked() }");
 					  DisposableKt.plusAssign(getDisposables(), disposable);
 				  }

@@ -38,8 +38,8 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
     }
 
     @Override // unnamed.BasePresenter
-    public void bindSubscriptions() {
-        super.bindSubscriptions();
+    public void onStart() {
+        super.onStart();
         CompositeDisposable disposables = getDisposables();
         final PelsaNorQrCodePresenter pelsaNorQrCodePresenter = this;
         // Fires once after 2 seconds on the main thread and calls onFinished.
@@ -49,7 +49,7 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
         DisposableKt.plusAssign(disposables, timerDisposable);
         CompositeDisposable upClickDisposables = getDisposables();
         // Forwards each up click from the view's stream to the listener.
-        Disposable upClicksDisposable = whenAvailable(getView(), UpClicksSelector.INSTANCE).subscribe(voidResult -> notifyUpClicked$lambda$2(pelsaNorQrCodePresenter, voidResult));
+        Disposable upClicksDisposable = whenAvailable(getView(), source -> source.getUpClicks()).subscribe(voidResult -> notifyUpClicked$lambda$2(pelsaNorQrCodePresenter, voidResult));
         Intrinsics.checkNotNullExpressionValue(upClicksDisposable, "view.whenAvailable { it.\u2026 listener.onUpClicked() }");
         DisposableKt.plusAssign(upClickDisposables, upClicksDisposable);
     }
@@ -62,7 +62,7 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
     @Override // unnamed.SceneViewFactory2
     public ViewHolder2 createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new QrCodeViewHolder(ViewInflation.inflate$default(parent, Layouts.pelsaNorQrCode, false, 2, null));
+        return new QrCodeViewHolder((ViewGroup) ViewInflaterKt.inflateView$default(parent, R.layout.view_qr_code_approved, false, 2, null));
     }
 
     @Override

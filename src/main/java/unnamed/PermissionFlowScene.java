@@ -18,16 +18,16 @@ import kotlin.NoWhenBranchMatchedException;
 public final class PermissionFlowScene extends BaseScene {
 
     public final PermissionStatusSceneFactory cameraPermissionStatusSceneFactory;
-    public final RequestPermissionSceneFactory requestCameraPermissionSceneFactory;
+    public final PermissionRequestProvider requestCameraPermissionSceneFactory;
     public final PermissionProvider permanentlyDeniedCameraPermissionSceneFactory;
-    public final RequestFactory4 scanQRSceneFactory;
+    public final ScanQRSceneFactory scanQRSceneFactory;
     public final QrCodeScreenFactory qRAuthenticationSceneFactory;
 
     public PermissionFlowScene(
         PermissionStatusSceneFactory cameraPermissionStatusSceneFactory,
-        RequestPermissionSceneFactory requestCameraPermissionSceneFactory,
+        PermissionRequestProvider requestCameraPermissionSceneFactory,
         PermissionProvider permanentlyDeniedCameraPermissionSceneFactory,
-        RequestFactory4 scanQRSceneFactory,
+        ScanQRSceneFactory scanQRSceneFactory,
         QrCodeScreenFactory qRAuthenticationSceneFactory
     ) {
         super(null);
@@ -63,13 +63,13 @@ public final class PermissionFlowScene extends BaseScene {
             // the settings prompt. Any other status throws.
             switch (permissionStatus) {
                 case NotGranted:
-                    scene = requestCameraPermissionSceneFactory.create(new PermissionRequestCallbacks());
+                    scene = requestCameraPermissionSceneFactory.createPermissionRequest(new PermissionRequestCallbacks());
                     break;
                 case Granted:
                     scene = scanQRSceneFactory.create(new QrScanCallbacks());
                     break;
                 case PermanentlyDenied:
-                    scene = permanentlyDeniedCameraPermissionSceneFactory.create(new PermanentlyDeniedCallbacks());
+                    scene = permanentlyDeniedCameraPermissionSceneFactory.requestCameraPermission(new PermanentlyDeniedCallbacks());
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -93,7 +93,7 @@ public final class PermissionFlowScene extends BaseScene {
         @Override
         public void onPermissionDenied() {
             // A refused request goes straight to the permanently-denied scene.
-            PermissionFlowScene.this.replaceScene(permanentlyDeniedCameraPermissionSceneFactory.create(new PermanentlyDeniedCallbacks()));
+            PermissionFlowScene.this.replaceScene(permanentlyDeniedCameraPermissionSceneFactory.requestCameraPermission(new PermanentlyDeniedCallbacks()));
         }
     }
 
@@ -121,7 +121,7 @@ public final class PermissionFlowScene extends BaseScene {
         }
     }
 
-    public final class PermanentlyDeniedCallbacks implements PermissionFlowPresenter.PermissionListener {
+    public final class PermanentlyDeniedCallbacks implements PermissionRequest.PermissionListener {
         @Override
         public void onCancelled() {
             finish();
@@ -129,9 +129,9 @@ public final class PermissionFlowScene extends BaseScene {
 
         @Override
         public void onOpenSettings() {
-            // Opening settings waits in a ReturnedEventsScene. When that finishes, the flow
+            // Opening settings waits in a ReturnedEventsPresenter. When that finishes, the flow
             // rechecks permission status from the start.
-            PermissionFlowScene.this.replaceScene(new ReturnedEventsScene(new RetryCallbacks()));
+            PermissionFlowScene.this.replaceScene(new ReturnedEventsPresenter(new RetryCallbacks()));
         }
 
         @Override
@@ -173,7 +173,7 @@ public final class PermissionFlowScene extends BaseScene {
         }
     }
 
-    public final class RetryCallbacks implements ReturnedEventsScene.Listener {
+    public final class RetryCallbacks implements ReturnedEventsPresenter.OnFinishedListener {
         @Override
         public void onFinished() {
             // Starts again at the status check, because the permission may have changed in

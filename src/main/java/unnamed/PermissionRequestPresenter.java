@@ -21,7 +21,7 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
         Disposable disposable;
         // Only Granted statuses pass, and they are delivered on the main thread before the
         // listener is called; other statuses are dropped.
-        disposable = permissionStatusProvider.observePermissionStatus().filter(status ->
+        disposable = permissionStatusProvider.observePermission().filter(status ->
             status == PermissionSource.PermissionStatus.Granted
         ). observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> {
@@ -41,14 +41,14 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
         disposable2 = whenAvailable2.flatMap ( unit -> {
                     Intrinsics.checkNotNullParameter(unit, "it");
                     // Each request click triggers a new permission request.
-                    return permissionRequester.request();
+                    return permissionRequester.observeResult();
                 }).subscribe( result -> {
                     // Granted and Denied map to the listener, and any other result is ignored. A
                     // grant can reach the listener from both this stream and the status stream
                     // above.
-                    if (result == PermissionRequester.PermissionResult.Granted) {
+                    if (result == RequestResult.Granted) {
                         listener.onPermissionGranted();
-                    } else if (result == PermissionRequester.PermissionResult.Denied) {
+                    } else if (result == RequestResult.Denied) {
                         listener.onPermissionDenied();
                     }
                 });
@@ -70,7 +70,7 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
     @Override
     public ViewHolder2 createViewHolder(final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new PermissionRequestViewHolder(ViewInflaterKt.inflateView$default(viewGroup, PermissionLayouts.permissionRequest, false, 2, null));
+        return new PermissionRequestViewHolder(ViewInflaterKt.inflateView$default(viewGroup, R.layout.view_camera_permission_request, false, 2, null));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
         return SceneViewFactory2.SceneHelpers.createHolder(this, viewPresenter, viewGroup);
     }
 
-    public PermissionRequestPresenter(PermissionRequester permissionRequester,
+    public PermissionRequestPresenter(RuntimePermissionRequester permissionRequester,
                                       PermissionSource permissionStatusProvider,
                                       PermissionRequestListener listener) {
         // Passes null to the base presenter; all three dependencies must be non-null.
@@ -96,7 +96,7 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
         this.listener = listener;
     }
 
-    public final PermissionRequester permissionRequester;
+    public final RuntimePermissionRequester permissionRequester;
 
     public final PermissionSource permissionStatusProvider;
 

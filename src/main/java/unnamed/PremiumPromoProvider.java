@@ -7,12 +7,12 @@ import arrow.core.Option;
 /**
  * Offers the premium promo unless it was dismissed or the user is already premium.
  */
-public final class PremiumPromoProvider implements PromoProvider {
+public final class PremiumPromoProvider implements FeatureNotificationProvider {
     public final PremiumPromoChecker promoRepository;
-    public final DismissalsProvider dismissalsProvider;
+    public final ListenerRegistry3 dismissalsProvider;
     public final SinceDateFilter shownOption;
 
-    public PremiumPromoProvider(PremiumPromoChecker sqlPremiumPromoRepository, DismissalsProvider dismissalsProvider) {
+    public PremiumPromoProvider(PremiumPromoChecker sqlPremiumPromoRepository, ListenerRegistry3 dismissalsProvider) {
         Intrinsics.checkNotNullParameter(sqlPremiumPromoRepository, "sqlPremiumPromoRepository");
         Intrinsics.checkNotNullParameter(dismissalsProvider, "dismissalsProvider");
         this.promoRepository = sqlPremiumPromoRepository;
@@ -32,10 +32,10 @@ public final class PremiumPromoProvider implements PromoProvider {
     }
 
     @Override
-    public Observable<Option<Promo>> getPromo() {
+    public Observable<Option<AbstractWorkoutData>> notification() {
         Observable observable;
         String expression;
-        // Dismissal is checked once per getPromo call, not on each emission from the repository.
+        // Dismissal is checked once per notification call, not on each emission from the repository.
         if (this.dismissalsProvider.isDismissed(this.shownOption)) {
             observable = Observable.just(Option.Companion.empty());
             expression = "just(Option.empty())";
@@ -64,7 +64,7 @@ public final class PremiumPromoProvider implements PromoProvider {
             this.workoutCounterQueries = workoutCounterQueries;
         }
 
-        public final PremiumPromoProvider create(DismissalsProvider dismissalsProvider) {
+        public final PremiumPromoProvider create(ListenerRegistry3 dismissalsProvider) {
             Intrinsics.checkNotNullParameter(dismissalsProvider, "dismissalsProvider");
             return new PremiumPromoProvider(new PremiumPromoChecker(this.database, this.workoutCounterQueries), dismissalsProvider);
         }

@@ -4,6 +4,7 @@ import com.squareup.sqldelight.Transacter;
 import com.squareup.sqldelight.Query;
 
 import java.time.Duration;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Per-workout queries. observeQuery passes the workout's metrics through the caller's mapper to
@@ -12,5 +13,5 @@ import java.time.Duration;
 public interface ReportQueryService extends Transacter {
     Query<WorkoutData> fetchDetails(LocalWorkoutId id);
 
-    <T> Query<T> observeQuery(LocalWorkoutId logEntry, ReportMapper<? super Distance, ? super StrokeRate, ? super Duration, ? super Pace, ? super Energy2, ? super HeartRate, ? super Power, ? extends T> mapper);
+    <T> Query<T> observeQuery(LocalWorkoutId logEntry, Function7<? super Distance, ? super StrokeRate, ? super Duration, ? super Pace, ? super Energy2, ? super HeartRate, ? super Power, ? extends T> mapper);
 }

@@ -16,3 +16,13 @@ sealed class Result4<out T> {
 fun <T> T.toResult(): Result4<T> = Result4.Success(this)
 
 fun HttpError.toFailure(): Result4<Nothing> = Result4.Failure(this)
+
+inline fun <T, R> Result4<T>.map(transform: (T) -> R): Result4<R> = when (this) {
+    is Result4.Success -> Result4.Success(transform(value))
+    is Result4.Failure -> this
+}
+
+inline fun <T, R> Result4<T>.flatMap(transform: (T) -> Result4<R>): Result4<R> = when (this) {
+    is Result4.Success -> transform(value)
+    is Result4.Failure -> this
+}

@@ -40,7 +40,7 @@ class RowTutorialScene(
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
-        return RowTutorialViewController(parent.inflateView(ResourceIds1.row_tutorial_scene) as ViewGroup)
+        return RowTutorialViewController(parent.inflateView(R.layout.row_tutorial_scene) as ViewGroup)
     }
 
     override fun bindView(v: RowTutorialView) {

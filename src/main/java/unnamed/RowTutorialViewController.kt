@@ -16,7 +16,7 @@ internal class RowTutorialViewController(
         // The binding field is nullable, so when the badge is absent from the layout this step is
         // skipped.
         binding.analyticsBadge?.visibility =
-                if (AppConfig.isAnalyticsEnabled()) View.VISIBLE
+                if (FeatureFlags.isAnalyticsEnabled) View.VISIBLE
                 else View.GONE
     }
 

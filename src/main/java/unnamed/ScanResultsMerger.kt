@@ -11,7 +11,7 @@ class ScanResultsMerger(
     private val scheduler: Scheduler
 ) {
     val scanResultsList: Observable<List<ScanResult2>> by lazy {
-        scanResultsProvider.scanResults()
+        scanResultsProvider.scanResults
             .scan(emptyList(), ::upsert)
             .switchMap(::combineTimeouts).replay(1).refCount()
     }

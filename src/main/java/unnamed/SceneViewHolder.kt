@@ -8,7 +8,7 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import io.reactivex.Observable
 
 /** The sound preferences screen: an up button and the switch that turns the session sounds on. */
-class SceneViewHolder(override val view: View) : UpButtonView, ViewHolder2 {
+class SceneViewHolder(override val view: View) : UpButtonView, DisposableHost {
 
     private val soundsSwitch: SwitchCompat = view.findViewById(R.id.soundsSwitch)
 

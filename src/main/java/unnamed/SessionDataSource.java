@@ -7,14 +7,14 @@ import arrow.core.Option;
  * Exposes the session flow's battery level as part progress. It keeps no state besides the flow.
  */
 public final class SessionDataSource implements ProgressSource2 {
-    public final SessionFlow sessionFlow;
+    public final BatteryLevelSource sessionFlow;
 
-    public SessionDataSource(SessionFlow sessionFlow) {
+    public SessionDataSource(BatteryLevelSource sessionFlow) {
         this.sessionFlow = sessionFlow;
     }
 
     @Override
     public Observable<Option<BatteryLevel>> getPartProgressFlow() {
-        return this.sessionFlow.observeBatteryLevel();
+        return this.sessionFlow.getStateFlow();
     }
 }

@@ -7,14 +7,14 @@ import arrow.core.Option;
  * Same mapping as SessionDataSource: part progress is the session flow's battery level.
  */
 public final class SessionDataSourceAlt implements ProgressSource2 {
-    public final SessionFlow sessionFlow;
+    public final BatteryLevelSource sessionFlow;
 
-    public SessionDataSourceAlt(SessionFlow sessionFlow) {
+    public SessionDataSourceAlt(BatteryLevelSource sessionFlow) {
         this.sessionFlow = sessionFlow;
     }
 
     @Override
     public Observable<Option<BatteryLevel>> getPartProgressFlow() {
-        return this.sessionFlow.observeBatteryLevel();
+        return this.sessionFlow.getStateFlow();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,10 +61,15 @@ public final class SessionStarter implements HistoryDetailsRouterFactory {
         // shared between routers.
         return new HistoryDetailsRouter(workoutId, new WorkoutDetailsLoader(this.settings, this.database, this.webServiceFactory), new WorkoutSessionSource(new WorkoutSessionFactory4(this.settings, this.context, this.socket, this.database, new TrainingProgramEnrollmentsProvider() {
             @Override
-            public Object fetchEnrollments(Continuation<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
+            public Flow<Result4<List<TrainingProgramEnrollment>>> enrollments() {
                 // The store is read when enrollments are fetched, not when the router is built, so
                 // the enrollments reflect that later moment.
-                return FlowUtils.lastValue(SessionStarter.getTrainingProgramEnrollmentStore(SessionStarter.this).getEnrollmentsFlow(), continuation);
+                return SessionStarter.getTrainingProgramEnrollmentStore(SessionStarter.this).getEnrollmentsFlow();
+            }
+
+            @Override
+            public Object refresh(Continuation<? super Unit> continuation) {
+                return SessionStarter.getTrainingProgramEnrollmentStore(SessionStarter.this).refresh(continuation);
             }
         }, this.webServiceFactory, this.permissionInfoProvider)), listener);
     }

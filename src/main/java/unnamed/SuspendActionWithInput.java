@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public interface SuspendActionWithInput {
     /**
-     * Like SuspendAction, but receives a training plan id and a coach.
+     * Like SuspendAction, but receives a training plan id and the id the server gave it.
      */
-    Object invoke(TrainingPlanId trainingPlanId, Coach coach, Continuation<? super Unit> continuation);
+    Object invoke(TrainingPlanId trainingPlanId, RemotePlanId remotePlanId, Continuation<? super Unit> continuation);
 }

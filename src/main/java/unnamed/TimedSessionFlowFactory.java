@@ -55,7 +55,7 @@ public final class TimedSessionFlowFactory
         // This one flow is shared by the metrics source and ErgometerSourceProvider. Each
         // HeartRateHub and DeviceStatusRepository below is a separate instance over the same
         // managers.
-        SessionFlow mainFlow = new SessionFlow(
+        BatteryLevelSource mainFlow = new BatteryLevelSource(
                 ergometerConnectionManager
         );
         // Used only by the stroke rate source. The metrics source and the speed graph each build
@@ -110,7 +110,7 @@ public final class TimedSessionFlowFactory
     @Override
     public SessionController2 createTimedSessionCompact(SessionController2.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        SessionFlow mainFlow = new SessionFlow(
+        BatteryLevelSource mainFlow = new BatteryLevelSource(
                 ergometerConnectionManager
         );
 

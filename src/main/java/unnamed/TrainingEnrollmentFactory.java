@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,10 +54,14 @@ implements EnrollmentNavigatorFactory {
         WebWorkoutRetriever workoutRetriever = new WebWorkoutRetriever(new TrainingProgramEnrollmentsProvider(){
 
             @Override
-            public Object getEnrollments(Continuation<? super Result4<? extends List<TrainingProgramEnrollment>>> continuation) {
-                // Takes the first value of the enrollment flow on every call. Nothing is cached
-                // here.
-                return FlowKt.first(TrainingEnrollmentFactory.getEnrollmentStore(TrainingEnrollmentFactory.this).getEnrollmentsFlow(), continuation);
+            public Flow<Result4<List<TrainingProgramEnrollment>>> enrollments() {
+                // The store's flow is handed out on every call. Nothing is cached here.
+                return TrainingEnrollmentFactory.getEnrollmentStore(TrainingEnrollmentFactory.this).getEnrollmentsFlow();
+            }
+
+            @Override
+            public Object refresh(Continuation<? super Unit> continuation) {
+                return TrainingEnrollmentFactory.getEnrollmentStore(TrainingEnrollmentFactory.this).refresh(continuation);
             }
         }, serviceContainer.getWorkoutHistoryServices().getRetriever(), null, 4, null);
         // Local element info and workout history are keyed by the same program ID.

@@ -27,7 +27,7 @@ class TrainingPlanUploader(
      */
     private fun TrainingPlanBlocksJson.Block.Part.mapPart(): UploadTrainingPlanRequest.Part = when (this) {
         is TrainingPlanBlocksJson.Block.Part.DistancePart -> UploadTrainingPlanRequest.Part.DistancePart(
-            distanceMeters = distanceMeters
+            distanceMeters = distanceMeters.toDouble()
         )
         is TrainingPlanBlocksJson.Block.Part.DurationPart -> UploadTrainingPlanRequest.Part.DurationPart(
             durationMilliseconds = durationMilliseconds
@@ -36,7 +36,7 @@ class TrainingPlanUploader(
             durationMilliseconds = durationMilliseconds
         )
         is TrainingPlanBlocksJson.Block.Part.RestPart -> UploadTrainingPlanRequest.Part.RestPart(
-            restMilliseconds = restMilliseconds
+            durationMilliseconds = restMilliseconds
         )
     }
 
@@ -61,12 +61,12 @@ class TrainingPlanUploader(
         val service = webServiceFactory
             .sessionFor(userId = userId)
             .accountServices
-            .session
+            .getSession()
         // The key is derived from planId, so retries of the same plan send the key again.
         val key = idempotencyKeyProvider.keyFor(planId)
         val request = UploadTrainingPlanRequest(
-            name = trainingPlan.title,
-            savedByUser = trainingPlan.savedByUser,
+            title = trainingPlan.title,
+            isSavedByUser = trainingPlan.savedByUser,
             blocks = trainingPlan.blocksJson.blocks.map { it.mapBlock() }
         )
         val result = service.upload(
@@ -75,15 +75,15 @@ class TrainingPlanUploader(
         )
         // The remote id is handed to the callback before returning, so it is stored before the
         // caller sees Success.
-        if (result is Result.Success) {
-            callback.run(
-                planId = planId,
-                remoteId = RemotePlanId(result.value.remoteIdValue)
+        if (result is Result4.Success) {
+            callback.invoke(
+                planId,
+                RemotePlanId(result.value.remoteIdValue)
             )
         }
         return when (result) {
-            is Result.Failure -> UploadResult.Failure(httpError = result.value)
-            is Result.Success -> UploadResult.Success(trainingPlanId = RemotePlanId(result.value.remoteIdValue))
+            is Result4.Failure -> UploadResult.Failure(httpError = result.error)
+            is Result4.Success -> UploadResult.Success(trainingPlanId = RemotePlanId(result.value.remoteIdValue))
         }
     }
 

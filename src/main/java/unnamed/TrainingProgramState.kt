@@ -13,7 +13,7 @@ sealed class TrainingProgramState {
     data class CoachAvatars(val coaches: List<CoachProfile>) : TrainingProgramState()
     data class Failure(val httpError: HttpError) : TrainingProgramState()
     object Unenrolled : TrainingProgramState()
-    data class TrainingProgram(val trainingProgram: TrainingProgram2) : TrainingProgramState()
+    data class TrainingProgramLoaded(val trainingProgram: TrainingProgram2) : TrainingProgramState()
     object Completed : TrainingProgramState()
     object Retry : TrainingProgramState()
 }

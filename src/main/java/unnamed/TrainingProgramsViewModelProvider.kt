@@ -23,7 +23,7 @@ class TrainingProgramsViewModelProvider(
         // Every enrollment emission fetches programs and coaches again. Failures are checked in
         // order: programs, then enrollments, then coaches. Coaches are only fetched when the first
         // two succeeded.
-        trainingProgramEnrollmentsProvider.observe()
+        trainingProgramEnrollmentsProvider.enrollments()
             .map { enrollmentLoadState ->
                 when (val trainingProgramsTry = trainingProgramsService.getTrainingPrograms()) {
                     is Result4.Failure -> SyncState.Finished(
@@ -99,47 +99,47 @@ class TrainingProgramsViewModelProvider(
 
         // A progress ratio of exactly 1.0 marks a completed program.
         val activeEnrollments = enrolledTrainingPrograms.filter { trainingProgramEnrollment ->
-            trainingProgramEnrollment.progress.completedWorkouts.toDouble() / trainingProgramEnrollment.progress.totalWorkouts != 1.0
+            trainingProgramEnrollment.progress.completedElementCount.toDouble() / trainingProgramEnrollment.progress.totalElementCount != 1.0
         }
 
         // This is the exact complement of the active filter. 10/10 = 1.0 is completed and 9/10 =
         // 0.9 is active. A total of 0 gives NaN or Infinity, which is never 1.0, so that
         // enrollment counts as active.
         val completedEnrollments = enrolledTrainingPrograms.filter { trainingProgramEnrollment ->
-            trainingProgramEnrollment.progress.completedWorkouts.toDouble() / trainingProgramEnrollment.progress.totalWorkouts == 1.0
+            trainingProgramEnrollment.progress.completedElementCount.toDouble() / trainingProgramEnrollment.progress.totalElementCount == 1.0
         }
 
-        // The Loading header is only added when there is at least one active enrollment.
+        // The enrollments header is only added when there is at least one active enrollment.
         if(activeEnrollments.isNotEmpty()) {
             viewModel.add(
-                TrainingProgramState.Loading
+                TrainingProgramState.Empty
             )
 
             viewModel.addAll(activeEnrollments.map { enrollment ->
-                TrainingProgramState.ActiveEnrolledTrainingProgram(
+                TrainingProgramState.EnrolledTrainingProgram(
                     CompletedProgram(
                         enrollment.id,
                         enrollment.trainingProgramId,
                         enrollment.trainingProgram.title,
                         enrollment.trainingProgram.description,
-                        enrollment.trainingProgram.durationWeeks,
-                        enrollment.progress.completedWorkouts.toDouble() / enrollment.progress.totalWorkouts,
-                        enrollment.trainingProgram.imageUrl,
-                        enrollment.trainingProgram.level,
-                        enrollment.trainingProgram.category,
+                        enrollment.trainingProgram.trainingPlanCount,
+                        enrollment.progress.completedElementCount.toDouble() / enrollment.progress.totalElementCount,
+                        enrollment.trainingProgram.programSvg,
+                        enrollment.trainingProgram.previewCover,
+                        enrollment.trainingProgram.coverUrl,
                         enrollment.trainingProgram.coaches.map(CoachMapper::toCoach),
                         enrollment.weeklySchedule?.map { it.toScheduleSlot() }?.toSet(),
-                        CompletedProgram.DateRange(enrollment.enrolledAt, enrollment.progress.lastWorkoutAt)
+                        CompletedProgram.DateRange(enrollment.createdAt, enrollment.progress.completedAt)
                     )
                 )
             })
         }
 
-        // Retry and the avatar row are both skipped when no coach is visible.
+        // The coaches header and the avatar row are both skipped when no coach is visible.
         val coachesToDisplay = coaches.filter { it.isVisibleInMeetOurCoaches() }
         if (coachesToDisplay.isNotEmpty()) {
             viewModel.add(
-                element = TrainingProgramState.Retry
+                element = TrainingProgramState.Loading
             )
 
             viewModel.add(
@@ -160,14 +160,14 @@ class TrainingProgramsViewModelProvider(
         viewModel.add(TrainingProgramState.Completed)
         viewModel.addAll(availablePrograms.map { trainingProgram ->
             TrainingProgramState.TrainingProgramLoaded(
-                TrainingProgramItem(
+                TrainingProgram2(
                     trainingProgram.id,
                     trainingProgram.title,
                     trainingProgram.description,
-                    trainingProgram.durationWeeks,
-                    trainingProgram.imageUrl,
-                    trainingProgram.level,
-                    trainingProgram.category,
+                    trainingProgram.trainingPlanCount,
+                    trainingProgram.programSvg,
+                    trainingProgram.previewCover,
+                    trainingProgram.coverUrl,
                     trainingProgram.coaches.map(CoachMapper::toCoach)
                 )
             )
@@ -178,15 +178,15 @@ class TrainingProgramsViewModelProvider(
             )
         }
 
-        // The Empty header and the finished programs only appear when something has been
-        // completed.
+        // The finished programs header and the finished programs only appear when something has
+        // been completed.
         if (completedEnrollments.isNotEmpty()) {
-            viewModel.add(TrainingProgramState.Empty)
-            // sortedByDescending is stable, so enrollments with the same lastWorkoutAt stay in
-            // title order. first() and last() require a non-empty workouts list.
+            viewModel.add(TrainingProgramState.Retry)
+            // sortedByDescending is stable, so enrollments with the same completedAt stay in
+            // title order. first() and last() require a non-empty elementExecutions list.
             val viewModels = completedEnrollments
                 .sortedBy { enrollment -> enrollment.trainingProgram.title }
-                .sortedByDescending { enrollment -> enrollment.progress.lastWorkoutAt }
+                .sortedByDescending { enrollment -> enrollment.progress.completedAt }
                 .map { enrollment ->
                     TrainingProgramState.FinishedEnrolledTrainingProgram(
                         CompletedProgram(
@@ -194,16 +194,16 @@ class TrainingProgramsViewModelProvider(
                             enrollment.trainingProgramId,
                             enrollment.trainingProgram.title,
                             enrollment.trainingProgram.description,
-                            enrollment.trainingProgram.durationWeeks,
-                            enrollment.progress.completedWorkouts.toDouble() / enrollment.progress.totalWorkouts,
-                            enrollment.trainingProgram.imageUrl,
-                            enrollment.trainingProgram.level,
-                            enrollment.trainingProgram.category,
+                            enrollment.trainingProgram.trainingPlanCount,
+                            enrollment.progress.completedElementCount.toDouble() / enrollment.progress.totalElementCount,
+                            enrollment.trainingProgram.programSvg,
+                            enrollment.trainingProgram.previewCover,
+                            enrollment.trainingProgram.coverUrl,
                             enrollment.trainingProgram.coaches.map(CoachMapper::toCoach),
                             enrollment.weeklySchedule?.map { it.toScheduleSlot() }?.toSet(),
                             CompletedProgram.DateRange(
-                                enrollment.progress.workouts.first().completedAt,
-                                enrollment.progress.workouts.last().completedAt
+                                enrollment.progress.elementExecutions.first().executedAt,
+                                enrollment.progress.elementExecutions.last().executedAt
                             )
                         )
                     )

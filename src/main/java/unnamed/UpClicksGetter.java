@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.Observable;
 
-public final class UpClicksGetter extends MutableIterableIterator<Observable<Unit>> implements Function1<RegisterNameView, Observable<Unit>> {
+public final class UpClicksGetter extends Lambda<Observable<Unit>> implements Function1<RegisterNameView, Observable<Unit>> {
     public static final UpClicksGetter upClicks = new UpClicksGetter();
 
     public UpClicksGetter() {

@@ -16,10 +16,10 @@ class UsbErgometerConnectionFactory(
     override fun intercept(listener: ConnectedDeviceCallbacks.ConnectionListener): ConnectedDeviceCallbacks {
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         val connection = ErgometerConnectionStatus(
-            connectionManager = ergometerConnectionManager,
-            usbErgometerScanner = usbErgometerScanner,
-            usbManager = usbManager,
+            ergometerConnectionManager,
+            usbErgometerScanner,
+            usbManager,
         )
-        return ConnectedDeviceCallbacks(connection = connection, listener = listener)
+        return ConnectedDeviceCallbacks(connection, listener)
     }
 }

@@ -35,11 +35,11 @@ public final class WebServiceSource implements HeartRateZonesNavigatorFactory {
     public ZonesFlowScene create() {
         // The 4 in the mask leaves the third ZonesFlowScene argument at its default.
         return new ZonesFlowScene(
-                new ProcessorFactory2() {
+                new ZonesOverviewSceneFactory() {
                     @Override
                     public ZonesOverviewScene create(
                         final ZonesOverviewScene.ZonesOverviewListener listener,
-                        SceneParams params
+                        OptionSelectListener params
                     ) {
                         Intrinsics.checkNotNullParameter(listener, "listener");
                         // The overview reads zones through StreamingResultSource and the slider
@@ -51,11 +51,11 @@ public final class WebServiceSource implements HeartRateZonesNavigatorFactory {
                             listener, params);
                     }
                 },
-                new ConfigFactory() {
+                new ConfigureSliderSceneFactory() {
                     @Override
-                    public ConfigureSliderScene createFor(
-                        ConfigureSliderScene.ConfigureSliderListener listener,
-                        SceneParams params
+                    public ConfigureSliderScene create(
+                        ConfigureSliderScene.Listener listener,
+                        OptionSelectListener params
                     ) {
                         Intrinsics.checkNotNullParameter(listener, "listener");
                         PollingResultSource resultSource = new PollingResultSource(WebServiceSource.this);
@@ -68,8 +68,8 @@ public final class WebServiceSource implements HeartRateZonesNavigatorFactory {
                             resultSource,
                                 new WebHeartRateZoneDataSaver(
                                     webServiceFactory.sessionFor(accountStore).getUserAccountSession()),
-                            listener, params, null, 16, null);
+                            listener, params, kotlinx.coroutines.CoroutineScopeKt.MainScope());
                     }
-                }, null, 4, null);
+                }, null);
     }
 }

@@ -10,6 +10,7 @@ import pelsanor.connect.web.history.WebWorkoutSummary.WebTrainingProgramInfo
 import pelsanor.connect.web.history.internal.WorkoutHistoryService
 import pelsanor.connect.web.history.internal.WorkoutHistoryService.LoadWorkoutEntryResponse
 import io.reactivex.Single
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.rxSingle
 
 class WebWorkoutRetriever(
@@ -27,7 +28,7 @@ class WebWorkoutRetriever(
         zip(workoutHistoryService.fetchHistory(), rxSingle(context) {
             // Runs the suspending fetch on context; the enrollments are needed to fill programInfo
             // for each entry.
-            trainingProgramEnrollmentsProvider.fetchEnrolledPrograms()
+            trainingProgramEnrollmentsProvider.enrollments().first()
         }) { historyResponse, enrolledPrograms ->
             historyResponse flatMap { response ->
                 enrolledPrograms flatMap { programs ->
@@ -51,7 +52,7 @@ class WebWorkoutRetriever(
         zip(
             workoutHistoryService.fetchEntries(trainingProgramEnrollmentId = trainingProgramEnrollmentId.value),
             rxSingle(context) {
-                trainingProgramEnrollmentsProvider.fetchEnrolledPrograms()
+                trainingProgramEnrollmentsProvider.enrollments().first()
             }
         ) { workoutEntries, enrolledPrograms ->
             workoutEntries flatMap { entry ->
@@ -172,7 +173,7 @@ class WebWorkoutRetriever(
         zip(
             workoutHistoryService.fetchWorkoutEntry(workoutId.value),
             rxSingle(context) {
-                trainingProgramEnrollmentsProvider.fetchEnrolledPrograms()
+                trainingProgramEnrollmentsProvider.enrollments().first()
             }
         ) { workoutEntry, enrolledPrograms ->
             workoutEntry flatMap { response ->

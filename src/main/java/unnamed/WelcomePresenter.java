@@ -89,9 +89,9 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
     }
 
    @Override
-   public void unbindView(ConnectionView view) {
+   public void bindView(ConnectionView view) {
       Intrinsics.checkNotNullParameter(view, "v");
-      super.unbindView(view);
+      super.bindView(view);
       view.showMessage(this.user.getFirstName());
    }
 

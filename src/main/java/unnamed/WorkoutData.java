@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import pelsanor.connect.Difficulty;
@@ -19,7 +21,7 @@ public final class WorkoutData {
 
     public final TrainingProgramElementId trainingProgramElementId;
 
-    public final Note note;
+    public final WorkoutNote note;
 
     public final BodyWeight weightGrams;
 
@@ -38,7 +40,7 @@ public final class WorkoutData {
     /**
      * Parameter names are used as labels in the checks below and in toString.
      */
-    public WorkoutData(ZonedDateTime date_extended_iso, WorkoutType workout_type, TrainingProgramEnrollmentId trainingProgramEnrollmentId, TrainingProgramElementId trainingProgramElementId, Note note, BodyWeight weightGrams, Difficulty intensity, Long partNumber, Duration elapsedTimeMillis, Distance distanceMillimeters, RemotePlanId remoteTrainingplanId, HeartRateZones zones) {
+    public WorkoutData(ZonedDateTime date_extended_iso, WorkoutType workout_type, TrainingProgramEnrollmentId trainingProgramEnrollmentId, TrainingProgramElementId trainingProgramElementId, WorkoutNote note, BodyWeight weightGrams, Difficulty intensity, Long partNumber, Duration elapsedTimeMillis, Distance distanceMillimeters, RemotePlanId remoteTrainingplanId, HeartRateZones zones) {
         // A null date or type is rejected; the other arguments are stored as given.
         Intrinsics.checkNotNullParameter(date_extended_iso, "date_extended_iso");
         Intrinsics.checkNotNullParameter(workout_type, "workout_type");
@@ -72,7 +74,7 @@ public final class WorkoutData {
         return this.intensity;
     }
 
-    public final Note getNote() {
+    public final WorkoutNote getNote() {
         return this.note;
     }
 
@@ -131,7 +133,7 @@ public final class WorkoutData {
         int hashCode2 = (hashCode + (trainingProgramEnrollmentId == null ? 0 : trainingProgramEnrollmentId.hashCode())) * 31;
         TrainingProgramElementId trainingProgramElementId = this.trainingProgramElementId;
         int hashCode3 = (hashCode2 + (trainingProgramElementId == null ? 0 : trainingProgramElementId.hashCode())) * 31;
-        Note note = this.note;
+        WorkoutNote note = this.note;
         int hashCode4 = (hashCode3 + (note == null ? 0 : note.hashCode())) * 31;
         BodyWeight cadence = this.weightGrams;
         int hashCode5 = (hashCode4 + (cadence == null ? 0 : cadence.hashCode())) * 31;
@@ -156,9 +158,9 @@ public final class WorkoutData {
 
     @Override
     public String toString() {
-        // Each line starts with "|" as the margin marker for trimMarginDefault; labels use the
+        // Each line starts with "|" as the margin marker for trimMargin; labels use the
         // snake_case parameter names.
-        return TextMargins.trimMarginDefault("\n  |WorkoutData [\n  |  date_extended_iso: " + this.dateExtendedIso + "\n  |  workout_type: " + this.workoutType + "\n  |  training_program_enrollment_id: " + this.trainingProgramEnrollmentId + "\n  |  training_program_element_id: " + this.trainingProgramElementId + "\n  |  note: " + this.note + "\n  |  weight_grams: " + this.weightGrams + "\n  |  intensity: " + this.intensity + "\n  |  part_number: " + this.partNumber + "\n  |  elapsed_time_millis: " + this.elapsedTimeMillis + "\n  |  distance_millimeters: " + this.distanceMillimeters + "\n  |  remote_trainingplan_id: " + this.remoteTrainingplanId + "\n  |  zones: " + this.zones + "\n  |]\n  ", null, 1, null);
+        return StringsKt.trimMargin("\n  |WorkoutData [\n  |  date_extended_iso: " + this.dateExtendedIso + "\n  |  workout_type: " + this.workoutType + "\n  |  training_program_enrollment_id: " + this.trainingProgramEnrollmentId + "\n  |  training_program_element_id: " + this.trainingProgramElementId + "\n  |  note: " + this.note + "\n  |  weight_grams: " + this.weightGrams + "\n  |  intensity: " + this.intensity + "\n  |  part_number: " + this.partNumber + "\n  |  elapsed_time_millis: " + this.elapsedTimeMillis + "\n  |  distance_millimeters: " + this.distanceMillimeters + "\n  |  remote_trainingplan_id: " + this.remoteTrainingplanId + "\n  |  zones: " + this.zones + "\n  |]\n  ", "|");
     }
 
 }

@@ -29,7 +29,7 @@ public final class WorkoutScreenFactory implements DistanceSessionContract {
     public SessionController2 createScreen(SessionController2.Listener listener) {
         // sessionFlow is shared by the data source and the progress provider, so both observe one
         // flow. statusRepository feeds only the stroke-rate source.
-        SessionFlow sessionFlow = new SessionFlow(this.ergometerManager);
+        BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerManager);
         DeviceStatusRepository statusRepository = new DeviceStatusRepository(this.ergometerManager);
         WorkoutScreenFactory owner = this;
         // The other DeviceStatusRepository and HeartRateHub objects are created fresh per
@@ -49,7 +49,7 @@ public final class WorkoutScreenFactory implements DistanceSessionContract {
      */
     @Override
     public SessionController2 createSimpleScreen(SessionController2.Listener listener) {
-        SessionFlow sessionFlow = new SessionFlow(this.ergometerManager);
+        BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerManager);
         WorkoutScreenFactory owner = this;
         return SessionController2.factory.createWithDefaultKey(SessionAction.Stop, new IntervalLabelProvider(owner.intervalManager),
                 new SessionDataSource(sessionFlow, new HeartRateHub(owner.heartRateManager, owner.ergometerManager), new DeviceStatusRepository(owner.ergometerManager)),

@@ -50,4 +50,14 @@ public final class WorkoutUploadStatusesQueries extends TransacterImpl {
                             trainingPlanId == null ? null : database.getWorkoutTrainingPlansAdapter().getTrainingPlanIdAdapter().decode(trainingPlanId));
                 });
     }
+
+    /** Marks a local workout as uploaded in full. */
+    public void markUploaded(LocalWorkoutId workoutId) {
+        driver.execute(null, "INSERT OR REPLACE INTO workout_upload_statuses(workout_id, uploaded) VALUES (?, 1)", 1,
+                statement -> {
+                    statement.bindLong(1, database.getWorkoutsAdapter().getIdAdapter().encode(workoutId));
+                    return kotlin.Unit.INSTANCE;
+                });
+        notifyQueries(-1675187733, () -> insertQueries);
+    }
 }

@@ -7,14 +7,14 @@ import arrow.core.Option;
  * Passes sessionFlow's part-progress stream through unchanged and holds no other state.
  */
 public final class WorkoutViewDataProviderA implements ProgressSource2 {
-    public final SessionFlow sessionFlow;
+    public final BatteryLevelSource sessionFlow;
 
-    public WorkoutViewDataProviderA(SessionFlow sessionFlow) {
+    public WorkoutViewDataProviderA(BatteryLevelSource sessionFlow) {
         this.sessionFlow = sessionFlow;
     }
 
     @Override
     public Observable<Option<BatteryLevel>> getPartProgressFlow() {
-        return this.sessionFlow.getPartProgressFlow();
+        return this.sessionFlow.getStateFlow();
     }
 }

@@ -7,14 +7,14 @@ import arrow.core.Option;
  * Same pass-through as WorkoutViewDataProviderA; this one is used by the simple screen.
  */
 public final class WorkoutViewDataProviderB implements ProgressSource2 {
-    public final SessionFlow sessionFlow;
+    public final BatteryLevelSource sessionFlow;
 
-    public WorkoutViewDataProviderB(SessionFlow sessionFlow) {
+    public WorkoutViewDataProviderB(BatteryLevelSource sessionFlow) {
         this.sessionFlow = sessionFlow;
     }
 
     @Override
     public Observable<Option<BatteryLevel>> getPartProgressFlow() {
-        return this.sessionFlow.getPartProgressFlow();
+        return this.sessionFlow.getStateFlow();
     }
 }

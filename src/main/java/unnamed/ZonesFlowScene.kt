@@ -45,6 +45,11 @@ internal class ZonesFlowScene(
 
     }
 
+    /** Puts a fresh overview in place of the slider scene. */
+    private fun showOverview() {
+        replaceScene(zonesOverviewSceneFactory.create(ZonesOverviewListener(), null))
+    }
+
     // Every outcome of the slider scene leads back to the same place
     inner class SliderListener : ConfigureSliderScene.Listener {
         override fun onSliderConfirmed() {

@@ -10,7 +10,7 @@ import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem
 class ZonesOverviewScene (
     private val zonesOverviewViewModelProvider: ZonesOverviewViewModelProvider,
     private val listener: ZonesOverviewListener,
-    delegateConfig: OptionSelectListener
+    delegateConfig: OptionSelectListener?
 ) : CoroutinesScene<ZonesView>(delegateConfig), SceneViewFactory2 {
 
     /**

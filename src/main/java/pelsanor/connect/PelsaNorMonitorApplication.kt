@@ -3,7 +3,7 @@ package pelsanor.connect
 import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import com.label305.intervalsession.workmanager.ScheduleUploadIntervalTrainingsWorker
+import pelsanor.connect.intervalsession.workmanager.ScheduleUploadIntervalTrainingsWorker
 import com.lokalise.sdk.Lokalise
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

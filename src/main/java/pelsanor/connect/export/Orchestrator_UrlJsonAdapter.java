@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class Orchestrator_UrlJsonAdapter extends JsonAdapter<Orchestrator.
     JsonReader.Options options = JsonReader.Options.of("url");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"url\")");
     this.options = options;
-    JsonAdapter stringAdapter = moshi.adapter(String.class, h76.d(), "value");
+    JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "value");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
     this.stringAdapter = stringAdapter;
   }

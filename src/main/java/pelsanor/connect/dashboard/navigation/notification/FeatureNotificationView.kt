@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import unnamed.FeatureNotification
+import unnamed.AbstractWorkoutData
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.ResourceIdGroup
@@ -24,7 +24,7 @@ import arrow.core.toOption
 import pelsanor.connect.ui.styling.PremiumButton
 
 /**
- * A view to render a [FeatureNotification].
+ * A view to render an [AbstractWorkoutData] (a dashboard announcement).
  */
 internal class FeatureNotificationView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ internal class FeatureNotificationView @JvmOverloads constructor(
      */
     private val cachedViews = mutableMapOf<Int, View>()
 
-    var featureNotification : FeatureNotification? = null
+    var featureNotification : AbstractWorkoutData? = null
         set(notification) {
             field = notification
             // A null notification only hides the view. The previous texts, icon and tint stay in
@@ -51,8 +51,8 @@ internal class FeatureNotificationView @JvmOverloads constructor(
             notification?.strokes?.let { findCachedView<TextView>(ResourceIds.messageTextView).setText(it) }
             notification?.heartRate?.let { findCachedView<ImageView>(ResourceIds.iconImageView).setImageResource(it) }
             notification?.watts?.let { findCachedView<AppCompatButton>(ResourceIds.actionButton).backgroundTintList = ColorStateList.valueOf(context.getColor(it)) }
-            // A null isPremium leaves the previous premium state and button visibility unchanged.
-            notification?.isPremium?.let { isPremum -> setPremiumNotification(isPremum) }
+            // A null active leaves the previous premium state and button visibility unchanged.
+            notification?.active?.let { isPremum -> setPremiumNotification(isPremum) }
             // Must run after setPremiumNotification so the listener goes on the button that is now
             // visible.
             bindActionClickListener()
@@ -92,9 +92,9 @@ internal class FeatureNotificationView @JvmOverloads constructor(
             .filterDefinedValues()
             .doOnNext { featureNotification = null }
 
-    var actionClicksSubject = PublishSubject.create<FeatureNotification>()
+    var actionClicksSubject = PublishSubject.create<AbstractWorkoutData>()
 
-    val actionClicks: Observable<FeatureNotification> = actionClicksSubject
+    val actionClicks: Observable<AbstractWorkoutData> = actionClicksSubject
 
     // MARK: - View Methods
 

@@ -242,11 +242,11 @@ internal class LandingView @JvmOverloads constructor(
                 )
 
             override fun attachScene() {
-                scene?.bind(sceneBinder)
+                scene?.bindView(sceneBinder)
             }
 
             override fun detachScene() {
-                scene?.unbind(sceneBinder)
+                scene?.unbindView(sceneBinder)
             }
 
             /**
@@ -259,7 +259,7 @@ internal class LandingView @JvmOverloads constructor(
                 // Unbinds the previous coordinator before swapping, so a recycled holder's view is
                 // never driven by two scenes. The new scene is bound only later, when the view
                 // attaches to the window.
-                this@DashboardHolder.scene?.unbind(sceneBinder)
+                this@DashboardHolder.scene?.unbindView(sceneBinder)
                 this@DashboardHolder.scene = scene
             }
         }

@@ -56,8 +56,8 @@ internal class EnrolledTrainingProgramView @JvmOverloads constructor(
             binding.titleTV.text = value.title
             binding.sessionsTV.text = resources.getQuantityString(
                 Plurals.sessions,
-                value.sessionCount,
-                value.sessionCount
+                value.trainingPlanCount,
+                value.trainingPlanCount
             )
 
             binding.percentTV.text = resources.getString(

@@ -60,7 +60,7 @@ internal class ProfileHeaderView @JvmOverloads constructor(
         // Cover precedence: the URL (with its preview) wins, then the SVG, and a plain background
         // colour is used only when both are null.
         if (viewModel.coverUrl != null) {
-            binding.headerIV.loadImage(viewModel.previewCover, viewModel.coverUrl)
+            binding.headerIV.loadImage(viewModel.coverUrl, viewModel.previewCover)
         } else if (viewModel.coverSvg != null) {
             binding.headerIV.loadSvg(viewModel.coverSvg)
         } else {
@@ -97,7 +97,7 @@ internal class ProfileHeaderView @JvmOverloads constructor(
         Coil.imageLoader(context).enqueue(request)
 
         if (viewModel.coverUrl != null) {
-            binding.headerIV.loadImage(viewModel.previewCover, viewModel.coverUrl)
+            binding.headerIV.loadImage(viewModel.coverUrl, viewModel.previewCover)
         } else if (viewModel.coverSvg != null) {
             binding.headerIV.loadSvg(viewModel.coverSvg)
         } else {

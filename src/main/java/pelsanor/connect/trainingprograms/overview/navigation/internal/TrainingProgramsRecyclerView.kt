@@ -11,13 +11,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.transform.CircleCropTransformation
-import unnamed.Coach
-import unnamed.EnrolledTrainingProgram
+import unnamed.CoachProfile
+import unnamed.CompletedProgram
 import unnamed.HttpError
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.R
-import unnamed.TrainingProgram
+import unnamed.TrainingProgram2
 import unnamed.TrainingProgramId
 import unnamed.TrainingProgramState
 import unnamed.loadImage
@@ -43,14 +43,14 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
      * The subjects stay private, and hide() exposes them as Observable2, so callers can only
      * observe clicks and never emit them.
      */
-    private val trainingProgramSubject = PublishSubject.create<TrainingProgram>()
-    val trainingProgramClicks: Observable<TrainingProgram> = trainingProgramSubject.hide()
+    private val trainingProgramSubject = PublishSubject.create<TrainingProgram2>()
+    val trainingProgramClicks: Observable<TrainingProgram2> = trainingProgramSubject.hide()
 
-    private val enrollmentSubject = PublishSubject.create<EnrolledTrainingProgram>()
-    val enrollmentClicks: Observable<EnrolledTrainingProgram> = enrollmentSubject.hide()
+    private val enrollmentSubject = PublishSubject.create<CompletedProgram>()
+    val enrollmentClicks: Observable<CompletedProgram> = enrollmentSubject.hide()
 
-    private val coachSubject = PublishSubject.create<Coach>()
-    val coachClicks: Observable<Coach> = coachSubject.hide()
+    private val coachSubject = PublishSubject.create<CoachProfile>()
+    val coachClicks: Observable<CoachProfile> = coachSubject.hide()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -65,12 +65,12 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
                 TrainingProgramState.Idle,
                 TrainingProgramState.Completed,
                 TrainingProgramState.TrainingProgramLoaded(
-                    trainingProgram = TrainingProgram(
+                    trainingProgram = TrainingProgram2(
                         TrainingProgramId("12"), "New to rowing", "description", 12, "", "", "", emptyList()
                     )
                 ),
                 TrainingProgramState.TrainingProgramLoaded(
-                    trainingProgram = TrainingProgram(
+                    trainingProgram = TrainingProgram2(
                         TrainingProgramId("12"), "New to rowing", "description", 12, "", "", "", emptyList()
                     )
                 ),
@@ -166,7 +166,7 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
             }
 
             if (firstCoach == null) return
-            view.findViewById<ImageView>(R.id.avatarIV).loadImage(firstCoach.avatarId, firstCoach.imageId, CircleCropTransformation())
+            view.findViewById<ImageView>(R.id.avatarIV).loadImage(firstCoach.avatarUrl, firstCoach.avatarPlaceholder, CircleCropTransformation())
             coachNameTV.text = resources.getString(R.string.coachNameWithForeword, firstCoach.name)
         }
     }
@@ -175,8 +175,8 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
         BaseViewHolder(view) {
         override fun bind(position: Int) {
             val viewModel = viewModels[position] as? TrainingProgramState.EnrolledTrainingProgram ?: return
-            view.setEnrolledTrainingProgram(viewModel.enrollment)
-            view.setCoach(viewModel.enrollment.coaches.firstOrNull())
+            view.enrolledTrainingProgram = viewModel.enrollment
+            view.coach = viewModel.enrollment.coaches.firstOrNull()
             // Both enrolled and finished enrollments emit through enrollmentSubject, so
             // subscribers cannot tell from the stream which row type was tapped.
             view.setOnClickListener {
@@ -189,8 +189,8 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
         BaseViewHolder(view) {
         override fun bind(position: Int) {
             val viewModel = viewModels[position] as? TrainingProgramState.FinishedEnrolledTrainingProgram ?: return
-            view.setFinishedEnrolledTrainingProgram(viewModel.enrollment)
-            view.setCoach(viewModel.enrollment.coaches.firstOrNull())
+            view.finishedEnrolledTrainingProgram = viewModel.enrollment
+            view.coach = viewModel.enrollment.coaches.firstOrNull()
             view.setOnClickListener {
                 enrollmentSubject.onNext(viewModel.enrollment)
             }
@@ -201,16 +201,15 @@ internal class TrainingProgramsRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             val viewModel = viewModels[position] as? TrainingProgramState.CoachAvatars ?: return
             val recyclerView = view.findViewById<CoachAvatarsRecyclerView>(R.id.vhCoachAvatars)
-            recyclerView.setCoaches(viewModel.coaches)
+            recyclerView.coaches = viewModel.coaches
             // The listener is replaced on each bind, so clicks always go to this view's
             // coachSubject.
-            recyclerView.setOnCoachClickedListener(
+            recyclerView.onCoachClickedListener =
                 object : CoachAvatarsRecyclerView.OnCoachClickedListener {
-                    override fun onCoachClicked(coach: Coach) {
+                    override fun onCoachClicked(coach: CoachProfile) {
                         coachSubject.onNext(coach)
                     }
                 }
-            )
         }
     }
 

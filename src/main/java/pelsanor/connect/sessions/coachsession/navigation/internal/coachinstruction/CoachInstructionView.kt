@@ -12,7 +12,7 @@ import coil.transform.CircleCropTransformation
 import unnamed.CoachInfo
 import unnamed.CoachInstructionView2
 import unnamed.CoachInstructionViewBinding
-import unnamed.loadAvatar
+import unnamed.loadImage
 import pelsanor.connect.R
 
 class CoachInstructionView @JvmOverloads constructor(
@@ -50,7 +50,7 @@ class CoachInstructionView @JvmOverloads constructor(
             }
 
             if (w != null)
-                binding.avatarIV.loadAvatar(w.avatarUrl, w.avatarHash, CircleCropTransformation())
+                binding.avatarIV.loadImage(w.avatarUrl, w.avatarHash, CircleCropTransformation())
         }
 
     private lateinit var binding: CoachInstructionViewBinding

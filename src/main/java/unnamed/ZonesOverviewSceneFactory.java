@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Builds a ZonesOverviewScene wired to the two given listeners.
  */
-public interface ProcessorFactory2 {
+public interface ZonesOverviewSceneFactory {
     ZonesOverviewScene create(ZonesOverviewScene.ZonesOverviewListener zonesOverviewListener, OptionSelectListener optionSelectListener);
 }

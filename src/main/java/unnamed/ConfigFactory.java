@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ConfigFactory {
-    ConfigureSliderScene createFor(ConfigureSliderScene.Listener configureSliderSceneListener, OptionSelectListener optionSelectListener);
-}

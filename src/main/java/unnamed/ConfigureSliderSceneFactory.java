@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigureSliderSceneFactory {
+    ConfigureSliderScene create(ConfigureSliderScene.Listener configureSliderSceneListener, OptionSelectListener optionSelectListener);
+}

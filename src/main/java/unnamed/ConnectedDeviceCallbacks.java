@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+/**
+ * The step that checks whether an ergometer is connected (DeviceConnectionPresenter over the
+ * given status) and tells the listener which way the flow goes on.
+ */
+public final class ConnectedDeviceCallbacks extends SceneFlow {
+    public final LoadFlow connection;
+    public final ConnectionListener listener;
+
+    public ConnectedDeviceCallbacks(LoadFlow connection, ConnectionListener listener) {
+        super(null);
+        this.connection = connection;
+        this.listener = listener;
+    }
+
+    @Override
+    public ViewPresenter<? extends SceneState> createInitialScene() {
+        return new DeviceConnectionPresenter(connection, new DeviceConnectionPresenter.Listener() {
+            @Override
+            public void onConnected() {
+                listener.onDeviceConnected();
+            }
+
+            @Override
+            public void onDisconnected() {
+                listener.onDeviceNotConnected();
+            }
+        });
+    }
+
+    @Override
+    public ViewPresenter<? extends SceneState> createSceneForClass(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+        // The check is the only scene of this step.
+        throw new IllegalStateException("Not supported".toString());
+    }
+
+    public interface ConnectionListener {
+        void onDeviceConnected();
+
+        void onDeviceNotConnected();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.widget.ImageView
+import coil.load
+import coil.transform.Transformation
+
+/**
+ * Loads imageUrl into the view. The placeholder is the smaller preview image's URL: while the
+ * image loads, the preview is shown when it is already in the memory cache.
+ */
+fun ImageView.loadImage(
+    imageUrl: String?,
+    placeholderImage: String? = null,
+    vararg transformations: Transformation,
+) {
+    load(imageUrl) {
+        placeholderMemoryCacheKey(placeholderImage)
+        transformations(*transformations)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Builds what sends a manual workout to the web service: its stored data is read, uploaded as the
+ * given user, and the server's id and the finished upload are stored with it.
+ */
+class ManualWorkoutUploaderFactory(
+    context: Context,
+    private val database: Database2<TrainingDatabase>,
+    private val webServiceFactory: AppServices
+) {
+    fun create(): Validator = object : Validator {
+        override suspend fun validate(userId: UserId, workoutId: ManualWorkoutId): Boolean {
+            val workout = ManualWorkoutUploader(database.manualWorkoutsQueries()).upload(workoutId)
+            val uploader = ManualWorkoutDataUploader(
+                webServiceFactory.sessionFor(userId).workoutHistoryServices.getUploadWorkoutService(),
+                IdempotencyKeyProvider()
+            )
+            return uploader.upload(workout, object : ManualWorkoutDataUploader.WorkoutUploadListener {
+                override suspend fun onEntryCreated(entryId: WorkoutId) =
+                    database.manualWorkoutsQueries().withQueries { it.updateRemoteId(entryId, workoutId) }
+
+                override suspend fun onUploadFinished() =
+                    database.manualWorkoutsQueries().withQueries { it.markUploaded(workoutId) }
+            }) is Result4.Success
+        }
+    }
+}

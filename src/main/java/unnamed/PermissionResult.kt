@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether the app holds a runtime permission right now. */
+enum class PermissionResult {
+    Granted,
+    NotGranted
+}
