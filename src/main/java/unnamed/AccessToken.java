@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessToken {
@@ -39,10 +41,10 @@ public final class AccessToken {
 
     @Override
     public String toString() {
-        // The output never includes value directly, only a marker and jp6.N0(value, 5).
+        // The output never includes value directly, only a marker and its last 5 characters.
         StringBuilder sb = new StringBuilder();
         sb.append("AccessToken(\"...");
-        String suffix = jp6.N0(this.value, 5);
+        String suffix = StringsKt.takeLast(this.value, 5);
         sb.append(suffix);
         sb.append("\")");
         return sb.toString();

@@ -38,7 +38,7 @@ public abstract class BaseActivity extends Activity {
     public final Lazy presenterRegistry = LazyKt.lazy(new Function0<ChainedSceneTransition>() {
         @Override
         public final ChainedSceneTransition invoke() {
-            ChainedSceneTransition.Companion companion = ChainedSceneTransition.companion;
+            ChainedSceneTransition.Companion companion = ChainedSceneTransition.Companion;
             // The subclass's registry goes first in the chain and the default view-controller
             // transition second. Both use the same view-controller factory.
             SceneTransitionFactory[] sources = {BaseActivity.this.createPresenterRegistry(getViewControllerFactoryOf(BaseActivity.this)), new SceneTransitionFactory3(getViewControllerFactoryOf(BaseActivity.this))};

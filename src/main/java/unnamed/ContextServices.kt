@@ -31,8 +31,11 @@ val Context.sessionStore: FreeSessionNavigatorProvider
 val Context.settingsStore: IntervalSessionNavigatorProvider
   get() = pelsanorApplication.intervalSessionNavigatorProvider
 
-val Context.clock: Notifier
+val Context.clock: SessionNotifier
   get() = pelsanorApplication.notifier
+
+val Context.notifier: ActivityComponent<SharedTrainingPlanScene>
+  get() = pelsanorApplication.notifier.sharedTrainingPlan
 
 val Context.trainingData: TrainingData
   get() = pelsanorApplication.trainingData

@@ -12,13 +12,13 @@ class EnrollTrainingProgramRequestExecutor internal constructor(
     private val trainingProgramId: TrainingProgramId,
     private val schedule: ScheduleSelection?,
     private val trainingProgramsService: TrainingProgramsApi,
-    private val trainingProgramEnrolledListener: TrainingProgramEnrolledListener
-) : AsyncResultSource<CompletedProgram> {
+    private val trainingProgramEnrolledListener: EnrollmentHandler
+) : AsyncResultSource<CompletedProgram, HttpError> {
 
-    override suspend fun executeRequest(): Outcome<CompletedProgram> {
+    override suspend fun fetch(): AsyncResultSource.Outcome<CompletedProgram, HttpError> {
         val response = trainingProgramsService.enrollInProgram(
-            trainingProgramsId = trainingProgramId.value,
-            body = EnrollRequestBody(schedule.toEnrollRequestSchedule())
+            trainingProgramId.value,
+            EnrollRequestBody(schedule.toEnrollRequestSchedule())
         )
 
         // The listener is told about the enrollment before the result is mapped
@@ -28,9 +28,9 @@ class EnrollTrainingProgramRequestExecutor internal constructor(
         }
 
         return when (response) {
-            is Result4.Failure -> Outcome.Failure(response.error)
-            is Result4.Success -> Outcome.Success(
-                value = mapEnrollment(response.value)
+            is Result4.Failure -> AsyncResultSource.Outcome.Failure(response.error)
+            is Result4.Success -> AsyncResultSource.Outcome.Success(
+                result = mapEnrollment(response.value)
             )
         }
     }
@@ -40,36 +40,36 @@ class EnrollTrainingProgramRequestExecutor internal constructor(
             id = enrollment.id,
             trainingProgramId = enrollment.trainingProgramId,
             title = enrollment.trainingProgram.title,
-            subTitle = enrollment.trainingProgram.subTitle,
-            duration = enrollment.trainingProgram.duration,
+            description = enrollment.trainingProgram.description,
+            trainingPlanCount = enrollment.trainingProgram.trainingPlanCount,
             progress = enrollment.run {
                 // Fraction of workouts done, e.g. 3 of 12 gives 0.25. Double division does not
                 // throw on zero: 0 of 0 gives NaN, and n of 0 gives Infinity.
-                progress.completedWorkouts.toDouble()
-                    .div(progress.totalWorkouts.toDouble())
+                progress.completedElementCount.toDouble()
+                    .div(progress.totalElementCount.toDouble())
             },
-            imageUrl = enrollment.trainingProgram.imageUrl,
-            previewImageUrl = enrollment.trainingProgram.previewImageUrl,
-            level = enrollment.trainingProgram.level,
+            programSvg = enrollment.trainingProgram.programSvg,
+            previewCover = enrollment.trainingProgram.previewCover,
+            coverUrl = enrollment.trainingProgram.coverUrl,
             coaches = enrollment.trainingProgram.coaches.map { CoachMapper.toCoach(it) },
             weeklySchedule = enrollment.weeklySchedule
                 ?.map { mapScheduleElement(it) }
                 ?.toSet(),
-            summary = CompletedProgram.Summary(
-                enrolledDate = enrollment.createdAt,
-                workoutCount = enrollment.progress.workoutCount
+            dateRange = CompletedProgram.DateRange(
+                startDate = enrollment.createdAt,
+                endDate = enrollment.progress.completedAt
             )
         )
     }
 
-    private fun mapScheduleElement(element: WeeklyScheduleElement): CompletedProgram.ScheduleEntry {
-        return CompletedProgram.ScheduleEntry(
+    private fun mapScheduleElement(element: WeeklyScheduleElement): CompletedProgram.Slot {
+        return CompletedProgram.Slot(
             dayOfWeek = element.dayOfWeek,
             partOfDay = when (element.partOfDay) {
-                WeeklyScheduleElement.DayPart.Morning -> PartOfDay.Morning
-                WeeklyScheduleElement.DayPart.Afternoon -> PartOfDay.Afternoon
-                WeeklyScheduleElement.DayPart.Evening -> PartOfDay.Evening
-                WeeklyScheduleElement.DayPart.Night -> PartOfDay.Night
+                WeeklyScheduleElement.PartOfDay.Morning -> PartOfDay.Morning
+                WeeklyScheduleElement.PartOfDay.Afternoon -> PartOfDay.Afternoon
+                WeeklyScheduleElement.PartOfDay.Evening -> PartOfDay.Evening
+                WeeklyScheduleElement.PartOfDay.Night -> PartOfDay.Night
             }
         )
     }
@@ -77,12 +77,12 @@ class EnrollTrainingProgramRequestExecutor internal constructor(
     private fun ScheduleSelection.SelectedDay.mapDaySchedule(): List<WeeklyScheduleElement> {
         return partsOfDay.map { part ->
             WeeklyScheduleElement(
-                dayOfWeek = dayOfWeek,
-                partOfDay = when (part) {
-                    PartOfDay.Morning -> WeeklyScheduleElement.DayPart.Morning
-                    PartOfDay.Afternoon -> WeeklyScheduleElement.DayPart.Afternoon
-                    PartOfDay.Evening -> WeeklyScheduleElement.DayPart.Evening
-                    PartOfDay.Night -> WeeklyScheduleElement.DayPart.Night
+                dayOfWeek,
+                when (part) {
+                    PartOfDay.Morning -> WeeklyScheduleElement.PartOfDay.Morning
+                    PartOfDay.Afternoon -> WeeklyScheduleElement.PartOfDay.Afternoon
+                    PartOfDay.Evening -> WeeklyScheduleElement.PartOfDay.Evening
+                    PartOfDay.Night -> WeeklyScheduleElement.PartOfDay.Night
                 }
             )
         }

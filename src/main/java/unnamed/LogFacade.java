@@ -20,7 +20,7 @@ public final class LogFacade {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
         if (logger != null) {
-            logger.assertLog(tag, message);
+            Logger3.LoggerHelpers.logFatal(logger, tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -88,7 +88,7 @@ public final class LogFacade {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
         if (logger != null) {
-            logger.warning(tag, message);
+            logger.warn(tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;

@@ -187,7 +187,7 @@ class LoggedInLandingSceneFactory(
 
         val scheduleProvider =
             ScheduleProvider(
-                object : ScheduledEnrollmentsProvider {
+                object : TrainingProgramEnrollmentsProvider {
                     override suspend fun refresh() {
                         trainingProgramEnrollmentStore.refresh()
                     }
@@ -201,13 +201,13 @@ class LoggedInLandingSceneFactory(
         // scene is rebuilt.
         scope.launch {
             val reminderScheduler =
-                TrainingReminderScheduler(
+                TrainingProgramScheduleNotificationScheduler(
                     scheduleProvider,
                     notificationScheduler,
                     ReminderSettings.forUser(userId, context),
                     context,
                 )
-            reminderScheduler.scheduleReminders()
+            reminderScheduler.schedule()
         }
 
         val nextElementProvider2 = NextElementProvider2(scheduleProvider)
@@ -227,9 +227,9 @@ class LoggedInLandingSceneFactory(
                     context,
                     ListenerRegistry3.factory.create(context),
                     DismissibleNotificationOption.Factory,
-                    SupportMessageSource.Remote(webServiceFactory.sessionFor(userId).users()),
+                    StravaFeatureNotificationProvider.Factory(webServiceFactory.sessionFor(userId).users()),
                     PremiumPromoProvider.Factory(userId, database.premiumQueries()),
-                    PremiumPurchaseHandler.Store(userId, database.premiumQueries()),
+                    RowTutorialNotificationProvider.Factory(userId, database.premiumQueries()),
                 ).buildNotificationState(),
                 LatestWorkoutRepository(database.manualWorkoutsQueries(), database.workoutSummaryQueries(), userId),
                 PairLinker(userId, database.pairingQueries()),

@@ -36,7 +36,7 @@ class MainNavigator(
     private val undoAccountDeletionNavigatorFactory: UndoAccountDeletionNavigatorFactory,
     private val historyDetailsNavigatorFactory: HistoryDetailsNavigatorFactory,
     private val trainingPlanSessionNavigatorFactory: TrainingPlanSessionNavigatorFactory,
-    private val trainingProgramNavigatorFactory: TrainingProgramNavigatorFactory,
+    private val trainingProgramNavigatorFactory: ResultFactory2,
     private val heartRateZonesNavigatorFactory: HeartRateZonesNavigatorFactory,
     private val demoModeNavigatorFactory: DemoModeNavigatorFactory,
     private val activateDemoModeEventsProvider: ResultProvider2,

@@ -17,6 +17,6 @@ public final class ManualWorkoutsSelector extends Lambda<List<? extends Unsynced
         Intrinsics.checkNotNullParameter(queries, "$this$run");
         // Every unsynced row is mapped through ManualWorkoutCreator, and the whole result is read
         // into one list.
-        return queries.selectUnsynced(ManualWorkoutCreator.INSTANCE).executeAsList();
+        return queries.pendingWorkouts(ManualWorkoutCreator.INSTANCE).executeAsList();
     }
 }

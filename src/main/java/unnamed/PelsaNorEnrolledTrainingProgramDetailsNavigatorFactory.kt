@@ -21,7 +21,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
         val scope = CoroutineScope(Dispatchers.Default)
 
         // Preferences are opened for this user.
-        val enrollmentSettings = EnrollmentPreferences.create(userId, context)
+        val enrollmentSettings = ReminderSettings.forUser(userId, context)
         // A single source is shared by the information and pager providers, so both observe and
         // refresh the same store entry for this enrollment.
         val dataProvider = object : TrainingEnrollmentSource {
@@ -69,7 +69,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
      * Nested, not inner, so the factory is passed in only to read enrollment.id.
      */
     class EnrollmentEnabledProvider(
-        private val settings: EnrollmentPreferences,
+        private val settings: ReminderSettings,
         private val navigatorFactory: PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory
     ) : EnrollmentEnabledFlag {
         override fun isEnabled(): Flow<Boolean> = settings.observeEnabled(navigatorFactory.enrollment.id)
@@ -77,7 +77,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
 
     class EnrolledTrainingProgramSaver(
         private val scope: CoroutineScope,
-        private val settings: EnrollmentPreferences,
+        private val settings: ReminderSettings,
         private val navigatorFactory: PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory
     ) : EnrollmentSaver {
         /**

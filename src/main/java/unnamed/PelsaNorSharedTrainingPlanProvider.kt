@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 
 internal class PelsaNorSharedTrainingPlanProvider (
@@ -8,11 +8,11 @@ internal class PelsaNorSharedTrainingPlanProvider (
     private val sharedTrainingPlanService: SharedTrainingPlanApi
 ) : CoachPlanFetcher {
 
-    override fun getTraining(trainingPlanToken: TrainingPlanToken): Observable<CoachPlanResult> {
+    override fun fetchCoachPlan(token: TrainingPlanToken): Single<CoachPlanResult> {
         // The fetch runs inside rxSingle, so it starts on subscription rather than when
         // getTraining is called.
         val single = rxSingle {
-            val result = sharedTrainingPlanService.getSharedPlan(trainingPlanToken.id)
+            val result = sharedTrainingPlanService.getSharedPlan(token.id)
             // A non-connection failure with no HTTP code is reported as HttpError(0).
             when(result) {
                 is Result4.Failure -> {

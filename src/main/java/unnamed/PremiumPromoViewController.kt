@@ -10,11 +10,11 @@ import pelsanor.connect.ui.styling.PremiumButton
 class PremiumPromoViewController(override val view: View) :
     DisposableHost, PremiumCheckoutView {
 
-    private val container: FrameLayout = view.findViewById(ViewIds.premiumPromoContainer)
+    private val container: FrameLayout = view.findViewById(R.id.premiumPromoContainer)
 
-    override val checkOutPremiumClicks = channelFlow<Unit> {
+    override fun getCheckOutPremiumClicks() = channelFlow<Unit> {
         // The click listener is installed only when collection starts.
-        container.findViewById<PremiumButton>(ViewIds.checkOutPremiumButton)
+        container.findViewById<PremiumButton>(R.id.checkOutPremiumButton)
             .setOnClickListener {
                 trySendBlocking(Unit)
             }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface RequestExecutor {
 
-    RowingTogetherNavigator create(RowingTogetherNavigator.RowingTogetherListener listener);
+    RowingTogetherNavigator3 create(RowingTogetherNavigator3.RowingTogetherListener listener);
 }

@@ -5,18 +5,18 @@ package unnamed;
  * navigation listener.
  */
 public interface ResultFactory2 {
-    public TrainingProgramNavigationViewModel createForCoachProfile(
-            CoachProfile coachProfile,
+    public TrainingProgramNavigationViewModel createForTrainingPlan(
+            CoachProfile coach,
             TrainingProgramNavigationViewModel.NavigationEventListener listener
     );
 
     public TrainingProgramNavigationViewModel createForWorkout(
-            TrainingProgram workout,
+            TrainingProgram2 trainingProgram,
             TrainingProgramNavigationViewModel.NavigationEventListener listener
     );
 
     public TrainingProgramNavigationViewModel createForSession(
-            CompletedProgramSession session,
+            CompletedProgram trainingProgram,
             TrainingProgramNavigationViewModel.NavigationEventListener listener
     );
 }

@@ -34,9 +34,9 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
   public final void startRowingTogetherSession(
       RowingTogetherSessionToken rowingTogetherSessionToken) {
     // A new session presenter replaces the current navigator.
-    RowingTogetherContent navigator = rowingNavigatorFactory
+    RowingTogetherNavigationViewModel navigator = rowingNavigatorFactory
         .createPresenter(rowingTogetherSessionToken, new RowingSessionListener());
-    setNavigator(navigator);
+    replace(navigator);
   }
 
   public final class RowingSessionListener implements RowingTogetherNavigationViewModel.RowingTogetherListener {
@@ -45,13 +45,13 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
     }
 
     @Override
-    public void onSessionEnded() {
+    public void onClose() {
       // Ending the session closes this whole navigator, not just the session screen.
       RowingTogetherNavigator.this.finish();
     }
 
     @Override
-    public void onUserSelected(UserId userId) {
+    public void onUserLeft(UserId userId) {
       final RowingTogetherNavigator navigator = RowingTogetherNavigator.this;
       // Selecting a user navigates to that user's subscriptions.
       Navigator createNavigator = RowingTogetherNavigator.getSubscriptionsNavigatorFactory(navigator).create(userId);

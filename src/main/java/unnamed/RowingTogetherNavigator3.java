@@ -260,7 +260,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
     public final NavigationFactory checkLoggedInStatusNavigatorFactory;
     public final SessionFactory9 authenticationNavigatorFactory;
     public final RequestFactory7 rowingTogetherOverviewNavigatorFactory;
-    public final ConnectionFactory checkConnectedDeviceNavigatorFactory;
+    public final CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory;
     public final ConnectionProvider deviceConnectionNavigatorFactory;
     public final SlotFactory countdownNavigatorFactory;
 
@@ -268,7 +268,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
             NavigationFactory checkLoggedInStatusNavigatorFactory,
             SessionFactory9 authenticationNavigatorFactory,
             RequestFactory7 rowingTogetherOverviewNavigatorFactory,
-            ConnectionFactory checkConnectedDeviceNavigatorFactory,
+            CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory,
             ConnectionProvider deviceConnectionNavigatorFactory,
             PresenterFactory2 guestLobbyNavigatorFactory,
             HostLobbyNavigatorFactory hostLobbyNavigatorFactory,
@@ -324,7 +324,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         return navigator.authenticationNavigatorFactory;
     }
 
-    public static final ConnectionFactory getCheckConnectedDeviceNavigatorFactory(final RowingTogetherNavigator3 navigator) {
+    public static final CheckConnectedDeviceNavigatorFactory getCheckConnectedDeviceNavigatorFactory(final RowingTogetherNavigator3 navigator) {
         return navigator.checkConnectedDeviceNavigatorFactory;
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 
 class ScheduleProvider(
-    private val trainingProgramEnrollmentProvider: TrainingProgramEnrollmentProvider,
+    private val trainingProgramEnrollmentProvider: TrainingProgramEnrollmentsProvider,
     private val trainingEnrollmentsService: EnrollmentsApi,
 ) {
 
@@ -18,16 +18,16 @@ class ScheduleProvider(
      * Built once, on first access. A failure loading enrollments is passed through unchanged,
      * while per-program failures are absorbed in toScheduledItems.
      */
-    val schedule: Flow<Result<List<EnrollmentScheduleItem>>> by lazy {
-        trainingProgramEnrollmentProvider.enrollments.map {
+    val schedule: Flow<Result4<List<EnrollmentScheduleItem>>> by lazy {
+        trainingProgramEnrollmentProvider.enrollments().map {
             when (it) {
-                is Result.Success -> Result.Success(filterUnscheduled(it.value))
-                is Result.Failure -> it
+                is Result4.Success -> Result4.Success(filterUnscheduled(it.value))
+                is Result4.Failure -> it
             }
         }.map {
             when (it) {
-                is Result.Success -> Result.Success(it.value.toScheduledItems())
-                is Result.Failure -> it
+                is Result4.Success -> Result4.Success(it.value.toScheduledItems())
+                is Result4.Failure -> it
             }
         }
     }
@@ -44,7 +44,7 @@ class ScheduleProvider(
      * flow.
      */
     suspend fun prefetch() {
-        trainingProgramEnrollmentProvider.load()
+        trainingProgramEnrollmentProvider.refresh()
     }
 
     private suspend fun List<TrainingProgramEnrollment>.toScheduledItems(): List<EnrollmentScheduleItem> {
@@ -53,25 +53,25 @@ class ScheduleProvider(
         return map { scheduleForEnrollment(it) }
             .map {
                 when (it) {
-                    is Result.Success -> it.value
-                    is Result.Failure -> emptyList()
+                    is Result4.Success -> it.value
+                    is Result4.Failure -> emptyList()
                 }
             }
             .flatten()
     }
 
-    private suspend fun scheduleForEnrollment(trainingProgramEnrollment: TrainingProgramEnrollment): Result<List<EnrollmentScheduleItem>> {
+    private suspend fun scheduleForEnrollment(trainingProgramEnrollment: TrainingProgramEnrollment): Result4<List<EnrollmentScheduleItem>> {
         return when (val elements =
-            trainingEnrollmentsService.getElements(trainingProgramEnrollment.trainingProgram.id)) {
-            is Result.Failure -> {
+            trainingEnrollmentsService.getElements(trainingProgramEnrollment.id.value)) {
+            is Result4.Failure -> {
                 elements
             }
-            is Result.Success -> {
-                val items = TrainingScheduler.scheduleItems(
+            is Result4.Success -> {
+                val items = TrainingScheduler.INSTANCE.scheduleItems(
                     elements.value,
                     trainingProgramEnrollment
                 )
-                Result.Success(items.map {
+                Result4.Success(items.map {
                     EnrollmentScheduleItem(
                         trainingProgramEnrollment,
                         it

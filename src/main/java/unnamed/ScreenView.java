@@ -8,13 +8,13 @@ import io.reactivex.Observable;
  * User input comes out as observables. The setters push list state and loading state in.
  */
 public interface ScreenView extends Lifecycle {
-  Observable<PlanItem> getPlans();
+  Observable<CompletedProgram> getPlans();
 
   void setViewModels(List<? extends TrainingProgramState> viewModels);
 
   void setLoading(boolean isLoading);
 
-  Observable<Coach2> getSelections();
+  Observable<CoachProfile> getSelections();
 
   Observable<Unit> getRefreshes();
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flow that starts with a placeholder scene and pushes the plan, error and workout header scenes
  * on demand.
  */
-public final class SharedTrainingPlanScene extends SceneFlow {
+public final class SharedTrainingPlanScene extends BaseScene {
     public final CoachPlanFetcher sharedTrainingPlanProvider;
     public Callback callback = null;
 
@@ -17,12 +19,12 @@ public final class SharedTrainingPlanScene extends SceneFlow {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createInitialScene() {
-        return new PlaceholderScene(new DismissListener());
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
+        return CollectionsKt.listOf(new PlaceholderScene(new DismissListener()));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createSceneForClass(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
         // Scenes enter this flow only by explicit push, so creating a scene by class always
         // throws.
         throw new IllegalStateException("Not supported".toString());
@@ -44,11 +46,11 @@ public final class SharedTrainingPlanScene extends SceneFlow {
     }
 
     public final void startTrainingPlan(TrainingPlanToken trainingPlanToken) {
-        SceneFlow.push(this, new TrainingProgramDelegate(
+        pushScene(new TrainingProgramDelegate(
                 trainingPlanToken,
                 sharedTrainingPlanProvider,
                 new PlanSelectionListener(trainingPlanToken)
-        ), null, 2, null);
+        ));
     }
 
     public final class PlanSelectionListener implements TrainingProgramDelegate.Listener {
@@ -60,22 +62,22 @@ public final class SharedTrainingPlanScene extends SceneFlow {
 
         @Override
         public void onRefresh() {
-            // A refresh from the plan scene finishes the whole flow.
-            finish();
+            // The plan could not be fetched (an HTTP error or no connection): an error scene
+            // opens. Retrying there pushes a new plan scene for the same token.
+            SharedTrainingPlanScene.this.pushScene(new ErrorScene(new ReturnListener(trainingPlanToken)));
         }
 
         @Override
         public void onUpClicked() {
-            // Up from the plan scene opens an error scene instead of finishing. Retrying there
-            // pushes a new plan scene for the same token.
-            SceneFlow.push(SharedTrainingPlanScene.this, new ErrorScene(new ReturnListener(trainingPlanToken)), null, 2, null);
+            // Up from the plan scene finishes the whole flow.
+            finish();
         }
 
         @Override
         public void onProgramSelected(CoachProfile coach, TrainingPlanSummary sharedTrainingPlan) {
             // The session listener keeps the token, so the callback receives the token rather than
             // the selected plan summary.
-            SceneFlow.push(SharedTrainingPlanScene.this, new WorkoutHeaderDelegate(sharedTrainingPlan, coach, new SessionListener(trainingPlanToken), null), null, 2, null);
+            SharedTrainingPlanScene.this.pushScene(new WorkoutHeaderDelegate(sharedTrainingPlan, coach, new SessionListener(trainingPlanToken), null));
         }
     }
 
@@ -93,11 +95,11 @@ public final class SharedTrainingPlanScene extends SceneFlow {
 
         @Override
         public void onRetry() {
-            SceneFlow.push(SharedTrainingPlanScene.this, new TrainingProgramDelegate(
+            SharedTrainingPlanScene.this.pushScene(new TrainingProgramDelegate(
                     trainingPlanToken,
                     sharedTrainingPlanProvider,
                     new PlanSelectionListener(trainingPlanToken)
-            ), null, 2, null);
+            ));
         }
     }
 

@@ -16,3 +16,9 @@ data class StrokeRate(val strokeRate: Double) {
         return "${strokeRate}s/m"
     }
 }
+
+private val Duration.totalMinutes: Double
+    get() = toMillis() / 60_000.0
+
+private val Double.strokesPerMinute: StrokeRate
+    get() = StrokeRate(this)

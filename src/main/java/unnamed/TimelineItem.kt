@@ -37,7 +37,7 @@ sealed class TimelineItem {
     data class TimelineDateSubheader(val date: LocalDate, val upperLineVisible: Boolean) : TimelineItem()
     data class TimelineTextSubheader(val subheaderType: UiState) : TimelineItem()
     data class TimelineSummaryItem(
-        val workoutSummary: DailySummary,
+        val workoutSummary: WorkoutSummary2,
         val isDayPeriodSelected: Boolean = false,
     ) : TimelineItem()
     object Footer : TimelineItem()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class TrainingEnrollmentFactory
-implements EnrollmentNavigatorFactory {
+implements EnrolledTrainingProgramNavigatorFactory {
     public final Context context;
     public final TrainingProgramEnrollmentStore enrollmentStore;
     public final UserId userId;
@@ -43,7 +43,7 @@ implements EnrollmentNavigatorFactory {
     }
 
     @Override
-    public TrainingProgramNavigator createNavigator(CompletedProgram completedProgram, TrainingProgramNavigator.NavigationListener navigationListener) {
+    public TrainingProgramNavigator create(CompletedProgram completedProgram, TrainingProgramNavigator.NavigationListener navigationListener) {
         Intrinsics.checkNotNullParameter(completedProgram, "enrollment");
         Intrinsics.checkNotNullParameter(navigationListener, "listener");
         // Each navigator gets a new scope on the default dispatcher, and the navigator owns it.
@@ -65,11 +65,11 @@ implements EnrollmentNavigatorFactory {
             }
         }, serviceContainer.getWorkoutHistoryServices().getRetriever(), null, 4, null);
         // Local element info and workout history are keyed by the same program ID.
-        TrainingElementsRepository trainingElementsRepository = new TrainingElementsRepository(new LocalElementsInfoProvider(this.userId, completedProgram.getProgramId(), this.workoutsElementInfoQueries, null, 8, null), new WorkoutHistorySource(completedProgram.getProgramId(), workoutRetriever));
+        TrainingElementsRepository trainingElementsRepository = new TrainingElementsRepository(new LocalElementsInfoProvider(this.userId, completedProgram.getId(), this.workoutsElementInfoQueries, null, 8, null), new WorkoutHistorySource(completedProgram.getId(), workoutRetriever));
         // The workout-ID and totals providers share one repository, so they read the same element
         // data.
         ElementWorkoutIdProvider elementWorkoutIdProvider = new ElementWorkoutIdProvider(trainingElementsRepository);
         TrainingProgramTotalsProvider trainingProgramTotalsProvider = new TrainingProgramTotalsProvider(trainingElementsRepository);
-        return new TrainingProgramNavigator(new EnrolledTrainingProgramNavigatorFactory(this.userId, completedProgram, elementWorkoutIdProvider, trainingProgramTotalsProvider, serviceContainer, this.enrollmentStore, this.context), new ProgramCompletionNavigatorFactory(this.userId, completedProgram, serviceContainer, this.enrollmentStore, this.context), new ReenrollmentNavigatorFactory(this.webServiceFactory.sessionFor(this.userId), this.enrollmentStore), navigationListener, scope);
+        return new TrainingProgramNavigator(new PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(this.userId, completedProgram, elementWorkoutIdProvider, trainingProgramTotalsProvider, serviceContainer, this.enrollmentStore, this.context), new ProgramCompletionNavigatorFactory(this.userId, completedProgram, serviceContainer, this.enrollmentStore, this.context), new PelsaNorExecuteReenrollmentRequestNavigatorFactory(this.webServiceFactory.sessionFor(this.userId), this.enrollmentStore), navigationListener, scope);
     }
 }

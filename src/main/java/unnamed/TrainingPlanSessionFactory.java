@@ -31,7 +31,7 @@ public final class TrainingPlanSessionFactory implements SharedTrainingPlanSessi
         return new TrainingPlanRouter2(
                 trainingPlanToken,
                 new UserIdProvider(database),
-                new SharedTrainingPlanProvider(webServiceFactory.getSubscriptionsService()),
+                new PelsaNorSharedTrainingPlanProvider(webServiceFactory.getSubscriptionsService()),
                 listener
         );
     }

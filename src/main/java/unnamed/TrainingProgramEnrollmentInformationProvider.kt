@@ -41,8 +41,8 @@ internal class TrainingProgramEnrollmentInformationProvider(
         firstName = firstName,
         lastName = lastName,
         location = CoachProfile.Location(
-            latitude = location.latitude,
-            longitude = location.longitude,
+            city = location.city,
+            country = location.country,
         ),
         coachSince = coachSince,
         avatarUrl = avatarUrl,

@@ -66,7 +66,7 @@ class TrainingProgramNavigationViewModel(
     /**
      * Enrolling goes through replace, while a coach choice goes through navigate.
      */
-    private inner class TrainingProgramNavigatorListener : TrainingProgramDetailsListener {
+    private inner class TrainingProgramNavigatorListener : TrainingProgramDetailsPresenter.TrainingProgramDetailsListener {
         override fun onClose() {
             finish()
         }
@@ -89,7 +89,7 @@ class TrainingProgramNavigationViewModel(
      * Workout and element choices leave this flow through the outer listener; cancel closes the
      * whole flow, back goes one step.
      */
-    private inner class EnrolledProgramListener : TrainingProgramNavigationListener {
+    private inner class EnrolledProgramListener : TrainingProgramNavigator.NavigationListener {
         override fun onCancel() {
             finish()
         }

@@ -120,7 +120,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
             TrainingProgramId id, ScheduleSelection sr) {
       // sr is not checked and may be null.
       Intrinsics.checkNotNullParameter(id, "id");
-      pushNavigator((reenrollExecutor.execute(id, sr, new ReenrollListener())));
+      pushNavigator((reenrollExecutor.create(id, sr, new ReenrollListener())));
     }
   }
 

@@ -11,7 +11,6 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
-import com.label305.pelsanor.R
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +23,7 @@ import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollmentEl
 class TrainingProgramScheduleNotificationScheduler(
         private val scheduleProvider: ScheduleProvider,
         private val notificationScheduler: NotificationScheduler,
-        private val sharedPreferencesTrainingProgramEnrollmentNotificationRepository: EnrollmentRepository,
+        private val sharedPreferencesTrainingProgramEnrollmentNotificationRepository: ReminderSettings,
         private val context: Context) {
 
     /**
@@ -52,7 +51,7 @@ class TrainingProgramScheduleNotificationScheduler(
     private suspend fun checkReminderDue(item: ScheduleProvider.EnrollmentScheduleItem): Boolean {
         // last() suspends until the repository flow completes, uses only its final value, and
         // throws if the flow emits nothing.
-        return sharedPreferencesTrainingProgramEnrollmentNotificationRepository.isNotificationEnabled(item.enrollment.id)
+        return sharedPreferencesTrainingProgramEnrollmentNotificationRepository.observeEnabled(item.trainingProgramEnrollment.id)
                 .last()
     }
 
@@ -86,13 +85,13 @@ class TrainingProgramScheduleNotificationScheduler(
     /**
      * Items without a reminder time are dropped; the rest keep their order.
      */
-    private fun buildReminders(items: List<ScheduleProvider.EnrollmentScheduleItem>): List<ScheduledReminder> {
+    private fun buildReminders(items: List<ScheduleProvider.EnrollmentScheduleItem>): List<ScheduledNotification> {
         return items.map { item ->
-            val reminderTimestamp = item.item.reminderTime
+            val reminderTimestamp = item.scheduleItem.zonedDateTime
             if (reminderTimestamp == null)
                 null
             else
-                ScheduledReminder(reminderTimestamp, buildNotification(item.item.enrollmentElement))
+                ScheduledNotification(reminderTimestamp, buildNotification(item.scheduleItem.trainingProgramElement))
         }.filterNotNull()
     }
 
@@ -102,7 +101,7 @@ class TrainingProgramScheduleNotificationScheduler(
      * whole.
      */
     suspend fun schedule() {
-        scheduleProvider.getSchedule()
+        scheduleProvider.schedule
                 .enrollments()
                 .filteredEnrollments()
                 .collect {
@@ -111,7 +110,7 @@ class TrainingProgramScheduleNotificationScheduler(
     }
 
 
-    private fun Flow<List<ScheduleProvider.EnrollmentScheduleItem>>.filteredEnrollments(): Flow<List<ScheduledReminder>> {
+    private fun Flow<List<ScheduleProvider.EnrollmentScheduleItem>>.filteredEnrollments(): Flow<List<ScheduledNotification>> {
         return FilteredEnrollmentFlow(this@filteredEnrollments)
     }
 
@@ -123,12 +122,12 @@ class TrainingProgramScheduleNotificationScheduler(
     /**
      * Keeps the enrollments that pass the repository check and turns them into reminders.
      */
-    private inner class FilteredEnrollmentFlow(private val upstream: Flow<List<ScheduleProvider.EnrollmentScheduleItem>>): Flow<List<ScheduledReminder>> {
-        override suspend fun collect(collector: FlowCollector<List<ScheduledReminder>>) {
+    private inner class FilteredEnrollmentFlow(private val upstream: Flow<List<ScheduleProvider.EnrollmentScheduleItem>>): Flow<List<ScheduledNotification>> {
+        override suspend fun collect(collector: FlowCollector<List<ScheduledNotification>>) {
             upstream.collect(FilteredEnrollmentCollector(collector))
         }
 
-        private inner class FilteredEnrollmentCollector(private val downstream: FlowCollector<List<ScheduledReminder>>): FlowCollector<List<ScheduleProvider.EnrollmentScheduleItem>> {
+        private inner class FilteredEnrollmentCollector(private val downstream: FlowCollector<List<ScheduledNotification>>): FlowCollector<List<ScheduleProvider.EnrollmentScheduleItem>> {
             override suspend fun emit(value: List<ScheduleProvider.EnrollmentScheduleItem>) {
                 // Checks the enrollments one after another against the repository
                 val reminderDue = value.filter { enrollment ->

@@ -54,7 +54,7 @@ public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> i
               }
 
               if (result instanceof SyncState.Finished && view != null) {
-                view.setViewModels(((SyncState.Finished) result).getItems());
+                view.setViewModels(((SyncState.Finished) result).getValue());
               }
             }
         ));

@@ -7,6 +7,7 @@ import pelsanor.connect.web.api.training.programs.TrainingProgram
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class TrainingProgramsViewModelProvider(
@@ -65,7 +66,7 @@ class TrainingProgramsViewModelProvider(
                 }
             }
             .asObservable()
-            .startWith(SyncState.Loading)
+            .startWith(SyncState.Idle)
             .replay(1)
             .refCount()
     }
@@ -73,8 +74,7 @@ class TrainingProgramsViewModelProvider(
     /**
      * Every read returns the same shared stream, not a new pipeline.
      */
-    override val events: Observable<SyncState>
-        get() = viewModels
+    override fun getEvents(): Observable<SyncState> = viewModels
 
     /**
      * Runs in the given scope. Any new enrollment emission rebuilds the whole list.

@@ -7,7 +7,7 @@ class UsbConnectedDeviceFactory(
     private val context: Context,
     private val usbErgometerScanner: UsbErgometerScanner,
     private val ergometerConnectionManager: ConnectionManager<out ErgometerConnection>
-) : ConnectedDeviceCallbacksProvider {
+) : CheckConnectedDeviceNavigatorFactory {
 
     /**
      * A fresh connection status is built on every call. The non-null cast throws if no USB service

@@ -8,12 +8,12 @@ class UsbErgometerProvider(
     private val context: Context,
     private val usbErgometerScanner: UsbErgometerScanner,
     private val ergometerConnectionManager: ConnectionManager<out ErgometerConnection>,
-) : ConnectionProvider {
+) : CheckConnectedDeviceNavigatorFactory {
     /**
      * Each call builds a new status object around the shared scanner and manager provider, using
      * the system UsbManager.
      */
-    override fun createConnection(
+    override fun create(
         listener: ConnectedDeviceCallbacks.ConnectionListener,
     ): ConnectedDeviceCallbacks {
         return ConnectedDeviceCallbacks(

@@ -121,8 +121,8 @@ internal class WebCoachProfileViewModelProvider(
     private fun toScheduleSlot(
         element: WeeklyScheduleElement
     ) = CompletedProgram.Slot(
-        day = element.dayOfWeek,
-        daytime = when (element.partOfDay) {
+        dayOfWeek = element.dayOfWeek,
+        partOfDay = when (element.partOfDay) {
             // The when has no else, so adding a PartOfDay constant breaks compilation until it is
             // mapped here.
             WeeklyScheduleElement.PartOfDay.Evening -> PartOfDay.Evening
@@ -140,32 +140,32 @@ internal class WebCoachProfileViewModelProvider(
     private fun toEnrollmentModel(enrollment: TrainingProgramEnrollment) =
         CompletedProgram(
             id = enrollment.id,
-            progressId = enrollment.trainingProgramId,
+            trainingProgramId = enrollment.trainingProgramId,
             title = enrollment.trainingProgram.title,
             description = enrollment.trainingProgram.description,
-            trainingSessions = enrollment.trainingProgram.trainingPlanCount,
-            progress = enrollment.progress.completed.toDouble() / enrollment.progress.total.toDouble(),
+            trainingPlanCount = enrollment.trainingProgram.trainingPlanCount,
+            progress = enrollment.progress.completedElementCount.toDouble() / enrollment.progress.totalElementCount.toDouble(),
             programSvg = enrollment.trainingProgram.programSvg,
-            programCover = enrollment.trainingProgram.previewCover,
-            previewCover = enrollment.trainingProgram.coverUrl,
+            previewCover = enrollment.trainingProgram.previewCover,
+            coverUrl = enrollment.trainingProgram.coverUrl,
             coaches = enrollment.trainingProgram.coaches.map(CoachMapper::toCoach),
             weeklySchedule = enrollment.weeklySchedule?.map(this::toScheduleSlot)?.toSet(),
-            progressInfo = CompletedProgram.Progress(
+            dateRange = CompletedProgram.DateRange(
                 startDate = enrollment.createdAt,
-                enrolledUntil = enrollment.progress.enrolledUntil
+                endDate = enrollment.progress.completedAt
             )
         )
 
     private fun toProgramModel(
         program: TrainingProgram
-    ) = AvailableProgram(
+    ) = TrainingProgram2(
         id = program.id,
         title = program.title,
         description = program.description,
-        trainingSessions = program.trainingPlanCount,
+        trainingPlanCount = program.trainingPlanCount,
         programSvg = program.programSvg,
-        programCover = program.previewCover,
-        previewCover = program.coverUrl,
+        previewCover = program.previewCover,
+        coverUrl = program.coverUrl,
         coaches = program.coaches.map(CoachMapper::toCoach)
     )
 }

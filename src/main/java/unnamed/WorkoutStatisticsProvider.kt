@@ -63,7 +63,7 @@ class WorkoutStatisticsProvider (
             ViewState.Status.Error -> LoadState.Error
         }
 
-    private fun List<DailySummary>.toWorkoutStatistics(): WorkoutStatistics {
+    private fun List<WorkoutSummary2>.toWorkoutStatistics(): WorkoutStatistics {
         // Milliseconds are summed as Int, which wraps past Int.MAX_VALUE (about 24.8 days).
         val totalDuration = sumBy { it.duration.toMillis().toInt() }.toDuration()
         val totalDistance = distanceOf(sumByDouble { it.distance.value.toDouble() })

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import unnamed.BaseActivity
-import unnamed.ContextServices
+import unnamed.notifier
 import unnamed.ActivityComponent
 import unnamed.SharedTrainingPlanScene
 import unnamed.TrainingPlanToken
@@ -33,8 +33,8 @@ class SharedTrainingPlanActivity : BaseActivity() {
             // On recreation the saved token matches the link, so the plan is not started a second
             // time.
             if (newToken != oldToken) {
-                // Throws ClassCastException unless delegateConfig is a SharedTrainingPlanScene.
-                val scene = delegateConfig as SharedTrainingPlanScene
+                // Throws ClassCastException unless the navigator is a SharedTrainingPlanScene.
+                val scene = navigator as SharedTrainingPlanScene
                 scene.startTrainingPlan(TrainingPlanToken(newToken))
                 scene.setCallback(MainLaunchListener())
             }
@@ -48,7 +48,7 @@ class SharedTrainingPlanActivity : BaseActivity() {
         token?.let { outState.putString("token", it) }
     }
 
-    override fun createContentController(): ActivityComponent<*> = ContextServices.notifier(this)
+    override fun createContentController(): ActivityComponent<*> = notifier
     companion object {
     }
 

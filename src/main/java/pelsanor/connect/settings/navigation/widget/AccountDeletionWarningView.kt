@@ -26,6 +26,6 @@ class AccountDeletionWarningView @JvmOverloads constructor(context: Context, att
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        inflateView(this, R.layout.accountDeletionWarning, attachToParent = true)
+        inflateView(R.layout.accountDeletionWarning, attachToRoot = true)
     }
 }

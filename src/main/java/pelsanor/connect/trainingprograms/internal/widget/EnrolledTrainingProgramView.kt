@@ -9,8 +9,7 @@ import coil.transform.CircleCropTransformation
 import unnamed.CoachProfile
 import unnamed.CompletedProgram
 import unnamed.EnrolledTrainingProgramBinding
-import unnamed.Plurals
-import unnamed.Strings
+import unnamed.R
 import unnamed.loadImage
 
 internal class EnrolledTrainingProgramView @JvmOverloads constructor(
@@ -38,7 +37,7 @@ internal class EnrolledTrainingProgramView @JvmOverloads constructor(
             )
 
             binding.nameTV.text = resources.getString(
-                Strings.trainer_format,
+                R.string.trainer_format,
                 value.name
             )
         }
@@ -55,13 +54,13 @@ internal class EnrolledTrainingProgramView @JvmOverloads constructor(
 
             binding.titleTV.text = value.title
             binding.sessionsTV.text = resources.getQuantityString(
-                Plurals.sessions,
+                R.plurals.sessions,
                 value.trainingPlanCount,
                 value.trainingPlanCount
             )
 
             binding.percentTV.text = resources.getString(
-                Strings.progress_format,
+                R.string.progress_format,
                 (value.progress * 100).roundToInt()
             )
 

@@ -7,10 +7,10 @@ import androidx.core.view.isVisible
 import java.time.format.DateTimeFormatter
 import coil.transform.CircleCropTransformation
 import unnamed.CoachProfile
+import unnamed.R
 import unnamed.CompletedProgram
 import unnamed.DrawableResIds
 import unnamed.FinishedEnrolledTrainingProgramBinding
-import unnamed.Strings
 import unnamed.loadImage
 
 internal class FinishedEnrolledTrainingProgramView @JvmOverloads constructor(
@@ -38,7 +38,7 @@ internal class FinishedEnrolledTrainingProgramView @JvmOverloads constructor(
             )
 
             binding.nameTV.text = resources.getString(
-                Strings.trainer_format,
+                R.string.trainer_format,
                 value.name
             )
         }
@@ -69,12 +69,12 @@ internal class FinishedEnrolledTrainingProgramView @JvmOverloads constructor(
                 // dates_format receives the start date first, then the end date. Both are
                 // formatted with the same pattern, which is read from resources on every set.
                 binding.datesTV.text = String.format(
-                    context.getString(Strings.dates_format),
+                    context.getString(R.string.dates_format),
                     DateTimeFormatter.ofPattern(
-                        resources.getString(Strings.date_pattern)
+                        resources.getString(R.string.date_pattern)
                     ).format(value.dateRange.startDate),
                     DateTimeFormatter.ofPattern(
-                        resources.getString(Strings.date_pattern)
+                        resources.getString(R.string.date_pattern)
                     ).format(endDate)
                 )
             }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import unnamed.BluetoothPermissionPermanentlyDeniedBinding
 import unnamed.R
-import unnamed.ResStrings
-import unnamed.TransitionUtil
+import android.transition.TransitionManager
 import com.jakewharton.rxbinding3.view.clicks
 
 class BluetoothPermissionPermanentlyDeniedView @JvmOverloads constructor(
@@ -35,15 +34,15 @@ class BluetoothPermissionPermanentlyDeniedView @JvmOverloads constructor(
         // versions show the legacy texts and an expandable explanation.
         when {
             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) -> {
-                binding.subtitleText.setText(ResStrings.permanentlyDeniedSubtitle)
-                binding.titleText.setText(ResStrings.permanentlyDeniedTitle)
-                binding.openSettingsButton.setText(ResStrings.permanentlyDeniedOpenSettings)
+                binding.subtitleText.setText(R.string.permanentlyDeniedSubtitle)
+                binding.titleText.setText(R.string.permanentlyDeniedTitle)
+                binding.openSettingsButton.setText(R.string.permanentlyDeniedOpenSettings)
                 binding.requestExplanationButton.isVisible = false
             }
             else -> {
-                binding.subtitleText.setText(ResStrings.permanentlyDeniedSubtitleLegacy)
-                binding.titleText.setText(ResStrings.permanentlyDeniedTitleLegacy)
-                binding.openSettingsButton.setText(ResStrings.permanentlyDeniedOpenSettingsLegacy)
+                binding.subtitleText.setText(R.string.permanentlyDeniedSubtitleLegacy)
+                binding.titleText.setText(R.string.permanentlyDeniedTitleLegacy)
+                binding.openSettingsButton.setText(R.string.permanentlyDeniedOpenSettingsLegacy)
                 binding.requestExplanationButton.isVisible = true
                 // Only the pre-S branch wires the explanation button, since it stays hidden from S
                 // on.
@@ -61,7 +60,7 @@ class BluetoothPermissionPermanentlyDeniedView @JvmOverloads constructor(
 
     private fun showExplanation(self: View) {
         // Animate swapping the button for the explanation text
-        TransitionUtil.begin(parent as ViewGroup)
+        TransitionManager.beginDelayedTransition(parent as ViewGroup)
         // GONE removes the button, so it can't be tapped to run the transition again.
         findViewById<View>(R.id.requestExplanationButton).visibility = View.GONE
         findViewById<View>(R.id.explanationTV).visibility = View.VISIBLE

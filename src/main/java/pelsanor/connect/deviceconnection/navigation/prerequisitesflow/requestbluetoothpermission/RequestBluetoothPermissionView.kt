@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import unnamed.ResStrings
+import unnamed.R
 import unnamed.RowViewBinding
-import unnamed.TransitionUtil
+import android.transition.TransitionManager
 import com.jakewharton.rxbinding3.view.clicks
 
 class RequestBluetoothPermissionView @JvmOverloads constructor(
@@ -33,15 +33,15 @@ class RequestBluetoothPermissionView @JvmOverloads constructor(
         // legacy texts and an explanation reveal.
         when {
             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) -> {
-                binding.unitText.setText(ResStrings.requestPermissionSubtitle)
-                binding.titleText.setText(ResStrings.requestPermissionTitle)
-                binding.grantPermissionButton.setText(ResStrings.requestPermissionGrant)
+                binding.unitText.setText(R.string.requestPermissionSubtitle)
+                binding.titleText.setText(R.string.requestPermissionTitle)
+                binding.grantPermissionButton.setText(R.string.requestPermissionGrant)
                 binding.requestExplanationButton.isVisible = false
             }
             else -> {
-                binding.unitText.setText(ResStrings.requestPermissionSubtitleLegacy)
-                binding.titleText.setText(ResStrings.requestPermissionTitleLegacy)
-                binding.grantPermissionButton.setText(ResStrings.requestPermissionGrantLegacy)
+                binding.unitText.setText(R.string.requestPermissionSubtitleLegacy)
+                binding.titleText.setText(R.string.requestPermissionTitleLegacy)
+                binding.grantPermissionButton.setText(R.string.requestPermissionGrantLegacy)
                 binding.requestExplanationButton.isVisible = true
                 // Passes the binding explicitly, so showExplanation acts on these inflated views
                 // instead of a lookup by id.
@@ -55,7 +55,7 @@ class RequestBluetoothPermissionView @JvmOverloads constructor(
 
     private fun showExplanation(binding: RowViewBinding, self: View) {
         // Animate swapping the button for the explanation text
-        TransitionUtil.begin(parent as ViewGroup)
+        TransitionManager.beginDelayedTransition(parent as ViewGroup)
         // GONE removes the button from the layout and from further taps.
         binding.requestExplanationButton.visibility = View.GONE
         binding.explanationTV.visibility = View.VISIBLE

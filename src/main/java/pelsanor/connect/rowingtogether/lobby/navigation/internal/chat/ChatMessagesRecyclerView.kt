@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.ChatMessage
 import unnamed.ChatSenderInfo
 import kotlinx.coroutines.flow.MutableStateFlow
-import pelsanor.connect.rowingtogether.R
+import pelsanor.connect.R
 
 /**
  * Position 0 is always the message input box. Messages follow from position 1 in list order.

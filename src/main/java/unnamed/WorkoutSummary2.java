@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Summary of a single workout.
  */
-public final class DailySummary {
+public final class WorkoutSummary2 {
   public final Duration duration;
   public final Distance distance;
   public final WorkoutEvent workoutId;
@@ -21,7 +21,7 @@ public final class DailySummary {
    * Every reference except trainingProgramInfo is checked non-null; a null trainingProgramInfo is
    * handled by equals, hashCode and toString.
    */
-  public DailySummary(WorkoutEvent workoutId, ZonedDateTime date, Distance distance, Duration duration, boolean isInCloud, WorkoutType workoutType, TrainingProgramInfo trainingProgramInfo) {
+  public WorkoutSummary2(WorkoutEvent workoutId, ZonedDateTime date, Distance distance, Duration duration, boolean isInCloud, WorkoutType workoutType, TrainingProgramInfo trainingProgramInfo) {
     Intrinsics.checkNotNullParameter(workoutId, "workoutId");
     Intrinsics.checkNotNullParameter(date, "date");
     Intrinsics.checkNotNullParameter(distance, "distance");
@@ -65,10 +65,10 @@ public final class DailySummary {
     if (this == object) {
       return true;
     }
-    if (!(object instanceof DailySummary)) {
+    if (!(object instanceof WorkoutSummary2)) {
       return false;
     }
-    DailySummary other = (DailySummary) object;
+    WorkoutSummary2 other = (WorkoutSummary2) object;
     if (!Intrinsics.areEqual(workoutId, other.workoutId)) {
       return false;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum TimeUnitPeriod {
+public enum Period {
     Days,
     Weeks,
     Months,
@@ -9,7 +9,7 @@ public enum TimeUnitPeriod {
     /**
      * Returns a new array on each call, in declaration order.
      */
-    public static final TimeUnitPeriod[] allUnits() {
-        return new TimeUnitPeriod[]{Days, Weeks, Months, Years};
+    public static final Period[] allUnits() {
+        return new Period[]{Days, Weeks, Months, Years};
     }
 }
