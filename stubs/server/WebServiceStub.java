@@ -347,17 +347,25 @@ public final class WebServiceStub {
             user.heartRateZones = (List<Object>) zones;
             return Json.map();
         }
-        String email = Json.string(body, "email");
-        Store.User other = store.userByEmail(email);
-        if (other != null && other != user) {
-            throw new HttpFailure(422, "The email has already been taken.");
-        }
-        if (!user.password.equals(body.get("password"))) {
-            throw new HttpFailure(422, "The password is incorrect.");
+        // The app sends the e-mail address, with the password that confirms it, only when it changes.
+        String email = (String) body.get("email");
+        if (email != null) {
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new HttpFailure(422, "The email must be a valid email address.");
+            }
+            Store.User other = store.userByEmail(email);
+            if (other != null && other != user) {
+                throw new HttpFailure(422, "The email has already been taken.");
+            }
+            if (!user.password.equals(body.get("password"))) {
+                throw new HttpFailure(422, "The password is incorrect.");
+            }
         }
         user.firstName = Json.string(body, "first_name");
         user.lastName = Json.string(body, "last_name");
-        store.changeEmail(user, email);
+        if (email != null) {
+            store.changeEmail(user, email);
+        }
         return Json.map();
     }
 

@@ -6,15 +6,15 @@ abstract class AbstractWorkoutData {
 
     abstract val timestamp: ZonedDateTime
 
-    open var calories: Int? = null
+    open val calories: Int? = null
 
-    open var strokes: Int? = null
+    open val strokes: Int? = null
 
-    open var cadence: Int? = null
+    open val cadence: Int? = null
 
-    open var heartRate: Int? = null
+    open val heartRate: Int? = null
 
-    open var watts: Int? = null
+    open val watts: Int? = null
 
     /**
      * Defaults to false rather than null, unlike the metric fields above.

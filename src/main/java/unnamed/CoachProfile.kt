@@ -31,7 +31,7 @@ data class CoachProfile(
     /** The small preview image shown until the avatar has loaded. */
     val avatarPlaceholder: String? get() = previewAvatarUrl
 
-    data class Location(val city: String?, val country: String?)
+    data class Location(val city: String, val country: String)
 
     data class Tag(val id: Int, val title: String)
 }

@@ -32,7 +32,7 @@ public final class CoachProfileViewHolder implements CoachProfileContract, Dispo
 																							this.rootView = view;
 																							// The binding is made from rootView, so rootView
 																							// must be assigned first.
-																							CoachProfileBinding binding = CoachProfileBinding.bind(this.getRootView());
+																							CoachProfileBinding binding = CoachProfileBinding.bind(this.getView());
 																							Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
 																							this.binding = binding;
 																							// Starts empty so getViewModels never returns null
@@ -74,8 +74,8 @@ public final class CoachProfileViewHolder implements CoachProfileContract, Dispo
 	 }
 
 	 @Override
-	 public Observable<ExternalService> getExternalServiceClicks() {
-		 Observable<ExternalService> externalServiceClicks = this.binding.coachProfileRV.getExternalServiceClicks();
+	 public Observable<SocialLink> getExternalServiceClicks() {
+		 Observable<SocialLink> externalServiceClicks = this.binding.coachProfileRV.getExternalServiceClicks();
 		 Intrinsics.checkNotNullExpressionValue(externalServiceClicks, "binding.coachProfileRV.externalServiceClicks");
 		 return externalServiceClicks;
 	 }
@@ -95,13 +95,13 @@ public final class CoachProfileViewHolder implements CoachProfileContract, Dispo
 	 }
 
 	 @Override
-	 public ViewGroup getRootView() {
+	 public ViewGroup getView() {
 		 return this.rootView;
 	 }
 
 	 @Override
-	 public Observable<Enrollment> getEnrollmentClicks() {
-		 Observable<Enrollment> enrollmentClicks = this.binding.coachProfileRV.getEnrollmentClicks();
+	 public Observable<CompletedProgram> getEnrollmentClicks() {
+		 Observable<CompletedProgram> enrollmentClicks = this.binding.coachProfileRV.getEnrollmentClicks();
 		 Intrinsics.checkNotNullExpressionValue(enrollmentClicks, "binding.coachProfileRV.enrollmentClicks");
 		 return enrollmentClicks;
 	 }
@@ -114,15 +114,15 @@ public final class CoachProfileViewHolder implements CoachProfileContract, Dispo
 	 }
 
 	 @Override
-	 public Observable<Coach> getCoachClicks() {
-		 Observable<Coach> coachClicks = this.binding.coachProfileRV.getCoachClicks();
+	 public Observable<CoachProfile> getCoachClicks() {
+		 Observable<CoachProfile> coachClicks = this.binding.coachProfileRV.getCoachClicks();
 		 Intrinsics.checkNotNullExpressionValue(coachClicks, "binding.coachProfileRV.coachClicks");
 		 return coachClicks;
 	 }
 
 	 @Override
-	 public Observable<TrainingProgram> getTrainingProgramClicks() {
-		 Observable<TrainingProgram> trainingProgramClicks = this.binding.coachProfileRV.getTrainingProgramClicks();
+	 public Observable<TrainingProgram2> getTrainingProgramClicks() {
+		 Observable<TrainingProgram2> trainingProgramClicks = this.binding.coachProfileRV.getTrainingProgramClicks();
 		 Intrinsics.checkNotNullExpressionValue(trainingProgramClicks, "binding.coachProfileRV.trainingProgramClicks");
 		 return trainingProgramClicks;
 	 }
@@ -138,21 +138,21 @@ public final class CoachProfileViewHolder implements CoachProfileContract, Dispo
 		 this.binding.coachProfileRV.setViewModels(value);
 		 // Stops any spinner started by a pull-to-refresh, whether or not the data changed.
 		 this.binding.swipeRefreshLayout.setRefreshing(false);
-		 List<ProfileState.Header> headers = new ArrayList<>();
+		 List<ProfileState.ProfileHeader> headers = new ArrayList<>();
 		 for (ProfileState element : this.getViewModels()) {
-			 if (element instanceof ProfileState.Header) {
-				 headers.add((ProfileState.Header) element);
+			 if (element instanceof ProfileState.ProfileHeader) {
+				 headers.add((ProfileState.ProfileHeader) element);
 			 }
 		 }
 
 		 // Only the first Header decides the title. With no Header, the toolbar title is left as
 		 // it was.
-		 ProfileState.Header header = (ProfileState.Header) CollectionsKt.firstOrNull(headers);
+		 ProfileState.ProfileHeader header = (ProfileState.ProfileHeader) CollectionsKt.firstOrNull(headers);
 		 if (header != null) {
 			 boolean companyHeader = header.isCompanyHeader();
 			 Toolbar toolbar = this.binding.toolbar;
 			 // Company headers get the company title; every other header gets the coach title.
-			 int title = companyHeader ? Strings.companyProfileTitle : Strings.coachProfileTitle;
+			 int title = companyHeader ? R.string.companyProfileTitle : R.string.coachProfileTitle;
 			 toolbar.setTitle(title);
 		 }
 	 }

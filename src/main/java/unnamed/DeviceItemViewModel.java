@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceItemViewModel {
 	public final DeviceName deviceName;
 	public final int deviceTypeImageResource;
-	public final ConnectionState connectionState;
+	public final ConnectionStatus connectionState;
 	public final SignalStrength signalLevel;
 
 	public DeviceItemViewModel(
 			DeviceName deviceName,
 			int deviceTypeImageResource,
-			ConnectionState connectionState,
+			ConnectionStatus connectionState,
 			SignalStrength signalLevel
 	) {
 		Intrinsics.checkNotNullParameter(deviceName, "deviceName");
@@ -28,7 +28,7 @@ public final class DeviceItemViewModel {
 		this.signalLevel = signalLevel;
 	}
 
-	public final ConnectionState getConnectionState() {
+	public final ConnectionStatus getConnectionState() {
 		return connectionState;
 	}
 

@@ -21,7 +21,7 @@ public final class DeviceListProvider {
     public final ServiceListBuilder serviceListBuilder;
 
     @NotNull
-    public final Lazy<Observable<List<DeviceInfo>>> deviceListLazy;
+    public final Lazy<Observable<List<DeviceListItem>>> deviceListLazy;
 
     public DeviceListProvider(@NotNull final ServiceListBuilder serviceListBuilder) {
         super();
@@ -31,13 +31,13 @@ public final class DeviceListProvider {
         deviceListLazy = LazyKt.lazy(() -> this.serviceListBuilder.getServiceList().map(serviceList -> mapToDevices(serviceList)));
     }
 
-    private static List<DeviceInfo> mapToDevices(List<ServiceEntry> serviceList) {
+    private static List<DeviceListItem> mapToDevices(List<ServiceEntry> serviceList) {
         // Presizes the list to the source size, or to 10 when the size is unknown.
         var collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(serviceList, 10);
-        var devices = new ArrayList<DeviceInfo>(collectionSizeOrDefault);
+        var devices = new ArrayList<DeviceListItem>(collectionSizeOrDefault);
         // The output keeps the order of the service list, with one device per entry.
         for (var it : serviceList) {
-            var descriptor = new DeviceDescriptor(it.getId(), it.getService(), it.getDeviceName());
+            var descriptor = new DeviceInfo(it.getId(), it.getService(), it.getDeviceName());
             var deviceName = it.getDeviceName();
             SignalStrength signalStrength = it.getSignalLevel();
             var status = it.getConnectionState();
@@ -59,8 +59,8 @@ public final class DeviceListProvider {
                 // Any other state throws, so a new connection state needs its own branch here.
                 default -> throw new NoWhenBranchMatchedException();
             }
-            var serviceId = it.getService().getId();
-            devices.add(new DeviceInfo(
+            var serviceId = it.getService().getResourceId();
+            devices.add(new DeviceListItem(
                     descriptor,
                     deviceName,
                     serviceId,
@@ -72,7 +72,7 @@ public final class DeviceListProvider {
     }
 
     @NotNull
-    public final Observable<List<DeviceInfo>> getDeviceList() {
+    public final Observable<List<DeviceListItem>> getDeviceList() {
         return deviceListLazy.getValue();
     }
 }

@@ -36,9 +36,9 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
 
     init {
         val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
-        (getViewById(ViewIds.deviceRecyclerView) as RecyclerView).layoutManager = layoutManager
-        (getViewById(ViewIds.deviceRecyclerView) as RecyclerView).adapter = DeviceAdapter()
-        (getViewById(ViewIds.deviceRecyclerView) as RecyclerView).addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL))
+        (getViewById(R.id.deviceRecyclerView) as RecyclerView).layoutManager = layoutManager
+        (getViewById(R.id.deviceRecyclerView) as RecyclerView).adapter = DeviceAdapter()
+        (getViewById(R.id.deviceRecyclerView) as RecyclerView).addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL))
     }
 
     val deviceList: List<DeviceListItem>
@@ -74,7 +74,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
             viewType: Int
         ): DeviceViewHolder {
             val inflater = LayoutInflater.from(view.context)
-            val view  = inflater.inflate(ResourceIds3.deviceItem, parent, false)
+            val view  = inflater.inflate(R.layout.device_item, parent, false)
 
             return DeviceViewHolder(view as DeviceItemView)
         }
@@ -90,7 +90,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
 
     inner class DeviceViewHolder(val deviceView: DeviceItemView) : RecyclerView.ViewHolder(deviceView) {
         fun bind(item: DeviceListItem?) {
-            deviceView.setData(
+            deviceView.data = (
                 item?.let {
                     DeviceItemViewModel(
                         it.deviceName,
@@ -140,7 +140,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
             // Only Advertising devices emit a connect click; every other state emits a disconnect
             // click.
             val multicast = when (item.connectionState) {
-                ConnectionState.Advertising -> listView.connectClicks
+                ConnectionStatus.Advertising -> listView.connectClicks
                 else -> listView.disconnectClicks
             }
             multicast.onNext(item.deviceInfo)
@@ -157,7 +157,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
      * Each read builds a new click stream from the button.
      */
     override val continueClicks: Observable<Unit>
-        get() = (getViewById(ViewIds.continueButton) as AppCompatButton).clicks()
+        get() = (getViewById(R.id.continueButton) as AppCompatButton).clicks()
 
     override fun setDevices(newDevices: List<DeviceListItem>) {
         val oldList = devices
@@ -166,7 +166,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
         devices = newDevices
         // Computed synchronously on the calling thread, over both full lists.
         val diff = DiffUtil.calculateDiff(DeviceDiffCallback(oldList, newDevices))
-        diff.dispatchUpdatesTo((getViewById(ViewIds.deviceRecyclerView) as RecyclerView).adapter!!)
+        diff.dispatchUpdatesTo((getViewById(R.id.deviceRecyclerView) as RecyclerView).adapter!!)
     }
 
     override val hostView: View?
@@ -176,13 +176,13 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
         // With zero devices the description is replaced too. Otherwise only the title changes and
         // the description keeps its previous text.
         if (count == 0) {
-            (getViewById(ViewIds.titleTV) as TextView).text =
-                this.resources.getString(ResStrings.noDevicesTitle)
-            (getViewById(ViewIds.descriptionTV) as TextView).text =
-                this.resources.getString(ResStrings.noDevicesDescription)
+            (getViewById(R.id.titleTV) as TextView).text =
+                this.resources.getString(R.string.noDevicesTitle)
+            (getViewById(R.id.descriptionTV) as TextView).text =
+                this.resources.getString(R.string.noDevicesDescription)
         } else {
-            (getViewById(ViewIds.titleTV) as TextView).text =
-                this.resources.getQuantityString(ResPlurals.devicesFound, count)
+            (getViewById(R.id.titleTV) as TextView).text =
+                this.resources.getQuantityString(R.plurals.devicesFound, count)
         }
     }
 
@@ -190,12 +190,12 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
         get() = super<DisposableHost>.resources
 
     override fun showGuide() {
-        (getViewById(ViewIds.guideInformationTV) as TextView).visibility = View.VISIBLE
-        val view = getViewById(ViewIds.guideInformationTV) as TextView
+        (getViewById(R.id.guideInformationTV) as TextView).visibility = View.VISIBLE
+        val view = getViewById(R.id.guideInformationTV) as TextView
         applyClickableText(
             textView = view,
-            fullTextResource = ResStrings.guideInformation,
-            clickableSubString = ResStrings.guideInformationLink
+            fullTextResource = R.string.guideInformation,
+            clickableSubString = R.string.guideInformationLink
         )
     }
 
@@ -210,7 +210,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = ContextCompat.getColor(textView.context, ResColors.linkColor)
+                ds.color = ContextCompat.getColor(textView.context, R.color.linkColor)
                 // Set after super so the link color and the missing underline override the
                 // defaults.
                 ds.isUnderlineText = false
@@ -232,7 +232,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
     }
 
     override fun setContinueEnabled(enabled: Boolean) {
-        (getViewById(ViewIds.continueButton) as AppCompatButton).isEnabled = enabled
+        (getViewById(R.id.continueButton) as AppCompatButton).isEnabled = enabled
     }
 
     fun setCurrentToast(toast: Toast) {

@@ -41,6 +41,6 @@ public final class FeatureNotificationViewHolder implements FeatureNotificationC
      * this id, the lookup yields null and the delegating methods fail.
      */
     public final FeatureNotificationView getNotificationView() {
-        return (FeatureNotificationView) this.container.findViewById(ResourceIds.featureNotification);
+        return (FeatureNotificationView) this.container.findViewById(R.id.featureNotification);
     }
 }

@@ -27,7 +27,7 @@ public interface ListenerRegistry3 {
          */
         public final ListenerRegistry3 create(final Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return new NotificationDismissStore(context, null, 2, null);
+            return new NotificationDismissStore(context, io.reactivex.schedulers.Schedulers.io());
         }
     }
 }

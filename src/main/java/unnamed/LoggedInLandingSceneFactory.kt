@@ -210,7 +210,7 @@ class LoggedInLandingSceneFactory(
             reminderScheduler.schedule()
         }
 
-        val nextElementProvider2 = NextElementProvider2(scheduleProvider)
+        val nextElementProvider2 = DefaultNextElementProvider(scheduleProvider)
         // Both wrappers read the same workoutSummaryStore, so the latest summary and the view
         // model draw from one source.
         val nextElementProvider =

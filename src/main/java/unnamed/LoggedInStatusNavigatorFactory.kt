@@ -5,9 +5,9 @@ class LoggedInStatusNavigatorFactory(private val database: Database2<TrainingDat
         /**
          * Each call builds a new navigator and loader over the same database holder.
          */
-        override fun create(listener: CheckLoggedInStatusNavigator.Listener): CheckLoggedInStatusNavigator {
-            return CheckLoggedInStatusNavigator(
-                object : DataLoader<UserId?> {
+        override fun create(listener: CheckLoggedInStatus.Callback): CheckLoggedInStatus {
+            return CheckLoggedInStatus(
+                object : DataLoader<UserId> {
                     suspend override fun load(): UserId? {
                         return database.userDatabase().withQueries { it.observe().executeAsOneOrNull() }
                     }

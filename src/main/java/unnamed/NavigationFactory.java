@@ -3,7 +3,7 @@ package unnamed;
 public interface NavigationFactory {
 
     /**
-     * Creates a NavigationHandler for the given container.
+     * Creates the logged-in check that reports to the given callback.
      */
-    NavigationHandler create(NavigationHandler.Container container);
+    CheckLoggedInStatus create(CheckLoggedInStatus.Callback callback);
 }

@@ -15,7 +15,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
     private val authenticatedWebServiceFactory: ServiceContainer,
     private val trainingProgramEnrollmentStore: TrainingProgramEnrollmentStore,
     private val context: Context,
-) : NavigatorFactory {
+) : EnrolledProgramDetailsNavigatorFactory {
     override fun create(listener: TrainingProgramEnrollmentViewModel.Listener): TrainingProgramEnrollmentViewModel {
         // One scope per created view model, shared by the view model and the saver.
         val scope = CoroutineScope(Dispatchers.Default)

@@ -19,14 +19,14 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
     private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
     private val preferencesProvider: (UserId) -> PreferencesRepository
-) : WorkoutSessionNavigatorFactory {
+) : WorkoutSessionFactory2 {
 
     override fun create(
         rowingTogetherSessionToken: RowingTogetherSessionToken,
         userId: UserId,
-        trainingPlan: PelsaNorRowingTogetherSetup,
-        listener: RowingTogetherNavigator.Listener
-    ): RowingTogetherNavigator {
+        trainingPlan: TrainingPlan2,
+        listener: RowingTogetherNavigator2.RowingTogetherNavigatorListener
+    ): RowingTogetherNavigator2 {
 
         // This one scope is shared by the recorders and the navigator. Cancelling it ends the
         // session subscription launched below.
@@ -159,9 +159,9 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
 
         // The navigator receives the same scope, so session, recorders and navigator share one
         // lifetime.
-        return RowingTogetherNavigator(
+        return RowingTogetherNavigator2(
             controller,
-            summaryNavigatorFactory = object : SessionSummaryPresenterFactory {
+            summaryNavigatorFactory = object : ControllerFactory2 {
                 // Preferences are looked up on each summary creation. The id provider is shared so
                 // the summary finds the workout id this session recorded.
                 override fun create(listener: SessionSummaryPresenter.Listener): SessionSummaryPresenter {

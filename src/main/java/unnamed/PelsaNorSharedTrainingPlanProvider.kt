@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
+import unnamed.CoachPlanFetcher.CoachPlanResult
 
 internal class PelsaNorSharedTrainingPlanProvider (
 
@@ -20,7 +21,7 @@ internal class PelsaNorSharedTrainingPlanProvider (
                     if(result.error is HttpError.ConnectionError)
                         CoachPlanResult.Idle
                     else
-                        CoachPlanResult.HttpError(result.error.httpCode ?: 0)
+                        CoachPlanResult.HttpError(result.error.statusCode ?: 0)
                 }
                 is Result4.Success -> {
                     val value = result.value
@@ -31,7 +32,7 @@ internal class PelsaNorSharedTrainingPlanProvider (
                         TrainingPlan(
                             id = value.trainingPlan.id,
                             name = value.trainingPlan.name,
-                            trainingPlan = TrainingPlanConverter.convertPlan(value.trainingPlan)
+                            trainingPlan = TrainingPlanConverter.INSTANCE.convertPlan(value.trainingPlan)
                         )
                     )
                 }

@@ -18,7 +18,7 @@ public final class PremiumPromoProvider implements FeatureNotificationProvider {
         this.promoRepository = sqlPremiumPromoRepository;
         this.dismissalsProvider = dismissalsProvider;
         // One filter instance serves both as the dismissal key and as the promo that is emitted.
-        this.shownOption = new SinceDateFilter(null, 1, null);
+        this.shownOption = new SinceDateFilter();
     }
 
     public static final Option mapToPromoOption(PremiumPromoProvider this$0, Boolean mayBeShown) {
@@ -26,8 +26,8 @@ public final class PremiumPromoProvider implements FeatureNotificationProvider {
         Intrinsics.checkNotNullParameter(mayBeShown, "mayBeShown");
         // An empty option hides the promo. Premium users never get it, even when the repository
         // allows it.
-        return mayBeShown.booleanValue() && !PremiumState.INSTANCE.isPremium()
-                ? Options.of(this$0.shownOption)
+        return mayBeShown.booleanValue() && !Permissions.INSTANCE.isGranted()
+                ? Option.Companion.just(this$0.shownOption)
                 : Option.Companion.empty();
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface PresenterFactory2
 {
-    GuestLobbyChatViewModel create(final UserId id, final ChatConstraints constraints, final GuestLobbyChatViewModel.LobbyChatListener lobbyChatListener);
+    GuestLobbyChatViewModel create(final UserId id, final RowingOverview constraints, final GuestLobbyChatViewModel.LobbyChatListener lobbyChatListener);
 }

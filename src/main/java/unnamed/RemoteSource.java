@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 public interface RemoteSource {
     
     /**
-     * Loads the workout with this local id. The result arrives through the continuation.
+     * Deletes the stored workout that has this server id. Completion arrives through the
+     * continuation.
      */
-    Object load(LocalWorkoutId workoutId, Continuation<? super Unit> continuation);
+    Object deleteWorkout(WorkoutId workoutId, Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface RequestFactory7 {
-	Request3 create(UserId userId, Request3.RequestOptions options);
+	RowingTogetherOverviewNavigator create(UserId userId, RowingTogetherOverviewNavigator.Listener options);
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Four consecutive compile-time ids inlined into users; each must match its assigned resource.
+ * The layouts of the dashboard's four card views: compile-time ids inlined into users; each must match its assigned resource.
  */
 public final class ResourceIdGroup {
-    public static final int resIdOne = 2131624003;
-    public static final int resIdTwo = 2131624004;
-    public static final int resIdThree = 2131624005;
-    public static final int resIdFour = 2131624006;
+    public static final int batteryLevelWarningLayout = 2131624003;
+    public static final int featureNotificationLayout = 2131624004;
+    public static final int latestWorkoutLayout = 2131624005;
+    public static final int nextTrainingProgramElementLayout = 2131624006;
 }

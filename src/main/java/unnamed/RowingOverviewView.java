@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Exposes up and back clicks and accepts the overview data to show.
+ * Exposes up and enter-lobby clicks and accepts the overview data to show.
  */
 public interface RowingOverviewView extends SceneState {
 
     Flow<Unit> getUpClicks();
 
-    Flow<Unit> getBackClicks();
+    Flow<Unit> getEnterLobbyClicks();
 
     void setRowingTogetherOverviewData(RowingOverview overviewData);
 }

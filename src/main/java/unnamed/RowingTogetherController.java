@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RowingTogetherController implements RowingTogetherSceneFactory {
+public final class RowingTogetherController implements RequestBuilder {
 
 	public final Context context;
 
@@ -40,7 +40,7 @@ public final class RowingTogetherController implements RowingTogetherSceneFactor
 	}
 
 	@Override
-	public PresenterScene createPresenter(PresenterScene.Listener listener) {
+	public PresenterScene build(PresenterScene.Listener listener) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		PresenterScene.Factory factory = PresenterScene.Companion;
 		Context context = this.context;

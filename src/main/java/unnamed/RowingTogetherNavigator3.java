@@ -60,13 +60,13 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
     public final class CheckDeviceCallback implements ConnectedDeviceCallbacks.ConnectionListener {
         public final UserId userId;
         public final boolean isHost;
-        public final RowingTogetherData rowingTogetherData;
+        public final RowingOverview rowingTogetherData;
 
         /**
          * Holds the user, the host flag and the session data so they survive a detour through
          * device connection.
          */
-        public CheckDeviceCallback(UserId userId, boolean isHost, RowingTogetherData rowingTogetherData) {
+        public CheckDeviceCallback(UserId userId, boolean isHost, RowingOverview rowingTogetherData) {
             this.userId = userId;
             this.isHost = isHost;
             this.rowingTogetherData = rowingTogetherData;
@@ -83,10 +83,10 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         }
 
         @Override
-        public void onRequestDeviceConnection() {
+        public void onDeviceNotConnected() {
             // The same three values go to DeviceConnectionCallback so that connecting a device
             // resumes at the same lobby choice.
-            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getDeviceConnectionNavigatorFactory(RowingTogetherNavigator3.this).create(new DeviceConnectionCallback(userId, isHost, rowingTogetherData)));
+            RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getDeviceConnectionNavigatorFactory(RowingTogetherNavigator3.this).createConnection(new DeviceConnectionCallback(userId, isHost, rowingTogetherData)));
         }
 
 
@@ -94,24 +94,24 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
 
     public final class CountdownCallback implements CountdownPresenter.CountdownListener {
         public final UserId userId;
-        public final RowingTogetherData rowingTogetherData;
+        public final RowingOverview rowingTogetherData;
 
-        public CountdownCallback(UserId userId, RowingTogetherData rowingTogetherData) {
+        public CountdownCallback(UserId userId, RowingOverview rowingTogetherData) {
             this.userId = userId;
             this.rowingTogetherData = rowingTogetherData;
         }
 
         @Override
-        public void onCountdownCancelled() {
+        public void onFinish() {
             // Cancelling goes back, and the listener is not told.
             RowingTogetherNavigator3.this.goBack();
         }
 
         @Override
-        public void onCountdownFinished() {
+        public void onSkip() {
             // Finishing the countdown hands off to the listener with the session token and plan;
             // this navigator does no further navigation itself.
-            RowingTogetherNavigator3.getListener(RowingTogetherNavigator3.this).onSessionStarted(rowingTogetherData.getSessionToken(), userId, rowingTogetherData.getTrainingPlan());
+            RowingTogetherNavigator3.getListener(RowingTogetherNavigator3.this).onSessionStarted(rowingTogetherData.getSessionToken(), userId, rowingTogetherData.getWorkout());
         }
 
     } // end CountdownCallback
@@ -120,13 +120,13 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
     public final class DeviceConnectionCallback implements DeviceSearchFlow.DeviceSearchListener {
         public final UserId userId;
         public final boolean isHost;
-        public final RowingTogetherData rowingTogetherData;
+        public final RowingOverview rowingTogetherData;
 
         /**
          * Carries the same values as CheckDeviceCallback, and its onDeviceConnected branches on
          * isHost the same way, so change both together.
          */
-        public DeviceConnectionCallback(UserId userId, boolean isHost, RowingTogetherData rowingTogetherData) {
+        public DeviceConnectionCallback(UserId userId, boolean isHost, RowingOverview rowingTogetherData) {
             this.userId = userId;
             this.isHost = isHost;
             this.rowingTogetherData = rowingTogetherData;
@@ -144,16 +144,16 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
     }
 
     public final class GuestLobbyCallback implements GuestLobbyChatViewModel.LobbyChatListener {
-        public final RowingTogetherData rowingTogetherData;
+        public final RowingOverview rowingTogetherData;
         public final UserId userId;
 
-        public GuestLobbyCallback(UserId userId, RowingTogetherData rowingTogetherData) {
+        public GuestLobbyCallback(UserId userId, RowingOverview rowingTogetherData) {
             this.userId = userId;
             this.rowingTogetherData = rowingTogetherData;
         }
 
         @Override
-        public void onStartTimeReceived(final ZonedDateTime startTimeOnServer) {
+        public void onTimeReceived(final ZonedDateTime startTimeOnServer) {
             Intrinsics.checkNotNullParameter(startTimeOnServer, "startTimeOnServer");
             // The countdown is created with true from this lobby and false from the host lobby;
             // that flag is the only difference between the two paths.
@@ -161,7 +161,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         }
 
         @Override
-        public void onLobbyDismissed() {
+        public void onLeave() {
             // Dismissing this lobby goes back without notifying the listener.
             RowingTogetherNavigator3.this.goBack();
         }
@@ -180,19 +180,15 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
             // With the feature flag off, the device check and lobbies are skipped and the user
             // goes to the no-device screen, whatever the overview says about hosting.
             if (FeatureFlags.INSTANCE.isRowingTogetherEnabled()) {
-                // Copies the overview's fields into RowingTogetherData, which every later step
-                // receives unchanged.
-                RowingTogetherData rowingTogetherData = new RowingTogetherData(rowingOverview.getSessionToken(),
-                        rowingOverview.getElementId(), rowingOverview.getRemoteTrainingProgramElementId(),
-                        rowingOverview.getWorkoutId(), rowingOverview.getTrainingPlan(), rowingOverview.getTrainingPlanStatus()
-                );
+                // The overview goes on to every later step unchanged.
+                RowingOverview rowingTogetherData = rowingOverview;
 
-                RowingTogetherNavigator3.this.startNavigator(RowingTogetherNavigator3.getCheckConnectedDeviceNavigatorFactory(RowingTogetherNavigator3.this).create(
+                RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getCheckConnectedDeviceNavigatorFactory(RowingTogetherNavigator3.this).create(
                         new CheckDeviceCallback(userId,
-                                rowingOverview.isHost(), rowingTogetherData))
+                                rowingOverview.isHostActive(), rowingTogetherData))
                 );
             } else {
-                RowingTogetherNavigator3.this.startNavigator(new NoConnectedDevice(new NoConnectedDeviceCallback(userId)));
+                RowingTogetherNavigator3.this.navigate(new NoConnectedDevice(new NoConnectedDeviceCallback(userId)));
             }
         }
 
@@ -225,9 +221,9 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
 
     public final class HostLobbyCallback implements HostLobby.Callback {
         public final UserId userId;
-        public final RowingTogetherData rowingTogetherData;
+        public final RowingOverview rowingTogetherData;
 
-        public HostLobbyCallback(UserId userId, RowingTogetherData rowingTogetherData) {
+        public HostLobbyCallback(UserId userId, RowingOverview rowingTogetherData) {
             this.userId = userId;
             this.rowingTogetherData = rowingTogetherData;
         }

@@ -32,9 +32,9 @@ class RowingTogetherOverviewScene(
 
     private object UpClicksSelector : (RowingOverviewView) -> Flow<Unit> by RowingOverviewView::getUpClicks
     /**
-     * Secondary clicks come from the view's back clicks.
+     * Secondary clicks come from the view's enter-lobby clicks.
      */
-    private object SecondaryClicksSelector : (RowingOverviewView) -> Flow<Unit> by RowingOverviewView::getBackClicks
+    private object SecondaryClicksSelector : (RowingOverviewView) -> Flow<Unit> by RowingOverviewView::getEnterLobbyClicks
 
     interface RowingTogetherOverviewListener {
         fun onUpClick()

@@ -13,15 +13,15 @@ implements SlotFactory {
     }
 
     /**
-     * Combines session, user and workout from rowingTogetherData with the server start time, plus
+     * Combines the plan title, host avatar and host name from rowingTogetherData with the server start time, plus
      * the time state and burst limiter of the shared serverTimeProviderFactory. bl is passed
      * through unchanged.
      */
     @Override
-    public CountdownPresenter create(RowingTogetherData rowingTogetherData, ZonedDateTime zonedDateTime, boolean bl, CountdownPresenter.CountdownListener countdownListener) {
+    public CountdownPresenter create(RowingOverview rowingTogetherData, ZonedDateTime zonedDateTime, boolean bl, CountdownPresenter.CountdownListener countdownListener) {
         Intrinsics.checkNotNullParameter(rowingTogetherData, "rowingTogetherData");
         Intrinsics.checkNotNullParameter(zonedDateTime, "startTimeOnServer");
         Intrinsics.checkNotNullParameter(countdownListener, "listener");
-        return new CountdownPresenter(new PelsaNorCountdownDataProvider(rowingTogetherData.getSessionId(), rowingTogetherData.getUserId(), rowingTogetherData.getWorkout(), bl, zonedDateTime, this.serverTimeProviderFactory.getTimeState(), this.serverTimeProviderFactory.getBurstLimiter()), countdownListener);
+        return new CountdownPresenter(new PelsaNorCountdownDataProvider(rowingTogetherData.getPlanTitle(), rowingTogetherData.getHostAvatarUrl(), rowingTogetherData.getHostName(), bl, zonedDateTime, this.serverTimeProviderFactory.getTimeState(), this.serverTimeProviderFactory.getBurstLimiter()), countdownListener);
     }
 }

@@ -13,35 +13,35 @@ public final class RowingTogetherSessionFactory2 implements PresenterFactory2 {
   @Override
   public GuestLobbyChatViewModel create(
       UserId userId,
-      RowingTogetherData rowingTogetherData,
+      RowingOverview rowingTogetherData,
       GuestLobbyChatViewModel.LobbyChatListener listener) {
     // A null argument throws here, before any collaborator is built.
     Intrinsics.checkNotNullParameter(userId, "userId");
     Intrinsics.checkNotNullParameter(rowingTogetherData, "rowingTogetherData");
     Intrinsics.checkNotNullParameter(listener, "listener");
-    // One ref built from rowingTogetherData.e() is passed to all three collaborators, so chat,
-    // lobby data and participation use the same ref.
-    RowingTogetherRef rowingTogetherRef =
-        new RowingTogetherRef(rowingTogetherData.e());
+    // One Firestore document of the session is passed to all three collaborators, so chat,
+    // lobby data and participation use the same document.
+    RowingTogetherFirestore rowingTogetherRef =
+        new RowingTogetherFirestore(rowingTogetherData.getSessionToken());
     // The database is unwrapped separately for the interactor and for the participation manager.
     FirestoreLobbyChatInteractor firestoreLobbyChatInteractor =
         new FirestoreLobbyChatInteractor(
             userId,
             false,
-            DatabaseProviders.unwrap(database),
+            DatabaseQueries.sessionDatabase(database),
             rowingTogetherRef);
     DefaultGuestLobbyDataProvider firestoreGuestLobbyDataProvider =
         new DefaultGuestLobbyDataProvider(
             userId,
-            rowingTogetherData.c(),
-            rowingTogetherData.a(),
-            rowingTogetherData.b(),
-            rowingTogetherData.d(),
+            rowingTogetherData.getPlanTitle(),
+            rowingTogetherData.getHostAvatarUrl(),
+            rowingTogetherData.getHostName(),
+            rowingTogetherData.getShareUrl(),
             rowingTogetherRef);
     FirestoreLobbyParticipationManager firestoreLobbyParticipationManager =
         new FirestoreLobbyParticipationManager(
             userId,
-            DatabaseProviders.unwrap(database),
+            DatabaseQueries.sessionDatabase(database),
             rowingTogetherRef);
     // The listener is handed straight to the view model.
     return new GuestLobbyChatViewModel(

@@ -81,7 +81,7 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
         @Override
         public void onSkipped() {
             // Skipping still enrolls, but with a null selection and a null flag.
-            pushNavigator(getNavigatorFactory(ScheduleEnrollmentHost.this).create(null, null, new ResultListener()));
+            navigate(getNavigatorFactory(ScheduleEnrollmentHost.this).create(null, null, new ResultListener()));
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
                 arrayList.add(new ScheduleSelection.SelectedDay(selectedDay, ScheduleTimes.toSelectedTime(initialScheduleSelection.getTime())));
             }
             ScheduleEnrollmentHost scheduleEnrollmentHost = ScheduleEnrollmentHost.this;
-            pushNavigator(new ScheduleSelectionNavigator(isRecurring(scheduleEnrollmentHost), ((ScheduleSelection.Companion) null).createWithDefaults(companion, arrayList, false, 2, (Object) null), initialScheduleSelection.getTime(), getNotificationPreferenceProvider(scheduleEnrollmentHost), new ScheduleSelectionListener()));
+            navigate(new ScheduleSelectionNavigator(isRecurring(scheduleEnrollmentHost), ((ScheduleSelection.Companion) null).createWithDefaults(companion, arrayList, false, 2, (Object) null), initialScheduleSelection.getTime(), getNotificationPreferenceProvider(scheduleEnrollmentHost), new ScheduleSelectionListener()));
         }
     }
 
@@ -109,14 +109,14 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
         @Override
         public void onSkipped() {
             // Skipping still enrolls, but with a null selection and a null flag.
-            pushNavigator(getNavigatorFactory(ScheduleEnrollmentHost.this).create(null, null, new ResultListener()));
+            navigate(getNavigatorFactory(ScheduleEnrollmentHost.this).create(null, null, new ResultListener()));
         }
 
         @Override
         public void onScheduleConfirmed(ScheduleSelection scheduleSelection, boolean z) {
             Intrinsics.checkNotNullParameter(scheduleSelection, "scheduleSelection");
             // The confirmed selection and its flag are passed to the request screen.
-            pushNavigator(getNavigatorFactory(ScheduleEnrollmentHost.this).create(scheduleSelection, z, new ResultListener()));
+            navigate(getNavigatorFactory(ScheduleEnrollmentHost.this).create(scheduleSelection, z, new ResultListener()));
         }
     }
 

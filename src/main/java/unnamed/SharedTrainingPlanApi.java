@@ -12,6 +12,7 @@ import pelsanor.connect.web.api.training.sharedtrainingplan.SharedTrainingPlan;
 import pelsanor.connect.web.internal.adapters.TrainingPlanIdAdapter;
 import pelsanor.connect.web.internal.adapters.ZonedDateTimeAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public interface SharedTrainingPlanApi {
     Factory instance = Factory.instance;
@@ -20,7 +21,7 @@ public interface SharedTrainingPlanApi {
      * The token is sent as a path segment. The result comes wrapped in Result2.
      */
     @GET("api/training/plan/by-token/{token}")
-    Object getSharedPlan(@Path("token") String token, SuspendCallback<? super Result4<SharedTrainingPlan>> continuation);
+    Object getSharedPlan(@Path("token") String token, Continuation<? super Result4<SharedTrainingPlan>> continuation);
 
     public static final class Factory {
         public static final Factory instance = new Factory();

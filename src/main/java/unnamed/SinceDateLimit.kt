@@ -15,11 +15,11 @@ class SinceDateLimit(
     override val timestamp: ZonedDateTime
         get() = since
 
-    override var calories: Int? = R.string.feature_notification_row_tutorial_title
+    override val calories: Int? = R.string.feature_notification_row_tutorial_title
 
-    override var strokes: Int? = R.string.feature_notification_row_tutorial_message
+    override val strokes: Int? = R.string.feature_notification_row_tutorial_message
 
-    override var cadence: Int? = R.string.feature_notification_row_tutorial_action
+    override val cadence: Int? = R.string.feature_notification_row_tutorial_action
 
-    override var heartRate: Int? = R.drawable.feature_notification_row_tutorial
+    override val heartRate: Int? = R.drawable.feature_notification_row_tutorial
 }

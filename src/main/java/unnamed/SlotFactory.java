@@ -4,7 +4,7 @@ import java.time.ZonedDateTime;
 
 public interface SlotFactory {
 
-    CountdownPresenter create(SlotTarget target,
+    CountdownPresenter create(RowingOverview target,
                               ZonedDateTime authorizedAt,
                               boolean canChange,
                               CountdownPresenter.CountdownListener listener);

@@ -5,6 +5,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import pelsanor.connect.historydetail.navigation.split.SplitChange;
 
@@ -25,8 +26,8 @@ public final class SplitCalculator {
         // none.
         final int targetDistance = (int) Math.floor(totalDistance.getMeters() / 500);
 
-        // Copied so the add, remove and sort below never change what SplitLists.initial() returns.
-        final List<SplitRecord> splitList = new ArrayList<>(SplitLists.initial());
+        // Copied so the add, remove and sort below never change the shared empty list.
+        final List<SplitRecord> splitList = new ArrayList<>(CollectionsKt.<SplitRecord>emptyList());
         final List<Integer> strokeDistanceList = new ArrayList<>(strokeList.size());
         for (WorkoutDetailsSource.Workout.StrokeInfo strokeInfo : strokeList) {
             strokeDistanceList.add((int) strokeInfo.getDistance().getMeters());
@@ -73,14 +74,14 @@ public final class SplitCalculator {
         // Relies on SplitRecord equality. When nothing matches, the list is left unchanged.
         if (split != null && list.contains(split)) {
             list.remove(split);
-            list.add(new SplitRecord(split.getDistance(), split.getChange(), split.getDifference(), split.getTime(), best, worst));
+            list.add(new SplitRecord(split.getDistance(), split.getDirection(), split.getDifference(), split.getSplitTime(), best, worst));
         }
     }
 
     public SplitRecord findExtremeSplit(List<SplitRecord> splits, SplitChange change) {
         final List<SplitRecord> matching = new ArrayList<>();
         for (SplitRecord split : splits) {
-            if (split.getChange() == change) {
+            if (split.getDirection() == change) {
                 matching.add(split);
             }
         }

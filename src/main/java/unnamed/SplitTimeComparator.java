@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SplitTimeComparator<T> implements Comparator<SplitRecord> {
 
     @Override
     public final int compare(SplitRecord lhs, SplitRecord rhs) {
-        // Orders by distance only. Null distances are left to compareNullable.
-        return Comparisons.compareNullable(lhs.getDistance(), rhs.getDistance());
+        // Orders by distance only. Null distances are left to compareValues.
+        return ComparisonsKt.compareValues(lhs.getDistance(), rhs.getDistance());
     }
 }

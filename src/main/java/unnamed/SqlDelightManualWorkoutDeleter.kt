@@ -11,7 +11,7 @@ class SqlDelightManualWorkoutDeleter(
     override suspend fun deleteWorkout(id: ManualWorkoutId) {
         // The delete runs in a transaction on the injected scheduler, which defaults to IO.
         manualWorkoutsQueries.transaction(scheduler.asCoroutineDispatcher()) {
-            delete(id)
+            deleteWorkout(id)
         }
     }
 }

@@ -13,7 +13,7 @@ sealed class TimelineItem {
     data class TopHeader(
         val selectedWorkoutFilter: WorkoutTrigger
     ) : TimelineItem()
-    data class TimelineGraph(val timelineGraphData: List<PeriodItem>) : TimelineItem()
+    data class TimelineGraph(val timelineGraphData: List<CalendarBar>) : TimelineItem()
     object Spacer : TimelineItem()
     /**
      * upperLineVisible is a var inside a data class, so changing it after creation changes equals
@@ -33,7 +33,7 @@ sealed class TimelineItem {
         val endDate: LocalDate,
         var upperLineVisible: Boolean = true,
     ) : TimelineItem()
-    data class TimelineResults(val summarizedResultsViewData: SummarizedResultsViewData) : TimelineItem()
+    data class TimelineResults(val summarizedResultsViewData: WorkoutResults) : TimelineItem()
     data class TimelineDateSubheader(val date: LocalDate, val upperLineVisible: Boolean) : TimelineItem()
     data class TimelineTextSubheader(val subheaderType: UiState) : TimelineItem()
     data class TimelineSummaryItem(

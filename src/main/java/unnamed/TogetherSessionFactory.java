@@ -23,9 +23,9 @@ public final class TogetherSessionFactory implements RequestFactory7 {
     }
 
     @Override
-    public Request3 create(UserId userId, Request3.RequestOptions listener) {
+    public RowingTogetherOverviewNavigator create(UserId userId, RowingTogetherOverviewNavigator.Listener listener) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        return new Request3(new SessionFetcher(userId, this), listener);
+        return new RowingTogetherOverviewNavigator(new SessionFetcher(userId, this), listener);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Connects the enrollment presenter to navigation. Presenter events are forwarded to Listener, and
  * the scope's lifetime ends with this view model.
  */
-public final class TrainingProgramEnrollmentViewModel extends ViewModelBase {
+public final class TrainingProgramEnrollmentViewModel extends BaseScreen {
     public final CompletedProgram enrollment;
     public final Listener listener;
     public final ResultHolder disenrollmentInteractor;
@@ -23,19 +23,19 @@ public final class TrainingProgramEnrollmentViewModel extends ViewModelBase {
 
         void onClose();
 
-        void onCoachClick(Coach2 coach);
+        void onCoachClick(CoachProfile coach);
 
         void onScheduleClick(List<ScheduleItem> list);
 
         void onTrainingProgramClick(TrainingProgramId trainingProgramId, ScheduleSelection scheduleSelection);
 
-        void onUpcomingElementClick(TrainingProgramEnrollmentId enrollmentId, UpcomingTrainingPlanElement upcomingTrainingPlanElement, Coach2 coach);
+        void onUpcomingElementClick(TrainingProgramEnrollmentId enrollmentId, UpcomingTrainingPlanElement upcomingTrainingPlanElement, CoachProfile coach);
 
         void onWorkoutClick(WorkoutEvent workoutEvent);
     }
 
     /**
-     * Every argument must be non-null. The scope is cancelled in onCleared, so work that must
+     * Every argument must be non-null. The scope is cancelled in onDestroy, so work that must
      * outlive this view model should not run in it.
      */
     public TrainingProgramEnrollmentViewModel(CompletedProgram enrollment, WorkoutDataProvider trainingProgramEnrollmentDetailsProvider, ResultHolder trainingProgramDisenrollmentInteractor, NotificationPreferenceSaver trainingProgramEnrollmentNotificationPreferenceSaver, ConfettiController showConfettiRepository, Listener listener, CoroutineScope scope) {
@@ -57,15 +57,15 @@ public final class TrainingProgramEnrollmentViewModel extends ViewModelBase {
     }
 
     @Override
-    public void onCleared() {
+    public void onDestroy() {
         // Cancels the scope before the superclass clears, so coroutines launched in it stop with
         // the view model. The message travels as the cancellation cause.
         CoroutineScopeKt.cancel(this.scope, "Navigator was destroyed.", null);
-        super.onCleared();
+        super.onDestroy();
     }
 
     @Override
-    public ViewPresenter<? extends PresenterModel> createModel(OptionSelectListener args) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener args) {
         // Each call builds a new presenter with its own PresenterListener. All of them forward to
         // the same outer listener.
         return new TrainingProgramEnrollmentPresenter(this.trainingProgramEnrollmentDetailsProvider, this.disenrollmentInteractor, this.notificationPreferenceSaver, this.showConfettiRepository, new PresenterListener(), args);
@@ -95,7 +95,7 @@ public final class TrainingProgramEnrollmentViewModel extends ViewModelBase {
         }
 
         @Override
-        public void onTrainingPlanElementClicked(UpcomingTrainingPlanElement upcomingTrainingPlanElement, Coach2 coach) {
+        public void onTrainingPlanElementClicked(UpcomingTrainingPlanElement upcomingTrainingPlanElement, CoachProfile coach) {
             Intrinsics.checkNotNullParameter(upcomingTrainingPlanElement, "upcomingTrainingPlanElement");
             // coach may be null and is passed through as is. The enrollment id comes from the
             // enrollment given at construction, not from the element.
@@ -109,7 +109,7 @@ public final class TrainingProgramEnrollmentViewModel extends ViewModelBase {
         }
 
         @Override
-        public void onShowCoach(Coach2 coach) {
+        public void onShowCoach(CoachProfile coach) {
             Intrinsics.checkNotNullParameter(coach, "coach");
             TrainingProgramEnrollmentViewModel.this.listener.onCoachClick(coach);
         }

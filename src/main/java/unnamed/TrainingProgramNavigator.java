@@ -59,7 +59,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
   }
 
   @Override
-  public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavigatorArgs args) {
+  public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions args) {
     Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
     // Screens are never created by class here; they are pushed directly, so this path always
     // throws.
@@ -95,7 +95,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
     public void onScheduleClick(List<ScheduleItem> schedule) {
       Intrinsics.checkNotNullParameter(schedule, "schedule");
       // Both outcomes of EnrolledProgramListener pop this screen again.
-      pushNavigator((enrollNavigatorFactory.create(schedule, new EnrolledProgramListener())));
+      navigate((enrollNavigatorFactory.create(schedule, new EnrolledProgramListener())));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
       Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
       Intrinsics.checkNotNullParameter(upcomingTrainingPlanElement, "upcomingTrainingPlanElement");
       // coach is not checked and may be null.
-      pushNavigator(
+      navigate(
               new TrainingPlanElementScreen(
                       trainingProgramEnrollmentId,
                       upcomingTrainingPlanElement.getTrainingProgramElement(),
@@ -120,7 +120,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
             TrainingProgramId id, ScheduleSelection sr) {
       // sr is not checked and may be null.
       Intrinsics.checkNotNullParameter(id, "id");
-      pushNavigator((reenrollExecutor.create(id, sr, new ReenrollListener())));
+      navigate((reenrollExecutor.create(id, sr, new ReenrollListener())));
     }
   }
 
@@ -130,13 +130,13 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
   public final class EnrolledProgramListener implements ScheduleEnrollmentHost.Listener {
     @Override
     public void onCancelled() {
-      TrainingProgramNavigator.this.popNavigator();
+      TrainingProgramNavigator.this.goBack();
     }
 
     @Override
     public void onScheduleSelected(CompletedProgram enrolledTrainingProgram) {
       Intrinsics.checkNotNullParameter(enrolledTrainingProgram, "enrolledTrainingProgram");
-      TrainingProgramNavigator.this.popNavigator();
+      TrainingProgramNavigator.this.goBack();
     }
 
   }
@@ -149,7 +149,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
 
     @Override
     public void onCancel() {
-      TrainingProgramNavigator.this.popNavigator();
+      TrainingProgramNavigator.this.goBack();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
       Intrinsics.checkNotNullParameter(trainingProgramElement, "trainingProgramElement");
       listener.onElementSelected(trainingProgramEnrollmentId, trainingProgramElement, coach);
       // The outer listener is told of the selection before the screen is removed.
-      TrainingProgramNavigator.this.popNavigator();
+      TrainingProgramNavigator.this.goBack();
     }
   }
 
@@ -193,7 +193,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
           implements ExecutingRequestScene.ResultListener<CompletedProgram> {
     @Override
     public void onCancel() {
-      TrainingProgramNavigator.this.popNavigator();
+      TrainingProgramNavigator.this.goBack();
     }
 
     @Override

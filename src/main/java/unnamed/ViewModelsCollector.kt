@@ -7,7 +7,7 @@ import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 internal class ViewModelsCollector(
     private val collector: FlowCollector<List<ProfileState>>,
     private val provider: WebCoachProfileViewModelProvider,
-    private val coach: CoachDetails
+    private val coach: CoachProfile
 ) : FlowCollector<Result4<List<TrainingProgramEnrollment>>> {
 
     /**
@@ -20,7 +20,7 @@ internal class ViewModelsCollector(
                 if (value is Result4.Success && trainingProgramsState is Result4.Success) {
                     provider.buildViewModels(coach) +
                             provider.mergeEnrollments(
-                                coach.displayName,
+                                coach.firstName,
                                 value.value,
                                 trainingProgramsState.value
                             )

@@ -6,22 +6,23 @@ import pelsanor.connect.web.api.training.WeeklyScheduleElement
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 import pelsanor.connect.web.api.training.programs.TrainingProgram
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 
 internal class WebCoachProfileViewModelProvider(
-    coach: CoachDetails,
-    private val trainingProgramEnrollmentsProvider: EnrollmentsProvider,
-    private val trainingProgramsService: TrainingProgramsService,
+    coach: CoachProfile,
+    private val trainingProgramEnrollmentsProvider: TrainingProgramEnrollmentsProvider,
+    private val trainingProgramsService: TrainingProgramsApi,
     private val scope: CoroutineScope
-) : ViewModelProvider {
+) : CoachProfileViewModelProvider2 {
 
     // Starts with the profile and a loading entry, then replays the latest list to all subscribers.
     override val viewModels: Observable<List<ProfileState>> by lazy {
         // Every enrollments update fetches the programs again and rebuilds the whole list.
         ViewModelsFlow(
-            trainingProgramEnrollmentsProvider.enrollments,
+            trainingProgramEnrollmentsProvider.enrollments(),
             this,
             coach
-        ).d().startWith(buildViewModels(coach) + ProfileState.Loading).replay(1).refCount()
+        ).asObservable().startWith(buildViewModels(coach) + ProfileState.Loading).replay(1).refCount()
     }
 
     override fun refresh() {
@@ -36,7 +37,7 @@ internal class WebCoachProfileViewModelProvider(
     /**
      * These internal wrappers let ViewModelsCollector reach the private builders.
      */
-    internal fun buildViewModels(coach: CoachDetails) = createViewModels(coach)
+    internal fun buildViewModels(coach: CoachProfile) = createViewModels(coach)
 
     internal fun mergeEnrollments(
         currency: String,
@@ -53,7 +54,7 @@ internal class WebCoachProfileViewModelProvider(
         return when (val res = trainingProgramsService.getTrainingPrograms()) {
             is Result4.Failure -> res
             is Result4.Success -> Result4.Success(res.value.filter { program ->
-                anyMatch(program.coaches, CoachIdMatcher(coachId))
+                program.coaches.any(CoachIdMatcher(coachId))
             })
         }
     }
@@ -63,37 +64,37 @@ internal class WebCoachProfileViewModelProvider(
      * last so program entries follow it.
      */
     private fun createViewModels(
-        coach: CoachDetails
+        coach: CoachProfile
     ) = listOf(
         ProfileState.ProfileHeader(
-            company = isCompany(coach.type),
-            imageUrl = coach.imageUrl,
-            name = coach.name,
-            occupation = coach.occupation,
-            description = coach.description,
-            location = coach.location,
-            language = coach.language,
-            studiedLanguages = coach.studiedLanguages,
-            website = coach.website,
-            socialMedia = coach.socialMedia,
-            profileUrl = coach.profileUrl,
+            isCompanyHeader = isCompany(coach.type),
+            previewCover = coach.previewCoverUrl,
+            previewAvatar = coach.previewAvatarUrl,
+            coverUrl = coach.coverUrl,
+            avatarUrl = coach.avatarUrl,
+            coverSvg = coach.coverSvg,
+            facebookUrl = coach.facebookUrl,
+            instagramUrl = coach.instagramUrl,
+            tiktokUrl = coach.tiktokUrl,
+            linkedinUrl = coach.linkedinUrl,
+            stravaUrl = coach.stravaUrl,
         ),
         ProfileState.ProfileInfo(
-            certificationReason = coach.displayName,
-            experience = coach.experience.label,
-            pricing = coach.pricing,
-            consultationDuration = coach.memberSince,
-            experienceYears = coach.experienceYears
+            firstName = coach.firstName,
+            countryISO = coach.location.country,
+            websiteUrl = coach.websiteUrl,
+            coachSince = coach.coachSince,
+            about = coach.about,
         ),
-        ProfileState.Tags(coach.tags.map { it.name })
+        ProfileState.Tags(coach.tags.map { it.title })
     ).let { combinedState ->
-        if (isCompany(coach.type) && coach.members.isNotEmpty()) {
+        if (isCompany(coach.type) && coach.coaches.isNotEmpty()) {
             // Avatars appear only for company coaches with at least one member.
-            combinedState + ProfileState.CoachAvatars(coach.members)
+            combinedState + ProfileState.CoachAvatars(coach.coaches)
         } else {
             combinedState
         }
-    } + ProfileState.TrainingProgramsHeader(coach.displayName)
+    } + ProfileState.TrainingProgramsHeader(coach.firstName)
 
     private fun isCompany(coachType: String) =
         coachType == "company"

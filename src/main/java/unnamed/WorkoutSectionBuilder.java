@@ -59,7 +59,7 @@ public final class WorkoutSectionBuilder {
      * Relative change of each stat against the previous period, clamped to ±9.99.
      * The pace change is reported with its sign inverted.
      */
-    public final SummaryDelta computeDelta(final PeriodSummary current, final PeriodSummary previous) {
+    public final WorkoutResults computeDelta(final PeriodSummary current, final PeriodSummary previous) {
         // Each delta is null when either side lacks that value, and 0 when both sides are equal.
         // Otherwise the checks against zero run before the ratio, which divides by the previous
         // value.
@@ -94,7 +94,7 @@ public final class WorkoutSectionBuilder {
                 : !Intrinsics.areEqual(previous.getPace(), new Pace(0))
                 ? Float.valueOf(-RangesKt.coerceIn((float) ((current.getPace().getValue() - previous.getPace().getValue()) / previous.getPace().getValue()), -9.99F, 9.99F)) : minusOne;
         // Current values travel with their deltas; the previous values are not kept in the result.
-        return new SummaryDelta(current.getDistance(), distanceDelta, current.getDuration(), durationDelta, current.getPace(), paceDelta);
+        return new WorkoutResults(current.getDistance(), distanceDelta, current.getDuration(), durationDelta, current.getPace(), paceDelta);
     }
 
     /**
@@ -444,7 +444,7 @@ public final class WorkoutSectionBuilder {
         // prevWeekWorkouts may be null, which yields null deltas.
         final TimelineItem[] header = new TimelineItem[2];
         header[0] = new TimelineItem.TimelineWeekHeader(firstDay.toLocalDate(), lastDay.toLocalDate(), false, 4, null);
-        final SummaryDelta weekStat = computeDelta(buildSummary(weekWorkouts), buildSummary(prevWeekWorkouts));
+        final WorkoutResults weekStat = computeDelta(buildSummary(weekWorkouts), buildSummary(prevWeekWorkouts));
         header[1] = new TimelineItem.TimelineResults(weekStat);
 
         return CollectionsKt.plus(CollectionsKt.listOf(header), result);
@@ -506,7 +506,7 @@ public final class WorkoutSectionBuilder {
         final TimelineItem[] header = new TimelineItem[2];
         // Only the month and year of the key are shown; its day is always 1.
         header[0] = new TimelineItem.TimelineMonthHeader(month.getMonth(), month.getYear(), false, 4, null);
-        final SummaryDelta monthStat = computeDelta(buildSummary(monthWorkouts), buildSummary(prevMonthWorkouts));
+        final WorkoutResults monthStat = computeDelta(buildSummary(monthWorkouts), buildSummary(prevMonthWorkouts));
         header[1] = new TimelineItem.TimelineResults(monthStat);
 
         return CollectionsKt.plus(CollectionsKt.listOf(header), result);
@@ -569,7 +569,7 @@ public final class WorkoutSectionBuilder {
         // Only the year of the key is used. The header passes 2 here, where the week and month
         // headers pass 4.
         header[0] = new TimelineItem.TimelineYearHeader(year.getYear(), false, 2, null);
-        final SummaryDelta yearStat = computeDelta(buildSummary(yearWorkouts), buildSummary(prevYearWorkouts));
+        final WorkoutResults yearStat = computeDelta(buildSummary(yearWorkouts), buildSummary(prevYearWorkouts));
         header[1] = new TimelineItem.TimelineResults(yearStat);
 
         return CollectionsKt.plus(CollectionsKt.listOf(header), result);

@@ -16,7 +16,7 @@ import unnamed.ResourceIdGroup
 import unnamed.ResourceIds
 import unnamed.WorkoutEvent
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.filterDefinedValues
+import unnamed.RxExtensionsKt
 import unnamed.inflateView
 import arrow.core.toOption
 class LatestWorkoutView @JvmOverloads constructor(
@@ -79,8 +79,9 @@ class LatestWorkoutView @JvmOverloads constructor(
      * subscription, and a click with no workout set emits nothing.
      */
     val actionClicks: Observable<WorkoutEvent>
-        get() = (findCachedView(ResourceIds.latestWorkoutView) as ConstraintLayout).clicks()
-            .map { latestWorkout.toOption() }
-            .filterDefinedValues()
+        get() = RxExtensionsKt.filterDefinedValues(
+            (findCachedView(ResourceIds.latestWorkoutView) as ConstraintLayout).clicks()
+                .map { latestWorkout.toOption() }
+        )
             .map { it.workoutId }
 }

@@ -15,10 +15,10 @@ import unnamed.AbstractWorkoutData
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.ResourceIdGroup
-import unnamed.ResourceIds
+import pelsanor.connect.R
 import unnamed.ThemeResources
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.filterDefinedValues
+import unnamed.RxExtensionsKt
 import unnamed.inflateView
 import arrow.core.toOption
 import pelsanor.connect.ui.styling.PremiumButton
@@ -46,11 +46,11 @@ internal class FeatureNotificationView @JvmOverloads constructor(
             visibility = if (notification != null) View.VISIBLE else View.GONE
             // Each field is applied only when it is non-null, so a null field keeps whatever the
             // previous notification set.
-            notification?.cadence?.let { findCachedView<AppCompatButton>(ResourceIds.actionButton).setText(it) }
-            notification?.calories?.let { findCachedView<TextView>(ResourceIds.titleTextView).setText(it) }
-            notification?.strokes?.let { findCachedView<TextView>(ResourceIds.messageTextView).setText(it) }
-            notification?.heartRate?.let { findCachedView<ImageView>(ResourceIds.iconImageView).setImageResource(it) }
-            notification?.watts?.let { findCachedView<AppCompatButton>(ResourceIds.actionButton).backgroundTintList = ColorStateList.valueOf(context.getColor(it)) }
+            notification?.cadence?.let { findCachedView<AppCompatButton>(R.id.actionButton).setText(it) }
+            notification?.calories?.let { findCachedView<TextView>(R.id.titleTextView).setText(it) }
+            notification?.strokes?.let { findCachedView<TextView>(R.id.messageTextView).setText(it) }
+            notification?.heartRate?.let { findCachedView<ImageView>(R.id.iconImageView).setImageResource(it) }
+            notification?.watts?.let { findCachedView<AppCompatButton>(R.id.actionButton).backgroundTintList = ColorStateList.valueOf(context.getColor(it)) }
             // A null active leaves the previous premium state and button visibility unchanged.
             notification?.active?.let { isPremum -> setPremiumNotification(isPremum) }
             // Must run after setPremiumNotification so the listener goes on the button that is now
@@ -65,19 +65,19 @@ internal class FeatureNotificationView @JvmOverloads constructor(
     private fun setPremiumNotification(isPremium: Boolean) {
         this.isPremium = isPremium
 
-        findCachedView<PremiumButton>(ResourceIds.premiumActionButton).isVisible = isPremium
-        findCachedView<AppCompatButton>(ResourceIds.actionButton).isVisible = !isPremium
+        findCachedView<PremiumButton>(R.id.premiumActionButton).isVisible = isPremium
+        findCachedView<AppCompatButton>(R.id.actionButton).isVisible = !isPremium
     }
 
     fun bindActionClickListener() {
         if (isPremium) {
-            findCachedView<PremiumButton>(ResourceIds.premiumActionButton).setOnClickListener {
+            findCachedView<PremiumButton>(R.id.premiumActionButton).setOnClickListener {
                 // The notification is read at click time. After dismissal it is null and nothing
                 // is emitted.
                 featureNotification?.let { actionClicksSubject.onNext(it) }
             }
         } else {
-            findCachedView<AppCompatButton>(ResourceIds.actionButton).setOnClickListener {
+            findCachedView<AppCompatButton>(R.id.actionButton).setOnClickListener {
                 featureNotification?.let { actionClicksSubject.onNext(it) }
             }
         }
@@ -86,10 +86,11 @@ internal class FeatureNotificationView @JvmOverloads constructor(
     // MARK: - Events
 
     fun getDismissEvents() =
-        findCachedView<ImageView>(ResourceIds.dismissButton)
-            .clicks()
-            .map { featureNotification.toOption() }
-            .filterDefinedValues()
+        RxExtensionsKt.filterDefinedValues(
+            findCachedView<ImageView>(R.id.dismissButton)
+                .clicks()
+                .map { featureNotification.toOption() }
+        )
             .doOnNext { featureNotification = null }
 
     var actionClicksSubject = PublishSubject.create<AbstractWorkoutData>()

@@ -15,10 +15,8 @@ import androidx.core.view.isVisible
 
 import pelsanor.connect.SignalStrength
 
-import unnamed.ConnectionState
-import unnamed.DeviceConnectionColors
+import unnamed.ConnectionStatus
 import unnamed.DeviceItemViewModel
-import unnamed.ResIcons
 
 class DeviceItemView @JvmOverloads constructor(
 
@@ -52,75 +50,75 @@ class DeviceItemView @JvmOverloads constructor(
             when (viewModel.getConnectionState()) {
                 // An advertising device gets a white title, while foregroundColorFor gives its
                 // icon and status green.
-                ConnectionState.Advertising -> foregroundWhite
-                ConnectionState.Connecting, ConnectionState.Connected -> foregroundGreen
-                ConnectionState.Failed -> foregroundRed
+                ConnectionStatus.Advertising -> foregroundWhite
+                ConnectionStatus.Connecting, ConnectionStatus.Connected -> foregroundGreen
+                ConnectionStatus.Failed -> foregroundRed
             }
         )
     }
 
     fun bindStatusIndicator(viewModel: DeviceItemViewModel) {
         val indicatedImageRes = when (viewModel.getConnectionState()) {
-            ConnectionState.Connected -> ResIcons.connected
-            ConnectionState.Failed -> ResIcons.failed
+            ConnectionStatus.Connected -> R.drawable.device_connected
+            ConnectionStatus.Failed -> R.drawable.device_failed
             // The signal level is only shown while advertising. Other states use fixed icons.
-            ConnectionState.Advertising -> when (viewModel.getSignalLevel()) {
-                SignalStrength.One -> ResIcons.signalOne
-                SignalStrength.Two -> ResIcons.signalTwo
-                SignalStrength.Three -> ResIcons.signalThree
-                SignalStrength.Four -> ResIcons.signalFour
-                SignalStrength.Unknown -> ResIcons.signalUnknown
+            ConnectionStatus.Advertising -> when (viewModel.getSignalLevel()) {
+                SignalStrength.One -> R.drawable.signal_one
+                SignalStrength.Two -> R.drawable.signal_two
+                SignalStrength.Three -> R.drawable.signal_three
+                SignalStrength.Four -> R.drawable.signal_four
+                SignalStrength.Unknown -> R.drawable.signal_unknown
             }
             // Resource 0 clears the status image. The progress bar below takes its place while
             // connecting.
-            ConnectionState.Connecting -> 0
+            ConnectionStatus.Connecting -> 0
         }
         findCachedView<ImageView>(R.id.statusIV).setImageResource(indicatedImageRes)
         findCachedView<ImageView>(R.id.statusIV).setColorFilter(foregroundColorFor(viewModel.getConnectionState()))
 
         // The status icon keeps its space while the progress bar is shown
-        findCachedView<ImageView>(R.id.statusIV).isInvisible = viewModel.getConnectionState() == ConnectionState.Connecting
-        findCachedView<ProgressBar>(R.id.progressBar).isVisible = viewModel.getConnectionState() == ConnectionState.Connecting
+        findCachedView<ImageView>(R.id.statusIV).isInvisible = viewModel.getConnectionState() == ConnectionStatus.Connecting
+        findCachedView<ProgressBar>(R.id.progressBar).isVisible = viewModel.getConnectionState() == ConnectionStatus.Connecting
     }
 
     // Colors
 
-    private val foregroundWhite by lazy { context.getColor(DeviceConnectionColors.foregroundWhite) }
+    private val foregroundWhite by lazy { context.getColor(R.color.foregroundWhite) }
     /**
      * Like foregroundWhite, each color is resolved on first use and reused for every later bind.
      */
-    private val foregroundGreen by lazy { context.getColor(DeviceConnectionColors.foregroundGreen) }
-    private val foregroundRed by lazy { context.getColor(DeviceConnectionColors.foregroundRed) }
+    private val foregroundGreen by lazy { context.getColor(R.color.foregroundGreen) }
+    private val foregroundRed by lazy { context.getColor(R.color.foregroundRed) }
 
     /**
-     * Each when in this class is exhaustive over ConnectionState, so a new state must be added to
+     * Each when in this class is exhaustive over ConnectionStatus, so a new state must be added to
      * every mapping.
      */
-    fun foregroundColorFor(connectionState: ConnectionState) = when (connectionState) {
-        ConnectionState.Advertising -> foregroundGreen
-        ConnectionState.Failed -> foregroundRed
-        ConnectionState.Connected -> foregroundGreen
-        ConnectionState.Connecting -> foregroundGreen
+    fun foregroundColorFor(connectionState: ConnectionStatus) = when (connectionState) {
+        ConnectionStatus.Advertising -> foregroundGreen
+        ConnectionStatus.Failed -> foregroundRed
+        ConnectionStatus.Connected -> foregroundGreen
+        ConnectionStatus.Connecting -> foregroundGreen
     }
 
     /**
      * Unlike the foreground colors, these are resolved from the context on every call.
      */
-    fun backgroundColorFor(connectionState: ConnectionState) = when (connectionState) {
-        ConnectionState.Advertising -> context.getColor(DeviceConnectionColors.backgroundAdvertising)
-        ConnectionState.Failed -> context.getColor(DeviceConnectionColors.backgroundFailed)
-        ConnectionState.Connected, ConnectionState.Connecting -> context.getColor(DeviceConnectionColors.backgroundConnected)
+    fun backgroundColorFor(connectionState: ConnectionStatus) = when (connectionState) {
+        ConnectionStatus.Advertising -> context.getColor(R.color.backgroundAdvertising)
+        ConnectionStatus.Failed -> context.getColor(R.color.backgroundFailed)
+        ConnectionStatus.Connected, ConnectionStatus.Connecting -> context.getColor(R.color.backgroundConnected)
     }
 
-    fun applyStatusColors(connectionState: ConnectionState) {
+    fun applyStatusColors(connectionState: ConnectionStatus) {
         setBackgroundColor(backgroundColorFor(connectionState))
         findCachedView<View>(R.id.topDivider).setBackgroundColor(foregroundColorFor(connectionState))
         findCachedView<View>(R.id.bottomDivider).setBackgroundColor(foregroundColorFor(connectionState))
 
         // Dividers are hidden only while advertising. Other states show them in the foreground
         // color.
-        findCachedView<View>(R.id.topDivider).isVisible = connectionState != ConnectionState.Advertising
-        findCachedView<View>(R.id.bottomDivider).isVisible = connectionState != ConnectionState.Advertising
+        findCachedView<View>(R.id.topDivider).isVisible = connectionState != ConnectionStatus.Advertising
+        findCachedView<View>(R.id.bottomDivider).isVisible = connectionState != ConnectionStatus.Advertising
     }
 
     // MARK: - View Methods

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TimePicker
 import java.time.LocalTime
+import java.util.Locale
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.TimeFormatter
 
@@ -24,7 +25,7 @@ class SelectTimeView @JvmOverloads constructor(
          */
         private set(value) {
             _selectedTime = value
-            text = if (value == null) null else TimeFormatter.format(value)
+            text = if (value == null) null else TimeFormatter.INSTANCE.format(value, Locale.getDefault())
         }
 
     fun showTimePicker(view: View) {

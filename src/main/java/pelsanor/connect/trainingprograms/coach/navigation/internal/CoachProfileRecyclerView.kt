@@ -16,15 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
-import unnamed.Coach
-import unnamed.Colors
-import unnamed.EnrolledTrainingProgram
-import unnamed.ExternalService
-import unnamed.Layouts
-import unnamed.Plurals
+import unnamed.CoachProfile
+import unnamed.CompletedProgram
 import unnamed.ProfileState
-import unnamed.Strings
-import unnamed.TrainingProgram
+import unnamed.SocialLink
+import unnamed.TrainingProgram2
 import io.reactivex.Observable
 import pelsanor.connect.trainingprograms.internal.widget.CoachAvatarsRecyclerView
 import pelsanor.connect.trainingprograms.internal.widget.EnrolledTrainingProgramView
@@ -62,20 +58,20 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
      * Each private field is written only by the bind methods below. Callers see just the j14 taken
      * from it by b0().
      */
-    private val externalServiceRelay: PublishSubject<ExternalService> = PublishSubject.create<ExternalService>()
-    val externalServiceClicks: Observable<ExternalService> = externalServiceRelay.hide()
+    private val externalServiceRelay: PublishSubject<SocialLink> = PublishSubject.create<SocialLink>()
+    val externalServiceClicks: Observable<SocialLink> = externalServiceRelay.hide()
 
-    private val trainingProgramRelay: PublishSubject<TrainingProgram> = PublishSubject.create<TrainingProgram>()
-    val trainingProgramClicks: Observable<TrainingProgram> = trainingProgramRelay.hide()
+    private val trainingProgramRelay: PublishSubject<TrainingProgram2> = PublishSubject.create<TrainingProgram2>()
+    val trainingProgramClicks: Observable<TrainingProgram2> = trainingProgramRelay.hide()
 
-    private val enrollmentRelay: PublishSubject<EnrolledTrainingProgram> = PublishSubject.create<EnrolledTrainingProgram>()
-    val enrollmentClicks: Observable<EnrolledTrainingProgram> = enrollmentRelay.hide()
+    private val enrollmentRelay: PublishSubject<CompletedProgram> = PublishSubject.create<CompletedProgram>()
+    val enrollmentClicks: Observable<CompletedProgram> = enrollmentRelay.hide()
 
     private val enlargeProfileRelay: PublishSubject<Drawable> = PublishSubject.create<Drawable>()
     val enlargeProfileClicks: Observable<Drawable> = enlargeProfileRelay.hide()
 
-    private val coachRelay: PublishSubject<Coach> = PublishSubject.create<Coach>()
-    val coachClicks: Observable<Coach> = coachRelay.hide()
+    private val coachRelay: PublishSubject<CoachProfile> = PublishSubject.create<CoachProfile>()
+    val coachClicks: Observable<CoachProfile> = coachRelay.hide()
 
     /**
      * Android calls this only when the view is inflated from XML. A view built in code never gets
@@ -95,31 +91,31 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
             val layoutInflater = LayoutInflater.from(parent.context)
             // viewType always comes from getItemViewType, so it is a valid ordinal into values().
             return when (ItemType.values()[viewType]) {
-                ItemType.Failure -> SimpleViewHolder(layoutInflater.inflate(Layouts.failure, parent, false))
-                ItemType.LoadingAnimation -> SimpleViewHolder(layoutInflater.inflate(Layouts.loading_animation, parent, false))
+                ItemType.Failure -> SimpleViewHolder(layoutInflater.inflate(R.layout.failure, parent, false))
+                ItemType.LoadingAnimation -> SimpleViewHolder(layoutInflater.inflate(R.layout.loading_animation, parent, false))
 
                 ItemType.ProfileHeader -> ProfileHeaderViewHolder(
-                    layoutInflater.inflate(Layouts.profile_header, parent, false) as ProfileHeaderView
+                    layoutInflater.inflate(R.layout.profile_header, parent, false) as ProfileHeaderView
                 )
                 ItemType.ProfileInfo -> ProfileInfoViewHolder(
-                    layoutInflater.inflate(Layouts.profile_info, parent, false) as ProfileInfoView
+                    layoutInflater.inflate(R.layout.profile_info, parent, false) as ProfileInfoView
                 )
-                ItemType.Tags -> TagsViewHolder(layoutInflater.inflate(Layouts.profile_tags, parent, false))
+                ItemType.Tags -> TagsViewHolder(layoutInflater.inflate(R.layout.profile_tags, parent, false))
 
                 ItemType.TrainingProgramsHeader -> TrainingProgramsHeaderViewHolder(
-                    layoutInflater.inflate(Layouts.training_programs_header, parent, false)
+                    layoutInflater.inflate(R.layout.training_programs_header, parent, false)
                 )
                 ItemType.NoTrainingProgramsAvailable -> NoTrainingProgramsViewHolder(
-                    layoutInflater.inflate(Layouts.no_training_programs_available, parent, false)
+                    layoutInflater.inflate(R.layout.no_training_programs_available, parent, false)
                 )
                 ItemType.TrainingProgram -> TrainingProgramViewHolder(
-                    layoutInflater.inflate(Layouts.training_program, parent, false)
+                    layoutInflater.inflate(R.layout.training_program, parent, false)
                 )
                 ItemType.EnrolledTrainingProgram -> EnrolledTrainingProgramViewHolder(
-                    layoutInflater.inflate(Layouts.enrolled_training_program, parent, false) as EnrolledTrainingProgramView
+                    layoutInflater.inflate(R.layout.enrolled_training_program, parent, false) as EnrolledTrainingProgramView
                 )
 
-                ItemType.CoachAvatars -> CoachAvatarsViewHolder(layoutInflater.inflate(Layouts.coach_avatars, parent, false))
+                ItemType.CoachAvatars -> CoachAvatarsViewHolder(layoutInflater.inflate(R.layout.coach_avatars, parent, false))
             }
         }
 
@@ -175,7 +171,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
             // its placeholder, so a count of 3 picks the "other" form and shows 3.
             programView.findViewById<TextView>(R.id.training_plan_count)
                 .text = resources.getQuantityString(
-                Plurals.training_plans,
+                R.plurals.training_plans,
                 viewModel.trainingProgram.trainingPlanCount,
                 viewModel.trainingProgram.trainingPlanCount
             )
@@ -191,7 +187,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
 
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.EnrolledTrainingProgram) ?: return
-            enrolledProgramView.setEnrolledTrainingProgram(viewModel.enrollment)
+            enrolledProgramView.enrolledTrainingProgram = viewModel.enrollment
 
             enrolledProgramView.setOnClickListener { enrollmentRelay.onNext(viewModel.enrollment) }
         }
@@ -202,7 +198,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.NoTrainingProgramsAvailable) ?: return
             placeholderView.findViewById<TextView>(R.id.no_training_programs_text)
-                .text = resources.getString(Strings.no_training_programs_available, viewModel.firstName)
+                .text = resources.getString(R.string.no_training_programs_available, viewModel.firstName)
         }
     }
 
@@ -210,26 +206,26 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.TrainingProgramsHeader) ?: return
             headerTextView.findViewById<TextView>(R.id.training_programs_header_text)
-                .text = resources.getString(Strings.training_programs_header, viewModel.firstName)
+                .text = resources.getString(R.string.training_programs_header, viewModel.firstName)
         }
     }
 
     private inner class ProfileHeaderViewHolder(private val headerView: ProfileHeaderView) : BaseViewHolder(headerView) {
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.ProfileHeader) ?: return
-            headerView.setViewModel(viewModel)
+            headerView.viewModel = viewModel
             // New listeners are set on every bind, replacing the ones from the item this view
             // showed before.
-            headerView.setOnExternalLinkClickedListener(object : ProfileHeaderView.ExternalLinkClickListener {
-                override fun onExternalLinkClicked(externalService: ExternalService) {
+            headerView.onExternalLinkClickedListener = object : ProfileHeaderView.ExternalLinkClickListener {
+                override fun onExternalLinkClicked(externalService: SocialLink) {
                     externalServiceRelay.onNext(externalService)
                 }
-            })
-            headerView.setOnProfilePictureClickedListener(object : ProfileHeaderView.ProfilePictureClickListener {
+            }
+            headerView.onProfilePictureClickedListener = object : ProfileHeaderView.ProfilePictureClickListener {
                 override fun onProfilePictureClicked(drawable: Drawable) {
                     enlargeProfileRelay.onNext(drawable)
                 }
-            })
+            }
         }
     }
 
@@ -238,11 +234,11 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
             val viewModel = (viewModels[position] as? ProfileState.ProfileInfo) ?: return
             infoView.updateContent(viewModel)
             // Links from both the header and the info row go to the same externalServiceRelay.
-            infoView.setOnExternalLinkClickedListener(object : ProfileInfoView.ExternalLinkClickListener {
-                override fun onExternalLinkClicked(externalService: ExternalService) {
+            infoView.onExternalLinkClickedListener = object : ProfileInfoView.ExternalLinkClickListener {
+                override fun onExternalLinkClicked(externalService: SocialLink) {
                     externalServiceRelay.onNext(externalService)
                 }
-            })
+            }
         }
     }
 
@@ -260,7 +256,7 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
                 // The chips only display text; they take no clicks and show no selection.
                 chip.isClickable = false
                 chip.isSelected = false
-                chip.setTextColor(context.getColor(Colors.chip_text))
+                chip.setTextColor(context.getColor(R.color.chip_text))
                 chipGroup.addView(chip)
             }
         }
@@ -270,14 +266,14 @@ internal class CoachProfileRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             val viewModel = (viewModels[position] as? ProfileState.CoachAvatars) ?: return
             avatarsView.findViewById<CoachAvatarsRecyclerView>(R.id.coach_avatars_list).apply {
-                setCoaches(viewModel.coaches)
+                coaches = viewModel.coaches
                 // Replaces the previous listener, so a recycled row sends clicks for its current
                 // coaches.
-                setOnCoachClickedListener(object : CoachAvatarsRecyclerView.OnCoachClickedListener {
-                    override fun onCoachClicked(coach: Coach) {
+                onCoachClickedListener = object : CoachAvatarsRecyclerView.OnCoachClickedListener {
+                    override fun onCoachClicked(coach: CoachProfile) {
                         coachRelay.onNext(coach)
                     }
-                })
+                }
             }
         }
     }

@@ -10,10 +10,9 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.target.Target
 import unnamed.CircleCropWithBorderTransformation
-import unnamed.Colors
-import unnamed.Dimens
 import unnamed.ProfileHeaderViewBinding
 import unnamed.ProfileState
+import unnamed.R
 import unnamed.SocialLink
 import unnamed.loadImage
 import unnamed.loadSvg
@@ -49,9 +48,9 @@ internal class ProfileHeaderView @JvmOverloads constructor(
 
     private fun updateContent(viewModel: ProfileState.ProfileHeader) {
         val coverHeight = if(viewModel.isCompanyHeader) {
-            Dimens.companyHeaderHeight
+            R.dimen.companyHeaderHeight
         } else {
-            Dimens.headerHeight
+            R.dimen.headerHeight
         }
 
         // getDimension returns pixels as a float, and toInt truncates the fraction.
@@ -64,7 +63,7 @@ internal class ProfileHeaderView @JvmOverloads constructor(
         } else if (viewModel.coverSvg != null) {
             binding.headerIV.loadSvg(viewModel.coverSvg)
         } else {
-            binding.headerIV.setBackgroundColor(ContextCompat.getColor(context, Colors.headerBackground))
+            binding.headerIV.setBackgroundColor(ContextCompat.getColor(context, R.color.headerBackground))
         }
 
         val request = ImageRequest.Builder(context)
@@ -72,7 +71,7 @@ internal class ProfileHeaderView @JvmOverloads constructor(
             .transformations(CircleCropWithBorderTransformation(
                 CircleCropWithBorderTransformation.Stroke(
                     percentageBoarder = 0.075f,
-                    color = context.getColor(Colors.avatarBorder)
+                    color = context.getColor(R.color.avatarBorder)
                 )
             ))
             .target(object : Target {
@@ -101,7 +100,7 @@ internal class ProfileHeaderView @JvmOverloads constructor(
         } else if (viewModel.coverSvg != null) {
             binding.headerIV.loadSvg(viewModel.coverSvg)
         } else {
-            binding.headerIV.setBackgroundColor(ContextCompat.getColor(context, Colors.headerBackground))
+            binding.headerIV.setBackgroundColor(ContextCompat.getColor(context, R.color.headerBackground))
         }
 
         // update visibility of the social media icons

@@ -9,9 +9,9 @@ import androidx.core.os.ConfigurationCompat
 import java.time.format.TextStyle
 import java.util.Locale
 import unnamed.ProfileInfoViewBinding
+import unnamed.R
 import unnamed.ProfileState
 import unnamed.SocialLink
-import unnamed.Strings
 
 internal class ProfileInfoView @JvmOverloads constructor(
     context: Context,
@@ -50,10 +50,10 @@ internal class ProfileInfoView @JvmOverloads constructor(
         binding.nameTV.text = viewModel.firstName
         // An empty language with the ISO code as region yields the country name in the default
         // locale. For example, "NL" gives "Netherlands" under an English default.
-        binding.countryTV.text = Locale("", viewModel.countryIso).displayCountry
+        binding.countryTV.text = Locale("", viewModel.countryISO).displayCountry
         binding.websiteTV.text = viewModel.websiteUrl
         binding.coachSinceTV.text = resources.getString(
-            Strings.coachSince,
+            R.string.coachSince,
             coachSinceMonth,
             viewModel.coachSince.year
         )

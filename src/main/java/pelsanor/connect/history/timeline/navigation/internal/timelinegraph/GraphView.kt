@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DistanceFormatter2
 import unnamed.DurationFormatter2
 import unnamed.GraphViewBinding
-import unnamed.PeriodItem
-import unnamed.PeriodTotals
+import unnamed.CalendarBar
+import unnamed.BarData
 import unnamed.SplitTimeFormatter
 import unnamed.StringRes
 
@@ -19,17 +19,17 @@ class GraphView @JvmOverloads constructor(
 
     private lateinit var binding: GraphViewBinding
 
-    private fun setHeaderDates(bar: PeriodItem) {
+    private fun setHeaderDates(bar: CalendarBar) {
         when (bar) {
-            is PeriodItem.MonthItem -> {
+            is CalendarBar.MonthBar -> {
                 binding.headerDate.text = bar.monthHeader.formatLabel(context.resources)
             }
 
-            is PeriodItem.WeekItem -> {
+            is CalendarBar.WeekBar -> {
                 binding.headerDate.text = bar.weekHeader.formatLabel(context.resources)
             }
 
-            is PeriodItem.YearItem -> {
+            is CalendarBar.YearBar -> {
                 binding.headerDate.text = bar.yearHeader.formatLabel(context.resources)
             }
         }
@@ -37,7 +37,7 @@ class GraphView @JvmOverloads constructor(
         setHeaderValue(bar.barData)
     }
 
-    private fun setHeaderValue(barData: PeriodTotals?) {
+    private fun setHeaderValue(barData: BarData?) {
         when (binding.barChart.timelineGraphFilter) {
             TimelineGraphMode.Distance -> {
                 val distance = DistanceFormatter2.formatDistance(barData?.totalDistance)
@@ -65,7 +65,7 @@ class GraphView @JvmOverloads constructor(
         binding = GraphViewBinding.bind(this)
     }
 
-    fun setTimelineGraphData(bars: List<PeriodItem>) {
+    fun setTimelineGraphData(bars: List<CalendarBar>) {
         binding.barChart.setBars(bars)
         // With no active bar, the header keeps its previous text.
         binding.barChart.activeBar?.let { activeBar ->
