@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -10,7 +12,7 @@ public final class AcceptJsonInterceptor implements Interceptor {
     public static final AcceptJsonInterceptor INSTANCE = new AcceptJsonInterceptor();
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
 
         final Request request = chain.request();

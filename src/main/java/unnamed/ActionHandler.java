@@ -3,10 +3,10 @@ package unnamed;
 import io.reactivex.Observable;
 
 /**
- * Pairs a reset command with an observable stream of boolean values.
+ * Toggles whether the demo mode entry shows, and streams that visibility.
  */
 public interface ActionHandler {
-    void reset();
+    void toggleDemoModeVisibility();
 
-    Observable<Boolean> observeFlag();
+    Observable<Boolean> flag();
 }

@@ -29,7 +29,7 @@ public final class AppComponent {
 
     public final ScanResultsProvider heartRateServiceScanner;
 
-    public final EventTracker permissionInfoProvider;
+    public final PermissionInfoProvider permissionInfoProvider;
 
     public final AppServices webServiceFactory;
 
@@ -54,7 +54,7 @@ public final class AppComponent {
             ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             ScanResultsProvider ergometerServiceScanner,
             ScanResultsProvider heartRateServiceScanner,
-            EventTracker permissionInfoProvider,
+            PermissionInfoProvider permissionInfoProvider,
             AppServices webServiceFactory
     ) {
         this.context = context;
@@ -94,7 +94,7 @@ public final class AppComponent {
     public final CheckDeviceNavigator createController() {
         return new CheckDeviceNavigator(
                 new UsbErgometerConnectionFactory(context, usbErgometerScanner, ergometerConnectionManager),
-                new DeviceConnectionNavigatorFactory(
+                new DelegatingClient(
                         new DeviceConnectionBuilder(
                                 context, hasConnectedDevicesChecker, usbErgometerScanner, permissionInfoProvider,
                                 ergometerServiceScanner, heartRateServiceScanner,

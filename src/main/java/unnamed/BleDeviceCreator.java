@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless, so one INSTANCE is shared. The messages name the SQL columns the arguments come from,
- * and any null throws before a BleDevice is built.
+ * and any null throws before a SelectAllBleDevices is built.
  */
-public final class BleDeviceCreator extends Lambda<BleDevice> implements Function3<String, String, String, BleDevice> {
+public final class BleDeviceCreator extends Lambda<SelectAllBleDevices> implements Function3<String, String, String, SelectAllBleDevices> {
   public static final BleDeviceCreator INSTANCE = new BleDeviceCreator();
 
   public BleDeviceCreator() {
@@ -15,7 +15,7 @@ public final class BleDeviceCreator extends Lambda<BleDevice> implements Functio
   }
 
   @Override
-  public final BleDevice invoke(String address, String deviceName, String type) {
+  public final SelectAllBleDevices invoke(String address, String deviceName, String type) {
     if (address == null) {
       throw new NullPointerException("ble_address cannot be null");
     }
@@ -25,6 +25,6 @@ public final class BleDeviceCreator extends Lambda<BleDevice> implements Functio
     if (type == null) {
       throw new NullPointerException("type cannot be null");
     }
-    return new BleDevice(address, deviceName, type);
+    return new SelectAllBleDevices(address, deviceName, type);
   }
 }

@@ -63,8 +63,8 @@ public final class BleDeviceQueries extends TransacterImpl implements BleDeviceQ
   }
 
   @Override
-  public Query<BleDevice> getAllBleDevices() {
-    // Builds BleDevice rows with the shared stateless creator.
+  public Query<SelectAllBleDevices> getAllBleDevices() {
+    // Builds SelectAllBleDevices rows with the shared stateless creator.
     return selectAllBleDevices(BleDeviceCreator.INSTANCE);
   }
 

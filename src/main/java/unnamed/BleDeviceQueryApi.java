@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Queries on the ble_devices table (BleDevices.sq).
  */
 public interface BleDeviceQueryApi extends Transacter {
-    Query<BleDevice> getAllBleDevices();
+    Query<SelectAllBleDevices> getAllBleDevices();
 
     Query<DeviceNameType> deviceDetailsForId(String ble_address);
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import unnamed.BookingRequestBuilder.BookingResult.Invalid.InvalidReason
@@ -60,22 +61,22 @@ class BookingRequestBuilder(private val zoneId: ZoneId) {
     }
 
     // A blank or whitespace-only note becomes null.
-    val note = input.note?.takeIf { it.isNotBlank() }?.let { Note(it) }
+    val note = input.note?.takeIf { it.isNotBlank() }?.let { WorkoutNote(it) }
 
     // Date and time were checked non-null above; the builder's zone is attached to them.
     val workoutTime = ZonedDateTime.of(input.date, input.time, zoneId)
-    val duration = DurationConverter.ofMinutes(input.durationMinutes ?: 0)
-      .plus(DurationConverter.ofSeconds(input.durationSeconds ?: 0))
+    val duration = Duration.ofMinutes((input.durationMinutes ?: 0).toLong())
+      .plus(Duration.ofSeconds((input.durationSeconds ?: 0).toLong()))
 
     // Distance was checked non-null above, so !! cannot throw here.
-    val distance = DistanceFactory.create(input.distance!!)
+    val distance = input.distance!!.meters
 
     return BookingResult.Valid(
       Booking(
         workoutTime = workoutTime,
         duration = duration,
         distance = distance,
-        heartRate = input.heartRate,
+        strokeCount = input.strokeCount,
         note = note,
         bodyWeight = input.bodyWeight,
         difficulty = input.difficulty

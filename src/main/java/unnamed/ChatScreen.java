@@ -3,13 +3,14 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * View contract for a chat. Send clicks arrive as message strings through the relay, and click
+ * View contract for a chat. Send clicks arrive as message strings through the flow, and click
  * listeners are no-argument callbacks.
  */
 public interface ChatScreen extends Lifecycle {
-    EventRelay<String> getSendChatMessageClicks();
+    Flow<String> getSendChatMessageClicks();
 
     void setJoinedUsers(List<JoinedUser> joinedUsers);
 

@@ -14,10 +14,10 @@ public final class CheckDeviceNavigator extends NavigatorController {
 
     public final ActionProvider checkConnectedDeviceNavigatorFactory;
     public final DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory;
-    public final SelectTimeNavigatorFactory selectTimeNavigatorFactory;
+    public final SessionFactory14 selectTimeNavigatorFactory;
     public final ScheduledCallFactory timedSessionNavigatorFactory;
 
-    public CheckDeviceNavigator(ActionProvider checkConnectedDeviceNavigatorFactory, DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory, SelectTimeNavigatorFactory selectTimeNavigatorFactory, ScheduledCallFactory timedSessionNavigatorFactory) {
+    public CheckDeviceNavigator(ActionProvider checkConnectedDeviceNavigatorFactory, DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory, SessionFactory14 selectTimeNavigatorFactory, ScheduledCallFactory timedSessionNavigatorFactory) {
         super(null);
         Intrinsics.checkNotNullParameter(checkConnectedDeviceNavigatorFactory, "checkConnectedDeviceNavigatorFactory");
         Intrinsics.checkNotNullParameter(deviceConnectionNavigatorFactory, "deviceConnectionNavigatorFactory");
@@ -37,7 +37,7 @@ public final class CheckDeviceNavigator extends NavigatorController {
         return checkDeviceNavigator.deviceConnectionNavigatorFactory;
     }
 
-    public static final SelectTimeNavigatorFactory accessSelectTimeNavigatorFactory(CheckDeviceNavigator checkDeviceNavigator) {
+    public static final SessionFactory14 accessSelectTimeNavigatorFactory(CheckDeviceNavigator checkDeviceNavigator) {
         return checkDeviceNavigator.selectTimeNavigatorFactory;
     }
 
@@ -120,7 +120,7 @@ public final class CheckDeviceNavigator extends NavigatorController {
             CheckDeviceNavigator checkDeviceNavigator = CheckDeviceNavigator.this;
             // The chosen duration and plan id go to the timed session, whose listener ends the
             // flow.
-            checkDeviceNavigator.navigateTo(CheckDeviceNavigator.accessTimedSessionNavigatorFactory(checkDeviceNavigator).schedule(workoutTime, localTrainingPlanId, new TimedSessionListener()));
+            checkDeviceNavigator.navigateTo(CheckDeviceNavigator.accessTimedSessionNavigatorFactory(checkDeviceNavigator).create(workoutTime, localTrainingPlanId, new TimedSessionListener()));
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class CheckDeviceNavigator extends NavigatorController {
         }
 
         @Override
-        public void onClosed(boolean flag) {
+        public void onDismissed(boolean flag) {
             CheckDeviceNavigator.this.finish();
         }
     }

@@ -11,7 +11,7 @@ class CheckLoggedInStatusScene(
 
     override fun onStart() {
         super.onStart()
-        stopJobs += launch {
+        stopJobs += scope.launch {
             val loggedInStatus = loggedInStatusProvider.load()
             // A null result means logged out; any non-null user id is passed on as logged in.
             if (loggedInStatus == null) listener.onLoggedOut() else listener.onLoggedIn(

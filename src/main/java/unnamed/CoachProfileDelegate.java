@@ -48,14 +48,14 @@ public final class CoachProfileDelegate extends BasePresenter<CoachProfileContra
 
     /**
      * Every subscription is added to the base disposables, so all of them end together when the
-     * presenter unsubscribes. The base subscribe must run first.
+     * presenter stops. The base onStart must run first.
      */
     @Override
-    public void subscribe() {
-        super.subscribe();
+    public void onStart() {
+        super.onStart();
         CompositeDisposable disposables = getDisposables();
         // View models are delivered on the main thread before they touch the view.
-        Disposable observe = observe(this.viewModelProvider.getViewModels()).observeOn(AndroidSchedulers.mainThread()).subscribe(coachProfileViewModels -> showViewModels(coachProfileViewModels));
+        Disposable observe = bind(this.viewModelProvider.getViewModels()).observeOn(AndroidSchedulers.mainThread()).subscribe(coachProfileViewModels -> showViewModels(coachProfileViewModels));
         Intrinsics.checkNotNullExpressionValue(observe, "coachProfileViewModelPro\u2026 viewModels\n            }");
         DisposableKt.plusAssign(disposables, observe);
         CompositeDisposable disposables2 = getDisposables();
@@ -160,7 +160,7 @@ public final class CoachProfileDelegate extends BasePresenter<CoachProfileContra
     @Override
     public ViewHolder2 createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ViewHolder2 vh = new CoachProfileViewHolder((ViewGroup) ViewInflaterKt.inflate$default(parent, LayoutIds.coachProfile, false, 2, null));
+        ViewHolder2 vh = new CoachProfileViewHolder((ViewGroup) ViewInflaterKt.inflate(parent, R.layout.coach_profile, false));
         return vh;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The step that checks whether an ergometer is connected (DeviceConnectionPresenter over the
  * given status) and tells the listener which way the flow goes on.
  */
-public final class ConnectedDeviceCallbacks extends SceneFlow {
+public final class ConnectedDeviceCallbacks extends BaseScene {
     public final LoadFlow connection;
     public final ConnectionListener listener;
 
@@ -17,8 +19,8 @@ public final class ConnectedDeviceCallbacks extends SceneFlow {
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createInitialScene() {
-        return new DeviceConnectionPresenter(connection, new DeviceConnectionPresenter.Listener() {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
+        return CollectionsKt.listOf(new DeviceConnectionPresenter(connection, new DeviceConnectionPresenter.Listener() {
             @Override
             public void onConnected() {
                 listener.onDeviceConnected();
@@ -28,11 +30,11 @@ public final class ConnectedDeviceCallbacks extends SceneFlow {
             public void onDisconnected() {
                 listener.onDeviceNotConnected();
             }
-        });
+        }));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createSceneForClass(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
         // The check is the only scene of this step.
         throw new IllegalStateException("Not supported".toString());
     }

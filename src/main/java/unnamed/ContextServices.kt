@@ -7,7 +7,6 @@ import pelsanor.connect.DistanceSessionNavigatorProvider
 import pelsanor.connect.FreeSessionNavigatorProvider
 import pelsanor.connect.IntervalSessionNavigatorProvider
 import pelsanor.connect.PelsaNorMonitorApplication
-import pelsanor.connect.TimedSessionNavigatorProvider
 
 /**
  * Each of these properties reads one field from the application object, whatever the receiving
@@ -40,7 +39,7 @@ val Context.notifier: ActivityComponent<SharedTrainingPlanScene>
 val Context.trainingData: TrainingData
   get() = pelsanorApplication.trainingData
 
-val Context.storage: TimedSessionNavigatorProvider
+val Context.storage: TimedSessionProvider
   get() = pelsanorApplication.timedSessionNavigatorProvider
 
 val Context.application: PelsaNorMonitorApplication

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Screen that shows a countdown and forwards the scene's two events to a CountdownListener.
@@ -39,7 +40,7 @@ public final class CountdownPresenter extends BaseScreen {
       public void onCountdownFinished() {
         CountdownPresenter.getListener(CountdownPresenter.this).onSkip();
       }
-    }, null, 4, null);
+    }, CoroutineScopeKt.MainScope());
   }
 
   public interface CountdownListener {

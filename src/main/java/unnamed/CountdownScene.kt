@@ -21,11 +21,11 @@ class CountdownScene(
 
     override fun createViewHolder(parent: ViewGroup): CountdownViewHolder =
         CountdownViewHolder(
-            inflateView(parent, ResourceIds22.headerLayoutId)
+            parent.inflateView(ResourceIds22.headerLayoutId)
         )
 
-    override fun onBind(v: CountdownDialogView) {
-        super.onBind(v)
+    override fun bindView(v: CountdownDialogView) {
+        super.bindView(v)
         // The view is redrawn on bind in case host info loaded before the view was attached.
         refresh()
         v.setOnLeaveClickListener { listener.onLeaveClick() }
@@ -39,7 +39,7 @@ class CountdownScene(
             setCountdownState(currentState)
         }
         // While no view is bound, countdown values are dropped.
-        combineWithLatestView(countdownDataProvider.elapsedTime)
+        countdownDataProvider.elapsedTime.combineWithLatestView()
             .onEach { (value, view) -> view?.setCountdownValue(value) }
             .launchIn(this.scope)
         this.scope.launch {

@@ -12,7 +12,7 @@ class DashboardCoordinator private constructor(
         private val workoutComponent: LatestWorkoutPresenter,
         private val inAppReviewComponent: InAppReviewComponent,
         optionSelectListener: OptionSelectListener?
-) : BasePresenter<unnamed.appComponent>(optionSelectListener), KeyedItem {
+) : BasePresenter<AppComponent2>(optionSelectListener), KeyedItem {
 
     /**
      * Receives the dashboard's user and refresh events. The child components' callbacks are wired
@@ -21,7 +21,7 @@ class DashboardCoordinator private constructor(
     interface DashboardListener {
         fun onRefreshRequested()
         fun onRefreshFinished()
-        fun onTrainingElementClicked(enrollmentId: TrainingProgramEnrollmentId, title: String, element: TrainingProgramElement, coach: CoachProfile?)
+        fun onTrainingElementClicked(enrollmentId: TrainingProgramEnrollmentId, title: String, element: TrainingProgramElement3, coach: CoachProfile?)
         fun onWorkoutClicked(workoutId: WorkoutEvent)
         fun onNotificationClicked(notification: AbstractWorkoutData)
     }
@@ -72,7 +72,7 @@ class DashboardCoordinator private constructor(
     /**
      * Each child binds to its own part of the view. The base presenter is bound first.
      */
-    override fun bindView(v: unnamed.appComponent) {
+    override fun bindView(v: AppComponent2) {
         super.bindView(v)
         dataComponent.bindView(v.preferences)
         batteryComponent.bindView(v.tracker)
@@ -88,7 +88,7 @@ class DashboardCoordinator private constructor(
     /**
      * Mirrors bind. Each child is unbound from the same part of the view it was bound to.
      */
-    override fun unbindView(v: unnamed.appComponent) {
+    override fun unbindView(v: AppComponent2) {
         super.unbindView(v)
         batteryComponent.unbindView(v.tracker)
         dataComponent.unbindView(v.preferences)
@@ -107,9 +107,9 @@ class DashboardCoordinator private constructor(
          */
         fun create(
                 dashboardDataProvider: DashboardDataProvider,
-                batteryLevelProvider: bleConnectionState,
+                batteryLevelProvider: StateSource4,
                 featureNotificationProvider: FeatureNotificationManager,
-                latestWorkoutProvider: workoutDataProvider,
+                latestWorkoutProvider: LatestWorkoutProvider,
                 inAppReviewRepository: workoutProvider,
                 nextElementProvider: NextElementProvider,
                 dashboardDataRefresher: DashboardDataRefresher,
@@ -118,9 +118,9 @@ class DashboardCoordinator private constructor(
         ) =
                 DashboardCoordinator(
                         dataComponent = DashboardPresenter(
-                                dataProvider = dashboardDataProvider,
-                                dashboardDataRefresher = dashboardDataRefresher,
-                                dashboardListener = object : DashboardPresenter.DashboardListener {
+                                dashboardDataProvider,
+                                dashboardDataRefresher,
+                                object : DashboardPresenter.DashboardListener {
                                     override fun onStartRowingClicked() {
                                         listener.onRefreshRequested()
                                     }
@@ -148,7 +148,7 @@ class DashboardCoordinator private constructor(
                                     override fun onTrainingElement(
                                             enrollmentId: TrainingProgramEnrollmentId,
                                             title: String,
-                                            element: TrainingProgramElement,
+                                            element: TrainingProgramElement3,
                                             coach: CoachProfile?
                                     ) {
                                         // Passes all four arguments, including a null coach,
@@ -159,8 +159,8 @@ class DashboardCoordinator private constructor(
                                 provider = nextElementProvider
                         ),
                         workoutComponent = LatestWorkoutPresenter(
-                                latestWorkoutProvider = latestWorkoutProvider,
-                                callback = object : LatestWorkoutPresenter.LatestWorkoutListener {
+                                latestWorkoutProvider,
+                                object : LatestWorkoutPresenter.LatestWorkoutListener {
                                     // The clicked workout's event is handed to the listener as-is.
                                     override fun onLatestWorkoutClicked(workoutId: WorkoutEvent) {
                                         listener.onWorkoutClicked(workoutId)

@@ -26,10 +26,10 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     public DashboardPresenter(DashboardDataProvider dashboardDataProvider, DashboardDataRefresher dashboardDataRefresher, DashboardListener dashboardListener) {
+        super(null);
         Intrinsics.checkNotNullParameter(dashboardDataProvider, "dashboardDataProvider");
         Intrinsics.checkNotNullParameter(dashboardDataRefresher, "dashboardDataRefresher");
         Intrinsics.checkNotNullParameter(dashboardListener, "listener");
-        super(null);
         this.dashboardDataProvider = dashboardDataProvider;
         this.dashboardDataRefresher = dashboardDataRefresher;
         this.listener = dashboardListener;

@@ -43,7 +43,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
             }
 
             public final void onSelectionChanged(ValueFormatter2 valueFormatter2) {
-                ((Button) findCachedView(ViewIds.selectButton)).setEnabled(valueFormatter2 != null);
+                ((Button) findCachedView(R.id.selectButton)).setEnabled(valueFormatter2 != null);
             }
 
             @Override
@@ -52,7 +52,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
                 return Unit.INSTANCE;
             }
         }
-        ((DataTypesRecyclerView) findCachedView(ViewIds.dataTypesList)).setDataTypeSelectionsListener(new SelectionListener());
+        ((DataTypesRecyclerView) findCachedView(R.id.dataTypesList)).setDataTypeSelectionsListener(new SelectionListener());
         // The list starts empty, so a selected key set before setDataTypes matches nothing until a
         // list arrives.
         this.dataTypes = CollectionsKt.emptyList();
@@ -66,7 +66,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     public static final void onSelectClick(DataTypesViewHolder dataTypesViewHolder, Function1<? super ValueFormatter2, Unit> function1, View view) {
         Intrinsics.checkNotNullParameter(dataTypesViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(function1, "$f");
-        ValueFormatter2 selectedDataType = ((DataTypesRecyclerView) dataTypesViewHolder.findCachedView(ViewIds.dataTypesList)).getSelectedDataType();
+        ValueFormatter2 selectedDataType = ((DataTypesRecyclerView) dataTypesViewHolder.findCachedView(R.id.dataTypesList)).getSelectedDataType();
         // A click with nothing selected does nothing.
         if (selectedDataType != null) {
             function1.invoke(selectedDataType);
@@ -109,7 +109,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     @Override
     public void setButtonListener(Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "f");
-        ((Button) findCachedView(ViewIds.actionButton)).setOnClickListener(view -> onButtonClick(function0, view));
+        ((Button) findCachedView(R.id.actionButton)).setOnClickListener(view -> onButtonClick(function0, view));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
         Object obj;
         // The key is stored first so a later setDataTypes can select it again in the new list.
         this.selectedKey = dataView2;
-        DataTypesRecyclerView dataTypesRecyclerView = (DataTypesRecyclerView) findCachedView(ViewIds.dataTypesList);
+        DataTypesRecyclerView dataTypesRecyclerView = (DataTypesRecyclerView) findCachedView(R.id.dataTypesList);
         Iterator<ValueFormatter2> it = getDataTypes().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -142,7 +142,7 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
     public void setSelectionListener(Function1<? super ValueFormatter2, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "f");
         DataTypesViewHolder holder = this;
-        ((Button) findCachedView(ViewIds.selectButton)).setOnClickListener(view -> onSelectClick(holder, function1, view));
+        ((Button) findCachedView(R.id.selectButton)).setOnClickListener(view -> onSelectClick(holder, function1, view));
     }
 
     @Override
@@ -150,8 +150,8 @@ public final class DataTypesViewHolder implements DisposableHost, SelectionView 
         Object obj;
         Intrinsics.checkNotNullParameter(list, "value");
         this.dataTypes = list;
-        ((DataTypesRecyclerView) findCachedView(ViewIds.dataTypesList)).setDataTypes(list);
-        DataTypesRecyclerView dataTypesRecyclerView = (DataTypesRecyclerView) findCachedView(ViewIds.dataTypesList);
+        ((DataTypesRecyclerView) findCachedView(R.id.dataTypesList)).setDataTypes(list);
+        DataTypesRecyclerView dataTypesRecyclerView = (DataTypesRecyclerView) findCachedView(R.id.dataTypesList);
         // The list is given to the recycler view before the stored key is applied, so the
         // selection refers to an item of the new list.
         Object obj2 = this.selectedKey;

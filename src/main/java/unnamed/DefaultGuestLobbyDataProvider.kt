@@ -28,12 +28,7 @@ class DefaultGuestLobbyDataProvider(
     }
 
     override suspend fun fetchShareData(): ShareSource.ShareData {
-        return ShareSource.ShareData(
-            lobbyId = lobbyId,
-            lobbyName = lobbyName,
-            hostName = hostName,
-            shareUrl = shareUrl
-        )
+        return ShareSource.ShareData(lobbyId, lobbyName, hostName, shareUrl)
     }
 
     override suspend fun fetchServerTime(): ZonedDateTime {
@@ -53,12 +48,7 @@ class DefaultGuestLobbyDataProvider(
             return null
         }
 
-        return JoinedUser(
-            id = userId,
-            isThisUser = userId == this@DefaultGuestLobbyDataProvider.userId,
-            name = userName,
-            avatarUrl = avatarUrl
-        )
+        return JoinedUser(userId, userId == this@DefaultGuestLobbyDataProvider.userId, userName, avatarUrl)
     }
 
     /**
@@ -69,7 +59,7 @@ class DefaultGuestLobbyDataProvider(
     }
 
     private class GuestLobbyFlow(
-        private val flow: Flow<List<RowingTogetherFirestore.UserData>>,
+        private val flow: Flow<List<RowingTogetherFirestore.UserData>?>,
         private val provider: DefaultGuestLobbyDataProvider
     ) : Flow<List<JoinedUser>> {
         override suspend fun collect(collector: FlowCollector<List<JoinedUser>>) {
@@ -79,8 +69,8 @@ class DefaultGuestLobbyDataProvider(
         private class GuestLobbyFlowCollector(
             private val collector: FlowCollector<List<JoinedUser>>,
             private val provider: DefaultGuestLobbyDataProvider
-        ) : FlowCollector<List<RowingTogetherFirestore.UserData>> {
-            override suspend fun emit(value: List<RowingTogetherFirestore.UserData>) {
+        ) : FlowCollector<List<RowingTogetherFirestore.UserData>?> {
+            override suspend fun emit(value: List<RowingTogetherFirestore.UserData>?) {
                 // The mapping runs in the provider's scope so its private extensions apply.
                 collector.emit(with(provider) { value.toExternalData() }.sortedWith(DescendingNameComparator()))
             }

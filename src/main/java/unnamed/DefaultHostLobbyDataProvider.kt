@@ -25,12 +25,7 @@ class DefaultHostLobbyDataProvider(
     }
 
     override suspend fun fetchShare(): SharingRepository.ShareInfo {
-        return SharingRepository.ShareInfo(
-            lobbyId = lobbyId,
-            lobbyName = lobbyName,
-            hostName = hostName,
-            shareUrl = shareUrl
-        )
+        return SharingRepository.ShareInfo(lobbyId, lobbyName, hostName, shareUrl)
     }
 
     /**
@@ -44,12 +39,7 @@ class DefaultHostLobbyDataProvider(
             return null
         }
 
-        return JoinedUser(
-            id = userId,
-            isThisUser = userId == this@DefaultHostLobbyDataProvider.userId,
-            name = userName,
-            avatarUrl = avatarUrl
-        )
+        return JoinedUser(userId, userId == this@DefaultHostLobbyDataProvider.userId, userName, avatarUrl)
     }
 
     /**
@@ -60,7 +50,7 @@ class DefaultHostLobbyDataProvider(
     }
 
     private class HostLobbyFlow(
-        private val flow: Flow<List<RowingTogetherFirestore.UserData>>,
+        private val flow: Flow<List<RowingTogetherFirestore.UserData>?>,
         private val provider: DefaultHostLobbyDataProvider
     ) : Flow<List<JoinedUser>> {
         override suspend fun collect(collector: FlowCollector<List<JoinedUser>>) {
@@ -70,8 +60,8 @@ class DefaultHostLobbyDataProvider(
         private class HostLobbyFlowCollector(
             private val collector: FlowCollector<List<JoinedUser>>,
             private val provider: DefaultHostLobbyDataProvider
-        ) : FlowCollector<List<RowingTogetherFirestore.UserData>> {
-            override suspend fun emit(value: List<RowingTogetherFirestore.UserData>) {
+        ) : FlowCollector<List<RowingTogetherFirestore.UserData>?> {
+            override suspend fun emit(value: List<RowingTogetherFirestore.UserData>?) {
                 // Each upstream emission becomes exactly one list, mapped with the provider's
                 // private extensions and then sorted.
                 collector.emit(with(provider) { value.toExternalData() }.sortedWith(DescendingNameComparator()))

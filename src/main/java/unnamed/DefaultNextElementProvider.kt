@@ -12,9 +12,9 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
     private class MappingFlow(
         private val flow: Flow<Result4<List<EnrollmentScheduleItem>>>,
         private val owner: DefaultNextElementProvider,
-    ) : Flow<Result4<NextElement?>> {
+    ) : Flow<Result4<NextElementViewModel?>> {
 
-        override suspend fun collect(collector: FlowCollector<Result4<NextElement?>>) {
+        override suspend fun collect(collector: FlowCollector<Result4<NextElementViewModel?>>) {
             flow.collect(MappingCollector(collector, owner))
         }
     }
@@ -22,15 +22,15 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
     /**
      * Built once on first use, so every call to nextElement returns the same mapping flow.
      */
-    private val nextElementFlow: Lazy<Flow<Result4<NextElement?>>> = lazy {
+    private val nextElementFlow: Lazy<Flow<Result4<NextElementViewModel?>>> = lazy {
         MappingFlow(scheduleProvider.schedule, this)
     }
 
-    override fun nextElement(): Flow<Result4<NextElement?>> {
+    override fun nextElement(): Flow<Result4<NextElementViewModel?>> {
         return nextElementFlow.value
     }
 
-    private fun buildNextElement(list: List<EnrollmentScheduleItem>): NextElement? {
+    private fun buildNextElement(list: List<EnrollmentScheduleItem>): NextElementViewModel? {
         val forScheduleSelection = list
             .map { ScheduleSelector.ScheduleItem(it.scheduleItem.zonedDateTime, it.scheduleItem.trainingProgramElement) }
         // Selection uses the current time; no selectable element yields a null next element, not
@@ -43,15 +43,16 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
             if (entry.scheduleItem.trainingProgramElement == scheduleSelection) {
                 val enrollment = entry.enrollment
                 val item = entry.item
-                return NextElement(
-                    program = enrollment.trainingProgram.title,
-                    element = scheduleSelection.title,
-                    progress = progressOf(enrollment),
-                    trainingProgramId = enrollment.id,
-                    trainingPlan = TrainingPlanConverter.convertPlanWithId(
+                // Program title, element title, progress, enrollment id, element and coach.
+                return NextElementViewModel(
+                    enrollment.trainingProgram.title,
+                    scheduleSelection.title,
+                    progressOf(enrollment),
+                    enrollment.id,
+                    TrainingPlanConverter.convertPlanWithId(
                         item.trainingProgramElement.id, item.trainingProgramElement.trainingPlan
                     ),
-                    coach = enrollment.trainingProgram.coaches.firstOrNull()?.toCoach()
+                    enrollment.trainingProgram.coaches.firstOrNull()?.toCoach()
                 )
             }
         }
@@ -77,7 +78,7 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
 
     // Passes failures through and maps a loaded schedule to its next element.
     private class MappingCollector(
-        private val collector: FlowCollector<Result4<NextElement?>>,
+        private val collector: FlowCollector<Result4<NextElementViewModel?>>,
         private val owner: DefaultNextElementProvider,
     ) : FlowCollector<Result4<List<EnrollmentScheduleItem>>> {
         override suspend fun emit(value: Result4<List<EnrollmentScheduleItem>>) {

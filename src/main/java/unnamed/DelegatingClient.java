@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Client implementation that delegates to the client builder.
  */
-public final class DelegatingClient implements DeviceSearchFactory {
+public final class DelegatingClient implements DeviceConnectionNavigatorFactory {
 
     /**
      * Constructor.

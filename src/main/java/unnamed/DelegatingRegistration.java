@@ -3,14 +3,14 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Creates registrations by delegating to a {@link RegistrationSource}.
+ * Creates registrations by delegating to a {@link FreeSessionNavigatorFactory}.
  */
 public final class DelegatingRegistration implements RequestFactory6 {
 
     @NotNull
-    public final RegistrationSource delegate;
+    public final FreeSessionNavigatorFactory delegate;
 
-    public DelegatingRegistration(@NotNull final RegistrationSource delegate) {
+    public DelegatingRegistration(@NotNull final FreeSessionNavigatorFactory delegate) {
         super();
         this.delegate = delegate;
     }
@@ -21,7 +21,7 @@ public final class DelegatingRegistration implements RequestFactory6 {
      */
     @Override
     @NotNull
-    public Registration createRequest(@NotNull final Registration.Listener listener) {
-        return delegate.register(listener);
+    public Subscription createRequest(@NotNull final Subscription.Listener listener) {
+        return delegate.createSession(listener);
     }
 }

@@ -37,9 +37,8 @@ internal class DemoModeNavigatorFactory(
                 ErgDataProvider(deviceStatus).create() +
                 HeartRateDataProvider(heartRateHub).create()
 
-        val dataViewStore = DataViewProvider(
+        val dataViewStore =
             DelegatingDataViewStore(DataViewTypeResolver(DataViewCache(), DataViewDefaults))
-        )
 
         // This scope is handed to the scene. The collection launched below runs until the scope is
         // cancelled.

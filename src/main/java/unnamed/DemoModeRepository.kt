@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Stores the demo mode state in shared preferences.
  */
-internal class DemoModeRepository(private val context: Context) {
+class DemoModeRepository(private val context: Context) {
     
     /**
      * Lazy, so the preferences file is first opened by whichever caller runs first, on an IO

@@ -1,10 +1,10 @@
 package unnamed
 
-internal class DemoRequestFactory(private val dataSources: WorkoutBlockList, private val dataViewStore: DataViewProvider) : DataViewRequester {
+internal class DemoRequestFactory(private val dataSources: WorkoutBlockList, private val dataViewStore: DataViewStore) : SelectDataTypeSceneFactory {
 
     /**
      * Each call builds a new loader over the same data source names and store.
      */
-    override fun create(key: DataViewKey, listener: DataViewLoader.Listener) =
-        DataViewLoader(key, dataSources.names, dataViewStore, listener)
+    override fun create(key: DataViewKey, listener: SelectDataTypeScene.Listener) =
+        SelectDataTypeScene(key, dataSources.names, dataViewStore, listener)
 }

@@ -45,7 +45,7 @@ public final class DeviceBatteryMonitor {
     public final Observable<Option<BatteryLevel>> observeBatteryLevel(BleCharacteristicSource device) {
         return Observable
             .interval(0L, 1L, TimeUnit.MINUTES)
-            .flatMap(it -> readBatteryLevel(device));
+            .flatMapSingle(it -> readBatteryLevel(device));
     }
 
     public final Observable<Option<BatteryLevel>> getBatteryLevels() {
@@ -59,7 +59,7 @@ public final class DeviceBatteryMonitor {
             return Single.just(Option.Companion.empty());
         }
         return device
-            .readCharacteristic(battery.getServiceUuid(), battery.getCharacteristicUuid())
+            .observeCharacteristic(battery.getServiceUuid(), battery.getCharacteristicUuid())
             .map(bytes -> OptionKt.toOption(BatteryLevelParser.Companion.parse(bytes)));
     }
 }

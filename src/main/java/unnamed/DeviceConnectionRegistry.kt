@@ -24,7 +24,7 @@ class DeviceConnectionRegistry private constructor(private val repository: BleDe
         // Keyed by applicationContext, so every context from one application gets the same
         // registry.
         return instances.getOrPut(context.applicationContext) {
-          DeviceConnectionRegistry(BleDeviceFactory.get(context))
+          DeviceConnectionRegistry(BleDeviceFactory.getInstance(context))
         }
       }
     }

@@ -9,7 +9,7 @@ class DeviceDetailsPresenter(
   private val deviceRemover: DeviceRemover,
   private val listener: DeviceDetailsListener,
   optionSelectListener: OptionSelectListener?
-) : BasePresenter<DeviceDetailsView>(optionSelectListener), HasKey {
+) : BasePresenter<DeviceDetailsView2>(optionSelectListener) {
   interface DeviceDetailsListener {
     fun onUpClicked()
     fun onDeviceRemoved()

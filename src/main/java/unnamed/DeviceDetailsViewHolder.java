@@ -77,6 +77,11 @@ public final class DeviceDetailsViewHolder implements DisposableHost, DeviceDeta
     }
 
     @Override
+    public DeviceDetails getDeviceDetails() {
+        return getDeviceDetailsView().getDeviceDetails();
+    }
+
+    @Override
     public void setDeviceDetails(DeviceDetails deviceDetails) {
         // A null deviceDetails clears the toolbar title and is still passed on to the details
         // view.

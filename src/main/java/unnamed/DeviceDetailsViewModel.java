@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import io.reactivex.Observable;
 import kotlin.Pair;
+import arrow.core.Option;
+import io.reactivex.functions.Function3;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * Provides the details of a Bluetooth device together with its connection status,
@@ -33,7 +36,7 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
         this.bleDevicesQueries = bleDevicesQueries;
         this.bluetoothPermissionStatusProvider = bluetoothPermissionStatusProvider;
 
-        // getState returns what deviceDetailsLazy holds, and deviceDetails() is its producer.
+        // getDeviceDetails returns what deviceDetailsLazy holds, and deviceDetails() is its producer.
         deviceDetailsLazy = LazyKt.lazy((Function0<Observable<DeviceDetails>>)()->deviceDetails());
     }
 
@@ -41,7 +44,7 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
     /* ---------- DeviceDetailsProvider ---------- */
 
     @Override
-    public Observable<DeviceDetails> getState() {
+    public Observable<DeviceDetails> getDeviceDetails() {
         return (Observable) deviceDetailsLazy.getValue();
     }
 
@@ -52,10 +55,10 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
      */
     public final Observable<DeviceDetails> deviceDetails() {
         Observable details;
-        if (!(deviceId instanceof BleDeviceId)) {
+        if (!(deviceId instanceof TestDeviceId)) {
             throw new IllegalStateException("Non BleDeviceIds are not supported".toString());
         } else {
-            details = ObservableCombiner.INSTANCE.combineLatest(ergometerConnectionManager.getActiveConnectionObservable(),bleDevicesQueries.defer(io.reactivex.schedulers.Schedulers.io(),(Function1<BleDeviceQueries, Observable<DeviceNameType>>)(queries)->RxQuery.mapToOne(RxQuery.toObservable(queries.deviceDetailsForId(((BleDeviceId)deviceId).getAddress().getValue()))))).switchMap((option)->connectWithOption((Pair)option));
+            details = Observables.INSTANCE.combineLatest(ergometerConnectionManager.getActiveConnectionObservable(),bleDevicesQueries.defer(io.reactivex.schedulers.Schedulers.io(),(Function1<BleDeviceQueries, Observable<DeviceNameType>>)(queries)->RxQuery.mapToOne(RxQuery.toObservable(queries.deviceDetailsForId((String) deviceId.getValue()))))).switchMap((option)->connectWithOption((Pair)option));
             Intrinsics.checkNotNullExpressionValue(details,"private fun deviceDetail\u2026ails)\n            }\n    }");
         }
 
@@ -66,7 +69,7 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
      * first is the optional active connection and second is the device record.
      */
     private Observable<DeviceDetails> connectWithOption(final Pair pair) {
-        final OptionalValue connectionOption = (OptionalValue) pair.getFirst();
+        final Option connectionOption = (Option) pair.getFirst();
         final DeviceNameType details = (DeviceNameType) pair.getSecond();
         return resolveState((ErgometerConnection) connectionOption.orNull(), details);
     }
@@ -82,13 +85,13 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
             Intrinsics.checkNotNullExpressionValue(details1,"bluetoothPermissionStatu\u2026      )\n                }");
             return details1;
         } else {
-            ObservableCombiner combiner = ObservableCombiner.INSTANCE;
-            Observable details2 = Observable.combineLatest(connection.getSessionStates(),connection.getBatteryLevel(),bluetoothPermissionStatusProvider.getPermissionToConnectChanges(), new Combiner3() {
+            Observables combiner = Observables.INSTANCE;
+            Observable details2 = Observable.combineLatest(connection.getConnectionStates(),connection.getBatteryLevel(),bluetoothPermissionStatusProvider.getPermissionToConnectChanges(), new Function3() {
                 @Override
                 public final Object apply(Object t1, Object t2, Object t3) {
                     boolean hasPermissionToConnect = (Boolean) t3;
-                    OptionalValue batteryLevel = (OptionalValue) t2;
-                    ErgometerLink.SessionState sessionState = (ErgometerLink.SessionState) t1;
+                    Option batteryLevel = (Option) t2;
+                    RowerConnection2.SessionState sessionState = (RowerConnection2.SessionState) t1;
                     // A missing battery level is passed on as null.
                     return buildState(sessionState, (BatteryLevel) batteryLevel.orNull(), hasPermissionToConnect, details);
                 }
@@ -103,17 +106,17 @@ public final class DeviceDetailsViewModel implements DeviceDetailsProvider {
       * NoWhenBranchMatchedException. The name always comes from the stored record, not from the
       * connection.
       */
-     public final DeviceDetails buildState(final ErgometerLink.SessionState state, final BatteryLevel batteryLevel, final boolean hasPermissionToConnect, final DeviceNameType details) {
+     public final DeviceDetails buildState(final RowerConnection2.SessionState state, final BatteryLevel batteryLevel, final boolean hasPermissionToConnect, final DeviceNameType details) {
         String name = details.getDeviceName();
         DeviceDetails.ConnectionStatus status;
-        if (state instanceof ErgometerLink.SessionState.Disconnected) {
+        if (state instanceof RowerConnection2.SessionState.Idle) {
             status = DeviceDetails.ConnectionStatus.Disconnected;
-        } else if (state instanceof ErgometerLink.SessionState.Connecting) {
+        } else if (state instanceof RowerConnection2.SessionState.Searching) {
             status = DeviceDetails.ConnectionStatus.Connecting;
-        } else if (state instanceof ErgometerLink.SessionState.Connected) {
+        } else if (state instanceof RowerConnection2.SessionState.Ready) {
             status = DeviceDetails.ConnectionStatus.Connected;
         } else {
-            if (!(state instanceof ErgometerLink.SessionState.ConnectionFailed)) {
+            if (!(state instanceof RowerConnection2.SessionState.Failed)) {
                 throw new NoWhenBranchMatchedException();
             }
             status = DeviceDetails.ConnectionStatus.ConnectionFailed;

@@ -14,7 +14,7 @@ public final class DeviceDetailsViewModelFactory extends BaseScreen {
             ConnectionInteractor connectionInteractor,
             DeviceRemover deviceRemover,
             DeviceDetailsViewModelFactory.Listener listener,
-            ScreenOptions options) {
+            NavOptions options) {
         super(options);
 
         Intrinsics.checkNotNullParameter(deviceDetailsProvider, "deviceDetailsProvider");

@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import io.reactivex.Observable;
 import arrow.core.Option;
+import arrow.core.Either;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
@@ -26,20 +27,20 @@ public final class DeviceHeartRateSource {
 
             /**
              * A successful connection gives the heart-rate stream for its characteristics, while a
-             * failed one gives a single empty reading instead of an error. Any other Outcome kind
+             * failed one gives a single empty reading instead of an error. Any other Either kind
              * throws NoWhenBranchMatchedException.
              */
-            public static final ObservableSource mapConnection(DeviceHeartRateSource source, Outcome it) {
+            public static final ObservableSource mapConnection(DeviceHeartRateSource source, Either it) {
                 Intrinsics.checkNotNullParameter(source, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Observable heartRate;
-                if (it instanceof Outcome.Success) {
-                    heartRate = DeviceHeartRateSource.heartRateFlowOf(source, (BleCharacteristicSource) ((Outcome.Success) it).getValue());
+                if (it instanceof Either.Right) {
+                    heartRate = DeviceHeartRateSource.heartRateFlowOf(source, (BleCharacteristicSource) ((Either.Right) it).getB());
                 } else {
-                    if (!(it instanceof Outcome.Failure)) {
+                    if (!(it instanceof Either.Left)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ConnectionError error = (ConnectionError) ((Outcome.Failure) it).getValue();
+                    ConnectionError error = (ConnectionError) ((Either.Left) it).getA();
                     heartRate = Observable.just(Option.Companion.empty());
                     Intrinsics.checkNotNullExpressionValue(heartRate, "just(Option.empty<HeartRate>())");
                 }
@@ -48,11 +49,11 @@ public final class DeviceHeartRateSource {
 
             @Override
             public final Observable<Option<HeartRate>> invoke() {
-                Observable connection = DeviceHeartRateSource.deviceOf(DeviceHeartRateSource.this).observeConnection();
+                Observable connection = DeviceHeartRateSource.deviceOf(DeviceHeartRateSource.this).getConnectionStates();
                 DeviceHeartRateSource source = DeviceHeartRateSource.this;
                 // switchMap drops the previous heart-rate stream whenever a new connection outcome
                 // arrives.
-                return connection.switchMap((Function<Outcome, ObservableSource>) outcome -> mapConnection(source, outcome));
+                return connection.switchMap((Function<Either, ObservableSource>) outcome -> mapConnection(source, outcome));
             }
         }
         // The stream is built by HeartRateInitializer through Lazies.of, not in this constructor.
@@ -87,8 +88,8 @@ public final class DeviceHeartRateSource {
         Observable observable2;
         String message;
         if (characteristics.hasCharacteristic(uuids.getServiceUuid(), uuids.getMeasurementUuid())) {
-            observable2 = RxBleHeartRateDevice.Companion.from(device).observeHeartRate().map(heartRate -> mapHeartRate(heartRate));
-            message = "RxBleHeartRateDevice.fro\u2026te.value) }\n            }";
+            observable2 = HeartRateProvider2.Factory.create(device).getHeartRateMeasurementValues();
+            message = "HeartRateProvider2.create(device).heartRateMeasurementValues";
         } else {
             observable2 = Observable.just(Option.Companion.empty());
             message = "just(Option.empty())";

@@ -41,10 +41,10 @@ class DeviceListPresenter2(
             .whenAvailable { it.rowTutorialClicks }
             .subscribe { listener.onRowTutorialClicked() }
 
-        // A menu click resets the demo-mode interactor instead of calling the listener.
+        // A menu click toggles the demo mode entry instead of calling the listener.
         disposables += view
             .whenAvailable { it.menuClicks }
-            .subscribe { demoModeInteractor.reset() }
+            .subscribe { demoModeInteractor.toggleDemoModeVisibility() }
 
         disposables += view
             .whenAvailable { it.demoModeClicks }
@@ -52,7 +52,7 @@ class DeviceListPresenter2(
 
         // Here observeOn comes before combineWithView, while the known-devices chain below applies
         // it afterwards.
-        disposables += demoModeInteractor.observeFlag
+        disposables += demoModeInteractor.flag()
             .observeOn(AndroidSchedulers.mainThread())
             .combineWithView()
             .subscribe { (visibility, view) -> view?.setDemoModeVisibility(visibility) }

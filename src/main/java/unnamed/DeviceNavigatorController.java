@@ -16,11 +16,11 @@ public final class DeviceNavigatorController extends NavigatorController {
    public final RequestFactory intervalSessionNavigatorFactory;
 
    public DeviceNavigatorController(CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory, DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory, SessionFactory7 buildIntervalSessionNavigatorFactory, RequestFactory intervalSessionNavigatorFactory) {
+      super(null);
       Intrinsics.checkNotNullParameter(checkConnectedDeviceNavigatorFactory, "checkConnectedDeviceNavigatorFactory");
       Intrinsics.checkNotNullParameter(deviceConnectionNavigatorFactory, "deviceConnectionNavigatorFactory");
       Intrinsics.checkNotNullParameter(buildIntervalSessionNavigatorFactory, "buildIntervalSessionNavigatorFactory");
       Intrinsics.checkNotNullParameter(intervalSessionNavigatorFactory, "intervalSessionNavigatorFactory");
-      super(null);
       this.checkConnectedDeviceNavigatorFactory = checkConnectedDeviceNavigatorFactory;
       this.deviceConnectionNavigatorFactory = deviceConnectionNavigatorFactory;
       this.buildIntervalSessionNavigatorFactory = buildIntervalSessionNavigatorFactory;
@@ -42,13 +42,13 @@ public final class DeviceNavigatorController extends NavigatorController {
 
    public final class ConnectedDeviceListener implements ConnectedDeviceCallbacks.ConnectionListener {
       @Override
-      public void onIntervalStarted() {
+      public void onDeviceConnected() {
          // Each transition builds a fresh listener, so callbacks stay tied to this controller.
          DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.buildIntervalSessionNavigatorFactory.createSession(DeviceNavigatorController.this.new IntervalPlanListener()));
       }
 
       @Override
-      public void onIntervalStopped() {
+      public void onDeviceNotConnected() {
          DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.deviceConnectionNavigatorFactory.create(DeviceNavigatorController.this.new DeviceConnectionListener()));
       }
 
@@ -56,7 +56,7 @@ public final class DeviceNavigatorController extends NavigatorController {
       }
    }
 
-   public final class DeviceConnectionListener implements DeviceConnectionNavigator.DeviceSearchListener {
+   public final class DeviceConnectionListener implements DeviceSearchFlow.DeviceSearchListener {
       @Override
       public void onSearchCancelled() {
          // Cancelling the search goes to plan building, the same as an interval start.
@@ -67,38 +67,38 @@ public final class DeviceNavigatorController extends NavigatorController {
       }
    }
 
-   public final class IntervalPlanListener implements BuildIntervalSessionNavigator.NavigatorListener {
+   public final class IntervalPlanListener implements IntervalSessionNavigator.NavigatorListener {
       @Override
       public void onDismiss() {
          DeviceNavigatorController.this.finish();
       }
 
       @Override
-      public void onPlanChanged(IntervalPlanDetails builderIntervalPlanDetails) {
+      public void onPlanChanged(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
          Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
          String message = "not supported".toString();
          throw new IllegalStateException(message);
       }
 
       @Override
-      public void onPlanSaved(IntervalPlanDetails builderIntervalPlanDetails) {
+      public void onPlanSaved(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
          Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
-         // The saved plan's intervals, name and settings are passed on unchanged.
-         DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.intervalSessionNavigatorFactory.create(builderIntervalPlanDetails.getIntervals(), builderIntervalPlanDetails.getName(), builderIntervalPlanDetails.getSettings(), DeviceNavigatorController.this.new ToggleListener()));
+         // The saved plan's intervals, id and name are passed on unchanged.
+         DeviceNavigatorController.this.navigateTo(DeviceNavigatorController.this.intervalSessionNavigatorFactory.create(builderIntervalPlanDetails.getIntervals(), builderIntervalPlanDetails.getTrainingPlanId(), builderIntervalPlanDetails.getName(), DeviceNavigatorController.this.new ToggleListener()));
       }
 
       public IntervalPlanListener() {
       }
    }
 
-   public final class ToggleListener implements IntervalSessionNavigator.Listener {
+   public final class ToggleListener implements Subscription.Listener {
       @Override
-      public void onToggleOn(boolean exactTiming) {
+      public void onCompleted(boolean exactTiming) {
          DeviceNavigatorController.this.finish();
       }
 
       @Override
-      public void onToggleOff(boolean exactTiming) {
+      public void onDismissed(boolean exactTiming) {
          DeviceNavigatorController.this.finish();
       }
 

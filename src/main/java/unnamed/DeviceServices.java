@@ -115,7 +115,7 @@ public final class DeviceServices {
      * lazily built source set are reused across calls.
      */
     public final DeviceNavigatorController buildSession() {
-        return new DeviceNavigatorController(new UsbConnectionFactory(this.context, this.usbErgometerScanner, this.ergometerConnectionManager), new DeviceConnectionFactory(new DeviceConnectionBuilder(this.context, this.databaseAccess, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), new SessionFactory7() {
+        return new DeviceNavigatorController(new UsbConnectionFactory(this.context, this.usbErgometerScanner, this.ergometerConnectionManager), new DelegatingClient(new DeviceConnectionBuilder(this.context, this.databaseAccess, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), new SessionFactory7() {
             @Override
             public IntervalSessionNavigator createSession(IntervalSessionNavigator.NavigatorListener listener) {
                 Intrinsics.checkNotNullParameter(listener, "listener");

@@ -8,6 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import io.reactivex.Observable;
 import arrow.core.Option;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 /**
  * Adapts a FakeErgometerConnection to the ergometer interfaces by forwarding each stream to a
@@ -59,7 +61,7 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
      */
     @Override
     public void close() {
-        this.delegate.close();
+        this.delegate.disconnect();
     }
 
     @Override
@@ -91,7 +93,7 @@ public final class DeviceSession3 implements ErgometerConnection, ErgDataProvide
 
     @Override
     public Observable<PulseCount> pulseCount() {
-        return ObservableExtensions.d(this.delegate.getEventFlow(), null, 1, null);
+        return RxConvertKt.asObservable(this.delegate.getEventFlowPublic(), EmptyCoroutineContext.INSTANCE);
     }
 
     @Override

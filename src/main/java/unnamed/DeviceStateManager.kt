@@ -24,7 +24,7 @@ class DeviceStateManager private constructor(
         )
     }
 
-    private val connectionState = device.connectionState
+    private val connectionState = device.connectionEvents
     /**
      * Each success value is replaced with Unit and errors are kept. The stream is built once, so
      * every caller gets the same instance.
@@ -56,7 +56,7 @@ class DeviceStateManager private constructor(
         return rowerDevice.getPower()
     }
 
-    fun getConnectionState(): Single<ConnectionState> {
+    fun getConnectionState(): Single<SignalData> {
         return connectionState
     }
 

@@ -25,12 +25,12 @@ class DeviceStateStore private constructor(
   val heartRateData: Observable<Option<HeartRate>>
     get() = dataSource.heartRate
 
-  val connectionEvents: Single<ConnectionEvent>
+  val connectionEvents: Single<SignalData>
     get() = device.connectionEvents
 
-  fun stopMonitoring() = device.stopMonitoring()
+  fun stopMonitoring() = device.disconnect()
 
-  fun startMonitoring() = device.startMonitoring()
+  fun startMonitoring() = device.connect()
 
   companion object {
     fun create(device: BleDevice): DeviceStateStore {

@@ -16,7 +16,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 
 	public final FeatureSplits featureSplits;
 	public final FinishEventSource distanceSessionManager;
-	public final DistanceSessionSceneFactory distanceSessionSceneFactory;
+	public final SessionFactory12 distanceSessionSceneFactory;
 	public final SessionTransformer bigTabletDistanceSessionSceneFactory;
 	public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
 	public final NavigationListener listener;
@@ -26,10 +26,11 @@ public final class DistanceSessionNavigator extends BaseScene {
 	public DistanceSessionNavigator(
 			FeatureSplits featureSplits,
 			FinishEventSource distanceSessionManager,
-			DistanceSessionSceneFactory distanceSessionSceneFactory,
+			SessionFactory12 distanceSessionSceneFactory,
 			SessionTransformer bigTabletDistanceSessionSceneFactory,
 			SelectDataTypeSceneFactory selectDataTypeSceneFactory, NavigationListener listener,
 			CoroutineScope scope) {
+		super(null);
 		Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
 		Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
 		Intrinsics.checkNotNullParameter(distanceSessionSceneFactory, "distanceSessionSceneFactory");
@@ -37,7 +38,6 @@ public final class DistanceSessionNavigator extends BaseScene {
 		Intrinsics.checkNotNullParameter(selectDataTypeSceneFactory, "selectDataTypeSceneFactory");
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		Intrinsics.checkNotNullParameter(scope, "scope");
-		super(null);
 		this.featureSplits = featureSplits;
 		this.distanceSessionManager = distanceSessionManager;
 		this.distanceSessionSceneFactory = distanceSessionSceneFactory;
@@ -65,7 +65,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 	@Override
 	public List<ViewPresenter<? extends SceneState>> initialScenes() {
 		boolean bigTablet = this.featureSplits.isLargeScreen();
-		ScenePresenter scene;
+		ViewPresenter<? extends SceneState> scene;
 		if (bigTablet) {
 			scene = this.bigTabletDistanceSessionSceneFactory.transform(new DistanceSessionNavigator.BigTabletSessionCallbacks());
 		} else {
@@ -73,7 +73,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 				throw new NoWhenBranchMatchedException();
 			}
 
-			scene = this.distanceSessionSceneFactory.create(new DistanceSessionNavigator.BasicSessionCallbacks());
+			scene = this.distanceSessionSceneFactory.createSession(new DistanceSessionNavigator.BasicSessionCallbacks());
 		}
 
 		return CollectionsKt.listOf(scene);

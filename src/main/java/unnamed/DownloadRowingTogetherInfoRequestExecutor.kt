@@ -5,9 +5,9 @@ import pelsanor.connect.web.rowingtogether.RowingTogetherService
 internal class DownloadRowingTogetherInfoRequestExecutor(
         private val userId: UserId,
         private val token: RowingTogetherSessionToken,
-        private val rowingTogetherService: RowingTogetherService) : AsyncResultSource<RowingOverview> {
+        private val rowingTogetherService: RowingTogetherService) : AsyncResultSource<RowingOverview, HttpError> {
 
-    override suspend fun executeRequest(): AsyncResultSource.Outcome<RowingOverview> {
+    override suspend fun fetch(): AsyncResultSource.Outcome<RowingOverview, HttpError> {
         // A service failure passes its error through unchanged.
         return when (val result = rowingTogetherService.getRowingTogetherSession(token.value)) {
             is Result4.Failure -> AsyncResultSource.Outcome.Failure(result.error)

@@ -11,12 +11,12 @@ public interface DrmKeyManager {
     /**
      * Each request hands its bytes to the callback and returns a Cancellable that can stop it.
      */
-    Cancellable createKeyRequest(
+    Cancellable observeCharacteristic(
             UUID sessionId,
             UUID keyId,
             Function1<? super byte[], Unit> result);
 
-    Cancellable createProvisionRequest(
+    Cancellable observeDescriptor(
             UUID sessionId,
             UUID drmScheme,
             UUID provisionRequestData,

@@ -12,11 +12,11 @@ public final class ErgometerListenerAdapter implements ViewNavigator.Interaction
 
    @Override
    public void onSessionEnded() {
-      this.listener.onSessionEnded();
+      this.listener.onFinished();
    }
 
    @Override
    public void onSessionCancelled() {
-      this.listener.onSessionCancelled();
+      this.listener.onCancelled();
    }
 }

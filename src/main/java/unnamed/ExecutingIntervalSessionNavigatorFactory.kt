@@ -14,11 +14,11 @@ internal class ExecutingIntervalSessionNavigatorFactory(
   private val profile: UserId?,
   private val context: Context,
   private val database: Database2<TrainingDatabase>,
-  private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
+  private val ergometerConnectionManager: ConnectionManager<out ErgometerConnection>,
   private val featureSplits: FeatureSplits,
-  private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
+  private val heartRateConnectionManager: ConnectionManager<out HeartRateConnection>,
   private val workout: List<IntervalWorkoutBlock>,
-  private val viewDataTypeRegistrations: ViewDataTypeRegistrations,
+  private val viewDataTypeRegistrations: DataSourceSet,
   private val workoutIdProvider: SqlDelightWorkoutIdProvider
 ) : WorkoutSessionSource {
 

@@ -71,7 +71,7 @@ public final class ExecutingRequestScene<Result, Error> extends BaseScene {
         public void onError(Error error) {
             ExecutingRequestScene<Result, Error> scene = ExecutingRequestScene.this;
             // Replaces the executing scene with the failure scene built for this error.
-            BaseScene.setScene(scene, ExecutingRequestScene.access$getFailedSceneFactory$p(scene).create(error, new SceneCallback()), null, 2, null);
+            scene.replaceScene(ExecutingRequestScene.access$getFailedSceneFactory$p(scene).create(error, new SceneCallback()));
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class ExecutingRequestScene<Result, Error> extends BaseScene {
             if(ExecutingRequestScene.access$isDeferResult$p(ExecutingRequestScene.this)) {
                 // With deferResult the result is shown first and reaches the listener only when
                 // the result scene reports a value.
-                BaseScene.setScene(ExecutingRequestScene.this, new ResultScene<>(result, new ResultCallback()), null, 2, null);
+                ExecutingRequestScene.this.replaceScene(new ResultScene<>(result, new ResultCallback()));
             } else {
                 ExecutingRequestScene.access$getListener$p(ExecutingRequestScene.this).onSuccess(result);
             }

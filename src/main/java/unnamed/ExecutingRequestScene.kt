@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs the request when the scene starts and passes its outcome to the listener.
  */
-internal class ExecutingRequestScene<Result : Any, Error : Any>(
+internal class RequestScene<Result : Any, Error : Any>(
   private val requestExecutor: AsyncResultSource<Result, Error>,
   private val listener: Listener<Result, Error>
 ) : CoroutinesScene<SceneState>(null), SceneViewFactory2 {

@@ -25,8 +25,8 @@ class ExecutionFailedController(override val view: View) : DisposableHost, Execu
     }
 
     override fun render(properties: ExecutionFailedView.Properties) {
-        binding.toolbar.title = properties.getTitle(view.resources)
-        binding.title.text = properties.getMessage(view.resources)
-        binding.details.text = properties.getDetails(view.resources)
+        binding.toolbar.title = properties.getToolbarTitle(view.resources)
+        binding.title.text = properties.getErrorTitle(view.resources)
+        binding.details.text = properties.getErrorMessage(view.resources)
     }
 }

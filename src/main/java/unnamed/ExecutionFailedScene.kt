@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class ExecutionFailedScene(
-    private val containerProperties: ContainerProperties,
+    private val containerProperties: ExecutionFailedView.Properties,
     private val listener: Listener
 ) : CoroutinesScene<ExecutionFailedView>(null),
     SceneViewFactory2 {

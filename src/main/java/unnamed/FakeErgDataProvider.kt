@@ -43,12 +43,12 @@ class FakeErgDataProvider(
             // throw.
             when (i[1]) {
                 "stroke_count" -> emit(FakeErgEvent.StrokeCountEvent(i[2].toInt()))
-                "speed_meters_per_second" -> emit(FakeErgEvent.SpeedEvent(i[2].toDoubleOrNull()?.let(Pace::fromMetersPerSecond)))
-                "energy_joules" -> emit(FakeErgEvent.EnergyEvent(EnergyConverter.fromJoules(i[2].toDouble())))
-                "stroke_rate_per_minute" -> emit(FakeErgEvent.StrokeRateEvent(StrokeRateConverter.fromStrokesPerMinute(i[2].toDouble())))
+                "speed_meters_per_second" -> emit(FakeErgEvent.SpeedEvent(i[2].toDoubleOrNull()?.let { Pace.fromSpeed(it) }))
+                "energy_joules" -> emit(FakeErgEvent.EnergyEvent(Energy2.box(i[2].toDouble())))
+                "stroke_rate_per_minute" -> emit(FakeErgEvent.StrokeRateEvent(StrokeRate(i[2].toDouble())))
                 "pulses_in_the_last_twenty_five_milliseconds" -> emit(FakeErgEvent.PulseCountEvent(PulseCount(i[2].toShort())))
-                "power_watts" -> emit(FakeErgEvent.PowerEvent(PowerConverter.fromWatts(i[2].toInt())))
-                "total_distance_millimeters" -> emit(FakeErgEvent.TotalDistanceEvent(millimetersToDistance(i[2].toLong())))
+                "power_watts" -> emit(FakeErgEvent.PowerEvent(Power(i[2].toInt())))
+                "total_distance_millimeters" -> emit(FakeErgEvent.TotalDistanceEvent(i[2].toLong().millimeters))
                 else -> println("Unknown type: ${i[1]}")
             }
             // Also set after unknown types, so their gaps still count toward the next delay.
@@ -69,7 +69,7 @@ class FakeErgDataProvider(
 
     // Only positive power readings are passed on
     private val powerFlow = lazy {
-        events.filterIsInstance<FakeErgEvent.PowerEvent>().filter { it.power.watts > 0 }.map { it.power }
+        events.filterIsInstance<FakeErgEvent.PowerEvent>().filter { it.power.value > 0 }.map { it.power }
     }
 
     private val energyFlow = lazy {

@@ -1,15 +1,16 @@
 package unnamed
 
 import android.content.Context
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx2.asObservable
 import arrow.core.Option
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import arrow.core.some
 
 /**
@@ -29,7 +30,7 @@ class FakeErgometerConnection(context: Context) {
         Observable.interval(0, 10, TimeUnit.SECONDS)
             .scan(15) { value, _ -> value - 1 }
             .takeWhile { it > 0 }
-            .map { BatteryLevel.of(it).some() }
+            .map { BatteryLevel.create(it).some() }
             .publish()
             .replay(1)
             .autoConnect(0)
@@ -57,7 +58,7 @@ class FakeErgometerConnection(context: Context) {
     val secondaryFlow: Observable<Option<HeartRate>>
         get() {
             // Each heart rate arrives wrapped in some().
-            val source = MappedDataFlow(secondaryConnection.heartRate)
+            val source = MappedDataFlow(secondaryConnection.heartRate.filterNotNull())
             return source.asObservable()
         }
 
@@ -74,7 +75,7 @@ class FakeErgometerConnection(context: Context) {
 
     val sensorFlow: Observable<Option<Pace>>
         get() {
-            val source = MappedStateFlow(primaryConnection.speed)
+            val source = MappedStateFlow(primaryConnection.speed.filterNotNull())
             return source.asObservable()
         }
 
@@ -104,7 +105,7 @@ class FakeErgometerConnection(context: Context) {
         connectionStateSubject.onNext(
             Observable.timer(1, TimeUnit.SECONDS)
                 .map { ConnectionState.Connected }
-                .startWithItem(ConnectionState.Connecting)
+                .startWith(ConnectionState.Connecting)
         )
     }
 }

@@ -97,7 +97,7 @@ public final class FeatureComponentFactory {
      */
     public final UseCases createUseCases() {
         return new UseCases(
-                new UsbErgometerConnector(context, usbErgometerScanner, ergometerConnectionManager),
+                new UsbErgometerProvider(context, usbErgometerScanner, ergometerConnectionManager),
                 new ListenerDelegate((new ConnectionStatusMonitor(
                         context,
                         dataSourceProvider,
@@ -105,7 +105,7 @@ public final class FeatureComponentFactory {
                         permissionInfoProvider, ergometerServiceScanner, heartRateServiceScanner, ergometerConnectionManager, heartRateConnectionManager)
                 )),
                 new DelegatingRegistration(
-                        new TrainingSessionManager(
+                        new FreeSessionNavigatorFactory(
                                 context,
                                 database,
                                 ergometerConnectionManager,

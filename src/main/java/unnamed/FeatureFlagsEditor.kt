@@ -9,5 +9,5 @@ interface FeatureFlagsEditor {
 
     suspend fun setFlag(flag: Flag, enabled: Boolean)
 
-    data class Flag(val name: String, val isEnabled: Boolean)
+    data class Flag(val name: String, val enabled: Boolean)
 }

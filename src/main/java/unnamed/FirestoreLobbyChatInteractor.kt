@@ -19,9 +19,9 @@ class FirestoreLobbyChatInteractor(
 
     }
 
-    override suspend fun getChatSenderInfo(): ChatSenderInfo {
-        val userInfo = usersQueries { selectById(userId).d() }
-        return ChatSenderInfo(avatarUrl = userInfo.avatarUrl, firstName = userInfo.firstName)
+    override suspend fun fetchSummary(): ChatSenderInfo {
+        val userInfo = usersQueries.withQueries { it.getUser(userId).executeAsOne() }
+        return ChatSenderInfo(userInfo.firstName, userInfo.avatarUrl)
     }
 
     override suspend fun renamePlan(name: String) {
@@ -39,14 +39,14 @@ class FirestoreLobbyChatInteractor(
         if (chatUser == null) {
             // Without sender info, the message is still shown, but as coming from an unknown
             // sender.
-            return SenderUnknownChatMessage(date = chat.date!!, message = chat.message!!)
+            return ChatMessage.SenderUnknownChatMessage(date = chat.date!!, message = chat.message!!)
         }
 
         val isCurrentUser = chatUser.userId == userId
-        return SenderKnownChatMessage(
-            id = showAll,
-            isCurrentUser = isCurrentUser,
-            name = chatUser.name,
+        return ChatMessage.SenderKnownChatMessage(
+            isHost = showAll,
+            isFromYou = isCurrentUser,
+            userFirstName = chatUser.name,
             avatarUrl = chatUser.avatarUrl,
             date = chat.date!!,
             message = chat.message!!

@@ -8,8 +8,8 @@ class FirestoreLobbyParticipationManager(
     override suspend fun joinLobby() {
         // Joining again rewrites the stored name and avatar, and leaving removes this user's
         // record.
-        val user = usersQueries { getUserInfo(userId).execute() }
-        rowingTogetherFirestore.updateUserInfo(userId, user.displayName, user.avatarUrl)
+        val user = usersQueries.withQueries { it.getUser(userId).executeAsOne() }
+        rowingTogetherFirestore.updateUserInfo(userId, user.firstName, user.avatarUrl)
     }
 
     override suspend fun leaveLobby() {

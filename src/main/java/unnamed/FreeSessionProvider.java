@@ -5,7 +5,7 @@ import pelsanor.connect.sessions.basicsession.BasicSessionScene;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeSessionProvider
-implements SessionProvider2 {
+implements SessionFactory12 {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FreeSessionManager freeSessionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
@@ -29,7 +29,7 @@ implements SessionProvider2 {
     }
 
     @Override
-    public BasicSessionScene getSession(BasicSessionScene.SessionActionListener sessionActionListener) {
+    public BasicSessionScene createSession(BasicSessionScene.SessionActionListener sessionActionListener) {
         Intrinsics.checkNotNullParameter(sessionActionListener, "listener");
         return BasicSessionScene.Companion.create(BasicSessionAction.Pause, dataViewKey -> FreeSessionProvider.getSession$lambda$0(this, dataViewKey), new ConnectionSources(new ErgometerConnectionSource(this.ergometerConnectionManager), new HeartRateConnectionSource(this.heartRateConnectionManager, this.ergometerConnectionManager), new ErgometerStatusSource(this.ergometerConnectionManager)), new FreeSessionDataProvider(this.freeSessionManager), new FreeSessionStateProvider(this.freeSessionManager), new FreeSessionControlProvider(this.freeSessionManager), null, BasicSessionScene.SessionType.Free, sessionActionListener);
     }

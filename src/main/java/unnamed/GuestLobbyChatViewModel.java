@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.ZonedDateTime;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Screen for the guest lobby chat. It holds the collaborators that each new GuestLobbyScene needs,
@@ -43,6 +44,6 @@ public final class GuestLobbyChatViewModel extends BaseScreen {
                     public void onTimeReceived(ZonedDateTime startTimeOnServer) {
                         listener.onTimeReceived(startTimeOnServer);
                     }
-                });
+                }, CoroutineScopeKt.MainScope());
     }
 }

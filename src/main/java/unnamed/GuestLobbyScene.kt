@@ -15,7 +15,7 @@ class GuestLobbyScene(
     private val lobbyParticipationManager: LobbyParticipationManager,
     private val listener: Listener,
     scope: CoroutineScope = MainScope()
-) : CoroutinesScene<LobbyContract>(
+) : CoroutinesScene<GroupChatView>(
     null, scope
 ), SceneViewFactory2 {
 
@@ -36,23 +36,18 @@ class GuestLobbyScene(
 
     private fun updateView() {
         val lobbyData = lobbyData ?: return
-        view?.setUserDetails(
-            title = lobbyData.title,
-            adminPicUrl = lobbyData.hostAvatarUrl,
-            adminName = lobbyData.hostName,
-            shareUrl = lobbyData.shareUrl
-        )
+        view?.setUserDetails(lobbyData.title, lobbyData.hostAvatarUrl, lobbyData.hostName, lobbyData.shareUrl)
     }
 
-    override fun createViewHolder(parent: ViewGroup): Screen =
-        LobbyChatScreen(inflateView(parent, R.layout.guest_lobby))
+    override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
+        LobbyChatScreen(parent.inflateView(R.layout.guest_lobby))
 
     override fun onStart() {
         super.onStart()
         stopJobs += scope.launch { lobbyData = guestLobbyDataProvider.fetchShareData() }
         // Separate launches, so a slow time fetch never delays the join.
         stopJobs += scope.launch { listener.onTimeReceived(guestLobbyDataProvider.fetchServerTime()) }
-        stopJobs += scope.launch { lobbyParticipationManager.join() }
+        stopJobs += scope.launch { lobbyParticipationManager.joinLobby() }
         stopJobs += viewFlow.whenAvailable {
             guestLobbyDataProvider.observeSessions()
         }.onEach {
@@ -75,7 +70,7 @@ class GuestLobbyScene(
         }.launchIn(scope)
     }
 
-    override fun bindView(v: LobbyContract) {
+    override fun bindView(v: GroupChatView) {
         super.bindView(v)
         v.setOnLeaveClickListener { onLeaveClicked() }
         // Shows lobby data fetched before this view was bound.
@@ -84,9 +79,9 @@ class GuestLobbyScene(
 
     private fun onLeaveClicked() {
         stopJobs += scope.launch {
-            // onLeave runs only after leave() returns; if leave() throws, the listener is never
+            // onLeave runs only after leaveLobby() returns; if it throws, the listener is never
             // notified.
-            lobbyParticipationManager.leave()
+            lobbyParticipationManager.leaveLobby()
             listener.onLeave()
         }
     }

@@ -23,19 +23,19 @@ public final class HeaderViewBinding {
 	}
 
 	public static HeaderViewBinding bind(View rootView) {
-		int id = ViewIds.earningsText;
+		int id = R.id.earningsText;
 		TextView earningsText = (TextView) ViewFinder.findChildViewById(rootView, id);
 		if (earningsText != null) {
-			id = ViewIds.pictureImage;
+			id = R.id.pictureImage;
 			ImageView pictureImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
 			if (pictureImage != null) {
-				id = ViewIds.premiumButton;
+				id = R.id.premiumButton;
 				SmallPremiumButton premiumButton = (SmallPremiumButton) ViewFinder.findChildViewById(rootView, id);
 				if (premiumButton != null) {
-					id = ViewIds.badgeImage;
+					id = R.id.badgeImage;
 					ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
 					if (badgeImage != null) {
-						id = ViewIds.titleText;
+						id = R.id.titleText;
 						TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
 						if (titleText != null) {
 							return new HeaderViewBinding((HeaderView) rootView, earningsText, pictureImage, premiumButton, badgeImage, titleText);

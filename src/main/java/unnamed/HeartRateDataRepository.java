@@ -5,9 +5,9 @@ import io.reactivex.Observable;
 import arrow.core.Option;
 
 /**
- * Thin adapter exposing the provider's heart rate stream unchanged as a HeartRateSource.
+ * Thin adapter exposing the provider's heart rate stream unchanged as a HeartRateDataProvider.
  */
-public final class HeartRateDataRepository implements HeartRateSource {
+public final class HeartRateDataRepository implements HeartRateDataProvider {
     final public HeartRateDataProvider heartRateDataProvider;
 
     public HeartRateDataRepository(HeartRateDataProvider heartRateDataProvider) {
@@ -16,7 +16,7 @@ public final class HeartRateDataRepository implements HeartRateSource {
     }
 
     @Override
-    public Observable<Option<HeartRate>> getHeartRateData() {
+    public Observable<Option<HeartRate>> observeHeartRate() {
         return heartRateDataProvider.observeHeartRate();
     }
 }

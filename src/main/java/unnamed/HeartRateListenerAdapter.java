@@ -13,6 +13,6 @@ public final class HeartRateListenerAdapter implements SessionNavigator.Navigati
 
    @Override
    public void onSessionEnded() {
-      this.listener.onSessionEnded();
+      this.listener.onFinished();
    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.Observable
 import arrow.core.Option
 import arrow.core.Either
+import arrow.core.toOption
 
 class HeartRateProvider2 private constructor(private val device: BleDevice) {
     companion object Factory {
@@ -14,7 +15,7 @@ class HeartRateProvider2 private constructor(private val device: BleDevice) {
      * subscribers the latest reading; the connection is released when the last subscriber leaves.
      */
     val heartRateMeasurementValues: Observable<Option<HeartRate>> by lazy {
-        device.connect()
+        device.connectionStates
             .flatMap(::mapToHeartRate)
             .replay(1)
             .refCount()
@@ -33,7 +34,7 @@ class HeartRateProvider2 private constructor(private val device: BleDevice) {
         }
 
     private fun listHeartRateValues(source: BleCharacteristicSource): Observable<Option<HeartRate>> =
-        source.listen(HeartRateUuids.service(), HeartRateUuids.characteristic())
+        source.subscribe(HeartRateUuids.serviceUuid, HeartRateUuids.measurementUuid, UuidConstants.uuid)
             .map(::decodeHeartRate)
 
     private fun decodeHeartRate(bytes: ByteArray): Option<HeartRate> =

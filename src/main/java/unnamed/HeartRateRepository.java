@@ -6,17 +6,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import io.reactivex.Observable;
+import arrow.core.Option;
 
 /**
  * Exposes heart-rate and zone streams derived from the dial and zone providers.
  */
-public final class HeartRateRepository implements HeartRateProvider {
-    public final HeartRateDialDataProvider heartRateDialDataProvider;
+public final class HeartRateRepository implements HeartRateDialSource {
+    public final HeartRateDataProvider heartRateDialDataProvider;
     public final HeartRateZoneDataProvider heartRateZoneDataProvider;
     public final Lazy<Observable<HeartRate>> heartRate;
-    public final Lazy<Observable<HeartRateProvider.ZoneRange>> heartRateZones;
+    public final Lazy<Observable<HeartRateDialSource.ZoneRange>> heartRateZones;
 
-    public HeartRateRepository(HeartRateDialDataProvider heartRateDialDataProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+    public HeartRateRepository(HeartRateDataProvider heartRateDialDataProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
         Intrinsics.checkNotNullParameter(heartRateDialDataProvider, "heartRateDialDataProvider");
         Intrinsics.checkNotNullParameter(heartRateZoneDataProvider, "heartRateZoneDataProvider");
         this.heartRateDialDataProvider = heartRateDialDataProvider;
@@ -29,13 +30,13 @@ public final class HeartRateRepository implements HeartRateProvider {
     @Override
     public Observable<Boolean> isHeartRateDefined() {
         // Emits for every update, defined or not, unlike getHeartRate, which drops undefined ones.
-        Observable<Boolean> j0 = this.heartRateDialDataProvider.heartRateUpdates().map(HeartRateRepository::isDefined);
+        Observable<Boolean> j0 = this.heartRateDialDataProvider.observeHeartRate().map(HeartRateRepository::isDefined);
         Intrinsics.checkNotNullExpressionValue(j0, "heartRateDialDataProvide\u2026te.map { it.isDefined() }");
         return j0;
     }
 
     @Override
-    public Observable<HeartRateProvider.ZoneRange> getHeartRateZones() {
+    public Observable<HeartRateDialSource.ZoneRange> getHeartRateZones() {
         Object value = this.heartRateZones.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-heartRateZones>(...)");
         return (Observable) value;
@@ -48,25 +49,25 @@ public final class HeartRateRepository implements HeartRateProvider {
         return (Observable) value;
     }
 
-    public static final Boolean isDefined(OptionalValue option) {
+    public static final Boolean isDefined(Option<HeartRate> option) {
         Intrinsics.checkNotNullParameter(option, "it");
         return option.isDefined();
     }
 
-    final class HeartRateZonesSupplier extends Lambda<Observable<HeartRateProvider.ZoneRange>> implements Function0<Observable<HeartRateProvider.ZoneRange>> {
+    final class HeartRateZonesSupplier extends Lambda<Observable<HeartRateDialSource.ZoneRange>> implements Function0<Observable<HeartRateDialSource.ZoneRange>> {
         @Override
-        public final Observable<HeartRateProvider.ZoneRange> invoke() {
+        public final Observable<HeartRateDialSource.ZoneRange> invoke() {
             return getHeartRateZoneDataProvider(HeartRateRepository.this).zones().map(HeartRateRepository.HeartRateZonesSupplier::zoneRange);
         }
 
-        static HeartRateProvider.ZoneRange zoneRange(HeartRateZones heartRateZones) {
+        static HeartRateDialSource.ZoneRange zoneRange(HeartRateZones heartRateZones) {
             Intrinsics.checkNotNullParameter(heartRateZones, "it");
             // The lower bound comes from HeartRateZoneCalculator with a zero starting value; the
             // middle value is always zero.
             HeartRate invoke = HeartRateZoneCalculator.calculate(heartRateZones, new HeartRate((short) 0));
             HeartRate elapsedTime = new HeartRate((short) 0);
             // The short cast keeps only the low 16 bits of getMaxHr().
-            return new HeartRateProvider.ZoneRange(invoke, elapsedTime, new HeartRate((short) heartRateZones.getMaxHr()));
+            return new HeartRateDialSource.ZoneRange(invoke, elapsedTime, new HeartRate((short) heartRateZones.getMaxHr()));
         }
 
         HeartRateZonesSupplier() {
@@ -78,15 +79,15 @@ public final class HeartRateRepository implements HeartRateProvider {
         @Override
         public final Observable<HeartRate> invoke() {
             // Filtering before mapping means toHeartRate only ever sees defined values.
-            return HeartRateRepository.getHeartRateDialDataProvider(HeartRateRepository.this).heartRateUpdates().filter(HeartRateRepository.HeartRateDialSupplier::isPresent).map(HeartRateRepository.HeartRateDialSupplier::toHeartRate);
+            return HeartRateRepository.getHeartRateDialDataProvider(HeartRateRepository.this).observeHeartRate().filter(HeartRateRepository.HeartRateDialSupplier::isPresent).map(HeartRateRepository.HeartRateDialSupplier::toHeartRate);
         }
 
-        static boolean isPresent(OptionalValue option) {
+        static boolean isPresent(Option<HeartRate> option) {
             Intrinsics.checkNotNullParameter(option, "it");
             return option.isDefined();
         }
 
-        static HeartRate toHeartRate(OptionalValue option) {
+        static HeartRate toHeartRate(Option<HeartRate> option) {
             Intrinsics.checkNotNullParameter(option, "it");
             // Reached only after isPresent has passed for the same value.
             return (HeartRate) option.orNull();
@@ -97,7 +98,7 @@ public final class HeartRateRepository implements HeartRateProvider {
         }
     }
 
-    public static final HeartRateDialDataProvider getHeartRateDialDataProvider(HeartRateRepository heartRateRepository) {
+    public static final HeartRateDataProvider getHeartRateDialDataProvider(HeartRateRepository heartRateRepository) {
         return heartRateRepository.heartRateDialDataProvider;
     }
 

@@ -1,13 +1,11 @@
 package unnamed
 
 /**
- * Converts an HttpError to a [RequestFailure].
+ * Converts an HttpError to the texts of the failed-request scene. Every HTTP error is wrapped
+ * unchanged, and none is dropped or translated.
  */
-internal object HttpErrorMapper : (HttpError) -> RequestFailure {
-    /**
-     * Every HttpError maps to an HttpFailure built from it; none is filtered out.
-     */
-    override fun invoke(httpError: HttpError): RequestFailure {
-        return HttpFailure(httpError)
+object HttpErrorMapper : (HttpError) -> ExecutionFailedView.Properties {
+    override fun invoke(httpError: HttpError): ExecutionFailedView.Properties {
+        return HttpErrorText(httpError)
     }
 }

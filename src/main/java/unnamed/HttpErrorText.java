@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error texts for a failed download. Only the message depends on the HTTP error; both titles are
  * fixed.
  */
-public final class HttpErrorText implements DownloadError.Texts {
+public final class HttpErrorText implements ExecutionFailedView.Properties {
     public final HttpError httpError;
 
     public HttpErrorText(HttpError httpError) {
@@ -22,12 +22,12 @@ public final class HttpErrorText implements DownloadError.Texts {
         // Connection errors show the network message with no status code. Every other HttpError
         // puts its status code into the format string below.
         if (httpError instanceof HttpError.ConnectionError) {
-            String string = resources.getString(DownloadStrings.networkErrorMessage);
+            String string = resources.getString(R.string.execution_failed_network_error);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…rrormessage_networkerror)");
             return string;
         }
         // The status code fills the format argument of the string resource.
-        String string2 = resources.getString(DownloadStrings.httpErrorMessage, httpError.getStatusCode());
+        String string2 = resources.getString(R.string.execution_failed_http_error, httpError.getStatusCode());
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…or, httpError.statusCode)");
         return string2;
     }
@@ -35,7 +35,7 @@ public final class HttpErrorText implements DownloadError.Texts {
     @Override
     public String getErrorTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        String string = resources.getString(DownloadStrings.errorTitle);
+        String string = resources.getString(R.string.execution_failed_error_title);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…nload_toolbar_errortitle)");
         return string;
     }
@@ -43,7 +43,7 @@ public final class HttpErrorText implements DownloadError.Texts {
     @Override
     public String getToolbarTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        String string = resources.getString(DownloadStrings.toolbarTitle);
+        String string = resources.getString(R.string.execution_failed_toolbar_title);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…n_download_toolbar_title)");
         return string;
     }

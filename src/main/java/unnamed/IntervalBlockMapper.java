@@ -26,14 +26,14 @@ public final class IntervalBlockMapper {
     if (trainingPlanBlock.getParts().size() == 1 && CollectionsKt.first(trainingPlanBlock.getParts())
     instanceof TrainingPlanBlock.Part.RestPart) {
       return new IntervalBlocksRecyclerView.ListElement.RestElement(
-              new IntervalBlockExtraRestView.ExtraRestViewModel(1, CollectionsKt.first(partResults).getElapsedTime()));
+              new IntervalBlockExtraRestView.ExtraRestViewModel(1, CollectionsKt.first(partResults).getDuration()));
     }
 
     int repetitions = trainingPlanBlock.getRepetitions();
     Duration totalDuration = DurationExtensions.seconds(0);
     Iterator<Lap> lapIterator = partResults.iterator();
     while (lapIterator.hasNext()) {
-      totalDuration = totalDuration.plus(lapIterator.next().getElapsedTime());
+      totalDuration = totalDuration.plus(lapIterator.next().getDuration());
     }
 
     Intrinsics.checkNotNullExpressionValue(totalDuration, "partResults.fold(0.secon\u2026 partResult.elapsedTime }");
@@ -77,7 +77,7 @@ public final class IntervalBlockMapper {
     Duration restDuration = DurationExtensions.seconds(0);
     Iterator iterator = restParts.iterator();
     while (iterator.hasNext()) {
-      restDuration = restDuration.plus(((Lap) ((Pair) iterator.next()).getSecond()).getElapsedTime());
+      restDuration = restDuration.plus(((Lap) ((Pair) iterator.next()).getSecond()).getDuration());
     }
 
     Intrinsics.checkNotNullExpressionValue(restDuration, "trainingPlanBlock.parts\n\u2026 partResult.elapsedTime }");

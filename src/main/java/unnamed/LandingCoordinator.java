@@ -49,13 +49,13 @@ public final class LandingCoordinator extends BaseScene implements SceneNavigato
     }
 
     @Override
-    public List<ViewPresenter<? extends SceneState>> initialScenes() throws PackageManager.NameNotFoundException {
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
         // The only page is the landing scene, built with no option-select listener.
         return CollectionsKt.listOf(this.landingSceneFactory.create(new ListenerBridge(), null));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) throws PackageManager.NameNotFoundException {
+    public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Only LandingScene is recognised; any other scene class throws IllegalStateException with
         // the class in its message.
@@ -211,7 +211,7 @@ public final class LandingCoordinator extends BaseScene implements SceneNavigato
         public void onOpenSurvey(ProfileData userInfo) {
             // Only the three fields read here reach the listener; the rest of userInfo is dropped.
             Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-            LandingCoordinator.getListener(LandingCoordinator.this).onUserInfoChanged(userInfo.getFirstName(), userInfo.getLastName(), userInfo.getEmailAddress());
+            LandingCoordinator.getListener(LandingCoordinator.this).onUserInfoChanged(userInfo.getFirstName(), userInfo.getLastName(), userInfo.getEmail());
         }
 
         @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListenerDelegate implements DeviceSearchFlowFactory {
+public final class ListenerDelegate implements DeviceConnectionNavigatorFactory {
    public final DeviceConnectionBuilder delegate;
 
    public ListenerDelegate(DeviceConnectionBuilder delegate) {
@@ -11,7 +11,7 @@ public final class ListenerDelegate implements DeviceSearchFlowFactory {
    }
 
    @Override
-   public DeviceSearchFlow addListener(DeviceSearchFlow.DeviceSearchListener listener) {
+   public DeviceSearchFlow create(DeviceSearchFlow.DeviceSearchListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       // Each call asks the delegate for a new search flow, with the first argument fixed to false.
       return this.delegate.createSearchFlow(false, listener);

@@ -48,7 +48,7 @@ public final class LobbyChatScreen implements DisposableHost, GroupChatView {
     }
 
     @Override
-    public void setMessageSender(ChatSenderInfo chatSenderInfo) {
+    public void showUserProfile(ChatSenderInfo chatSenderInfo) {
         Intrinsics.checkNotNullParameter(chatSenderInfo, "chatSenderInfo");
         this.helper.setChatMessageSender(chatSenderInfo);
     }
@@ -71,7 +71,7 @@ public final class LobbyChatScreen implements DisposableHost, GroupChatView {
         Intrinsics.checkNotNullParameter(hostName, "hostName");
         Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
         // Always passes true as the last argument.
-        this.helper.setUserDetails(userId, userName, hostName, shareUrl, true);
+        this.helper.bindLobby(userId, userName, hostName, shareUrl, true);
     }
 
     /**

@@ -75,7 +75,7 @@ class LoggedInLandingSceneFactory(
         // `listener` directly.
         val accountSettingsPresenter =
             AccountSettingsPresenter(
-                LocalUserInfoRepository(
+                UserInfoController(
                     UserRepository(userId, database.sessionDatabase()),
                     UserAccountSubscriptionProvider(
                         userId,
@@ -101,7 +101,7 @@ class LoggedInLandingSceneFactory(
                         ),
                     ),
                 ),
-                ProfileLoader(database.profileQueries()),
+                KnownDevicesRepository(database.profileQueries()),
                 object : AccountSettingsPresenter.Listener {
                     override fun onPersonalDetailsClicked(it: ProfileData) = listener.onOpenSurvey(it)
                     override fun onDeviceClicked(it: ValueHolder3) = listener.showBanner(it)
@@ -176,6 +176,7 @@ class LoggedInLandingSceneFactory(
                     override fun onTrainingProgramClicked(trainingProgram: TrainingProgram2) =
                         listener.onOpenWorkout(trainingProgram)
                 },
+                null,
             )
 
         val uiEvents =
@@ -214,7 +215,7 @@ class LoggedInLandingSceneFactory(
         // Both wrappers read the same workoutSummaryStore, so the latest summary and the view
         // model draw from one source.
         val nextElementProvider =
-            NextElementProvider(
+            DashboardDataProvider(
                 LatestWorkoutSummaryProvider(WorkoutSummarySource2(workoutSummaryStore)),
                 WorkoutSummaryViewModel(WorkoutSummarySource2(workoutSummaryStore)),
             )
@@ -222,7 +223,7 @@ class LoggedInLandingSceneFactory(
         return LandingScene(
             DashboardCoordinator.create(
                 nextElementProvider,
-                ErgometerConnectionProvider(ergometerConnectionManager),
+                BatteryLevelSource(ergometerConnectionManager),
                 NotificationStateBuilder(
                     context,
                     ListenerRegistry3.factory.create(context),
@@ -234,7 +235,7 @@ class LoggedInLandingSceneFactory(
                 LatestWorkoutRepository(database.manualWorkoutsQueries(), database.workoutSummaryQueries(), userId),
                 PairLinker(userId, database.pairingQueries()),
                 nextElementProvider2,
-                object : Refreshable {
+                object : DashboardDataRefresher {
                     // nextElementProvider refreshes synchronously. The suspending refresh of
                     // nextElementProvider2 is launched in the scene scope, so this returns before
                     // it finishes.
@@ -253,7 +254,7 @@ class LoggedInLandingSceneFactory(
                     override fun onTrainingElementClicked(
                         enrollmentId: TrainingProgramEnrollmentId,
                         title: String,
-                        element: TrainingProgramElement,
+                        element: TrainingProgramElement3,
                         coach: CoachProfile?,
                     ) = listener.onOpenEnrollment(enrollmentId, title, element, coach)
 

@@ -17,7 +17,7 @@ class MainNavigator(
     private val landingNavigatorFactory: LandingCoordinatorFactory,
     private val selectSessionModeNavigatorFactory: SelectSessionModeNavigatorFactory,
     private val startSessionModeChosenNavigatorFactory: StartSessionModeChosenNavigatorFactory,
-    private val rowingTogetherNavigatorFactory: RowingTogetherNavigatorFactory,
+    private val rowingTogetherNavigatorFactory: SessionFactory6,
     private val inputManualWorkoutNavigatorFactory: InputManualWorkoutNavigatorFactory,
     private val deviceConnectionNavigatorFactory: DeviceConnectionNavigatorFactory,
     private val featureNotificationDismissalsProvider: ListenerRegistry3,
@@ -35,7 +35,7 @@ class MainNavigator(
     private val requestAccountDeletionNavigatorFactory: RequestAccountDeletionNavigatorFactory,
     private val undoAccountDeletionNavigatorFactory: UndoAccountDeletionNavigatorFactory,
     private val historyDetailsNavigatorFactory: HistoryDetailsNavigatorFactory,
-    private val trainingPlanSessionNavigatorFactory: TrainingPlanSessionNavigatorFactory,
+    private val trainingPlanSessionNavigatorFactory: SessionFactory5,
     private val trainingProgramNavigatorFactory: ResultFactory2,
     private val heartRateZonesNavigatorFactory: HeartRateZonesNavigatorFactory,
     private val demoModeNavigatorFactory: DemoModeNavigatorFactory,
@@ -222,11 +222,11 @@ class MainNavigator(
     }
 
     inner class RowingTogetherListener : RowingTogetherNavigationViewModel.RowingTogetherListener {
-        override fun onCancel() {
+        override fun onClose() {
             goBack()
         }
 
-        override fun onUserSelected(userId: UserId) {
+        override fun onUserLeft(userId: UserId) {
             navigate(subscriptionsNavigatorFactory.create())
         }
     }
@@ -264,8 +264,8 @@ class MainNavigator(
             navigate(deviceConnectionNavigatorFactory.create(false, DeviceSearchListener()))
         }
 
-        override fun onDeviceSelected(deviceId: DeviceId) {
-            navigate(deviceDetailsNavigatorFactory.create(deviceId, DeviceDetailsFactoryListener()))
+        override fun onDeviceSelected(deviceId: ValueHolder3) {
+            navigate(deviceDetailsNavigatorFactory.createPresenter(deviceId, DeviceDetailsFactoryListener()))
         }
 
         override fun onRestart() {
@@ -288,11 +288,11 @@ class MainNavigator(
             )
         }
 
-        override fun onWorkoutSummarySelected(workoutSummary: WorkoutSummary) {
+        override fun onWorkoutSummarySelected(workoutSummary: WorkoutSummary2) {
             navigate(historyDetailsNavigatorFactory.create(workoutSummary.workoutId, HistoryDetailsListener()))
         }
 
-        override fun onProgramSelected(trainingProgram: TrainingProgram) {
+        override fun onProgramSelected(trainingProgram: TrainingProgram2) {
             navigate(
                 trainingProgramNavigatorFactory.createForWorkout(trainingProgram, WorkoutListener())
             )
@@ -301,18 +301,18 @@ class MainNavigator(
         override fun onProgramElementSelected(
             trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
             trainingProgramElementTitle: String,
-            trainingProgramElement: TrainingProgramElement,
+            trainingProgramElement: TrainingProgramElement3,
             coach: CoachProfile?
         ) {
             // This screen is built directly rather than through a factory, so createNavigator
             // cannot rebuild it from saved state.
             navigate(
-                screen = TrainingPlanElementScreen(
-                    trainingProgramEnrollmentId = trainingProgramEnrollmentId,
-                    trainingProgramElement = trainingProgramElement,
-                    trainingProgramElementTitle = trainingProgramElementTitle,
-                    coachProfile = coach,
-                    listener = TrainingPlanElementListener()
+                TrainingPlanElementScreen(
+                    trainingProgramEnrollmentId,
+                    trainingProgramElement,
+                    trainingProgramElementTitle,
+                    coach,
+                    TrainingPlanElementListener()
                 )
             )
         }
@@ -460,15 +460,15 @@ class MainNavigator(
          */
         override fun onPlanSelected(
             trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
-            trainingProgramElement: TrainingProgramElement,
+            trainingProgramElement: TrainingProgramElement3,
             coach: CoachProfile?
         ) {
             replace(
                 trainingPlanSessionNavigatorFactory.createSession(
-                    trainingProgramEnrollmentId = trainingProgramEnrollmentId,
-                    trainingProgramElement = trainingProgramElement,
-                    coachProfile = coach,
-                    listener = ProgramListener()
+                    trainingProgramEnrollmentId,
+                    trainingProgramElement,
+                    coach,
+                    ProgramListener()
                 )
             )
         }
@@ -497,15 +497,15 @@ class MainNavigator(
 
         override fun onTrainingProgramElementSelected(
             trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
-            trainingProgramElement: TrainingProgramElement,
+            trainingProgramElement: TrainingProgramElement3,
             coach: CoachProfile?
         ) {
             navigate(
                 trainingPlanSessionNavigatorFactory.createSession(
-                    trainingProgramEnrollmentId = trainingProgramEnrollmentId,
-                    trainingProgramElement = trainingProgramElement,
-                    coachProfile = coach,
-                    listener = ProgramListener()
+                    trainingProgramEnrollmentId,
+                    trainingProgramElement,
+                    coach,
+                    ProgramListener()
                 )
             )
         }
@@ -519,9 +519,9 @@ class MainNavigator(
 
     inner class DeviceDetailsFactoryListener : DeviceDetailsViewModelFactory.Listener {
 
-        override fun onDone() = goBack()
+        override fun onDeviceRemoved() = goBack()
 
-        override fun onCancel() = goBack()
+        override fun onUpClicked() = goBack()
     }
 
     inner class DeviceSearchListener : DeviceSearchFlow.DeviceSearchListener {

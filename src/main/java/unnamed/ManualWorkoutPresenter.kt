@@ -9,19 +9,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ManualWorkoutPresenter private constructor(
     private val listener: Listener,
     private val reasonChecker: BookingRequestBuilder,
-    private val enabledFeaturesProvider: EnabledFeatures,
+    private val enabledFeaturesProvider: EnabledFeaturesProvider,
     private val defaultWeightProvider: MetricsSource,
     private val scheduler: Scheduler,
     gr: OptionSelectListener?
 ) : BasePresenter<ManualWorkoutView>(gr), KeyedItem, SceneViewFactory2 {
     interface Listener {
         fun onCancelClicked()
-        fun onFieldChanged(fieldChange: FieldChange)
+        fun onFieldChanged(fieldChange: Booking)
     }
 
     companion object {
+        @JvmOverloads
         fun create(
-            enabledFeaturesProvider: EnabledFeatures,
+            enabledFeaturesProvider: EnabledFeaturesProvider,
             defaultWeightProvider: MetricsSource,
             listener: Listener,
             gr: OptionSelectListener?,
@@ -38,21 +39,21 @@ class ManualWorkoutPresenter private constructor(
     }
 
     override fun createViewHolder(parent: android.view.ViewGroup): ViewHolder2 {
-        return ManualWorkoutViewHolder(inflateView(parent, ResourceIdsB3.RESOURCE_ID))
+        return ManualWorkoutView(parent.inflateView(ResourceIdsB3.RESOURCE_ID))
     }
 
     override fun onStart() {
         super.onStart()
         disposables += view.whenAvailable(ManualWorkoutView::cancelClicks)
             .subscribe(this::onCancelTapped)
-        disposables += observeIfAvailable(view.whenAvailable(ManualWorkoutView::entries))
+        disposables += view.whenAvailable(ManualWorkoutView::entries).bind()
             .subscribe(this::onEntryValidated)
         // Default weight and feature updates are moved to scheduler (main thread by default)
         // before they touch the view.
-        disposables += observeIfAvailable(defaultWeightProvider.defaultWeight().toObservable())
+        disposables += defaultWeightProvider.metricsFlow().toObservable().bind()
             .observeOn(scheduler)
             .subscribe(this::applyDefaultWeight)
-        disposables += observeIfAvailable(enabledFeaturesProvider.enabledFeatures())
+        disposables += enabledFeaturesProvider.enabledFeatures.bind()
             .observeOn(scheduler)
             .subscribe(this::applyFeatures)
     }
@@ -61,7 +62,7 @@ class ManualWorkoutPresenter private constructor(
         listener.onCancelClicked()
     }
 
-    private fun onEntryValidated(entryView: Pair<ManualWorkoutView.Entry, ManualWorkoutView?>) {
+    private fun onEntryValidated(entryView: Pair<BookingInput, ManualWorkoutView?>) {
         val (entry, maybeView) = entryView
         // A null view means none is attached; the entry is dropped without validation.
         if (maybeView != null) {
@@ -89,7 +90,7 @@ class ManualWorkoutPresenter private constructor(
         }
     }
 
-    private fun subscribeToReasons(entry: ManualWorkoutView.Entry, view: ManualWorkoutView) {
+    private fun subscribeToReasons(entry: BookingInput, view: ManualWorkoutView) {
         // The second branch receives the list of invalid reasons; the first forwards the validated
         // result to the listener.
         reasonChecker.validate(entry)

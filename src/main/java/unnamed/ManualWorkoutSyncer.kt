@@ -10,37 +10,31 @@ class ManualWorkoutSyncer(
         private val userWeightQueries: Database2<UserWeightQueries>,
         private val scheduler: Scheduler = Schedulers.io()
 ) : ManualWorkoutScheduler {
-    override fun schedule(input: ManualWorkoutInput) {
+    override fun schedule(input: Booking) {
         manualWorkoutsQueries.scheduleDirect(scheduler) {
             val workoutId = ManualWorkoutFactory.create(
                     queries = this@scheduleDirect,
                     userId = userId,
-                    distance = input.getDistance(),
-                    duration = input.getDuration(),
-                    occurredOn = input.occurredOn(),
-                    comments = input.getComments(),
-                    steps = input.steps(),
-                    presumedMaxHeartRate = input.presumedMaxHeartRate()
+                    distance = input.distance,
+                    duration = input.duration,
+                    occurredOn = input.workoutTime,
+                    comments = input.note,
+                    steps = input.strokeCount,
+                    presumedMaxHeartRate = input.difficulty
             )
 
-            val userWeight = input.getWeight()
+            val userWeight = input.bodyWeight
             // Weight is recorded only when both weight and user are known. The record is linked to
             // the workout just created.
             if (userWeight != null && userId != null) {
-                userWeightQueries.runBlocking {
-                    insertRecord(
-                            userId = userId,
-                            recordedOn = ZonedDateTime.now(),
-                            weight = userWeight,
-                            gender = null,
-                            workoutId = workoutId
-                    )
+                userWeightQueries.run {
+                    it.insertWeight(userId, ZonedDateTime.now(), userWeight, null, workoutId)
                 }
             }
 
             // Posted after the workout and optional weight inserts, inside the scheduled block, so
             // listeners see the stored data.
-            EventBus.post(ManualWorkoutCreatedEvent)
+            EventBus.post(ManualWorkoutCreatedEvent.INSTANCE)
         }
     }
 }

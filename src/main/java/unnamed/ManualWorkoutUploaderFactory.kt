@@ -11,20 +11,29 @@ class ManualWorkoutUploaderFactory(
     private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices
 ) {
-    fun create(): Validator = object : Validator {
-        override suspend fun validate(userId: UserId, workoutId: ManualWorkoutId): Boolean {
+    fun create() = Uploader()
+
+    inner class Uploader : Validator {
+        suspend fun uploadWorkoutFor(userId: UserId, workoutId: ManualWorkoutId): LocalWorkoutUploader.UploadResult {
             val workout = ManualWorkoutUploader(database.manualWorkoutsQueries()).upload(workoutId)
             val uploader = ManualWorkoutDataUploader(
                 webServiceFactory.sessionFor(userId).workoutHistoryServices.getUploadWorkoutService(),
                 IdempotencyKeyProvider()
             )
-            return uploader.upload(workout, object : ManualWorkoutDataUploader.WorkoutUploadListener {
+            val result = uploader.upload(workout, object : ManualWorkoutDataUploader.WorkoutUploadListener {
                 override suspend fun onEntryCreated(entryId: WorkoutId) =
                     database.manualWorkoutsQueries().withQueries { it.updateRemoteId(entryId, workoutId) }
 
                 override suspend fun onUploadFinished() =
                     database.manualWorkoutsQueries().withQueries { it.markUploaded(workoutId) }
-            }) is Result4.Success
+            })
+            return when (result) {
+                is Result4.Failure -> LocalWorkoutUploader.UploadResult.Failed(result.error)
+                is Result4.Success -> LocalWorkoutUploader.UploadResult.Uploaded(result.value)
+            }
         }
+
+        override suspend fun validate(userId: UserId, workoutId: ManualWorkoutId): Boolean =
+            uploadWorkoutFor(userId, workoutId) !is LocalWorkoutUploader.UploadResult.Failed
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ManualWorkoutViewModel extends BaseScreen implements SceneNavigator {
 
-    public final ManualWorkoutCreator manualWorkoutCreator;
+    public final ManualWorkoutScheduler manualWorkoutCreator;
     public final EnabledFeaturesProvider enabledFeaturesProvider;
     public final MetricsSource defaultWeightProvider;
     public final Listener listener;
@@ -11,17 +11,17 @@ public final class ManualWorkoutViewModel extends BaseScreen implements SceneNav
      * Routes presenter events to the listener: dismissing cancels, and every field change saves
      * the input and then reports a save.
      */
-    public final class WorkoutCreatorCallbacks implements ManualWorkoutPresenter.PresenterToViewCallbacks
+    public final class WorkoutCreatorCallbacks implements ManualWorkoutPresenter.Listener
     {
         @Override
-        public void onDismiss() {
+        public void onCancelClicked() {
             getListener(ManualWorkoutViewModel.this).onCancel();
         }
 
         @Override
-        public void onFieldChanged(ManualWorkoutInput input) {
+        public void onFieldChanged(Booking input) {
             // The input is saved before the listener is told about it.
-            getManualWorkoutCreator(ManualWorkoutViewModel.this).save(input);
+            getManualWorkoutCreator(ManualWorkoutViewModel.this).schedule(input);
             getListener(ManualWorkoutViewModel.this).onSave();
         }
     }
@@ -32,7 +32,7 @@ public final class ManualWorkoutViewModel extends BaseScreen implements SceneNav
     }
     
     public ManualWorkoutViewModel(
-            ManualWorkoutCreator manualWorkoutCreator,
+            ManualWorkoutScheduler manualWorkoutCreator,
             EnabledFeaturesProvider enabledFeaturesProvider,
             MetricsSource defaultWeightProvider,
             Listener listener,
@@ -52,24 +52,18 @@ public final class ManualWorkoutViewModel extends BaseScreen implements SceneNav
         return viewModel.listener;
     }
 
-    public static final ManualWorkoutCreator getManualWorkoutCreator(ManualWorkoutViewModel viewModel) {
+    public static final ManualWorkoutScheduler getManualWorkoutCreator(ManualWorkoutViewModel viewModel) {
         return viewModel.manualWorkoutCreator;
     }
 
     @Override
     public ViewPresenter<? extends SceneState> createScene(OptionSelectListener optionSelectListener) {
-        // In the defaults helper, mask 48 sets bits 16 and 32, the fifth and sixth parameters, so
-        // the two nulls fall back to their defaults.
-        return ManualWorkoutPresenter.Companion.createWithDefaults$default(
-                ManualWorkoutPresenter.Companion,
+        // The zone and scheduler fall back to their defaults.
+        return ManualWorkoutPresenter.Companion.create(
                 enabledFeaturesProvider,
                 defaultWeightProvider,
                 new WorkoutCreatorCallbacks(),
-                optionSelectListener,
-                null,
-                null,
-                48,
-                null
+                optionSelectListener
         );
     }
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 
 /** The dashboard's next training program element: null when the schedule holds none. */
 interface NextElementProvider {
-    fun nextElement(): Flow<Result4<NextElement?>>
+    fun nextElement(): Flow<Result4<NextElementViewModel?>>
 }

@@ -32,12 +32,12 @@ public final class NextTrainingProgramElementAdapter implements NextElement {
 
     @NotNull
     @Override
-    public Observable<NextElementData> getStartNextElementClicks() {
+    public Observable<NextElementViewModel> getStartNextElementClicks() {
         return getNextTrainingProgramElementView().getStartNextElementClicks();
     }
 
     @Override
-    public void setNextElement(@Nullable NextElementData nextElement) {
+    public void setNextElement(@Nullable NextElementViewModel nextElement) {
         getNextTrainingProgramElementView().setNextElement(nextElement);
     }
 }

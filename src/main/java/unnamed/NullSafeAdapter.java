@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
@@ -14,14 +16,14 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
    }
 
    @Override
-   public T fromJson(JsonReader reader) {
+   public T fromJson(JsonReader reader) throws IOException {
       // A null token is consumed here and yields null. The delegate is called only for non-null
       // values.
       return reader.peek() == JsonReader.Token.NULL ? reader.nextNull() : this.delegate.fromJson(reader);
    }
 
    @Override
-   public void toJson(JsonWriter writer, T value) {
+   public void toJson(JsonWriter writer, T value) throws IOException {
       if (value == null) {
          writer.nullValue();
       } else {

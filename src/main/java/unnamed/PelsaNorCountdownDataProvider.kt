@@ -21,14 +21,9 @@ class PelsaNorCountdownDataProvider(
     private val serverClock: ServerClock,
 ) : SessionInfoSource {
 
-    override suspend fun loadHostInfo(): HostInfo = HostInfo(
-        sessionKey = sessionKey,
-        roomName = roomName,
-        hostName = hostName,
-        isHost = isHost
-    )
+    override suspend fun loadHostInfo(): SessionInfoSource.HostInfo = SessionInfoSource.HostInfo(sessionKey, roomName, hostName, isHost)
 
-    override fun countdown(): Flow<Duration> {
+    override fun getElapsedTime(): Flow<Duration> {
         // Ticks once a second, starting ten minutes before the session start.
         return serverClock.ticks(ofSeconds(1), sessionStartTime - ofMinutes(10)).map { now ->
             val duration = ofNanos(ChronoUnit.NANOS.between(now, sessionStartTime))

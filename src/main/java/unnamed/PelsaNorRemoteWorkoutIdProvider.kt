@@ -50,13 +50,13 @@ class PelsaNorRemoteWorkoutIdProvider(
         // Same lookup-then-upload order as for local workouts, using the manual uploader.
         val uploader = manualWorkoutUploaderFactory.create()
         return when (val result = uploader.uploadWorkoutFor(userId, id)) {
-            is ManualWorkoutUploader.UploadResult.Failed ->
+            is LocalWorkoutUploader.UploadResult.Failed ->
                 RemoteWorkoutIdProvider.Result.Failed(result.failure)
 
-            is ManualWorkoutUploader.UploadResult.Uploaded ->
+            is LocalWorkoutUploader.UploadResult.Uploaded ->
                 RemoteWorkoutIdProvider.Result.Found(result.remoteWorkoutId)
 
-            is ManualWorkoutUploader.UploadResult.Skipped ->
+            is LocalWorkoutUploader.UploadResult.Skipped ->
                 RemoteWorkoutIdProvider.Result.Skipped()
         }
     }

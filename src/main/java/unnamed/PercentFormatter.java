@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PercentFormatter {
     public static final PercentFormatter INSTANCE = new PercentFormatter();
 
-    public final String format4(final Float v) {
+    public final String format(final Float v) {
         if (v == null) {
             return "-";
         } else {

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 class PermissionChecker(
     private val permissionInfoProvider: PermissionInfoProvider
-) {
+) : BluetoothPermissionStatusProvider {
     enum class Status2 {
         Granted, NotGranted
     }
@@ -14,6 +14,8 @@ class PermissionChecker(
     fun observeStatus(): Observable<Status2> {
         return observePermissionStates().map { toPermissionState(it) }
     }
+
+    override fun getPermissionToConnectChanges(): Observable<Boolean> = observeStatus().map { it == Status2.Granted }
 
     fun observePermissionStates(): Observable<PermissionState> {
         // Below API 31 fine location is the watched permission. From 31 on, both Bluetooth scan

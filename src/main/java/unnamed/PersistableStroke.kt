@@ -10,7 +10,7 @@ data class PersistableStroke(
     val distanceTraveled: Distance,
     val strokeRate: StrokeRate,
     val elapsedTime: Duration,
-    val speed: Velocity?,
+    val speed: Pace?,
     val energy: Energy2,
     val heartRate: HeartRate?,
     val power: Power?

@@ -17,7 +17,7 @@ public final class PowerWattsMetric implements ValueFormatter2 {
     }
 
     @Override
-    public String getDisplayName(Resources resources) {
+    public String getLabel(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         String string = resources.getString(R.string.power_watts);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.power_watts)");

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Adapts a {@link PreferencesRepository3} to a {@link PreferencesSource}.
  */
-public final class PreferencesFlowSource implements PreferencesSource {
+public final class PreferencesFlowSource implements EnabledFeaturesProvider {
 
     public final PreferencesRepository3 preferencesProvider;
 
@@ -16,7 +16,7 @@ public final class PreferencesFlowSource implements PreferencesSource {
     }
 
     @Override
-    public Observable<TrackingPreferences> getPreferences() {
+    public Observable<TrackingPreferences> getEnabledFeatures() {
         return preferencesProvider.getPreferences();
     }
 }

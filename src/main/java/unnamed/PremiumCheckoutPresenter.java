@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 
-public final class PremiumCheckoutPresenter extends BasePresenter<PremiumCheckoutView> {
+public final class PremiumCheckoutPresenter extends BasePresenter<SubscribeSession> {
   public final Listener listener;
 
   public interface Listener {
@@ -25,7 +25,7 @@ public final class PremiumCheckoutPresenter extends BasePresenter<PremiumCheckou
     super.onStart();
     CompositeDisposable disposables = getDisposables();
     // Each subscribe click asks the listener for checkout. The click value itself is ignored.
-    Disposable it = whenAvailable(observeView(), SubscribeClicksSelector.INSTANCE).subscribe(click -> PremiumCheckoutPresenter.handleSubscribeClick(PremiumCheckoutPresenter.this, (Unit) click));
+    Disposable it = whenAvailable(getView(), SubscribeClicksSelector.INSTANCE).subscribe(click -> PremiumCheckoutPresenter.handleSubscribeClick(PremiumCheckoutPresenter.this, (Unit) click));
     Intrinsics.checkNotNullExpressionValue(it, "view.whenAvailable { it.\u2026ckoutPremiumRequested() }");
     // Added to the presenter's disposables so the subscription shares their lifetime.
     DisposableKt.plusAssign(disposables, it);

@@ -84,9 +84,9 @@ public final class PremiumSessionScene extends BaseScene {
             SelectDataTypeSceneFactory sceneFactory = selectDataTypeSceneFactory;
             // The selection scene pops itself with back on completion, returning to the session
             // scene.
-            ViewPresenter<? extends SceneState> scene = sceneFactory.create(dataViewKey, new SceneCompletion.CompletionCallback() {
+            ViewPresenter<? extends SceneState> scene = sceneFactory.create(dataViewKey, new SelectDataTypeScene.Listener() {
                 @Override
-                public void onComplete() {
+                public void onBack() {
                     navigateBack();
                 }
             });

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ReflectionBasedFeatureFlagsEditor : FeatureFlagsEditor {
     private val flags = MutableStateFlow(0L)
 
-    override fun flowFlags(): Flow<List<Flag>> = FeatureFlagsFlow(flags)
+    override fun flowFlags(): Flow<List<FeatureFlagsEditor.Flag>> = FeatureFlagsFlow(flags)
 
-    override suspend fun setFlag(flag: Flag, enabled: Boolean) {
+    override suspend fun setFlag(flag: FeatureFlagsEditor.Flag, enabled: Boolean) {
         val field = FeatureFlags::class.java.getDeclaredField(flag.name)
         field.isAccessible = true;
         field.set(FeatureFlags, enabled)

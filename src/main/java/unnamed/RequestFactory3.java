@@ -8,7 +8,7 @@ public final class RequestFactory3 {
      * Builds a scene that runs the request. On failure it shows an error scene whose properties
      * are derived from that error.
      */
-    public static final <Result, Error> ExecutingRequestScene<Result, Error> createRequest(AsyncResultSource<Result, Error> requestExecutor, Function1<? super Error, ? extends ExecutionFailedContainer.Properties> executionFailedContainerProperties, ExecutingRequestScene.ResultListener<Result> listener, boolean cacheable) {
+    public static final <Result, Error> ExecutingRequestScene<Result, Error> createRequest(AsyncResultSource<Result, Error> requestExecutor, Function1<? super Error, ? extends ExecutionFailedView.Properties> executionFailedContainerProperties, ExecutingRequestScene.ResultListener<Result> listener, boolean cacheable) {
         Intrinsics.checkNotNullParameter(requestExecutor, "requestExecutor");
         Intrinsics.checkNotNullParameter(executionFailedContainerProperties, "executionFailedContainerProperties");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -19,7 +19,7 @@ public final class RequestFactory3 {
                 // Every execution creates a new RequestScene on the same executor.
                 return new RequestScene<>(requestExecutor, listener);
             }
-        }, new ExecutionFailedSceneFactory<Error>() {
+        }, new FailedSceneFactory<Error>() {
             @Override
             public ExecutionFailedScene create(Error error, ExecutionFailedScene.Listener listener) {
                 Intrinsics.checkNotNullParameter(listener, "listener");

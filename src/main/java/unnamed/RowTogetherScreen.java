@@ -38,11 +38,11 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
       // is still running.
       this. viewCache = new LinkedHashMap<>();
 
-    // getHostView returns rootView, so rootView must be assigned before contentGroup and presenter
+    // getView returns rootView, so rootView must be assigned before contentGroup and presenter
     // are built from it.
     this.rootView = view;
-    this.contentGroup = getHostView();
-    this.presenter = new ContainerViewHolder(getHostView());
+    this.contentGroup = getView();
+    this.presenter = new ContainerViewHolder(getView());
 
     final RowTogetherScreen screen = this;
     // Each subscription registers its own listener on the dial, so every subscriber receives every
@@ -142,7 +142,7 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
    }
 
    @Override
-   public ViewGroup getHostView() {
+   public ViewGroup getView() {
       return this.rootView;
    }
 

@@ -12,6 +12,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
 import arrow.core.Option;
 import arrow.core.OptionKt;
+import arrow.core.Either;
 
 /**
  * Exposes rower metrics from one BLE device. Each metric stream is built on first use and reused
@@ -28,8 +29,8 @@ public final class RowerDevice {
    public final BleDevice device;
 
    public RowerDevice(BleDevice device) {
-      Intrinsics.checkNotNullParameter(device, "device");
       super();
+      Intrinsics.checkNotNullParameter(device, "device");
       this.device = device;
       // Declaration order does not matter because every supplier runs lazily. The metric suppliers
       // call getData, so data is built first when needed.
@@ -69,8 +70,8 @@ public final class RowerDevice {
    public final Observable<RowerData> observeRowerData(BleCharacteristicSource device) {
       UUID uuid = FitnessMachineService.INSTANCE.getUuid();
       Intrinsics.checkNotNullExpressionValue(uuid, "FitnessMachineService.uuid");
-      Observable observable = BleCharacteristicSource.DefaultImpls
-         .listenCharacteristic$default(device, uuid, RowingDataParser.INSTANCE.getServiceUuid(), null, 4, null)
+      Observable observable = device
+         .subscribe(uuid, RowingDataParser.INSTANCE.getServiceUuid(), UuidConstants.uuid)
          .map(bytes -> decodeRowerData(bytes));
       Intrinsics.checkNotNullExpressionValue(observable, "device\n            .list\u2026aracteristic.decode(it) }");
       return observable;
@@ -123,18 +124,18 @@ public final class RowerDevice {
        * A connected state switches the source to reading rower data. A connection error gives
        * Observable.empty(), and the error itself is dropped. Any other state throws.
        */
-      public static final ObservableSource toSource(RowerDevice this$0, uj1 it) {
+      public static final ObservableSource toSource(RowerDevice this$0, Either it) {
          Intrinsics.checkNotNullParameter(this$0, "this$0");
          Intrinsics.checkNotNullParameter(it, "it");
          Observable source;
-         if (it instanceof uj1.c) {
-            source = RowerDevice.readRowerData(this$0, (BleCharacteristicSource)((uj1.c)it).e());
+         if (it instanceof Either.Right) {
+            source = RowerDevice.readRowerData(this$0, (BleCharacteristicSource)((Either.Right)it).getB());
          } else {
-            if (!(it instanceof uj1.b)) {
+            if (!(it instanceof Either.Left)) {
                throw new NoWhenBranchMatchedException();
             }
 
-            ConnectionError error = (ConnectionError)((uj1.b)it).e();
+            ConnectionError error = (ConnectionError)((Either.Left)it).getA();
             source = Observable.empty();
          }
 
@@ -147,10 +148,10 @@ public final class RowerDevice {
 
       @Override
       public final Observable<RowerData> invoke() {
-         Observable connection = RowerDevice.getDevice(RowerDevice.this).getConnectedDevice();
+         Observable connection = RowerDevice.getDevice(RowerDevice.this).getConnectionStates();
          RowerDevice owner = RowerDevice.this;
          // Every new connection state replaces the source through toSource.
-         return connection.switchMap((Function<uj1, ObservableSource>) state -> toSource(owner, state)).publish().refCount();
+         return connection.switchMap((Function<Either, ObservableSource>) state -> toSource(owner, state)).publish().refCount();
       }
    }
 

@@ -32,10 +32,10 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     StepsToDistanceConverter stepsToDistanceConverter,
     OptionSelectListener optionListener
   ) {
+    super(optionListener);
     Intrinsics.checkNotNullParameter(localDistanceTrainingPlanIdCreator, "localDistanceTrainingPlanIdCreator");
     Intrinsics.checkNotNullParameter(distanceTrainingListener, "listener");
     Intrinsics.checkNotNullParameter(stepsToDistanceConverter, "stepsToDistanceConverter");
-    super(optionListener);
     this.distanceMode = distanceMode;
     this.distanceTrainingPlanIdCreator = localDistanceTrainingPlanIdCreator;
     this.listener = distanceTrainingListener;

@@ -32,7 +32,7 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
         RowingTogetherKt.setDocumentField(
             userDocument,
             "speed_mps",
-            speed?.speedMetersPerSecond
+            speed?.speedMetersPerSecond()
         )
     }
 
@@ -209,7 +209,7 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
                                     avatarUrl = it.getString("avatar_url"),
                                     strokeRate = it.getDouble("strokes_per_minute")?.let { strokeRate -> StrokeRate(strokeRate) },
                                     totalTraveledDistance = it.getDouble("total_traveled_distance_meters")?.let { distance -> DistanceFactory.fromMeters(distance) },
-                                    speed = it.getDouble("speed_mps")?.let { speed -> SpeedFactory.fromMetersPerSecond(speed) }
+                                    speed = it.getDouble("speed_mps")?.let { speed -> Pace.fromSpeed(speed) }
                                 )
 
                             }

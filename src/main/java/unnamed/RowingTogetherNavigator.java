@@ -21,7 +21,7 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
   public List<Navigator> getNavigators() {
     // Only the subscriptions navigator is listed as a child.
     return CollectionsKt.listOf(
-      (Navigator) new SubscriptionsNavigator(new SubscriptionsListener())
+      (Navigator) subscriptionsNavigatorFactory.create()
     );
   }
 
@@ -54,7 +54,7 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
     public void onUserLeft(UserId userId) {
       final RowingTogetherNavigator navigator = RowingTogetherNavigator.this;
       // Selecting a user navigates to that user's subscriptions.
-      Navigator createNavigator = RowingTogetherNavigator.getSubscriptionsNavigatorFactory(navigator).create(userId);
+      Navigator createNavigator = RowingTogetherNavigator.getSubscriptionsNavigatorFactory(navigator).create();
       navigator.navigate(createNavigator);
     }
   }
@@ -66,12 +66,11 @@ public final class RowingTogetherNavigator extends NavigationViewModel {
     return navigator.subscriptionsNavigatorFactory;
   }
 
-  public final class SubscriptionsListener implements SubscriptionsNavigator.Listener {
+  public final class SubscriptionsListener {
     public SubscriptionsListener() {
       super();
     }
 
-    @Override
     public void onSubscriptionsClosed() {
       // Closing subscriptions also closes this whole navigator.
       RowingTogetherNavigator.this.finish();

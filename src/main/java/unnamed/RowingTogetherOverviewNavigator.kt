@@ -18,7 +18,7 @@ class RowingTogetherOverviewNavigator(
     }
 
     override fun getNavigators(): List<Navigator> =
-        listOf(loader.load(object : ExecutingRequestScene.ResultListener<RowingOverview> {
+        listOf<Navigator>(loader.load(object : ExecutingRequestScene.ResultListener<RowingOverview> {
             override fun onSuccess(result: RowingOverview) = replace(OverviewScreen(result))
 
             override fun onCancel() = listener.onExitRequested()

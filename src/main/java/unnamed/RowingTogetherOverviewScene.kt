@@ -22,7 +22,7 @@ class RowingTogetherOverviewScene(
             }.launchIn(scope)
     }
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
-        RowingTogetherOverviewScreen(parent.inflateView(R.layout.screen_rowing_together_overview))
+        RowingTogetherOverviewScreen(parent.inflateView(R.layout.screen_rowing_together_overview) as ViewGroup)
 
     override fun bindView(v: RowingOverviewView) {
         super.bindView(v)

@@ -22,7 +22,7 @@ public final class RowingTogetherOverviewScreen implements RowingOverviewView, D
         this.root = view;
         // findViewById returns null if the ID is absent, so the next line then throws a
         // NullPointerException.
-        this.overview = (RowingTogetherOverviewView)this.getRoot().findViewById(R.id.overview);
+        this.overview = (RowingTogetherOverviewView)this.getView().findViewById(R.id.overview);
         // Both flows are read once here, and the getters return these same references.
         this.enterLobbyClicks = this.overview.getOnEnterLobbyClicks();
         this.upClicks = this.overview.getOnUpClicks();
@@ -34,7 +34,7 @@ public final class RowingTogetherOverviewScreen implements RowingOverviewView, D
     }
 
     @Override
-    public ViewGroup getRoot() {
+    public ViewGroup getView() {
         return this.root;
     }
 

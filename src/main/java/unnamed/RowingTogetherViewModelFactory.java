@@ -54,7 +54,7 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 		var coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 		// A single ServerTimeSync is shared by ServerTimeUpdater and RowingTogetherSessionFactory,
 		// so both see the same server time.
-		var serverTimeSync = new ServerTimeSync(new WebServerTimeAdapter(ServerTimeService.factory.createService()), 0, null, 6, null);
+		var serverTimeSync = new ServerTimeSync(new WebServerTimeServiceAdapter(ServerTimeService.factory.createService()));
 		// The server time flow is bound to the navigator's scope and uses the default sharing
 		// policy.
 		FlowKt.shareIn(serverTimeSync.getServerTimeRepository().getServerTimeFlow(), coroutineScope, SharingStarted.Companion.getEagerly(), 0);
@@ -62,7 +62,7 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 		// DeviceConnectionProvider gets both connection managers and both scanners. Its
 		// connected-devices checker queries the same database as the other factories.
 		return new RowingTogetherNavigator3(
-				new DatabaseFactory(database),
+				new LoggedInStatusNavigatorFactory(database),
 				new ServiceFactory6(context, database, webServiceFactory),
 				new TogetherSessionFactory(rowingTogetherSessionToken, webServiceFactory),
 				new ErgometerUsbConnectionFactory(context, ergometerConnectionManager),

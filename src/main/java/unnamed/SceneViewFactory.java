@@ -55,11 +55,11 @@ public final class SceneViewFactory implements ViewControllerFactory {
     // The three promo scenes share PromoSessionView and differ only in the layout inflated.
     int layoutId;
     if (scene instanceof PromoPerformanceScene) {
-      layoutId = R.layout.PROMO_PERFORMANCE;
+      layoutId = R.layout.promo_performance;
     } else if (scene instanceof PremiumCheckoutPresenter) {
-      layoutId = R.layout.PROMO_FITNESS;
+      layoutId = R.layout.promo_fitness;
     } else if (scene instanceof PromoFocusScene) {
-      layoutId = R.layout.PROMO_FOCUS;
+      layoutId = R.layout.promo_focus;
     } else {
       // An unknown scene fails here instead of yielding a null controller.
       throw new IllegalStateException(Intrinsics.stringPlus("Unknown scene: ", scene).toString());
@@ -116,25 +116,25 @@ public final class SceneViewFactory implements ViewControllerFactory {
 
     if (scene instanceof SessionScene) {
       cxt = parent.getContext();
-      colorId = ModeColors.DEFAULT_MODE;
+      colorId = R.color.default_mode;
     } else if (scene instanceof PerformanceScene) {
       cxt = parent.getContext();
-      colorId = ModeColors.PERFORMANCE_MODE;
+      colorId = R.color.performance_mode;
     } else if (scene instanceof FitnessScene) {
       cxt = parent.getContext();
-      colorId = ModeColors.FITNESS_MODE;
+      colorId = R.color.fitness_mode;
     } else if (scene instanceof SessionPresenter2) {
       cxt = parent.getContext();
-      colorId = ModeColors.FOCUS_MODE;
+      colorId = R.color.focus_mode;
     } else if (scene instanceof PromoPerformanceScene) {
       cxt = parent.getContext();
-      colorId = ModeColors.PERFORMANCE_MODE;
+      colorId = R.color.performance_mode;
     } else if (scene instanceof PremiumCheckoutPresenter) {
       cxt = parent.getContext();
-      colorId = ModeColors.FITNESS_MODE;
+      colorId = R.color.fitness_mode;
     } else if (scene instanceof PromoFocusScene) {
       cxt = parent.getContext();
-      colorId = ModeColors.FOCUS_MODE;
+      colorId = R.color.focus_mode;
     } else {
       throw new IllegalStateException(Intrinsics.stringPlus("Unknown scene: ", scene).toString());
     }
@@ -145,22 +145,22 @@ public final class SceneViewFactory implements ViewControllerFactory {
   }
 
   public final ViewHolder2 createDefaultSessionView(ViewGroup parent) {
-    DefaultSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.DEFAULT_SESSION, false /* = attachToParent */);
+    DefaultSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.default_session, false /* = attachToParent */);
     return new DefaultSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createPerformanceSessionView(ViewGroup parent) {
-    PerformanceSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.PERFORMANCE_SESSION, false /* = attachToParent */);
+    PerformanceSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.performance_session, false /* = attachToParent */);
     return new PerformanceSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createFitnessSessionView(ViewGroup parent) {
-    FitnessSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.FITNESS_SESSION, false /* = attachToParent */);
+    FitnessSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.fitness_session, false /* = attachToParent */);
     return new FitnessSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createFocusSessionView(ViewGroup parent) {
-    FocusSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.FOCUS_SESSION, false /* = attachToParent */);
+    FocusSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.focus_session, false /* = attachToParent */);
     return new FocusSessionWrapper(sessionView);
   }
 

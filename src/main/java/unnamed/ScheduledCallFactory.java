@@ -6,5 +6,5 @@ public interface ScheduledCallFactory {
     /**
      * Builds a Subscription from the given duration, plan id and listener.
      */
-    Subscription create(Duration dateTimePeriod, TrainingPlanId trainingSession, Subscription.Listener2 listener);
+    Subscription create(Duration dateTimePeriod, TrainingPlanId trainingSession, Subscription.Listener listener);
 }

@@ -4,5 +4,5 @@ public interface SelectDataTypeSceneFactory {
     /**
      * Implementations get the key and the listener for the scene they return.
      */
-    DataViewScene createDataView(DataViewKey productId, DataViewScene.Listener listener);
+    SelectDataTypeScene create(DataViewKey productId, SelectDataTypeScene.Listener listener);
 }

@@ -5,7 +5,7 @@ import java.time.Duration
 /**
  * Time synchronisation state including limits on server time requests.
  */
-class ServerTimeSync(
+class ServerTimeSync @JvmOverloads constructor(
     serverTimeService: ServerTimeSource,
     burstLimit: Int = 5,
     burstInterval: Duration = Duration.ofMinutes(5)

@@ -4,5 +4,5 @@ public interface SessionFactory14 {
     /**
      * Builds a TrainingPlanScene that reports to the given listener.
      */
-    TrainingPlanScene create(TrainingPlanScene.TrainingPlanListener trainingPlanListener, NavigationOptions navigationOptions);
+    TrainingPlanScene create(TrainingPlanScene.TrainingPlanListener trainingPlanListener, NavOptions navigationOptions);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface SessionFactory6 {
-    RowingTogetherNavigationViewModel create(final Profile profile, final RowingTogetherNavigationViewModel.RowingTogetherListener rowingTogetherListener);
+    RowingTogetherNavigationViewModel create(final TrainingPlanId trainingPlanId, final RowingTogetherNavigationViewModel.RowingTogetherListener rowingTogetherListener);
 }

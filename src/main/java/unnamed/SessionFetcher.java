@@ -15,6 +15,6 @@ public final class SessionFetcher implements ResourceLoader {
     @Override
     public ExecutingRequestScene<RowingOverview, HttpError> load(ExecutingRequestScene.ResultListener<RowingOverview> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        return RequestFactory3.createRequest(new RowingTogetherInfoFetcher(this.userId, TogetherSessionFactory.getSessionToken(this.factory), TogetherSessionFactory.getWebServiceFactory(this.factory).sessionFor(this.userId).rowingTogetherService().create()), HttpErrorMapper.INSTANCE, listener, false);
+        return RequestFactory3.createRequest(new DownloadRowingTogetherInfoRequestExecutor(this.userId, TogetherSessionFactory.getSessionToken(this.factory), TogetherSessionFactory.getWebServiceFactory(this.factory).sessionFor(this.userId).getRowingTogetherServices().getRowingTogetherService()), HttpErrorMapper.INSTANCE, listener, false);
     }
 }

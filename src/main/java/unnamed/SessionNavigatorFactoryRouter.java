@@ -6,15 +6,15 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SessionNavigatorFactoryRouter implements PresenterFactory {
     public final FreeSessionNavigatorFactory freeFactory;
     public final WorkoutRepository distanceFactory;
-    public final IntervalSessionNavigatorFactory intervalFactory;
-    public final TimedSessionNavigatorFactory timedFactory;
-    public final VideoSessionNavigatorFactory videoFactory;
+    public final WorkoutSessionFactory6 intervalFactory;
+    public final SessionProvider3 timedFactory;
+    public final TrainingSessionFactory2 videoFactory;
 
     public SessionNavigatorFactoryRouter(FreeSessionNavigatorFactory freeSessionNavigatorFactory,
                                          WorkoutRepository distanceSessionNavigatorFactory,
-                                         IntervalSessionNavigatorFactory intervalSessionNavigatorFactory,
-                                         TimedSessionNavigatorFactory timedSessionNavigatorFactory,
-                                         VideoSessionNavigatorFactory videoSessionNavigatorFactory) {
+                                         WorkoutSessionFactory6 intervalSessionNavigatorFactory,
+                                         SessionProvider3 timedSessionNavigatorFactory,
+                                         TrainingSessionFactory2 videoSessionNavigatorFactory) {
         Intrinsics.checkNotNullParameter(freeSessionNavigatorFactory, "freeSessionNavigatorFactory");
         Intrinsics.checkNotNullParameter(distanceSessionNavigatorFactory, "distanceSessionNavigatorFactory");
         Intrinsics.checkNotNullParameter(intervalSessionNavigatorFactory, "intervalSessionNavigatorFactory");

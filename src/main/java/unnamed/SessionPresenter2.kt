@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxkotlin.plusAssign
+
 /**
  * Presenter of a [MetronomeSessionView] that drives its data containers and its metronome.
  *
@@ -9,7 +11,7 @@ package unnamed
  */
 class SessionPresenter2 private constructor(private val sessionAction: SessionAction,
                         private val dataContainers: List<DataPresenter>,
-                        private val metronomeProvider: MetronomeProvider,
+                        private val metronomeProvider: MetronomeTargetPresenter,
                         private val listener: Listener) : BasePresenter<MetronomeSessionView>() {
 
     interface Listener {
@@ -25,13 +27,13 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
          */
         fun create(sessionAction: SessionAction,
                    viewDataAdapterFactory: Mapper,
-                   metronomeStrokeRateProvider: MetronomeStrokeRateProvider,
+                   metronomeStrokeRateProvider: MetronomeSource,
                    listener: Listener): SessionPresenter2 {
             val dataContainers = mutableListOf<DataPresenter>()
             // Eight containers, indices 0 to 7, all in Focus mode. Their order must match the
             // order of the view's data containers, because bind pairs them by position.
             for (i in 0..7) {
-                val sessionId = SessionId.create(i, SessionId.SessionMode.Focus)
+                val sessionId = SessionIds.toSessionId(i, SessionIds.SessionMode.Focus)
                 dataContainers.add(DataPresenter(sessionId, viewDataAdapterFactory.map(sessionId),
                         object : DataPresenter.DataPresenterListener {
                             override fun onDataViewSelected(dataViewKey: DataViewKey) {
@@ -41,7 +43,7 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
             }
             return SessionPresenter2(sessionAction,
                     dataContainers,
-                    MetronomeProvider(metronomeStrokeRateProvider),
+                    MetronomeTargetPresenter(metronomeStrokeRateProvider),
                     listener)
         }
     }
@@ -62,28 +64,22 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
         metronomeProvider.onStart()
         // The click subscriptions are added on every start, so each onStart must be matched by an
         // onStop.
-        compositeDisposable() += view.whenAvailable(MetronomeSessionView::getPauseClicks)
+        disposables += view.whenAvailable(MetronomeSessionView::getPauseClicks)
                 .subscribe(::onPauseClicked)
-        compositeDisposable() += view.whenAvailable(MetronomeSessionView::getConfirmStopClicks)
+        disposables += view.whenAvailable(MetronomeSessionView::getConfirmStopClicks)
                 .subscribe(::onConfirmStopClicked)
-    }
-
-    override fun onPause() {
-        dataContainers.forEach { presenter -> presenter.onPause() }
-        metronomeProvider.onPause()
-        super.onPause()
     }
 
     override fun bindView(v: MetronomeSessionView) {
         super.bindView(v)
-        v.sessionAction = sessionAction
+        v.setSessionAction(sessionAction)
         // zip stops at the shorter list, so any extra presenters or view containers stay unbound.
         for ((presenter, container) in dataContainers.zip(v.dataContainers)) {
-            presenter.bind(container)
+            presenter.bindView(container)
         }
         // The metronome is bound only when the view has a metronome container. unbind checks the
         // same way, so both calls stay paired.
-        v.metronomeContainer?.let { metronomeProvider.bind(it) }
+        v.metronomeContainer?.let { metronomeProvider.bindView(it) }
     }
 
     /**
@@ -91,9 +87,9 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
      */
     override fun unbindView(v: MetronomeSessionView) {
         for ((presenter, container) in dataContainers.zip(v.dataContainers)) {
-            presenter.unbind(container)
+            presenter.unbindView(container)
         }
-        v.metronomeContainer?.let { metronomeProvider.unbind(it) }
+        v.metronomeContainer?.let { metronomeProvider.unbindView(it) }
         super.unbindView(v)
     }
 

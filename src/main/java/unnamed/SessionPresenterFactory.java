@@ -4,5 +4,5 @@ public interface SessionPresenterFactory {
     /**
      * Builds a DeviceDetailsViewModelFactory bound to the given scope and listener.
      */
-    DeviceDetailsViewModelFactory createPresenter(PresentationScope presentationScope, DeviceDetailsViewModelFactory.Listener listener);
+    DeviceDetailsViewModelFactory createPresenter(ValueHolder3 presentationScope, DeviceDetailsViewModelFactory.Listener listener);
 }

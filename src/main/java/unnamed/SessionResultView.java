@@ -12,5 +12,5 @@ public interface SessionResultView extends Lifecycle {
 
     void setSessionResult(SessionResult sessionResult);
 
-    void setUserWeight(UserWeight userWeight);
+    void setUserWeight(BodyWeight userWeight);
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import io.reactivex.Observable;
 
-public final class SessionResultViewHolder implements SessionResultScreen, DisposableHost {
+public final class SessionResultViewHolder implements unnamed.SessionResultView, DisposableHost {
     public final ViewGroup rootView;
     public final SessionResultView getResultView() {
-        return (SessionResultView) this.getRootView().findViewById(R.id.sessionResultView);
+        return (SessionResultView) this.getView().findViewById(R.id.sessionResultView);
     }
 
     public SessionResultViewHolder(ViewGroup view) {
@@ -19,7 +19,7 @@ public final class SessionResultViewHolder implements SessionResultScreen, Dispo
     }
 
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getView() {
         return this.rootView;
     }
 

@@ -51,7 +51,7 @@ class SessionScene private constructor(
     override fun bindView(v: SessionScreen) {
         super.bindView(v)
 
-        v.sessionAction = sessionAction
+        v.setSessionAction(sessionAction)
 
         // Throws IllegalStateException when the screen has more containers than presenters. Fewer
         // is allowed: zip drops the extra presenters, which then get no view.
@@ -59,11 +59,11 @@ class SessionScene private constructor(
 
         // sessionData is optional; without it the dial presenter gets no view.
         v.sessionData?.let {
-            dialPresenter.attachView(it)
+            dialPresenter.bindView(it)
         }
 
         dataPresenters.zip(v.dataContainers).forEach { (dataPresenter, container) ->
-            dataPresenter.attachView(container)
+            dataPresenter.bindView(container)
         }
     }
 
@@ -72,10 +72,10 @@ class SessionScene private constructor(
      */
     override fun unbindView(v: SessionScreen) {
         v.sessionData?.let {
-            dialPresenter.setView(it)
+            dialPresenter.unbindView(it)
         }
         dataPresenters.zip(v.dataContainers).forEach { (dataPresenter, container) ->
-            dataPresenter.setView(container)
+            dataPresenter.unbindView(container)
         }
 
         super.unbindView(v)
@@ -96,10 +96,10 @@ class SessionScene private constructor(
         ): SessionScene = SessionScene(
             sessionAction,
             dataPresenters = (0..7).map { index ->
-                val dataId = index.toSessionId(SessionMode.Default)
+                val dataId = SessionIds.toSessionId(index, SessionIds.SessionMode.Default)
                 DataPresenter(dataId,
                     viewDataAdapterFactory.create(dataId),
-                    object : DataPresenterListener {
+                    object : DataPresenter.DataPresenterListener {
                         // Every presenter forwards selections to the same session listener.
                         override fun onDataViewSelected(dataViewKey: DataViewKey) {
                             listener.onDataViewSelected(dataViewKey)

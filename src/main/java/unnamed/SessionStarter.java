@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Builds history-detail routers from shared app dependencies. settings is the one constructor
  * argument not checked, so it may be null and is passed on as it is.
  */
-public final class SessionStarter implements HistoryDetailsRouterFactory {
+public final class SessionStarter implements HistoryDetailsNavigatorFactory {
     public final Context context;
     public final UserId settings;
     public final Database2<TrainingDatabase> database;
@@ -59,7 +59,7 @@ public final class SessionStarter implements HistoryDetailsRouterFactory {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Every router gets new loaders and session sources. Only the injected dependencies are
         // shared between routers.
-        return new HistoryDetailsRouter(workoutId, new WorkoutDetailsLoader(this.settings, this.database, this.webServiceFactory), new WorkoutSessionSource(new WorkoutSessionFactory4(this.settings, this.context, this.socket, this.database, new TrainingProgramEnrollmentsProvider() {
+        return new HistoryDetailsRouter(workoutId, new DeleteWorkoutFactory(this.settings, this.database, this.webServiceFactory), new WorkoutSessionSource(new WorkoutSessionFactory4(this.settings, this.context, this.socket, this.database, new TrainingProgramEnrollmentsProvider() {
             @Override
             public Flow<Result4<List<TrainingProgramEnrollment>>> enrollments() {
                 // The store is read when enrollments are fetched, not when the router is built, so

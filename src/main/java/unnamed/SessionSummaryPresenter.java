@@ -29,13 +29,13 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
   public SessionSummaryPresenter(FlowProvider sessionResultProvider, TrackingPreferencesSaver trackingPreferencesSaver,
       UserWeightProvider userWeightProvider, EnabledFeaturesProvider enabledFeaturesProvider,
       SessionResultsDiscarder sessionResultsDiscarder, SessionSummaryPresenter.Listener listener) {
+    super(null);
     Intrinsics.checkNotNullParameter(sessionResultProvider, "sessionResultProvider");
     Intrinsics.checkNotNullParameter(trackingPreferencesSaver, "trackingPreferencesSaver");
     Intrinsics.checkNotNullParameter(userWeightProvider, "userWeightProvider");
     Intrinsics.checkNotNullParameter(enabledFeaturesProvider, "enabledFeaturesProvider");
     Intrinsics.checkNotNullParameter(sessionResultsDiscarder, "sessionResultsDiscarder");
     Intrinsics.checkNotNullParameter(listener, "listener");
-    super(null);
 
     this.sessionResultProvider = sessionResultProvider;
     this.trackingPreferencesSaver = trackingPreferencesSaver;
@@ -44,14 +44,14 @@ public final class SessionSummaryPresenter extends BasePresenter<SessionResultVi
     this.sessionResultsDiscarder = sessionResultsDiscarder;
     this.listener = listener;
 
-    // Built once from the current view, and only subscribed in onSubscribe, so every subscription
+    // Built once from the current view, and only subscribed in onStart, so every subscription
     // lands in the presenter's disposables.
     doneClicks = whenAvailable(getView(), DoneClicksSelector.INSTANCE);
     dismissClicks = whenAvailable(getView(), DismissClicksSelector.INSTANCE);
   }
 
-  @Override public void onSubscribe() {
-    super.onSubscribe();
+  @Override public void onStart() {
+    super.onStart();
     CompositeDisposable sessionResultDisposables = getDisposables();
     // Results switch to the main thread before being paired with the view. Weights and features
     // below switch after pairing.

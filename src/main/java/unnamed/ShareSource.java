@@ -12,7 +12,7 @@ public interface ShareSource {
 
     Object fetchServerTime(Continuation<? super ZonedDateTime> continuation);
 
-    Flow<List<Session>> observeSessions();
+    Flow<List<JoinedUser>> observeSessions();
 
     public static final class ShareData {
 

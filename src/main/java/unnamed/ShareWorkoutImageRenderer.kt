@@ -209,7 +209,7 @@ class ShareWorkoutImageRenderer constructor(
         val card2 = RectF(marginLarge, 436f * scale, halfWidth - margin / 2, 436f * scale + cardHeight)
         canvas.drawRoundRect(card2, cornerRadius, cornerRadius, cardPaint)
         canvas.drawText(
-            SplitTimeFormatter.instance.format(shareWorkoutDetails.splitTime),
+            SplitTimeFormatter.format(shareWorkoutDetails.splitTime),
             card2.centerX(),
             card2.top + textOffset,
             cardValuePaint,
@@ -224,7 +224,7 @@ class ShareWorkoutImageRenderer constructor(
         val card3 = RectF(halfWidth + margin / 2, 280f * scale, width - marginLarge, 280f * scale + cardHeight)
         canvas.drawRoundRect(card3, cornerRadius, cornerRadius, cardPaint)
         canvas.drawText(
-            DistanceFormatter2.formatElevation(shareWorkoutDetails.distance),
+            DistanceFormatter2.INSTANCE.formatElevation(shareWorkoutDetails.distance),
             card3.centerX(),
             card3.top + textOffset,
             cardValuePaint,
@@ -239,7 +239,7 @@ class ShareWorkoutImageRenderer constructor(
         val card4 = RectF(halfWidth + margin / 2, 436f * scale, width - marginLarge, 436f * scale + cardHeight)
         canvas.drawRoundRect(card4, cornerRadius, cornerRadius, cardPaint)
         canvas.drawText(
-            StrokeRateFormatter.instance.format(shareWorkoutDetails.strokeRate),
+            StrokeRateFormatter.format(shareWorkoutDetails.strokeRate),
             card4.centerX(),
             card4.top + textOffset,
             cardValuePaint,

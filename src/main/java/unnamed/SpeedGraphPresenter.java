@@ -13,10 +13,10 @@ import kotlin.sequences.SequencesKt;
 import io.reactivex.rxkotlin.ObservablesKt;
 
 /**
- * Drives a ProgressView from two provider streams: the current pace with its range moves the
+ * Drives a ProgressView2 from two provider streams: the current pace with its range moves the
  * progress, and the range alone rebuilds the tick marks.
  */
-public final class SpeedGraphPresenter extends BasePresenter<ProgressView> {
+public final class SpeedGraphPresenter extends BasePresenter<ProgressView2> {
 
     public final SpeedGraphProvider speedGraphProvider;
 
@@ -31,44 +31,44 @@ public final class SpeedGraphPresenter extends BasePresenter<ProgressView> {
      * nothing is drawn for this update.
      */
     public static final void updateProgress(SpeedGraphPresenter presenter, Pair update) {
-        Pair values = (Pair) update.a();
-        ProgressView view = (ProgressView) update.b();
+        Pair values = (Pair) update.getFirst();
+        ProgressView2 view = (ProgressView2) update.getSecond();
         if (view != null) {
-            view.setProgress(presenter.fraction((Pace) values.c(), ((SpeedGraphProvider.SpeedRange) values.d()).getMinSpeed(), ((SpeedGraphProvider.SpeedRange) values.d()).getMaxSpeed()));
+            view.setProgress(presenter.fraction((Pace) values.getFirst(), ((SpeedGraphProvider.Range) values.getSecond()).getMinSpeed(), ((SpeedGraphProvider.Range) values.getSecond()).getMaxSpeed()));
         }
     }
 
     public static final void updateTickMarks(SpeedGraphPresenter presenter, Pair update) {
-        SpeedGraphProvider.SpeedRange range = (SpeedGraphProvider.SpeedRange) update.a();
-        ProgressView view = (ProgressView) update.b();
+        SpeedGraphProvider.Range range = (SpeedGraphProvider.Range) update.getFirst();
+        ProgressView2 view = (ProgressView2) update.getSecond();
         if (view != null) {
-            view.setTickMarks(presenter.buildSpeedPoints(range.getMinSpeed().getSecondsPer500m(), range.getMaxSpeed().getSecondsPer500m()));
+            view.setItems(presenter.buildSpeedPoints(range.getMinSpeed().getSecondsPer500m(), range.getMaxSpeed().getSecondsPer500m()));
         }
     }
 
     @Override
-    public void subscribe() {
-        super.subscribe();
+    public void onStart() {
+        super.onStart();
         CompositeDisposable presenterDisposable = getDisposables();
         // Updates are moved to the main thread before they reach the view.
-        Observable<Pair<Pace, SpeedGraphProvider.SpeedRange>> observable = ObservablesKt.withLatestFrom(this.speedGraphProvider.getSpeeds(), this.speedGraphProvider.getSpeedRanges()).observeOn(AndroidSchedulers.mainThread());
+        Observable<Pair<Pace, SpeedGraphProvider.Range>> observable = ObservablesKt.withLatestFrom(this.speedGraphProvider.speedStream(), this.speedGraphProvider.range()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
-        Disposable disposable = observe(observable).subscribe(update -> updateProgress(this, update));
+        Disposable disposable = bind(observable).subscribe(update -> updateProgress(this, update));
         Intrinsics.checkNotNullExpressionValue(disposable, "speedGraphProvider.speed\u2026.maxSpeed))\n            }");
         // Added to the presenter's disposables so both subscriptions are held together with the
         // presenter.
         DisposableKt.plusAssign(presenterDisposable, disposable);
         CompositeDisposable presenterDisposable2 = getDisposables();
-        Observable<SpeedGraphProvider.SpeedRange> observable2 = this.speedGraphProvider.getSpeedRanges().observeOn(AndroidSchedulers.mainThread());
+        Observable<SpeedGraphProvider.Range> observable2 = this.speedGraphProvider.range().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable2, "speedGraphProvider.speed\u2026dSchedulers.mainThread())");
-        Disposable disposable2 = observe(observable2).subscribe(update -> updateTickMarks(this, update));
+        Disposable disposable2 = bind(observable2).subscribe(update -> updateTickMarks(this, update));
         Intrinsics.checkNotNullExpressionValue(disposable2, "speedGraphProvider.speed\u2026500Meters))\n            }");
         DisposableKt.plusAssign(presenterDisposable2, disposable2);
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void onStop() {
+        super.onStop();
         getDisposables().clear();
     }
 

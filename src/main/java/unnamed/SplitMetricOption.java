@@ -17,7 +17,7 @@ public final class SplitMetricOption implements ValueFormatter2 {
     }
 
     @Override
-    public String getTitle(Resources resources) {
+    public String getLabel(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         String title = resources.getString(MetricStrings.split);
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.split)");

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Stateless selector shared as INSTANCE. It maps a bound view to its subscribe-click stream.
  */
-public final class SubscribeClicksSelector extends Lambda<Observable<Unit>> implements Function1<PremiumCheckoutView, Observable<Unit>> {
+public final class SubscribeClicksSelector extends Lambda<Observable<Unit>> implements Function1<SubscribeSession, Observable<Unit>> {
   public static final SubscribeClicksSelector INSTANCE = new SubscribeClicksSelector();
 
   public SubscribeClicksSelector() {
@@ -17,7 +17,7 @@ public final class SubscribeClicksSelector extends Lambda<Observable<Unit>> impl
   }
 
   @Override
-  public final Observable<Unit> invoke(PremiumCheckoutView view) {
+  public final Observable<Unit> invoke(SubscribeSession view) {
     Intrinsics.checkNotNullParameter(view, "it");
     return view.getSubscribeClicks();
   }

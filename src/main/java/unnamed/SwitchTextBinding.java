@@ -21,10 +21,10 @@ public final class SwitchTextBinding {
      * resource name goes into the exception.
      */
     public static SwitchTextBinding bind(View view) {
-        int n = ViewIds.switchToggle;
+        int n = R.id.switchToggle;
         SwitchMaterial switchMaterial = (SwitchMaterial)ViewLookup.findChildViewById(view, n);
         if (switchMaterial != null) {
-            n = ViewIds.statusText;
+            n = R.id.statusText;
             TextView textView = (TextView)ViewLookup.findChildViewById(view, n);
             if (textView != null) {
                 return new SwitchTextBinding((ConstraintLayout)view, switchMaterial, textView);

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public interface TrainingDataSource {
     /**
-     * Suspending fetch for one request. It completes with a CallResult that carries no value.
+     * Suspending fetch for one request. It completes with a Result4 that carries no value.
      */
-    Object fetchData(DataRequest request, Continuation<? super CallResult<Unit>> continuation);
+    Object fetchData(WorkoutId request, Continuation<? super Result4<Unit>> continuation);
 }

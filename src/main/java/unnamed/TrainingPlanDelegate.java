@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands startWorkout straight to the repository; the only checks added are the non-null ones.
+ * Hands startWorkout straight to the repository's createSession; the only checks added are the non-null ones.
  */
 public final class TrainingPlanDelegate implements WorkoutStarter {
 
@@ -15,12 +15,12 @@ public final class TrainingPlanDelegate implements WorkoutStarter {
     }
 
     @Override
-    public Subscription startWorkout(TrainingPlanId trainingPlanId, WorkoutDistance distance, Subscription.Listener listener) {
+    public Subscription startWorkout(TrainingPlanId trainingPlanId, Distance distance, Subscription.Listener listener) {
         // The null-check message names "localTrainingPlanId", so that is the name error messages
         // will show.
         Intrinsics.checkNotNullParameter(trainingPlanId, "localTrainingPlanId");
         Intrinsics.checkNotNullParameter(distance, "distance");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        return this.delegate.startWorkout(trainingPlanId, distance, listener);
+        return this.delegate.createSession(trainingPlanId, distance, listener);
     }
 }

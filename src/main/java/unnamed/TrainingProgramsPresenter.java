@@ -43,9 +43,9 @@ public final class TrainingProgramsPresenter extends BasePresenter<ScreenView> i
     super.onStart();
 
     DisposableKt.plusAssign(getDisposables(),
-        combineWithView(viewModels).subscribe(pair -> {
-              SyncState result = pair.first();
-              ScreenView view = pair.second();
+        bind(viewModels).subscribe(pair -> {
+              SyncState result = pair.getFirst();
+              ScreenView view = pair.getSecond();
 
               if (view != null) {
                 // Loading shows only while the state is Idle. Items are pushed only on Finished,

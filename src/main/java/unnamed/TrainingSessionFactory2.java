@@ -74,8 +74,8 @@ public final class TrainingSessionFactory2 {
       SqlDelightWorkoutIdProvider workoutIdProvider = companion.create(userId, workoutType, database, null, null, localPlan, remotePlan != null?new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration))))):null);
       // One `workoutIdProvider` is shared by the `VideoSession` and the `WorkoutSaver`. `onFinish`
       // plays the finished sound for this user.
-      return new Subscription(new VideoSession(this.context, this.database, duration, hlsUrl, this.ergometerConnectionManager, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionSaver(new WorkoutSaver(workoutType, workoutIdProvider, this.database, this.powerTracker, this.preferencesFactory)), new FinishCallback() {
-         public void onFinish() {
+      return new Subscription(new VideoSession(this.context, this.database, duration, hlsUrl, this.ergometerConnectionManager, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.powerTracker, this.preferencesFactory)), new FinishCallback() {
+         public void onFinished() {
             SoundPlayer.Companion.get(TrainingSessionFactory2.access$getContext$p(TrainingSessionFactory2.this), TrainingSessionFactory2.access$getPowerTracker$p(TrainingSessionFactory2.this)).playFinished();
          }
       }, listener);

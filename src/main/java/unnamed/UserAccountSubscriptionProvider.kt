@@ -2,7 +2,7 @@ package unnamed
 
 import pelsanor.connect.web.useraccount.UserAccountResponse
 import pelsanor.connect.web.useraccount.UserAccountService
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
@@ -13,12 +13,12 @@ class UserAccountSubscriptionProvider constructor(
     private val subscriptionStatusProvider: SubscriptionStatusProvider,
     private val scheduler: Scheduler = Schedulers.io()
 ) : ProfileLoader {
-    override fun observeUserProfile(): Observable<Result4<ProfileData>> {
+    override fun load(): Single<Result4<ProfileData>> {
         // zip pairs the two sources one-to-one, so each profile needs one emission from each. The
         // account is saved as soon as it arrives, before it is combined.
-        return Observable.zip(
-            userAccountService.getUserAccount().doOnSuccessValue { saveUserAccount(it) },
-            subscriptionStatusProvider.states().toObservable(),
+        return Single.zip(
+            RxExtensionsKt.doOnSuccessValue(userAccountService.getUserAccount()) { saveUserAccount(it) },
+            subscriptionStatusProvider.states(),
             ::combineAccountAndSubscription
         )
     }
@@ -40,7 +40,7 @@ class UserAccountSubscriptionProvider constructor(
                         lastName = userAccount.lastName,
                         email = userAccount.email,
                         avatarUrl = userAccount.avatarUrl,
-                        isLinkedWithStrava = userAccount.accessToken != null,
+                        isLinkedWithStrava = userAccount.stravaAccessToken != null,
                         deletionAt = userAccount.deletionAt,
                         hasSubscription = hasSubscription
                     ).let { Result4.Success(it) }
@@ -54,19 +54,19 @@ class UserAccountSubscriptionProvider constructor(
 
     /**
      * The write runs on the given scheduler, Schedulers.io() by default, so saving never blocks
-     * the emission. The email is used as the row id.
+     * the emission. The row is the signed-in user's, stored at sign-in.
      */
     private fun saveUserAccount(response: UserAccountResponse) {
         usersQueries.scheduleDirect(scheduler) {
-            writeUserAccount(
-                id = response.email,
-                nickname = response.nickName,
-                firstName = response.firstName,
-                lastName = response.lastName,
-                avatarUrl = response.avatarUrl,
-                isStravaLinked = response.accessToken != null,
-                deletionAt = response.deletionAt,
-                userId = userId
+            update(
+                response.email,
+                response.nickName,
+                response.firstName,
+                response.lastName,
+                response.avatarUrl,
+                response.stravaAccessToken != null,
+                response.deletionAt,
+                userId
             )
         }
     }

@@ -22,12 +22,12 @@ class UserInfoController(
      * Built once and shared: replay(1) hands late subscribers the last UI state, and autoConnect
      * keeps the upstream connected after they unsubscribe.
      */
-    override val userInfo: Observable<UiState> by lazy {
+    override val userInfo: Observable<UserInfoSource.UserInfoResult> by lazy {
         val localEvent = localUserInfoRepository.userInfoOnChanged().map(UserInfoEvent::LocalUpdate)
         // switchMapSingle drops a remote load that is still running when refresh fires again, so
         // only the latest result reaches the state.
         val remoteEvent = refreshSignal.switchMapSingle {
-            remoteUserInfoService.userInfo.map(UserInfoEvent::RemoteUpdate)
+            remoteUserInfoService.load().map(UserInfoEvent::RemoteUpdate)
         }
         val events = Observable.merge(localEvent, remoteEvent)
 
@@ -63,10 +63,10 @@ class UserInfoController(
         }
     }
 
-    private fun toUiState(state: UserInfoState): UiState {
+    private fun toUiState(state: UserInfoState): UserInfoSource.UserInfoResult {
         return when (val error = state.error) {
-            null -> UiState.Loaded(state.userInfo)
-            else -> UiState.Error(state.userInfo, error)
+            null -> UserInfoSource.UserInfoResult.Success(state.userInfo)
+            else -> UserInfoSource.UserInfoResult.Failure(state.userInfo, error)
         }
     }
 

@@ -19,7 +19,7 @@ class UserInteractionActivateDemoModeEventsProvider(
 
                 if (!repository.isDemoModeEnabled()) return@flow
 
-                delay(1.minutes.toMillisValue())
+                delay(DurationKt.toMillisValue(1.minutes))
 
                 // The flag and the setting are checked again because either may change during the
                 // wait.

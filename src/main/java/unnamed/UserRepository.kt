@@ -19,20 +19,20 @@ class UserRepository(
                 .map { query ->
                     Option.fromNullable(query.executeAsOneOrNull()?.run {
                         ProfileData(
-                            displayName = "$firstName $lastName",
+                            userName = "$firstName $lastName",
                             firstName = firstName,
                             lastName = lastName,
-                            clubName = nickname,
-                            imageUrl = avatarUrl,
-                            clubColor = connectedToStrava,
-                            recordId = deletionScheduledAt,
-                            permissions = Permissions.defaultPermissions()
+                            email = emailAddress,
+                            avatarUrl = avatarUrl,
+                            isLinkedWithStrava = connectedToStrava,
+                            deletionAt = deletionScheduledAt,
+                            hasSubscription = Permissions.isGranted()
                         )
                     })
                 }
-            user.filterDefinedValues()
+            RxExtensionsKt.filterDefinedValues(user)
         }
     }
 
-    override fun getUser() = user
+    override fun userInfoOnChanged() = user
 }

@@ -7,12 +7,12 @@ import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
-/** Data-layer implementation of [UserWeightSource] interface. */
+/** Data-layer implementation of [UserWeightProvider] interface. */
 class UserWeightRepository2(
   private val weightDatabase: UserId?,
   private val userWeightQueries: Database2<UserWeightQueries>,
   private val scheduler: Scheduler = Schedulers.io()
-) : UserWeightSource {
+) : UserWeightProvider {
 
   /**
    * Weight of 75 is used when there is no user id or no stored weight.

@@ -7,7 +7,7 @@ public final class UuidHolder {
     /**
      * Made once when the class loads; getUuid always returns this value.
      */
-    public static final UUID uuid = UuidFactory.instance.create(6159);
+    public static final UUID uuid = UuidFactory.INSTANCE.fromShort(6159);
 
     public UUID getUuid() {
         return uuid;

@@ -77,7 +77,7 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
                     web.getDistance(),
                     web.getDuration(),
                     web.getDistance().paceFor(web.getDuration()),
-                    web.getStrokeCount() == null ? null : StrokeRate.companion.fromStrokeCount(web.getStrokeCount().intValue(), web.getDuration()),
+                    web.getStrokeCount() == null ? null : StrokeRate.Companion.fromCountAndDuration(web.getStrokeCount().intValue(), web.getDuration()),
                     web.getWorkoutNote(),
                     web.getWeight(),
                     web.getIntensity(),
@@ -131,9 +131,9 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
             laps = null;
         } else {
             // Presizes the list from the part count when it is known, or to 10 otherwise.
-            laps = new ArrayList<>(IterableSizes.sizeOrDefault(partResults, 10));
+            laps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partResults, 10));
             for (WebWorkoutSummary.PartResult partResult : partResults) {
-                laps.add(new Lap(partResult.getElapsedTime(), partResult.getTraveledDistance()));
+                laps.add(new Lap(partResult.getTraveledDistance(), partResult.getElapsedTime()));
             }
         }
         // Stroke rate counts every sample, including those dropped above for lacking a speed.
@@ -145,8 +145,8 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
                 web.getDate(),
                 web.getDistance(),
                 web.getDuration(),
-                Paces.fromSpeed(CollectionsKt.averageOfDouble(speeds)),
-                StrokeRate.companion.fromStrokeCount(samples.size(), web.getDuration()),
+                Pace.Factory.fromSpeed(CollectionsKt.averageOfDouble(speeds)),
+                StrokeRate.Companion.fromCountAndDuration(samples.size(), web.getDuration()),
                 web.getWorkoutNote(),
                 web.getWeight(),
                 web.getIntensity(),

@@ -13,7 +13,7 @@ class WorkoutDataScheduler(
     private val userId: UserId?,
     private val nowProvider: () -> ZonedDateTime = { ZonedDateTime.now() },
     private val scheduler: Scheduler = Schedulers.io()
-) : WorkoutDataSaver {
+) : TrackingPreferencesSaver {
 
     override fun saveWeight(weight: BodyWeight) {
         // Without a user id the weight is dropped and nothing is scheduled.
@@ -32,7 +32,7 @@ class WorkoutDataScheduler(
         }
     }
 
-    override fun saveNote(note: Note) {
+    override fun saveNote(note: WorkoutNote) {
         workoutNotesQueries.scheduleDirect(scheduler) {
             onResultReceived(workoutIdProvider.currentWorkoutId(), note)
         }

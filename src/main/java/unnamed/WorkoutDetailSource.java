@@ -4,5 +4,5 @@ import io.reactivex.Observable;
 
 public interface WorkoutDetailSource {
 
-    Observable<Result4<WorkoutDetailsSource.Workout>> observeReceipts(WorkoutId id);
+    Observable<Result4<WorkoutDetailsSource.Workout>> getWorkoutDetails(WorkoutId id);
 }

@@ -163,7 +163,7 @@ public final class WorkoutDetailsSource {
 
     public final Observable<Result4<Workout>> loadRemoteDetails(WorkoutId id) {
         return remoteWorkoutDetailsProvider
-                .load(id);
+                .getWorkoutDetails(id);
     }
 
     public static final class Workout {

@@ -18,8 +18,8 @@ class WorkoutImageSharer(
 ) {
 
     private fun getShareTitle(isFinishedNow: Boolean) =
-            if (isFinishedNow) resources.getString(ShareWorkoutStrings.shareTextFinishedNow)
-            else resources.getString(ShareWorkoutStrings.shareTextFinishedEarlier)
+            if (isFinishedNow) resources.getString(R.string.shareTextFinishedNow)
+            else resources.getString(R.string.shareTextFinishedEarlier)
 
     private fun saveBitmapToUri(bitmap: Bitmap): Uri? {
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public interface WorkoutSaver {
     /**
-     * Suspending save that completes with Unit when finished.
+     * Suspending delete of a stored manual workout that completes with Unit when finished.
      */
-    Object save(ManualWorkoutId manualWorkoutId, Continuation<? super Unit> continuation);
+    Object deleteWorkout(ManualWorkoutId manualWorkoutId, Continuation<? super Unit> continuation);
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a new set of session objects on every startSession call and returns one of two navigator
+ * Builds a new set of session objects on every create call and returns one of two navigator
  * kinds. Nothing is cached between calls.
  */
 public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
@@ -43,7 +43,7 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
     }
 
     @Override
-    public Navigator startSession(final WorkoutSessionSource.SessionListener listener) {
+    public Navigator create(final WorkoutSessionSource.SessionListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // One scope per session. The recorder and the returned navigator both receive it, so both
         // are tied to its lifetime.

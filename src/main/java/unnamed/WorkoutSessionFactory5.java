@@ -61,7 +61,7 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
     * Nothing is shared between navigators.
     */
    @Override
-   public Navigator makeNavigator(WorkoutSessionSource.SessionListener listener) {
+   public Navigator create(WorkoutSessionSource.SessionListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
       // The recorder and the device monitor in the SessionNavigator path use this same instance.
@@ -78,7 +78,7 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
       // navigator split is off. Otherwise SessionNavigator is used.
       if((flags.isWorkoutModesEnabled() || flags.isWorkoutModesDisabled()) && !this.featureSplits.isLargeScreen()) {
          // ErgometerListenerAdapter forwards both end and cancel to the listener.
-         return new ViewNavigator(session, new ViewSessionDataBinder(this.ergometerConnectionManager, session, this.heartRateConnectionManager, adapterFactory, this.heartRateZoneDataProvider), new ViewNavigatorFactory(unwrapViewDataTypes(viewDataTypes), viewDataStore), new ErgometerListenerAdapter(listener), scope, null, null, 64, null);
+         return new ViewNavigator(session, new TimedSessionFlowFactory(this.ergometerConnectionManager, session, this.heartRateConnectionManager, adapterFactory, this.heartRateZoneDataProvider), new ViewNavigatorFactory(unwrapViewDataTypes(viewDataTypes), viewDataStore), new ErgometerListenerAdapter(listener), scope, null, null, 64, null);
       } else {
          SessionDeviceMonitor deviceMonitor = new SessionDeviceMonitor(deviceStatus, this.ergometerConnectionManager, this.heartRateConnectionManager, adapterFactory, session);
          SessionDataBinder dataBinder = new SessionDataBinder(this.ergometerConnectionManager, this.heartRateConnectionManager, adapterFactory, session, this.heartRateZoneDataProvider);

@@ -15,13 +15,13 @@ public final class WorkoutSessionFactory6 {
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId sessionStore;
-    public final WorkoutBlockList viewDataTypeRegistrations;
+    public final DataSourceSet viewDataTypeRegistrations;
 
     /**
      * sessionStore is the only argument not null-checked; it may be null and is passed on
      * unchanged.
      */
-    public WorkoutSessionFactory6(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, WorkoutBlockList viewDataTypeRegistrations) {
+    public WorkoutSessionFactory6(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, DataSourceSet viewDataTypeRegistrations) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
@@ -50,7 +50,7 @@ public final class WorkoutSessionFactory6 {
     /**
      * planName is not checked and may be null; it is only used for a Coach2 plan.
      */
-    public final WorkoutSession createSession(List<IntervalWorkoutBlock> workout, Profile trainingPlanId, String planName, WorkoutSession.WorkoutListener listener) {
+    public final Subscription createSession(List<IntervalWorkoutBlock> workout, Profile trainingPlanId, String planName, Subscription.Listener listener) {
         RemoteTrainingPlan remoteTrainingPlan;
         Intrinsics.checkNotNullParameter(workout, "workout");
         Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
@@ -71,12 +71,12 @@ public final class WorkoutSessionFactory6 {
         }
         // The navigator factory and the result presenter receive this same idProvider instance.
         SqlDelightWorkoutIdProvider idProvider = factory.create(userId, workoutType, workoutDatabase, null, null, planId, remoteTrainingPlan);
-        return new WorkoutSession(new IntervalSessionNavigatorFactory(this.sessionStore, this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, workout, this.viewDataTypeRegistrations, idProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, idProvider, this.database, this.sessionStore, this.preferencesFactory)), new SessionCallback() {
+        return new Subscription(new ExecutingIntervalSessionNavigatorFactory(this.sessionStore, this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, workout, this.viewDataTypeRegistrations, idProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, idProvider, this.database, this.sessionStore, this.preferencesFactory)), new FinishCallback() {
             @Override
-            public void onSessionFinished() {
+            public void onFinished() {
                 // A new SoundPlayer is created on each finish, using this factory's context and
                 // session store.
-                SoundPlayer.Companion.create(WorkoutSessionFactory6.getContext(WorkoutSessionFactory6.this), WorkoutSessionFactory6.getSessionStore(WorkoutSessionFactory6.this)).play();
+                SoundPlayer.Companion.create(WorkoutSessionFactory6.getContext(WorkoutSessionFactory6.this), WorkoutSessionFactory6.getSessionStore(WorkoutSessionFactory6.this)).playFinished();
             }
         }, listener);
     }

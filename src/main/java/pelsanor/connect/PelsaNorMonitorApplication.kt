@@ -34,7 +34,7 @@ import unnamed.WorkoutDatabase
 import unnamed.DefaultLogouter
 import unnamed.DependencyFactory
 import unnamed.DeviceStatusRepository
-import unnamed.DistanceSessionDependencies
+import unnamed.AppComponents
 import pelsanor.connect.DistanceSessionNavigatorProvider
 import unnamed.EventBus
 import unnamed.FeatureComponentFactory
@@ -43,11 +43,10 @@ import unnamed.ErgometerDevices
 import unnamed.HeartRateDevices
 import unnamed.FeatureFlags
 import unnamed.FeatureToggle
-import unnamed.FreeSessionDependencies
 import pelsanor.connect.FreeSessionNavigatorProvider
 import unnamed.GlobalLogger
 import unnamed.InteractionSource
-import unnamed.IntervalSessionDependencies
+import unnamed.DeviceServices
 import pelsanor.connect.IntervalSessionNavigatorProvider
 import unnamed.LocalWorkoutUploaderFactory
 import unnamed.LogoutAutomaticallyInteractor
@@ -65,8 +64,8 @@ import unnamed.SettingsTrainingSource
 import unnamed.SharedPreferencesPermissionsRepository
 import unnamed.SqlDelightLoggedInUserIdProvider
 import unnamed.EnrollmentSaver
-import unnamed.TimedSessionDependencies
-import pelsanor.connect.TimedSessionNavigatorProvider
+import unnamed.AppComponent
+import unnamed.TimedSessionProvider
 import unnamed.TinkDelegatingAead
 import unnamed.TrainingData
 import unnamed.TrainingDatabase
@@ -158,7 +157,7 @@ open class PelsaNorMonitorApplication : Application() {
         // for the rest of the process.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
         FreeSessionNavigatorProvider(
-            FreeSessionDependencies(
+            FeatureComponentFactory(
                 this,
                 userId,
                 LargeScreenCheck(resources),
@@ -178,7 +177,7 @@ open class PelsaNorMonitorApplication : Application() {
         // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
         DistanceSessionNavigatorProvider(
-            DistanceSessionDependencies(
+            AppComponents(
                 this,
                 userId,
                 LargeScreenCheck(resources),
@@ -197,8 +196,8 @@ open class PelsaNorMonitorApplication : Application() {
         val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
         // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
-        TimedSessionNavigatorProvider(
-            TimedSessionDependencies(
+        TimedSessionProvider(
+            AppComponent(
                 this,
                 userId,
                 LargeScreenCheck(resources),
@@ -218,7 +217,7 @@ open class PelsaNorMonitorApplication : Application() {
         // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
         IntervalSessionNavigatorProvider(
-            IntervalSessionDependencies(
+            DeviceServices(
                 this,
                 userId,
                 LargeScreenCheck(resources),

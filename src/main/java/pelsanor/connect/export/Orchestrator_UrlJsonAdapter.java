@@ -1,5 +1,7 @@
 package pelsanor.connect.export;
 
+import java.io.IOException;
+
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -33,7 +35,7 @@ public final class Orchestrator_UrlJsonAdapter extends JsonAdapter<Orchestrator.
   }
 
   @Override
-  public Orchestrator.Url fromJson(JsonReader reader) {
+  public Orchestrator.Url fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String value = null;
@@ -67,7 +69,7 @@ public final class Orchestrator_UrlJsonAdapter extends JsonAdapter<Orchestrator.
   }
 
   @Override
-  public void toJson(JsonWriter writer, Orchestrator.Url value_) {
+  public void toJson(JsonWriter writer, Orchestrator.Url value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Url throws NullPointerException with this message before anything is written.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,6 @@
 package pelsanor.connect.heartratedial
 
+import unnamed.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -10,7 +11,6 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
-import unnamed.HeartRateColors
 import unnamed.HeartRateZonesPercentages
 
 /**
@@ -49,43 +49,43 @@ class HeartRateZonesView @JvmOverloads constructor(
     private val zone1Paint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ContextCompat.getColor(context, HeartRateColors.heart_rate_zone1)
+        color = ContextCompat.getColor(context, R.color.heart_rate_zone1)
     }
 
     private val zone2Paint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ContextCompat.getColor(context, HeartRateColors.heart_rate_zone2)
+        color = ContextCompat.getColor(context, R.color.heart_rate_zone2)
     }
 
     private val zone3Paint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ContextCompat.getColor(context, HeartRateColors.heart_rate_zone3)
+        color = ContextCompat.getColor(context, R.color.heart_rate_zone3)
     }
 
     private val zone4Paint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ContextCompat.getColor(context, HeartRateColors.heart_rate_zone4)
+        color = ContextCompat.getColor(context, R.color.heart_rate_zone4)
     }
 
     private val zone5Paint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ContextCompat.getColor(context, HeartRateColors.heart_rate_zone5)
+        color = ContextCompat.getColor(context, R.color.heart_rate_zone5)
     }
 
     private val centerPaint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ContextCompat.getColor(context, HeartRateColors.heart_rate_center)
+        color = ContextCompat.getColor(context, R.color.heart_rate_center)
     }
 
     private val idlePaint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ContextCompat.getColor(context, HeartRateColors.heart_rate_idle)
+        color = ContextCompat.getColor(context, R.color.heart_rate_idle)
     }
 
     private val zone1Rect = RectF()

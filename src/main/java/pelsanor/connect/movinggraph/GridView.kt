@@ -1,5 +1,6 @@
 package pelsanor.connect.movinggraph
 
+import unnamed.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -7,7 +8,6 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import unnamed.GraphColors
 import androidx.core.content.ContextCompat
 
 internal class GridView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ internal class GridView @JvmOverloads constructor(
         Paint().apply {
             style = Paint.Style.STROKE
             strokeWidth = dpToPx(1).toFloat()
-            color = ContextCompat.getColor(context, GraphColors.gridLine)
+            color = ContextCompat.getColor(context, R.color.gridLine)
         }
     }
 

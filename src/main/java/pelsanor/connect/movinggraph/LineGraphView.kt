@@ -1,5 +1,6 @@
 package pelsanor.connect.movinggraph
 
+import unnamed.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -13,7 +14,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 
-import unnamed.ColorResources
 
 /**
  * Scrolling line graph. Points first appear left to right behind a growing clip. Once a full width
@@ -29,7 +29,7 @@ class LineGraphView @JvmOverloads constructor(
 
     private val paint by lazy {
         Paint().apply {
-            color = ContextCompat.getColor(context, ColorResources.graphLineColor)
+            color = ContextCompat.getColor(context, R.color.graphLineColor)
             strokeWidth = 2.dp().toFloat()
             style = Paint.Style.STROKE
             isAntiAlias = true

@@ -1,5 +1,6 @@
 package pelsanor.connect.movinggraph
 
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,10 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.IdResources
-import unnamed.LayoutResources
 import unnamed.ProgressView2
-import unnamed.StyleableResources
 import unnamed.TickMark
 
 import pelsanor.connect.movinggraph.internal.MovingGraphYAxis
@@ -36,7 +34,7 @@ class MovingGraphView @JvmOverloads constructor(
         titleView?.setText(value)
     }
     override fun setItems(tickMarks: List<TickMark>) {
-        findViewById<MovingGraphYAxis>(IdResources.movingGraphYAxis)?.setYTickMarks(tickMarks)
+        findViewById<MovingGraphYAxis>(R.id.movingGraphYAxis)?.yTickMarks = tickMarks
     }
 
     override fun onFinishInflate() {
@@ -44,9 +42,9 @@ class MovingGraphView @JvmOverloads constructor(
 
         // graphView and titleView stay null until this runs. Attaching here adds the layout's
         // children after any XML children.
-        LayoutInflater.from(context).inflate(LayoutResources.movingGraphView, this, true)
-        graphView = findViewById(IdResources.lineGraphView)
-        titleView = findViewById(IdResources.titleTextView)
+        LayoutInflater.from(context).inflate(R.layout.moving_graph_view, this, true)
+        graphView = findViewById(R.id.lineGraphView)
+        titleView = findViewById(R.id.titleTextView)
         titleView?.text = titleAttr
     }
 
@@ -61,10 +59,10 @@ class MovingGraphView @JvmOverloads constructor(
     init {
         val a = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableResources.MovingGraphView,
+            R.styleable.MovingGraphView,
             0, 0
         )
-        titleAttr = a.getString(StyleableResources.MovingGraphView_title)
+        titleAttr = a.getString(R.styleable.MovingGraphView_title)
         // A TypedArray must be recycled once read.
         a.recycle()
     }

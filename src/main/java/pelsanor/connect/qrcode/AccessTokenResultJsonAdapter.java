@@ -1,5 +1,7 @@
 package pelsanor.connect.qrcode;
 
+import java.io.IOException;
+
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -38,7 +40,7 @@ public final class AccessTokenResultJsonAdapter extends JsonAdapter<AccessTokenR
   }
 
   @Override
-  public AccessTokenResult fromJson(JsonReader reader) {
+  public AccessTokenResult fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String accessToken = null;
@@ -87,7 +89,7 @@ public final class AccessTokenResultJsonAdapter extends JsonAdapter<AccessTokenR
   }
 
   @Override
-  public void toJson(JsonWriter writer, AccessTokenResult value_) {
+  public void toJson(JsonWriter writer, AccessTokenResult value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.qrcode;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -46,7 +48,7 @@ public final class PelsaNorQRCodeJsonAdapter extends JsonAdapter<PelsaNorQRCode>
     }
 
     @Override
-    public PelsaNorQRCode fromJson(JsonReader reader) {
+    public PelsaNorQRCode fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -107,7 +109,7 @@ public final class PelsaNorQRCodeJsonAdapter extends JsonAdapter<PelsaNorQRCode>
     }
 
     @Override
-    public void toJson(JsonWriter writer, PelsaNorQRCode pelsaNorQRCode) {
+    public void toJson(JsonWriter writer, PelsaNorQRCode pelsaNorQRCode) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null code is rejected here. Nullable values need the nullSafe() wrapper named in the
         // message.

@@ -1,5 +1,7 @@
 package pelsanor.connect.qrcode;
 
+import java.io.IOException;
+
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -33,7 +35,7 @@ public final class PublicDeviceTokenCreatedResultJsonAdapter extends JsonAdapter
   }
 
   @Override
-  public PublicDeviceTokenCreatedResult fromJson(JsonReader reader) {
+  public PublicDeviceTokenCreatedResult fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     AccessTokenResult accessTokenResult = null;
@@ -67,7 +69,7 @@ public final class PublicDeviceTokenCreatedResultJsonAdapter extends JsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, PublicDeviceTokenCreatedResult value_) {
+  public void toJson(JsonWriter writer, PublicDeviceTokenCreatedResult value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null wrapper throws NullPointerException before anything is written.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

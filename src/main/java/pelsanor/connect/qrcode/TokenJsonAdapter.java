@@ -1,5 +1,7 @@
 package pelsanor.connect.qrcode;
 
+import java.io.IOException;
+
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -33,7 +35,7 @@ public final class TokenJsonAdapter extends JsonAdapter<Token> {
   }
 
   @Override
-  public Token fromJson(JsonReader reader) {
+  public Token fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String expiresAt = null;
@@ -67,7 +69,7 @@ public final class TokenJsonAdapter extends JsonAdapter<Token> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Token value_) {
+  public void toJson(JsonWriter writer, Token value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

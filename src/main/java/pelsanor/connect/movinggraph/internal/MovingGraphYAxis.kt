@@ -1,5 +1,6 @@
 package pelsanor.connect.movinggraph.internal
 
+import unnamed.R
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas
@@ -10,8 +11,6 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import unnamed.AxisDrawables
-import unnamed.AxisFonts
 import unnamed.TickMark
 
 internal class MovingGraphYAxis @JvmOverloads constructor(
@@ -34,7 +33,7 @@ internal class MovingGraphYAxis @JvmOverloads constructor(
         }
 
     init {
-        setBackgroundResource(AxisDrawables.background)
+        setBackgroundResource(R.drawable.moving_graph_axis_background)
         labelPaint = Paint().apply {
             color = Color.WHITE
             textAlign = Paint.Align.LEFT
@@ -43,7 +42,7 @@ internal class MovingGraphYAxis @JvmOverloads constructor(
             // If the font resource is missing, the default typeface stays and the error is only
             // logged.
             try {
-                val typeface = ResourcesCompat.getFont(context, AxisFonts.label)
+                val typeface = ResourcesCompat.getFont(context, R.font.label_font)
                 if (typeface != null) {
                     this.typeface = typeface
                 }

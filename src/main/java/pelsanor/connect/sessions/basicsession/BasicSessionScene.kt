@@ -44,7 +44,7 @@ class BasicSessionScene private constructor(
             val dataPresenters = (0..7).map { i ->
                 val gp = SessionIds.toSessionId(i, SessionIds.SessionMode.Default)
                 // Each slot gets its own adapter, created for that slot's session key.
-                val adapter = viewDataAdapterFactory.createAdapter(gp)
+                val adapter = viewDataAdapterFactory.create(gp)
                 DataPresenter(gp, adapter, object : DataPresenter.DataPresenterListener {
                     override fun onDataViewSelected(dataViewKey: DataViewKey) {
                         listener.onDataViewSelected(dataViewKey)
@@ -78,24 +78,15 @@ class BasicSessionScene private constructor(
         Interval
     }
     /**
-     * Children pause before the base presenter, and resume after it, so they never run while the
-     * base is paused.
+     * Children start after the base presenter, and stop before it, so they never run while the
+     * base is stopped.
      */
-    override fun onPause() {
-        dataContainerPresenters.forEach { it.onPause() }
-        dialPresenter.onPause()
-        statusPresenter.onPause()
-        extraPresenter?.onPause()
-
-        super.onPause()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        dataContainerPresenters.forEach { it.onResume() }
-        dialPresenter.onResume()
-        statusPresenter.onResume()
-        extraPresenter?.onResume()
+    override fun onStart() {
+        super.onStart()
+        dataContainerPresenters.forEach { it.onStart() }
+        dialPresenter.onStart()
+        statusPresenter.onStart()
+        extraPresenter?.onStart()
     }
 
     override fun onStop() {
@@ -122,24 +113,24 @@ class BasicSessionScene private constructor(
 
         // Dial and status views are optional, and their presenters stay unattached when the view
         // lacks them.
-        v.dialViewData?.let { dialPresenter.attachView(it) }
-        v.statusData?.let { statusPresenter.attachView(it) }
+        v.dialViewData?.let { dialPresenter.bindView(it) }
+        v.statusData?.let { statusPresenter.bindView(it) }
         for ((presenter, container) in dataContainerPresenters.zip(v.dataContainers)) {
-            presenter.attachView(container)
+            presenter.bindView(container)
         }
-        extraPresenter?.attachView(v.extraData)
+        extraPresenter?.bindView(v.extraData)
     }
 
     /**
-     * Mirrors attachView, releasing the child views before the base presenter detaches.
+     * Mirrors bindView, releasing the child views before the base presenter detaches.
      */
     override fun unbindView(v: BasicSessionView) {
-        v.dialViewData?.let { dialPresenter.detachView(it) }
-        v.statusData?.let { statusPresenter.detachView(it) }
+        v.dialViewData?.let { dialPresenter.unbindView(it) }
+        v.statusData?.let { statusPresenter.unbindView(it) }
         for ((presenter, container) in dataContainerPresenters.zip(v.dataContainers)) {
-            presenter.detachView(container)
+            presenter.unbindView(container)
         }
-        extraPresenter?.detachView(v.extraData)
+        extraPresenter?.unbindView(v.extraData)
 
         super.unbindView(v)
     }

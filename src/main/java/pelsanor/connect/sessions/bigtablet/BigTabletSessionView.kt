@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BigTabletSessionBinding
-import unnamed.GraphContainer
+import unnamed.PointSink
 import unnamed.HeartRateAvailableContainer
 import unnamed.HeartRateDialContainer
 import io.reactivex.Observable
@@ -150,7 +150,7 @@ class BigTabletSessionView @JvmOverloads constructor(
     val timerViewContainer: TimerViewContract
         get() = binding.timerView
 
-    val graphContainer: GraphContainer
+    val graphContainer: PointSink
         get() = binding.graphView
 
     val heartRateDialContainer: HeartRateDialContainer

@@ -69,59 +69,42 @@ class SessionScene private constructor(
     }
 
     /**
-     * Children go before super here and in onResume, while onPause calls super first. A new
-     * presenter must be added to all five of onDestroy, onPause, onResume, bind and unbind, in the
-     * same position.
+     * onStop calls super first, onStart last. A new presenter must be added to all four of onStop,
+     * onStart, bindView and unbindView, in the same position.
      */
-    override fun onDestroy() {
-        presenters.forEach { it.onDestroy() }
 
-        mainDataPresenter.onDestroy()
-        sessionStatusPresenter.onDestroy()
-        heartRateDialPresenter.onDestroy()
-        heartRateGraphPresenter.onDestroy()
-        strokeRateGraphPresenter.onDestroy()
-        timerViewPresenter.onDestroy()
-        graphPresenter.onDestroy()
-        peakValuesPresenter.onDestroy()
-        heartRateDeviceConnectionPresenter.onDestroy()
-        extraPresenter?.onDestroy()
+    override fun onStop() {
+        super.onStop()
 
-        super.onDestroy()
+        presenters.forEach { it.onStop() }
+
+        mainDataPresenter.onStop()
+        sessionStatusPresenter.onStop()
+        heartRateDialPresenter.onStop()
+        heartRateGraphPresenter.onStop()
+        strokeRateGraphPresenter.onStop()
+        timerViewPresenter.onStop()
+        graphPresenter.onStop()
+        peakValuesPresenter.onStop()
+        heartRateDeviceConnectionPresenter.onStop()
+        extraPresenter?.onStop()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStart() {
+        presenters.forEach { it.onStart() }
 
-        presenters.forEach { it.onPause() }
+        mainDataPresenter.onStart()
+        sessionStatusPresenter.onStart()
+        heartRateDialPresenter.onStart()
+        heartRateGraphPresenter.onStart()
+        strokeRateGraphPresenter.onStart()
+        timerViewPresenter.onStart()
+        graphPresenter.onStart()
+        peakValuesPresenter.onStart()
+        heartRateDeviceConnectionPresenter.onStart()
+        extraPresenter?.onStart()
 
-        mainDataPresenter.onPause()
-        sessionStatusPresenter.onPause()
-        heartRateDialPresenter.onPause()
-        heartRateGraphPresenter.onPause()
-        strokeRateGraphPresenter.onPause()
-        timerViewPresenter.onPause()
-        graphPresenter.onPause()
-        peakValuesPresenter.onPause()
-        heartRateDeviceConnectionPresenter.onPause()
-        extraPresenter?.onPause()
-    }
-
-    override fun onResume() {
-        presenters.forEach { it.onResume() }
-
-        mainDataPresenter.onResume()
-        sessionStatusPresenter.onResume()
-        heartRateDialPresenter.onResume()
-        heartRateGraphPresenter.onResume()
-        strokeRateGraphPresenter.onResume()
-        timerViewPresenter.onResume()
-        graphPresenter.onResume()
-        peakValuesPresenter.onResume()
-        heartRateDeviceConnectionPresenter.onResume()
-        extraPresenter?.onResume()
-
-        super.onResume()
+        super.onStart()
     }
 
     override fun bindView(v: SessionSceneView) {
@@ -135,36 +118,36 @@ class SessionScene private constructor(
         }
         // zip pairs by index and stops at the shorter list. With 8 presenters and 6 containers,
         // slots 6 and 7 stay unbound; with 10 containers, the last two get no presenter.
-        presenters.zip(v.dataContainers) { t, u -> t.bind(u) }
-        v.heartRateDialContainer?.let { heartRateDialPresenter.bind(it) }
-        v.heartRateGraphContainer?.let { heartRateGraphPresenter.bind(it) }
-        v.strokeRateGraphContainer?.let { strokeRateGraphPresenter.bind(it) }
-        v.timerViewContainer?.let { timerViewPresenter.bind(it) }
+        presenters.zip(v.dataContainers) { t, u -> t.bindView(u) }
+        v.heartRateDialContainer?.let { heartRateDialPresenter.bindView(it) }
+        v.heartRateGraphContainer?.let { heartRateGraphPresenter.bindView(it) }
+        v.strokeRateGraphContainer?.let { strokeRateGraphPresenter.bindView(it) }
+        v.timerViewContainer?.let { timerViewPresenter.bindView(it) }
 
-        v.sessionView?.let { sessionStatusPresenter.bind(it) }
-        v.graphContainer?.let { graphPresenter.bind(it) }
-        v.mainDataContainer?.let { mainDataPresenter.bind(it) }
-        v.peakValueBarsContainer?.let { peakValuesPresenter.bind(it) }
-        v.bigTabletAvailableHeartRateContainer?.let { heartRateDeviceConnectionPresenter.bind(it) }
+        v.sessionView?.let { sessionStatusPresenter.bindView(it) }
+        v.graphContainer?.let { graphPresenter.bindView(it) }
+        v.mainDataContainer?.let { mainDataPresenter.bindView(it) }
+        v.peakValueBarsContainer?.let { peakValuesPresenter.bindView(it) }
+        v.bigTabletAvailableHeartRateContainer?.let { heartRateDeviceConnectionPresenter.bindView(it) }
         // A shown extra container stays empty when create got no ExtraSource.
-        v.extraContainer?.let { extraPresenter?.bind(it) }
+        v.extraContainer?.let { extraPresenter?.bindView(it) }
     }
 
     override fun unbindView(v: SessionSceneView) {
         // This pairs by the same index as bind, so dataContainers must hold the same views in the
         // same order as when bound. Otherwise presenters unbind from views they never bound.
-        presenters.zip(v.dataContainers) { t, u -> t.unbind(u) }
-        v.heartRateDialContainer?.let { heartRateDialPresenter.unbind(it) }
-        v.heartRateGraphContainer?.let { heartRateGraphPresenter.unbind(it) }
-        v.strokeRateGraphContainer?.let { strokeRateGraphPresenter.unbind(it) }
-        v.timerViewContainer?.let { timerViewPresenter.unbind(it) }
+        presenters.zip(v.dataContainers) { t, u -> t.unbindView(u) }
+        v.heartRateDialContainer?.let { heartRateDialPresenter.unbindView(it) }
+        v.heartRateGraphContainer?.let { heartRateGraphPresenter.unbindView(it) }
+        v.strokeRateGraphContainer?.let { strokeRateGraphPresenter.unbindView(it) }
+        v.timerViewContainer?.let { timerViewPresenter.unbindView(it) }
 
-        v.sessionView?.let { sessionStatusPresenter.unbind(it) }
-        v.graphContainer?.let { graphPresenter.unbind(it) }
-        v.mainDataContainer?.let { mainDataPresenter.unbind(it) }
-        v.peakValueBarsContainer?.let { peakValuesPresenter.unbind(it) }
-        v.bigTabletAvailableHeartRateContainer?.let { heartRateDeviceConnectionPresenter.unbind(it) }
-        v.extraContainer?.let { extraPresenter?.unbind(it) }
+        v.sessionView?.let { sessionStatusPresenter.unbindView(it) }
+        v.graphContainer?.let { graphPresenter.unbindView(it) }
+        v.mainDataContainer?.let { mainDataPresenter.unbindView(it) }
+        v.peakValueBarsContainer?.let { peakValuesPresenter.unbindView(it) }
+        v.bigTabletAvailableHeartRateContainer?.let { heartRateDeviceConnectionPresenter.unbindView(it) }
+        v.extraContainer?.let { extraPresenter?.unbindView(it) }
 
         // The base unbinds last, mirroring bind where it binds first.
         super.unbindView(v)

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -39,7 +41,7 @@ public final class TrainingPlanBlocksJsonJsonAdapter extends JsonAdapter<Trainin
    * accepted, but a null list or an object without "blocks" throws.
    */
   @Override
-  public TrainingPlanBlocksJson fromJson(JsonReader reader) {
+  public TrainingPlanBlocksJson fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     List<TrainingPlanBlocksJson.Block> blocks = null;
@@ -75,7 +77,7 @@ public final class TrainingPlanBlocksJsonJsonAdapter extends JsonAdapter<Trainin
    * A null value is rejected here rather than written as JSON null.
    */
   @Override
-  public void toJson(JsonWriter writer, TrainingPlanBlocksJson value_) {
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -45,7 +47,7 @@ public final class TrainingPlanBlocksJson_BlockJsonAdapter extends JsonAdapter<T
    * repeats pass through as read.
    */
   @Override
-  public TrainingPlanBlocksJson.Block fromJson(JsonReader reader) {
+  public TrainingPlanBlocksJson.Block fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Integer repeats = null;
@@ -99,7 +101,7 @@ public final class TrainingPlanBlocksJson_BlockJsonAdapter extends JsonAdapter<T
    * Output always lists "repeats" before "parts", although reading accepts either order.
    */
   @Override
-  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block value_) {
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

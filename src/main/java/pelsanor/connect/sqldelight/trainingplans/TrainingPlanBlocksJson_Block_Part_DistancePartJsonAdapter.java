@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -38,7 +40,7 @@ public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter ext
    * "distance_meters" throws. Zero or negative distances are not rejected here.
    */
   @Override
-  public TrainingPlanBlocksJson.Block.Part.DistancePart fromJson(JsonReader reader) {
+  public TrainingPlanBlocksJson.Block.Part.DistancePart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Long distanceMeters = null;
@@ -74,7 +76,7 @@ public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter ext
    * one key.
    */
   @Override
-  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.DistancePart value_) {
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.DistancePart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

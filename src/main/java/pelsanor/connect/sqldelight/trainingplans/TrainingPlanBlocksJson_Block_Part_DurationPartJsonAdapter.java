@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -38,7 +40,7 @@ public final class TrainingPlanBlocksJson_Block_Part_DurationPartJsonAdapter ext
    * "duration_milliseconds" throws. Zero or negative durations are accepted as read.
    */
   @Override
-  public TrainingPlanBlocksJson.Block.Part.DurationPart fromJson(JsonReader reader) {
+  public TrainingPlanBlocksJson.Block.Part.DurationPart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Long durationMilliseconds = null;
@@ -75,7 +77,7 @@ public final class TrainingPlanBlocksJson_Block_Part_DurationPartJsonAdapter ext
    * one key.
    */
   @Override
-  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.DurationPart value_) {
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.DurationPart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

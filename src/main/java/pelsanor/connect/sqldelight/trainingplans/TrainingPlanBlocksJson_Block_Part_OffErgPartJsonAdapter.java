@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -38,7 +40,7 @@ public final class TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter exten
    * "duration_milliseconds" throws. Zero or negative values are not rejected here.
    */
   @Override
-  public TrainingPlanBlocksJson.Block.Part.OffErgPart fromJson(JsonReader reader) {
+  public TrainingPlanBlocksJson.Block.Part.OffErgPart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Long durationMilliseconds = null;
@@ -74,7 +76,7 @@ public final class TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter exten
    * one key.
    */
   @Override
-  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.OffErgPart value_) {
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.OffErgPart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -38,7 +40,7 @@ public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends
    * "rest_milliseconds" throws. Zero or negative rest times pass through unchecked.
    */
   @Override
-  public TrainingPlanBlocksJson.Block.Part.RestPart fromJson(JsonReader reader) {
+  public TrainingPlanBlocksJson.Block.Part.RestPart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Long restMilliseconds = null;
@@ -74,7 +76,7 @@ public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends
    * one key.
    */
   @Override
-  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.RestPart value_) {
+  public void toJson(JsonWriter writer, TrainingPlanBlocksJson.Block.Part.RestPart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

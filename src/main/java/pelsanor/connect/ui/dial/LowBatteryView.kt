@@ -43,7 +43,7 @@ class LowBatteryView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        inflateView(this, R.layout.low_battery_view, true)
+        inflateView(R.layout.low_battery_view, true)
     }
 
 }

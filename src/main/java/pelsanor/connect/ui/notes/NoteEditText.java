@@ -9,8 +9,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import unnamed.AppColors;
-import unnamed.AppStyles;
+import unnamed.R;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,16 +25,16 @@ public final class NoteEditText extends EditText {
   public final Paint linePaint;
 
   public NoteEditText(Context context, AttributeSet attrs) {
-    // Default style attribute is 0, so the look comes from AppStyles.noteEditText plus XML
+    // Default style attribute is 0, so the look comes from R.style.noteEditText plus XML
     // attributes.
-    super(context, attrs, 0, AppStyles.noteEditText);
+    super(context, attrs, 0, R.style.noteEditText);
     Intrinsics.checkNotNullParameter(context, "context");
 
     textBounds = new Rect();
     Paint linePaint = new Paint();
     linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
     linePaint.setStrokeWidth(dpToPixels(1));
-    linePaint.setColor(ContextCompat.getColor(context, AppColors.timerView_note_line));
+    linePaint.setColor(ContextCompat.getColor(context, R.color.timerView_note_line));
     this.linePaint = linePaint;
   }
 

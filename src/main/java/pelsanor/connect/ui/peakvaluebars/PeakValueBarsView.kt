@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ProgressBarsView
+import unnamed.R
 import pelsanor.connect.ui.peakvaluebars.internal.PeakValueBarView
 
 class PeakValueBarsView : ConstraintLayout, ProgressBarsView {

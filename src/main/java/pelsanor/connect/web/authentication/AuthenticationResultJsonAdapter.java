@@ -1,5 +1,7 @@
 package pelsanor.connect.web.authentication;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -43,7 +45,7 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
    }
 
    @Override
-   public AuthenticationResult fromJson(JsonReader reader) {
+   public AuthenticationResult fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       AccessToken accessToken = null;
@@ -107,7 +109,7 @@ public final class AuthenticationResultJsonAdapter extends JsonAdapter<Authentic
    }
 
    @Override
-   public void toJson(JsonWriter writer, AuthenticationResult value_) {
+   public void toJson(JsonWriter writer, AuthenticationResult value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();

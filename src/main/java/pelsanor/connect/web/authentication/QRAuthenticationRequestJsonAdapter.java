@@ -1,5 +1,7 @@
 package pelsanor.connect.web.authentication;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -31,7 +33,7 @@ public final class QRAuthenticationRequestJsonAdapter extends JsonAdapter<QRAuth
    }
 
    @Override
-   public QRAuthenticationRequest fromJson(JsonReader reader) {
+   public QRAuthenticationRequest fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String code = null;
@@ -67,7 +69,7 @@ public final class QRAuthenticationRequestJsonAdapter extends JsonAdapter<QRAuth
    }
 
    @Override
-   public void toJson(JsonWriter writer, QRAuthenticationRequest value_) {
+   public void toJson(JsonWriter writer, QRAuthenticationRequest value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null request is rejected here. Wrap the adapter with nullSafe to allow one.
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.billing;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -35,7 +37,7 @@ public final class SubscriptionsService_Subscription_ProductJsonAdapter extends 
    }
 
    @Override
-   public SubscriptionsService.Subscription.Product fromJson(JsonReader reader) {
+   public SubscriptionsService.Subscription.Product fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List<String> permissions = null;
@@ -72,7 +74,7 @@ public final class SubscriptionsService_Subscription_ProductJsonAdapter extends 
    }
 
    @Override
-   public void toJson(JsonWriter writer, SubscriptionsService.Subscription.Product value_) {
+   public void toJson(JsonWriter writer, SubscriptionsService.Subscription.Product value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();

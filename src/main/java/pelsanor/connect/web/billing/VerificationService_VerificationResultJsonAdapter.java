@@ -1,5 +1,7 @@
 package pelsanor.connect.web.billing;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -55,7 +57,7 @@ public final class VerificationService_VerificationResultJsonAdapter extends Jso
    }
 
    @Override
-   public VerificationService.VerificationResult fromJson(JsonReader reader) {
+   public VerificationService.VerificationResult fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String id = null;
@@ -167,7 +169,7 @@ public final class VerificationService_VerificationResultJsonAdapter extends Jso
    }
 
    @Override
-   public void toJson(JsonWriter writer, VerificationService.VerificationResult value_) {
+   public void toJson(JsonWriter writer, VerificationService.VerificationResult value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is rejected with NullPointerException. Callers writing nullable values must
       // wrap the adapter, as the message says.

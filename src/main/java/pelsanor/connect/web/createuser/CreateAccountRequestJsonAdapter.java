@@ -1,5 +1,7 @@
 package pelsanor.connect.web.createuser;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -40,7 +42,7 @@ public final class CreateAccountRequestJsonAdapter extends JsonAdapter<CreateAcc
    }
 
    @Override
-   public CreateAccountRequest fromJson(JsonReader reader) {
+   public CreateAccountRequest fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Integer clientId = null;
@@ -144,7 +146,7 @@ public final class CreateAccountRequestJsonAdapter extends JsonAdapter<CreateAcc
    }
 
    @Override
-   public void toJson(JsonWriter writer, CreateAccountRequest value_) {
+   public void toJson(JsonWriter writer, CreateAccountRequest value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is rejected with NullPointerException. Callers writing nullable values must
       // wrap the adapter, as the message says.

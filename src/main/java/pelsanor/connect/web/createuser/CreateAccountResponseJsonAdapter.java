@@ -1,5 +1,7 @@
 package pelsanor.connect.web.createuser;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -35,7 +37,7 @@ public final class CreateAccountResponseJsonAdapter extends JsonAdapter<CreateAc
   }
 
   @Override
-  public CreateAccountResponse fromJson(JsonReader reader) {
+  public CreateAccountResponse fromJson(JsonReader reader) throws IOException {
     String id = null;
     String firstName = null;
     String lastName = null;
@@ -118,7 +120,7 @@ public final class CreateAccountResponseJsonAdapter extends JsonAdapter<CreateAc
   }
 
   @Override
-  public void toJson(JsonWriter writer, CreateAccountResponse value) {
+  public void toJson(JsonWriter writer, CreateAccountResponse value) throws IOException {
     // Every name is written, strava_access_token included, even when its value is null.
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

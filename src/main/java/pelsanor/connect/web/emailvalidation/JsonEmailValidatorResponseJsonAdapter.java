@@ -1,5 +1,7 @@
 package pelsanor.connect.web.emailvalidation;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -23,7 +25,7 @@ public final class JsonEmailValidatorResponseJsonAdapter extends JsonAdapter<Jso
   }
 
   @Override
-  public JsonEmailValidatorResponse fromJson(JsonReader reader) {
+  public JsonEmailValidatorResponse fromJson(JsonReader reader) throws IOException {
     // Boxed so that a key never seen can be told apart from false.
     Boolean exists = null;
 
@@ -55,7 +57,7 @@ public final class JsonEmailValidatorResponseJsonAdapter extends JsonAdapter<Jso
   }
 
   @Override
-  public void toJson(JsonWriter writer, JsonEmailValidatorResponse value) {
+  public void toJson(JsonWriter writer, JsonEmailValidatorResponse value) throws IOException {
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("exists");

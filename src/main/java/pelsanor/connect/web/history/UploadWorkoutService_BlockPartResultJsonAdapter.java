@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -36,7 +38,7 @@ public final class UploadWorkoutService_BlockPartResultJsonAdapter
   }
 
   @Override
-  public UploadWorkoutService.BlockPartResult fromJson(JsonReader reader) {
+  public UploadWorkoutService.BlockPartResult fromJson(JsonReader reader) throws IOException {
     // Boxed so that a value of 0 can be told apart from a key that never appeared.
     Integer partNumber = null;
     Long elapsedTimeMillis = null;
@@ -92,7 +94,7 @@ public final class UploadWorkoutService_BlockPartResultJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadWorkoutService.BlockPartResult value) {
+  public void toJson(JsonWriter writer, UploadWorkoutService.BlockPartResult value) throws IOException {
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("part_number");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -46,7 +48,7 @@ public final class UploadWorkoutService_CreateEntryRequestJsonAdapter
   }
 
   @Override
-  public UploadWorkoutService.CreateEntryRequest fromJson(JsonReader reader) {
+  public UploadWorkoutService.CreateEntryRequest fromJson(JsonReader reader) throws IOException {
     // Each cleared bit marks a parameter that was read; set bits fall back to defaults.
     int mask0 = -1;
     // Starts at 0 rather than null, because null passed for the int parameter of the reflective
@@ -115,7 +117,7 @@ public final class UploadWorkoutService_CreateEntryRequestJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadWorkoutService.CreateEntryRequest value) {
+  public void toJson(JsonWriter writer, UploadWorkoutService.CreateEntryRequest value) throws IOException {
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("size");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -24,7 +26,7 @@ public final class UploadWorkoutService_CreateWorkoutEntryResponseJsonAdapter
   }
 
   @Override
-  public UploadWorkoutService.CreateWorkoutEntryResponse fromJson(JsonReader reader) {
+  public UploadWorkoutService.CreateWorkoutEntryResponse fromJson(JsonReader reader) throws IOException {
     String id = null;
 
     reader.beginObject();
@@ -55,7 +57,7 @@ public final class UploadWorkoutService_CreateWorkoutEntryResponseJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadWorkoutService.CreateWorkoutEntryResponse value) {
+  public void toJson(JsonWriter writer, UploadWorkoutService.CreateWorkoutEntryResponse value) throws IOException {
     // Throws on a null value. The written object always has exactly one name, id.
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -28,7 +30,7 @@ public final class UploadWorkoutService_UploadUserWeightRequestJsonAdapter
   }
 
   @Override
-  public UploadWorkoutService.UploadUserWeightRequest fromJson(JsonReader reader) {
+  public UploadWorkoutService.UploadUserWeightRequest fromJson(JsonReader reader) throws IOException {
     // Boxed so that a weight of 0 can be told apart from an absent key.
     Integer userWeightGrams = null;
     String date = null;
@@ -71,7 +73,7 @@ public final class UploadWorkoutService_UploadUserWeightRequestJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadWorkoutService.UploadUserWeightRequest value) {
+  public void toJson(JsonWriter writer, UploadWorkoutService.UploadUserWeightRequest value) throws IOException {
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("weight_grams");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -46,7 +48,7 @@ public final class UploadWorkoutService_WorkoutChunkDataPointJsonAdapter extends
    }
 
    @Override
-   public UploadWorkoutService.WorkoutChunkDataPoint fromJson(JsonReader reader) {
+   public UploadWorkoutService.WorkoutChunkDataPoint fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Double timeSeconds = null;
@@ -150,7 +152,7 @@ public final class UploadWorkoutService_WorkoutChunkDataPointJsonAdapter extends
    }
 
    @Override
-   public void toJson(JsonWriter writer, UploadWorkoutService.WorkoutChunkDataPoint value_) {
+   public void toJson(JsonWriter writer, UploadWorkoutService.WorkoutChunkDataPoint value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // value_ itself must not be null. A nullable data point has to go through a null-safe
       // wrapper of this adapter.

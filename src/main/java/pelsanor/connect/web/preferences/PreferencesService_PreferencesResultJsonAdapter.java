@@ -1,5 +1,7 @@
 package pelsanor.connect.web.preferences;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -39,7 +41,7 @@ public final class PreferencesService_PreferencesResultJsonAdapter
   }
 
   @Override
-  public PreferencesService.PreferencesResult fromJson(JsonReader reader) {
+  public PreferencesService.PreferencesResult fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     Map<Label, Boolean> preferences = null;
@@ -79,7 +81,7 @@ public final class PreferencesService_PreferencesResultJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, PreferencesService.PreferencesResult value) {
+  public void toJson(JsonWriter writer, PreferencesService.PreferencesResult value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null values are refused. To write null, callers must wrap this adapter with nullSafe().
     if (value == null) {

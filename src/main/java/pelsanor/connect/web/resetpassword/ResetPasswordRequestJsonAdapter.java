@@ -1,5 +1,7 @@
 package pelsanor.connect.web.resetpassword;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -40,7 +42,7 @@ public final class ResetPasswordRequestJsonAdapter extends JsonAdapter<ResetPass
   }
 
   @Override
-  public ResetPasswordRequest fromJson(JsonReader reader) {
+  public ResetPasswordRequest fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     String email = null;
@@ -93,7 +95,7 @@ public final class ResetPasswordRequestJsonAdapter extends JsonAdapter<ResetPass
   }
 
   @Override
-  public void toJson(JsonWriter writer, ResetPasswordRequest value) {
+  public void toJson(JsonWriter writer, ResetPasswordRequest value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

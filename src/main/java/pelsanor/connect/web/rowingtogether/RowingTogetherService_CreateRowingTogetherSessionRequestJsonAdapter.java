@@ -1,5 +1,7 @@
 package pelsanor.connect.web.rowingtogether;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -35,7 +37,7 @@ public final class RowingTogetherService_CreateRowingTogetherSessionRequestJsonA
   }
 
   @Override
-  public RowingTogetherService.CreateRowingTogetherSessionRequest fromJson(JsonReader reader) {
+  public RowingTogetherService.CreateRowingTogetherSessionRequest fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     String trainingPlanId = null;
@@ -75,7 +77,7 @@ public final class RowingTogetherService_CreateRowingTogetherSessionRequestJsonA
   }
 
   @Override
-  public void toJson(JsonWriter writer, RowingTogetherService.CreateRowingTogetherSessionRequest value) {
+  public void toJson(JsonWriter writer, RowingTogetherService.CreateRowingTogetherSessionRequest value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Refuses null. Wrap with nullSafe() to write a null request.
     if (value == null) {

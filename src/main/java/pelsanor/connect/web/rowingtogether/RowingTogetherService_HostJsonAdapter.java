@@ -1,5 +1,7 @@
 package pelsanor.connect.web.rowingtogether;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -43,7 +45,7 @@ public final class RowingTogetherService_HostJsonAdapter extends JsonAdapter<Row
   }
 
   @Override
-  public RowingTogetherService.Host fromJson(JsonReader reader) {
+  public RowingTogetherService.Host fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     // Null marks a field not yet read. Each field is checked once the object has been closed.
@@ -138,7 +140,7 @@ public final class RowingTogetherService_HostJsonAdapter extends JsonAdapter<Row
   }
 
   @Override
-  public void toJson(JsonWriter writer, RowingTogetherService.Host value) {
+  public void toJson(JsonWriter writer, RowingTogetherService.Host value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused. Use nullSafe() to allow writing null.
     if (value == null) {

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.rowingtogether;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -63,7 +65,7 @@ public final class RowingTogetherService_RowingTogetherSessionInfoJsonAdapter ex
     }
 
     @Override
-    public RowingTogetherService.RowingTogetherSessionInfo fromJson(JsonReader reader) {
+    public RowingTogetherService.RowingTogetherSessionInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -140,7 +142,7 @@ public final class RowingTogetherService_RowingTogetherSessionInfoJsonAdapter ex
     }
 
     @Override
-    public void toJson(JsonWriter writer, RowingTogetherService.RowingTogetherSessionInfo rowingTogetherSessionInfo) {
+    public void toJson(JsonWriter writer, RowingTogetherService.RowingTogetherSessionInfo rowingTogetherSessionInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writes all four keys in the order and under the names that fromJson accepts, so the
         // output reads back through this adapter.

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -55,7 +57,7 @@ public final class GetSuggestedWorkoutEntryJsonAdapter extends JsonAdapter<GetSu
     }
 
     @Override
-    public GetSuggestedWorkoutEntry fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -116,7 +118,7 @@ public final class GetSuggestedWorkoutEntryJsonAdapter extends JsonAdapter<GetSu
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry getSuggestedWorkoutEntry) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry getSuggestedWorkoutEntry) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Keys are written in the reader's order and under its names. A null entry throws instead
         // of producing JSON null.

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -45,7 +47,7 @@ public final class GetSuggestedWorkoutEntry_Block_DistanceBlockJsonAdapter exten
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.DistanceBlock fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.DistanceBlock fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         GetSuggestedWorkoutEntry.Block.DistanceBlock.Metadata metadata = null;
@@ -78,7 +80,7 @@ public final class GetSuggestedWorkoutEntry_Block_DistanceBlockJsonAdapter exten
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DistanceBlock distanceBlock) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DistanceBlock distanceBlock) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null block throws rather than writing JSON null.
         if (distanceBlock != null) {

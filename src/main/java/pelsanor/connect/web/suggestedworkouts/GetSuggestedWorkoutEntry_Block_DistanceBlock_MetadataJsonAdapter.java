@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -51,7 +53,7 @@ public final class GetSuggestedWorkoutEntry_Block_DistanceBlock_MetadataJsonAdap
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.DistanceBlock.Metadata fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.DistanceBlock.Metadata fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // The boxed locals let null mean "key not seen yet", which primitive locals could not
@@ -117,7 +119,7 @@ public final class GetSuggestedWorkoutEntry_Block_DistanceBlock_MetadataJsonAdap
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DistanceBlock.Metadata metadata) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DistanceBlock.Metadata metadata) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writes the three keys in the reader's order. A null metadata throws instead of writing
         // JSON null.

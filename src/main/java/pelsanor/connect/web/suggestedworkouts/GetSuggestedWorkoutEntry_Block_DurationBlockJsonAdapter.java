@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -45,7 +47,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlockJsonAdapter exten
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.DurationBlock fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.DurationBlock fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         GetSuggestedWorkoutEntry.Block.DurationBlock.Metadata metadata = null;
@@ -79,7 +81,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlockJsonAdapter exten
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DurationBlock durationBlock) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DurationBlock durationBlock) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Refuses a null block rather than emitting JSON null.
         if (durationBlock != null) {

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -40,7 +42,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.DurationBlock.Metadata fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.DurationBlock.Metadata fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Integer num = null;
         Double d = null;
@@ -106,7 +108,7 @@ public final class GetSuggestedWorkoutEntry_Block_DurationBlock_MetadataJsonAdap
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DurationBlock.Metadata metadata) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.DurationBlock.Metadata metadata) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(metadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -33,7 +35,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlockJsonAdapter
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.OffErgBlock fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.OffErgBlock fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata metadata = null;
         reader.beginObject();
@@ -70,7 +72,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlockJsonAdapter
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.OffErgBlock offErgBlock) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.OffErgBlock offErgBlock) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(offErgBlock, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

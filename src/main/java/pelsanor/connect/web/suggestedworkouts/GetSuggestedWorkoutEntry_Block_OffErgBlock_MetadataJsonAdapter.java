@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -38,7 +40,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlock_MetadataJsonAdapte
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Double d = null;
         String str = null;
@@ -88,7 +90,7 @@ public final class GetSuggestedWorkoutEntry_Block_OffErgBlock_MetadataJsonAdapte
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata metadata) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.OffErgBlock.Metadata metadata) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(metadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

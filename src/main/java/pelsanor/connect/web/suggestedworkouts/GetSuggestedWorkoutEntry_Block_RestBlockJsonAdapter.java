@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -32,7 +34,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlockJsonAdapter
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.RestBlock fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.RestBlock fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         GetSuggestedWorkoutEntry.Block.RestBlock.Metadata metadata = null;
         reader.beginObject();
@@ -67,7 +69,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlockJsonAdapter
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.RestBlock restBlock) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.RestBlock restBlock) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Follows the same null rule as the other adapters, checked by hand. A null block throws
         // NullPointerException before anything is written.

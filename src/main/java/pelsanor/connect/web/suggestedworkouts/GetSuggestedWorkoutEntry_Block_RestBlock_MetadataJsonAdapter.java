@@ -1,5 +1,7 @@
 package pelsanor.connect.web.suggestedworkouts;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -31,7 +33,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlock_MetadataJsonAdapter
     }
 
     @Override
-    public GetSuggestedWorkoutEntry.Block.RestBlock.Metadata fromJson(JsonReader reader) {
+    public GetSuggestedWorkoutEntry.Block.RestBlock.Metadata fromJson(JsonReader reader) throws IOException {
         GetSuggestedWorkoutEntry.Block.RestBlock.Metadata metadata;
         Intrinsics.checkNotNullParameter(reader, "reader");
         Double d = null;
@@ -69,7 +71,7 @@ public final class GetSuggestedWorkoutEntry_Block_RestBlock_MetadataJsonAdapter
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.RestBlock.Metadata metadata) {
+    public void toJson(JsonWriter writer, GetSuggestedWorkoutEntry.Block.RestBlock.Metadata metadata) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(metadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.timesync;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -39,7 +41,7 @@ public final class ServerTimeService_GetResultJsonAdapter extends JsonAdapter<Se
      * repeated key keeps its last value.
      */
     @Override
-    public ServerTimeService.GetResult fromJson(JsonReader reader) {
+    public ServerTimeService.GetResult fromJson(JsonReader reader) throws IOException {
         Long serverTimeMillisSinceEpoch = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -66,7 +68,7 @@ public final class ServerTimeService_GetResultJsonAdapter extends JsonAdapter<Se
     }
 
     @Override
-    public void toJson(JsonWriter writer, ServerTimeService.GetResult value) {
+    public void toJson(JsonWriter writer, ServerTimeService.GetResult value) throws IOException {
         // A null value is rejected here, so a nullable value has to go through a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

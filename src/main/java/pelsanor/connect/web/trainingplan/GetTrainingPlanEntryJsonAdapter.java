@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
@@ -45,7 +47,7 @@ public final class GetTrainingPlanEntryJsonAdapter extends JsonAdapter<GetTraini
     }
 
     @Override
-    public GetTrainingPlanEntry fromJson(JsonReader reader) {
+    public GetTrainingPlanEntry fromJson(JsonReader reader) throws IOException {
         String id = null;
         String title = null;
         List<GetTrainingPlanEntry.Block> blocks = null;
@@ -95,7 +97,7 @@ public final class GetTrainingPlanEntryJsonAdapter extends JsonAdapter<GetTraini
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetTrainingPlanEntry value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry value) throws IOException {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All four keys are always written, including title and media when they are null.
         writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
@@ -37,7 +39,7 @@ public final class GetTrainingPlanEntry_BlockJsonAdapter extends JsonAdapter<Get
     }
 
     @Override
-    public GetTrainingPlanEntry.Block fromJson(JsonReader reader) {
+    public GetTrainingPlanEntry.Block fromJson(JsonReader reader) throws IOException {
         // repeats is boxed so that "never seen" can be told apart from any real count, including
         // 0.
         Integer repeats = null;
@@ -80,7 +82,7 @@ public final class GetTrainingPlanEntry_BlockJsonAdapter extends JsonAdapter<Get
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Block value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Block value) throws IOException {
         // A null block is rejected, so nullable values need a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

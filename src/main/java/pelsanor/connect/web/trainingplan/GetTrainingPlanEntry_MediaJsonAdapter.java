@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -38,7 +40,7 @@ public final class GetTrainingPlanEntry_MediaJsonAdapter extends JsonAdapter<Get
     }
 
     @Override
-    public GetTrainingPlanEntry.Media fromJson(JsonReader reader) {
+    public GetTrainingPlanEntry.Media fromJson(JsonReader reader) throws IOException {
         String hlsUrl = null;
         ThumbnailUrl thumbnailUrl = null;
         reader.beginObject();
@@ -78,7 +80,7 @@ public final class GetTrainingPlanEntry_MediaJsonAdapter extends JsonAdapter<Get
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Media value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Media value) throws IOException {
         // Null is rejected before any output is written, so no half-written object is left behind.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

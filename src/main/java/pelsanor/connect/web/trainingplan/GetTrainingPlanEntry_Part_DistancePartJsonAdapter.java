@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -32,7 +34,7 @@ public final class GetTrainingPlanEntry_Part_DistancePartJsonAdapter extends Jso
     }
 
     @Override
-    public GetTrainingPlanEntry.Part.DistancePart fromJson(JsonReader reader) {
+    public GetTrainingPlanEntry.Part.DistancePart fromJson(JsonReader reader) throws IOException {
         // The value is boxed so that an absent key can be detected after the loop. Any long,
         // including 0 or a negative value, is accepted unchanged.
         Long distanceMeters = null;
@@ -62,7 +64,7 @@ public final class GetTrainingPlanEntry_Part_DistancePartJsonAdapter extends Jso
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Part.DistancePart value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Part.DistancePart value) throws IOException {
         // A null part is rejected, so nullable values need a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

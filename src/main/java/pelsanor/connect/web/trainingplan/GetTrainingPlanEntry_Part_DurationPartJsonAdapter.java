@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -33,7 +35,7 @@ public final class GetTrainingPlanEntry_Part_DurationPartJsonAdapter extends Jso
     }
 
     @Override
-    public GetTrainingPlanEntry.Part.DurationPart fromJson(JsonReader reader) {
+    public GetTrainingPlanEntry.Part.DurationPart fromJson(JsonReader reader) throws IOException {
         // The value stays null until the key is read, which is how an absent key is told apart
         // from a real value once the loop ends.
         Long durationMilliseconds = null;
@@ -64,7 +66,7 @@ public final class GetTrainingPlanEntry_Part_DurationPartJsonAdapter extends Jso
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Part.DurationPart value) {
+    public void toJson(JsonWriter writer, GetTrainingPlanEntry.Part.DurationPart value) throws IOException {
         // A null part is rejected before any output, so nullable values need a nullSafe wrapper.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

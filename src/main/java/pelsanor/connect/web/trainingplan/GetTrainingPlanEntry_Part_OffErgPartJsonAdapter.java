@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -42,7 +44,7 @@ public final class GetTrainingPlanEntry_Part_OffErgPartJsonAdapter
   }
 
   @Override
-  public GetTrainingPlanEntry.Part.OffErgPart fromJson(JsonReader reader) {
+  public GetTrainingPlanEntry.Part.OffErgPart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -108,7 +110,7 @@ public final class GetTrainingPlanEntry_Part_OffErgPartJsonAdapter
 
   @Override
   public void toJson(JsonWriter writer,
-                     GetTrainingPlanEntry.Part.OffErgPart value_) {
+                     GetTrainingPlanEntry.Part.OffErgPart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // The adapter never writes null itself; callers must wrap it with nullSafe().
     if (value_ == null) {

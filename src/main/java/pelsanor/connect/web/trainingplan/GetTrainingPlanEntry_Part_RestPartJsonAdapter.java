@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -34,7 +36,7 @@ public final class GetTrainingPlanEntry_Part_RestPartJsonAdapter
   }
 
   @Override
-  public GetTrainingPlanEntry.Part.RestPart fromJson(JsonReader reader) {
+  public GetTrainingPlanEntry.Part.RestPart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -75,7 +77,7 @@ public final class GetTrainingPlanEntry_Part_RestPartJsonAdapter
 
   @Override
   public void toJson(JsonWriter writer,
-                     GetTrainingPlanEntry.Part.RestPart value_) {
+                     GetTrainingPlanEntry.Part.RestPart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null parts are refused; wrap the adapter with nullSafe() to allow them.
     if (value_ == null) {

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -54,7 +56,7 @@ public final class UploadTrainingPlanRequestJsonAdapter
   }
 
   @Override
-  public UploadTrainingPlanRequest fromJson(JsonReader reader) {
+  public UploadTrainingPlanRequest fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -117,7 +119,7 @@ public final class UploadTrainingPlanRequestJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadTrainingPlanRequest value_) {
+  public void toJson(JsonWriter writer, UploadTrainingPlanRequest value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null requests are rejected; wrap with nullSafe() for nullable values.
     if (value_ == null) {

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -45,7 +47,7 @@ public final class UploadTrainingPlanRequest_BlockJsonAdapter
   }
 
   @Override
-  public UploadTrainingPlanRequest.Block fromJson(JsonReader reader) {
+  public UploadTrainingPlanRequest.Block fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -102,7 +104,7 @@ public final class UploadTrainingPlanRequest_BlockJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadTrainingPlanRequest.Block value_) {
+  public void toJson(JsonWriter writer, UploadTrainingPlanRequest.Block value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null blocks are refused; wrap with nullSafe() to allow them.
     if (value_ == null) {

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -34,7 +36,7 @@ public final class UploadTrainingPlanRequest_Part_DistancePartJsonAdapter
   }
 
   @Override
-  public UploadTrainingPlanRequest.Part.DistancePart fromJson(JsonReader reader) {
+  public UploadTrainingPlanRequest.Part.DistancePart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -74,7 +76,7 @@ public final class UploadTrainingPlanRequest_Part_DistancePartJsonAdapter
 
   @Override
   public void toJson(JsonWriter writer,
-                     UploadTrainingPlanRequest.Part.DistancePart value_) {
+                     UploadTrainingPlanRequest.Part.DistancePart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null parts are refused; wrap with nullSafe() to allow them.
     if (value_ == null) {

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -35,7 +37,7 @@ public final class UploadTrainingPlanRequest_Part_RestPartJsonAdapter extends Js
   }
 
   @Override
-  public UploadTrainingPlanRequest.Part.RestPart fromJson(JsonReader reader) {
+  public UploadTrainingPlanRequest.Part.RestPart fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // This stays null until the key is seen. A repeated key overwrites the earlier value, so the
@@ -69,7 +71,7 @@ public final class UploadTrainingPlanRequest_Part_RestPartJsonAdapter extends Js
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadTrainingPlanRequest.Part.RestPart value_) {
+  public void toJson(JsonWriter writer, UploadTrainingPlanRequest.Part.RestPart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused here. Callers writing nullable values must wrap the adapter with nullSafe().
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.trainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -31,7 +33,7 @@ public final class UploadTrainingPlanResponseJsonAdapter extends JsonAdapter<Upl
   }
 
   @Override
-  public UploadTrainingPlanResponse fromJson(JsonReader reader) {
+  public UploadTrainingPlanResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // Null means "id" has not been seen yet. If the key appears twice, the later value replaces
@@ -66,7 +68,7 @@ public final class UploadTrainingPlanResponseJsonAdapter extends JsonAdapter<Upl
   }
 
   @Override
-  public void toJson(JsonWriter writer, UploadTrainingPlanResponse value_) {
+  public void toJson(JsonWriter writer, UploadTrainingPlanResponse value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.tutorials;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -33,7 +35,7 @@ public final class RowTutorialsService_RowTutorialVideoJsonAdapter extends JsonA
   }
 
   @Override
-  public RowTutorialsService.RowTutorialVideo fromJson(JsonReader reader) {
+  public RowTutorialsService.RowTutorialVideo fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // Both start null, meaning "not seen yet". A repeated key keeps its last value.
@@ -79,7 +81,7 @@ public final class RowTutorialsService_RowTutorialVideoJsonAdapter extends JsonA
   }
 
   @Override
-  public void toJson(JsonWriter writer, RowTutorialsService.RowTutorialVideo value_) {
+  public void toJson(JsonWriter writer, RowTutorialsService.RowTutorialVideo value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     // Keys are always written in the order "id", then "hls_url".

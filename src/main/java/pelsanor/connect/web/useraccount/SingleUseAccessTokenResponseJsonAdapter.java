@@ -1,5 +1,7 @@
 package pelsanor.connect.web.useraccount;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -31,7 +33,7 @@ public final class SingleUseAccessTokenResponseJsonAdapter extends JsonAdapter<S
   }
 
   @Override
-  public SingleUseAccessTokenResponse fromJson(JsonReader reader) {
+  public SingleUseAccessTokenResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // This stays null until "access_token" is read. A repeated key overwrites the earlier value,
@@ -66,7 +68,7 @@ public final class SingleUseAccessTokenResponseJsonAdapter extends JsonAdapter<S
   }
 
   @Override
-  public void toJson(JsonWriter writer, SingleUseAccessTokenResponse value_) {
+  public void toJson(JsonWriter writer, SingleUseAccessTokenResponse value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused here. Wrap the adapter with nullSafe() to allow writing a null value.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

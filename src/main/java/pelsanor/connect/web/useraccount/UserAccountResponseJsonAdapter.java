@@ -1,5 +1,7 @@
 package pelsanor.connect.web.useraccount;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -75,7 +77,7 @@ public final class UserAccountResponseJsonAdapter extends JsonAdapter<UserAccoun
     }
 
     @Override
-    public void toJson(JsonWriter writer, UserAccountResponse value_) {
+    public void toJson(JsonWriter writer, UserAccountResponse value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -112,7 +114,7 @@ public final class UserAccountResponseJsonAdapter extends JsonAdapter<UserAccoun
     }
 
     @Override
-    public UserAccountResponse fromJson(JsonReader reader) {
+    public UserAccountResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Each slot stays null until its key is read. That is how the checks after the loop tell

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.useraccount;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -37,7 +39,7 @@ public final class UserAccountService_HeartRateZoneDataRequestJsonAdapter extend
     }
 
     @Override
-    public void toJson(JsonWriter writer, UserAccountService.HeartRateZoneDataRequest value_) {
+    public void toJson(JsonWriter writer, UserAccountService.HeartRateZoneDataRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -56,7 +58,7 @@ public final class UserAccountService_HeartRateZoneDataRequestJsonAdapter extend
     }
 
     @Override
-    public UserAccountService.HeartRateZoneDataRequest fromJson(JsonReader reader) {
+    public UserAccountService.HeartRateZoneDataRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<Integer> dataValue = null;

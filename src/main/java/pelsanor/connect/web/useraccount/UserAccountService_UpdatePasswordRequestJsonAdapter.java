@@ -1,5 +1,7 @@
 package pelsanor.connect.web.useraccount;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -32,7 +34,7 @@ public final class UserAccountService_UpdatePasswordRequestJsonAdapter extends J
     }
 
     @Override
-    public void toJson(JsonWriter writer, UserAccountService.UpdatePasswordRequest value_) {
+    public void toJson(JsonWriter writer, UserAccountService.UpdatePasswordRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -53,7 +55,7 @@ public final class UserAccountService_UpdatePasswordRequestJsonAdapter extends J
     }
 
     @Override
-    public UserAccountService.UpdatePasswordRequest fromJson(JsonReader reader) {
+    public UserAccountService.UpdatePasswordRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String newPasswordValue = null;

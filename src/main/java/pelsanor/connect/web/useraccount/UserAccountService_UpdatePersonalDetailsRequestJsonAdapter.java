@@ -1,5 +1,7 @@
 package pelsanor.connect.web.useraccount;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -33,7 +35,7 @@ public final class UserAccountService_UpdatePersonalDetailsRequestJsonAdapter ex
     }
 
     @Override
-    public void toJson(JsonWriter writer, UserAccountService.UpdatePersonalDetailsRequest value_) {
+    public void toJson(JsonWriter writer, UserAccountService.UpdatePersonalDetailsRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -59,7 +61,7 @@ public final class UserAccountService_UpdatePersonalDetailsRequestJsonAdapter ex
     }
 
     @Override
-    public UserAccountService.UpdatePersonalDetailsRequest fromJson(JsonReader reader) {
+    public UserAccountService.UpdatePersonalDetailsRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String firstNameValue = null;

@@ -7,9 +7,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BatteryLevel
 import unnamed.ResourceIdGroup
-import unnamed.ResourceIds
+import pelsanor.connect.R
 import unnamed.ResourceIdsB4
 import unnamed.ThemeResources
+import unnamed.Tracker
 import unnamed.inflateView
 
 class BatteryLevelWarningView @JvmOverloads constructor(
@@ -17,10 +18,10 @@ class BatteryLevelWarningView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = ThemeResources.themeMain
-): ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+): ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), Tracker {
     private val viewCache = mutableMapOf<Int, View>()
 
-    var batteryLevel: BatteryLevel? = null
+    override var batteryLevel: BatteryLevel? = null
         set(battery) {
             field = battery
 
@@ -34,7 +35,7 @@ class BatteryLevelWarningView @JvmOverloads constructor(
             visibility = View.VISIBLE
 
             // This lookup needs the layout inflated in onFinishInflate.
-            val textView = findViewById<TextView>(ResourceIds.batteryLevelTV)
+            val textView = findViewById<TextView>(R.id.batteryLevelTV)
             // The level is passed as the format argument of the title string.
             textView.text = resources.getString(ResourceIdsB4.titleResId, battery.level)
         }

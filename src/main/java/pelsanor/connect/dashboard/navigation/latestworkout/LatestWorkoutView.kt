@@ -11,9 +11,8 @@ import unnamed.DistanceFormatter
 import unnamed.DurationFormatter
 import unnamed.LatestWorkout
 import io.reactivex.Observable
-import unnamed.ResourceBools
 import unnamed.ResourceIdGroup
-import unnamed.ResourceIds
+import pelsanor.connect.R
 import unnamed.WorkoutEvent
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.RxExtensionsKt
@@ -39,9 +38,9 @@ class LatestWorkoutView @JvmOverloads constructor(
             // to four weeks back.
             if (value == null) return
 
-            (findCachedView(ResourceIds.latestWorkoutDateTV) as TextView).text = DateUtils.getRelativeDateTimeString(context, value.dateTime.toEpochSecond()*1000, DateUtils.MINUTE_IN_MILLIS, 4*DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_SHOW_TIME)
-            (findCachedView(ResourceIds.latestWorkoutDistanceTV) as TextView).text = DistanceFormatter.formatDistance(value.distance)
-            (findCachedView(ResourceIds.latestWorkoutDurationTV) as TextView).text = DurationFormatter.instance.format(value.duration)
+            (findCachedView(R.id.latestWorkoutDateTV) as TextView).text = DateUtils.getRelativeDateTimeString(context, value.dateTime.toEpochSecond()*1000, DateUtils.MINUTE_IN_MILLIS, 4*DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_SHOW_TIME)
+            (findCachedView(R.id.latestWorkoutDistanceTV) as TextView).text = DistanceFormatter.INSTANCE.formatDistance(value.distance, resources)
+            (findCachedView(R.id.latestWorkoutDurationTV) as TextView).text = DurationFormatter.INSTANCE.format(value.duration)
         }
 
     override fun onFinishInflate() {
@@ -70,7 +69,7 @@ class LatestWorkoutView @JvmOverloads constructor(
     private val LatestWorkout?.isRecent
         get() = when {
             this == null -> false
-            resources.getBoolean(ResourceBools.useRelativeWindow) -> true
+            resources.getBoolean(R.bool.useRelativeWindow) -> true
             else -> this.dateTime.isAfter(ZonedDateTime.now().minusDays(1))
         }
 
@@ -80,7 +79,7 @@ class LatestWorkoutView @JvmOverloads constructor(
      */
     val actionClicks: Observable<WorkoutEvent>
         get() = RxExtensionsKt.filterDefinedValues(
-            (findCachedView(ResourceIds.latestWorkoutView) as ConstraintLayout).clicks()
+            (findCachedView(R.id.latestWorkoutView) as ConstraintLayout).clicks()
                 .map { latestWorkout.toOption() }
         )
             .map { it.workoutId }

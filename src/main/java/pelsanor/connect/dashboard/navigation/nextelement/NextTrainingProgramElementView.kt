@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.NextTrainingProgramElement
+import unnamed.NextElementViewModel
 import io.reactivex.Observable
 import unnamed.PercentFormatter
 import unnamed.ResourceIdGroup
-import unnamed.ResourceIds
+import pelsanor.connect.R
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.inflateView
 
@@ -31,7 +31,7 @@ class NextTrainingProgramElementView @JvmOverloads constructor(
     private lateinit var trainingProgramProgressBar: View
     private lateinit var startNextElementButton: Button
 
-    var nextElement : NextTrainingProgramElement? = null
+    var nextElement : NextElementViewModel? = null
         set(element) {
             field = element
 
@@ -41,16 +41,16 @@ class NextTrainingProgramElementView @JvmOverloads constructor(
 
             programTitleTV.text = element.programTitle
             nextElementTitleTV.text = element.nextElementTitle
-            programProgressPercentageTV.text = PercentFormatter.format(element.progress)
+            programProgressPercentageTV.text = PercentFormatter.INSTANCE.format(element.programProgressFraction)
             // Progress is used directly as a scale factor, so it is expected as a fraction: 0.25
             // draws the bar at a quarter of its width.
-            trainingProgramProgressBar.scaleX = element.progress
+            trainingProgramProgressBar.scaleX = element.programProgressFraction
         }
 
     /**
      * The element is read at click time, so this emits null if the element was cleared.
      */
-    val startNextElementClicks: Observable<NextTrainingProgramElement?>
+    val startNextElementClicks: Observable<NextElementViewModel?>
         get() = startNextElementButton
             .clicks()
             .map { nextElement }
@@ -61,10 +61,10 @@ class NextTrainingProgramElementView @JvmOverloads constructor(
         // Must run before the lookups below, because those children come from this layout.
         inflateView(ResourceIdGroup.nextTrainingProgramElementLayout, attachToRoot = true)
 
-        programTitleTV = findViewById(ResourceIds.programTitleTV)
-        nextElementTitleTV = findViewById(ResourceIds.nextElementTitleTV)
-        programProgressPercentageTV = findViewById(ResourceIds.programProgressPercentageTV)
-        trainingProgramProgressBar = findViewById(ResourceIds.trainingProgramProgressBar)
-        startNextElementButton = findViewById(ResourceIds.startNextElementButton)
+        programTitleTV = findViewById(R.id.programTitleTV)
+        nextElementTitleTV = findViewById(R.id.nextElementTitleTV)
+        programProgressPercentageTV = findViewById(R.id.programProgressPercentageTV)
+        trainingProgramProgressBar = findViewById(R.id.trainingProgramProgressBar)
+        startNextElementButton = findViewById(R.id.startNextElementButton)
     }
 }

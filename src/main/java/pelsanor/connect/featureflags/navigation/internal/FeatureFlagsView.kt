@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.FeatureFlagLayouts
 import unnamed.FeatureFlagsBinding
 import unnamed.FeatureFlagsEditor
+import unnamed.R
 import unnamed.SwitchTextBinding
 import unnamed.inflate
 
@@ -22,7 +22,7 @@ class FeatureFlagsView @JvmOverloads constructor(
 
     private lateinit var binding: FeatureFlagsBinding
 
-    var featureFlags: List<FeatureFlagsEditor.FeatureFlag> = emptyList()
+    var featureFlags: List<FeatureFlagsEditor.Flag> = emptyList()
         set(new) {
             // The old list is captured before the field is replaced so the diff callback can
             // compare the two lists.
@@ -53,7 +53,7 @@ class FeatureFlagsView @JvmOverloads constructor(
             binding.toolbar.setNavigationOnClickListener { value() }
         }
 
-    var featureFlagChangeListener: (FeatureFlagsEditor.FeatureFlag, Boolean) -> Unit = { _, _ -> }
+    var featureFlagChangeListener: (FeatureFlagsEditor.Flag, Boolean) -> Unit = { _, _ -> }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -68,7 +68,7 @@ class FeatureFlagsView @JvmOverloads constructor(
 
     inner class FeatureFlagsAdapter : RecyclerView.Adapter<FeatureFlagViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureFlagViewHolder {
-            return FeatureFlagViewHolder(parent.inflate(FeatureFlagLayouts.featureFlagItem))
+            return FeatureFlagViewHolder(parent.inflate(R.layout.feature_flag_item))
         }
 
         override fun getItemCount(): Int {
@@ -83,7 +83,7 @@ class FeatureFlagsView @JvmOverloads constructor(
     inner class FeatureFlagViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = SwitchTextBinding.bind(view)
 
-        fun bind(featureFlag: FeatureFlagsEditor.FeatureFlag?) {
+        fun bind(featureFlag: FeatureFlagsEditor.Flag?) {
             // A null flag leaves the holder showing whatever it was last bound to.
             if (featureFlag == null) return
 

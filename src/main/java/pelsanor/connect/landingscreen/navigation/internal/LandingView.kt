@@ -27,7 +27,7 @@ import unnamed.SceneHolder.QuinarySceneHolder
 import unnamed.SceneHolder.SecondarySceneHolder
 import unnamed.SceneHolder.SenarySceneHolder
 import unnamed.SceneHolder.TertiarySceneHolder
-import unnamed.TimelinePresenter
+import unnamed.LandingSceneFeatures
 import unnamed.TimelineScreen
 import unnamed.TrainingProgramsPresenter
 import unnamed.TrainingProgramsView
@@ -267,7 +267,7 @@ internal class LandingView @JvmOverloads constructor(
         private class TimelineHolder(
             view: ViewGroup
         ) : PageHolder(view) {
-            private var scene: TimelinePresenter? = null
+            private var scene: LandingSceneFeatures? = null
             private val sceneBinder: TimelineScreen = TimelineScreen(view)
 
             override fun attachScene() {
@@ -278,12 +278,12 @@ internal class LandingView @JvmOverloads constructor(
                 scene?.unbindView(sceneBinder)
             }
 
-            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as TimelinePresenter)
+            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as LandingSceneFeatures)
 
             /**
              * Detaches the old presenter first so it stops updating this reused view.
              */
-            fun setScene(scene: TimelinePresenter) {
+            fun setScene(scene: LandingSceneFeatures) {
                 this@TimelineHolder.scene?.unbindView(sceneBinder)
                 this@TimelineHolder.scene = scene
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DeviceId
+import unnamed.ValueHolder3
 import unnamed.KnownDeviceViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -23,7 +23,7 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
             adapter?.notifyDataSetChanged()
         }
 
-    private val deviceClickSubject = PublishSubject.create<DeviceId>()
+    private val deviceClickSubject = PublishSubject.create<ValueHolder3>()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -34,7 +34,7 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
     /**
      * Emits the device id of each tapped row.
      */
-    fun getDeviceClicks(): Observable<DeviceId> = deviceClickSubject
+    fun getDeviceClicks(): Observable<ValueHolder3> = deviceClickSubject
 
     inner class DeviceAdapter : Adapter<DeviceViewHolder>() {
         /**
@@ -44,7 +44,7 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
         override fun getItemViewType(position: Int) = itemViewType
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val itemView = layoutInflater.inflate(R.layout.knownDeviceItem, parent, false)
+            val itemView = layoutInflater.inflate(R.layout.known_device_item, parent, false)
             return DeviceViewHolder(itemView)
         }
 
@@ -62,7 +62,7 @@ class KnownDevicesRecyclerView @JvmOverloads constructor(context: Context, attrs
          * Looked up once per holder and reused across rebinds.
          */
         val titleView: TextView by lazy {
-            itemView.findViewById<TextView>(R.id.knownDeviceName)
+            itemView.findViewById<TextView>(R.id.device_name)
         }
 
         fun bind(device: KnownDeviceViewModel) {

@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.LayoutIds
+import unnamed.R
 import unnamed.PointSink
-import unnamed.ViewIds
 import pelsanor.connect.ui.graph.widget.internal.LineGraphView
 
 class GraphView @JvmOverloads constructor(
@@ -26,7 +25,7 @@ class GraphView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The child layout is attached here, so lineGraph can only be found after this call.
-        LayoutInflater.from(context).inflate(LayoutIds.graphView, this, true)
-        lineGraph = findViewById(ViewIds.lineGraph)
+        LayoutInflater.from(context).inflate(R.layout.graph_view, this, true)
+        lineGraph = findViewById(R.id.lineGraph)
     }
 }

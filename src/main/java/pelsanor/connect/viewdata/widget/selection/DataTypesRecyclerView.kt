@@ -86,7 +86,7 @@ class DataTypesRecyclerView @JvmOverloads constructor(
         fun bind(x: ValueFormatter2?) {
             dataType = x
             if (x == null) return
-            titleView.text = x.title(resources)
+            titleView.text = x.getLabel(resources)
             if (x == selectedDataType) {
                 selectedTitleView.visibility = View.VISIBLE
                 itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.selected_data_type))

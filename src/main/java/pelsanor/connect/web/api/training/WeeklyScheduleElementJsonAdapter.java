@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
@@ -40,7 +42,7 @@ public final class WeeklyScheduleElementJsonAdapter extends JsonAdapter<WeeklySc
     }
 
     @Override
-    public WeeklyScheduleElement fromJson(JsonReader reader) {
+    public WeeklyScheduleElement fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         DayOfWeek dayOfWeek = null;
@@ -82,7 +84,7 @@ public final class WeeklyScheduleElementJsonAdapter extends JsonAdapter<WeeklySc
     }
 
     @Override
-    public void toJson(JsonWriter writer, WeeklyScheduleElement value) {
+    public void toJson(JsonWriter writer, WeeklyScheduleElement value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; wrapping with nullSafe() is needed to write JSON null.
         if (value == null) {

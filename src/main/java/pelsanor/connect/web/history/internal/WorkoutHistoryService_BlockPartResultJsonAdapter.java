@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history.internal;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -35,7 +37,7 @@ public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends Json
 	}
 
 	@Override
-	public WorkoutHistoryService.BlockPartResult fromJson(JsonReader reader) {
+	public WorkoutHistoryService.BlockPartResult fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		Integer partNumber = null;
@@ -109,7 +111,7 @@ public final class WorkoutHistoryService_BlockPartResultJsonAdapter extends Json
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, WorkoutHistoryService.BlockPartResult value) {
+	public void toJson(JsonWriter writer, WorkoutHistoryService.BlockPartResult value) throws IOException {
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 

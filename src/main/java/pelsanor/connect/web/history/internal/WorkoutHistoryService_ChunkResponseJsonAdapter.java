@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history.internal;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -46,7 +48,7 @@ public final class WorkoutHistoryService_ChunkResponseJsonAdapter extends JsonAd
 	}
 
 	@Override
-	public WorkoutHistoryService.ChunkResponse fromJson(JsonReader reader) {
+	public WorkoutHistoryService.ChunkResponse fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		Double dObj = null;
 		Double dObj2 = null;
@@ -97,7 +99,7 @@ public final class WorkoutHistoryService_ChunkResponseJsonAdapter extends JsonAd
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, WorkoutHistoryService.ChunkResponse chunkResponse) {
+	public void toJson(JsonWriter writer, WorkoutHistoryService.ChunkResponse chunkResponse) throws IOException {
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null value throws NullPointerException before anything is written.
 		Objects.requireNonNull(chunkResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history.internal;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -43,7 +45,7 @@ public final class WorkoutHistoryService_HistoryResponseJsonAdapter extends Json
 	}
 
 	@Override
-	public WorkoutHistoryService.HistoryResponse fromJson(JsonReader reader) {
+	public WorkoutHistoryService.HistoryResponse fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		List<WorkoutHistoryService.LoadWorkoutEntryResponse> entries = null;
 		List<Long> deletedEntries = null;
@@ -94,7 +96,7 @@ public final class WorkoutHistoryService_HistoryResponseJsonAdapter extends Json
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, WorkoutHistoryService.HistoryResponse historyResponse) {
+	public void toJson(JsonWriter writer, WorkoutHistoryService.HistoryResponse historyResponse) throws IOException {
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null value throws NullPointerException before any output.
 		Objects.requireNonNull(historyResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");

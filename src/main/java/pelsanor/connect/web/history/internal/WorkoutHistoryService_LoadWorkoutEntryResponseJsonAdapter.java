@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history.internal;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -71,7 +73,7 @@ public final class WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter ext
 	}
 
 	@Override
-	public WorkoutHistoryService.LoadWorkoutEntryResponse fromJson(JsonReader reader) {
+	public WorkoutHistoryService.LoadWorkoutEntryResponse fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		// Optional fields left null here reach the constructor as null.
 		Long idObj = null;
@@ -133,7 +135,7 @@ public final class WorkoutHistoryService_LoadWorkoutEntryResponseJsonAdapter ext
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, WorkoutHistoryService.LoadWorkoutEntryResponse loadWorkoutEntryResponse) {
+	public void toJson(JsonWriter writer, WorkoutHistoryService.LoadWorkoutEntryResponse loadWorkoutEntryResponse) throws IOException {
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null value throws NullPointerException before any key is written.
 		Objects.requireNonNull(loadWorkoutEntryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");

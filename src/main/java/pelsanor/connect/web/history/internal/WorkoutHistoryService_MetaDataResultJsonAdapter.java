@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history.internal;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
@@ -69,7 +71,7 @@ public final class WorkoutHistoryService_MetaDataResultJsonAdapter extends JsonA
 	}
 
 	@Override
-	public WorkoutHistoryService.MetaDataResult fromJson(JsonReader reader) {
+	public WorkoutHistoryService.MetaDataResult fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		String strObj = null;
 		String strObj2 = null;
@@ -141,7 +143,7 @@ public final class WorkoutHistoryService_MetaDataResultJsonAdapter extends JsonA
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, WorkoutHistoryService.MetaDataResult metaDataResult) {
+	public void toJson(JsonWriter writer, WorkoutHistoryService.MetaDataResult metaDataResult) throws IOException {
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null value throws NullPointerException before any key is written.
 		Objects.requireNonNull(metaDataResult, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.history.internal;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -34,7 +36,7 @@ public final class WorkoutHistoryService_WeightResponseJsonAdapter extends JsonA
 	}
 
 	@Override
-	public WorkoutHistoryService.WeightResponse fromJson(JsonReader reader) {
+	public WorkoutHistoryService.WeightResponse fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		Integer intObj = null;
 		reader.beginObject();
@@ -70,7 +72,7 @@ public final class WorkoutHistoryService_WeightResponseJsonAdapter extends JsonA
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, WorkoutHistoryService.WeightResponse weightResponse) {
+	public void toJson(JsonWriter writer, WorkoutHistoryService.WeightResponse weightResponse) throws IOException {
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(weightResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();

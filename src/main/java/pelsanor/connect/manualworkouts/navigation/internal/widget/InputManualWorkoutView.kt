@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import unnamed.BodyWeight
-import unnamed.ManualWorkoutForm
+import unnamed.BookingInput
 import unnamed.ManualWorkoutViewHolder
 import io.reactivex.Observable
 import androidx.transition.TransitionManager
@@ -22,18 +22,18 @@ class InputManualWorkoutView @JvmOverloads constructor(
 
     @Suppress("UNUSED_PARAMETER")
     companion object {
-        private fun buildSaveResult(view: InputManualWorkoutView, _nil: Unit): ManualWorkoutForm.Input {
-            val date = view.binding.dateSelector.selectedDate
-            val time = view.binding.timeSelector.selectedTime
+        private fun buildSaveResult(view: InputManualWorkoutView, _nil: Unit): BookingInput {
+            val date = view.binding.selectDateView.selectedDate
+            val time = view.binding.selectTimeView.selectedTime
             // Null text gives null; any other text, including an empty one, is passed to toIntOrNull.
-            val duration = view.binding.durationInput.text?.toString()?.toIntOrNull()
-            val distance = view.binding.distanceInput.text?.toString()?.toIntOrNull()
-            val calories = view.binding.workoutNameInput.text?.toString()?.toIntOrNull()
-            val extra = view.binding.extraInput.text?.toString()?.toIntOrNull()
+            val duration = view.binding.secondInput.text?.toString()?.toIntOrNull()
+            val distance = view.binding.firstInput.text?.toString()?.toIntOrNull()
+            val calories = view.binding.thirdInput.text?.toString()?.toIntOrNull()
+            val extra = view.binding.fourthInput.text?.toString()?.toIntOrNull()
             val notes = view.binding.noteEditText.text?.toString()
-            val weight = view.binding.setWeightView.getSelectedWeight()
+            val weight = view.binding.setWeightView.editedWeight
             val intensity = view.binding.setIntensityView.intensity
-            return ManualWorkoutForm.Input(
+            return BookingInput(
                 date,
                 time,
                 duration,
@@ -51,8 +51,8 @@ class InputManualWorkoutView @JvmOverloads constructor(
      * Each access makes a new stream, and every click reads all fields at that moment, so the form
      * reflects the inputs at click time.
      */
-    val saveClicks: Observable<ManualWorkoutForm.Input>
-        get() = binding.saveButton.clicks().map { buildSaveResult(this, it) }
+    val saveClicks: Observable<BookingInput>
+        get() = binding.button.clicks().map { buildSaveResult(this, it) }
 
     // Only forwarded to the weight view; the value itself is not stored here
     var defaultWeight: BodyWeight? = null
@@ -66,17 +66,17 @@ class InputManualWorkoutView @JvmOverloads constructor(
      * The label and its control are toggled together; GONE also frees their layout space.
      */
     fun setIntensitySectionVisible(visible: Boolean) {
-        binding.intensitySectionTV.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.fourthLabel.visibility = if (visible) View.VISIBLE else View.GONE
         binding.setIntensityView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setNoteSectionVisible(visible: Boolean) {
-        binding.noteSectionTV.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.fifthLabel.visibility = if (visible) View.VISIBLE else View.GONE
         binding.noteEditText.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setWeightSectionVisible(visible: Boolean) {
-        binding.weightSectionTV.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.seventhLabel.visibility = if (visible) View.VISIBLE else View.GONE
         binding.setWeightView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -85,21 +85,21 @@ class InputManualWorkoutView @JvmOverloads constructor(
      */
     fun showDateWarning() {
         TransitionManager.beginDelayedTransition(this)
-        binding.dateWarningTV.visibility = View.VISIBLE
+        binding.firstLabel.visibility = View.VISIBLE
     }
 
     fun showTimeWarning() {
         TransitionManager.beginDelayedTransition(this)
-        binding.timeWarningTV.visibility = View.VISIBLE
+        binding.sixthLabel.visibility = View.VISIBLE
     }
 
     fun showDurationWarning() {
         TransitionManager.beginDelayedTransition(this)
-        binding.durationWarningTV.visibility = View.VISIBLE
+        binding.thirdLabel.visibility = View.VISIBLE
     }
 
     fun showDistanceWarning() {
         TransitionManager.beginDelayedTransition(this)
-        binding.distanceWarningTV.visibility = View.VISIBLE
+        binding.secondLabel.visibility = View.VISIBLE
     }
 }

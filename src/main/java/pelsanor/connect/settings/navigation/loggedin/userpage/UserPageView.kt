@@ -3,12 +3,12 @@ package pelsanor.connect.settings.navigation.loggedin.userpage
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.DeviceId
+import unnamed.ValueHolder3
 import unnamed.EmailAddress
 import unnamed.HttpError
 import unnamed.KnownDeviceViewModel
 import io.reactivex.subjects.PublishSubject
-import unnamed.UserInfo
+import unnamed.ProfileData
 import unnamed.UserPageBinding
 import unnamed.UserPageElementFactory
 import pelsanor.connect.settings.navigation.loggedin.userpage.recyclerview.UserPageRecyclerView
@@ -24,7 +24,7 @@ class UserPageView @JvmOverloads constructor(
      * Assigning this only clears the loading flag and does not rebuild the list. The page updates
      * on the next httpError or knownDevices assignment, so those should be set after this one.
      */
-    var userInfo: UserInfo? = null
+    var userInfo: ProfileData? = null
         set(value) {
             field = value
             loading = false
@@ -56,7 +56,7 @@ class UserPageView @JvmOverloads constructor(
      */
     val refreshClicks = PublishSubject.create<Unit>()
     val logoutClicks = PublishSubject.create<Unit>()
-    val deviceClicks = PublishSubject.create<DeviceId>()
+    val deviceClicks = PublishSubject.create<ValueHolder3>()
     val manageDevicesClicks = PublishSubject.create<Unit>()
     val manageSubscriptionsClicks = PublishSubject.create<Unit>()
     val trackingPreferencesClicks = PublishSubject.create<Unit>()
@@ -68,7 +68,7 @@ class UserPageView @JvmOverloads constructor(
     val scanQRClicks = PublishSubject.create<Unit>()
     val editFeatureFlagsClicks = PublishSubject.create<Unit>()
     val configureHrZoneClicks = PublishSubject.create<Unit>()
-    val personalDetailClicks = PublishSubject.create<UserInfo>()
+    val personalDetailClicks = PublishSubject.create<ProfileData>()
     val passwordClicks = PublishSubject.create<Unit>()
     val deviceConnectionGuideClicks = PublishSubject.create<Unit>()
     val rowTutorialClicks = PublishSubject.create<Unit>()
@@ -79,79 +79,79 @@ class UserPageView @JvmOverloads constructor(
         // The listener is installed once after binding. It only forwards each row callback to its
         // matching subject, carrying the device id, email address or user info where the row
         // supplies one.
-        binding.recyclerView.setListener(object : UserPageRecyclerView.UserPageListener {
-            override fun manageDevices() {
+        binding.recyclerView.listener = object : UserPageRecyclerView.UserPageListener {
+            override fun onAddDevice() {
                 manageDevicesClicks.onNext(Unit)
             }
 
-            override fun deviceSelected(deviceId: DeviceId) {
+            override fun onDeviceSelected(deviceId: ValueHolder3) {
                 deviceClicks.onNext(deviceId)
             }
 
-            override fun deviceConnectionGuide() {
+            override fun onDeviceConnectionGuide() {
                 deviceConnectionGuideClicks.onNext(Unit)
             }
 
-            override fun connectStrava() {
+            override fun onConnectStrava() {
                 connectStravaClicks.onNext(Unit)
             }
 
-            override fun editFeatureFlags() {
+            override fun onEditFeatureFlags() {
                 editFeatureFlagsClicks.onNext(Unit)
             }
 
-            override fun rowTutorial() {
+            override fun onRowTutorial() {
                 rowTutorialClicks.onNext(Unit)
             }
 
-            override fun trackingPreferences() {
+            override fun onTrackingVariables() {
                 trackingPreferencesClicks.onNext(Unit)
             }
 
-            override fun configureHrZone() {
+            override fun onHeartRateZones() {
                 configureHrZoneClicks.onNext(Unit)
             }
 
-            override fun disconnectStrava(emailAddress: EmailAddress) {
+            override fun onDisconnectStrava(emailAddress: EmailAddress) {
                 disconnectStravaClicks.onNext(emailAddress)
             }
 
-            override fun soundPreferences() {
+            override fun onSoundPreferences() {
                 soundPreferencesClicks.onNext(Unit)
             }
 
-            override fun refresh() {
+            override fun onOutdatedRetry() {
                 refreshClicks.onNext(Unit)
             }
 
-            override fun password() {
+            override fun onPassword() {
                 passwordClicks.onNext(Unit)
             }
 
-            override fun undoAccountDeletion() {
+            override fun onUndoAccountDeletion() {
                 undoAccountDeletionClicks.onNext(Unit)
             }
 
-            override fun scanQR() {
+            override fun onScanQr() {
                 scanQRClicks.onNext(Unit)
             }
 
-            override fun requestAccountDeletion() {
+            override fun onRequestAccountDeletion() {
                 requestAccountDeletionClicks.onNext(Unit)
             }
 
-            override fun manageSubscriptions() {
+            override fun onPremiumClick() {
                 manageSubscriptionsClicks.onNext(Unit)
             }
 
-            override fun personalDetail(userInfo: UserInfo) {
+            override fun onPersonalDetails(userInfo: ProfileData) {
                 personalDetailClicks.onNext(userInfo)
             }
 
-            override fun logout() {
+            override fun onLogOut() {
                 logoutClicks.onNext(Unit)
             }
-        })
+        }
     }
 
     /**
@@ -160,7 +160,7 @@ class UserPageView @JvmOverloads constructor(
      */
     private fun renderElements() {
         val elements = UserPageElementFactory.build(userInfo, httpError, knownDevices, loading)
-        binding.recyclerView.setElements(elements)
+        binding.recyclerView.elements = elements
     }
 
     /**

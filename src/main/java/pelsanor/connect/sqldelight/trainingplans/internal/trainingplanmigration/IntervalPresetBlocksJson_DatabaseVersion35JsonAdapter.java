@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -41,7 +43,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
     }
 
     @Override
-    public IntervalPresetBlocksJson_DatabaseVersion35 fromJson(JsonReader reader) {
+    public IntervalPresetBlocksJson_DatabaseVersion35 fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
         reader.beginObject();
@@ -77,7 +79,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
     }
 
     @Override
-    public void toJson(JsonWriter writer, IntervalPresetBlocksJson_DatabaseVersion35 value_) {
+    public void toJson(JsonWriter writer, IntervalPresetBlocksJson_DatabaseVersion35 value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -56,7 +58,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
     }
 
     @Override
-    public DistanceBlockJson fromJson(JsonReader reader) {
+    public DistanceBlockJson fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
         Distance distance = null;
@@ -126,7 +128,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
     }
 
     @Override
-    public void toJson(JsonWriter writer, DistanceBlockJson value_) {
+    public void toJson(JsonWriter writer, DistanceBlockJson value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All three keys are always written. The "type" label is added by the polymorphic wrapper,

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -47,7 +49,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
     }
 
     @Override
-    public DurationBlockJson fromJson(JsonReader reader) {
+    public DurationBlockJson fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
         Duration duration = null;
@@ -114,7 +116,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
     }
 
     @Override
-    public void toJson(JsonWriter writer, DurationBlockJson value_) {
+    public void toJson(JsonWriter writer, DurationBlockJson value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -39,7 +41,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_RestBloc
     }
 
     @Override
-    public RestBlockJson fromJson(JsonReader reader) {
+    public RestBlockJson fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
         Duration duration = null;
@@ -75,7 +77,7 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_RestBloc
     }
 
     @Override
-    public void toJson(JsonWriter writer, RestBlockJson value_) {
+    public void toJson(JsonWriter writer, RestBlockJson value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

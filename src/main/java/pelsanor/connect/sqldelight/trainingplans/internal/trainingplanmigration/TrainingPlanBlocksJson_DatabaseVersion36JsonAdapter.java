@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -41,7 +43,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36JsonAdapter extends J
    }
 
    @Override
-   public TrainingPlanBlocksJson_DatabaseVersion36 fromJson(JsonReader reader) {
+   public TrainingPlanBlocksJson_DatabaseVersion36 fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       List<Block> blocks = null;
 
@@ -74,7 +76,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36JsonAdapter extends J
    }
 
    @Override
-   public void toJson(JsonWriter writer, TrainingPlanBlocksJson_DatabaseVersion36 value_) {
+   public void toJson(JsonWriter writer, TrainingPlanBlocksJson_DatabaseVersion36 value_) throws IOException {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("blocks");

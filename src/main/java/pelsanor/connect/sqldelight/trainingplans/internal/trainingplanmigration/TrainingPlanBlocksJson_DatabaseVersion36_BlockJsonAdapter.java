@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -45,7 +47,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_BlockJsonAdapter ext
    }
 
    @Override
-   public Block fromJson(JsonReader reader) {
+   public Block fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       Integer repeats = null;
       List<Part> parts = null;
@@ -91,7 +93,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_BlockJsonAdapter ext
    }
 
    @Override
-   public void toJson(JsonWriter writer, Block value_) {
+   public void toJson(JsonWriter writer, Block value_) throws IOException {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("repeats");

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -37,7 +39,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DistanceP
    }
 
    @Override
-   public DistancePart fromJson(JsonReader reader) {
+   public DistancePart fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       Long distanceMeters = null;
 
@@ -71,7 +73,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DistanceP
    }
 
    @Override
-   public void toJson(JsonWriter writer, DistancePart value_) {
+   public void toJson(JsonWriter writer, DistancePart value_) throws IOException {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // Must be the same string as in options. Otherwise written output no longer reads back and

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -38,7 +40,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DurationP
    }
 
    @Override
-   public DurationPart fromJson(JsonReader reader) {
+   public DurationPart fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       Long durationMilliseconds = null;
 
@@ -72,7 +74,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_DurationP
    }
 
    @Override
-   public void toJson(JsonWriter writer, DurationPart value_) {
+   public void toJson(JsonWriter writer, DurationPart value_) throws IOException {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // Must match the string in options. Otherwise written output no longer reads back and fails

@@ -1,5 +1,7 @@
 package pelsanor.connect.sqldelight.trainingplans.internal.trainingplanmigration;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -28,7 +30,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_RestPartJ
    }
 
    @Override
-   public void toJson(JsonWriter writer, RestPart value_) {
+   public void toJson(JsonWriter writer, RestPart value_) throws IOException {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // Must match the string in options. Otherwise written output no longer reads back and fails
@@ -48,7 +50,7 @@ public final class TrainingPlanBlocksJson_DatabaseVersion36_Block_Part_RestPartJ
    }
 
    @Override
-   public RestPart fromJson(JsonReader reader) {
+   public RestPart fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       Long restMilliseconds = null;
 

@@ -1,5 +1,6 @@
 package pelsanor.connect.ui.graph.widget.internal
 
+import unnamed.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -8,7 +9,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import unnamed.ColorResources
 
 class GridView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class GridView @JvmOverloads constructor(
         Paint().apply {
             style = Paint.Style.STROKE
             strokeWidth = toPixels(1).toFloat()
-            color = ContextCompat.getColor(context, ColorResources.gridDark)
+            color = ContextCompat.getColor(context, R.color.gridDark)
         }
     }
 
@@ -27,7 +27,7 @@ class GridView @JvmOverloads constructor(
         Paint().apply {
             style = Paint.Style.STROKE
             strokeWidth = toPixels(1).toFloat()
-            color = ContextCompat.getColor(context, ColorResources.gridLight)
+            color = ContextCompat.getColor(context, R.color.gridLight)
         }
     }
 

@@ -1,5 +1,6 @@
 package pelsanor.connect.ui.graph.widget.internal
 
+import unnamed.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -11,7 +12,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import java.util.LinkedList
-import unnamed.ColorResources
 
 class LineGraphView @JvmOverloads constructor(
     context: Context,
@@ -25,8 +25,8 @@ class LineGraphView @JvmOverloads constructor(
     internal val strokeWidth = toPixels(2).toFloat()
     private val linePaint: Paint by lazy(LinePaintFactory(context, this))
 
-    private val lightColor = ContextCompat.getColor(context, ColorResources.lineLight)
-    private val darkColor = ContextCompat.getColor(context, ColorResources.lineDark)
+    private val lightColor = ContextCompat.getColor(context, R.color.lineLight)
+    private val darkColor = ContextCompat.getColor(context, R.color.lineDark)
     /**
      * Orange pairs with lightColor, which is the colour the paint factory starts with.
      */

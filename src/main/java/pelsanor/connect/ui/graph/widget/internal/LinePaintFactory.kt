@@ -1,9 +1,9 @@
 package pelsanor.connect.ui.graph.widget.internal
 
+import unnamed.R
 import android.content.Context
 import android.graphics.Paint
 import androidx.core.content.ContextCompat
-import unnamed.ColorResources
 
 /**
  * Serves as the lazy initializer for linePaint; it runs on first use and reads the view's
@@ -15,7 +15,7 @@ internal class LinePaintFactory(
 ): () -> Paint {
     override fun invoke(): Paint =
         Paint().apply {
-            color = ContextCompat.getColor(context, ColorResources.lineLight)
+            color = ContextCompat.getColor(context, R.color.lineLight)
             strokeWidth = view.strokeWidth
             style = Paint.Style.STROKE
         }

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -56,7 +58,7 @@ public final class TrainingPlanJsonAdapter extends JsonAdapter<TrainingPlan> {
    }
 
    @Override
-   public TrainingPlan fromJson(JsonReader reader) {
+   public TrainingPlan fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Every local starts as null, so the checks after the loop can tell a property that never
@@ -138,7 +140,7 @@ public final class TrainingPlanJsonAdapter extends JsonAdapter<TrainingPlan> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, TrainingPlan value_) {
+   public void toJson(JsonWriter writer, TrainingPlan value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null plan is refused. Callers that need to write a null must wrap the adapter with
       // nullSafe().

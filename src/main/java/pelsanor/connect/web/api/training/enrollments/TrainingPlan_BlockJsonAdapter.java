@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -44,7 +46,7 @@ public final class TrainingPlan_BlockJsonAdapter extends JsonAdapter<TrainingPla
    }
 
    @Override
-   public TrainingPlan.Block fromJson(JsonReader reader) {
+   public TrainingPlan.Block fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // These are boxed so that null can mean "not seen yet". A repeated name keeps its last
@@ -104,7 +106,7 @@ public final class TrainingPlan_BlockJsonAdapter extends JsonAdapter<TrainingPla
    }
 
    @Override
-   public void toJson(JsonWriter writer, TrainingPlan.Block value_) {
+   public void toJson(JsonWriter writer, TrainingPlan.Block value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -45,7 +47,7 @@ public final class TrainingPlan_EventJsonAdapter extends JsonAdapter<TrainingPla
    }
 
    @Override
-   public TrainingPlan.Event fromJson(JsonReader reader) {
+   public TrainingPlan.Event fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // null means "not seen yet". A repeated name overwrites the earlier value, so the last
@@ -176,7 +178,7 @@ public final class TrainingPlan_EventJsonAdapter extends JsonAdapter<TrainingPla
    }
 
    @Override
-   public void toJson(JsonWriter writer, TrainingPlan.Event value_) {
+   public void toJson(JsonWriter writer, TrainingPlan.Event value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -32,7 +34,7 @@ public final class TrainingPlan_Part_DistancePartJsonAdapter extends JsonAdapter
    }
 
    @Override
-   public TrainingPlan.Part.DistancePart fromJson(JsonReader reader) {
+   public TrainingPlan.Part.DistancePart fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Long distanceMeters = null;
@@ -72,7 +74,7 @@ public final class TrainingPlan_Part_DistancePartJsonAdapter extends JsonAdapter
    }
 
    @Override
-   public void toJson(JsonWriter writer, TrainingPlan.Part.DistancePart value_) {
+   public void toJson(JsonWriter writer, TrainingPlan.Part.DistancePart value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -39,7 +41,7 @@ public final class TrainingPlan_Part_OffErgPartJsonAdapter extends JsonAdapter<T
    }
 
    @Override
-   public TrainingPlan.Part.OffErgPart fromJson(JsonReader reader) {
+   public TrainingPlan.Part.OffErgPart fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Both locals start as null to mark "not seen yet". A repeated name overwrites the earlier
@@ -100,7 +102,7 @@ public final class TrainingPlan_Part_OffErgPartJsonAdapter extends JsonAdapter<T
    }
 
    @Override
-   public void toJson(JsonWriter writer, TrainingPlan.Part.OffErgPart value_) {
+   public void toJson(JsonWriter writer, TrainingPlan.Part.OffErgPart value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -34,7 +36,7 @@ public final class TrainingPlan_Part_RestPartJsonAdapter extends JsonAdapter<Tra
   }
 
   @Override
-  public TrainingPlan.Part.RestPart fromJson(final JsonReader reader) {
+  public TrainingPlan.Part.RestPart fromJson(final JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -80,7 +82,7 @@ public final class TrainingPlan_Part_RestPartJsonAdapter extends JsonAdapter<Tra
   }
 
   @Override
-  public void toJson(final JsonWriter writer, final TrainingPlan.Part.RestPart value_) {
+  public void toJson(final JsonWriter writer, final TrainingPlan.Part.RestPart value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in "

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -67,7 +69,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
   }
 
   @Override
-  public TrainingProgramEnrollmentElement fromJson(final JsonReader reader) {
+  public TrainingProgramEnrollmentElement fromJson(final JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -185,7 +187,7 @@ public final class TrainingProgramEnrollmentElementJsonAdapter extends
 
   @Override
   public void toJson(final JsonWriter writer,
-  final TrainingProgramEnrollmentElement value_) {
+  final TrainingProgramEnrollmentElement value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
 
     if (value_ == null) {

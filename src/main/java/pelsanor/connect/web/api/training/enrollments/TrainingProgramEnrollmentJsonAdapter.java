@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -100,7 +102,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
   }
 
   @Override
-  public TrainingProgramEnrollment fromJson(final JsonReader reader) {
+  public TrainingProgramEnrollment fromJson(final JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -238,7 +240,7 @@ public final class TrainingProgramEnrollmentJsonAdapter extends
 
   @Override
   public void toJson(final JsonWriter writer,
-      final TrainingProgramEnrollment value_) {
+      final TrainingProgramEnrollment value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
 
     // Writing a null enrollment always fails here. A null-tolerant variant comes from nullSafe(),

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -61,7 +63,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
   }
 
   @Override
-  public TrainingProgramEnrollment.Progress fromJson(JsonReader reader) {
+  public TrainingProgramEnrollment.Progress fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
 
@@ -158,7 +160,7 @@ public final class TrainingProgramEnrollment_ProgressJsonAdapter extends JsonAda
   }
 
   @Override
-  public void toJson(JsonWriter writer, TrainingProgramEnrollment.Progress progress) {
+  public void toJson(JsonWriter writer, TrainingProgramEnrollment.Progress progress) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Progress is rejected. Callers that need null written must wrap the adapter in
     // nullSafe().

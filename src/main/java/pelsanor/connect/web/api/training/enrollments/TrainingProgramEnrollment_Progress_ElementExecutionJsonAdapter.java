@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -57,7 +59,7 @@ public final class TrainingProgramEnrollment_Progress_ElementExecutionJsonAdapte
   }
 
   @Override
-  public TrainingProgramEnrollment.Progress.ElementExecution fromJson(JsonReader reader) {
+  public TrainingProgramEnrollment.Progress.ElementExecution fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
 
@@ -138,7 +140,7 @@ public final class TrainingProgramEnrollment_Progress_ElementExecutionJsonAdapte
   }
 
   @Override
-  public void toJson(JsonWriter writer, TrainingProgramEnrollment.Progress.ElementExecution elementExecution) {
+  public void toJson(JsonWriter writer, TrainingProgramEnrollment.Progress.ElementExecution elementExecution) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null ElementExecution is rejected. Callers that need null written must wrap the adapter in
     // nullSafe().

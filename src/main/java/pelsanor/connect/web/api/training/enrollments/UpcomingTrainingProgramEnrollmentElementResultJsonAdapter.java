@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -43,7 +45,7 @@ public final class UpcomingTrainingProgramEnrollmentElementResultJsonAdapter
   }
 
   @Override
-  public UpcomingTrainingProgramEnrollmentElementResult fromJson(JsonReader reader) {
+  public UpcomingTrainingProgramEnrollmentElementResult fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     TrainingProgramEnrollmentElement element = null;
@@ -90,7 +92,7 @@ public final class UpcomingTrainingProgramEnrollmentElementResultJsonAdapter
   }
 
   @Override
-  public void toJson(JsonWriter writer, UpcomingTrainingProgramEnrollmentElementResult element) {
+  public void toJson(JsonWriter writer, UpcomingTrainingProgramEnrollmentElementResult element) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null result is rejected. Callers that need null written must wrap the adapter in
     // nullSafe().

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.enrollments;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
@@ -38,7 +40,7 @@ public final class UpdateScheduleRequestBodyJsonAdapter extends JsonAdapter<Upda
   }
 
   @Override
-  public UpdateScheduleRequestBody fromJson(JsonReader reader) {
+  public UpdateScheduleRequestBody fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     List<WeeklyScheduleElement> weeklySchedule = null;
@@ -64,7 +66,7 @@ public final class UpdateScheduleRequestBodyJsonAdapter extends JsonAdapter<Upda
   }
 
   @Override
-  public void toJson(JsonWriter writer, UpdateScheduleRequestBody request){
+  public void toJson(JsonWriter writer, UpdateScheduleRequestBody request) throws IOException{
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null body is rejected. Callers that need null written must wrap the adapter in nullSafe().
     Objects.requireNonNull(request, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package pelsanor.connect.web.api.training.sharedtrainingplan;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
@@ -40,7 +42,7 @@ public final class SharedTrainingPlanJsonAdapter extends JsonAdapter<SharedTrain
     }
 
     @Override
-    public SharedTrainingPlan fromJson(JsonReader reader) {
+    public SharedTrainingPlan fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Coach coach = null;
@@ -91,7 +93,7 @@ public final class SharedTrainingPlanJsonAdapter extends JsonAdapter<SharedTrain
     }
 
     @Override
-    public void toJson(JsonWriter writer, SharedTrainingPlan value_) {
+    public void toJson(JsonWriter writer, SharedTrainingPlan value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is not accepted here. Callers writing nullable values wrap the adapter with
         // nullSafe.

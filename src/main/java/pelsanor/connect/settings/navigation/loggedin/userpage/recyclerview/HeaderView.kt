@@ -27,7 +27,7 @@ class HeaderView @JvmOverloads constructor(
     }
 
     fun setOnPremiumLabelClickListener(f: () -> Unit) {
-        binding.premiumLabel.setOnClickListener { f() }
+        binding.premiumButton.setOnClickListener { f() }
     }
 
     var username: String = ""
@@ -40,7 +40,7 @@ class HeaderView @JvmOverloads constructor(
             if (value == null) {
                 // Clearing the drawable keeps an earlier avatar from staying on screen when the
                 // URL is removed.
-                binding.profilePictureImageView.setImageDrawable(null)
+                binding.badgeImage.setImageDrawable(null)
             } else {
                 // Loaded after layout so the measured width can be appended as the size.
                 post {
@@ -50,10 +50,10 @@ class HeaderView @JvmOverloads constructor(
         }
 
     private fun loadAvatar(avatarUrl: String) {
-        val imageView = binding.profilePictureImageView
+        val imageView = binding.badgeImage
         // This assumes avatarUrl already has a query string. For example, a view measuring 96 px
         // wide gives "...&s=96".
-        val sizedUrl = "$avatarUrl&s=${this.binding.profilePictureImageView.measuredWidth}"
+        val sizedUrl = "$avatarUrl&s=${this.binding.badgeImage.measuredWidth}"
         val imageLoader = Coil.imageLoader(imageView.context)
         val request = ImageRequest.Builder(imageView.context)
             .data(sizedUrl)
@@ -63,7 +63,7 @@ class HeaderView @JvmOverloads constructor(
     }
 
     fun setSubscribedState(subscribed: Boolean) {
-        binding.premiumLabel.visibility = if (subscribed) {
+        binding.premiumButton.visibility = if (subscribed) {
             View.VISIBLE
         } else {
             // GONE rather than INVISIBLE, so the label takes no space when there is no

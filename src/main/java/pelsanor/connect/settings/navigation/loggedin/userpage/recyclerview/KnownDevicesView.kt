@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.DeviceId
+import unnamed.ValueHolder3
 import unnamed.KnownDeviceViewModel
 import unnamed.KnownDevicesBinding
 
@@ -19,7 +19,7 @@ class KnownDevicesView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     interface Listener {
-        fun onDeviceSelected(id: DeviceId)
+        fun onDeviceSelected(id: ValueHolder3)
         fun onAddDevice()
     }
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.AccountState
-import unnamed.DeviceId
 import unnamed.EmailAddress
 import unnamed.FaqLauncher
 import unnamed.Permissions
 import unnamed.ProfileData
+import unnamed.ValueHolder3
 import unnamed.R
 import unnamed.inflate
 import pelsanor.connect.settings.navigation.widget.AccountDeletionWarningView
@@ -316,27 +316,27 @@ class UserPageRecyclerView @JvmOverloads constructor(
                 is AccountState.RefreshingState -> UserPageViewType.PreferencesHeaderType
                 is AccountState.UploadingState -> UserPageViewType.HelpHeaderType
                 is AccountState.EmptyState -> UserPageViewType.AccountHeaderType
-                is AccountState.HeaderState -> UserPageViewType.HeaderType
-                is AccountState.OutdatedHeaderState -> UserPageViewType.OutdatedHeaderType
-                is AccountState.KnownDevicesState -> UserPageViewType.KnownDevicesType
-                is AccountState.SubscriptionsState -> UserPageViewType.SubscriptionsType
+                is AccountState.Header -> UserPageViewType.HeaderType
+                is AccountState.OutdatedHeader -> UserPageViewType.OutdatedHeaderType
+                is AccountState.KnownDevices -> UserPageViewType.KnownDevicesType
+                is AccountState.Subscriptions -> UserPageViewType.SubscriptionsType
                 is AccountState.ReadyState -> UserPageViewType.TrackingVariablesType
                 is AccountState.SyncingState -> UserPageViewType.SoundPreferencesType
                 is AccountState.FailedState -> UserPageViewType.ConnectStravaType
                 is AccountState.DisconnectedState -> UserPageViewType.EmblemType
                 is AccountState.PendingState -> UserPageViewType.PasswordType
-                is AccountState.PersonalDetailsState -> UserPageViewType.PersonalDetailsType
+                is AccountState.PersonalDetails -> UserPageViewType.PersonalDetailsType
                 is AccountState.DismissedState -> UserPageViewType.ScanQRType
                 is AccountState.ConnectedState -> UserPageViewType.HeartRateZones
-                is AccountState.AccountDeletionWarningState -> UserPageViewType.AccountDeletionWarningType
-                is AccountState.DisconnectStravaState -> UserPageViewType.DisconnectStravaType
-                is AccountState.RequestAccountDeletionState -> UserPageViewType.RequestAccountDeletionType
-                is AccountState.UndoAccountDeletionState -> UserPageViewType.UndoAccountDeletionType
-                is AccountState.LogOutState -> UserPageViewType.LogOutType
-                is AccountState.EditFeatureFlagsState -> UserPageViewType.EditFeatureFlagsType
-                is AccountState.FaqState -> UserPageViewType.FAQType
-                is AccountState.DeviceConnectionGuideState -> UserPageViewType.DeviceConnectionGuideType
-                is AccountState.RowTutorialState -> UserPageViewType.RowTutorialType
+                is AccountState.AccountDeletionWarning -> UserPageViewType.AccountDeletionWarningType
+                is AccountState.DisconnectStrava -> UserPageViewType.DisconnectStravaType
+                is AccountState.RequestAccountDeletion -> UserPageViewType.RequestAccountDeletionType
+                is AccountState.UndoAccountDeletion -> UserPageViewType.UndoAccountDeletionType
+                is AccountState.LoggedOutState -> UserPageViewType.LogOutType
+                is AccountState.IdleState -> UserPageViewType.EditFeatureFlagsType
+                is AccountState.ErrorState -> UserPageViewType.FAQType
+                is AccountState.NoNetworkState -> UserPageViewType.DeviceConnectionGuideType
+                is AccountState.SignedOutState -> UserPageViewType.RowTutorialType
             }
             return viewType.ordinal
         }
@@ -361,12 +361,12 @@ class UserPageRecyclerView @JvmOverloads constructor(
 
     inner class HeaderViewHolder(private val headerView: HeaderView) : UserPageViewHolder(headerView) {
         override fun bind(position: Int) {
-            val headerState = elements[position] as AccountState.HeaderState
+            val headerState = elements[position] as AccountState.Header
             // The subscribed state comes from Permissions when the row binds, not from the
             // element. A change there only shows after this row is bound again.
             headerView.setSubscribedState(Permissions.isGranted())
-            headerView.setUsername(headerState.username)
-            headerView.setAvatarUrl(headerState.avatarUrl)
+            headerView.username = headerState.username
+            headerView.avatarUrl = headerState.avatarUrl
             // Listeners are set on every bind, replacing the one from the holder's previous use,
             // because recycled holders are rebound to other positions.
             headerView.setOnPremiumLabelClickListener {
@@ -379,7 +379,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
         UserPageViewHolder(headerView) {
         override fun bind(position: Int) {
 
-            val state = elements[position] as AccountState.OutdatedHeaderState
+            val state = elements[position] as AccountState.OutdatedHeader
             // The username, avatar and HTTP error all come from the element. Retry does not change
             // elements here, so the row only changes when a new list is assigned.
             headerView.showError(state.username, state.avatarUrl, state.httpError)
@@ -392,32 +392,32 @@ class UserPageRecyclerView @JvmOverloads constructor(
     inner class AccountDeletionWarningViewHolder(private val view: AccountDeletionWarningView) :
         UserPageViewHolder(view) {
         override fun bind(position: Int) {
-            val state = elements[position] as AccountState.AccountDeletionWarningState
-            view.setDeletionAtDate(state.deletionAtDate)
+            val state = elements[position] as AccountState.AccountDeletionWarning
+            view.deletionAtDate = state.deletionAtDate
         }
     }
 
     inner class KnownDevicesViewHolder(private val knownDevicesView: KnownDevicesView) :
         UserPageViewHolder(knownDevicesView) {
         override fun bind(position: Int) {
-            val state = elements[position] as AccountState.KnownDevicesState
-            knownDevicesView.setKnownDevices(state.knownDevices)
+            val state = elements[position] as AccountState.KnownDevices
+            knownDevicesView.knownDevices = state.knownDevices
             // A new anonymous listener is made on each bind. Both callbacks forward to the page
             // listener, and onDeviceSelected passes the DeviceId through unchanged.
-            knownDevicesView.setListener(object : KnownDevicesView.Listener {
+            knownDevicesView.listener = object : KnownDevicesView.Listener {
                 override fun onAddDevice() =
                     listener.onAddDevice()
 
-                override fun onDeviceSelected(deviceId: DeviceId) =
+                override fun onDeviceSelected(deviceId: ValueHolder3) =
                     listener.onDeviceSelected(deviceId)
-            })
+            }
         }
     }
 
     inner class SubscriptionsViewHolder(private val subscriptionsElementView: SubscriptionsElementView) :
         UserPageViewHolder(subscriptionsElementView) {
         override fun bind(position: Int) {
-            val state = elements[position] as AccountState.SubscriptionsState
+            val state = elements[position] as AccountState.Subscriptions
             subscriptionsElementView.setSubscriptionStatus(state.hasSubscription)
             subscriptionsElementView.setOnManageClickListener {
                 listener.onPremiumClick()
@@ -460,7 +460,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             // The element is looked up when the click happens
             disconnectStravaView.setOnDisconnectFromStravaClickListener {
-                listener.onDisconnectStrava((elements[position] as AccountState.DisconnectStravaState).emailAddress)
+                listener.onDisconnectStrava((elements[position] as AccountState.DisconnectStrava).emailAddress)
             }
         }
     }
@@ -468,7 +468,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
     inner class RequestAccountDeletionViewHolder(private val view: RequestAccountDeletionView) :
         UserPageViewHolder(view) {
         override fun bind(position: Int) {
-            val state = elements[position] as AccountState.RequestAccountDeletionState
+            val state = elements[position] as AccountState.RequestAccountDeletion
             // The email address is handed to the view along with the click action.
             // listener.onRequestAccountDeletion itself receives no arguments.
             view.setOnRequestDeletionClickListener(state.emailAddress) {
@@ -480,7 +480,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
     inner class UndoAccountDeletionViewHolder(private val view: UndoAccountDeletionView) :
         UserPageViewHolder(view) {
         override fun bind(position: Int) {
-            val state = elements[position] as AccountState.UndoAccountDeletionState
+            val state = elements[position] as AccountState.UndoAccountDeletion
             // The same split applies as in the deletion request row: the view gets the email
             // address, and the callback takes no arguments.
             view.bindConfirmClick(state.emailAddress) {
@@ -544,7 +544,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
         override fun bind(position: Int) {
             // Unlike the Strava disconnect row, userInfo is captured at bind time, so a click
             // passes the data from the last bind.
-            val userInfo = (elements[position] as AccountState.PersonalDetailsState).userInfo
+            val userInfo = (elements[position] as AccountState.PersonalDetails).userInfo
             view.setOnClickListener {
                 listener.onPersonalDetails(userInfo)
             }
@@ -590,6 +590,6 @@ class UserPageRecyclerView @JvmOverloads constructor(
         fun onHeartRateZones()
         fun onRowTutorial()
         fun onAddDevice()
-        fun onDeviceSelected(deviceId: DeviceId)
+        fun onDeviceSelected(deviceId: ValueHolder3)
     }
 }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** One row of ble_devices: a device this app has been paired with. */
-data class BleDevice(val bleAddress: String, val deviceName: String, val type: String)

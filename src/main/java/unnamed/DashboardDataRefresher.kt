@@ -1,0 +1,6 @@
+package unnamed
+
+/** Loads the dashboard's data again, when the user pulls to refresh. */
+interface DashboardDataRefresher {
+    fun refresh()
+}

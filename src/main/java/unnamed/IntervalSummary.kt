@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The training plan a finished workout followed, as its details show it. Repeating is disabled for
+ * a workout rowed within a training program.
+ */
+data class IntervalSummary(
+    val trainingPlanId: Profile,
+    val trainingPlanTitle: String?,
+    val planDescription: String?,
+    val isRepeatDisabled: Boolean,
+    val intervalBlocks: List<IntervalWorkoutBlock>
+)

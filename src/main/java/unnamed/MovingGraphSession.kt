@@ -1,0 +1,16 @@
+package unnamed
+
+import io.reactivex.Observable
+
+/** The view of the performance mode: data fields and a moving graph of the speed. */
+interface MovingGraphSession : SceneState {
+    val pauseClicks: Observable<Unit>
+
+    val confirmStopClicks: Observable<Unit>
+
+    val dataContainers: List<DataContainer>
+
+    val movingGraphContainer: ProgressView2
+
+    fun setSessionAction(sessionAction: SessionAction)
+}

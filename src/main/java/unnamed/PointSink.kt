@@ -1,0 +1,6 @@
+package unnamed
+
+/** A graph that takes its points one at a time, as they come in during a session. */
+interface PointSink {
+    fun addPoint(x: Float, y: Float)
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.time.Duration;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands each timed session request straight to the session provider.
+ */
+public final class SessionProviderWrapper implements ScheduledCallFactory {
+    public final SessionProvider3 delegate;
+
+    public SessionProviderWrapper(SessionProvider3 delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Subscription create(Duration dateTimePeriod, TrainingPlanId trainingSession, Subscription.Listener listener) {
+        Intrinsics.checkNotNullParameter(dateTimePeriod, "dateTimePeriod");
+        Intrinsics.checkNotNullParameter(trainingSession, "trainingSession");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        return this.delegate.createSession(trainingSession, dateTimePeriod, listener);
+    }
+}
