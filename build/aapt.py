@@ -34,10 +34,9 @@ def unpack_aars():
     classes = os.path.join(target, 'classes')
     for f in sorted(glob.glob(os.path.join(target, 'aar-files', '*.aar'))):
         out = os.path.join(target, 'aar', os.path.basename(f)[:-4])
-        if os.path.isdir(out):
-            continue
-        with zipfile.ZipFile(f) as z:
-            z.extractall(out)
+        if not os.path.isdir(out):
+            with zipfile.ZipFile(f) as z:
+                z.extractall(out)
         for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
@@ -81,6 +80,9 @@ def main():
            '-S', os.path.join(root, 'src', 'main', 'res')]
     for d in dirs:
         cmd += ['-S', d]
+    assets = os.path.join(root, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     extra = sorted(set(packages + ['unnamed']) - {'pelsanor.connect'})
     cmd += ['-I', framework, '-J', gen, '-F', apk, '--extra-packages', ':'.join(extra)]
     r = subprocess.run(cmd, capture_output=True, text=True)

@@ -31,7 +31,7 @@ public final class AnimationViewHolder implements ViewHolder2, ViewHolderHost {
   }
 
   @Override
-  public void showError(ConnectionError2 connectionError) {
+  public void showError(ConnectionError connectionError) {
     if (connectionError == null) return;
     Context context = getRootView().getContext();
     Resources resources = getRootView().getResources();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ComponentFactory2 {
-	KeyedItemBinder create(ConnectionError2 error, KeyedItemBinder.ItemActionListener listener);
+	KeyedItemBinder create(ConnectionError error, KeyedItemBinder.ItemActionListener listener);
 }

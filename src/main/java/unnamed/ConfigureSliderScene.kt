@@ -38,21 +38,21 @@ class ConfigureSliderScene(
                 is Result4.Failure -> null
             }?.orNull()
             // Falls back to the default zones when nothing could be loaded
-            view?.setSliderValues(heartRateZones ?: HeartRateZones.DEFAULT)
+            view?.setValues(heartRateZones ?: HeartRateZones.default)
         })
         // Every emitted slider value starts its own save, with no debounce.
-        stopJobs.add(which(viewFlow) { it.sliderValues }.onEach {
+        stopJobs.add(viewFlow.whenAvailable { it.saveClicks() }.onEach {
             saveHeartRateZoneData(it)
         }.launchIn(scope))
 
-        stopJobs.add(which(viewFlow) { it.upClicks }.onEach {
+        stopJobs.add(viewFlow.whenAvailable { it.upClicks }.onEach {
             listener.onSliderConfirmed()
         }.launchIn(scope))
 
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
-        return ConfigureSliderView(inflateView(parent, R.layout.configure_slider_scene, false))
+        return ConfigureSliderView(parent.inflateView(R.layout.configure_slider_scene, false))
     }
 
     override fun matches(presenter: ViewPresenter<*>): Boolean {
@@ -65,13 +65,13 @@ class ConfigureSliderScene(
      * prompt.
      */
     private suspend fun saveHeartRateZoneData(zones: HeartRateZones) {
-        view?.setLoading(true)
+        view?.setBusy(true)
         val result = heartRateZoneDataSaver.save(zones)
         viewFlow.onEach {
-            it?.setLoading(false)
+            it?.setBusy(false)
             when (result) {
                 is Result4.Success -> listener.onSaved()
-                is Result4.Failure -> it?.showRetry {
+                is Result4.Failure -> it?.showDismissDialog {
                     listener.onRetry()
                 }
             }

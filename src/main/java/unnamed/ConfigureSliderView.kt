@@ -32,23 +32,23 @@ class ConfigureSliderView(override val view: View) : DisposableHost, SliderConta
         awaitClose()
     }
 
-    private val saveClickStream: Flow<SliderValues> = channelFlow {
+    private val saveClickStream: Flow<HeartRateZones> = channelFlow {
         binding.actionButton.setOnClickListener { sliderValues?.also { trySendBlocking(it) } }
         awaitClose()
     }
 
     private var dialog: Dialog? = null
-    private var sliderValues: SliderValues? = null
+    private var sliderValues: HeartRateZones? = null
 
-    private val valuesChannel = MutableSharedFlow<SliderValues>(replay = 1)
-    private val valuesFlow: Flow<SliderValues> = valuesChannel.asSharedFlow()
+    private val valuesChannel = MutableSharedFlow<HeartRateZones>(replay = 1)
+    private val valuesFlow: Flow<HeartRateZones> = valuesChannel.asSharedFlow()
 
-    override fun saveClicks(): Flow<SliderValues> = saveClickStream
+    override fun saveClicks(): Flow<HeartRateZones> = saveClickStream
 
     /**
      * Thumbs work in fractions of maxValue, so 120 bpm becomes 120 / 240 = 0.5.
      */
-    override fun setValues(data: SliderValues) {
+    override fun setValues(data: HeartRateZones) {
         val input1 = data.zone1.toDouble() / maxValue
         val input2 = data.zone2.toDouble() / maxValue
         val input3 = data.zone3.toDouble() / maxValue
@@ -87,7 +87,7 @@ class ConfigureSliderView(override val view: View) : DisposableHost, SliderConta
      * A null value stores null but leaves the button state alone and emits nothing. replay = 1
      * keeps only the latest emission.
      */
-    private fun updateValues(values: SliderValues?) {
+    private fun updateValues(values: HeartRateZones?) {
         this.sliderValues = values
         values.also { heartRateZones ->
             if (heartRateZones != null) {

@@ -7,5 +7,5 @@ import kotlin.Function1
  * Picks connectionGuideClicks from a DevicesView for whenAvailable in DevicesPresenter.
  */
 object ConnectionGuideAccessor : Function1<DevicesView, Observable<Unit>> {
-    override fun invoke(view: DevicesView) = view.connectionGuideClicks
+    override fun invoke(view: DevicesView) = view.getContinueSubject()
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
  */
 public interface DataSource2 {
 
-  Observable<WorkoutSummaries> getStream();
+  Observable<WorkoutSummaries> getStateFlow();
 
   void reset();
 }

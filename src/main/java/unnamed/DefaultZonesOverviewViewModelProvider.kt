@@ -3,32 +3,32 @@ package unnamed
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.DisclaimerItem
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeaderItem
-import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem
-import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem.Zone
-import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem.Zone.Z1
-import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem.Zone.Z2
-import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem.Zone.Z3
-import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem.Zone.Z4
-import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZoneItem.Zone.Z5
+import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZone
+import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZone.Zone
+import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZone.Zone.Z1
+import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZone.Zone.Z2
+import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZone.Zone.Z3
+import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZone.Zone.Z4
+import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.HeartRateZone.Zone.Z5
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.OverviewHttpErrorItem
 import pelsanor.connect.hrzones.overview.navigation.internal.NavigationItem.TitleItem
 import kotlin.ranges.IntRange
 
 class DefaultZonesOverviewViewModelProvider(
-    private val heartRateZoneDataProvider: HeartRateZoneDataProvider
+    private val heartRateZoneDataProvider: StatsFetcher
 ) : ZonesOverviewViewModelProvider {
     override suspend fun viewModels(): List<NavigationItem> {
         val items = mutableListOf<NavigationItem>(TitleItem, HeaderItem)
         // On success, missing zone data falls back to the defaults and the disclaimer follows the
         // zones. On failure, only the error item follows the title and header.
-        when (val data = heartRateZoneDataProvider.load()) {
-            is Result.Success -> items.addAll(buildZones(data.value.orNull() ?: HeartRateZones.default))
+        when (val data = heartRateZoneDataProvider.fetch()) {
+            is Result4.Success -> items.addAll(buildZones(data.value.orNull() ?: HeartRateZones.default))
                 .also { items.add(DisclaimerItem) }
-            is Result.Failure -> items.add(OverviewHttpErrorItem)
+            is Result4.Failure -> items.add(OverviewHttpErrorItem)
         }.also { return items }
     }
 
-    private fun buildZones(heartRateZones: HeartRateZones): List<HeartRateZoneItem> {
+    private fun buildZones(heartRateZones: HeartRateZones): List<HeartRateZone> {
 
         val zoneOne = heartRateZones.let { zones ->
             0..zones.zone1
@@ -62,10 +62,10 @@ class DefaultZonesOverviewViewModelProvider(
         private fun IntRange.asPercentageOfMaxHr(
             hrRanges: HeartRateZones,
             zone: Zone
-        ): HeartRateZoneItem {
+        ): HeartRateZone {
             // Integer division truncates, and maxHr must be non-zero or this throws. With maxHr
             // 190 and zone1 140, zone one maps to 0..73 (14000 / 190 = 73.68).
-            return HeartRateZoneItem(
+            return HeartRateZone(
                 this,
                 start.times(100).div(hrRanges.maxHr)..if (this.endInclusive == Int.MAX_VALUE) {
                     100

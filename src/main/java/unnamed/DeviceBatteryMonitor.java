@@ -31,7 +31,7 @@ public final class DeviceBatteryMonitor {
                     // The error is not passed on. Subscribers only see an empty level while
                     // disconnected.
                     ConnectionError error = (ConnectionError) ((Either.Left) it).getA();
-                    return Observable.just(Option.Companion.empty());
+                    return Observable.just(Option.Companion.<BatteryLevel>empty());
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

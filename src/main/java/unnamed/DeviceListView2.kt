@@ -25,7 +25,7 @@ import pelsanor.connect.deviceconnection.navigation.devicelist.internal.DeviceIt
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-class DeviceListView2(override val view: ViewGroup) : DeviceListView, DisposableHost  {
+class DeviceListView2(override val view: ViewGroup) : DevicesView, DisposableHost  {
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     override val contentView: ViewGroup = view
     private var devices: List<DeviceListItem> = emptyList()
@@ -57,7 +57,7 @@ class DeviceListView2(override val view: ViewGroup) : DeviceListView, Disposable
         hostView?.findViewById<View>(id) ?: return null
     }
 
-    override fun showReasonToast(reason: ConnectionError2) {
+    override fun showReasonToast(reason: ConnectionError) {
         val text = ConnectionErrorFormatter.format(reason, this.resources)
         val toast = Toast.makeText(this.view.context, text, Toast.LENGTH_LONG)
         toast.show()

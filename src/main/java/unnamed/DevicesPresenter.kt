@@ -2,6 +2,8 @@ package unnamed
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
+import unnamed.SubscriptionRepository.SubscriptionRepositoryResult
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 
 class DevicesPresenter(
     private val devicesInteractor: SubscriptionRepository,
@@ -16,7 +18,7 @@ class DevicesPresenter(
      */
     override fun bindView(v: DevicesView) {
         super.bindView(v)
-        v.onAttached()
+        v.showGuide()
     }
 
     override fun onStart() {
@@ -36,13 +38,13 @@ class DevicesPresenter(
             devicesInteractor.observeItems()
                 .observeOn(mainThread())
                 .bind()
-                .subscribe { (devices, view) -> view?.showDeviceList(devices) }
+                .subscribe { (devices, view) -> view?.setDevices(devices) }
 
         disposables +=
             devicesInteractor.observeAvailable()
                 .observeOn(mainThread())
                 .bind()
-                .subscribe { (available, view) -> view?.setCanContinue(available) }
+                .subscribe { (available, view) -> view?.setContinueEnabled(available) }
 
         // flatMapSingle lets purchases from overlapping clicks run at the same time. Only a
         // Rejected result reaches the view; other results are ignored.
@@ -54,7 +56,7 @@ class DevicesPresenter(
                     if (it is SubscriptionRepositoryResult.Rejected) {
                         // Reads the current view when the result arrives, since the view may have
                         // detached while the purchase ran.
-                        currentView?.showRejection(it.reason)
+                        currentView?.showReasonToast(it.reason)
                     }
                 }
 

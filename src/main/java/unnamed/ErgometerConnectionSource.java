@@ -19,7 +19,7 @@ import arrow.core.Some;
  */
 public final class ErgometerConnectionSource implements SubscriptionRepository {
     public final DeviceListProvider deviceListAdapter;
-    public final ConnectionInteractor connectionInteractor;
+    public final ConnectionManager<? extends ErgometerConnection> connectionInteractor;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
 
     /**
@@ -35,7 +35,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
         public final Observable<Boolean> invoke() {
             // switchMap drops the previous connection's state stream when a new option arrives, so
             // a replaced connection can no longer report availability.
-            return ErgometerConnectionSource.this.ergometerConnectionManager.observeConnection().switchMap(connectionOption -> {
+            return ErgometerConnectionSource.this.ergometerConnectionManager.getActiveConnectionObservable().switchMap(connectionOption -> {
                 Intrinsics.checkNotNullParameter(connectionOption, "connectionOption");
                 Observable observable;
                 if (connectionOption instanceof None) {
@@ -44,7 +44,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
                     if (!(connectionOption instanceof Some)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    observable = ((ErgometerConnection) ((Some) connectionOption).getT()).observeState().map(it -> {
+                    observable = ((ErgometerConnection) ((Some) connectionOption).getT()).getConnectionStates().map(it -> {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Searching, Failed and Idle all map to false. Any other state type
                         // throws, so a new session state must be added here.
@@ -69,7 +69,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
      */
     public final Lazy connectedToErgometerState = LazyKt.lazy(new ConnectedToErgometer());
 
-    public ErgometerConnectionSource(DeviceListProvider serviceListDeviceListAdapter, ConnectionInteractor connectionInteractor, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager) {
+    public ErgometerConnectionSource(DeviceListProvider serviceListDeviceListAdapter, ConnectionManager<? extends ErgometerConnection> connectionInteractor, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager) {
         Intrinsics.checkNotNullParameter(serviceListDeviceListAdapter, "serviceListDeviceListAdapter");
         Intrinsics.checkNotNullParameter(connectionInteractor, "connectionInteractor");
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
@@ -80,13 +80,13 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
 
     @Override
     public Observable<List<DeviceListItem>> observeItems() {
-        return deviceListAdapter.observeDeviceItems();
+        return deviceListAdapter.getDeviceList();
     }
 
     @Override
-    public void sync(final DeviceInfo deviceInfo) {
+    public void disconnect(final DeviceInfo deviceInfo) {
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
-        connectionInteractor.sync(deviceInfo.getAddress(), deviceInfo.getType());
+        connectionInteractor.disconnect(deviceInfo.getAddress(), deviceInfo.getType());
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Only Ready and Failed pass. That is why the map below treats Searching and Idle as
         // impossible.
-        return connection.observeState().filter(connectionState -> {
+        return connection.getConnectionStates().filter(connectionState -> {
             Intrinsics.checkNotNullParameter(connectionState, "connectionState");
             return connectionState instanceof RowerConnection2.SessionState.Ready || connectionState instanceof RowerConnection2.SessionState.Failed;
         }).map(it -> {
@@ -132,7 +132,7 @@ public final class ErgometerConnectionSource implements SubscriptionRepository {
                 result = new SubscriptionRepositoryResult.Rejected(((RowerConnection2.SessionState.Failed) it).getReason());
             }
             return result;
-        }).first(new SubscriptionRepositoryResult.Rejected(ConnectionError2.ConnectionTerminated.INSTANCE));
+        }).first(new SubscriptionRepositoryResult.Rejected(ConnectionError.ConnectionTerminated.INSTANCE));
     }
 
     @Override

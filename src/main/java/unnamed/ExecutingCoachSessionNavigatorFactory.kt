@@ -42,7 +42,7 @@ class ExecutingCoachSessionNavigatorFactory(
         // The when is exhaustive over IntervalOption, so a new option kind fails to compile until
         // it is mapped here.
         val session = WorkoutSession.FACTORY.create(
-            IntervalOptions.from(trainingPlan.intervals()).map { option ->
+            IntervalOptions.from(trainingPlan.intervalWorkoutBlocks).map { option ->
                 when (option) {
                     is IntervalOption.Distance -> DistanceValue(option.value)
                     is IntervalOption.Rest -> EnergyValue(DurationConversions.toInternalDuration(option.value))

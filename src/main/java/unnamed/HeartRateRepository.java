@@ -57,7 +57,7 @@ public final class HeartRateRepository implements HeartRateDialSource {
     final class HeartRateZonesSupplier extends Lambda<Observable<HeartRateDialSource.ZoneRange>> implements Function0<Observable<HeartRateDialSource.ZoneRange>> {
         @Override
         public final Observable<HeartRateDialSource.ZoneRange> invoke() {
-            return getHeartRateZoneDataProvider(HeartRateRepository.this).zones().map(HeartRateRepository.HeartRateZonesSupplier::zoneRange);
+            return getHeartRateZoneDataProvider(HeartRateRepository.this).observeHeartRateZones().map(HeartRateRepository.HeartRateZonesSupplier::zoneRange);
         }
 
         static HeartRateDialSource.ZoneRange zoneRange(HeartRateZones heartRateZones) {

@@ -47,7 +47,7 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
         public void onHttpError(HttpError httpError) {
             Intrinsics.checkNotNullParameter(httpError, "httpError");
             // HTTP errors appear as an overlay above the details scene.
-            HistoryDetailsRouter.this.pushOverlay(new HttpErrorNavigation(httpError, new ErrorDialogCallback()));
+            HistoryDetailsRouter.this.navigate(new HttpErrorNavigation(httpError, new ErrorDialogCallback()));
         }
 
         @Override
@@ -55,7 +55,7 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
             Intrinsics.checkNotNullParameter(workoutId, "workoutId");
             HistoryDetailsRouter router = HistoryDetailsRouter.this;
             // The delete request is pushed on top, so cancelling it pops back to the details.
-            router.push(getDeleteWorkoutFactory(router).create(workoutId, new DeleteWorkoutCallback()));
+            router.navigate(getDeleteWorkoutFactory(router).create(workoutId, new DeleteWorkoutCallback()));
         }
     }
 
@@ -116,11 +116,11 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
                                 DeleteWorkoutFactory executeDeleteWorkoutRequestNavigatorFactory,
                                 PresenterFactory5 historyDetailsSceneNavigatorFactory,
                                 HistoryDetailsListener listener) {
+        super(null);
         Intrinsics.checkNotNullParameter(workoutId, "workoutId");
         Intrinsics.checkNotNullParameter(executeDeleteWorkoutRequestNavigatorFactory, "executeDeleteWorkoutRequestNavigatorFactory");
         Intrinsics.checkNotNullParameter(historyDetailsSceneNavigatorFactory, "historyDetailsSceneNavigatorFactory");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(null);
         this.workoutId = workoutId;
         this.deleteWorkoutFactory = executeDeleteWorkoutRequestNavigatorFactory;
         this.historyDetailsFactory = historyDetailsSceneNavigatorFactory;

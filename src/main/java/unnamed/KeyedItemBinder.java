@@ -11,11 +11,11 @@ public final class KeyedItemBinder extends BasePresenter<ViewHolderHost> {
         void onAction();
     }
 
-    public final ConnectionError2 context;
+    public final ConnectionError context;
     public final PresenterKey itemKey;
     public final ItemActionListener listener;
 
-    public KeyedItemBinder(ConnectionError2 context, PresenterKey key, ItemActionListener listener) {
+    public KeyedItemBinder(ConnectionError context, PresenterKey key, ItemActionListener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -29,6 +29,6 @@ class PelsaNorExecuteReenrollmentRequestNavigatorFactory(
                 }
             }
         )
-        return RequestFactory3.createRequest(executor, HttpErrorMapper, listener)
+        return RequestFactory3.createRequest(executor, HttpErrorMapper, listener, true)
     }
 }

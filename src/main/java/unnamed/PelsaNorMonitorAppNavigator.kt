@@ -67,7 +67,7 @@ class PelsaNorMonitorAppNavigator(
     }
 
     override fun onPlanConfirmed(
-      coach: Coach2,
+      coach: CoachProfile,
       trainingPlan: TrainingPlan2,
       userId: UserId?
     ) {

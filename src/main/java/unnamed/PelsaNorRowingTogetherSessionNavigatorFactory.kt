@@ -51,14 +51,14 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             null,
             null,
             remoteTrainingPlan = RemoteTrainingPlan(
-                id = trainingPlan.remoteTrainingPlanId(),
-                title = trainingPlan.trainingPlanTitle(),
-                trainingPlan = trainingPlan.trainingPlan()
+                trainingPlan.id,
+                trainingPlan.title,
+                trainingPlan.intervalWorkoutBlocks
             )
         )
 
         // Session
-        val intervals = trainingPlan.trainingPlan()
+        val intervals = trainingPlan.intervalWorkoutBlocks
         // Each interval option becomes one configuration value. map keeps the order that options
         // returns.
         val configuration = TrainingPlanIntervals.options(
@@ -119,7 +119,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             val ss =
                 WorkoutDataSource(
                     session,
-                    trainingPlan.trainingPlan()
+                    trainingPlan.intervalWorkoutBlocks
                 ).createDataSources()
 
             ViewDataPartitioner.partitionRegistrations(ps + ss)

@@ -29,9 +29,9 @@ internal class PelsaNorSharedTrainingPlanProvider (
                     // TrainingPlanConverter.
                     CoachPlanResult.Success(
                         CoachMapper.toCoach(value.coach),
-                        TrainingPlan(
+                        TrainingPlanSummary(
                             id = value.trainingPlan.id,
-                            name = value.trainingPlan.name,
+                            name = value.trainingPlan.title,
                             trainingPlan = TrainingPlanConverter.INSTANCE.convertPlan(value.trainingPlan)
                         )
                     )

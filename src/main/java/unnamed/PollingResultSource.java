@@ -17,12 +17,12 @@ public final class PollingResultSource implements StatsFetcher {
     }
 
     @Override
-    public Object fetch(Continuation<? super Result<? extends Option<HeartRateZones>>> continuation) {
+    public Object fetch(Continuation<? super Result4<? extends Option<HeartRateZones>>> continuation) {
         AppServices webServiceFactory = WebServiceSource.access$getWebServiceFactory$p(this.webServiceSource);
         UserId accountStore = WebServiceSource.access$getAccountStore$p(this.webServiceSource);
         Intrinsics.checkNotNull(accountStore);
         SessionService sessionService = webServiceFactory.sessionFor(accountStore);
         return new WebHeartRateZoneDataProvider(sessionService.getUserAccountSession())
-            .userHeartRateZoneData(continuation);
+            .fetch(continuation);
     }
 }

@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface PresenterFactory5 {
 
-  EventPresenter createPresenter(WorkoutEvent event, EventPresenter.Parent parent);
+  HistoryDetailsScene createPresenter(WorkoutEvent event, HistoryDetailsScene.Callback parent);
 
 }

@@ -10,7 +10,7 @@ sealed class ProgramResult {
         val title: String,
         val trainingProgramId: TrainingProgramId,
         val schedule: ScheduleSelection,
-        val coaches: List<Coach2>,
+        val coaches: List<CoachProfile>,
         val progress: Double
     ) : ProgramResult()
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import java.util.Objects;
 
 /**
- * Holds the five required views of a row layout.
+ * Holds the required views of the row layout (the Bluetooth permission request).
  */
 public final class RowViewBinding {
     public final TextView titleText;
@@ -25,18 +25,30 @@ public final class RowViewBinding {
 
     public final TextView unitText;
 
+    public final AppCompatButton grantPermissionButton;
+
+    public final AppCompatButton requestExplanationButton;
+
+    public final TextView explanationTV;
+
     public RowViewBinding(
             View rootView,
             TextView titleText,
             TextView subtitleText,
             AppCompatButton actionButton,
             TextView valueText,
-            TextView unitText) {
+            TextView unitText,
+            AppCompatButton grantPermissionButton,
+            AppCompatButton requestExplanationButton,
+            TextView explanationTV) {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
         this.valueText = valueText;
         this.unitText = unitText;
+        this.grantPermissionButton = grantPermissionButton;
+        this.requestExplanationButton = requestExplanationButton;
+        this.explanationTV = explanationTV;
     }
 
     public static RowViewBinding bind(View rootView) {
@@ -56,7 +68,20 @@ public final class RowViewBinding {
                         id = R.id.unitText;
                         TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (unitText != null) {
-                            return new RowViewBinding(rootView, titleText, subtitleText, actionButton, valueText, unitText);
+                            id = R.id.grantPermissionButton;
+                            AppCompatButton grantPermissionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                            if (grantPermissionButton != null) {
+                                id = R.id.requestExplanationButton;
+                                AppCompatButton requestExplanationButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                                if (requestExplanationButton != null) {
+                                    id = R.id.explanationTV;
+                                    TextView explanationTV = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (explanationTV != null) {
+                                        return new RowViewBinding(rootView, titleText, subtitleText, actionButton, valueText, unitText,
+                                                grantPermissionButton, requestExplanationButton, explanationTV);
+                                    }
+                                }
+                            }
                         }
                     }
                 }
@@ -70,7 +95,7 @@ public final class RowViewBinding {
             LayoutInflater inflater, ViewGroup parent) {
         // The layout is attached to parent, and binding then searches from parent itself.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(ResourceIds3.rowView, parent);
+        inflater.inflate(R.layout.row_view, parent);
         return bind(parent);
     }
 }

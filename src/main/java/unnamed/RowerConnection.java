@@ -109,7 +109,7 @@ public final class RowerConnection
                         if (!(failure instanceof ConnectionError.Discovering) && !(failure instanceof ConnectionError.Scanning)) {
                             if (failure instanceof ConnectionError.ConnectionFailed) {
                                 Integer code = ((ConnectionError.ConnectionFailed)failure).getCode();
-                                ConnectionError2 errorType = new ConnectionError2.BluetoothFailure(code);
+                                ConnectionError errorType = new ConnectionError.BluetoothFailure(code);
                                 state = new RowerConnection2.SessionState.Failed(errorType);
                             } else {
                                 if (!(failure instanceof ConnectionError.GattFailure)) {
@@ -121,7 +121,7 @@ public final class RowerConnection
                                 // throws.
                                 switch (gattError) {
                                     case GattUnavailable:
-                                        ConnectionError2 errorType = ConnectionError2.GattUnavailable.INSTANCE;
+                                        ConnectionError errorType = ConnectionError.GattUnavailable.INSTANCE;
                                         state = new RowerConnection2.SessionState.Failed(errorType);
                                         break;
                                     default:

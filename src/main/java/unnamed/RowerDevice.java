@@ -158,7 +158,7 @@ public final class RowerDevice {
    private final class EnergySupplier extends Lambda<Observable<Energy2>> implements Function0<Observable<Energy2>> {
       public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
-         Integer energyValue = rowerData.getEnergy();
+         Integer energyValue = rowerData.getTotalEnergyKiloCalories();
          // A missing energy value gives an empty option, and filterDefined drops it.
          return OptionKt.toOption(energyValue == null ? null : Energies.of(energyValue));
       }
@@ -180,7 +180,7 @@ public final class RowerDevice {
    private final class PowerSupplier extends Lambda<Observable<Power>> implements Function0<Observable<Power>> {
       public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
-         Integer powerValue = rowerData.getPower();
+         Integer powerValue = rowerData.getInstantaneousPowerWatts();
          // A missing power value gives an empty option, so that sample is dropped.
          return OptionKt.toOption(powerValue == null ? null : Powers.of(powerValue));
       }
@@ -239,7 +239,7 @@ public final class RowerDevice {
    private final class TotalDistanceSupplier extends Lambda<Observable<Distance>> implements Function0<Observable<Distance>> {
       public static final Option toOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
-         Integer distanceValue = rowerData.getTotalDistance();
+         Integer distanceValue = rowerData.getTotalDistanceMeters();
          // A missing distance gives an empty option, so that sample is dropped.
          return OptionKt.toOption(distanceValue == null ? null : Distances.of(distanceValue));
       }
@@ -259,7 +259,7 @@ public final class RowerDevice {
    private final class SpeedSupplier extends Lambda<Observable<Option<Pace>>> implements Function0<Observable<Option<Pace>>> {
       public static final Option<Pace> toSpeedOption(RowerData rowerData) {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
-         Number speedValue = rowerData.getSpeed();
+         Number speedValue = rowerData.getInstantaneousPaceSeconds();
          Pace speed;
          if (speedValue == null) {
             speed = null;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Fetches the user's heart rate zone data from the web service.
  */
-public final class StreamingResultSource implements ResultSource {
+public final class StreamingResultSource implements StatsFetcher {
     public final WebServiceSource webServiceSource;
 
     public StreamingResultSource(
@@ -17,12 +17,12 @@ public final class StreamingResultSource implements ResultSource {
     }
 
     @Override
-    public Object fetch(Continuation<? super Result<? extends Option<HeartRateZones>>> continuation) {
+    public Object fetch(Continuation<? super Result4<? extends Option<HeartRateZones>>> continuation) {
         AppServices webServiceFactory = WebServiceSource.access$getWebServiceFactory$p(this.webServiceSource);
         UserId accountStore = WebServiceSource.access$getAccountStore$p(this.webServiceSource);
         Intrinsics.checkNotNull(accountStore);
         SessionService sessionService = webServiceFactory.sessionFor(accountStore);
         return new WebHeartRateZoneDataProvider(sessionService.getUserAccountSession())
-            .userHeartRateZoneData(continuation);
+            .fetch(continuation);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface SubscriptionRepository {
-    fun sync(deviceInfo: DeviceInfo)
+    fun disconnect(deviceInfo: DeviceInfo)
 
     /**
      * The result is either Pending or Rejected with a connection error. No success case exists in
@@ -14,11 +14,11 @@ interface SubscriptionRepository {
 
     fun observeAvailable(): Observable<Boolean>
 
-    fun observeItems(): Observable<List<SubscriptionItem>>
+    fun observeItems(): Observable<List<DeviceListItem>>
 
     sealed class SubscriptionRepositoryResult {
         object Pending : SubscriptionRepositoryResult()
 
-        class Rejected(val reason: ConnectionError2) : SubscriptionRepositoryResult()
+        class Rejected(val reason: ConnectionError) : SubscriptionRepositoryResult()
     }
 }

@@ -156,15 +156,15 @@ public final class TrainingPlanConverter {
      * Blocks keep their order. Events that fail conversion are left out, so the model may hold
      * fewer events than the input.
      */
-    public final TrainingPlanModel convertPlan(TrainingPlan trainingPlan) {
+    public final TrainingPlan2 convertPlan(TrainingPlan trainingPlan) {
         Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
-        return new TrainingPlanModel(trainingPlan.getId(), trainingPlan.getTitle(), trainingPlan.getDescription(), convertBlocks(trainingPlan.getBlocks()), convertEvents(trainingPlan.getEvents()));
+        return new TrainingPlan2(trainingPlan.getId(), trainingPlan.getTitle(), trainingPlan.getDescription(), convertBlocks(trainingPlan.getBlocks()), convertEvents(trainingPlan.getEvents()));
     }
 
-    public final TrainingPlanElement convertPlanWithId(TrainingProgramElementId elementId, TrainingPlan trainingPlan) {
+    public final TrainingProgramElement3 convertPlanWithId(TrainingProgramElementId elementId, TrainingPlan trainingPlan) {
         Intrinsics.checkNotNullParameter(elementId, "elementId");
         Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
-        return new TrainingPlanElement(elementId, convertPlan(trainingPlan));
+        return new TrainingProgramElement3(elementId, convertPlan(trainingPlan));
     }
 
     public final AnchoredEvent.MainVisualisationEvent convertMainVisualisation(TrainingPlan.Event event) {

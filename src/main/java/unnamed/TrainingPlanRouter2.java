@@ -56,18 +56,18 @@ public final class TrainingPlanRouter2 extends SceneRouter {
     public interface Listener {
         void onDismiss();
 
-        void onPlanConfirmed(Coach2 coach, TrainingPlan2 trainingPlan, UserId userId);
+        void onPlanConfirmed(CoachProfile coach, TrainingPlan2 trainingPlan, UserId userId);
     }
 
     /**
      * Holds the chosen coach and plan until the user id arrives, then reports all three together.
      */
     public final class PlanDetailCallbacks implements UserIdPresenter.Listener {
-        public final Coach2 coach;
+        public final CoachProfile coach;
         public final TrainingPlan2 trainingPlan;
 
         public PlanDetailCallbacks(
-            Coach2 coach,
+            CoachProfile coach,
             TrainingPlan2 trainingPlan
         ) {
             Intrinsics.checkNotNullParameter(coach, "coach");
@@ -143,8 +143,8 @@ public final class TrainingPlanRouter2 extends SceneRouter {
 
         @Override
         public void onProgramSelected(
-            Coach2 coach,
-            SharedTrainingPlan sharedTrainingPlan
+            CoachProfile coach,
+            TrainingPlanSummary sharedTrainingPlan
         ) {
             Intrinsics.checkNotNullParameter(coach, "coach");
             Intrinsics.checkNotNullParameter(sharedTrainingPlan, "sharedTrainingPlan");

@@ -92,7 +92,7 @@ public final class TrainingProgramDelegate extends BasePresenter<TrainingProgram
   public interface Listener {
     void onUpClicked();
 
-    void onProgramSelected(Coach2 program, TrainingPlan2 sharedTrainingPlan);
+    void onProgramSelected(CoachProfile program, TrainingPlanSummary sharedTrainingPlan);
 
     void onRefresh();
   }

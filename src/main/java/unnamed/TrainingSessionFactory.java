@@ -48,7 +48,7 @@ public final class TrainingSessionFactory implements ResultFactory2 {
         this.enrollmentStore = null;
     }
 
-    public final CoachInfo toCoachInfo(Coach2 coach) {
+    public final CoachInfo toCoachInfo(CoachProfile coach) {
         if (coach == null) {
             return null;
         } else {
@@ -63,16 +63,16 @@ public final class TrainingSessionFactory implements ResultFactory2 {
     public final Subscription createSubscription(
         TrainingPlan2 trainingPlan,
         ProgramDetails programDetails,
-        Coach2 coach,
+        CoachProfile coach,
         Subscription.Listener listener
     ) {
         Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         SqlDelightWorkoutIdProvider statisticsIdProvider = SqlDelightWorkoutIdProvider.FACTORY.create(userId, WorkoutType.Interval, database, enrollmentId, programDetails, null, new RemoteTrainingPlan(
-            trainingPlan.getRemoteTrainingPlanId(),
+            trainingPlan.getId(),
             trainingPlan.getTitle(),
-            trainingPlan.getPlan()
+            trainingPlan.getIntervalWorkoutBlocks()
         ));
 
         CoachSession trainer = new CoachSession(

@@ -54,7 +54,7 @@ public final class TrainingSessionFactory2 {
    }
 
    /**
-    * Only `TrainingPlanId` or `Coach2` values carry a plan forward. Any other `Profile` type gives
+    * Only `TrainingPlanId` or `RemotePlanId` values carry a plan forward. Any other `Profile` type gives
     * a session with neither plan.
     */
    public final Subscription createSession(Profile trainingPlanId, Duration duration, HlsUrl hlsUrl, Subscription.Listener listener) {
@@ -68,7 +68,7 @@ public final class TrainingSessionFactory2 {
       Lazy<Database2> database = this.database;
       // Each of `localPlan` and `remotePlan` is null unless `trainingPlanId` has that type.
       TrainingPlanId localPlan = trainingPlanId instanceof TrainingPlanId?(TrainingPlanId) trainingPlanId : null;
-      Coach2 remotePlan = trainingPlanId instanceof Coach2?(Coach2)trainingPlanId : null;
+      RemotePlanId remotePlan = trainingPlanId instanceof RemotePlanId?(RemotePlanId)trainingPlanId : null;
       // A remote plan becomes a single interval block with one part lasting the whole session
       // duration. The workout type is always `Time`.
       SqlDelightWorkoutIdProvider workoutIdProvider = companion.create(userId, workoutType, database, null, null, localPlan, remotePlan != null?new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration))))):null);

@@ -40,7 +40,8 @@ class UpdateScheduleNavigatorFactory(
                 }
             ),
             HttpErrorMapper,
-            listener
+            listener,
+            true
         )
     }
 }

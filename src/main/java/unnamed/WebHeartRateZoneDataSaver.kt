@@ -7,7 +7,7 @@ class WebHeartRateZoneDataSaver(
     private val userAccountService: UserAccountService,
 ) : HeartRateZoneSaver {
 
-    override suspend fun save(zones: HeartRateZones): Result<Unit> {
+    override suspend fun save(zones: HeartRateZones): Result4<Unit> {
         // The list order is fixed: zone1 to zone4, then maxHr. await suspends until the Rx call
         // finishes and rethrows its error.
         return userAccountService.updateHeartRateZones(

@@ -34,7 +34,7 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
 
         // Each emitted summary is turned into details. A failed Result4 from either step is passed
         // on as a value, not thrown.
-        final Observable<Result4<WorkoutDetailsSource.Workout>> w = HttpTryExtensionsKt.flatMapSingleHttpTry(workoutRetriever.observeWorkoutFor(workoutId), this::loadWorkoutDetail).w();
+        final Observable<Result4<WorkoutDetailsSource.Workout>> w = HttpTryExtensionsKt.flatMapSingleHttpTry(workoutRetriever.workoutFor(workoutId), this::loadWorkoutDetail).toObservable();
         Intrinsics.checkNotNullExpressionValue(w, "override fun workoutDeta\u2026    .toObservable()\n    }");
         return w;
     }
@@ -151,8 +151,8 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
                 web.getWeight(),
                 web.getIntensity(),
                 strokes,
-                web.getTrainingPlan() == null || web.getTrainingPlan().getBlocks() == null ? null : IntervalMapper.INSTANCE.map(web.getTrainingPlan().getBlocks()),
-                RestMapper.INSTANCE.map(web.getTrainingPlan() == null ? null : web.getTrainingPlan().getBlocks()),
+                web.getTrainingPlan() == null || web.getTrainingPlan().getBlocks() == null ? null : TrainingPlanConverter.INSTANCE.convertBlocks(web.getTrainingPlan().getBlocks()),
+                RestMapper.INSTANCE.map(web.getTrainingPlan()),
                 laps,
                 web.getWorkoutZones(),
                 (web.getTrainingProgramInfo() == null ? null : web.getTrainingProgramInfo().getTrainingProgramTitle()),

@@ -5,15 +5,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 import pelsanor.connect.web.history.WebWorkoutSummary
-import pelsanor.connect.web.history.WebWorkoutSummary.TrainingType
+import pelsanor.connect.web.history.WebWorkoutSummary.WorkoutType
 import pelsanor.connect.web.history.WebWorkoutSummary.WebTrainingProgramInfo
 import pelsanor.connect.web.history.internal.WorkoutHistoryService
 import pelsanor.connect.web.history.internal.WorkoutHistoryService.LoadWorkoutEntryResponse
 import io.reactivex.Single
+import io.reactivex.rxkotlin.Singles
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.rxSingle
 
-class WebWorkoutRetriever(
+class WebWorkoutRetriever @JvmOverloads constructor(
     private val trainingProgramEnrollmentsProvider: TrainingProgramEnrollmentsProvider,
     private val workoutHistoryService: WorkoutHistoryService,
     private val context: CoroutineContext = EmptyCoroutineContext,
@@ -25,20 +26,20 @@ class WebWorkoutRetriever(
      * Single. Entries that toWorkout rejects are left out of the list instead of failing it.
      */
     private val requestHistory: Single<Result4<List<WebWorkoutSummary>>> =
-        zip(workoutHistoryService.fetchHistory(), rxSingle(context) {
+        Singles.zip(workoutHistoryService.getHistory("pelsanor"), rxSingle(context) {
             // Runs the suspending fetch on context; the enrollments are needed to fill programInfo
             // for each entry.
             trainingProgramEnrollmentsProvider.enrollments().first()
         }) { historyResponse, enrolledPrograms ->
-            historyResponse flatMap { response ->
-                enrolledPrograms flatMap { programs ->
-                    response.entries.mapNotNull1 { entry ->
+            historyResponse.flatMap { response ->
+                enrolledPrograms.flatMap { programs ->
+                    response.entries.mapNotNull { entry ->
                         toWorkout(entry, programs)
-                    }.success1()
+                    }.toResult()
                 }
             }
 
-        }.toObservable().replays1().firstOrError()
+        }.toObservable().replay(1).refCount().firstOrError()
 
     /**
      * Returns the shared instance above rather than building a new request chain per call.
@@ -49,33 +50,33 @@ class WebWorkoutRetriever(
      * Unlike requestHistory(), this builds a new chain on every call.
      */
     fun getWorkoutsForEnrolledProgram(trainingProgramEnrollmentId: TrainingProgramEnrollmentId): Single<Result4<List<WebWorkoutSummary>>> =
-        zip(
-            workoutHistoryService.fetchEntries(trainingProgramEnrollmentId = trainingProgramEnrollmentId.value),
+        Singles.zip(
+            workoutHistoryService.fetchEntries(trainingProgramEnrollmentId.value),
             rxSingle(context) {
                 trainingProgramEnrollmentsProvider.enrollments().first()
             }
         ) { workoutEntries, enrolledPrograms ->
-            workoutEntries flatMap { entry ->
-                enrolledPrograms flatMap { programs ->
-                    entry.mapNotNull1 {
+            workoutEntries.flatMap { entry ->
+                enrolledPrograms.flatMap { programs ->
+                    entry.mapNotNull {
                         toWorkout(it, programs)
-                    }.success1()
+                    }.toResult()
                 }
             }
-        }.toObservable().replays1().firstOrError()
+        }.toObservable().replay(1).refCount().firstOrError()
 
     /**
      * Matching is exact and case-sensitive. A null type returns null without logging, while an
      * unknown string is logged first; either way toWorkout then drops the entry.
      */
-    private fun parseTrainingType(typeString: String?): TrainingType? =
+    private fun parseTrainingType(typeString: String?): WorkoutType? =
         when (typeString) {
             null -> null
-            "manual" -> TrainingType.Manual
-            "free" -> TrainingType.Free
-            "time" -> TrainingType.Time
-            "distance" -> TrainingType.Distance
-            "interval" -> TrainingType.Interval
+            "manual" -> WorkoutType.Manual
+            "free" -> WorkoutType.Free
+            "time" -> WorkoutType.Time
+            "distance" -> WorkoutType.Distance
+            "interval" -> WorkoutType.Interval
             else -> {
                 LogFacade.logAssert("WebWorkoutRetriever", "Unknown training type string: $typeString")
                 null
@@ -99,7 +100,7 @@ class WebWorkoutRetriever(
             LogFacade.logAssert("WebWorkoutRetriever", "Response is missing date")
             return null
         }
-        val distance = metaData.distanceMeters?.toDistance() ?: run {
+        val distance = metaData.distanceMeters?.meters ?: run {
             LogFacade.logAssert("WebWorkoutRetriever", "Response is missing distance")
             return null
         }
@@ -115,14 +116,14 @@ class WebWorkoutRetriever(
         }
         val strokeCount = metaData.strokeCount
         val note = metaData.workoutNote?.let { WorkoutNote(it) }
-        val weight = response.weight?.weightGrams?.toWeightInGrams()
+        val weight = response.weight?.weightGrams?.let { BodyWeight(it) }
         val intensity = metaData.intensity
         // Stays null, not an empty list, when the response has no part results.
         val partResults = metaData.blockPartResults?.map { partResult ->
             WebWorkoutSummary.PartResult(
-                partNumber = partResult.partNumber,
-                elapsedTime = partResult.elapsedTimeMillis.milliseconds,
-                traveledDistance = partResult.traveledDistanceMillimeters.millimeters
+                partResult.partNumber,
+                partResult.elapsedTimeMillis.milliseconds,
+                partResult.traveledDistanceMillimeters.millimeters
             )
         }
 
@@ -132,20 +133,20 @@ class WebWorkoutRetriever(
         val heartRateZones = metaData.workoutZones
 
         return WebWorkoutSummary(
-            id = workoutId,
-            dateTime = dateTime,
-            distance = distance,
-            duration = duration,
-            strokeCount = strokeCount,
-            type = trainingType,
-            note = note,
-            weight = weight,
-            intensity = intensity,
-            programInfo = programInfo,
-            partResults = partResults,
-            trainingPlan = trainingPlan,
-            trainingProgramElementId = trainingProgramElementId,
-            heartRateZones = heartRateZones,
+            workoutId,
+            dateTime,
+            distance,
+            duration,
+            strokeCount,
+            trainingType,
+            note,
+            weight,
+            intensity,
+            programInfo,
+            partResults,
+            trainingPlan,
+            trainingProgramElementId,
+            heartRateZones,
         )
     }
 
@@ -157,10 +158,10 @@ class WebWorkoutRetriever(
         enrollmentId?.let {
             enrolledPrograms.first { enrollmentId == it.id }.let {
                 WebTrainingProgramInfo(
-                    enrollmentId = enrollmentId,
-                    title = it.trainingProgram.title,
-                    unenrolledAt = it.unenrolledAt,
-                    completedAt = it.progress.completedAt,
+                    enrollmentId,
+                    it.trainingProgram.title,
+                    it.unenrolledAt,
+                    it.progress.completedAt,
                 )
             }
         }
@@ -170,15 +171,15 @@ class WebWorkoutRetriever(
      * methods leave such entries out.
      */
     fun workoutFor(workoutId: WorkoutId): Single<Result4<WebWorkoutSummary>> =
-        zip(
+        Singles.zip(
             workoutHistoryService.fetchWorkoutEntry(workoutId.value),
             rxSingle(context) {
                 trainingProgramEnrollmentsProvider.enrollments().first()
             }
         ) { workoutEntry, enrolledPrograms ->
-            workoutEntry flatMap { response ->
-                enrolledPrograms flatMap { programs ->
-                    toWorkout(response, programs)?.toResult() ?: RequestErrorKind.DefaultError().toFailure()
+            workoutEntry.flatMap { response ->
+                enrolledPrograms.flatMap { programs ->
+                    toWorkout(response, programs)?.toResult() ?: HttpError.RequestErrorKind.DefaultError().toFailure()
                 }
             }
         }

@@ -13,10 +13,10 @@ import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import arrow.core.toOption
 
-class WorkoutDetailsRepository(
+class WorkoutDetailsRepository @JvmOverloads constructor(
     private val workoutDetailsQueries: Database2<ProgressDataSource>,
     private val scheduler: Scheduler = Schedulers.io(),
-) : WorkoutDetailsFetcher {
+) : LocalWorkoutDetailsProvider {
 
     override fun observeDetails(workoutId: LocalWorkoutId): Observable<Option<Workout>> =
         workoutDetailsQueries.defer(scheduler, DetailsObserver(workoutId, repository = this))
@@ -122,7 +122,7 @@ class WorkoutDetailsRepository(
 
         // Stays null when the first plan has no training plan. RestMapper receives the nullable
         // plan as is.
-        val intervalBlocks = firstPlan.trainingPlan?.blocks?.let(IntervalMapper::map)
+        val intervalBlocks = firstPlan.trainingPlan?.blocks?.let(TrainingPlanConverter.INSTANCE::convertBlocks)
 
         val trainingPlan = RestMapper.map(firstPlan.trainingPlan)
 

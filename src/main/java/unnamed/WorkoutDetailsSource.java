@@ -147,7 +147,7 @@ public final class WorkoutDetailsSource {
 
     public final Observable<Result4<Workout>> loadLocalDetails(LocalWorkoutId id) {
         Observable mapped = localWorkoutDetailsProvider
-                .load(id)
+                .observeDetails(id)
                 .map((v) -> mapLocalOption(v));
         Intrinsics.checkNotNullExpressionValue(mapped, "localWorkoutDetailsProvi…}\n            )\n        }");
         return mapped;
@@ -155,7 +155,7 @@ public final class WorkoutDetailsSource {
 
     public final Observable<Result4<Workout>> loadManualDetails(ManualWorkoutId id) {
         Observable mapped = manualWorkoutDetailsProvider
-                .load(id)
+                .observeDetails(id)
                 .map((v) -> mapManualOption(v));
         Intrinsics.checkNotNullExpressionValue(mapped, "manualWorkoutDetailsProv…}\n            )\n        }");
         return mapped;

@@ -12,13 +12,13 @@ public final class WorkoutHeaderDelegate
         extends BasePresenter<WorkoutHeaderView>
         implements SceneViewFactory2 {
 
-    public final TrainingPlan2 trainingPlan;
-    public final Coach2 coach;
+    public final TrainingPlanSummary trainingPlan;
+    public final CoachProfile coach;
     public final WorkoutActionListener listener;
 
     public WorkoutHeaderDelegate(
-            TrainingPlan2 trainingPlan,
-            Coach2 coach,
+            TrainingPlanSummary trainingPlan,
+            CoachProfile coach,
             WorkoutActionListener listener,
             OptionSelectListener config
     ) {

@@ -71,10 +71,10 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
             final DelegatingCompletionListener completionListener = new DelegatingCompletionListener(listener);
             return new SessionNavigator(manager, splits, freeSessionProvider, bigtabletSessionProvider, sessionSource, completionListener, scope);
         }
-        // Each getZones call builds a new observable from the captured sessionStore and database.
+        // Each observeHeartRateZones call builds a new observable from the captured sessionStore and database.
         final FreeSessionPresenterFactory presenterFactory = new FreeSessionPresenterFactory(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new HeartRateZoneDataProvider() {
             @Override
-            public Observable<HeartRateZones> getZones() {
+            public Observable<HeartRateZones> observeHeartRateZones() {
                 return new ZoneObservableBuilder(sessionStore, ZoneQueriesFactory.create(database)).build();
             }
         });

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WorkoutSessionFactory4 implements WorkoutSessionFactory {
+public final class WorkoutSessionFactory4 {
     /**
      * May be null; buildWorkoutContext then opens no web session.
      */
@@ -44,7 +44,6 @@ public final class WorkoutSessionFactory4 implements WorkoutSessionFactory {
      * Builds a new details source on every call; nothing is kept between workouts.
      */
     @NotNull
-    @Override
     public HistoryDetailsPresenter create(@NotNull WorkoutEvent workoutId, @NotNull HistoryDetailsPresenter.HistoryDetailsListener listener) {
         Intrinsics.checkNotNullParameter(workoutId, "workoutId");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -78,9 +77,9 @@ public final class WorkoutSessionFactory4 implements WorkoutSessionFactory {
         if (repository == null) {
             return new WorkoutDetailsSource(
                     workoutEvent,
-                    new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(this.database), null, 2, null),
+                    new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(this.database)),
                     new FailingWorkoutFetcher(),
-                    new ManualWorkoutDetailsSource(DatabaseQueries.manualDetailsQueries(this.database)));
+                    new ManualWorkoutDetailsSource(DatabaseQueries.manualWorkoutsQueries(this.database)));
         }
         // History requests and detail lookups both come from this one session for the user id.
         ServiceContainer services = this.webServiceFactory.sessionFor(repository);
@@ -88,17 +87,14 @@ public final class WorkoutSessionFactory4 implements WorkoutSessionFactory {
         final var retriever = new WebWorkoutRetriever(this.trainingProgramEnrollments, 
                 services
                     .getWorkoutHistoryServices()
-                    .getRequestHistory(), 
-                null, 
-                4, 
-                null);
+                    .getWorkoutHistoryService());
 
         return new WorkoutDetailsSource(
                 workoutEvent,
-                new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(this.database), null, 2, null),
+                new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(this.database)),
                 new WebWorkoutDetailSource(
                         retriever, 
-                        services.getWorkoutHistoryServices().getDetailsSource()),
-                new ManualWorkoutDetailsSource(DatabaseQueries.manualDetailsQueries(this.database)));
+                        services.getWorkoutHistoryServices().getWorkoutStatsService()),
+                new ManualWorkoutDetailsSource(DatabaseQueries.manualWorkoutsQueries(this.database)));
     }
 }

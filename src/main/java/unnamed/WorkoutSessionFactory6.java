@@ -48,7 +48,7 @@ public final class WorkoutSessionFactory6 {
     }
 
     /**
-     * planName is not checked and may be null; it is only used for a Coach2 plan.
+     * planName is not checked and may be null; it is only used for a RemotePlanId plan.
      */
     public final Subscription createSession(List<IntervalWorkoutBlock> workout, Profile trainingPlanId, String planName, Subscription.Listener listener) {
         RemoteTrainingPlan remoteTrainingPlan;
@@ -62,10 +62,10 @@ public final class WorkoutSessionFactory6 {
         // A plan id is recorded only when trainingPlanId is a TrainingPlanId; otherwise it is
         // null.
         TrainingPlanId planId = trainingPlanId instanceof TrainingPlanId ? (TrainingPlanId) trainingPlanId : null;
-        // Only a Coach2 profile gets a RemoteTrainingPlan built from the plan name and the workout
+        // Only a RemotePlanId gets a RemoteTrainingPlan built from the plan name and the workout
         // blocks.
-        if (trainingPlanId instanceof Coach2) {
-            remoteTrainingPlan = new RemoteTrainingPlan((Coach2) trainingPlanId, planName, workout);
+        if (trainingPlanId instanceof RemotePlanId) {
+            remoteTrainingPlan = new RemoteTrainingPlan((RemotePlanId) trainingPlanId, planName, workout);
         } else {
             remoteTrainingPlan = null;
         }

@@ -56,11 +56,11 @@ class WorkoutStatisticsProvider (
     fun createWorkoutStatisticsStream() = workoutSummaries
         .map { it.summaries.toWorkoutStatistics() }
 
-    private fun statusOf(it: ViewState) =
+    private fun statusOf(it: WorkoutSummaries) =
         when (it.status) {
-            ViewState.Status.Incomplete -> LoadState.Loading
-            ViewState.Status.Complete -> LoadState.Complete
-            ViewState.Status.Error -> LoadState.Error
+            WorkoutSummaries.Status.Incomplete -> LoadState.Loading
+            WorkoutSummaries.Status.Complete -> LoadState.Complete
+            WorkoutSummaries.Status.Error -> LoadState.Error
         }
 
     private fun List<WorkoutSummary2>.toWorkoutStatistics(): WorkoutStatistics {

@@ -6,10 +6,13 @@ import io.reactivex.schedulers.Schedulers
 import pelsanor.connect.WorkoutType
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxrelay2.BehaviorRelay
+import unnamed.ManualWorkoutRepository.ManualWorkoutSummary
+import unnamed.WorkoutSummarySource.LocalWorkoutSummary
+import unnamed.WorkoutSummarySource2.RemoteWorkoutSummary
 
 /**
- * Merges remote, local and manual workout summaries into one stream of ViewState, rebuilt on every
- * refresh or WorkoutSummariesChangedEvent.
+ * Merges remote, local and manual workout summaries into one stream of WorkoutSummaries, rebuilt on
+ * every refresh or WorkoutsDeletedEvent.
  */
 class WorkoutSummaryStore(
         remoteWorkoutSummariesProvider: WorkoutSummarySource2,
@@ -183,11 +186,11 @@ class WorkoutSummaryStore(
              * Partial combinations all report as Incomplete; only Complete and Error are passed
              * through as such.
              */
-            fun toTdStatus(): ViewState.Status {
+            fun toTdStatus(): WorkoutSummaries.Status {
                 return when (this) {
-                    Complete -> ViewState.Status.Complete
-                    Error -> ViewState.Status.Error
-                    else -> ViewState.Status.Incomplete
+                    Complete -> WorkoutSummaries.Status.Complete
+                    Error -> WorkoutSummaries.Status.Error
+                    else -> WorkoutSummaries.Status.Incomplete
                 }
             }
         }
@@ -243,8 +246,8 @@ class WorkoutSummaryStore(
      * Lazy and shared: replay(1).autoConnect() connects on the first subscriber, keeps one
      * upstream build and gives late subscribers the last ViewState.
      */
-    val workoutSummaries: Observable<ViewState> by lazy {
-        Observable.merge(refreshTrigger, EventBus.eventsOf(WorkoutSummariesChangedEvent::class))
+    val workoutSummaries: Observable<WorkoutSummaries> by lazy {
+        Observable.merge(refreshTrigger, EventBus.eventsOf(WorkoutsDeletedEvent::class))
                 // Debounce groups events that occur too close to each other into one event
                 .debounce(100, TimeUnit.MILLISECONDS, scheduler)
                 .switchMap { buildSummaries() }
@@ -254,10 +257,10 @@ class WorkoutSummaryStore(
     }
 
 
-    private fun buildSummaries(): Observable<ViewState> {
+    private fun buildSummaries(): Observable<WorkoutSummaries> {
         return Observable.merge(listOf(webUpdates.toObservable(), localUpdates, manualUpdates))
                 .scan(WorkoutState.empty(), { reducer, update -> reducer.reduce(update) })
-                .map { result -> ViewState(result.toSummaries(), result.status.toTdStatus()) }
+                .map { result -> WorkoutSummaries(result.toSummaries(), result.status.toTdStatus()) }
     }
 
     fun refresh() {

@@ -18,7 +18,7 @@ class WorkoutSummaryViewModel(
 
     // Starts with an empty graph for the last seven days
     val graph by lazy {
-        val summaries = sharedSummaries.map { it.summaries() }
+        val summaries = sharedSummaries.map { it.summaries }
         val points = summaries.map { it.toGraphPoints() }
         points.startWith(
             listOf(
@@ -45,10 +45,10 @@ class WorkoutSummaryViewModel(
 
 
     private fun WorkoutSummaries.toLoadState(): LoadState =
-        when (state()) {
-            WorkoutSummaries.State.Incomplete -> LoadState.Loading
-            WorkoutSummaries.State.Complete -> LoadState.Complete
-            WorkoutSummaries.State.Error -> LoadState.Error
+        when (status) {
+            WorkoutSummaries.Status.Incomplete -> LoadState.Loading
+            WorkoutSummaries.Status.Complete -> LoadState.Complete
+            WorkoutSummaries.Status.Error -> LoadState.Error
         }
 
     private fun List<WorkoutSummary>.toGraphPoints(): List<HistoryGraphDataPoint> {

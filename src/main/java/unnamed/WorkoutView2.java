@@ -16,7 +16,7 @@ public interface WorkoutView2 extends Lifecycle {
 
     void showDevices(List<Device> devices);
 
-    void showDialog(ConnectionError2 connectionError);
+    void showDialog(ConnectionError connectionError);
 
     void showEmptyState();
 

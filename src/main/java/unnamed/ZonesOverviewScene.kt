@@ -28,7 +28,7 @@ class ZonesOverviewScene (
         // The load runs in the scene's scope. Its result is stored and then pushed to the view, if
         // one is attached.
         stopJobs += scope.launch {
-            val viewModels = zonesOverviewViewModelProvider.load()
+            val viewModels = zonesOverviewViewModelProvider.viewModels()
             updateViewModels(viewModels)
         }
 

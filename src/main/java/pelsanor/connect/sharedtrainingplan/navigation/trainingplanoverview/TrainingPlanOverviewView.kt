@@ -29,35 +29,35 @@ class TrainingPlanOverviewView @JvmOverloads constructor(
 
             // The header is hidden, not left blank, when the coach has no image URL.
             binding.contents.headerIV.visibility =
-                if (q.headerImageUrl() != null) View.VISIBLE else View.GONE
+                if (q.coverUrl != null) View.VISIBLE else View.GONE
 
-            q.headerImageUrl()?.let {
+            q.coverUrl?.let {
                 binding.contents.headerIV.loadImage(
-                    placeholderImage = q.headerPlaceholder(),
+                    placeholderImage = q.previewCoverUrl,
                     imageUrl = it
                 )
             }
 
             binding.contents.coachAvatarIV.loadAvatar(
-                imageUrl = q.avatarUrl(),
-                placeholderImage = q.avatarPlaceholder(),
+                imageUrl = q.avatarUrl,
+                placeholderImage = q.avatarPlaceholder,
                 transform = CircleCropTransformation()
             )
 
             binding.contents.coachName.text =
-                resources.getString(R.string.coach_name_format, q.name())
+                resources.getString(R.string.coach_name_format, q.name)
         }
     var trainingPlan: TrainingPlanSummary? = null
         set(ra) {
             ra ?: return
 
             // A plan without a name shows the untitled string instead.
-            binding.contents.planName.text = ra.name() ?: resources.getString(R.string.untitled_plan)
-            binding.contents.planDescription.text = ra.description()
+            binding.contents.planName.text = ra.name ?: resources.getString(R.string.untitled_plan)
+            binding.contents.planDescription.text = ra.trainingPlan.description
 
             // The embedded workout list then scrolls with the page rather than on its own.
             binding.contents.intervalWorkout.isNestedScrollingEnabled = false
-            binding.contents.intervalWorkout.setIntervalWorkoutBlocks(ra.intervals().blocks())
+            binding.contents.intervalWorkout.setIntervalWorkoutBlocks(ra.trainingPlan.intervalWorkoutBlocks)
         }
 
     override fun onFinishInflate() {

@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.HrZoneItemBinding
-import unnamed.ZoneColors
-import unnamed.ZoneTexts
+import unnamed.R
 
 /**
  * Shows one heart rate zone row. Its zone picks the title text and the color used for the title
@@ -35,8 +34,8 @@ class HrZoneItemView @JvmOverloads constructor(
             when (value.zone) {
                 NavigationItem.HeartRateZone.Zone.Z1 -> {
 
-                    binding.titleText.setText(ZoneTexts.zone1Label)
-                    val color = ZoneColors.zone1
+                    binding.titleText.setText(R.string.hr_zone_1)
+                    val color = R.color.zone1Color
 
                     binding.titleText.setTextColor(
                         resources.getColor(
@@ -53,8 +52,8 @@ class HrZoneItemView @JvmOverloads constructor(
                 }
                 NavigationItem.HeartRateZone.Zone.Z2 -> {
 
-                    binding.titleText.setText(ZoneTexts.zone2Label)
-                    val color = ZoneColors.zone2
+                    binding.titleText.setText(R.string.hr_zone_2)
+                    val color = R.color.zone2Color
 
                     binding.titleText.setTextColor(
                         resources.getColor(
@@ -69,8 +68,8 @@ class HrZoneItemView @JvmOverloads constructor(
                 }
                 NavigationItem.HeartRateZone.Zone.Z3 -> {
 
-                    binding.titleText.setText(ZoneTexts.zone3Label)
-                    val color = ZoneColors.zone3
+                    binding.titleText.setText(R.string.hr_zone_3)
+                    val color = R.color.zone3Color
 
                     binding.titleText.setTextColor(
                         resources.getColor(
@@ -84,8 +83,8 @@ class HrZoneItemView @JvmOverloads constructor(
                     )
                 }
                 NavigationItem.HeartRateZone.Zone.Z4 -> {
-                    binding.titleText.setText(ZoneTexts.zone4Label)
-                    val color = ZoneColors.zone4
+                    binding.titleText.setText(R.string.hr_zone_4)
+                    val color = R.color.zone4Color
 
                     binding.titleText.setTextColor(
                         resources.getColor(
@@ -99,8 +98,8 @@ class HrZoneItemView @JvmOverloads constructor(
                     )
                 }
                 NavigationItem.HeartRateZone.Zone.Z5 -> {
-                    binding.titleText.setText(ZoneTexts.zone5Label)
-                    val color = ZoneColors.zone5
+                    binding.titleText.setText(R.string.hr_zone_5)
+                    val color = R.color.zone5Color
 
                     binding.titleText.setTextColor(
                         resources.getColor(
@@ -121,19 +120,19 @@ class HrZoneItemView @JvmOverloads constructor(
             binding.rangeText.text = when {
                 value.hrRange.first == 0 -> {
                     resources.getString(
-                        ZoneTexts.rangeUpTo,
+                        R.string.hr_zone_range_up_to,
                         value.hrRange.last
                     )
                 }
                 value.hrRange.last == Int.MAX_VALUE -> {
                     resources.getString(
-                        ZoneTexts.rangeAtLeast,
+                        R.string.hr_zone_range_at_least,
                         value.hrRange.first
                     )
                 }
                 else -> {
                     resources.getString(
-                        ZoneTexts.rangeBetween,
+                        R.string.hr_zone_range_between,
                         value.hrRange.first,
                         value.hrRange.last
                     )
@@ -142,7 +141,7 @@ class HrZoneItemView @JvmOverloads constructor(
 
             // The percentage range is always shown with both bounds.
             binding.percentageText.text = resources.getString(
-                ZoneTexts.percentageRange,
+                R.string.hr_zone_percentage,
                 value.percentageRange.first,
                 value.percentageRange.last
             )

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ItemLayouts
+import unnamed.R
 
 /**
  * Lists the heart rate zone overview rows. It creates its own layout manager and adapter once
@@ -85,21 +85,21 @@ class ZonesRecyclerView @JvmOverloads constructor(
             return when (ViewType.values()[viewType]) {
                 ViewType.Title -> SimpleViewHolder(
                     inflater.inflate(
-                        ItemLayouts.titleLayout,
+                        R.layout.hr_zones_title,
                         parent,
                         false
                     )
                 )
                 ViewType.Header -> SimpleViewHolder(
                     inflater.inflate(
-                        ItemLayouts.headerLayout,
+                        R.layout.hr_zones_header,
                         parent,
                         false
                     )
                 )
                 ViewType.Disclaimer -> SimpleViewHolder(
                     inflater.inflate(
-                        ItemLayouts.disclaimerLayout,
+                        R.layout.hr_zones_disclaimer,
                         parent,
                         false
                     )
@@ -108,14 +108,14 @@ class ZonesRecyclerView @JvmOverloads constructor(
                 // The zone layout's root must be an HrZoneItemView, or this cast throws.
                 ViewType.HeartRateZone -> HeartRateZoneViewHolder(
                     zoneView = (inflater.inflate(
-                        ItemLayouts.heartRateZoneLayout,
+                        R.layout.hr_zone_item,
                         parent,
                         false
                     ) as HrZoneItemView)
                 )
                 ViewType.OverviewHttpError -> SimpleViewHolder(
                     inflater.inflate(
-                        ItemLayouts.overviewHttpErrorLayout,
+                        R.layout.hr_zones_http_error,
                         parent,
                         false
                     )

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Stroke rate from the strokes per minute an ergometer reports. */
+object StrokeRates {
+    @JvmStatic
+    fun of(strokesPerMinute: Double): StrokeRate = StrokeRate(strokesPerMinute)
+}
