@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Unpacks the AARs that Maven copied to target/aar-files (classes into target/classes), and links the app's resources with the unpacked AARs' through Debian's aapt (v1).
+"""Unpacks the AARs that Maven copied to target/aar-files (classes, with their Kotlin module files, into target/classes), and links the app's resources with the unpacked AARs' through Debian's aapt (v1).
 
 Makes R for pelsanor.connect, for unnamed and for every AAR's package (target/generated-sources/r),
 the resource package that Robolectric reads (target/resources.ap_) and the test_config.properties
@@ -40,7 +40,7 @@ def unpack_aars():
         for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
 
 
 def library_res():

@@ -28,6 +28,8 @@ final class Store {
         String password;
         ZonedDateTime deletionAt;
         List<Object> heartRateZones;
+        /** Set once the user has connected Strava; the account answers it as strava_access_token. */
+        String stravaAccessToken;
         final Map<String, Boolean> preferences = new ConcurrentHashMap<>();
 
         User(long id, String firstName, String lastName, String email, String password) {
@@ -235,6 +237,15 @@ final class Store {
 
     String issueSingleUseToken(User user) {
         return issueAccessToken(user, 300);
+    }
+
+    /** A single-use token opens one web page for its user and is spent by it. */
+    User redeemSingleUseToken(String token) {
+        User user = userForAccessToken(token);
+        if (user != null) {
+            accessTokens.remove(token);
+        }
+        return user;
     }
 
     String issueRefreshToken(User user) {

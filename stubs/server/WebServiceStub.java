@@ -126,6 +126,7 @@ public final class WebServiceStub {
             return Json.map();
         });
         route("GET", "/api/single-use-token", true, c -> Json.map("access_token", store.issueSingleUseToken(c.user)));
+        route("GET", "/user/strava", false, this::connectStrava);
         route("PUT", "/api/me/preferences", true, this::updatePreferences);
         route("POST", "/api/qr-authentication", true, this::approveDevice);
         // Workout history
@@ -328,9 +329,28 @@ public final class WebServiceStub {
         return Json.map("message", "We have emailed your password reset link.");
     }
 
+    /**
+     * The Strava page that the app opens with a single-use token. Strava's own authorisation
+     * can't be had here, so the page records the connection at once and sends the browser back to
+     * the app's redirect_uri.
+     */
+    private Object connectStrava(Call call) {
+        Store.User user = store.redeemSingleUseToken(call.query.get("access_token"));
+        if (user == null) {
+            throw new HttpFailure(401, "Unauthenticated");
+        }
+        String redirectUri = call.query.get("redirect_uri");
+        if (redirectUri == null || redirectUri.isEmpty()) {
+            throw new HttpFailure(422, "The redirect_uri field is required");
+        }
+        user.stravaAccessToken = UUID.randomUUID().toString();
+        call.exchange.getResponseHeaders().set("Location", redirectUri);
+        return new Answer(302, new byte[0]);
+    }
+
     private Map<String, Object> account(Store.User user) {
         return Json.map("id", user.id, "first_name", user.firstName, "last_name", user.lastName, "nickname", user.nickname,
-                "email", user.email, "avatar_url", null, "strava_access_token", null,
+                "email", user.email, "avatar_url", null, "strava_access_token", user.stravaAccessToken,
                 "deletion_at", user.deletionAt == null ? null : user.deletionAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                 "is_insider", false, "heart_rate_zones", user.heartRateZones, "preferences", user.preferences);
     }

@@ -19,6 +19,12 @@ public final class AttrResourceIds {
 
   public static final int INDEX_6 = 4;
 
+  public static final int[] DialView = R.styleable.DialView;
+
+  public static final int DialView_primaryTextSize = R.styleable.DialView_primaryTextSize;
+
+  public static final int DialView_secondaryTextSize = R.styleable.DialView_secondaryTextSize;
+
   public static final int[] ATTR_GROUP_A = {
     2130968731,
     2130968732

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import java.util.Iterator;
 import java.util.List;
 import io.reactivex.disposables.Disposable;
@@ -24,10 +26,10 @@ public final class AuthFlowHandler implements ActivityLauncher, StreamProvider {
     }
 
     @Override // unnamed.ActivityLauncher
-    public Intent createIntent() {
-        xm0.a builder = new xm0.a();
-        xm0 customTabsIntent = builder.a();
-        Intent intent = customTabsIntent.a;
+    public Intent createIntent2() {
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        CustomTabsIntent customTabsIntent = builder.build();
+        Intent intent = customTabsIntent.intent;
         Intrinsics.checkNotNullExpressionValue(intent, "builder.build().intent");
         // The token is appended as an access_token query parameter after any parameters the URL
         // already has.

@@ -45,12 +45,12 @@ class CoachSessionSoundInteractor(
                 .skip(1)
                 .asFlow()
                 .collect { intervalType ->
-                    SoundPlayer.create(context, soundPlayer).run {
+                    SoundPlayer.getInstance(context, soundPlayer).run {
                         when (intervalType) {
-                            IntervalType.Time -> playTimeInterval()
-                            IntervalType.Distance -> playDistanceInterval()
-                            IntervalType.Rest -> playRestInterval()
-                            IntervalType.OffErg -> playOffErgInterval()
+                            IntervalType.Time -> playTimePart()
+                            IntervalType.Distance -> playDistancePart()
+                            IntervalType.Rest -> playRestPart()
+                            IntervalType.OffErg -> playOffErgPart()
                         }
                     }
                 }

@@ -37,9 +37,9 @@ public final class DefaultSessionWrapper implements ViewHolder2, SessionScreen {
   }
 
   @Override
-  public DialContainer getSessionData() {
+  public DialContract getSessionData() {
     // Session data is the view's dial container.
-    return view.getDialContainer();
+    return new DialPresenter(view.getDialContainer());
   }
 
   @Override

@@ -16,6 +16,6 @@ public final class DeviceManagerFactory extends Lambda<DeviceManager> implements
     public final DeviceManager invoke() {
         // Creates a new scanner and manager on every call. AppModule's lazy holder keeps it to
         // one.
-        return new DeviceManager(BleScanner.Companion.create(application));
+        return new DeviceManager(BleScanner.FACTORY.createScanner(application));
     }
 }

@@ -11,7 +11,7 @@ class DisconnectStravaPresenter(
   interface StravaListener {
     fun onStravaDisconnected()
     /**
-     * Receives the error carried by a Result.Failure of the disconnect.
+     * Receives the error carried by a Result4.Failure of the disconnect.
      */
     fun onStravaDisconnectFailed(errorType: HttpError)
   }
@@ -25,8 +25,8 @@ class DisconnectStravaPresenter(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { result ->
         when (result) {
-          is Result.Success -> listener.onStravaDisconnected()
-          is Result.Failure -> listener.onStravaDisconnectFailed(result.error)
+          is Result4.Success -> listener.onStravaDisconnected()
+          is Result4.Failure -> listener.onStravaDisconnectFailed(result.error)
         }
       }
   }

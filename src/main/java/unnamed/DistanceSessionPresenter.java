@@ -9,15 +9,15 @@ import io.reactivex.functions.Function;
  * Exposes the remaining distance as a stream of display values.
  */
 public final class DistanceSessionPresenter implements StateSource3 {
-    public final Observable<DistanceDisplay> distanceLeft;
+    public final Observable<DialViewData> distanceLeft;
 
     public DistanceSessionPresenter(FinishEventSource distanceSessionManager) {
         Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
-        // Each distance emission becomes a new DistanceDisplay object.
-        Observable<DistanceDisplay> distances = distanceSessionManager.getDistances().map(
-                new Function<Distance, DistanceDisplay>() {
+        // Each distance emission becomes a new DialViewData object.
+        Observable<DialViewData> distances = distanceSessionManager.getDistances().map(
+                new Function<Distance, DialViewData>() {
                     @Override
-                    public DistanceDisplay apply(Distance distance) {
+                    public DialViewData apply(Distance distance) {
                         return DistanceSessionPresenter.mapDistance(distance);
                     }
                 });
@@ -28,14 +28,14 @@ public final class DistanceSessionPresenter implements StateSource3 {
     }
 
     @Override
-    public Observable<DistanceDisplay> get() {
+    public Observable<DialViewData> get() {
         return distanceLeft;
     }
 
-    // Helper to map to DistanceDisplay (used above)
-    public static final DistanceDisplay mapDistance(Distance distance) {
+    // Helper to map to DialViewData (used above)
+    public static final DialViewData mapDistance(Distance distance) {
         Intrinsics.checkNotNullParameter(distance, "distance");
-        return new DistanceDisplay() {
+        return new DialViewData() {
             // Kilometers and miles are computed once, when the display object is created. The
             // getters then return these stored values.
             public final double value = DistanceMath.INSTANCE.getKilometers(distance);
@@ -43,17 +43,17 @@ public final class DistanceSessionPresenter implements StateSource3 {
             public final double altValue = DistanceMath.INSTANCE.getMiles(distance);
 
             @Override
-            public double getValue() {
+            public double getTotal() {
                 return this.value;
             }
 
             @Override
-            public double getAltValue() {
+            public double getInterval() {
                 return this.altValue;
             }
 
             @Override
-            public String getLabel(Resources resources) {
+            public String formatFirst(Resources resources) {
                 Intrinsics.checkNotNullParameter(resources, "resources");
                 // The label is the same fixed string whatever the distance.
                 String string = resources.getString(R.string.distanceLeft);
@@ -62,7 +62,7 @@ public final class DistanceSessionPresenter implements StateSource3 {
             }
 
             @Override
-            public String getValueText(Resources resources) {
+            public String formatSecond(Resources resources) {
                 Intrinsics.checkNotNullParameter(resources, "resources");
                 // The text is formatted straight from the distance in meters, not from the stored
                 // kilometer value.

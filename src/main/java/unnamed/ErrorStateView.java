@@ -49,8 +49,8 @@ public final class ErrorStateView implements ClickEventSource2, DisposableHost {
 
     @Override
     public Observable<Unit> getClickEvents() {
-        AppCompatButton retryButton = binding.retryButton;
-        Intrinsics.checkNotNullExpressionValue(retryButton, "binding.retryButton");
+        AppCompatButton retryButton = binding.button;
+        Intrinsics.checkNotNullExpressionValue(retryButton, "binding.button");
         return RxView.clicks(retryButton);
     }
 

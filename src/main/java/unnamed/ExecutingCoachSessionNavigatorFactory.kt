@@ -68,7 +68,7 @@ class ExecutingCoachSessionNavigatorFactory(
         // Interval sound actions run in the background on Dispatchers.Default for as long as the
         // scope lives.
         scope.launch {
-            coachSessionSoundInteractor.runIntervalActions()
+            coachSessionSoundInteractor.playIntervalSounds()
         }
 
         val targetStrokeRateSource = object : ErgoSource, StrokeRateTargetSource {

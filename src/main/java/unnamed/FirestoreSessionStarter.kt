@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.shareIn
 
 /**
- * Implementation of [SessionStarter] which is using [RowingTogetherFirestore] and [ItemsProvider] for [ServerTime] to insert
+ * Implementation of [LobbySessionStarter] which is using [RowingTogetherFirestore] and [ItemsProvider] for [ServerTime] to insert
  * the current session's start time [ServerTime] to [RowingTogetherFirestore] and return the respective [ZonedDateTime]
  * to start the session's countdown to
  */
@@ -17,14 +17,14 @@ internal class FirestoreSessionStarter(
     serverTimeProvider: ItemsProvider<ServerTime>,
     private val rowingTogetherFirestore: RowingTogetherFirestore,
     scope: CoroutineScope
-) : SessionStarter {
+) : LobbySessionStarter {
     /**
-     * Eagerly with a replay of 1 starts collecting at construction, so commenceStart usually finds
+     * Eagerly with a replay of 1 starts collecting at construction, so startSession usually finds
      * a cached server time instead of waiting for the first emission.
      */
     private val serverTimeState = serverTimeProvider.items
         .shareIn(scope, Eagerly, 1)
-    override suspend fun commenceStart(): ZonedDateTime {
+    override suspend fun startSession(): ZonedDateTime {
         val perfectServerTime = serverTimeState.first()
         // The start is ten seconds ahead of the local clock to leave room for a countdown, e.g.
         // now 12:00:00 gives 12:00:10 before toServerTime converts it.

@@ -6,5 +6,5 @@ public interface FlowProvider2 {
     /**
      * Exposes the current flow state as an observable stream for subscribers.
      */
-    Observable<FlowState> getFlow();
+    Observable<WorkoutsState> getFlow();
 }

@@ -34,8 +34,8 @@ class GraphBuilder(
             .flatMap { result ->
                 Observable.just(
                     when (result) {
-                        is Result.Failure -> Option.empty()
-                        is Result.Success -> of(buildFrame(result.value))
+                        is Result4.Failure -> Option.empty()
+                        is Result4.Success -> of(buildFrame(result.value))
                     }
                 )
             }

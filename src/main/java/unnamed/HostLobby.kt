@@ -7,7 +7,7 @@ class HostLobby(
     private val lobbyChatInteractor: PlanRepository,
     private val hostLobbyDataProvider: SharingRepository,
     private val lobbyParticipationManager: LobbyParticipationManager,
-    private val sessionStarter: SessionStarter,
+    private val sessionStarter: LobbySessionStarter,
     private val callback: Callback
 ) : BaseScreen() {
 

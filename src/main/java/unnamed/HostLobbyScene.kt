@@ -13,7 +13,7 @@ class HostLobbyScene(
     private val lobbyChatInteractor: PlanRepository,
     private val hostLobbyDataProvider: SharingRepository,
     private val lobbyParticipationManager: LobbyParticipationManager,
-    private val sessionStarter: SessionStarter,
+    private val sessionStarter: LobbySessionStarter,
     private val listener: HostLobbyListener,
     scope: CoroutineScope = MainScope()
 ) : CoroutinesScene<ChatScreen>(null, scope), SceneViewFactory2 {

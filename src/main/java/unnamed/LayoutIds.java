@@ -6,4 +6,6 @@ public final class LayoutIds {
      * resource.
      */
     public static final int layoutResId = 2131624316;
+
+    public static final int partial_extra_data = R.layout.partial_extra_data;
 }

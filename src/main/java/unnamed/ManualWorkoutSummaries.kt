@@ -13,11 +13,11 @@ class ManualWorkoutSummaries(
     private val database: UserId?,
     private val workoutSummariesQueries: Database2<ManualWorkoutsQueries>,
     private val scheduler: Scheduler = Schedulers.io()
-) : ManualWorkoutSummariesProvider {
+) : ManualWorkoutRepository {
     /**
      * Lazy, so every caller shares one query stream instead of opening a query per call.
      */
-    private val summariesFlow: Observable<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> by lazy {
+    private val summariesFlow: Observable<List<ManualWorkoutRepository.ManualWorkoutSummary>> by lazy {
         workoutSummariesQueries
             .defer(scheduler) {
                 workoutSummaries(database, ::toManualWorkoutSummary)
@@ -26,7 +26,7 @@ class ManualWorkoutSummaries(
             }
     }
 
-    override fun observeManualWorkouts(): Observable<List<ManualWorkoutSummariesProvider.ManualWorkoutSummary>> = summariesFlow
+    override fun observeManualWorkouts(): Observable<List<ManualWorkoutRepository.ManualWorkoutSummary>> = summariesFlow
 
     private fun toManualWorkoutSummary(
         manualWorkoutId: ManualWorkoutId,
@@ -34,7 +34,7 @@ class ManualWorkoutSummaries(
         elapsedTimeMillis: Duration?,
         totalDistance: Distance?,
         remoteWorkoutId: WorkoutId?
-    ): ManualWorkoutSummariesProvider.ManualWorkoutSummary {
+    ): ManualWorkoutRepository.ManualWorkoutSummary {
         // Missing values become zero, so every summary always has a distance and a duration, e.g.
         // an empty distance column reads as 0 meters.
         val distance = when {
@@ -46,6 +46,6 @@ class ManualWorkoutSummaries(
             else -> elapsedTimeMillis
         }
         val workoutId = remoteWorkoutId
-        return ManualWorkoutSummariesProvider.ManualWorkoutSummary(manualWorkoutId, workoutId, time, distance, duration)
+        return ManualWorkoutRepository.ManualWorkoutSummary(manualWorkoutId, workoutId, time, distance, duration)
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PartLabelState implements ProgressDisplayState {
+public final class PartLabelState implements DialViewData {
     public final double fraction;
     public final double value;
     public final float capturedFraction;
@@ -21,23 +21,23 @@ public final class PartLabelState implements ProgressDisplayState {
     }
 
     @Override
-    public double getFraction() {
+    public double getTotal() {
         return this.fraction;
     }
 
     @Override
-    public double getValue() {
+    public double getInterval() {
         return this.value;
     }
 
     @Override
-    public String getSubtitle(Resources resources) {
+    public String formatFirst(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         return SessionProgressProvider.resolveSubtitle(this.capturedProvider, this.capturedProgress, resources);
     }
 
     @Override
-    public String getValueText(Resources resources) {
+    public String formatSecond(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         return SessionProgressProvider.resolveValueText(this.capturedProvider, this.capturedProgress);
     }

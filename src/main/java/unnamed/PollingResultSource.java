@@ -21,7 +21,7 @@ public final class PollingResultSource implements StatsFetcher {
         AppServices webServiceFactory = WebServiceSource.access$getWebServiceFactory$p(this.webServiceSource);
         UserId accountStore = WebServiceSource.access$getAccountStore$p(this.webServiceSource);
         Intrinsics.checkNotNull(accountStore);
-        SessionService sessionService = webServiceFactory.sessionFor(accountStore);
+        ServiceContainer sessionService = webServiceFactory.sessionFor(accountStore);
         return new WebHeartRateZoneDataProvider(sessionService.getUserAccountSession())
             .fetch(continuation);
     }

@@ -70,13 +70,13 @@ class PreferencesRepository private constructor(private val map: Map<Label, Pref
     /**
      * An id outside the three known labels throws IllegalStateException.
      */
-    fun observeState(id: Label): Single<Result<Unit>> {
+    fun observeState(id: Label): Single<Result4<Unit>> {
         return map[id]
             ?.observeState()
             ?: error("Unknown id: ${id.value}")
     }
 
-    fun observeUpdates(id: Label): Single<Result<Unit>> {
+    fun observeUpdates(id: Label): Single<Result4<Unit>> {
         return map[id]
             ?.observeUpdates()
             ?: error("Unknown id: ${id.value}")

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -35,23 +34,23 @@ public final class SelectModeViewBinding {
     public static SelectModeViewBinding bind(View rootView) {
         // These views are optional. They are looked up outside the null chain, so a missing one is
         // passed as null instead of failing the bind.
-        View viewTopSpace = ViewBindings.findChildViewById(rootView, IdRes.viewTopSpace);
-        Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, IdRes.guidelineLeft);
+        View viewTopSpace = ViewBindings.findChildViewById(rootView, R.id.viewTopSpace);
+        Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, R.id.guidelineLeft);
         // id always holds the last ID tried, so the exception below names exactly the view that
         // was missing.
-        int id = IdRes.tabLayout;
+        int id = R.id.tabLayout;
         TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
         if (tabLayout != null) {
-            id = IdRes.label;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
-                id = IdRes.pager;
+                id = R.id.pager;
                 SelectModeViewPagerPhone pager = ViewBindings.findChildViewById(rootView, id);
                 if (pager != null) {
-                    id = IdRes.button;
+                    id = R.id.button;
                     AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
                     if (button != null) {
-                        Guideline guidelineRight = ViewBindings.findChildViewById(rootView, IdRes.guidelineRight);
+                        Guideline guidelineRight = ViewBindings.findChildViewById(rootView, R.id.guidelineRight);
                         return new SelectModeViewBinding(rootView, viewTopSpace, guidelineLeft, tabLayout, label, pager, button, guidelineRight);
                     }
                 }

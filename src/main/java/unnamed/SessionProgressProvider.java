@@ -25,13 +25,13 @@ public final class SessionProgressProvider implements StateSource3 {
         super();
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
 
-        final class CombinedProgress extends Lambda<Observable<ProgressDisplayState>> implements Function0<Observable<ProgressDisplayState>> {
+        final class CombinedProgress extends Lambda<Observable<DialViewData>> implements Function0<Observable<DialViewData>> {
             CombinedProgress() {
                 super(0);
             }
 
             @Override
-            public final Observable<ProgressDisplayState> invoke() {
+            public final Observable<DialViewData> invoke() {
                 Observables ignored = Observables.INSTANCE;
 
                 Observable<Float> fraction = SessionProgressProvider.getFractionFlow(SessionProgressProvider.this);
@@ -40,9 +40,9 @@ public final class SessionProgressProvider implements StateSource3 {
                 Intrinsics.checkNotNullExpressionValue(partProgress, "partProgress.filter { it !is NoPartProgress }");
 
                 SessionProgressProvider provider = SessionProgressProvider.this;
-                Function3<Float, Float, RowerSample, ProgressDisplayState> combiner = new ProgressCombiner<>(provider);
+                Function3<Float, Float, RowerSample, DialViewData> combiner = new ProgressCombiner<>(provider);
 
-                Observable<ProgressDisplayState> result = Observable.combineLatest(fraction, value, partProgress, combiner);
+                Observable<DialViewData> result = Observable.combineLatest(fraction, value, partProgress, combiner);
 
                 Intrinsics.checkExpressionValueIsNotNull(result, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
                 return result;
@@ -244,8 +244,8 @@ public final class SessionProgressProvider implements StateSource3 {
     }
 
     @Override
-    public Observable<ProgressDisplayState> get() {
-        return (Observable<ProgressDisplayState>) progressLazy.getValue();
+    public Observable<DialViewData> get() {
+        return (Observable<DialViewData>) progressLazy.getValue();
     }
 
     public final String subtitleFor(RowerSample progress, Resources resources) {

@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.plusAssign
 class SessionScene private constructor(
     private val sessionAction: SessionAction,
     private val dataPresenters: List<DataPresenter>,
-    private val dialPresenter: DialPresenter,
+    private val dialPresenter: MainDataPresenter,
     private val listener: SessionListener
 ) : BasePresenter<SessionScreen>(), PipScene {
 
@@ -106,7 +106,7 @@ class SessionScene private constructor(
                         }
                     })
             },
-            dialPresenter = DialPresenter(dialViewDataProvider, mainDataProvider),
+            dialPresenter = MainDataPresenter(dialViewDataProvider, mainDataProvider),
             listener = listener
         )
     }

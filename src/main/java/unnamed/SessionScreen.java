@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface SessionScreen extends SceneState {
 
-    SessionData getSessionData();
+    DialContract getSessionData();
 
     Observable<Unit> getConfirmStopClicks();
 

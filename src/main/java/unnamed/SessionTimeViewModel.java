@@ -10,36 +10,36 @@ import io.reactivex.Observable;
  * Exposes the workout time as a stream of display metrics.
  */
 public final class SessionTimeViewModel implements StateSource3 {
-   public final Observable<DisplayMetric> sessionTimes;
+   public final Observable<DialViewData> sessionTimes;
 
    public SessionTimeViewModel(WorkoutSession2 timedSessionManager) {
       Intrinsics.checkNotNullParameter(timedSessionManager, "timedSessionManager");
-      // Each emitted workout time becomes a new DisplayMetric snapshot.
+      // Each emitted workout time becomes a new DialViewData snapshot.
       Observable mapped = timedSessionManager.getWorkoutTime().map(duration -> toDisplayMetric(duration));
       Intrinsics.checkNotNullExpressionValue(mapped, "timedSessionManager.time\u2026)\n            }\n        }");
       this.sessionTimes = mapped;
    }
 
-   public static final DisplayMetric toDisplayMetric(Duration time) {
+   public static final DialViewData toDisplayMetric(Duration time) {
       Intrinsics.checkNotNullParameter(time, "time");
       // The metric's values are fixed at creation and are computed from time by the initializer
       // below.
-      return new DisplayMetric() {
+      return new DialViewData() {
          public final double primary;
          public final double secondary;
 
          @Override
-         public double getPrimaryValue() {
+         public double getTotal() {
             return this.primary;
          }
 
          @Override
-         public double getSecondaryValue() {
+         public double getInterval() {
             return this.secondary;
          }
 
          @Override
-         public String getLabel(Resources resources) {
+         public String formatFirst(Resources resources) {
             Intrinsics.checkNotNullParameter(resources, "resources");
             String label = resources.getString(R.string.time_left);
             Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.string.time_left)");
@@ -47,7 +47,7 @@ public final class SessionTimeViewModel implements StateSource3 {
          }
 
          @Override
-         public String formatValue(Resources resources) {
+         public String formatSecond(Resources resources) {
             Intrinsics.checkNotNullParameter(resources, "resources");
             return DurationFormatter2.instance.format2(time);
          }
@@ -65,7 +65,7 @@ public final class SessionTimeViewModel implements StateSource3 {
    }
 
    @Override
-   public Observable<DisplayMetric> get() {
+   public Observable<DialViewData> get() {
       return this.sessionTimes;
    }
 }

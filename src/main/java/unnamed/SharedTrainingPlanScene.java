@@ -64,7 +64,7 @@ public final class SharedTrainingPlanScene extends BaseScene {
         public void onRefresh() {
             // The plan could not be fetched (an HTTP error or no connection): an error scene
             // opens. Retrying there pushes a new plan scene for the same token.
-            SharedTrainingPlanScene.this.pushScene(new ErrorScene(new ReturnListener(trainingPlanToken)));
+            SharedTrainingPlanScene.this.pushScene(new ErrorStateScene(new ReturnListener(trainingPlanToken)));
         }
 
         @Override
@@ -81,7 +81,7 @@ public final class SharedTrainingPlanScene extends BaseScene {
         }
     }
 
-    public final class ReturnListener implements ErrorScene.Listener {
+    public final class ReturnListener implements ErrorStateScene.Listener {
         public final TrainingPlanToken trainingPlanToken;
 
         public ReturnListener(TrainingPlanToken trainingPlanToken) {

@@ -3,5 +3,5 @@ package unnamed;
 import io.reactivex.Observable;
 
 public interface StateSource3 {
-    Observable<TimerState> get();
+    Observable<DialViewData> get();
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 
 class StravaConnectionItem(
     private val stravaConnectionProvider: StravaConnectionProvider,
@@ -19,7 +20,7 @@ class StravaConnectionItem(
   override fun onStart() {
     super.onStart()
     // Disposed with the presenter.
-    compositeDisposable += stravaConnectionProvider.isConnected()
+    disposables += stravaConnectionProvider.isConnected()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { connectedToStrava ->
           if (connectedToStrava) {
@@ -30,7 +31,7 @@ class StravaConnectionItem(
         }
   }
 
-  override fun createViewHolder(parent: ViewGroup): ViewHolder {
+  override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
     val view = parent.inflateView(
         R.layout.strava_connection_item)
     return ViewWrapper2(view)

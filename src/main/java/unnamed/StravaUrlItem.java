@@ -12,23 +12,23 @@ import io.reactivex.rxkotlin.DisposableKt;
  * outcome to the listener.
  */
 public final class StravaUrlItem extends BasePresenter<SceneState> implements SceneViewFactory2 {
-  public final StravaUrlRetriever urlRetriever;
+  public final StravaAuthUrlProvider urlRetriever;
   public final Listener listener;
 
-  public StravaUrlItem(StravaUrlRetriever urlRetriever, Listener listener) {
+  public StravaUrlItem(StravaAuthUrlProvider urlRetriever, Listener listener) {
     super(null);
     this.urlRetriever = urlRetriever;
     this.listener = listener;
   }
 
-  @Override public void subscribe() {
-    super.subscribe();
+  @Override public void onStart() {
+    super.onStart();
     
-    CompositeDisposable disposables = this.compositeDisposable();
+    CompositeDisposable disposables = this.getDisposables();
     StravaUrlItem item = this;
     // Results are observed on the main thread before they reach the listener. The subscription is
     // added to the presenter's composite disposable.
-    Disposable subscription = this.urlRetriever.retrieve()
+    Disposable subscription = this.urlRetriever.fetchAuthUrl()
     	.observeOn(AndroidSchedulers.mainThread())
     	.subscribe(state -> handleResult(item, state));
     
@@ -49,7 +49,7 @@ public final class StravaUrlItem extends BasePresenter<SceneState> implements Sc
   @Override
   public ViewHolder2 createViewHolder(ViewGroup viewgroup) {
     Intrinsics.checkNotNullParameter(viewgroup, "parent");
-    return new ViewWrapper3(ViewInflaterKt.inflateView(viewgroup, Layouts.STRAVA_URL_ITEM, false));
+    return new ViewWrapper2(ViewInflaterKt.inflateView(viewgroup, R.layout.strava_url_item, false));
   }
 
   @Override

@@ -20,8 +20,8 @@ class StrokeGraphProvider(
         strokesProvider.observeStrokes()
             .flatMap { strokes ->
             val result = when (strokes) {
-                is Result.Success -> { buildGraph(strokes.value).toOption() }
-                is Result.Failure -> { none() }
+                is Result4.Success -> { buildGraph(strokes.value).toOption() }
+                is Result4.Failure -> { none() }
             }
             // A failed read or a null stroke list emits none, so this stream emits none rather
             // than an error.

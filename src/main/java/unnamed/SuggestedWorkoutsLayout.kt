@@ -22,9 +22,9 @@ constructor(
 
   private val viewCache = mutableMapOf<Int, View>()
 
-  abstract var suggestedWorkouts: WorkoutsState
+  abstract var suggestedWorkouts: WorkoutsState?
 
   abstract val suggestedWorkoutClicks: Observable<SuggestedWorkoutViewModel>
 
-  abstract val selectSessionTypeClicks: Observable<WorkoutMode>
+  abstract fun getSelectSessionTypeClicks(): Observable<WorkoutMode>
 }

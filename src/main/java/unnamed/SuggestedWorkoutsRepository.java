@@ -16,23 +16,23 @@ public final class SuggestedWorkoutsRepository implements FlowProvider2 {
     /**
      * Lazy, so the stream is built on the first getFlow call and reused for every later call.
      */
-    public final LazyResult suggestedWorkouts = LazyKt.lazy(new SuggestedWorkoutsFlow());
+    public final Lazy suggestedWorkouts = LazyKt.lazy(new SuggestedWorkoutsFlow());
 
     public SuggestedWorkoutsRepository(SuggestedWorkoutsProvider suggestedWorkoutsProvider) {
         this.provider = suggestedWorkoutsProvider;
     }
 
     @Override
-    public Observable<SuggestedWorkoutsResult> getFlow() {
+    public Observable<WorkoutsState> getFlow() {
         return (Observable) this.suggestedWorkouts.getValue();
     }
 
-    public final SuggestedWorkoutsResult toResultState(Result4<? extends List<SuggestedWorkoutInfo>> result) {
+    public final WorkoutsState toResultState(Result4<? extends List<SuggestedWorkoutInfo>> result) {
         if (result instanceof Result4.Failure) {
-            return new SuggestedWorkoutsResult.Failure(((Result4.Failure) result).getError());
+            return new WorkoutsState.Failure(((Result4.Failure) result).getError());
         }
         if (result instanceof Result4.Success) {
-            return new SuggestedWorkoutsResult.Successes(toWorkoutItems((List) ((Result4.Success) result).getValue()));
+            return new WorkoutsState.Success(toWorkoutItems((List) ((Result4.Success) result).getValue()));
         }
         // Any Result4 subtype other than Failure or Success throws.
         throw new NoWhenBranchMatchedException();
@@ -48,22 +48,22 @@ public final class SuggestedWorkoutsRepository implements FlowProvider2 {
         return arrayList;
     }
 
-    private final class SuggestedWorkoutsFlow extends Lambda<Observable<SuggestedWorkoutsResult>> implements Function0<Observable<SuggestedWorkoutsResult>> {
+    private final class SuggestedWorkoutsFlow extends Lambda<Observable<WorkoutsState>> implements Function0<Observable<WorkoutsState>> {
         SuggestedWorkoutsFlow() {
             super(0);
         }
 
         // Empty result without a provider, otherwise one shared, replayed stream
         @Override
-        public final Observable<SuggestedWorkoutsResult> invoke() {
+        public final Observable<WorkoutsState> invoke() {
             Observable flow;
             if (SuggestedWorkoutsRepository.this.provider == null) {
-                flow = Observable.just(SuggestedWorkoutsResult.Empty.instance);
+                flow = Observable.just(WorkoutsState.Loading.INSTANCE);
             } else {
                 // replay(1) gives each new subscriber the latest result. refCount shares one
                 // upstream subscription while any subscriber remains, and a later subscriber
                 // starts it again.
-                flow = SuggestedWorkoutsRepository.this.provider.getSuggestedWorkouts().map((Function<Result4, SuggestedWorkoutsResult>) result -> SuggestedWorkoutsRepository.this.toResultState(result)).toObservable().replay(1).refCount();
+                flow = SuggestedWorkoutsRepository.this.provider.getSuggestedWorkouts().map((Function<Result4, WorkoutsState>) result -> SuggestedWorkoutsRepository.this.toResultState(result)).toObservable().replay(1).refCount();
             }
             return flow;
         }

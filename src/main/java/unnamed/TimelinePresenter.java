@@ -22,7 +22,7 @@ public final class TimelinePresenter extends BasePresenter<TimeLineViewCallbacks
         CompositeDisposable disposables = getDisposables();
         // Chart progress is bound to the lifecycle and delivered on the main thread, because it
         // updates the view.
-        Disposable disposable = bindToLifecycle(this.dataProvider.getChartSeries())
+        Disposable disposable = bind(this.dataProvider.getChartSeries())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> applyTimelineData(pair));
         Intrinsics.checkNotNullExpressionValue(disposable, "timeLineDataProvider.int…tus.second)\n            }");

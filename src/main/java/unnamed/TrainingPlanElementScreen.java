@@ -59,7 +59,7 @@ public final class TrainingPlanElementScreen extends BaseScreen {
     public ViewPresenter<? extends PresenterView> createScene(final OptionSelectListener listener) {
         // The presenter shows only the element's plan, while a selection reports the whole
         // element.
-        final TrainingPlan trainingPlan = this.trainingProgramElement.getTrainingPlan();
+        final TrainingPlan2 trainingPlan = this.trainingProgramElement.getTrainingPlan();
         return new TrainingPlanItem(trainingPlan, this.trainingPlanTitle, new PresenterListenerAdapter(), listener);
     }
 

@@ -18,11 +18,11 @@ internal class TrainingProgramEnrollmentInformationProvider(
     override val enrollmentInformation: Observable<ProgramResult> by lazy {
         trainingProgramEnrollmentProvider.enrollmentsFlow().map { result ->
             when (result) {
-                is Result.Failure -> when (result.reason) {
+                is Result4.Failure -> when (result.error) {
                     is HttpError.ConnectionError -> ProgramResult.Loading
-                    else -> ProgramResult.HttpError(result.reason.statusCode ?: 0)
+                    else -> ProgramResult.HttpError(result.error.statusCode ?: 0)
                 }
-                is Result.Success -> {
+                is Result4.Success -> {
                     val enrollment = result.value
                     ProgramResult.Success(
                         title = enrollment.trainingProgram.title,

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.runtime.rx.asObservable
 import com.squareup.sqldelight.runtime.rx.mapToList
 
 import java.time.ZonedDateTime
-import unnamed.LocalWorkoutSummariesProvider.LocalWorkoutSummary
+import unnamed.WorkoutSummarySource.LocalWorkoutSummary
 import pelsanor.connect.WorkoutType
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -12,10 +12,10 @@ import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
 class WorkoutSummaryRepository2 constructor(
-  private val database: Database,
-  private val workoutSummariesQueries: QueriesProvider<WorkoutSummaryQueries>,
+  private val database: UserId?,
+  private val workoutSummariesQueries: Database2<WorkoutSummaryQueries>,
   private val scheduler: Scheduler = Schedulers.io()
-) : LocalWorkoutSummariesProvider {
+) : WorkoutSummarySource {
 
   /**
    * Built once on first use, so every caller shares the same combined stream. combineLatest emits
@@ -61,8 +61,8 @@ class WorkoutSummaryRepository2 constructor(
         // Starts from zero and adds each entry; entries of 1,200 and 800 give 2,000.
         val distance =
           workoutResultSummaries.fold(0.meters) { total, entry -> total.plus(entry.distanceMillimeters) }
-        val duration = workoutResultSummaries.fold(0.seconds()) { total, entry ->
-          total.plus(entry.elapsed_time_millis)
+        val duration = workoutResultSummaries.fold(0.seconds) { total, entry ->
+          total.plus(entry.elapsedTimeMillis)
         }
         val workoutType = firstSummary.workoutType
         val details = createSummaryDetails(
@@ -72,13 +72,13 @@ class WorkoutSummaryRepository2 constructor(
           workoutResultCreatedAt = firstSummary.completedAt
         )
         LocalWorkoutSummary(
-          workoutResultId = workoutResultId,
-          workoutId = workoutId,
-          dateCompleted = dateCompleted,
-          distance = distance,
-          totalDuration = duration,
-          workoutType = workoutType,
-          trainingProgramInfo = details
+          workoutResultId,
+          workoutId,
+          dateCompleted,
+          distance,
+          duration,
+          workoutType,
+          details
         )
       }
   }
@@ -89,7 +89,7 @@ class WorkoutSummaryRepository2 constructor(
   private fun observeLocalSummaries(): Observable<List<LocalWorkoutSummary>> {
     // The query is built inside defer, so it runs only when the stream is subscribed.
     return workoutSummariesQueries.defer(scheduler) {
-      selectSummaries(database, ::toWorkoutSummary)
+      selectAllSummaries(database, ::toWorkoutSummary)
         .asObservable(scheduler)
         .mapToList()
     }
@@ -102,7 +102,7 @@ class WorkoutSummaryRepository2 constructor(
    */
   private fun observeAllSummaries(): Observable<List<LocalWorkoutSummary>> {
     return workoutSummariesQueries.defer(scheduler) {
-      selectAllSummaries(database)
+      selectAllFromWorkoutResults(database)
         .asObservable(scheduler)
         .mapToList()
         .map { groupSummaries(it) }
@@ -123,13 +123,13 @@ class WorkoutSummaryRepository2 constructor(
   ): LocalWorkoutSummary {
     // A null distance or duration becomes zero, not null.
     return LocalWorkoutSummary(
-      workoutResultId = workoutResultId,
-      workoutId = workoutId,
-      dateCompleted = dateCompleted,
-      distance = distanceMillimeters?.millimeters ?: 0.meters,
-      totalDuration = totalDurationMillis?.milliseconds() ?: 0.seconds(),
-      workoutType = workoutType,
-      trainingProgramInfo = createSummaryDetails(
+      workoutResultId,
+      workoutId,
+      dateCompleted,
+      distanceMillimeters?.millimeters ?: 0.meters,
+      totalDurationMillis?.milliseconds ?: 0.seconds,
+      workoutType,
+      createSummaryDetails(
         enrollmentId = enrollmentId,
         programName = programName,
         unenrolledAt = unenrolledAt,
@@ -150,10 +150,10 @@ class WorkoutSummaryRepository2 constructor(
       return null
     }
     return LocalWorkoutSummary.TrainingProgramInfo(
-      enrollmentId = enrollmentId,
-      programName = programName,
-      unenrolledAt = unenrolledAt,
-      completedAt = workoutResultCreatedAt
+      enrollmentId,
+      programName,
+      unenrolledAt,
+      workoutResultCreatedAt
     )
   }
 }

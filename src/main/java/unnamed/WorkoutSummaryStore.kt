@@ -111,8 +111,8 @@ class WorkoutSummaryStore(
 
         private fun LocalWorkoutSummary.TrainingProgramInfo.tdModel(): WorkoutSummary2.TrainingProgramInfo {
             return WorkoutSummary2.TrainingProgramInfo(
-                    this.enrollmentId,
-                    this.title,
+                    this.trainingProgramEnrollmentId,
+                    this.trainingProgramTitle,
                     this.unenrolledAt,
                     this.completedAt
             )
@@ -244,7 +244,7 @@ class WorkoutSummaryStore(
 
     /**
      * Lazy and shared: replay(1).autoConnect() connects on the first subscriber, keeps one
-     * upstream build and gives late subscribers the last ViewState.
+     * upstream build and gives late subscribers the last WorkoutSummaries.
      */
     val workoutSummaries: Observable<WorkoutSummaries> by lazy {
         Observable.merge(refreshTrigger, EventBus.eventsOf(WorkoutsDeletedEvent::class))

@@ -5,13 +5,13 @@ import unnamed.BasePresenter
 import unnamed.DataPresenter
 import unnamed.DataViewKey
 import unnamed.SessionIds
-import unnamed.DialPresenter
-import unnamed.ExtraDataSource
-import unnamed.ExtraPresenter
+import unnamed.MainDataPresenter
+import unnamed.WorkoutDataSource2
+import unnamed.TimelinePresenter
 import unnamed.PipScene
 import unnamed.SessionDataSource
 import unnamed.SessionStatusProvider
-import unnamed.StateSource
+import unnamed.StateSource3
 import unnamed.StatusPresenter
 import unnamed.UserDataSource
 import unnamed.ViewDataAdapterFactory
@@ -22,10 +22,10 @@ import unnamed.ViewDataAdapterFactory
  */
 class BasicSessionScene private constructor(
         private val dataContainerPresenters: List<DataPresenter>,
-        private val dialPresenter: DialPresenter,
+        private val dialPresenter: MainDataPresenter,
         private val statusPresenter: StatusPresenter,
         private val sessionAction: BasicSessionAction,
-        private val extraPresenter: ExtraPresenter?,
+        private val extraPresenter: TimelinePresenter?,
         val sessionType: SessionType
 ) : BasePresenter<BasicSessionView>(null), PipScene {
     companion object {
@@ -33,10 +33,10 @@ class BasicSessionScene private constructor(
                 sessionAction: BasicSessionAction,
                 viewDataAdapterFactory: ViewDataAdapterFactory,
                 mainDataProvider: UserDataSource,
-                dialViewDataProvider: StateSource,
+                dialViewDataProvider: StateSource3,
                 sessionStatusProvider: SessionStatusProvider,
                 sessionDataSource: SessionDataSource?,
-                extraDataSource: ExtraDataSource?,
+                extraDataSource: WorkoutDataSource2?,
                 sessionType: SessionType,
                 listener: SessionActionListener
         ): BasicSessionScene {
@@ -51,7 +51,7 @@ class BasicSessionScene private constructor(
                     }
                 })
             }
-            val dialPresenter = DialPresenter(dialViewDataProvider, mainDataProvider)
+            val dialPresenter = MainDataPresenter(dialViewDataProvider, mainDataProvider)
             val statusPresenter = StatusPresenter(sessionStatusProvider, sessionDataSource, object : StatusPresenter.StatusListener {
                 override fun onPrimaryClick() {
                     listener.onPrimaryClick()
@@ -62,7 +62,7 @@ class BasicSessionScene private constructor(
             })
             // Without an extra data source there is no extra presenter, so every call on it below
             // is null-safe and becomes a no-op.
-            val extraPresenter = if (extraDataSource != null) ExtraPresenter(extraDataSource) else null
+            val extraPresenter = if (extraDataSource != null) TimelinePresenter(extraDataSource) else null
             return BasicSessionScene(dataPresenters, dialPresenter, statusPresenter, sessionAction, extraPresenter, sessionType)
         }
     }

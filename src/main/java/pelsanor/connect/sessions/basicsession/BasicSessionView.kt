@@ -8,9 +8,13 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BasicSessionBinding
+import unnamed.DataContainer
+import unnamed.DialContract
+import unnamed.DialPresenter
 import unnamed.R
 import unnamed.SceneState
 import unnamed.SegmentId
+import unnamed.TimeLineViewCallbacks
 import unnamed.WorkoutSegment
 import pelsanor.connect.ui.dial.DialView
 import io.reactivex.Observable
@@ -48,6 +52,25 @@ class BasicSessionView @JvmOverloads constructor(
         }
 
     fun getDialContainer(): DialView = binding.timerView
+
+    /** The dial, as the dial presenter drives it. */
+    val dialViewData: DialContract?
+        get() = DialPresenter(binding.timerView)
+
+    /** The interval timeline, as the extra presenter drives it. */
+    val extraData: TimeLineViewCallbacks = object : TimeLineViewCallbacks {
+        override fun setBlocksForTimeLineView(blocks: List<WorkoutSegment>) =
+            this@BasicSessionView.setBlocksForTimeLineView(blocks)
+
+        override fun updateProgress(segmentId: SegmentId, progress: Double) = updateSegment(segmentId, progress)
+    }
+
+    /** The data slots in layout order; a slot the layout lacks is left out. */
+    val dataContainers: List<DataContainer>
+        get() = listOf(
+            R.id.firstDataContainer, R.id.secondDataContainer, R.id.thirdDataContainer,
+            R.id.fourthDataContainer, R.id.fifthDataContainer, R.id.sixthDataContainer
+        ).mapNotNull { findViewById<View>(it) as? DataContainer }
 
     private var resumeListeners = emptyList<() -> Unit>()
     val resumeSessionClicks = Observable.create<Unit> { emitter ->

@@ -3,8 +3,8 @@ package pelsanor.connect.sessions.bigtablet
 import unnamed.BasePresenter
 import unnamed.DataPresenter
 import unnamed.DataViewKey
-import unnamed.ExtraPresenter
-import unnamed.ExtraSource
+import unnamed.TimelinePresenter
+import unnamed.WorkoutDataSource2
 import unnamed.GraphPointPresenter
 import unnamed.HeartRateDeviceConnectionSource
 import unnamed.HeartRateDialPresenter
@@ -47,7 +47,7 @@ class SessionScene private constructor(
     private val peakValuesPresenter: PeakValuesPresenter,
     private val heartRateDeviceConnectionPresenter: HeartRatePresenter,
     private val sessionAction: BigTabletAction,
-    private val extraPresenter: ExtraPresenter?,
+    private val extraPresenter: TimelinePresenter?,
     val sessionType: SessionType
 ) : BasePresenter<SessionSceneView>(), PipScene {
 
@@ -174,7 +174,7 @@ class SessionScene private constructor(
             heartRateDeviceConnectionProvider: HeartRateDeviceConnectionSource,
             peakValuesStatusProvider: StatusProvider2,
             sessionControl: SessionControl?,
-            extraSource: ExtraSource?,
+            extraSource: WorkoutDataSource2?,
             sessionType: SessionType,
             listener: SessionSceneListener
         ): SessionScene {
@@ -207,7 +207,7 @@ class SessionScene private constructor(
                     graphProvider
                 ), PeakValuesPresenter(peakValuesStatusProvider), HeartRatePresenter(
                     heartRateDeviceConnectionProvider
-                ), sessionAction, extraSource?.let { source -> ExtraPresenter(source) }
+                ), sessionAction, extraSource?.let { source -> TimelinePresenter(source) }
             , sessionType)
         }
 

@@ -48,7 +48,7 @@ class ExtraDataView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The layout is attached to this view first, so bind finds its children.
-        inflateView(this, LayoutIds.partial_extra_data, true)
+        inflateView(LayoutIds.partial_extra_data, true)
         binding = ExtraDataViewBinding.bind(this)
     }
 

@@ -83,8 +83,8 @@ class SuggestedWorkoutsRecyclerView @JvmOverloads constructor(context: Context, 
       val rowItem = suggestedWorkoutsList?.get(position)
       if (rowItem !is RowItem.SynchronizationRow) return
       view.showSyncStatus(
-        isLoadingNow = suggestedWorkoutsList == null,
-        syncError = rowItem.status)
+        loading = suggestedWorkoutsList == null,
+        error = rowItem.status)
     }
   }
 

@@ -16,9 +16,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import unnamed.FeatureFlags;
 import kotlin.jvm.functions.Function1;
-import unnamed.IdRes;
+import unnamed.R;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutRes;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.SuggestedWorkoutViewModel;
 import androidx.viewpager.widget.PagerAdapter;
@@ -124,7 +123,7 @@ public final class SelectModeViewPagerPhone extends ViewPager {
         this.suggestedWorkouts = workoutsState;
         // The page view exists only once the adapter has inflated it. If it is absent, the stored
         // state is applied when instantiateItem creates it.
-        SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) findViewById(IdRes.suggestedWorkoutsView);
+        SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) findViewById(R.id.suggestedWorkoutsView);
         if (suggestedWorkoutsView != null) {
             suggestedWorkoutsView.setSuggestedWorkouts(workoutsState);
         }
@@ -133,7 +132,7 @@ public final class SelectModeViewPagerPhone extends ViewPager {
     public final void setSuggestedWorkoutsClickListener(Function1<? super SuggestedWorkoutViewModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "value");
         this.suggestedWorkoutsClickListener = function1;
-        SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) findViewById(IdRes.suggestedWorkoutsView);
+        SuggestedWorkoutsView suggestedWorkoutsView = (SuggestedWorkoutsView) findViewById(R.id.suggestedWorkoutsView);
         if (suggestedWorkoutsView != null) {
             suggestedWorkoutsView.setSuggestedWorkoutsClickListener(function1);
         }
@@ -205,22 +204,22 @@ public final class SelectModeViewPagerPhone extends ViewPager {
             // Every WorkoutPage needs a case here. A constant added without one throws.
             switch (pages.get(i3)) {
                 case Distance:
-                    layoutId = LayoutRes.distancePage;
+                    layoutId = R.layout.select_mode_distance_page;
                     break;
                 case Free:
-                    layoutId = LayoutRes.freePage;
+                    layoutId = R.layout.select_mode_free_page;
                     break;
                 case Interval:
-                    layoutId = LayoutRes.intervalPage;
+                    layoutId = R.layout.select_mode_interval_page;
                     break;
                 case SuggestedWorkouts:
-                    layoutId = LayoutRes.suggestedWorkoutsPage;
+                    layoutId = R.layout.select_mode_suggested_workouts_page;
                     break;
                 case Timed:
-                    layoutId = LayoutRes.timedPage;
+                    layoutId = R.layout.select_mode_timed_page;
                     break;
                 case Video:
-                    layoutId = LayoutRes.videoPage;
+                    layoutId = R.layout.select_mode_video_page;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

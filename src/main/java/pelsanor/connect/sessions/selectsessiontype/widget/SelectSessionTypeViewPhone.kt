@@ -63,10 +63,10 @@ internal class SelectSessionTypeViewPhone @JvmOverloads constructor(
             WorkoutPage.Video -> WorkoutMode.VideoMode
           })
         }
-        .filter { it.isDefined }
+        .filter { it.isDefined() }
     // Clicks before any mode page has been selected emit nothing; on the suggested-workouts page
     // the last mode page still counts. orNull() cannot be null here because of the filter.
-    return binding.startButton.clicks()
+    return binding.button.clicks()
         .withLatestFrom(page) { _, workoutType -> workoutType.orNull()!! }
   }
 
@@ -81,17 +81,17 @@ internal class SelectSessionTypeViewPhone @JvmOverloads constructor(
       // The first selection callback leaves the instructions visible; every later page change
       // fades them out.
       if (!firstSwipe) {
-        fadeOut(binding.instructions)
+        fadeOut(binding.label)
       }
       firstSwipe = false
     }
 
     binding.pager.addScrollListener { delta ->
       if (!isInEditMode) {
-        binding.startButton.alpha = delta
+        binding.button.alpha = delta
         // A delta of 1 shows the button at rest and 0 hides it, pushed down by its own height; 0.5
         // gives half opacity and half the offset.
-        binding.startButton.translationY = binding.startButton.height * (1 - delta)
+        binding.button.translationY = binding.button.height * (1 - delta)
       }
     }
 

@@ -100,16 +100,16 @@ class OffErgView @JvmOverloads constructor(
      * Adapts a Progress for the dial, copying its four fields unchanged.
      */
     data class OffErgDialViewData(
-            override val totalProgress: Double,
-            override val intervalProgress: Double,
+            override val total: Double,
+            override val interval: Double,
             val timeRemaining: Duration,
             val instructionText: String?
     ) : DialViewData {
-        override fun displayTimeRemaining(resources: Resources): String? {
+        override fun formatSecond(resources: Resources): String? {
             return DurationFormatter2.formatElapsed(timeRemaining)
         }
 
-        override fun displayInstructionText(resources: Resources): String? = instructionText
+        override fun formatFirst(resources: Resources): String? = instructionText
 
         companion object {
             fun fromProgress(p: Progress?): DialViewData? {
