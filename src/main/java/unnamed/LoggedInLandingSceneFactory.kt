@@ -216,8 +216,8 @@ class LoggedInLandingSceneFactory(
         // model draw from one source.
         val nextElementProvider =
             DashboardDataProvider(
-                LatestWorkoutSummaryProvider(WorkoutSummarySource2(workoutSummaryStore)),
-                WorkoutSummaryViewModel(WorkoutSummarySource2(workoutSummaryStore)),
+                LatestWorkoutSummaryProvider(WorkoutSummariesRepo(workoutSummaryStore)),
+                WorkoutSummaryViewModel(WorkoutSummariesRepo(workoutSummaryStore)),
             )
 
         return LandingScene(
@@ -298,8 +298,8 @@ class LoggedInLandingSceneFactory(
      */
     private fun createProgramDataSource(workoutRetriever: WebWorkoutRetriever): WorkoutSummaryStore {
         return WorkoutSummaryStore(
-            WorkoutSummarySource(workoutRetriever),
-            TrainingSummaryRepository(
+            WorkoutSummaryRepository(workoutRetriever),
+            WorkoutSummaryRepository2(
                 userId,
                 database.workoutSummaryQueries(),
             ),

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 public final class SessionPresenter extends BasePresenter<SessionView> {
     public final SessionControl sessionControl;
 
-    public final SessionStatusProvider2 sessionStatusProvider;
+    public final SessionStatusProvider sessionStatusProvider;
 
     public final SessionListener listener;
 
@@ -27,7 +27,7 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
         void onSessionPaused();
     }
 
-    public SessionPresenter(SessionStatusProvider2 sessionStatusProvider, SessionControl sessionControl, SessionListener listener) {
+    public SessionPresenter(SessionStatusProvider sessionStatusProvider, SessionControl sessionControl, SessionListener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(sessionStatusProvider, "sessionStatusProvider");
         // sessionControl is not checked and may be null; pause and resume are then skipped.
@@ -39,12 +39,12 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     @Override
-    public void subscribe() {
-        super.subscribe();
+    public void onStart() {
+        super.onStart();
         CompositeDisposable disposables = getDisposables();
 
         // Only ended statuses pass, and each one reports a finished session.
-        Disposable disposable = sessionStatusProvider.getSessionStatuses()
+        Disposable disposable = sessionStatusProvider.getSessionStatus()
                 .filter(SessionPresenter::isSessionEnded)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSessionFinished);
@@ -78,9 +78,9 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
         DisposableKt.plusAssign(disposables4, disposable4);
     }
 
-    private static boolean isSessionEnded(SessionStatusProvider2.SessionStatus it) {
+    private static boolean isSessionEnded(SessionStatusProvider.SessionStatus it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.isEnded();
+        return it.isFinished();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class SessionPresenter extends BasePresenter<SessionView> {
     /**
      * The status itself is ignored, because the filter already kept only ended ones.
      */
-    private final void onSessionFinished(SessionStatusProvider2.SessionStatus it) {
+    private final void onSessionFinished(SessionStatusProvider.SessionStatus it) {
         listener.onSessionFinished();
     }
 

@@ -20,7 +20,7 @@ public final class TimelineScreen implements WorkoutListView, DisposableHost {
         Intrinsics.checkNotNullParameter(view, "view");
         this.root = view;
         ViewGroup view2 = this.getView();
-        TimelineView timelineView = (TimelineView) view2.findViewById(ResourceIds10.timelineView);
+        TimelineView timelineView = (TimelineView) view2.findViewById(R.id.timelineView);
         this.timeline = timelineView;
         List emptyItems = CollectionsKt.emptyList();
         this.items = emptyItems;
@@ -36,13 +36,13 @@ public final class TimelineScreen implements WorkoutListView, DisposableHost {
     }
 
     @Override
-    public void setTimelineItems(List<? extends TimelineItem> value) {
+    public void showWorkouts(List<? extends TimelineItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.timeline.setTimelineItems(value);
     }
 
     @Override
-    public void setWorkoutFilters(List<? extends WorkoutTrigger> value) {
+    public void showFilters(List<? extends WorkoutTrigger> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.timeline.setWorkoutFilters(value);
     }

@@ -18,11 +18,11 @@ public final class TrainingPlanElementScreen extends BaseScreen {
             final String trainingPlanTitle,
             final CoachProfile planOptions,
             final Listener listener) {
+        super(null);
         Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
         Intrinsics.checkNotNullParameter(trainingProgramElement, "trainingProgramElement");
         Intrinsics.checkNotNullParameter(trainingPlanTitle, "trainingPlanTitle");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(null);
         this.trainingProgramEnrollmentId = trainingProgramEnrollmentId;
         this.trainingProgramElement = trainingProgramElement;
         this.trainingPlanTitle = trainingPlanTitle;

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no members, so subclasses inherit no state or behaviour.
  */
-internal abstract class ViewModelBase {}
+abstract class ViewModelBase {}

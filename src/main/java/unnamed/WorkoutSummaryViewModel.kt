@@ -3,13 +3,13 @@ package unnamed
 import java.time.ZonedDateTime
 
 class WorkoutSummaryViewModel(
-    private val workoutSummariesProvider: WorkoutSummariesProvider,
+    private val workoutSummariesProvider: DataSource2,
     private val nowProvider: () -> ZonedDateTime = { ZonedDateTime.now() }
 ) {
     // One upstream subscription is shared by status and graph; it ends when neither has
     // subscribers.
     private val sharedSummaries =
-        workoutSummariesProvider.summaries.publish().refCount()
+        workoutSummariesProvider.stateFlow.publish().refCount()
 
     val status by lazy {
         // replay(1) gives late subscribers the latest load state at once.
@@ -51,7 +51,7 @@ class WorkoutSummaryViewModel(
             WorkoutSummaries.Status.Error -> LoadState.Error
         }
 
-    private fun List<WorkoutSummary>.toGraphPoints(): List<HistoryGraphDataPoint> {
+    private fun List<WorkoutSummary2>.toGraphPoints(): List<HistoryGraphDataPoint> {
         // Read once so all seven days count back from the same instant.
         val now = nowProvider()
         val nLast7Days = (0L..6L).map { now.minusDays(it) to it }
@@ -62,13 +62,13 @@ class WorkoutSummaryViewModel(
             val sumMillis =
                 filter { it.date.year == date.year }
                     .filter { it.date.dayOfYear == date.dayOfYear }
-                    .sumOf { it.distance.toMillimeters() }
+                    .sumOf { it.distance.millimeters }
 
             HistoryGraphDataPoint(
-                distance = sumMillis.millimeters,
-                time = date,
-                isTop = time.isTop,
-                isBottom = time.isBottom,
+                sumMillis.millimeters,
+                date,
+                time.isTop,
+                time.isBottom,
             )
         }
     }

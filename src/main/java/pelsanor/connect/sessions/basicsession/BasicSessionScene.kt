@@ -9,10 +9,10 @@ import unnamed.MainDataPresenter
 import unnamed.WorkoutDataSource2
 import unnamed.TimelinePresenter
 import unnamed.PipScene
-import unnamed.SessionDataSource
+import unnamed.SessionControl
 import unnamed.SessionStatusProvider
 import unnamed.StateSource3
-import unnamed.StatusPresenter
+import unnamed.SessionPresenter
 import unnamed.UserDataSource
 import unnamed.ViewDataAdapterFactory
 
@@ -23,7 +23,7 @@ import unnamed.ViewDataAdapterFactory
 class BasicSessionScene private constructor(
         private val dataContainerPresenters: List<DataPresenter>,
         private val dialPresenter: MainDataPresenter,
-        private val statusPresenter: StatusPresenter,
+        private val statusPresenter: SessionPresenter,
         private val sessionAction: BasicSessionAction,
         private val extraPresenter: TimelinePresenter?,
         val sessionType: SessionType
@@ -35,7 +35,7 @@ class BasicSessionScene private constructor(
                 mainDataProvider: UserDataSource,
                 dialViewDataProvider: StateSource3,
                 sessionStatusProvider: SessionStatusProvider,
-                sessionDataSource: SessionDataSource?,
+                sessionDataSource: SessionControl?,
                 extraDataSource: WorkoutDataSource2?,
                 sessionType: SessionType,
                 listener: SessionActionListener
@@ -52,11 +52,11 @@ class BasicSessionScene private constructor(
                 })
             }
             val dialPresenter = MainDataPresenter(dialViewDataProvider, mainDataProvider)
-            val statusPresenter = StatusPresenter(sessionStatusProvider, sessionDataSource, object : StatusPresenter.StatusListener {
-                override fun onPrimaryClick() {
+            val statusPresenter = SessionPresenter(sessionStatusProvider, sessionDataSource, object : SessionPresenter.SessionListener {
+                override fun onSessionFinished() {
                     listener.onPrimaryClick()
                 }
-                override fun onSecondaryClick() {
+                override fun onSessionPaused() {
                     listener.onSecondaryClick()
                 }
             })

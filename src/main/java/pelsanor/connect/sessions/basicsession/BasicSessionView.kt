@@ -46,8 +46,8 @@ class BasicSessionView @JvmOverloads constructor(
             field = value
             value ?: return
             when (value) {
-                BasicSessionAction.Pause -> binding.timerView.setPauseEnabled(true)
-                BasicSessionAction.Stop -> binding.timerView.setStopEnabled(true)
+                BasicSessionAction.Pause -> binding.timerView.pauseEnabled = true
+                BasicSessionAction.Stop -> binding.timerView.stopEnabled = true
             }
         }
 

@@ -21,7 +21,7 @@ import unnamed.SessionControl
 import unnamed.SessionIds
 import unnamed.SessionPresenter
 import unnamed.SessionSceneView
-import unnamed.SessionStatusProvider2
+import unnamed.SessionStatusProvider
 import unnamed.StateSource3
 import unnamed.StatusProvider2
 import unnamed.StrokeRateGraphPresenter
@@ -165,7 +165,7 @@ class SessionScene private constructor(
             viewDataAdapterFactory: ViewDataAdapterFactory,
             mainDataProvider: UserDataSource,
             dialViewDataProvider: StateSource3,
-            sessionStatusProvider: SessionStatusProvider2,
+            sessionStatusProvider: SessionStatusProvider,
             heartRateDialProvider: HeartRateDialSource,
             heartRateGraphProvider: HeartRateSource,
             strokeRateGraphProvider: StrokeRateSource,

@@ -54,8 +54,8 @@ class DefaultSessionView @JvmOverloads constructor(
         set(value) {
             field = value
             when (value) {
-                SessionAction.Pause -> binding.timerView.setPauseEnabled(true)
-                SessionAction.Stop -> binding.timerView.setStopEnabled(true)
+                SessionAction.Pause -> binding.timerView.pauseEnabled = true
+                SessionAction.Stop -> binding.timerView.stopEnabled = true
                 else -> Unit
             }
         }

@@ -23,7 +23,7 @@ class SuggestedWorkoutListItemView @JvmOverloads constructor(context: Context, a
       // A null value is ignored, so the row keeps whatever texts it showed before.
       if (wu == null) return
       binding.name.text = wu.name
-      binding.maxEstimatedDuration.text = DurationFormatter2.format2(wu.maxEstimatedDuration)
+      binding.maxEstimatedDuration.text = DurationFormatter2.instance.format2(wu.maxEstimatedDuration)
       binding.blocksCount.text = wu.blocksCount.toString()
     }
 }

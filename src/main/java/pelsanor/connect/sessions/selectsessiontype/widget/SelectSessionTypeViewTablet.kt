@@ -22,8 +22,6 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
     defStyle: Int = 0
 ) : SuggestedWorkoutsLayout(context, attrs, defStyle) {
 
-    private var suggestedWorkouts: WorkoutsState? = null
-
     private lateinit var binding: SelectSessionTypeBinding
 
     private var pagerListener: SelectModeViewPagerTablet.Page? = null
@@ -36,8 +34,6 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
     override fun getSelectSessionTypeClicks(): Observable<WorkoutMode> = Observable.create<WorkoutMode> { v -> setPagerListener(v)}.share()
 
     override val suggestedWorkoutClicks: Observable<SuggestedWorkoutViewModel> =  Observable.create<SuggestedWorkoutViewModel> { v -> setSuggestedWorkoutClicks(v) }.share()
-
-    override fun getSuggestedWorkouts(): WorkoutsState? = suggestedWorkouts
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -69,9 +65,10 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
     /**
      * This needs binding, so it must not be called before onFinishInflate.
      */
-    override fun setSuggestedWorkouts(suggestedWorkouts: WorkoutsState?) {
-        binding.pager.setSuggestedWorkouts(suggestedWorkouts)
-    }
+    override var suggestedWorkouts: WorkoutsState? = null
+        set(suggestedWorkouts) {
+            binding.pager.setSuggestedWorkouts(suggestedWorkouts)
+        }
 
     private fun setSuggestedWorkoutClicks(v: ObservableEmitter<SuggestedWorkoutViewModel>) {
         binding.pager.setSuggestedWorkoutsClickListener {

@@ -14,7 +14,7 @@ import unnamed.FeatureFlags
 import unnamed.LayoutIds
 import unnamed.LoadState
 import unnamed.Period
-import unnamed.ResourceIds10
+import unnamed.R
 import unnamed.StringsV2
 import unnamed.TimelineBinding
 import unnamed.TimelineItem
@@ -50,7 +50,7 @@ class TimelineView @JvmOverloads constructor(
         binding.toolbar.apply {
             // The title reads "all" only when the filter equals OnWorkoutType(All); any other type
             // or a training program gets the filtered title.
-            menu.findItem(ResourceIds10.timelineViewSelectWorkoutType).setTitle(
+            menu.findItem(R.id.timelineViewSelectWorkoutType).setTitle(
                 if (initialSelectedWorkoutFilter == WorkoutFilter.OnWorkoutType(WorkoutType.All)) StringsV2.workoutFilterMenuTitleAll else StringsV2.workoutFilterMenuTitleFiltered
             )
         }
@@ -165,7 +165,7 @@ class TimelineView @JvmOverloads constructor(
 
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
-                ResourceIds10.timelineViewSelectWorkoutType -> {
+                R.id.timelineViewSelectWorkoutType -> {
                     // The dialog is seeded from the current filters. Only OK forwards a choice;
                     // initialSelectedWorkoutFilter is not changed here, so the menu title updates
                     // only when the caller assigns it.
@@ -175,7 +175,7 @@ class TimelineView @JvmOverloads constructor(
                         LayoutInflater.from(context).inflate(LayoutIds.select_workout_filter_dialog, null)
 
                     val workoutFilterList =
-                        customLayout.findViewById<SelectWorkoutFilterRecyclerView>(ResourceIds10.selectWorkoutFilterRecyclerView).apply {
+                        customLayout.findViewById<SelectWorkoutFilterRecyclerView>(R.id.selectWorkoutFilterRecyclerView).apply {
                             this.workoutFilters = this@TimelineView.workoutFilters
                             this.currentWorkoutFilter = initialSelectedWorkoutFilter
                         }
@@ -186,11 +186,11 @@ class TimelineView @JvmOverloads constructor(
                     // instance.
                     val dialog = builder.create()
 
-                    customLayout.findViewById<Button>(ResourceIds10.selectWorkoutFilterDialogCancelButton).setOnClickListener {
+                    customLayout.findViewById<Button>(R.id.selectWorkoutFilterDialogCancelButton).setOnClickListener {
                         dialog.dismiss()
                     }
 
-                    customLayout.findViewById<Button>(ResourceIds10.selectWorkoutFilterDialogOkButton)
+                    customLayout.findViewById<Button>(R.id.selectWorkoutFilterDialogOkButton)
                         .setOnClickListener {
                             selectWorkoutTypeClicksSubject.onNext(workoutFilterList.currentWorkoutFilter)
                             dialog.dismiss()
@@ -202,7 +202,7 @@ class TimelineView @JvmOverloads constructor(
                     true
                 }
 
-                ResourceIds10.timelineViewPremiumPromo -> {
+                R.id.timelineViewPremiumPromo -> {
                     togglePromoPanel()
                     true
                 }
@@ -212,13 +212,13 @@ class TimelineView @JvmOverloads constructor(
         }
 
         binding.toolbar.menu.apply {
-            findItem(ResourceIds10.timelineViewPremiumPromo).isVisible = !FeatureFlags.isHistoryTimelineDifferencesEnabled
+            findItem(R.id.timelineViewPremiumPromo).isVisible = !FeatureFlags.isHistoryTimelineDifferencesEnabled
         }
 
         // The promo listeners are wired only when the item is visible. With the flag on, the panel
         // gets no click handlers.
-        if (binding.toolbar.menu.findItem(ResourceIds10.timelineViewPremiumPromo).isVisible) {
-            binding.promoPanel.findViewById<PremiumButton>(ResourceIds10.checkOutPremiumButton).setOnClickListener {
+        if (binding.toolbar.menu.findItem(R.id.timelineViewPremiumPromo).isVisible) {
+            binding.promoPanel.findViewById<PremiumButton>(R.id.checkOutPremiumButton).setOnClickListener {
                 checkOutPremiumClicksSubject.onNext(Unit)
             }
 
@@ -230,7 +230,7 @@ class TimelineView @JvmOverloads constructor(
                 togglePromoPanel()
             }
 
-            binding.promoPanel.findViewById<ImageView>(ResourceIds10.premiumBadge).setOnClickListener {
+            binding.promoPanel.findViewById<ImageView>(R.id.premiumBadge).setOnClickListener {
                 togglePromoPanel()
             }
         }
@@ -241,14 +241,14 @@ class TimelineView @JvmOverloads constructor(
 
         // The height is read when the panel is toggled. Before layout it is 0, and the panel does
         // not move.
-        val height = binding.promoPanel.findViewById<ScrollView>(ResourceIds10.promoPanelScrollView).height
+        val height = binding.promoPanel.findViewById<ScrollView>(R.id.promoPanelScrollView).height
         animatePanelDown(binding.promoPanel, height)
     }
 
     private fun showPromoPanel() {
         fadeIn(binding.promoPanelBackground)
 
-        val height = binding.promoPanel.findViewById<ScrollView>(ResourceIds10.promoPanelScrollView).height
+        val height = binding.promoPanel.findViewById<ScrollView>(R.id.promoPanelScrollView).height
         animatePanelUp(binding.promoPanel, height)
     }
 

@@ -35,7 +35,7 @@ class OffErgView @JvmOverloads constructor(
                 showOverlay()
 
             // fromProgress(null) returns null, so the dial gets null data while hidden.
-            binding.dialView.setDialViewData(OffErgDialViewData.fromProgress(a))
+            binding.dialView.dialViewData = OffErgDialViewData.fromProgress(a)
         }
 
     private lateinit var binding: OffErgViewBinding
@@ -92,8 +92,8 @@ class OffErgView @JvmOverloads constructor(
         alpha = 0f
 
         // The dial only displays progress here, with pause and stop turned off.
-        binding.dialView.setPauseEnabled(false)
-        binding.dialView.setStopEnabled(false)
+        binding.dialView.pauseEnabled = false
+        binding.dialView.stopEnabled = false
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.core.Observable
+import unnamed.TrainingPlan2
 
 internal class TrainingProgramEnrollmentDetailsTrainingPlanView :
     ConstraintLayout {

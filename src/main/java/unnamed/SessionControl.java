@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pauses and resumes a running session.
+ */
+public interface SessionControl {
+    void pause();
+
+    void resume();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Builds the navigator that starts the session type the user chose. */
+interface StartSessionModeChosenNavigatorFactory {
+    fun create(sessionTypeChoice: ViewModelBase, listener: SessionModeChooser.Listener): Navigator
+}
