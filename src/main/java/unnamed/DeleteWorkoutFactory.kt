@@ -31,6 +31,7 @@ class DeleteWorkoutFactory(
             }
             when {
                 workoutId is ManualWorkoutId -> SqlDelightManualWorkoutDeleter(database.manualWorkoutsQueries()).deleteWorkout(workoutId)
+                workoutId is LocalWorkoutId -> database.workoutsQueries().withQueries { it.onSelect(workoutId) }
                 remoteId != null -> SqlDelightLocalWorkoutDeleter(database.workoutsQueries()).deleteWorkout(remoteId)
             }
             EventBus.post(WorkoutsDeletedEvent)

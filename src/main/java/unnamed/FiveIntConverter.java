@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stores heart rate zones in one text column as five comma-separated integers: zone 1 to zone 4,
@@ -21,15 +22,15 @@ public final class FiveIntConverter implements ColumnAdapter<HeartRateZones, Str
   public HeartRateZones decode(String databaseValue) {
     String trimmed;
     Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
-    Iterable parts = (Iterable) Strings.split(databaseValue, new char[]{','}, false, 0, 6, (Object) null);
+    Iterable parts = (Iterable) StringsKt.split(databaseValue, new char[]{','}, false, 0);
     Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
     Iterator iterator = parts.iterator();
     while (iterator.hasNext()) {
       Object next = iterator.next();
       String it = (String) next;
       // Trimming lets the ", " separator written by serialize parse back cleanly.
-      trimmed = Strings.trim(it).toString();
-      values.add(Numbers.toInt(trimmed));
+      trimmed = StringsKt.trim((CharSequence) it).toString();
+      values.add(StringsKt.toIntOrNull(trimmed));
     }
     List split = (List) values;
     // If any of the first five parts fails to parse, the default zones are returned instead of an

@@ -34,7 +34,7 @@ class HistoryDetailsPresenter private constructor(
         strokeGraphGenerator = StrokeGraphGenerator.create(strokesProvider),
         distanceGraphGenerator = GraphBuilder.create(strokesProvider),
         powerGraphGenerator = StrokeGraphProvider.create(strokesProvider),
-        details = historyDetailsProvider.observeDetails()
+        details = historyDetailsProvider.observeHistoryDetails()
       )
       // Every loadDetails call builds a new HeartRateZonesRepository for userId.
       val heartRateZonesProvider = HeartRateZonesProvider(context, strokesProvider, object : HeartRateZonesSource {
@@ -70,7 +70,7 @@ class HistoryDetailsPresenter private constructor(
 
     // Success navigates only while a view is attached. Failure goes to the listener even with no
     // view. Other result types are ignored.
-    disposables += historyDetailsProvider.observeDetails()
+    disposables += historyDetailsProvider.observeHistoryDetails()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable()
       .subscribe { (resource, view) ->
@@ -83,7 +83,7 @@ class HistoryDetailsPresenter private constructor(
 
     // Success shows the data and Failure clears the summary with null. Both are skipped without a
     // view, and other result types leave the summary unchanged.
-    disposables += historyDetailsProvider.observeSummary()
+    disposables += historyDetailsProvider.observeSummaries()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable()
       .subscribe { (resource, view) ->

@@ -37,7 +37,7 @@ public final class IntervalBlockMapper {
     }
 
     Intrinsics.checkNotNullExpressionValue(totalDuration, "partResults.fold(0.secon\u2026 partResult.elapsedTime }");
-    Distance totalDistance = DistanceFactory.of(0);
+    Distance totalDistance = Distance.of(0.0);
     Iterator<Lap> distanceIterator = partResults.iterator();
     while (distanceIterator.hasNext()) {
       totalDistance = totalDistance.plus(distanceIterator.next().getDistance());

@@ -10,7 +10,7 @@ public interface ProgressDataSource extends Transacter {
    */
   Query<Stroke> getSummaries(LocalWorkoutId key);
 
-  Query<WorkoutData> getPlans(LocalWorkoutId key);
+  Query<Workout> getPlans(LocalWorkoutId key);
 
   Query<PartResult> getSchedules(LocalWorkoutId key);
 

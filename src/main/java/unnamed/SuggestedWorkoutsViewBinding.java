@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import pelsanor.connect.sessions.selectsessiontype.suggestedworkouts.SuggestedWorkoutsRecyclerView;

@@ -81,9 +81,9 @@ public final class WorkoutDetailsQueries extends TransacterImpl implements Progr
      * one row per part.
      */
     @Override
-    public Query<WorkoutData> getPlans(LocalWorkoutId id) {
+    public Query<Workout> getPlans(LocalWorkoutId id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return createWorkoutDetailsQuery(id, WorkoutFactory.INSTANCE);
+        return createWorkoutDetailsQuery(id, WorkoutDetailsFactory.INSTANCE);
     }
 
     public final List<Query<?>> getPartResultsQueries() {

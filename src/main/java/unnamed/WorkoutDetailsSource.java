@@ -248,7 +248,7 @@ public final class WorkoutDetailsSource {
                                 for (StrokeInfo stroke : Workout.this.getStrokes()) {
                                     Power power = stroke.getPower();
                                     int watts = power == null ? 0 : power.getValue();
-                                    double rate = stroke.getStrokeRate().getValue();
+                                    double rate = stroke.getStrokeRate().getStrokeRate();
                                     // Strokes without a stroke rate add nothing.
                                     sumWeighted += rate == 0.0 ? 0.0 : watts / rate;
                                 }
@@ -294,12 +294,12 @@ public final class WorkoutDetailsSource {
                     for (StrokeInfo stroke : Workout.this.getStrokes()) {
                         HeartRate hr = stroke.getHeartRate();
                         short heartRate = hr == null ? (short) 0 : hr.getBpm();
-                        double rate = stroke.getStrokeRate().getValue();
+                        double rate = stroke.getStrokeRate().getStrokeRate();
                         sumWeighted += rate == 0.0 ? 0.0 : heartRate / rate;
                     }
 
                     double movingAverage = sumWeighted / (Workout.this.getDuration().getSeconds() / 60.0);
-                    return new HeartRate((short) MathUtils.round(movingAverage));
+                    return new HeartRate((short) kotlin.math.MathKt.roundToInt(movingAverage));
                 }
             }
 

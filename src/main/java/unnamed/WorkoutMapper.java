@@ -98,7 +98,7 @@ public final class WorkoutMapper extends Lambda implements Function1 {
             trainingPlanId = (TrainingPlanId) WorkoutDetailsQueries.getDatabase(workoutQueries).getTrainingPlansAdapter().getIdAdapter().decode(longValue);
         }
         String zonesString = cursor.getString(11);
-        // Argument order must match the Function13 signature and WorkoutFactory.
+        // Argument order must match the Function13 signature and WorkoutDetailsFactory.
         return function.invoke(date, workoutType, note, weight, intensity, partNumber, duration, distance, blocksJson, planName, trainingPlanId, zonesString != null ? (HeartRateZones) WorkoutDetailsQueries.getDatabase(queries).getWorkoutZonesAdapter().getZonesAdapter().decode(zonesString) : zones, cursor.getString(12));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 /** Binds the five workout options of the tablet screen, each an included option layout. */

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.Distance;
 import unnamed.DistanceKt;
-import unnamed.ExtensionsKt;
+import unnamed.DurationKt;
 import com.squareup.moshi.FromJson;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
@@ -47,7 +47,7 @@ public final class IntervalPresetsToTrainingPlansMigrator {
                 // round-trips as 1.5 seconds.
                 @FromJson
                 public final Duration fromJson(long millis) {
-                    Duration duration = ExtensionsKt.getMilliseconds(millis);
+                    Duration duration = DurationKt.ofMillis(millis);
                     Intrinsics.checkNotNullExpressionValue(duration, "json.milliseconds");
                     return duration;
                 }
@@ -55,7 +55,7 @@ public final class IntervalPresetsToTrainingPlansMigrator {
                 @ToJson
                 public final long toJson(Duration duration) {
                     Intrinsics.checkNotNullParameter(duration, "duration");
-                    return ExtensionsKt.toMillisValue(duration);
+                    return DurationKt.toMillisValue(duration);
                 }
             })
             .add(new Object() {
@@ -90,12 +90,12 @@ public final class IntervalPresetsToTrainingPlansMigrator {
         if (blockJson instanceof BlockJson.DistanceBlockJson) {
             DistanceBlockJson distanceBlockJson = (DistanceBlockJson) blockJson;
             // The (long) cast drops the fractional meters, so 1250.9 becomes 1250.
-            return new Block(distanceBlockJson.getRepeatCount(), CollectionsKt.listOf(new Part.DistancePart((long) distanceBlockJson.getDistance().getMeters()), new Part.RestPart(ExtensionsKt.toMillisValue(distanceBlockJson.getRestDuration()))));
+            return new Block(distanceBlockJson.getRepeatCount(), CollectionsKt.listOf(new Part.DistancePart((long) distanceBlockJson.getDistance().getMeters()), new Part.RestPart(DurationKt.toMillisValue(distanceBlockJson.getRestDuration()))));
         } else if (blockJson instanceof BlockJson.DurationBlockJson) {
             DurationBlockJson durationBlockJson = (DurationBlockJson) blockJson;
-            return new Block(durationBlockJson.getRepeatCount(), CollectionsKt.listOf(new Part.DurationPart(ExtensionsKt.toMillisValue(durationBlockJson.getDuration())), new Part.RestPart(ExtensionsKt.toMillisValue(durationBlockJson.getRestDuration()))));
+            return new Block(durationBlockJson.getRepeatCount(), CollectionsKt.listOf(new Part.DurationPart(DurationKt.toMillisValue(durationBlockJson.getDuration())), new Part.RestPart(DurationKt.toMillisValue(durationBlockJson.getRestDuration()))));
         } else if (blockJson instanceof BlockJson.RestBlockJson) {
-            parts = CollectionsKt.listOf(new Part.RestPart(ExtensionsKt.toMillisValue(((BlockJson.RestBlockJson) blockJson).getDuration())));
+            parts = CollectionsKt.listOf(new Part.RestPart(DurationKt.toMillisValue(((BlockJson.RestBlockJson) blockJson).getDuration())));
             return new Block(1, parts);
         } else {
             // Reached only for a BlockJson subtype that none of the branches above handles.

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function13;
 /**
  * Default row mapper for workout details.
  */
-public final class WorkoutFactory extends Lambda<Workout> implements Function13<ZonedDateTime, pelsanor.connect.WorkoutType, WorkoutNote, BodyWeight, pelsanor.connect.Difficulty, Long, Duration, Distance, TrainingPlanBlocksJson, String, TrainingPlanId, HeartRateZones, String, Workout> {
-    public static final WorkoutFactory INSTANCE = new WorkoutFactory();
+public final class WorkoutDetailsFactory extends Lambda<Workout> implements Function13<ZonedDateTime, pelsanor.connect.WorkoutType, WorkoutNote, BodyWeight, pelsanor.connect.Difficulty, Long, Duration, Distance, TrainingPlanBlocksJson, String, TrainingPlanId, HeartRateZones, String, Workout> {
+    public static final WorkoutDetailsFactory INSTANCE = new WorkoutDetailsFactory();
 
-    public WorkoutFactory() {
+    public WorkoutDetailsFactory() {
         super(13);
     }
 
