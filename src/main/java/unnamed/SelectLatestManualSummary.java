@@ -3,6 +3,7 @@ package unnamed;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One row of the latest manual workout summary. All four fields are non-null, which the
@@ -84,6 +85,6 @@ public final class SelectLatestManualSummary {
     public String toString() {
         // Every line carries the '|' margin prefix; a new field should follow the same "\n  |
         // name: " pattern.
-        return TextMargins.trimMarginDefault("\n  |SelectLatestManualSummary [\n  |  workout_id: " + this.workoutId + "\n  |  date_extended_iso: " + this.dateExtendedIso + "\n  |  elapsed_time_millis: " + this.elapsedTimeMillis + "\n  |  traveled_distance_millimeters: " + this.traveledDistanceMillimeters + "\n  |]\n  ", null, 1, null);
+        return StringsKt.trimMargin("\n  |SelectLatestManualSummary [\n  |  workout_id: " + this.workoutId + "\n  |  date_extended_iso: " + this.dateExtendedIso + "\n  |  elapsed_time_millis: " + this.elapsedTimeMillis + "\n  |  traveled_distance_millimeters: " + this.traveledDistanceMillimeters + "\n  |]\n  ", "|");
     }
 }

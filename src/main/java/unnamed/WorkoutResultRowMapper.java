@@ -46,11 +46,11 @@ public final class WorkoutResultRowMapper extends Lambda implements Function1 {
         Object workoutType = workoutTypeAdapter.decode(workoutTypeValue);
         // Unlike in the summary queries, distance and time are required here and are decoded into
         // Distance and Duration. A null in either throws.
-        ColumnAdapter<Distance, Long> distanceAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getResultsAdapter().getDistanceAdapter();
+        ColumnAdapter<Distance, Long> distanceAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutResultsAdapter().getDistanceMillimetersAdapter();
         Long distanceValue = cursor.getLong(4);
         Intrinsics.checkNotNull(distanceValue);
         Object distance = distanceAdapter.decode(distanceValue);
-        ColumnAdapter<Duration, Long> elapsedTimeAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getResultsAdapter().getElapsedTimeAdapter();
+        ColumnAdapter<Duration, Long> elapsedTimeAdapter = WorkoutSummariesQueries.getDatabase(this.queries).getWorkoutResultsAdapter().getElapsedTimeMillisAdapter();
         Long elapsedTimeValue = cursor.getLong(5);
         Intrinsics.checkNotNull(elapsedTimeValue);
         Object elapsedTime = elapsedTimeAdapter.decode(elapsedTimeValue);

@@ -93,7 +93,7 @@ public final class WorkoutSummariesQueries extends TransacterImpl implements Wor
    }
 
    @Override
-   public Query<WorkoutSummary> selectLatestSummary(UserId userId, UserId subqueryUserId) {
+   public Query<unnamed.SelectLatestSummary> selectLatestSummary(UserId userId, UserId subqueryUserId) {
       return this.createSelectLatestSummary(userId, subqueryUserId, LatestSummaryRowFactory.INSTANCE);
    }
 

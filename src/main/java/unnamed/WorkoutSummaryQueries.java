@@ -12,7 +12,7 @@ import pelsanor.connect.WorkoutType;
 public interface WorkoutSummaryQueries extends Transacter {
     Query<WorkoutResultSummary> selectAllFromWorkoutResults(UserId userId);
 
-    Query<WorkoutSummary> selectLatestSummary(UserId userId, UserId subqueryUserId);
+    Query<SelectLatestSummary> selectLatestSummary(UserId userId, UserId subqueryUserId);
 
     <T> Query<T> selectAllSummaries(UserId userId, Function10<? super LocalWorkoutId, ? super ZonedDateTime, ? super Long, ? super Long, ? super WorkoutId, ? super WorkoutType, ? super TrainingProgramEnrollmentId, ? super String, ? super ZonedDateTime, ? super ZonedDateTime, ? extends T> mapper);
 }
