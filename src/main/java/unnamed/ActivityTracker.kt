@@ -57,7 +57,7 @@ class ActivityTracker private constructor(private val application: Application) 
                     override fun onActivityDestroyed(activity: Activity) = Unit
                 })
 
-        private fun emitActivity(option: Option<Activity>): ObservableSource<Option<Activity>> = Observable.i0(option, option)
+        private fun emitActivity(option: Option<Activity>): ObservableSource<Option<Activity>> = Observable.just(option, option)
 
         private fun activityHash(value: Option<Activity>): Int = value.hashCode()
     }

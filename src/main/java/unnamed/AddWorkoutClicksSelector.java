@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Singleton selector for whenAvailable that picks the add-workout click stream from the dashboard
  * view.
  */
-public final class AddWorkoutClicksSelector extends Lambda<Observable<Unit>> implements Function1<DashboardView, Observable<Unit>> {
+public final class AddWorkoutClicksSelector extends Lambda<Observable<Unit>> implements Function1<WorkoutContract, Observable<Unit>> {
     public static final AddWorkoutClicksSelector INSTANCE = new AddWorkoutClicksSelector();
 
     public AddWorkoutClicksSelector() {
@@ -18,8 +18,8 @@ public final class AddWorkoutClicksSelector extends Lambda<Observable<Unit>> imp
     }
 
     @Override
-    public final Observable<Unit> invoke(DashboardView it) {
+    public final Observable<Unit> invoke(WorkoutContract it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getAddWorkoutClicks();
+        return it.manualWorkoutClicks();
     }
 }

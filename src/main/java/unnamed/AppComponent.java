@@ -29,7 +29,7 @@ public final class AppComponent {
 
     public final ScanResultsProvider heartRateServiceScanner;
 
-    public final PermissionInfoProvider permissionInfoProvider;
+    public final EventTracker permissionInfoProvider;
 
     public final AppServices webServiceFactory;
 
@@ -54,7 +54,7 @@ public final class AppComponent {
             ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             ScanResultsProvider ergometerServiceScanner,
             ScanResultsProvider heartRateServiceScanner,
-            PermissionInfoProvider permissionInfoProvider,
+            EventTracker permissionInfoProvider,
             AppServices webServiceFactory
     ) {
         this.context = context;

@@ -6,7 +6,7 @@ package unnamed;
 public interface AppComponent2 extends Lifecycle {
     WorkoutCardView getAnalytics();
     FeatureNotificationContract getNavigator();
-    Preferences getPreferences();
+    WorkoutContract getPreferences();
     NextElement getScheduler();
     SessionStore getSessionStore();
     Tracker getTracker();

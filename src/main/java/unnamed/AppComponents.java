@@ -23,7 +23,7 @@ public final class AppComponents {
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ScanResultsProvider ergometerServiceScanner;
     public final ScanResultsProvider heartRateServiceScanner;
-    public final PermissionInfoProvider permissionInfoProvider;
+    public final EventTracker permissionInfoProvider;
 
     /**
      * Provider of services.
@@ -46,7 +46,7 @@ public final class AppComponents {
             ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             ScanResultsProvider ergometerServiceScanner,
             ScanResultsProvider heartRateServiceScanner,
-            PermissionInfoProvider permissionInfoProvider,
+            EventTracker permissionInfoProvider,
             AppServices webServiceFactory) {
         // preferences is not checked. A null value is allowed, and createSensorConfig then builds
         // preferences without a remote service.

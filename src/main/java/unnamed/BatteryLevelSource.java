@@ -14,7 +14,7 @@ public final class BatteryLevelSource implements StateSource4 {
     public Observable<Option<BatteryLevel>> getStateFlow() {
         // switchMap drops the previous manager's battery stream whenever the provider emits a new
         // manager or none.
-        Observable stateFlow = this.ergometerManager.observeManager().switchMap(it -> batteryLevelOf(it));
+        Observable stateFlow = this.ergometerManager.getActiveConnectionObservable().switchMap(it -> batteryLevelOf(it));
         Intrinsics.checkNotNullExpressionValue(stateFlow, "ergometerConnectionManag\u2026          )\n            }");
         return stateFlow;
     }
@@ -33,7 +33,7 @@ public final class BatteryLevelSource implements StateSource4 {
             if (!(it instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
-            j = ((ErgometerConnection) ((Some) it).getT()).observeBatteryLevel();
+            j = ((ErgometerConnection) ((Some) it).getT()).getBatteryLevel();
         }
         return j;
     }

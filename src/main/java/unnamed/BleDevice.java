@@ -9,7 +9,7 @@ import io.reactivex.Single;
  * characteristics while connected and Left with the reason otherwise.
  */
 public interface BleDevice {
-    Observable<Either<ConnectionError, BleCharacteristicSource>> getConnectionStates();
+    Observable<Either<BleConnectionError, BleCharacteristicSource>> getConnectionStates();
 
     /**
      * One reading of the connected device's signal strength.

@@ -9,11 +9,12 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
 import android.content.Context
+import arrow.core.Either
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class BleDeviceConnectionCallback(
     private val context: Context,
-    val deviceInfo: DeviceInfo
+    val deviceInfo: BleDeviceInfo
 ) : BluetoothGattCallback() {
 
     /**
@@ -28,7 +29,7 @@ class BleDeviceConnectionCallback(
      * again.
      */
     init {
-        if (BlePermissions.hasScanPermission(context)) {
+        if (BluetoothPermissionHelper.INSTANCE.hasScanPermission(context)) {
             getBluetoothAdapter(context).bluetoothLeScanner?.startScan(scanCallback)
         }
     }
@@ -60,7 +61,7 @@ class BleDeviceConnectionCallback(
 
         listener.onStateChanged(state.state)
 
-        return Cancellable.of {
+        return Cancellable.factory.create {
             listeners -= listener
         }
     }
@@ -69,8 +70,8 @@ class BleDeviceConnectionCallback(
         rssiListeners += listener
     }
 
-    fun reconnect() {
-        updateState(state.reconnect())
+    fun disconnect() {
+        updateState(state.disconnect())
     }
 
     @SuppressLint("MissingPermission")
@@ -156,7 +157,7 @@ class BleDeviceConnectionCallback(
     fun requestRssi() {
         // Without connect permission nothing is read, so RSSI listeners receive no callback.
         // Before onGattConnected, gatt is null and the read is skipped.
-        if (!BlePermissions.hasConnectPermission(context)) {
+        if (!BluetoothPermissionHelper.INSTANCE.hasConnectPermission(context)) {
             BleLogger.info(TAG, "No permission to connect, not requesting rssi.")
             return
         }
@@ -177,7 +178,7 @@ class BleDeviceConnectionCallback(
 
         // Scanning stops once a GATT connection or the disconnected state is reached, or when scan
         // permission has been lost.
-        if (newState is BleGattConnection || newState is DisconnectedState || !BlePermissions.hasScanPermission(
+        if (newState is BleGattConnection || newState is DisconnectedState || !BluetoothPermissionHelper.INSTANCE.hasScanPermission(
                 context
             )
         ) {
@@ -209,7 +210,7 @@ class BleDeviceConnectionCallback(
 
     interface StateListener {
 
-        fun onStateChanged(newState: UnifiedState)
+        fun onStateChanged(newState: Either<BleConnectionError, BleGattConnection>)
     }
 
     private class ScanResultCallback : ScanCallback()

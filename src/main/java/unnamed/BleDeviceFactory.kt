@@ -22,11 +22,11 @@ class BleDeviceFactory private constructor(private val appContext: Context) {
             }
 
             BleLogger.info("BleDeviceFactory", "Creating ble connection for $address.")
-            val deviceInfo = DeviceInfo2.create(address, tcpip, allowSimulator)
+            val deviceInfo = BleDeviceInfo.create(address, tcpip, allowSimulator)
             val callback: BleDeviceConnectionCallback = BleDeviceConnectionCallback(appContext, deviceInfo)
             connection = BleConnectionImpl(
                     appContext, deviceInfo, callback,
-                    BluetoothStatusManager.getInstance(appContext)
+                    BluetoothStatusManager.create(appContext)
             )
             connections[address] = connection
             return connection

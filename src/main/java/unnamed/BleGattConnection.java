@@ -12,16 +12,17 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import arrow.core.Either;
 
 public final class BleGattConnection extends BaseConnection implements GattOperations {
-	public final DeviceInfo2 deviceInfo;
+	public final BleDeviceInfo deviceInfo;
 	public final BluetoothGatt gatt;
 	public final Context context;
-	public final GattCallback callback;
+	public final BleDeviceConnectionCallback callback;
 	public final ConnectionListener stateChangeListener;
 	public final ScopeProvider scope;
 	public final RequestQueue requestQueue;
-	public final EventDispatcher eventDispatcher;
+	public final BackgroundThread eventDispatcher;
 	public final ConcurrentLinkedQueue<CharacteristicChangeListener> changeListeners;
 	public final ConcurrentLinkedQueue<CharacteristicReadListener> readListeners;
 
@@ -30,8 +31,8 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 	 */
 	public boolean disconnected;
 
-	public BleGattConnection(DeviceInfo2 deviceInfo, BluetoothGatt gatt, Context context,
-			GattCallback callback, ConnectionListener stateChangeListener) {
+	public BleGattConnection(BleDeviceInfo deviceInfo, BluetoothGatt gatt, Context context,
+			BleDeviceConnectionCallback callback, ConnectionListener stateChangeListener) {
 		super();
 		this.deviceInfo = deviceInfo;
 		this.gatt = gatt;
@@ -41,9 +42,17 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 
 		scope = ScopeProvider.Companion.create(this);
 		requestQueue = new RequestQueue();
-		eventDispatcher = new EventDispatcher(deviceInfo.getDevice().getName());
+		eventDispatcher = new BackgroundThread(String.valueOf(deviceInfo.getDevice().getName()));
 		changeListeners = new ConcurrentLinkedQueue<>();
 		readListeners = new ConcurrentLinkedQueue<>();
+	}
+
+	/**
+	 * Services are discovered: the device can be used through this connection.
+	 */
+	@Override
+	public Either getState() {
+		return Either.Companion.right(this);
 	}
 
 	@Override
@@ -78,24 +87,24 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 
 		BluetoothGattService service = gatt.getService(serviceUUID);
 		if (service == null) {
-			stateChangeListener.onStateChanged(new FailedConnection(
-					new FailedConnection.FailReason.MissingService(serviceUUID),
+			stateChangeListener.onStateChanged(new GattErrorState(
+					new GattErrorState.ErrorReason.MissingService(serviceUUID),
 					deviceInfo, gatt, context, callback, stateChangeListener));
 			return;
 		}
 
 		BluetoothGattCharacteristic characteristic = service.getCharacteristic(characteristicUUID);
 		if (characteristic == null) {
-			stateChangeListener.onStateChanged(new FailedConnection(
-					new FailedConnection.FailReason.MissingCharacteristic(serviceUUID, characteristicUUID), deviceInfo,
+			stateChangeListener.onStateChanged(new GattErrorState(
+					new GattErrorState.ErrorReason.MissingCharacteristic(serviceUUID, characteristicUUID), deviceInfo,
 					gatt, context, callback, stateChangeListener));
 			return;
 		}
 
 		BluetoothGattDescriptor descriptor = characteristic.getDescriptor(descriptorUUID);
 		if (descriptor == null) {
-			stateChangeListener.onStateChanged(new FailedConnection(
-					new FailedConnection.FailReason.MissingDescriptor(serviceUUID, characteristicUUID, descriptorUUID),
+			stateChangeListener.onStateChanged(new GattErrorState(
+					new GattErrorState.ErrorReason.MissingDescriptor(serviceUUID, characteristicUUID, descriptorUUID),
 					deviceInfo, gatt, context, callback, stateChangeListener));
 			return;
 		}
@@ -118,8 +127,8 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 		BluetoothGattService service = gatt.getService(serviceUUID);
 		if (service == null) {
 			logWarning("[" + deviceInfo + "] Trying to enable notifications, but service is unavailable.");
-			stateChangeListener.onStateChanged(new FailedConnection(
-					new FailedConnection.FailReason.MissingService(serviceUUID), deviceInfo, gatt,
+			stateChangeListener.onStateChanged(new GattErrorState(
+					new GattErrorState.ErrorReason.MissingService(serviceUUID), deviceInfo, gatt,
 					context, callback, stateChangeListener));
 			return;
 		}
@@ -127,8 +136,8 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 		BluetoothGattCharacteristic characteristic = service.getCharacteristic(characteristicUUID);
 		if (characteristic == null) {
 			logWarning("[" + deviceInfo + "] Trying to enable notifications, but characteristic is unavailable.");
-			stateChangeListener.onStateChanged(new FailedConnection(
-					new FailedConnection.FailReason.MissingCharacteristic(serviceUUID, characteristicUUID), deviceInfo,
+			stateChangeListener.onStateChanged(new GattErrorState(
+					new GattErrorState.ErrorReason.MissingCharacteristic(serviceUUID, characteristicUUID), deviceInfo,
 					gatt, context, callback, stateChangeListener));
 			return;
 		}
@@ -160,7 +169,7 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 	public DisconnectedState disconnect() {
 		logInfo("[" + deviceInfo + "] Disconnecting from device");
 		setDisconnected(true);
-		return new DisconnectedState(DisconnectedState.Reason.RequestedByUser.INSTANCE, deviceInfo, gatt, context,
+		return new DisconnectedState(DisconnectedState.DisconnectReason.RequestedByUser.INSTANCE, deviceInfo, gatt, context,
 				callback, stateChangeListener);
 	}
 
@@ -181,7 +190,7 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 
 		byte[] val = characteristic.getValue();
 		final byte[] valCopy = Arrays.copyOf(val, val.length);
-		eventDispatcher.post2(() -> {
+		eventDispatcher.post(() -> {
 			for (CharacteristicReadListener listener : readListeners) {
 				listener.onNotification(characteristic.getUuid(), valCopy);
 			}
@@ -200,7 +209,7 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 			BluetoothGattCharacteristic characteristic) {
 		byte[] val = characteristic.getValue();
 		final byte[] valCopy = Arrays.copyOf(val, val.length);
-		eventDispatcher.post2(() -> {
+		eventDispatcher.post(() -> {
 			for (CharacteristicChangeListener listener : changeListeners) {
 				listener.onValueChanged(characteristic.getUuid(), valCopy);
 			}
@@ -225,33 +234,33 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 		setDisconnected(true);
 
 		BluetoothDevice device = gatt.getDevice();
-		DeviceInfo2 deviceInfo = this.deviceInfo.withDevice(device);
+		BleDeviceInfo deviceInfo = this.deviceInfo.withDevice(device);
 
 		// Status codes reported by the Bluetooth stack
 		if (status == 8) {
 			logError("[" + deviceInfo + "] Connection timed out: status=" + GattCodes.statusToString(status) +
 					"; newState=" + GattCodes.stateToString(newState));
-			return new FailedConnection(FailedConnection.FailReason.ConnectionTimeout.INSTANCE, deviceInfo, gatt,
+			return new GattErrorState(GattErrorState.ErrorReason.Unauthorized.INSTANCE, deviceInfo, gatt,
 					context, callback, stateChangeListener);
 		} else if (status == 19) {
 			logError("[" + deviceInfo + "] Connection terminated by peer: status=" + GattCodes.statusToString(status) +
 					"; newState=" + GattCodes.stateToString(newState));
-			return new DisconnectedState(DisconnectedState.Reason.ConnectionTerminatedByPeer.INSTANCE, deviceInfo, gatt,
+			return new DisconnectedState(DisconnectedState.DisconnectReason.ConnectionTerminatedByPeer.INSTANCE, deviceInfo, gatt,
 					context, callback, stateChangeListener);
 		} else if (status == 22) {
 			logError("[" + deviceInfo + "] Connection terminated local host: status=" +
 					GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
-			return new FailedConnection(FailedConnection.FailReason.LocalHostTerminated.INSTANCE, deviceInfo, gatt,
+			return new GattErrorState(GattErrorState.ErrorReason.PeerTerminated.INSTANCE, deviceInfo, gatt,
 					context, callback, stateChangeListener);
 		} else if (status == 34) {
 			logError("[" + deviceInfo + "] Response timeout: status=" + GattCodes.statusToString(status) +
 					"; newState=" + GattCodes.stateToString(newState));
-			return new FailedConnection(FailedConnection.FailReason.LinkTimeout.INSTANCE, deviceInfo, gatt, context,
+			return new GattErrorState(GattErrorState.ErrorReason.LinkTimeout.INSTANCE, deviceInfo, gatt, context,
 					callback, stateChangeListener);
 		} else if (status != 0) {
 			logError("[" + deviceInfo + "] Unknown status: status=" + GattCodes.statusToString(status) +
 					"; newState=" + GattCodes.stateToString(newState));
-			return new FailedConnection(new FailedConnection.FailReason.Unknown(status), deviceInfo, gatt, context,
+			return new GattErrorState(new GattErrorState.ErrorReason.Unknown(status), deviceInfo, gatt, context,
 					callback, stateChangeListener);
 		}
 
@@ -261,13 +270,13 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 		if (newState == 0) {
 			if (this.deviceInfo.isAutoReconnect()) {
 				logError("[" + deviceInfo + "] Device disconnected for unknown reason, reconnecting.");
-				return new FailedConnection(new FailedConnection.FailReason.Disconnected(status), deviceInfo, gatt,
+				return new GattErrorState(new GattErrorState.ErrorReason.Disconnected(status), deviceInfo, gatt,
 						context, callback, stateChangeListener);
 			}
-			return new DisconnectedState(new DisconnectedState.Reason.UnknownReason(status), deviceInfo, gatt, context,
+			return new DisconnectedState(new DisconnectedState.DisconnectReason.Unknown(status), deviceInfo, gatt, context,
 					callback, stateChangeListener);
 		} else if (newState == 2) {
-			return new ReconnectingConnection(deviceInfo, gatt, context, callback, stateChangeListener);
+			return new DiscoveringState(deviceInfo, gatt, context, callback, stateChangeListener);
 		}
 
 		throw new IllegalStateException("[" + deviceInfo + "] Unknown state: " + GattCodes.stateToString(newState) +

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothConnectKt {

@@ -35,7 +35,7 @@ internal class BluetoothStatusManager private constructor(private val context: C
             if (listeners.size == 1) {
                 registerReceiver()
             }
-            Cancellable.create { removeListener(listener) }
+            Cancellable.factory.create { removeListener(listener) }
         }
     }
 

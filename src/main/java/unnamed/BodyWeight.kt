@@ -4,4 +4,8 @@ package unnamed
 data class BodyWeight(val grams: Int) {
     val kilograms: Double
         get() = grams / 1000.0
+
+    /** The weight as the workout's details show it, in kilograms. */
+    val value: Double
+        get() = kilograms
 }

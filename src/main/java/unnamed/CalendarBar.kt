@@ -7,7 +7,7 @@ sealed class CalendarBar(
     open val barData: BarData?,
 ) {
     data class WeekBar(
-        val weekHeader: WeekHeader,
+        val weekHeader: DateRange,
         override val barData: BarData?,
         val weekLabel: WeekFooter,
     ) : CalendarBar(barData)

@@ -15,7 +15,7 @@ public final class CoachClicksSelector extends Lambda<Observable<CoachProfile>> 
     @Override
     public final Observable<CoachProfile> invoke(TrainingProgramDetailsView it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getCoachClicks();
+        return it.getShowCoachClicks();
     }
 
     public CoachClicksSelector() {

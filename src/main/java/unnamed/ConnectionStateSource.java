@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import arrow.core.Option;
 
-public final class ConnectionStateSource implements BooleanStateSource {
+public final class ConnectionStateSource implements DeviceStatusProvider {
     public final ConnectionManager<?> connectionManager;
 
     public ConnectionStateSource(ConnectionManager<?> connectionManager) {
@@ -37,7 +37,7 @@ public final class ConnectionStateSource implements BooleanStateSource {
             Intrinsics.checkNotNullExpressionValue(observable2, str);
         } else {
             String str = "connection.connectionSta…State.Connected\n        }";
-            observable2 = connection.getEvents().map(it -> isConnectedState(it));
+            observable2 = connection.getConnectionStates().map(it -> isConnectedState(it));
             Intrinsics.checkNotNullExpressionValue(observable2, str);
         }
 

@@ -18,9 +18,9 @@ extends NavigationViewModel {
     public final Callback listener;
 
     public CountdownNavigator(SessionTimings builder, Callback listener) {
+        super(null);
         Intrinsics.checkNotNullParameter(builder, "builder");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(null);
         this.builder = builder;
         this.listener = listener;
     }
@@ -36,7 +36,7 @@ extends NavigationViewModel {
     @Override
     public List<Navigator> getNavigators() {
         // A single controller whose relay events push the matching setup step.
-        return CollectionsKt.listOf(new ListenerRelayController(new ActionHandler(), null, 2, null));
+        return CollectionsKt.listOf(new ListenerRelayController(new ActionHandler(), null));
     }
 
     @Override

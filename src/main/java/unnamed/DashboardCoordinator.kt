@@ -110,7 +110,7 @@ class DashboardCoordinator private constructor(
                 batteryLevelProvider: StateSource4,
                 featureNotificationProvider: FeatureNotificationManager,
                 latestWorkoutProvider: LatestWorkoutProvider,
-                inAppReviewRepository: workoutProvider,
+                inAppReviewRepository: ReviewStatusProvider,
                 nextElementProvider: NextElementProvider,
                 dashboardDataRefresher: DashboardDataRefresher,
                 listener: DashboardListener,

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Forwards view events to the refresher and the listener, and pushes dashboard data and loading
  * state into the view.
  */
-public final class DashboardPresenter extends BasePresenter<DashboardView> {
+public final class DashboardPresenter extends BasePresenter<WorkoutContract> {
     public final DashboardDataProvider dashboardDataProvider;
     public final DashboardDataRefresher dashboardDataRefresher;
     public final DashboardListener listener;
@@ -37,7 +37,7 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> {
 
     public static final void applyLoadingStatus(Pair pair) {
         LoadState status = (LoadState) pair.getFirst();
-        DashboardView view = (DashboardView) pair.getSecond();
+        WorkoutContract view = (WorkoutContract) pair.getSecond();
         if (view != null) {
             view.setLoadingStatus(status);
         }
@@ -68,21 +68,21 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> {
      */
     public static final void applyDashboardData(Pair pair) {
         DashboardData data = (DashboardData) pair.getFirst();
-        DashboardView view = (DashboardView) pair.getSecond();
+        WorkoutContract view = (WorkoutContract) pair.getSecond();
         if (view != null) {
-            view.showSummary(data.getSummary());
+            view.showDistance(data.getTodayDistance());
         }
         if (view != null) {
-            view.showStatistics(data.getStatistics());
+            view.showElapsedTime(data.getTodayTime());
         }
         if (view != null) {
-            view.showRecords(data.getRecords());
+            view.showCalories(data.getTotalDistance());
         }
         if (view != null) {
-            view.showGoals(data.getGoals());
+            view.showTotalTime(data.getTotalTime());
         }
         if (view != null) {
-            view.showHistoryGraph(data.getHistoryGraph());
+            view.showGraph(data.getHistoryGraph());
         }
     }
 

@@ -4,5 +4,5 @@ public interface DataKeyResolverContract {
     /**
      * Maps a view key to the data key used to load it.
      */
-    DataKey create(DataViewKey viewKey);
+    DataView2 create(DataViewKey viewKey);
 }

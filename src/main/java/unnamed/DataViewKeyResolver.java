@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DataViewKeyResolver implements ResultFactory3 {
+public final class DataViewKeyResolver implements DataKeyResolverContract {
 
   public static final DataViewKeyResolver INSTANCE = new DataViewKeyResolver();
 

@@ -10,28 +10,28 @@ public final class DataViewKeyResolver2 implements DataKeyResolverContract {
     public static final DataViewKeyResolver2 instance = new DataViewKeyResolver2();
 
     @Override
-    public DataKey create(DataViewKey dataViewKey) {
+    public DataView2 create(DataViewKey dataViewKey) {
         Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
-        DataKey key;
+        DataView2 key;
         SessionIds keyKeys = SessionIds.INSTANCE;
         SessionIds.SessionMode mode = SessionIds.SessionMode.Default;
         // Each index is compared by equality in turn, and the first match wins.
         if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(0, mode))) {
-            key = ElapsedTimeType.INSTANCE.getKey();
+            key = ElapsedTimeItem.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(1, mode))) {
-            key = TotalDistanceType.INSTANCE.getKey();
+            key = DistanceDataType.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(2, mode))) {
-            key = PaceType.INSTANCE.getKey();
+            key = SplitMetricOption.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(3, mode))) {
-            key = HeartRateType.INSTANCE.getKey();
+            key = HeartRateDataType.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(4, mode))) {
-            key = CadenceType.INSTANCE.getKey();
+            key = CadenceDataType.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(5, mode))) {
-            key = PowerType.INSTANCE.getKey();
+            key = PowerWattsMetric.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(6, mode))) {
-            key = StrokeCountType.INSTANCE.getKey();
+            key = StepCountDataType.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keyKeys.toSessionId(7, mode))) {
-            key = CaloriesType.INSTANCE.getKey();
+            key = MetricOption.INSTANCE.getKey();
         } else {
             // Any other key throws, including the same indices in another SessionMode. The message
             // contains the key.

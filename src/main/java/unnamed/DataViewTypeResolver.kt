@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * resolver's default.
  */
 class DataViewTypeResolver(
-    private val viewDataTypeStorage: ViewDataTypeStorage,
+    private val viewDataTypeStorage: DataTypeStore,
     private val defaultViewDataTypes: DataKeyResolverContract
 ) {
 
@@ -18,37 +18,37 @@ class DataViewTypeResolver(
     companion object {
         fun createDefault(context: Context): DataViewTypeResolver {
             return DataViewTypeResolver(
-                viewDataTypeStorage = FACTORY.createDefault(context),
-                defaultViewDataTypes = DataViewMetrics
+                viewDataTypeStorage = PersistedDataTypeStore.getFreeSessionStore(context),
+                defaultViewDataTypes = DataViewMetrics.INSTANCE
 
             )
         }
 
         fun createCustom(context: Context): DataViewTypeResolver {
             return DataViewTypeResolver(
-                viewDataTypeStorage = FACTORY.createCustom(context),
-                defaultViewDataTypes = DataViewSecondaryMetrics
+                viewDataTypeStorage = PersistedDataTypeStore.getDistanceSessionStore(context),
+                defaultViewDataTypes = DataViewKeyResolver2.instance
             )
         }
 
         fun createAdaptive(context: Context): DataViewTypeResolver {
             return DataViewTypeResolver(
-                viewDataTypeStorage = FACTORY.createAdaptive(context),
-                defaultViewDataTypes = ProviderRegistry3
+                viewDataTypeStorage = PersistedDataTypeStore.getTimeSessionStore(context),
+                defaultViewDataTypes = ProviderRegistry3.INSTANCE
             )
         }
 
         fun createCompact(context: Context): DataViewTypeResolver {
             return DataViewTypeResolver(
-                viewDataTypeStorage = FACTORY.createCompact(context),
-                defaultViewDataTypes = MetricDataViewResolver
+                viewDataTypeStorage = PersistedDataTypeStore.getIntervalSessionStore(context),
+                defaultViewDataTypes = MetricDataViewResolver.INSTANCE
             )
         }
 
         fun createExtended(context: Context): DataViewTypeResolver {
             return DataViewTypeResolver(
-                viewDataTypeStorage = FACTORY.createExtended(context),
-                defaultViewDataTypes = DataViewKeyResolver
+                viewDataTypeStorage = PersistedDataTypeStore.getVideoSessionStore(context),
+                defaultViewDataTypes = DataViewKeyResolver.INSTANCE
             )
         }
     }
@@ -56,14 +56,14 @@ class DataViewTypeResolver(
     /**
      * The stored choice takes precedence over the default that observe falls back to.
      */
-    fun update(dataViewKey: DataViewKey, viewDataType: DataKey) {
+    fun update(dataViewKey: DataViewKey, viewDataType: DataView2) {
         viewDataTypeStorage.update(dataViewKey, viewDataType)
     }
 
     /**
      * A missing stored value falls back to the default resolver's key for the same slot.
      */
-    fun observe(dataViewKey: DataViewKey): Observable<DataKey> {
+    fun observe(dataViewKey: DataViewKey): Observable<DataView2> {
         return viewDataTypeStorage.observe(dataViewKey)
             .map { keyOption -> keyOption.orNull() ?: defaultViewDataTypes.create(dataViewKey) }
     }

@@ -49,3 +49,5 @@ fun Database2<TrainingDatabase>.workoutUploadStatusesQueries(): Database2<Workou
 
 fun Database2<TrainingDatabase>.workoutsElementInfoQueries(): Database2<TrainingProgramEnrollmentQueries> =
     map { it.workoutsElementInfoQueries }
+
+fun Database2<TrainingDatabase>.inAppReviewsQueries(): Database2<CountObservable> = map { it.inAppReviewsQueries }

@@ -24,7 +24,7 @@ class DefaultRowingTogetherVisualisationDataProvider(
     override fun data(): Flow<List<VisualisationItem>> {
 
         return combine(
-            externalUserDataProvider.getUsers(),
+            externalUserDataProvider.observeUsers(),
             localUserDataProvider.getUser(),
             viewDataTypeProvider.getMetrics()
         ) { others, localUser, currentViewDataType ->
@@ -145,8 +145,8 @@ class DefaultRowingTogetherVisualisationDataProvider(
         userData: RowingTogetherUserData,
         currentViewDataType: RowingMetricProvider.RowingMetric
     ) = when (currentViewDataType) {
-        RowingMetricProvider.RowingMetric.Speed -> SpeedValue(userData.speed)
-        RowingMetricProvider.RowingMetric.StrokeRate -> StrokeRateValue(userData.strokeRate)
-        RowingMetricProvider.RowingMetric.Distance -> DistanceValue(userData.totalDistance)
+        RowingMetricProvider.RowingMetric.Speed -> SplitTimeLabel(userData.speed)
+        RowingMetricProvider.RowingMetric.StrokeRate -> MessageLabel(userData.strokeRate)
+        RowingMetricProvider.RowingMetric.Distance -> ResourceTextProvider(userData.totalDistance)
     }
 }

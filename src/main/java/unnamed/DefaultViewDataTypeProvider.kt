@@ -8,8 +8,8 @@ import pelsanor.connect.rowingtogether.ui.RowingMetricProvider.RowingMetric
 
 class DefaultViewDataTypeProvider : RowingMetricProvider {
 
-    override val viewDataType: Flow<RowingMetric>
-        get() = flow {
+    override fun getMetrics(): Flow<RowingMetric> =
+        flow {
             // Cycles through all values, switching every 5 seconds.
             var i = 0
             // The first metric is emitted at once, before any delay. The flow never completes, so

@@ -3,7 +3,7 @@ package unnamed;
 public final class DelayProvider implements StepsToDistanceConverter {
    @Override
    public Distance createDelay(int count) {
-      // Each count is worth 50 seconds. Example: count 3 gives 150 seconds.
-      return DurationKt2.secondsToDurationTruncated(count * 50);
+      // Each count is worth 50 metres. Example: count 3 gives 150 metres.
+      return DistanceKt.getMeters(count * 50);
    }
 }

@@ -15,19 +15,19 @@ public final class DelegatingStateProvider implements StateProvider {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         // Keeps the offset with the lowest delay, averaging offsets of equal delay by weight
-        final class ServerTimesInitializer extends Lambda<Observable<ServerTime>>
-                implements Function0<Observable<ServerTime>> {
+        final class ServerTimesInitializer extends Lambda<Observable<TimeOffset>>
+                implements Function0<Observable<TimeOffset>> {
             public ServerTimesInitializer() {
                 super(0);
             }
 
-            public static final ServerTime invoke$lambda$0(ServerTime bestOffset, ServerTime modelOffset) {
+            public static final TimeOffset invoke$lambda$0(TimeOffset bestOffset, TimeOffset modelOffset) {
                 Intrinsics.checkNotNullParameter(bestOffset, "bestOffset");
                 Intrinsics.checkNotNullParameter(modelOffset, "newOffset");
                 if (bestOffset.getDelay() > modelOffset.getDelay()) {
                     return modelOffset;
                 } else if (bestOffset.getDelay() == modelOffset.getDelay()) {
-                    bestOffset = new ServerTime((bestOffset.getOffset() * bestOffset.getWeight()
+                    bestOffset = new TimeOffset((bestOffset.getOffset() * bestOffset.getWeight()
                             + modelOffset.getOffset() * modelOffset.getWeight())
                             / (bestOffset.getWeight() + modelOffset.getWeight()),
                             bestOffset.getDelay(),
@@ -37,7 +37,7 @@ public final class DelegatingStateProvider implements StateProvider {
                 return bestOffset;
             }
 
-            public static final boolean invoke$lambda$1(ServerTime previous, ServerTime current) {
+            public static final boolean invoke$lambda$1(TimeOffset previous, TimeOffset current) {
                 Intrinsics.checkNotNullParameter(previous,
                         "");
                 Intrinsics.checkNotNullParameter(current,
@@ -47,7 +47,7 @@ public final class DelegatingStateProvider implements StateProvider {
             }
 
             @Override
-            public final Observable<ServerTime> invoke() {
+            public final Observable<TimeOffset> invoke() {
                 return get_serverTimes$StateProvider(DelegatingStateProvider.this).stateStream()
                         .scan((best, next) -> invoke$lambda$0(best, next))
                         .distinctUntilChanged((previous, current) -> invoke$lambda$1(previous, current));
@@ -61,9 +61,9 @@ public final class DelegatingStateProvider implements StateProvider {
     }
 
     @Override
-    public Observable<ServerTime> stateStream() {
+    public Observable<TimeOffset> stateStream() {
         Object value = serverTimes$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-serverTimes>(...)");
-        return (Observable<ServerTime>) value;
+        return (Observable<TimeOffset>) value;
     }
 }

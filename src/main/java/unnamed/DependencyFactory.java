@@ -17,11 +17,11 @@ public final class DependencyFactory {
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ScanResultsProvider ergometerServiceScanner;
     public final ScanResultsProvider heartRateServiceScanner;
-    public final PermissionInfoProvider permissionInfoProvider;
+    public final EventTracker permissionInfoProvider;
     public final BillingClientHandler billingClientHandler;
     public final UserInteractionManager userInteractionManager;
 
-    public DependencyFactory(Context context, FeatureSplits featureSplits, Database2<TrainingDatabase> database, AppServices webServiceFactory, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
+    public DependencyFactory(Context context, FeatureSplits featureSplits, Database2<TrainingDatabase> database, AppServices webServiceFactory, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, EventTracker permissionInfoProvider, BillingClientHandler billingClientHandler, UserInteractionManager userInteractionManager) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");

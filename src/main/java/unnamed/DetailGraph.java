@@ -28,6 +28,11 @@ public final class DetailGraph {
         return this.values;
     }
 
+    /** The graph's points, as the graph views draw them. */
+    public final List<DataPoint> getDataPoints() {
+        return this.values;
+    }
+
     public final List<TickMark> getXTickMarks() {
         return this.xTickMarks;
     }

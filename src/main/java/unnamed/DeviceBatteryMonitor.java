@@ -30,7 +30,7 @@ public final class DeviceBatteryMonitor {
                 } else if (it instanceof Either.Left) {
                     // The error is not passed on. Subscribers only see an empty level while
                     // disconnected.
-                    ConnectionError error = (ConnectionError) ((Either.Left) it).getA();
+                    BleConnectionError error = (BleConnectionError) ((Either.Left) it).getA();
                     return Observable.just(Option.Companion.<BatteryLevel>empty());
                 } else {
                     throw new NoWhenBranchMatchedException();

@@ -7,31 +7,32 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import io.reactivex.Observable;
 import arrow.core.Either;
+import arrow.core.Option;
 
 /**
  * Adapts a DeviceStateManager to the connection, descriptor and workout-metrics interfaces. Most
  * getters return the delegate's stream unchanged; only signal level, connection states and workout
  * events are built here.
  */
-public final class DeviceConnection implements ErgometerConnection, DeviceDescriptor, WorkoutMetricsSource {
+public final class DeviceConnection implements ErgometerConnection {
 
-    public final DeviceId deviceId;
+    public final ValueHolder3 deviceId;
     public final DeviceName deviceName;
     public final DeviceStateManager delegate;
     public final Lazy<Observable<SignalStrength>> signalLevel;
-    public final Lazy<Observable<Connection.SessionState>> connectionStates;
+    public final Lazy<Observable<RowerConnection2.SessionState>> connectionStates;
 
     /**
      * Both lazy streams are built on first access and then reused, so every later getter call
      * returns the same Observable instance.
      */
-    public DeviceConnection(DeviceId deviceId, DeviceName deviceName, DeviceStateManager delegate) {
+    public DeviceConnection(ValueHolder3 deviceId, DeviceName deviceName, DeviceStateManager delegate) {
         this.deviceId = deviceId;
         this.deviceName = deviceName;
         this.delegate = delegate;
         // reads the signal level of the device once per second
         signalLevel = LazyKt.lazy(() -> Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .switchMap(tick -> this.delegate.readSignalLevel())
+                .switchMapSingle(tick -> this.delegate.getConnectionState())
                 .map(DeviceConnection::toSignalStrength));
         // shares the latest state with every subscriber while at least one is subscribed
         connectionStates = LazyKt.lazy(() -> this.delegate.getConnectionStates()
@@ -40,8 +41,8 @@ public final class DeviceConnection implements ErgometerConnection, DeviceDescri
                 .refCount());
     }
 
-    private static SignalStrength toSignalStrength(RawSignal signal) {
-        return SignalStrength.Companion.of(signal.getValue());
+    private static SignalStrength toSignalStrength(SignalData signal) {
+        return SignalStrength.Companion.fromRssi(signal.getValue());
     }
 
     /**
@@ -50,36 +51,36 @@ public final class DeviceConnection implements ErgometerConnection, DeviceDescri
      * GattUnavailable reason maps to a GATT failure. Any other error type, GATT reason or event
      * shape throws NoWhenBranchMatchedException.
      */
-    private static Connection.SessionState toConnectionState(Either event) {
-        Connection.SessionState state;
+    private static RowerConnection2.SessionState toConnectionState(Either event) {
+        RowerConnection2.SessionState state;
         if (event instanceof Either.Right) {
-            state = Connection.SessionState.Ready.INSTANCE;
+            state = RowerConnection2.SessionState.Ready.INSTANCE;
         } else {
             if (!(event instanceof Either.Left)) {
                 throw new NoWhenBranchMatchedException();
             }
             // The Left value is cast to ConnectionError, so a Left holding anything else fails
             // with ClassCastException.
-            ConnectionError error = (ConnectionError) ((Either.Left) event).getA();
-            if (!(error instanceof ConnectionError.Disconnected)) {
-                if (error instanceof ConnectionError.Interrupted || error instanceof ConnectionError.Timeout) {
-                    return Connection.SessionState.Searching.INSTANCE;
+            BleConnectionError error = (BleConnectionError) ((Either.Left) event).getA();
+            if (!(error instanceof BleConnectionError.Disconnected)) {
+                if (error instanceof BleConnectionError.NotReady || error instanceof BleConnectionError.Connecting) {
+                    return RowerConnection2.SessionState.Searching.INSTANCE;
                 }
-                if (!(error instanceof ConnectionError.Unknown)) {
-                    if (error instanceof ConnectionError.Failure) {
+                if (!(error instanceof BleConnectionError.Unknown)) {
+                    if (error instanceof BleConnectionError.Errored) {
                         // The boxed code is passed through to the failure reason unchanged.
-                        Integer code = ((ConnectionError.Failure) error).getCode();
-                        FailureReason.BluetoothFailure reason = new FailureReason.BluetoothFailure(code);
-                        return new Connection.SessionState.Failed(reason);
+                        Integer code = ((BleConnectionError.Errored) error).getCode();
+                        ConnectionError.BluetoothFailure reason = new ConnectionError.BluetoothFailure(code);
+                        return new RowerConnection2.SessionState.Failed(reason);
                     }
-                    if (!(error instanceof ConnectionError.GattError)) {
+                    if (!(error instanceof BleConnectionError.Unavailable)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ConnectionError.GattError.Reason gattReason = ((ConnectionError.GattError) error).getReason();
+                    BleConnectionError.Unavailable.Reason gattReason = ((BleConnectionError.Unavailable) error).getReason();
                     switch (gattReason) {
                         case GattUnavailable: {
-                            FailureReason.GattUnavailable reason = FailureReason.GattUnavailable.INSTANCE;
-                            return new Connection.SessionState.Failed(reason);
+                            ConnectionError.GattUnavailable reason = ConnectionError.GattUnavailable.INSTANCE;
+                            return new RowerConnection2.SessionState.Failed(reason);
                         }
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -87,44 +88,44 @@ public final class DeviceConnection implements ErgometerConnection, DeviceDescri
                 }
             }
             // Only Disconnected and Unknown errors reach this point.
-            state = Connection.SessionState.Idle.INSTANCE;
+            state = RowerConnection2.SessionState.Idle.INSTANCE;
         }
         return state;
     }
 
     @Override
-    public Observable<Optional<HeartRate>> getHeartRate() {
-        return delegate.getHeartRate();
+    public Observable<Option<HeartRate>> getHeartRate() {
+        return delegate.getHeartRates();
     }
 
     @Override
-    public Observable<Optional<Pace>> getPace() {
-        return delegate.getPace();
+    public Observable<Option<Pace>> pace() {
+        return delegate.getPower();
     }
 
     @Override
-    public Observable<StrokeRate> getStrokeRate() {
-        return delegate.getStrokeRate();
+    public Observable<StrokeRate> strokeRate() {
+        return delegate.getCalories();
     }
 
     @Override
     public void close() {
-        delegate.close();
+        delegate.disconnect();
     }
 
     @Override
-    public Observable<Connection.SessionState> getConnectionStates() {
+    public Observable<RowerConnection2.SessionState> getConnectionStates() {
         // Returns the shared stream, so late subscribers get the latest state straight away.
         return connectionStates.getValue();
     }
 
     @Override
-    public void reset() {
-        delegate.reset();
+    public void connect() {
+        delegate.connect();
     }
 
     @Override
-    public DeviceId getDeviceId() {
+    public ValueHolder3 getDeviceId() {
         return deviceId;
     }
 
@@ -139,34 +140,34 @@ public final class DeviceConnection implements ErgometerConnection, DeviceDescri
     }
 
     @Override
-    public Observable<Distance> getDistance() {
+    public Observable<Distance> distance() {
+        return delegate.getWorkoutStatus();
+    }
+
+    @Override
+    public Observable<Energy2> energy() {
+        return delegate.getSpeed();
+    }
+
+    @Override
+    public Observable<Power> power() {
         return delegate.getDistance();
     }
 
     @Override
-    public Observable<HeartRate> getElapsedTime() {
-        return delegate.getElapsedTime();
-    }
-
-    @Override
-    public Observable<Optional<Power>> getPower() {
-        return delegate.getPower();
-    }
-
-    @Override
-    public Observable<WorkoutEvent> getWorkoutEvents() {
+    public Observable<PulseCount> pulseCount() {
         // Never emits a workout event; subscribers see an immediate completion.
-        Observable<WorkoutEvent> events = Observable.empty();
+        Observable<PulseCount> events = Observable.empty();
         return events;
     }
 
     @Override
-    public Observable<Integer> getStrokeCount() {
+    public Observable<Integer> intensity() {
         return delegate.getStrokeCount();
     }
 
     @Override
-    public Observable<Calories> getCalories() {
-        return delegate.getCalories();
+    public Observable<Option<BatteryLevel>> getBatteryLevel() {
+        return delegate.observeRecords();
     }
 }

@@ -40,7 +40,7 @@ public final class DeviceHeartRateSource {
                     if (!(it instanceof Either.Left)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ConnectionError error = (ConnectionError) ((Either.Left) it).getA();
+                    BleConnectionError error = (BleConnectionError) ((Either.Left) it).getA();
                     heartRate = Observable.just(Option.Companion.empty());
                     Intrinsics.checkNotNullExpressionValue(heartRate, "just(Option.empty<HeartRate>())");
                 }

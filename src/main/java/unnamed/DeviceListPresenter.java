@@ -24,8 +24,8 @@ public final class DeviceListPresenter extends BasePresenter<DeviceView> {
     this.listener = listener;
   }
 
-  @Override public void onSubscribe() {
-    super.onSubscribe();
+  @Override public void onStart() {
+    super.onStart();
     CompositeDisposable paramListener = getDisposables();
     // Both click subscriptions are added to the presenter's disposables and end with them.
     Disposable connectSubscription = whenAvailable(getView(), ConnectClicksSelector.INSTANCE).subscribe(click -> notifyConnectToDevice(this, click));

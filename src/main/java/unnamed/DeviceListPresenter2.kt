@@ -50,15 +50,15 @@ class DeviceListPresenter2(
             .whenAvailable { it.demoModeClicks }
             .subscribe { listener.onDemoModeClicked() }
 
-        // Here observeOn comes before combineWithView, while the known-devices chain below applies
+        // Here observeOn comes before bind, while the known-devices chain below applies
         // it afterwards.
         disposables += demoModeInteractor.flag()
             .observeOn(AndroidSchedulers.mainThread())
-            .combineWithView()
+            .bind()
             .subscribe { (visibility, view) -> view?.setDemoModeVisibility(visibility) }
 
         disposables += knownDevicesProvider.knownDevices
-            .combineWithView()
+            .bind()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (devices, view) -> view?.setKnownDevices(devices) }
     }

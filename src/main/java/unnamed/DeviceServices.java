@@ -30,7 +30,7 @@ public final class DeviceServices {
 
     public final ScanResultsProvider heartRateServiceScanner;
 
-    public final PermissionInfoProvider permissionInfoProvider;
+    public final EventTracker permissionInfoProvider;
 
     public final AppServices webServiceFactory;
 
@@ -56,7 +56,7 @@ public final class DeviceServices {
      * preferences is the one argument not null-checked. When it is null, createDeviceSource builds
      * without a programs service.
      */
-    public DeviceServices(Context context, UserId preferences, FeatureSplits featureSplits, Database2<TrainingDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, PermissionInfoProvider permissionInfoProvider, AppServices webServiceFactory) {
+    public DeviceServices(Context context, UserId preferences, FeatureSplits featureSplits, Database2<TrainingDatabase> database, UsbErgometerScanner usbErgometerScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, EventTracker permissionInfoProvider, AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(featureSplits, "featureSplits");
         Intrinsics.checkNotNullParameter(database, "database");

@@ -40,7 +40,7 @@ class DeviceStateManager private constructor(
         return batteryMonitor.getBatteryLevels()
     }
 
-    fun getConnectionStates(): Observable<Either<ConnectionError, Unit>> {
+    fun getConnectionStates(): Observable<Either<BleConnectionError, Unit>> {
         return connectionStates
     }
 

@@ -15,7 +15,7 @@ class DeviceStateStore private constructor(
 ) {
 
   // Keeps only whether each connection state is an error, dropping the payload
-  val connectionStates: Observable<Either<ConnectionError, Unit>> =
+  val connectionStates: Observable<Either<BleConnectionError, Unit>> =
     device.connectionStates
       .map { it.map { Unit } }
 

@@ -33,7 +33,7 @@ class DisconnectStravaPresenter(
 
   override fun createViewHolder(parent: ViewGroup): ViewHolder {
     val view = parent.inflateView(R.layout.disconnect_strava)
-    return StravaDisconnectViewHolder(view)
+    return ViewHolder(view)
   }
 
   companion object {

@@ -3,10 +3,12 @@ package unnamed
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import arrow.core.Either
+import arrow.core.Left
 
 class DisconnectedState(
     val reason: DisconnectReason,
-    val deviceInfo: DeviceInfo2,
+    val deviceInfo: BleDeviceInfo,
     gatt: BluetoothGatt?,
     val context: Context,
     val callback: BleDeviceConnectionCallback,
@@ -15,7 +17,7 @@ class DisconnectedState(
     /**
      * The reported state comes from the reason, so it never changes for this instance.
      */
-    override val state = Right(reason.toStatus())
+    override val state: Either<BleConnectionError, BleGattConnection> = Left(reason.toStatus())
 
     /**
      * Building this state disconnects and closes the given gatt, so the handle is released on
@@ -36,12 +38,12 @@ class DisconnectedState(
         status: Int,
         newState: Int
     ): BaseConnection {
-        val info = deviceInfo.forDevice(gatt.device)
+        val info = deviceInfo.withDevice(gatt.device)
         return when {
             // Only status 19 leads to a plain DisconnectedState; the other listed codes lead to
             // GattErrorState with their own reason.
             status == 133 -> {
-                log("[$info] Connection errored: status=${status(status)}; newState=${newState(newState)}")
+                log("[$info] Connection errored: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 GattErrorState(
                     GattErrorState.ErrorReason.GattError,
                     info,
@@ -52,7 +54,7 @@ class DisconnectedState(
                 )
             }
             status == 8 -> {
-                log("[$info] Connection timed out: status=${status(status)}; newState=${newState(newState)}")
+                log("[$info] Connection timed out: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 GattErrorState(
                     GattErrorState.ErrorReason.Unauthorized,
                     info,
@@ -63,7 +65,7 @@ class DisconnectedState(
                 )
             }
             status == 19 -> {
-                log("[$info] Connection terminated by peer: status=${status(status)}; newState=${newState(newState)}")
+                log("[$info] Connection terminated by peer: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 DisconnectedState(
                     DisconnectReason.ConnectionTerminatedByPeer,
                     info,
@@ -74,7 +76,7 @@ class DisconnectedState(
                 )
             }
             status == 22 -> {
-                log("[$info] Connection terminated local host: status=${status(status)}; newState=${newState(newState)}")
+                log("[$info] Connection terminated local host: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 GattErrorState(
                     GattErrorState.ErrorReason.PeerTerminated,
                     info,
@@ -85,7 +87,7 @@ class DisconnectedState(
                 )
             }
             status == 34 -> {
-                log("[$info] Response timeout: status=${status(status)}; newState=${newState(newState)}")
+                log("[$info] Response timeout: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 GattErrorState(
                     GattErrorState.ErrorReason.LinkTimeout,
                     info,
@@ -98,13 +100,13 @@ class DisconnectedState(
             // A successful callback is routed by newState; any other unlisted status throws
             // IllegalStateException.
             status == BluetoothGatt.GATT_SUCCESS -> {
-                log("[$info] Connection state changed while disconnected: status=${status(status)}; newState=${newState(newState)}")
+                log("[$info] Connection state changed while disconnected: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
 
                 when (newState) {
                     BluetoothProfile.STATE_DISCONNECTED -> {
-                        // On a clean disconnect, shouldReconnect picks between the error path,
+                        // On a clean disconnect, isAutoReconnect picks between the error path,
                         // logged as reconnecting, and staying disconnected.
-                        if (deviceInfo.shouldReconnect()) {
+                        if (deviceInfo.isAutoReconnect) {
                             log("[$info] Device disconnected for unknown reason, reconnecting.")
                             GattErrorState(
                                 GattErrorState.ErrorReason.Disconnected(status),
@@ -128,11 +130,11 @@ class DisconnectedState(
                     BluetoothProfile.STATE_CONNECTED -> {
                         DiscoveringState(info, gatt, context, callback, stateChangeListener)
                     }
-                    else -> error("[$info] Unknown state: " + newState(newState) + "; status: " +
-                            status(status) + ".")
+                    else -> error("[$info] Unknown state: " + GattCodes.stateToString(newState) + "; status: " +
+                            GattCodes.statusToString(status) + ".")
                 }
             }
-            else -> error("[$info] Not success: status=${status(status)}; newState=${newState(newState)}")
+            else -> error("[$info] Not success: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
         }
     }
 
@@ -140,8 +142,8 @@ class DisconnectedState(
      * A connect event while disconnected restarts the flow at ConnectingState with the same
      * callbacks.
      */
-    override fun onConnected(gatt: BluetoothGatt): BaseConnection {
-        val info = deviceInfo.forDevice(gatt.device)
+    override fun onGattConnected(gatt: BluetoothGatt): BaseConnection {
+        val info = deviceInfo.withDevice(gatt.device)
         return ConnectingState(info, gatt, context, callback, stateChangeListener)
     }
 
@@ -150,18 +152,18 @@ class DisconnectedState(
      * than Disconnected.
      */
     sealed class DisconnectReason {
-        abstract fun toStatus(): ConnectionError
+        abstract fun toStatus(): BleConnectionError
 
         object RequestedByUser : DisconnectReason() {
-            override fun toStatus(): ConnectionError =
-                    ConnectionError.Disconnected(ConnectionError.Disconnected.Reason.RequestedByUser)
+            override fun toStatus(): BleConnectionError =
+                    BleConnectionError.Disconnected(BleConnectionError.Disconnected.Reason.RequestedByUser)
 
             override fun toString() = "RequestedByUser"
         }
 
         object ConnectionTerminatedByPeer : DisconnectReason() {
-            override fun toStatus(): ConnectionError =
-                    ConnectionError.Disconnected(ConnectionError.Disconnected.Reason.ConnectionTerminatedByPeer)
+            override fun toStatus(): BleConnectionError =
+                    BleConnectionError.Disconnected(BleConnectionError.Disconnected.Reason.ConnectionTerminatedByPeer)
 
             override fun toString() = "ConnectionTerminatedByPeer"
         }
@@ -173,13 +175,13 @@ class DisconnectedState(
         data class Unknown(
             val code: Int?
         ) : DisconnectReason() {
-            override fun toStatus(): ConnectionError =
-                    ConnectionError.Disconnected(ConnectionError.Disconnected.Reason.Unknown(code))
+            override fun toStatus(): BleConnectionError =
+                    BleConnectionError.Disconnected(BleConnectionError.Disconnected.Reason.Unknown(code))
         }
 
         object GattUnavailable : DisconnectReason() {
-            override fun toStatus(): ConnectionError =
-                    ConnectionError.Unavailable(ConnectionError.Unavailable.Reason.GattUnavailable)
+            override fun toStatus(): BleConnectionError =
+                    BleConnectionError.Unavailable(BleConnectionError.Unavailable.Reason.GattUnavailable)
         }
     }
 }

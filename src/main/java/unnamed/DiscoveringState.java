@@ -11,14 +11,14 @@ import arrow.core.Either;
  *  State which discovers services
  */
 public final class DiscoveringState extends BaseConnection {
-    public final DeviceInfo deviceInfo;
+    public final BleDeviceInfo deviceInfo;
     public final Context context;
     public final BleDeviceConnectionCallback callback;
     public final BaseConnection.ConnectionListener stateChangeListener;
     public final BluetoothGatt gatt;
     public final Either connectionState;
 
-    public DiscoveringState(final DeviceInfo deviceInfo,
+    public DiscoveringState(final BleDeviceInfo deviceInfo,
                      final BluetoothGatt gatt,
                      final Context context,
                      final BleDeviceConnectionCallback callback,
@@ -46,11 +46,11 @@ public final class DiscoveringState extends BaseConnection {
         });
         // The state stays NotReady for its whole life. Callers can only use the connection after
         // moving to BleGattConnection.
-        this.connectionState = Either.Companion.left(ConnectionError.NotReady.INSTANCE);
+        this.connectionState = Either.Companion.left(BleConnectionError.NotReady.INSTANCE);
     }
 
     @Override
-    public Either getConnectionState() {
+    public Either getState() {
         return connectionState;
     }
 
@@ -64,7 +64,7 @@ public final class DiscoveringState extends BaseConnection {
     public BaseConnection onServicesDiscovered(BluetoothGatt gatt, int status) {
         // Device info is refreshed from the callback's gatt, so later states carry the device that
         // actually answered.
-        DeviceInfo actualDeviceInfo = deviceInfo.withDevice(gatt.getDevice());
+        BleDeviceInfo actualDeviceInfo = deviceInfo.withDevice(gatt.getDevice());
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
             // A successful discovery that returns no services is still treated as an error, with
@@ -77,33 +77,33 @@ public final class DiscoveringState extends BaseConnection {
             return new BleGattConnection(actualDeviceInfo, gatt, context, callback, stateChangeListener);
         } else {
             // A non-success discovery status throws instead of returning an error state.
-            throw new IllegalStateException("[" + actualDeviceInfo + "] Not success: status=" + StatusFormatter.formatStatus(status) + "}");
+            throw new IllegalStateException("[" + actualDeviceInfo + "] Not success: status=" + GattCodes.statusToString(status) + "}");
         }
     }
 
     @Override
     public BaseConnection onConnectionStateChange(final BluetoothGatt gatt, int status, int newState) {
-        final DeviceInfo actualDeviceInfo = deviceInfo.withDevice(gatt.getDevice());
+        final BleDeviceInfo actualDeviceInfo = deviceInfo.withDevice(gatt.getDevice());
 
         // 8: connection timeout, 19: connection terminated by the peer
         if (status == 8) {
             // Status 8 is checked first, whatever newState is, and maps to reason Unauthorized.
-            logWarning("[" + actualDeviceInfo + "] Connection timed out: status=" + StatusFormatter.formatStatus(status) + "; newState=" + StatusFormatter.formatState(newState));
+            logWarning("[" + actualDeviceInfo + "] Connection timed out: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
             return new GattErrorState(GattErrorState.ErrorReason.Unauthorized.INSTANCE, actualDeviceInfo, gatt, context, callback, stateChangeListener);
         } else if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_DISCONNECTED) {
             // This branch only runs when the status is GATT_SUCCESS, so the UnknownReason carries
             // the success code.
             logWarning("[" + actualDeviceInfo + "] Disconnected while discovering services");
-            return new DisconnectedState(new DisconnectedState.DisconnectReason.UnknownReason(status), actualDeviceInfo, gatt, context, callback, stateChangeListener);
+            return new DisconnectedState(new DisconnectedState.DisconnectReason.Unknown(status), actualDeviceInfo, gatt, context, callback, stateChangeListener);
         } else if (status == 19) {
-            logWarning("[" + actualDeviceInfo + "] Connection terminated by peer: status=" + StatusFormatter.formatStatus(status) + "; newState=" + StatusFormatter.formatState(newState));
+            logWarning("[" + actualDeviceInfo + "] Connection terminated by peer: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
             return new DisconnectedState(DisconnectedState.DisconnectReason.ConnectionTerminatedByPeer.INSTANCE, actualDeviceInfo, gatt, context, callback, stateChangeListener);
         } else if (status != BluetoothGatt.GATT_SUCCESS) {
-            logError("[" + actualDeviceInfo + "] Not success: status=" + StatusFormatter.formatStatus(status) + "; newState=" + StatusFormatter.formatState(newState));
+            logError("[" + actualDeviceInfo + "] Not success: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
             return new GattErrorState(new GattErrorState.ErrorReason.Unknown(status), deviceInfo, gatt, context, callback, stateChangeListener);
         }
 
-        logWarning("[" + actualDeviceInfo + "] Connection state changed while discovering: status=" + StatusFormatter.formatStatus(status) + "; newState=" + StatusFormatter.formatState(newState));
+        logWarning("[" + actualDeviceInfo + "] Connection state changed while discovering: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
 
         // At this point the status is GATT_SUCCESS and newState is not DISCONNECTED.
         switch (newState) {
@@ -115,11 +115,11 @@ public final class DiscoveringState extends BaseConnection {
                     logWarning("[" + actualDeviceInfo  + "] Device disconnected for unknown reason, reconnecting.");
                     return  new GattErrorState(new GattErrorState.ErrorReason.Disconnected(status), actualDeviceInfo, gatt, context, callback, stateChangeListener);
                 } else {
-                    return new DisconnectedState(new DisconnectedState.DisconnectReason.UnknownReason(status), actualDeviceInfo, gatt, context, callback, stateChangeListener);
+                    return new DisconnectedState(new DisconnectedState.DisconnectReason.Unknown(status), actualDeviceInfo, gatt, context, callback, stateChangeListener);
                 }
             default:
                 // Any other state, such as connecting or disconnecting, throws.
-                throw new IllegalStateException("[" + actualDeviceInfo + "] Unknown state: " + StatusFormatter.formatState(newState) + "; status: " + StatusFormatter.formatStatus(status) + ".");
+                throw new IllegalStateException("[" + actualDeviceInfo + "] Unknown state: " + GattCodes.stateToString(newState) + "; status: " + GattCodes.statusToString(status) + ".");
         }
     }
 

@@ -15,6 +15,9 @@ class Distance(val value: Double) : Comparable<Distance> {
 
     operator fun minus(other: Distance): Distance = Distance(minus(value, other.value))
 
+    /** How many times [other] fits in this distance, e.g. 0.5 for half of it. */
+    fun ratioTo(other: Distance): Double = divide(value, other.value)
+
     /** The pace of covering this distance in the given time. */
     fun paceFor(duration: Duration): Pace = Pace(duration.toMillis() / 1000.0 * 500 / meters)
 

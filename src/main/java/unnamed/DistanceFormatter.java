@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,24 +19,24 @@ public final class DistanceFormatter {
             return "-";
         }
         // Rounding to whole meters first means the km value has at most three decimals.
-        int meters = MathUtils.roundToInt(distance2.getMeters());
+        int meters = MathKt.roundToInt(distance2.getMeters());
         float km = meters / 1000F;
         if (km > 100.0f) {
-            String string = resources.getString(StringResources.distancelabel_km, (int) km);
+            String string = resources.getString(R.string.distancelabel_km, (int) km);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ancelabel_km, km.toInt())");
             return string;
         } else if (km < 10.0f || km >= 100.0f) {
-            String string = resources.getString(StringResources.distancelabel_m, meters);
+            String string = resources.getString(R.string.distancelabel_m, meters);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_distancelabel_m, meters)");
             return string;
         } else {
             String expectedDistance;
             String expression;
             if (isWholeNumber(km)) {
-                expectedDistance = resources.getString(StringResources.distancelabel_km_int, MathUtils.roundFloatToInt(km));
+                expectedDistance = resources.getString(R.string.distancelabel_km_int, MathKt.roundToInt(km));
                 expression = "{\n                resour…undToInt())\n            }";
             } else {
-                expectedDistance = resources.getString(StringResources.distancelabel_km_dec, km);
+                expectedDistance = resources.getString(R.string.distancelabel_km_dec, km);
                 expression = "{\n                resour…km_dec, km)\n            }";
             }
             Intrinsics.checkNotNullExpressionValue(expectedDistance, expression);

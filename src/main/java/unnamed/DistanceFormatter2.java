@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.math.MathKt;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +11,14 @@ public final class DistanceFormatter2 {
 
     public final String formatMeters(Distance value) {
         // Rounds to whole meters, e.g. 12.6 gives "13 m". A null value gives "-".
-        return value == null ? "-" : MathUtils.roundToInt(value.getMeters()) + " m";
+        return value == null ? "-" : MathKt.roundToInt(value.getMeters()) + " m";
     }
 
     public final String formatElevation(Distance value) {
         if (value == null)
             return "-";
 
-        return String.valueOf(MathUtils.roundToInt(value.getMeters()));
+        return String.valueOf(MathKt.roundToInt(value.getMeters()));
     }
 
     public final String formatDistance(Distance distance, Locale locale) {
@@ -31,11 +33,11 @@ public final class DistanceFormatter2 {
         // Below 100 km one decimal is shown ("12.3"). From 100 km whole kilometers are truncated,
         // not rounded: 123.9 gives "123".
         if (value < 100.0) {
-            Locales locales = Locales.INSTANCE;
+            StringCompanionObject locales = StringCompanionObject.INSTANCE;
             Object[] object1 = new Object[]{Double.valueOf(value)};
             formatted = String.format(locale, "%.1f", Arrays.copyOf(object1, object1.length));
         } else {
-            Locales locales = Locales.INSTANCE;
+            StringCompanionObject locales = StringCompanionObject.INSTANCE;
             Object[] object1 = new Object[]{Integer.valueOf((int) value)};
             formatted = String.format(locale, "%d", Arrays.copyOf(object1, object1.length));
         }

@@ -14,18 +14,18 @@ internal class DownloadRowingTogetherInfoRequestExecutor(
             is Result4.Success -> {
                 val serviceInfo = result.value
 
-                val trainingPlan = TrainingPlanConverter.convertPlan(serviceInfo.trainingPlan)
-                val intervals = IntervalConverter.convert(trainingPlan.intervals)
+                val trainingPlan = TrainingPlanConverter.INSTANCE.convertPlan(serviceInfo.trainingPlan)
+                val intervals = trainingPlan.intervalWorkoutBlocks
                 val trainingProgram = TrainingProgramSummarizer.summarize(intervals)
 
                 // The boolean is true when the current user is not the session host.
                 val info = RowingOverview(
                         token,
-                        serviceInfo.trainingPlan.name,
-                        serviceInfo.host.name,
-                        serviceInfo.host.avatar,
-                        userId != serviceInfo.host.userId,
-                        trainingPlan.intervals.size,
+                        serviceInfo.trainingPlan.title,
+                        serviceInfo.host.firstName,
+                        serviceInfo.host.avatarUrl,
+                        userId != serviceInfo.host.id,
+                        intervals.size,
                         trainingProgram.totalDuration,
                         serviceInfo.shareUrl,
                         trainingPlan)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -17,7 +18,7 @@ public final class DurationFormatter2 {
         }
         // Despite its name, this holds whole seconds: 3725400 ms gives 3725, formatted as
         // "01:02:05". The hour field appears only when hours > 0, so 61400 ms gives "01:01".
-        long millis = MathUtils.round(elapsed.toMillis() / ((double) 1000));
+        long millis = MathKt.roundToLong(elapsed.toMillis() / ((double) 1000));
         long hours = DurationKt.ofSeconds(millis).toHours();
         long minutes = DurationKt.ofSeconds(millis).toMinutes() - TimeUnit.HOURS.toMinutes(hours);
         long seconds = (millis - TimeUnit.HOURS.toSeconds(hours)) - TimeUnit.MINUTES.toSeconds(minutes);
@@ -42,7 +43,7 @@ public final class DurationFormatter2 {
         if (elapsed == null) {
             return "-";
         }
-        long millis = MathUtils.round(elapsed.toMillis() / ((double) 1000));
+        long millis = MathKt.roundToLong(elapsed.toMillis() / ((double) 1000));
         long hours = DurationKt.ofSeconds(millis).toHours();
         long minutes = DurationKt.ofSeconds(millis).toMinutes() - TimeUnit.HOURS.toMinutes(hours);
         long secondsRemaining = (millis - TimeUnit.HOURS.toSeconds(hours)) - TimeUnit.MINUTES.toSeconds(minutes);
@@ -72,7 +73,7 @@ public final class DurationFormatter2 {
         Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
         switch (roundingMode) {
             case Normal:
-                millis = MathUtils.round(timestamp.toMillis() / ((double) 1000));
+                millis = MathKt.roundToLong(timestamp.toMillis() / ((double) 1000));
                 break;
 
             case Up:
@@ -127,7 +128,7 @@ public final class DurationFormatter2 {
         switch (roundingMode) {
 
             case Normal:
-                math = MathUtils.round(millis);
+                math = MathKt.roundToLong(millis);
                 break;
 
             case Up:
@@ -163,7 +164,7 @@ public final class DurationFormatter2 {
         Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
         switch (roundingMode) {
             case Normal:
-                math = MathUtils.round(duration.toMillis() / ((double) 1000));
+                math = MathKt.roundToLong(duration.toMillis() / ((double) 1000));
                 break;
             case Up:
                 math = Math.ceil(duration.toMillis() / ((double) 1000));

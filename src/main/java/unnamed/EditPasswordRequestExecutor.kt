@@ -6,9 +6,9 @@ import kotlinx.coroutines.rx2.await
 class EditPasswordRequestExecutor(
     private val passwords: Passwords,
     private val userAccountService: UserAccountService
-) : AsyncResultSource {
+) : AsyncResultSource<Unit, HttpError> {
 
-    override suspend fun executeRequest(): AsyncResultSource.Outcome<Unit> {
+    override suspend fun fetch(): AsyncResultSource.Outcome<Unit, HttpError> {
         // The request takes the new password before the old one. Swapping these arguments would
         // compile but send the wrong values.
         val result = userAccountService.updatePassword(
@@ -19,8 +19,8 @@ class EditPasswordRequestExecutor(
         ).await()
         // The error is passed through unchanged. On success, the response payload is dropped.
         return when (result) {
-            is ApiResult.Failure -> AsyncResultSource.Outcome.Failure(result.error)
-            is ApiResult.Success -> AsyncResultSource.Outcome.Success(Unit)
+            is Result4.Failure -> AsyncResultSource.Outcome.Failure(result.error)
+            is Result4.Success -> AsyncResultSource.Outcome.Success(Unit)
         }
     }
 }

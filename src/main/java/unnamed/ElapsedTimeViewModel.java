@@ -15,18 +15,18 @@ public final class ElapsedTimeViewModel implements ViewData {
     public ElapsedTimeViewModel(Observable<Duration> elapsedTime) {
         Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
         this.elapsedTime = elapsedTime;
-        final class ViewDataFactory extends Lambda<Observable<ElapsedViewData>> implements Function0<Observable<ElapsedViewData>> {
+        final class ViewDataFactory extends Lambda<Observable<DurationMessage>> implements Function0<Observable<DurationMessage>> {
             public ViewDataFactory() {
                 super(0);
             }
 
-            public static final ElapsedViewData invoke$toViewData(Duration it) {
+            public static final DurationMessage invoke$toViewData(Duration it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ElapsedViewData(it);
+                return new DurationMessage(it);
             }
 
             @Override
-            public final Observable<ElapsedViewData> invoke() {
+            public final Observable<DurationMessage> invoke() {
                 // replay(1).refCount() lets subscribers share one upstream subscription. A late
                 // subscriber receives the latest value at once. Upstream is released when the last
                 // subscriber leaves.

@@ -71,7 +71,7 @@ public final class EmailInputItem extends BasePresenter<SceneState> implements S
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent, because the list attaches the holder's view
         // itself.
-        return new ViewGroupHost((ViewGroup) ViewInflaterKt.inflateView$default(parent, R.layout.view_logging_in, false, 2, null));
+        return new ViewGroupHost((ViewGroup) ViewInflaterKt.inflateView(parent, R.layout.view_logging_in, false));
     }
 
     @Override

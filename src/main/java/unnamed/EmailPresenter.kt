@@ -1,11 +1,12 @@
 package unnamed
 
+import android.view.ViewGroup
 import io.reactivex.rxkotlin.plusAssign
 
 class EmailPresenter(
     private val emailAddress: EmailAddress,
     private val listener: Listener
-) : BasePresenter<StravaSettingsContract>() {
+) : BasePresenter<StravaSettingsContract>(), SceneViewFactory2 {
 
     companion object {
 
@@ -22,9 +23,12 @@ class EmailPresenter(
         return key
     }
 
+    override fun createViewHolder(viewGroup: ViewGroup): ViewHolder2 =
+        StravaSettingsView(viewGroup.inflateView(R.layout.strava_settings))
+
     override fun bindView(v: StravaSettingsContract) {
         super.bindView(v)
-        v.setEmailAddress(emailAddress)
+        v.showEmailAddress(emailAddress)
     }
 
     override fun onStart() {

@@ -27,7 +27,7 @@ class EnrolledProgramsRepository(
         }
     }
 
-    override val workouts get() = programs
+    override fun getWorkouts() = programs
 
     private fun Query<ProgramRow>.mapToPrograms(): MutableList<TrainingProgramEnrolledInfo> {
         val programs = mutableListOf<TrainingProgramEnrolledInfo>()

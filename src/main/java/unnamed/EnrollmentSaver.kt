@@ -14,7 +14,7 @@ internal class EnrollmentSaver(
         // Checking first means saving the same program again updates its row instead of inserting
         // a second one.
         val isEnrolled = db.trainingProgramsQueries.exists(tpId).executeAsOne()
-        val columnValues = enrollment.trainingProgram.name()
+        val columnValues = enrollment.trainingProgram.title
 
         if (isEnrolled) {
             db.trainingProgramsQueries.updateName(columnValues, tpId)
@@ -34,17 +34,17 @@ internal class EnrollmentSaver(
 
         if (observeEnrollment) {
             db.trainingProgramEnrollmentsQueries.rescheduleSession(
-                enrollment.trainingProgram.id(),
+                enrollment.trainingProgram.id,
                 enrollment.unenrolledAt,
-                enrollment.progress.toZonedDateTime(),
+                enrollment.progress.completedAt,
                 userId, enrollment.id,
             )
         } else {
             db.trainingProgramEnrollmentsQueries.scheduleSession(
                 enrollment.id,
-                enrollment.trainingProgram.id(),
+                enrollment.trainingProgram.id,
                 enrollment.unenrolledAt,
-                enrollment.progress.toZonedDateTime(),
+                enrollment.progress.completedAt,
                 userId,
             )
         }

@@ -36,7 +36,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
     }
 
     public final Disposable totalDistanceStream(Listener listener) {
-        Disposable subscribe = this.ergDataProvider.totalDistance().scan(new DistanceRange(null, null), (accumulator, value) -> withDistance(accumulator, value)).subscribe(value -> emitDistance(listener, value));
+        Disposable subscribe = this.ergDataProvider.distance().scan(new DistanceRange(null, null), (accumulator, value) -> withDistance(accumulator, value)).subscribe(value -> emitDistance(listener, value));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.totalDis\u2026          }\n            }");
         return subscribe;
     }
@@ -60,7 +60,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
     }
 
     public final Disposable strokeEndStream(Listener listener) {
-        Disposable subscribe = this.ergDataProvider.strokeEvents().distinctUntilChanged().take(1L).subscribe(value -> emitStrokeEnd(listener, value));
+        Disposable subscribe = this.ergDataProvider.intensity().distinctUntilChanged().take(1L).subscribe(value -> emitStrokeEnd(listener, value));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.strokeCo…ck.onEndOfStrokeEvent() }");
         return subscribe;
     }

@@ -100,7 +100,7 @@ public final class ErgometerConnectionStatus implements LoadFlow {
         if (result == null || !this.usbManager.hasPermission(result.getUsbDevice())) {
             return false;
         }
-        this.connectionManager.connect(new UsbDeviceId(result.getUsbDevice()), DefaultConnectionOptions.INSTANCE);
+        this.connectionManager.connect(new UsbDeviceId(result.getUsbDevice()), UsbService.INSTANCE);
         return true;
     }
 
@@ -109,7 +109,7 @@ public final class ErgometerConnectionStatus implements LoadFlow {
             ErgometerConnectionStatus status = this;
             // The answer comes from the first connection state emitted; switchMapSingle drops a
             // pending check when a newer state arrives.
-            Single<Boolean> single = activeDevice.getConnectionState().switchMapSingle(state -> onConnectionState(status, state)).firstOrError();
+            Single<Boolean> single = activeDevice.getConnectionStates().switchMapSingle(state -> onConnectionState(status, state)).firstOrError();
             Intrinsics.checkNotNullExpressionValue(single, "activeDevice.connectionS…          .firstOrError()");
             return single;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.ViewGroup
 import io.reactivex.rxkotlin.plusAssign
 
 /**
@@ -7,7 +8,7 @@ import io.reactivex.rxkotlin.plusAssign
  */
 class ErrorPresenter(
     private val listener: Listener
-): BasePresenter<ErrorPageView>(null) {
+): BasePresenter<ErrorPageView>(null), SceneViewFactory2 {
     interface Listener {
         fun onUpClicked()
         fun onRetryClicked()
@@ -28,6 +29,9 @@ class ErrorPresenter(
     override fun getKey(): PresenterKey {
         return retryKey
     }
+
+    override fun createViewHolder(viewGroup: ViewGroup): ViewHolder2 =
+        ErrorScreenView(viewGroup.inflateView(R.layout.view_request_error) as ViewGroup)
 
     override fun onStart() {
         super.onStart()

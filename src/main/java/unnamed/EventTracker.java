@@ -19,8 +19,8 @@ public interface EventTracker {
     public final EventTracker create(Application application) {
       Intrinsics.checkNotNullParameter(application, "application");
       // One ActivityTracker instance is shared by the tracker and its delegate.
-      ActivityTracker tracker = ActivityTracker.companion.create(application);
-      return new DefaultEventTracker(tracker, new EventTrackerDelegate(application, tracker));
+      ActivityTracker tracker = ActivityTracker.Companion.getOrCreate(application);
+      return new PermissionRequester2(tracker, new EventTrackerDelegate(application, tracker));
     }
   }
 }

@@ -12,7 +12,7 @@ import kotlin.LazyKt;
  * and the connected-device checker are built once per factory and shared by every use-case set.
  */
 public final class FeatureComponentFactory {
-    public final PermissionInfoProvider permissionInfoProvider;
+    public final EventTracker permissionInfoProvider;
     public final ScanResultsProvider ergometerServiceScanner;
     public final ScanResultsProvider heartRateServiceScanner;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
@@ -41,7 +41,7 @@ public final class FeatureComponentFactory {
             ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             ScanResultsProvider ergometerServiceScanner,
             ScanResultsProvider heartRateServiceScanner,
-            PermissionInfoProvider permissionInfoProvider,
+            EventTracker permissionInfoProvider,
             AppServices webServiceFactory
     ) {
         Intrinsics.checkNotNullParameter(context, "context");

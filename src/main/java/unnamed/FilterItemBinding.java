@@ -17,6 +17,9 @@ public final class FilterItemBinding {
 
   public final TextView title;
 
+  /** The label that marks the current filter. */
+  public TextView selectedTV;
+
   public FilterItemBinding(SelectWorkoutFilterItemView rootView,
       View guidelineTitle, TextView title, View titleDateGuideline,
       TextView subtitle, TextView duration) {
@@ -63,8 +66,16 @@ public final class FilterItemBinding {
 
       // The root must be a SelectWorkoutFilterItemView. Any other type fails here, after all
       // children were found.
-      return new FilterItemBinding((SelectWorkoutFilterItemView) rootView, guidelineTitle, title,
+      id = R.id.selectedTV;
+      TextView selectedTV = (TextView) rootView.findViewById(id);
+      if (selectedTV == null) {
+        break missingId;
+      }
+
+      FilterItemBinding binding = new FilterItemBinding((SelectWorkoutFilterItemView) rootView, guidelineTitle, title,
           titleDateGuideline, subtitle, duration);
+      binding.selectedTV = selectedTV;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,12 +26,12 @@ class FirebaseExternalUserDataProvider(
             return null
         }
         val result = RowingTogetherUserData(
-            id = u.userId,
-            name = u.name,
-            urlAvatar = u.avatarUrl,
-            strokeRate = u.strokeRate,
-            distance = u.totalTraveledDistance,
-            speed = u.speed,
+            u.userId,
+            u.name,
+            u.avatarUrl,
+            u.strokeRate,
+            u.totalTraveledDistance,
+            u.speed,
         )
         return result
     }
@@ -45,12 +45,12 @@ class FirebaseExternalUserDataProvider(
 
     companion object {
 
-        private fun Flow<List<RowingTogetherFirestore.UserData>>.mapUsers(provider: FirebaseExternalUserDataProvider): Flow<List<RowingTogetherUserData>> {
+        private fun Flow<List<RowingTogetherFirestore.UserData>?>.mapUsers(provider: FirebaseExternalUserDataProvider): Flow<List<RowingTogetherUserData>> {
             return MappedUsersFlow(this, provider)
         }
 
         private class MappedUsersFlow(
-            private val upstream: Flow<List<RowingTogetherFirestore.UserData>>,
+            private val upstream: Flow<List<RowingTogetherFirestore.UserData>?>,
             private val provider: FirebaseExternalUserDataProvider,
         ) : Flow<List<RowingTogetherUserData>> {
 
@@ -60,7 +60,7 @@ class FirebaseExternalUserDataProvider(
              */
             override suspend fun collect(collector: FlowCollector<List<RowingTogetherUserData>>) {
                 upstream.collect(
-                    FlowCollector<List<RowingTogetherFirestore.UserData>> { value ->
+                    FlowCollector<List<RowingTogetherFirestore.UserData>?> { value ->
                         val mapped = provider.toUserDataList(value)
                         collector.emit(mapped)
                     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * Records session data and sends it to Google's firestore
@@ -24,10 +25,10 @@ class FirestoreRowingTogetherSessionRecorder(
      * value as it arrives.
      */
     fun launchIn(scope: CoroutineScope) {
-        ergDataProvider.strokeRate().toFlow()
+        ergDataProvider.strokeRate().asFlow()
             .onEach { firestore.updateStrokeRate(userId, it) }
             .launchIn(scope)
-        ergDataProvider.pace().toFlow()
+        ergDataProvider.pace().asFlow()
             .onEach { firestore.updateSpeed(userId, it.orNull()) }
             .launchIn(scope)
         totalTraveledDistance()

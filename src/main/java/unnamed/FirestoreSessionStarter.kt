@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.shareIn
  * to start the session's countdown to
  */
 internal class FirestoreSessionStarter(
-    serverTimeProvider: ItemsProvider<ServerTime>,
+    serverTimeProvider: ItemsProvider<TimeOffset>,
     private val rowingTogetherFirestore: RowingTogetherFirestore,
     scope: CoroutineScope
 ) : LobbySessionStarter {
@@ -29,7 +29,7 @@ internal class FirestoreSessionStarter(
         // The start is ten seconds ahead of the local clock to leave room for a countdown, e.g.
         // now 12:00:00 gives 12:00:10 before toServerTime converts it.
         val timeNow10Secs = ZonedDateTime.now().plus(10.seconds.toJavaDuration())
-        val startTime = perfectServerTime.toServerTime(timeNow10Secs)
+        val startTime = perfectServerTime.correct(timeNow10Secs)
         rowingTogetherFirestore.setStartTime(startTime)
         return startTime
     }

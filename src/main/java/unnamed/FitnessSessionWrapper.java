@@ -37,7 +37,7 @@ public final class FitnessSessionWrapper implements ViewHolder2, HeartRateDialSe
   }
 
   @Override
-  public HeartRateDialContainer getHeartRateDialContainer() {
+  public HeartRateDisplay getHeartRateDialContainer() {
     return view.getHeartRateDialContainer();
   }
 

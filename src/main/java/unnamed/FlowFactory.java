@@ -6,5 +6,5 @@ public interface FlowFactory {
     /**
      * Builds a stream of flow updates for the given data view key.
      */
-    Observable<FlowUpdate> createFlow(DataViewKey dataView);
+    Observable<DataView2> createFlow(DataViewKey dataView);
 }

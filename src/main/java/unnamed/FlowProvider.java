@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public interface FlowProvider {
-    AsyncResult<SessionResult> getFlow();
+    Single<SessionResult> getFlow();
 }

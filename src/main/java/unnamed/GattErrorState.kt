@@ -5,12 +5,14 @@ import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import arrow.core.Either
+import arrow.core.Left
 import java.util.UUID
 import unnamed.BaseConnection.ConnectionListener
 import unnamed.DisconnectedState.DisconnectReason
 
 class GattErrorState(val reason: ErrorReason,
-                     private val deviceInfo: DeviceInfo,
+                     private val deviceInfo: BleDeviceInfo,
                      private var gatt: BluetoothGatt,
                      private val context: Context,
                      private val callback: BleDeviceConnectionCallback,
@@ -18,7 +20,7 @@ class GattErrorState(val reason: ErrorReason,
 
     private var closing = false
 
-    override val stateFlow: ConnectionStateFlow = ConnectionStateFlow.create(ConnectionState.Errored(reason.code))
+    override val state: Either<BleConnectionError, BleGattConnection> = Left(BleConnectionError.Errored(reason.code))
 
     /**
      * On construction the old connection is disconnected, closed and its cache refreshed, all
@@ -34,14 +36,14 @@ class GattErrorState(val reason: ErrorReason,
         // Reconnect shortly after closing, unless a disconnect was requested in the meantime.
         Handler(Looper.getMainLooper()).postDelayed({
             // The retry is skipped once disconnect or onConnectionStateChange has set closing.
-            synchronized(closing) {
+            synchronized(this) {
                 if (closing) return@synchronized
 
                 logInfo("[$deviceInfo] Retrying connection")
 
                 // The retry uses the device of the connection that was just closed.
                 val device = this.gatt.device
-                val connected = device.connectGattCompat(context, callback)
+                val connected = BluetoothConnectKt.connectGatt(device, context, callback)
                 // Null means no connection object was created, so the listener is moved to a
                 // disconnected state instead.
                 if (connected == null) {
@@ -66,7 +68,7 @@ class GattErrorState(val reason: ErrorReason,
      * Setting closing stops the pending retry. The returned state carries the current connection,
      * which may be the retried one.
      */
-    override fun disconnect(): DisconnectedState = synchronized(closing) {
+    override fun disconnect(): DisconnectedState = synchronized(this) {
         logDebug("[$deviceInfo] Disconnecting from device")
 
         closing = true
@@ -81,7 +83,7 @@ class GattErrorState(val reason: ErrorReason,
     }
 
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int): BaseConnection =
-            synchronized(closing) {
+            synchronized(this) {
                 // Any state change ends this state, so the pending retry must not run.
                 closing = true
                 val deviceInfo = this.deviceInfo.withDevice(gatt.device)
@@ -89,35 +91,35 @@ class GattErrorState(val reason: ErrorReason,
                     // Status 133 leads to another error state, which closes the connection and
                     // retries again.
                     133 -> {
-                        logWarning("[$deviceInfo] Connection errored: status=${StatusFormatter.statusName(status)}; newState=${StatusFormatter.stateName(newState)}")
+                        logWarning("[$deviceInfo] Connection errored: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                         return GattErrorState(ErrorReason.GattError, deviceInfo, gatt, context, callback, stateChangeListener)
                     }
                     BluetoothGatt.GATT_FAILURE -> {
-                        logWarning("[$deviceInfo] Connection failed: status=${StatusFormatter.statusName(status)}; newState=${StatusFormatter.stateName(newState)}")
+                        logWarning("[$deviceInfo] Connection failed: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                         return GattErrorState(ErrorReason.ConnectionFailed, deviceInfo, gatt, context, callback, stateChangeListener)
                     }
                     BluetoothGatt.GATT_SUCCESS -> {
-                        logWarning("[$deviceInfo] Connection state changed while in error state: status=${StatusFormatter.statusName(status)}; newState=${StatusFormatter.stateName(newState)}")
+                        logWarning("[$deviceInfo] Connection state changed while in error state: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
 
                         when (newState) {
                             BluetoothProfile.STATE_DISCONNECTED -> {
                                 // With autoReconnect a disconnect retries through a new error
                                 // state; otherwise it ends as an unknown-reason disconnect.
-                                return if (this.deviceInfo.autoReconnect()) {
+                                return if (this.deviceInfo.isAutoReconnect) {
                                     logWarning("[$deviceInfo] Device disconnected for unknown reason, reconnecting.")
                                     GattErrorState(ErrorReason.Disconnected(status), deviceInfo, gatt, context, callback, stateChangeListener)
                                 } else {
-                                    DisconnectedState(DisconnectReason.UnknownReason(status), deviceInfo, gatt, context, callback, stateChangeListener)
+                                    DisconnectedState(DisconnectReason.Unknown(status), deviceInfo, gatt, context, callback, stateChangeListener)
                                 }
                             }
 
                             BluetoothProfile.STATE_CONNECTED -> {
                                 return DiscoveringState(deviceInfo, gatt, context, callback, stateChangeListener)
                             }
-                            else -> throw IllegalStateException("[$deviceInfo] Unknown state: ${StatusFormatter.stateName(newState)}; status: ${StatusFormatter.statusName(status)}.")
+                            else -> throw IllegalStateException("[$deviceInfo] Unknown state: ${GattCodes.stateToString(newState)}; status: ${GattCodes.statusToString(status)}.")
                         }
                     }
-                    else -> throw IllegalStateException("[$deviceInfo] Not success: status=${StatusFormatter.statusName(status)}; newState=${StatusFormatter.stateName(newState)}")
+                    else -> throw IllegalStateException("[$deviceInfo] Not success: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 }
             }
 

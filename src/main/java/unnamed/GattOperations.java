@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function0;
  * GATT access where services, characteristics and descriptors are addressed by UUID.
  */
 public interface GattOperations {
-    void addChangeListener(ChangeListener listener);
+    void addChangeListener(CharacteristicChangeListener listener);
 
-    void addNotificationListener(NotificationListener listener);
+    void addNotificationListener(CharacteristicReadListener listener);
 
     BluetoothGattService findService(UUID serviceType);
 
     void readCharacteristic2(UUID serviceType, UUID characteristicTypeUab, final Function0<Unit> callback);
 
-    void removeChangeListener(ChangeListener listener);
+    void removeChangeListener(CharacteristicChangeListener listener);
 
-    void removeNotificationListener(NotificationListener listener);
+    void removeNotificationListener(CharacteristicReadListener listener);
 
     void setNotificationEnabled(UUID serviceType, UUID characteristicType, boolean enabled);
 
     void writeDescriptor(UUID serviceType, UUID characteristicType, UUID descriptorType, byte[] value, final Function0<Unit> callback);
 
-    interface ChangeListener {
+    interface CharacteristicChangeListener {
         void onValueChanged(UUID characteristicType, byte[] value);
     }
 
-    interface NotificationListener {
+    interface CharacteristicReadListener {
         void onNotification(UUID characteristicType, byte[] value);
     }
 

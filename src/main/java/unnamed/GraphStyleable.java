@@ -9,4 +9,8 @@ public final class GraphStyleable {
     public static final int[] attrsStyleable1 = {2130968796};
     public static final int[] attrsStyleable2 = {2130969305, 2130969462};
     public static final int attrDefaultIndex = 0;
+    /** SplitTimesBarView's attributes: the bar's and the origin line's stroke widths. */
+    public static final int[] splitTimesBar = R.styleable.SplitTimesBarView;
+    public static final int splitTimesBarBarStrokeWidth = R.styleable.SplitTimesBarView_splitBarStrokeWidth;
+    public static final int splitTimesBarOriginStrokeWidth = R.styleable.SplitTimesBarView_splitOriginStrokeWidth;
 }

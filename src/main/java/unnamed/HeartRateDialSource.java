@@ -13,29 +13,30 @@ public interface HeartRateDialSource {
     Observable<HeartRate> getHeartRate();
 
     /**
-     * The dial's range: its lower bound, a middle value and the maximum heart rate.
+     * The dial's zones: the share of each heart-rate zone, and the lowest and highest heart rate
+     * the dial spans.
      */
     final class ZoneRange {
-        public final HeartRate lower;
-        public final HeartRate middle;
-        public final HeartRate upper;
+        public final HeartRateZonesPercentages zones;
+        public final HeartRate minHeartRate;
+        public final HeartRate maxHeartRate;
 
-        public ZoneRange(HeartRate lower, HeartRate middle, HeartRate upper) {
-            this.lower = lower;
-            this.middle = middle;
-            this.upper = upper;
+        public ZoneRange(HeartRateZonesPercentages zones, HeartRate minHeartRate, HeartRate maxHeartRate) {
+            this.zones = zones;
+            this.minHeartRate = minHeartRate;
+            this.maxHeartRate = maxHeartRate;
         }
 
-        public HeartRate getLower() {
-            return lower;
+        public HeartRateZonesPercentages getZones() {
+            return zones;
         }
 
-        public HeartRate getMiddle() {
-            return middle;
+        public HeartRate getMinHeartRate() {
+            return minHeartRate;
         }
 
-        public HeartRate getUpper() {
-            return upper;
+        public HeartRate getMaxHeartRate() {
+            return maxHeartRate;
         }
     }
 }

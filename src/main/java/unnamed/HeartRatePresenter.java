@@ -12,12 +12,12 @@ import io.reactivex.Observable;
 /**
  * Reflects heart rate device availability in the view while the presenter is started.
  */
-public final class HeartRatePresenter extends BasePresenter<HeartRateView> {
+public final class HeartRatePresenter extends BasePresenter<HeartRateAvailableContainer> {
     public final HeartRateDeviceConnectionProvider heartRateProvider;
 
     public HeartRatePresenter(HeartRateDeviceConnectionProvider heartRateDeviceConnectionProvider) {
-        Intrinsics.checkNotNullParameter(heartRateDeviceConnectionProvider, "heartRateDeviceConnectionProvider");
         super(null);
+        Intrinsics.checkNotNullParameter(heartRateDeviceConnectionProvider, "heartRateDeviceConnectionProvider");
         this.heartRateProvider = heartRateDeviceConnectionProvider;
     }
 
@@ -26,7 +26,7 @@ public final class HeartRatePresenter extends BasePresenter<HeartRateView> {
      */
     public static final void applyHeartRateEnabled(Pair pair) {
         Boolean heartRateAvailable = (Boolean) pair.getFirst();
-        HeartRateView view = (HeartRateView) pair.getSecond();
+        HeartRateAvailableContainer view = (HeartRateAvailableContainer) pair.getSecond();
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(heartRateAvailable, "heartRateAvailable");
             view.setHeartRateEnabled(heartRateAvailable);

@@ -26,7 +26,7 @@ class HeartRateProvider2 private constructor(private val device: BleDevice) {
      * not terminated.
      */
     private fun mapToHeartRate(
-        either: Either<ConnectionError, BleCharacteristicSource>
+        either: Either<BleConnectionError, BleCharacteristicSource>
     ): Observable<Option<HeartRate>> =
         when (either) {
             is Either.Right -> listHeartRateValues(either.b)

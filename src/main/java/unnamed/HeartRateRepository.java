@@ -64,7 +64,7 @@ public final class HeartRateRepository implements HeartRateDialSource {
             Intrinsics.checkNotNullParameter(heartRateZones, "it");
             // The lower bound comes from HeartRateZoneCalculator with a zero starting value; the
             // middle value is always zero.
-            HeartRate invoke = HeartRateZoneCalculator.calculate(heartRateZones, new HeartRate((short) 0));
+            HeartRateZonesPercentages invoke = HeartRateZoneCalculator.calculate(heartRateZones, new HeartRate((short) 0));
             HeartRate elapsedTime = new HeartRate((short) 0);
             // The short cast keeps only the low 16 bits of getMaxHr().
             return new HeartRateDialSource.ZoneRange(invoke, elapsedTime, new HeartRate((short) heartRateZones.getMaxHr()));

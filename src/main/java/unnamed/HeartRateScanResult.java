@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HeartRateScanResult {
    public final BleAddress address;
    public final String name;
-   public final SignalStrength rssi;
+   public final SignalData rssi;
    public final ZonedDateTime discoveryTime;
    public final List<UUID> availableServiceUUIDs;
 
    /**
     * All fields must be non-null. hashCode relies on this and calls each field directly.
     */
-   public HeartRateScanResult(BleAddress address, String name, SignalStrength rssi, ZonedDateTime discoveryTime, List<UUID> availableServiceUUIDs) {
+   public HeartRateScanResult(BleAddress address, String name, SignalData rssi, ZonedDateTime discoveryTime, List<UUID> availableServiceUUIDs) {
       Intrinsics.checkNotNullParameter(address, "address");
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(rssi, "rssi");
@@ -47,7 +47,7 @@ public final class HeartRateScanResult {
       return this.name;
    }
 
-   public final SignalStrength getRssi() {
+   public final SignalData getRssi() {
       return this.rssi;
    }
 

@@ -7,10 +7,10 @@ import java.util.List;
 import pelsanor.connect.historydetail.navigation.heartratezones.HeartRateZonesRecyclerView;
 import kotlin.collections.CollectionsKt;
 
-public final class HeartRateZonesViewHolder implements DisposableHost, HeartRateZonesView {
+public final class HeartRateZonesViewHolder implements DisposableHost, HistoryZonesView {
 
     public final View rootView;
-    public List<HeartRateZone> zones = CollectionsKt.emptyList();
+    public List<HeartRateZoneItem> zones = CollectionsKt.emptyList();
 
     public HeartRateZonesViewHolder(View view) {
         super();
@@ -39,7 +39,7 @@ public final class HeartRateZonesViewHolder implements DisposableHost, HeartRate
     }
 
     @Override
-    public void setZones(List<HeartRateZone> value) {
+    public void setZones(List<HeartRateZoneItem> value) {
         // Zones show only when the list is non-empty and the histogram flag is on. Otherwise the
         // list and its label are both hidden.
         boolean shouldShowZones = (!value.isEmpty()) && FeatureFlags.INSTANCE.isHeartRateHistogramFeatureFlagEnabled();

@@ -16,9 +16,9 @@ public interface HistoryDetailView extends Lifecycle {
     void navigate(HistoryDetails details);
     void setLoading(boolean loading);
     void setExportEnabled(boolean enabled);
-    GraphContainer getGraphContainer();
+    GraphsViewContract getGraphContainer();
 
-    ChartRenderer getChartRenderer();
+    HistoryZonesView getChartRenderer();
 
     Observable<IntervalSummary> getViewTrainingPlanClicks();
 

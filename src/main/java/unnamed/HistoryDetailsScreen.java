@@ -74,20 +74,20 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
     }
 
     @Override
-    public void setSummary(HistoryTrainingPlanDetails htp) {
+    public void setSummary(SplitTableData htp) {
         getSplitTableView().setSplitTable(htp);
     }
 
     @Override
-    public ChartRenderer getChartRenderer() {
+    public HistoryZonesView getChartRenderer() {
         // The lazy holder builds a HeartRateZonesViewHolder, which is returned here as the
         // ChartRenderer.
-        return (ChartRenderer) this.summaryViewLazy.getValue();
+        return (HistoryZonesView) this.summaryViewLazy.getValue();
     }
 
     @Override
-    public GraphContainer getGraphContainer() {
-        return (GraphContainer) this.graphContainerLazy.getValue();
+    public GraphsViewContract getGraphContainer() {
+        return (GraphsViewContract) this.graphContainerLazy.getValue();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class HistoryDetailsScreen implements DisposableHost, HistoryDetail
      */
     @Override
     public void setExportEnabled(boolean exportEnabled) {
-        ((Toolbar) getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.exportTcx).setVisible(exportEnabled);
+        ((Toolbar) getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_export_as_tcx).setVisible(exportEnabled);
     }
 
     @Override

@@ -13,7 +13,7 @@ class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val prese
                     sessionId,
                     viewDataAdapterFactory.create(sessionId),
                     object : DataPresenter.DataPresenterListener {
-                        override fun onDataViewKey(dataViewKey: DataViewKey) {
+                        override fun onDataViewSelected(dataViewKey: DataViewKey) {
                             listener.onDataViewKey(dataViewKey)
                         }
                     }
@@ -67,7 +67,7 @@ class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val prese
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
-        return SceneryVideoViewHolder(parent.inflateView(PlayerLayouts.sceneryVideo))
+        return SceneryVideoViewHolder(parent.inflateView(R.layout.scenery_video))
     }
 
     override fun bindView(v: DataContainersView) {
@@ -79,7 +79,7 @@ class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val prese
 
         finishController.bind(v.viewState)
         for ( (presenter, dataView) in presenters.zip(v.dataContainers)) {
-            presenter.bind(dataView)
+            presenter.bindView(dataView)
         }
     }
     override fun unbindView(v: DataContainersView) {
@@ -87,7 +87,7 @@ class HlsPlayerAdapter private constructor(val hlsUrl: HlsUrl, private val prese
         finishController.unbind(v.viewState)
         // These pairs match those made in bind as long as the view's container list is unchanged.
         for ( (presenter, dataView) in presenters.zip(v.dataContainers)) {
-            presenter.unbind(dataView)
+            presenter.unbindView(dataView)
         }
 
         // The base unbind runs last, after the children have released the view.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the texts for the password-change error screen, all derived from one HttpError.
  */
-public final class HttpErrorMessages implements ErrorMessages.Provider {
+public final class HttpErrorMessages implements ExecutionFailedView.Properties {
     public final HttpError httpError;
 
     public HttpErrorMessages(HttpError httpError) {
@@ -15,7 +15,7 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
     }
 
     @Override
-    public String getMessage(Resources resources) {
+    public String getErrorMessage(Resources resources) {
         String str;
         String expression;
         Intrinsics.checkNotNullParameter(resources, "resources");
@@ -42,7 +42,7 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
     }
 
     @Override
-    public String getHeader(Resources resources) {
+    public String getErrorTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         String string = resources.getString(R.string.editpassword_errorheader);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026editpassword_errorheader)");
@@ -50,7 +50,7 @@ public final class HttpErrorMessages implements ErrorMessages.Provider {
     }
 
     @Override
-    public String getTitle(Resources resources) {
+    public String getToolbarTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         String string = resources.getString(R.string.password_toolbar_title);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026g.password_toolbar_title)");

@@ -51,6 +51,26 @@ public final class IntervalBlockMapper {
                     totalDuration, totalDistance, totalRestDuration, blockGraphDataPoints));
   }
 
+  /**
+   * One list element per block of the plan. The laps are the plan's parts in order, each block
+   * taking one lap per part and repetition.
+   */
+  public static List<IntervalBlocksRecyclerView.ListElement> map(List<TrainingPlanBlock> plan, List<Lap> partResults) {
+    List<IntervalBlocksRecyclerView.ListElement> elements = new ArrayList<>();
+    int offset = 0;
+    int blockNumber = 0;
+    for (TrainingPlanBlock block : plan) {
+      int end = Math.min(partResults.size(), offset + block.getParts().size() * block.getRepetitions());
+      List<Lap> blockResults = partResults.subList(Math.min(offset, end), end);
+      offset = end;
+      if (blockResults.isEmpty()) {
+        continue;
+      }
+      elements.add(INSTANCE.buildBlockItem(++blockNumber, block, blockResults));
+    }
+    return elements;
+  }
+
   public final <T> List<T> repeatList(List<? extends T> list, int times) {
     Iterator iterator = new IntRange(1, times).iterator();
     List result = list;

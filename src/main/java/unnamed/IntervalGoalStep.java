@@ -20,21 +20,21 @@ public final class IntervalGoalStep extends BaseScreen {
 
     @Override // unnamed.BaseScreen
     public ViewPresenter<? extends SceneState> createScene(OptionSelectListener listener2) {
-        return new IntervalGoalPresenter(new IntervalCallback(), new StepsFormatter.RestFormatter(new DurationConverter()), this.interval);
+        return new IntervalGoalScene(new IntervalCallback(), new StepsFormatter.RestFormatter(new StepDurationProvider()), this.interval);
     }
 
-    public final class IntervalCallback implements IntervalGoalPresenter.Listener {
+    public final class IntervalCallback implements IntervalGoalScene.Listener {
         public IntervalCallback() {
             Intrinsics.checkNotNullParameter(IntervalGoalStep.this, "");
         }
 
         @Override
-        public void onCancel() {
+        public void onBack() {
             IntervalGoalStep.this.finish();
         }
 
         @Override
-        public void onIntervalGoalChanged(WorkoutTarget intervalGoal) {
+        public void onGoalSelected(WorkoutTarget intervalGoal) {
             Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
             if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
                 getListener(IntervalGoalStep.this).onIntervalChanged(((WorkoutTarget.TimeTarget) intervalGoal).getDuration());

@@ -3,26 +3,50 @@ package unnamed;
 import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntervalLabel extends ResourceText {
-    public final BlockData interval;
-    public final Integer iconResId;
+/**
+ * Label for one interval that holds two numbers. Its texts are produced on demand by the provider.
+ */
+public final class IntervalLabel implements DialViewData {
+    public final float rawStart;
+    public final float rawEnd;
+    public final IntervalLabelProvider provider;
+    public final WorkoutInterval interval;
+    public final double start;
+    public final double end;
 
-    public IntervalLabel(BlockData intervalData) {
-        Intrinsics.checkNotNullParameter(intervalData, "intervalData");
-        this.interval = intervalData;
-        iconResId = IconResources.intervalIcon;
+    public IntervalLabel(float start, float end, IntervalLabelProvider provider, WorkoutInterval interval) {
+        this.rawStart = start;
+        this.rawEnd = end;
+        this.provider = provider;
+        this.interval = interval;
+        // The float arguments are widened to double for getStart and getEnd. The raw floats are
+        // kept as well.
+        this.start = start;
+        this.end = end;
     }
 
+    /**
+     * resources is checked for null but not used. The value text depends only on the interval.
+     */
     @Override
-    public String getShortTitle(Resources resources) {
+    public String formatSecond(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        // Shows the position as index over count, so index 2 of count 5 gives "2/5". Resources are
-        // only null-checked.
-        return this.interval.getIndex() + "/" + this.interval.getCount();
+        return IntervalLabelProvider.describeValueOf(this.provider, this.interval);
     }
 
     @Override
-    public Integer getPrimaryResId() {
-        return this.iconResId;
+    public double getTotal() {
+        return this.start;
+    }
+
+    @Override
+    public double getInterval() {
+        return this.end;
+    }
+
+    @Override
+    public String formatFirst(Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return IntervalLabelProvider.describeTypeOf(this.provider, this.interval, resources);
     }
 }

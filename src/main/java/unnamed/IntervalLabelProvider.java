@@ -11,11 +11,10 @@ import io.reactivex.Observable;
  * formats interval type and remaining amount for display.
  */
 public final class IntervalLabelProvider implements StateSource3 {
-    public final Observable<Label> labels;
+    public final Observable<DialViewData> labels;
 
     public IntervalLabelProvider(ErgWorkoutSession intervalSessionManager) {
         Intrinsics.checkNotNullParameter(intervalSessionManager, "intervalSessionManager");
-        Clock clock = Clock.INSTANCE;
         // Sources are passed in the order cadence, power watts, work rate. The function receives
         // them as t1, t2 and t3 in the same order.
         Observable observableCombineLatest = Observable.combineLatest(intervalSessionManager.getCadence(), intervalSessionManager.getPowerWatts(), intervalSessionManager.getWorkRate(), new Function3() {
@@ -53,7 +52,7 @@ public final class IntervalLabelProvider implements StateSource3 {
     }
 
     @Override
-    public Observable<Label> get() {
+    public Observable<DialViewData> get() {
         return this.labels;
     }
 

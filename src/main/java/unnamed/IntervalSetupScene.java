@@ -17,8 +17,8 @@ public final class IntervalSetupScene extends BaseScene {
      * target may be null; it is passed unchanged to both goal screens.
      */
     public IntervalSetupScene(Integer target, ResultListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
         super(null);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.target = target;
         this.listener = listener;
     }
@@ -34,7 +34,7 @@ public final class IntervalSetupScene extends BaseScene {
     @Override
     public List<ViewPresenter<? extends SceneState>> initialScenes() {
         IntervalGoalScene.Listener goalListener = new DistanceListener();
-        return CollectionsKt.listOf(new IntervalGoalScene(goalListener, new StepsFormatter.DistanceFormatter(null, 1, null), this.target));
+        return CollectionsKt.listOf(new IntervalGoalScene(goalListener, new StepsFormatter.DistanceStepsFormatter(new DelayProvider()), this.target));
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class IntervalSetupScene extends BaseScene {
             // Goals other than a distance target are ignored, and nothing is pushed.
             if (intervalGoal instanceof WorkoutTarget.DistanceTarget) {
                 // The chosen distance travels inside ConfirmListener to the rest screen.
-                IntervalSetupScene.this.pushScene(new IntervalGoalScene(new ConfirmListener(((WorkoutTarget.DistanceTarget) intervalGoal).getDistance()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene.getTarget(IntervalSetupScene.this)));
+                IntervalSetupScene.this.pushScene(new IntervalGoalScene(new ConfirmListener(((WorkoutTarget.DistanceTarget) intervalGoal).getDistance()), new StepsFormatter.RestFormatter(new StepDurationProvider()), IntervalSetupScene.getTarget(IntervalSetupScene.this)));
             }
 
         }

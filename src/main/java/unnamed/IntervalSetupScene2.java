@@ -21,7 +21,7 @@ public final class IntervalSetupScene2 extends BaseScene {
 
     @Override
     public List<ViewPresenter<? extends SceneState>> initialScenes() {
-        return CollectionsKt.listOf(new IntervalGoalScene(new NextGoalListener(), new StepsFormatter.TimeFormatter(null, 1, null), selectedIndex));
+        return CollectionsKt.listOf(new IntervalGoalScene(new NextGoalListener(), new StepsFormatter.TimeFormatter(new DefaultStepsToTimeConverter()), selectedIndex));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class IntervalSetupScene2 extends BaseScene {
         public void onGoalSelected(WorkoutTarget intervalGoal) {
             Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
             if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
-                IntervalSetupScene2.this.pushScene(new IntervalGoalScene(new IntervalSelectListener(((WorkoutTarget.TimeTarget) intervalGoal).getDuration()), new StepsFormatter.RestFormatter(null, 1, null), IntervalSetupScene2.this.selectedIndex));
+                IntervalSetupScene2.this.pushScene(new IntervalGoalScene(new IntervalSelectListener(((WorkoutTarget.TimeTarget) intervalGoal).getDuration()), new StepsFormatter.RestFormatter(new StepDurationProvider()), IntervalSetupScene2.this.selectedIndex));
             }
         }
     }

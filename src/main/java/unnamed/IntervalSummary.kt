@@ -5,7 +5,7 @@ package unnamed
  * a workout rowed within a training program.
  */
 data class IntervalSummary(
-    val trainingPlanId: Profile,
+    val trainingPlanId: TrainingPlanId,
     val trainingPlanTitle: String?,
     val planDescription: String?,
     val isRepeatDisabled: Boolean,

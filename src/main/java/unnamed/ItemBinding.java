@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 public final class ItemBinding {
 
-    public final ImageView icon;
+    public final ImageView decrementWeightIV;
 
-    public final ImageView thumbnail;
+    public final ImageView incrementWeightIV;
 
     public final TextView title;
 
@@ -44,8 +44,8 @@ public final class ItemBinding {
 
     public ItemBinding(View rootView, ImageView icon,
                         ImageView thumbnail, TextView label, TextView title) {
-        this.icon = icon;
-        this.thumbnail = thumbnail;
+        this.decrementWeightIV = icon;
+        this.incrementWeightIV = thumbnail;
         this.title = title;
     }
 }

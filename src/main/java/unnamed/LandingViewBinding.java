@@ -20,10 +20,10 @@ public final class LandingViewBinding {
     public static LandingViewBinding bind(final View view) {
         final LandingView landingView = (LandingView) view;
         int id = R.id.tabLayout;
-        final TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(view, id);
+        final TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
         if (tabLayout != null) {
             id = R.id.viewPager;
-            final ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, id);
+            final ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
             if (viewPager != null) {
                 return new LandingViewBinding(landingView, landingView, tabLayout, viewPager);
             }

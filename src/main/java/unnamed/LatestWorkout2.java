@@ -19,7 +19,6 @@ public final class LatestWorkout2 {
       Intrinsics.checkNotNullParameter(dateTime, "dateTime");
       Intrinsics.checkNotNullParameter(distance, "distance");
       Intrinsics.checkNotNullParameter(duration, "duration");
-      super();
       this.workoutId = workoutId;
       this.dateTime = dateTime;
       this.distance = distance;

@@ -29,16 +29,16 @@ public final class LatestWorkoutPresenter extends BasePresenter<WorkoutCardView>
      * An empty Option clears the card by passing null. A present workout is copied into a
      * GymWorkout. When the paired view is null, nothing is set.
      */
-    public static final void bindLatestWorkout(Pair<Option<LatestWorkout>, WorkoutCardView> pair) {
-        Option<LatestWorkout> component1 = pair.component1();
+    public static final void bindLatestWorkout(Pair<Option<LatestWorkout2>, WorkoutCardView> pair) {
+        Option<LatestWorkout2> component1 = pair.component1();
         WorkoutCardView orNull = pair.component2();
-        LatestWorkout orNull2 = component1.orNull();
+        LatestWorkout2 orNull2 = component1.orNull();
         if (orNull2 == null) {
             if (orNull != null) {
                 orNull.setLatestWorkout(null);
             }
         } else if (orNull != null) {
-            orNull.setLatestWorkout(new GymWorkout(orNull2.getWorkoutId(), orNull2.getDateTime(), orNull2.getDistance(), orNull2.getDuration()));
+            orNull.setLatestWorkout(new LatestWorkout(orNull2.getWorkoutId(), orNull2.getDateTime(), orNull2.getDistance(), orNull2.getDuration()));
         }
     }
 
@@ -55,7 +55,7 @@ public final class LatestWorkoutPresenter extends BasePresenter<WorkoutCardView>
         super.onStart();
         CompositeDisposable disposables = getDisposables();
         // Each latest-workout value is paired with the current view and bound on the main thread.
-        Disposable subscribe = combineWithView(this.latestWorkoutProvider.getLatestWorkout()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        Disposable subscribe = bind(this.latestWorkoutProvider.observeLatestWorkout()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public final void accept(Object obj) {
                 LatestWorkoutPresenter.bindLatestWorkout((Pair) obj);
             }

@@ -26,10 +26,10 @@ class LatestWorkoutRepository(
                 .mapToOption()
                 .mapOptionValues {
                     LatestWorkout2(
-                        workoutId = it.workoutId,
-                        dateTime = it.dateExtendedIso,
-                        distance = it.traveledDistanceMillimeters,
-                        elapsed = it.elapsedTimeMillis
+                        it.workoutId,
+                        it.dateExtendedIso,
+                        it.traveledDistanceMillimeters,
+                        it.elapsedTimeMillis
                     )
                 }
         }
@@ -40,10 +40,10 @@ class LatestWorkoutRepository(
                 .mapToOption()
                 .mapOptionValues {
                     LatestWorkout2(
-                        workoutId = it.workoutId,
-                        dateTime = it.dateTime,
-                        distance = it.distanceMillimeters?.millisToDuration() ?: 0.truncateSecond(),
-                        elapsed = it.duration?.milliseconds ?: 0.seconds
+                        it.workoutId,
+                        it.dateTime,
+                        it.distanceMillimeters?.millimeters ?: 0.millimeters,
+                        it.duration?.milliseconds ?: 0.seconds
                     )
                 }
         }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import pelsanor.connect.rowingtogether.lobby.navigation.internal.LobbyView;
 
 public final class LobbyViewBinding {
 
-    public final IncludedLayoutBinding includedBinding;
+    public final IncludedLayoutBinding contents;
 
     public final AppCompatButton actionButton;
 
@@ -23,7 +24,7 @@ public final class LobbyViewBinding {
     public LobbyViewBinding(LobbyView rootView, ImageView backgroundImage,
             IncludedLayoutBinding includedBinding, LobbyView lobbyView, AppCompatButton actionButton,
             Toolbar toolbar) {
-        this.includedBinding = includedBinding;
+        this.contents = includedBinding;
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }
@@ -34,18 +35,18 @@ public final class LobbyViewBinding {
      */
     public static LobbyViewBinding bind(View rootView) {
         int id = R.id.backgroundImage;
-        ImageView backgroundImage = (ImageView) yt7.a(rootView, id);
+        ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backgroundImage != null) {
             id = R.id.includedLayout;
-            View stitchingBinding = yt7.a(rootView, id);
+            View stitchingBinding = ViewBindings.findChildViewById(rootView, id);
             if (stitchingBinding != null) {
                 IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(stitchingBinding);
                 LobbyView view = (LobbyView) rootView;
                 id = R.id.actionButton;
-                AppCompatButton actionButton = (AppCompatButton) yt7.a(rootView, id);
+                AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) yt7.a(rootView, id);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         return new LobbyViewBinding((LobbyView) rootView, backgroundImage, includedBinding, view,
                                 actionButton, toolbar);

@@ -58,10 +58,10 @@ class LoggedInLandingSceneFactory(
                             // Takes one snapshot of the enrollments flow and suspends until it has
                             // emitted once. Later changes are not followed; each call takes a new
                             // snapshot.
-                            return trainingProgramEnrollmentStore.getEnrollmentsFlow().first()
+                            return trainingProgramEnrollmentStore.enrollmentsFlow.first()
                         }
                     },
-                    session.workouts().summaries(),
+                    session.workoutHistoryServices.getWorkoutHistoryService(),
                 ),
             )
 
@@ -79,7 +79,7 @@ class LoggedInLandingSceneFactory(
                     UserRepository(userId, database.sessionDatabase()),
                     UserAccountSubscriptionProvider(
                         userId,
-                        session.users(),
+                        session.getUserAccountSession(),
                         database.sessionDatabase(),
                         SubscriptionStatusProvider(
                             SubscriptionStatusProvider2(
@@ -101,7 +101,7 @@ class LoggedInLandingSceneFactory(
                         ),
                     ),
                 ),
-                KnownDevicesRepository(database.profileQueries()),
+                KnownDevicesRepository(database.pairedDevicesDatabase()),
                 object : AccountSettingsPresenter.Listener {
                     override fun onPersonalDetailsClicked(it: ProfileData) = listener.onOpenSurvey(it)
                     override fun onDeviceClicked(it: ValueHolder3) = listener.showBanner(it)
@@ -130,14 +130,14 @@ class LoggedInLandingSceneFactory(
                 object : SelectedPeriodCallbacks {
                     // This is read once, when the object is created. By contrast,
                     // selectedWorkoutFilter below calls the repository on every access.
-                    override val selectedPeriod = userSettingsRepository.selectedPeriodFlow()
+                    override val selectedPeriod = userSettingsRepository.selectedPeriod
 
                     override fun setSelectedPeriod(selectedPeriod: Period) =
                         userSettingsRepository.selectPeriod(selectedPeriod)
                 },
                 object : WorkoutFilterCallbacks {
                     override val selectedWorkoutFilter: Observable<WorkoutTrigger>
-                        get() = sceneDataSource.getSelectedWorkoutFilter()
+                        get() = sceneDataSource.selectedWorkoutFilter
 
                     override fun setWorkoutFilter(workoutFilter: WorkoutTrigger) {
                         sceneDataSource.setWorkoutFilter(workoutFilter)
@@ -165,8 +165,8 @@ class LoggedInLandingSceneFactory(
 
                         override fun enrollments() = trainingProgramEnrollmentStore.enrollmentsFlow
                     },
-                    session.trainingPrograms().programs(),
-                    session.trainingPrograms().enrollments(),
+                    session.trainingProgramServices.getTrainingProgramRepository(),
+                    session.trainingProgramServices.getTrainingProgramService(),
                     scope,
                 ),
                 object : TrainingProgramsPresenter.TrainingProgramsListener {
@@ -195,7 +195,7 @@ class LoggedInLandingSceneFactory(
 
                     override fun enrollments() = trainingProgramEnrollmentStore.enrollmentsFlow
                 },
-                webServiceFactory.sessionFor(userId).trainingPrograms().schedule(),
+                webServiceFactory.sessionFor(userId).trainingProgramServices.getTrainingProgramSaver(),
             )
 
         // Runs once per create() call, so reminders are scheduled again each time the landing
@@ -216,7 +216,7 @@ class LoggedInLandingSceneFactory(
         // model draw from one source.
         val nextElementProvider =
             DashboardDataProvider(
-                LatestWorkoutSummaryProvider(WorkoutSummariesRepo(workoutSummaryStore)),
+                WorkoutStatisticsProvider(WorkoutSummariesRepo(workoutSummaryStore)),
                 WorkoutSummaryViewModel(WorkoutSummariesRepo(workoutSummaryStore)),
             )
 
@@ -228,12 +228,12 @@ class LoggedInLandingSceneFactory(
                     context,
                     ListenerRegistry3.factory.create(context),
                     DismissibleNotificationOption.Factory,
-                    StravaFeatureNotificationProvider.Factory(webServiceFactory.sessionFor(userId).users()),
+                    StravaFeatureNotificationProvider.Factory(webServiceFactory.sessionFor(userId).getUserAccountSession()),
                     PremiumPromoProvider.Factory(userId, database.premiumQueries()),
                     RowTutorialNotificationProvider.Factory(userId, database.premiumQueries()),
                 ).buildNotificationState(),
                 LatestWorkoutRepository(database.manualWorkoutsQueries(), database.workoutSummaryQueries(), userId),
-                PairLinker(userId, database.pairingQueries()),
+                WorkoutCountReviewStatusProvider(userId, database.inAppReviewsQueries()),
                 nextElementProvider2,
                 object : DashboardDataRefresher {
                     // nextElementProvider refreshes synchronously. The suspending refresh of
@@ -284,11 +284,11 @@ class LoggedInLandingSceneFactory(
             QueriesHolderStore(workoutSummaryStore),
             object : SelectedPeriodSource {
                 override val selectedPeriod
-                    get() = userSettingsRepository.selectedPeriodFlow()
+                    get() = userSettingsRepository.selectedPeriod
             },
             object : WorkoutFilterSource {
                 override val selectedWorkoutFilter
-                    get() = sceneDataSource.getSelectedWorkoutFilter()
+                    get() = sceneDataSource.selectedWorkoutFilter
             },
         )
 

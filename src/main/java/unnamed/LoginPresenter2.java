@@ -38,7 +38,7 @@ public final class LoginPresenter2 extends BasePresenter<SceneState> implements 
     @Override
     public ViewHolder2 createViewHolder(final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ViewGroupHost((ViewGroup)ViewInflaterKt.inflateView$default(viewGroup, R.layout.view_logging_in, false, 2, null));
+        return new ViewGroupHost((ViewGroup)ViewInflaterKt.inflateView(viewGroup, R.layout.view_logging_in, false));
     }
 
     @Override

@@ -19,7 +19,7 @@ class MainNavigator(
     private val startSessionModeChosenNavigatorFactory: StartSessionModeChosenNavigatorFactory,
     private val rowingTogetherNavigatorFactory: SessionFactory6,
     private val inputManualWorkoutNavigatorFactory: InputManualWorkoutNavigatorFactory,
-    private val deviceConnectionNavigatorFactory: DeviceConnectionNavigatorFactory,
+    private val deviceConnectionNavigatorFactory: ViewFactory,
     private val featureNotificationDismissalsProvider: ListenerRegistry3,
     private val authenticationNavigatorFactory: AuthenticationNavigatorFactory,
     private val editPersonalDetailsNavigatorFactory: EditPersonalDetailsNavigatorFactory,
@@ -38,7 +38,7 @@ class MainNavigator(
     private val trainingPlanSessionNavigatorFactory: SessionFactory5,
     private val trainingProgramNavigatorFactory: ResultFactory2,
     private val heartRateZonesNavigatorFactory: HeartRateZonesNavigatorFactory,
-    private val demoModeNavigatorFactory: DemoModeNavigatorFactory,
+    private val demoModeNavigatorFactory: NavigatorSource,
     private val activateDemoModeEventsProvider: ResultProvider2,
     private val demoModeSettingsNavigatorFactory: DemoModeSettingsNavigatorFactory,
     private val rowTutorialNavigatorFactory: RowTutorialNavigatorFactory,
@@ -52,7 +52,7 @@ class MainNavigator(
         // scope until onCleared cancels it, so it must not be moved to a scope that outlives this
         // navigator.
         activateDemoModeEventsProvider.activateDemoModeEvents.onEach {
-            navigate(demoModeNavigatorFactory.create())
+            navigate(demoModeNavigatorFactory.navigator)
         }.launchIn(scope)
     }
 
@@ -197,7 +197,7 @@ class MainNavigator(
          */
         override fun onTrainingPlanSelected(trainingPlanId: Profile) {
             replace(
-                rowingTogetherNavigatorFactory.create(trainingPlanId, RowingTogetherListener())
+                rowingTogetherNavigatorFactory.create(trainingPlanId as TrainingPlanId, RowingTogetherListener())
             )
         }
 
@@ -261,7 +261,7 @@ class MainNavigator(
     inner class LandingListener : LandingCoordinator.CoordinatorListener {
 
         override fun onBack() {
-            navigate(deviceConnectionNavigatorFactory.create(false, DeviceSearchListener()))
+            navigate(deviceConnectionNavigatorFactory.createView(false, DeviceSearchListener()))
         }
 
         override fun onDeviceSelected(deviceId: ValueHolder3) {
@@ -379,7 +379,7 @@ class MainNavigator(
 
         override fun onRetry() {
             // Passes true where onBack passes false to the same device-connection factory.
-            navigate(deviceConnectionNavigatorFactory.create(true, DeviceSearchListener()))
+            navigate(deviceConnectionNavigatorFactory.createView(true, DeviceSearchListener()))
         }
 
         override fun onFinish() {
@@ -436,7 +436,7 @@ class MainNavigator(
 
     inner class SoundPreferencesListener : SoundPreferencesViewModel.SoundPreferencesListener {
 
-        override fun onBack() {
+        override fun onUpClicked() {
             goBack()
         }
     }
@@ -483,7 +483,7 @@ class MainNavigator(
 
     inner class ProgramListener : TrainingPlanRouter.TrainingPlanRouterListener {
 
-        override fun onCancel() {
+        override fun onFinished() {
             goBack()
         }
 

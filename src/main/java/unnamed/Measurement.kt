@@ -6,7 +6,7 @@ sealed class Measurement {
     companion object {
         fun default(): Measurement {
             // Unless the caller chooses otherwise, the default is the time scale's DEFAULT value.
-            return UnitTimeScale.DEFAULT
+            return UnitTimeScale.INSTANCE
         }
     }
 }

@@ -17,49 +17,49 @@ public final class MetricDataViewResolver implements DataKeyResolverContract {
      * same slot number in two modes is looked up separately. A lookup succeeds only when the
      * DataViewKey produced by the factory is equal to the key passed to create.
      */
-    public static final Map<DataViewKey, DataKey> defaultMetrics = MapsKt.mapOf(
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(0, DataViewKeyFactory.Mode.Default), TotalDistanceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(1, DataViewKeyFactory.Mode.Default), PaceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(2, DataViewKeyFactory.Mode.Default), TotalEnergyType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(3, DataViewKeyFactory.Mode.Default), StrokeCountType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(4, DataViewKeyFactory.Mode.Default), ElapsedTimeType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(5, DataViewKeyFactory.Mode.Default), CaloriesType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(6, DataViewKeyFactory.Mode.Default), PowerType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(7, DataViewKeyFactory.Mode.Default), CadenceType.INSTANCE.getKey()));
+    public static final Map<DataViewKey, DataView2> defaultMetrics = MapsKt.mapOf(
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(0, SessionIds.SessionMode.Default), DistanceDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(1, SessionIds.SessionMode.Default), SplitMetricOption.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(2, SessionIds.SessionMode.Default), PowerDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(3, SessionIds.SessionMode.Default), StepCountDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(4, SessionIds.SessionMode.Default), ElapsedTimeItem.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(5, SessionIds.SessionMode.Default), MetricOption.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(6, SessionIds.SessionMode.Default), PowerWattsMetric.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(7, SessionIds.SessionMode.Default), CadenceDataType.INSTANCE.getKey()));
 
     /**
      * Same eight slots in Performance mode, with a different metric order. For example, slot 0 is
      * pace here but total distance in Default.
      */
-    public static final Map<DataViewKey, DataKey> performanceMetrics = MapsKt.mapOf(
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(0, DataViewKeyFactory.Mode.Performance), PaceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(1, DataViewKeyFactory.Mode.Performance), CaloriesType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(2, DataViewKeyFactory.Mode.Performance), PaceDataType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(3, DataViewKeyFactory.Mode.Performance), CadenceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(4, DataViewKeyFactory.Mode.Performance), PowerType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(5, DataViewKeyFactory.Mode.Performance), TotalDistanceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(6, DataViewKeyFactory.Mode.Performance), StrokeCountType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(7, DataViewKeyFactory.Mode.Performance), HeartRateType.INSTANCE.getKey()));
+    public static final Map<DataViewKey, DataView2> performanceMetrics = MapsKt.mapOf(
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(0, SessionIds.SessionMode.Performance), SplitMetricOption.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(1, SessionIds.SessionMode.Performance), MetricOption.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(2, SessionIds.SessionMode.Performance), ActiveTimeDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(3, SessionIds.SessionMode.Performance), CadenceDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(4, SessionIds.SessionMode.Performance), PowerWattsMetric.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(5, SessionIds.SessionMode.Performance), DistanceDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(6, SessionIds.SessionMode.Performance), StepCountDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(7, SessionIds.SessionMode.Performance), HeartRateDataType.INSTANCE.getKey()));
 
-    public static final Map<DataViewKey, DataKey> fitnessMetrics = MapsKt.mapOf(
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(0, DataViewKeyFactory.Mode.Fitness), TotalEnergyType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(1, DataViewKeyFactory.Mode.Fitness), TotalDistanceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(2, DataViewKeyFactory.Mode.Fitness), HeartRateType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(3, DataViewKeyFactory.Mode.Fitness), PowerType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(4, DataViewKeyFactory.Mode.Fitness), PaceDataType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(5, DataViewKeyFactory.Mode.Fitness), PaceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(6, DataViewKeyFactory.Mode.Fitness), StrokeCountType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(7, DataViewKeyFactory.Mode.Fitness), CaloriesType.INSTANCE.getKey()));
+    public static final Map<DataViewKey, DataView2> fitnessMetrics = MapsKt.mapOf(
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(0, SessionIds.SessionMode.Fitness), PowerDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(1, SessionIds.SessionMode.Fitness), DistanceDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(2, SessionIds.SessionMode.Fitness), HeartRateDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(3, SessionIds.SessionMode.Fitness), PowerWattsMetric.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(4, SessionIds.SessionMode.Fitness), ActiveTimeDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(5, SessionIds.SessionMode.Fitness), SplitMetricOption.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(6, SessionIds.SessionMode.Fitness), StepCountDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(7, SessionIds.SessionMode.Fitness), MetricOption.INSTANCE.getKey()));
 
-    public static final Map<DataViewKey, DataKey> focusMetrics = MapsKt.mapOf(
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(0, DataViewKeyFactory.Mode.Focus), HeartRateType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(1, DataViewKeyFactory.Mode.Focus), PaceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(2, DataViewKeyFactory.Mode.Focus), PaceDataType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(3, DataViewKeyFactory.Mode.Focus), CadenceType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(4, DataViewKeyFactory.Mode.Focus), PowerType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(5, DataViewKeyFactory.Mode.Focus), StrokeCountType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(6, DataViewKeyFactory.Mode.Focus), CaloriesType.INSTANCE.getKey()),
-            TuplesKt.to(DataViewKeyFactory.INSTANCE.create(7, DataViewKeyFactory.Mode.Focus), ElapsedTimeType.INSTANCE.getKey()));
+    public static final Map<DataViewKey, DataView2> focusMetrics = MapsKt.mapOf(
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(0, SessionIds.SessionMode.Focus), HeartRateDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(1, SessionIds.SessionMode.Focus), SplitMetricOption.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(2, SessionIds.SessionMode.Focus), ActiveTimeDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(3, SessionIds.SessionMode.Focus), CadenceDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(4, SessionIds.SessionMode.Focus), PowerWattsMetric.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(5, SessionIds.SessionMode.Focus), StepCountDataType.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(6, SessionIds.SessionMode.Focus), MetricOption.INSTANCE.getKey()),
+            TuplesKt.to(SessionIds.INSTANCE.toSessionId(7, SessionIds.SessionMode.Focus), ElapsedTimeItem.INSTANCE.getKey()));
 
     /**
      * Tries the tables in the order Default, Performance, Fitness, Focus and returns the first
@@ -67,9 +67,9 @@ public final class MetricDataViewResolver implements DataKeyResolverContract {
      * listed, throws IllegalStateException rather than returning null.
      */
     @Override
-    public DataKey create(DataViewKey id) {
+    public DataView2 create(DataViewKey id) {
         Intrinsics.checkNotNullParameter(id, "dataViewKey");
-        DataKey dataKey1 = defaultMetrics.get(id);
+        DataView2 dataKey1 = defaultMetrics.get(id);
         if (dataKey1 == null) {
             dataKey1 = performanceMetrics.get(id);
             if (dataKey1 == null) {

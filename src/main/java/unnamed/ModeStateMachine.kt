@@ -44,7 +44,7 @@ class ModeStateMachine(
         state?.updateMode(indicatorMode)
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onStateChanged(mode: ModeState)
     }
 
@@ -58,7 +58,7 @@ class ModeStateMachine(
     }
 
     private inner class IdleState : State() {
-        override val snapshot = ModeState.Idle
+        override val snapshot = ModeState.Hidden
         override fun requestMode() { state = PendingModeState(null, null) }
         override fun updateBatteryLevel(level: BatteryLevel?) {
             level?.let { state = BatteryLevelState(it) }
@@ -76,7 +76,7 @@ class ModeStateMachine(
         private var mode: IndicatorMode?,
         private var batteryLevel: BatteryLevel?
     ) : State() {
-        override val snapshot = ModeState.Pending
+        override val snapshot = ModeState.Default
 
         /**
          * Resolves MODE_TIMEOUT seconds after entering, on the given scheduler.
@@ -144,7 +144,7 @@ class ModeStateMachine(
         private val mode: IndicatorMode,
         private var batteryLevel: BatteryLevel?
     ) : State() {
-        override val snapshot = ModeState.Timeout(mode)
+        override val snapshot = ModeState.Mode(mode)
         private var timeoutSubscription: Disposable? = null
 
         override fun enter() {

@@ -47,7 +47,7 @@ public final class NameEntryScene extends BasePresenter<RegisterNameView> implem
     @Override
     public ViewHolder2 createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new RegisterNameViewHolder((ViewGroup) ViewInflaterKt.inflate$default(viewGroup, R.layout.view_register_name, false, 2, null));
+        return new RegisterNameViewHolder((ViewGroup) ViewInflaterKt.inflate(viewGroup, R.layout.view_register_name, false));
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class PageItemMapper extends Lambda implements Function1 {
     public final int multiplier;
 
     public PageItemMapper(final int multiplier) {
-        this.multiplier = multiplier;
         super(1);
+        this.multiplier = multiplier;
     }
 
     public final DetailGraph.TickMark createItem(final int n) {

@@ -24,7 +24,7 @@ public final class PasswordAdapterDelegate extends BasePresenter<PasswordScreen>
 				  @Override
 				  public ViewHolder2 createViewHolder(ViewGroup parent) {
 																						  Intrinsics.checkNotNullParameter(parent, "parent");
-																						  return new PasswordScreenView((ViewGroup) ViewInflaterKt.inflate$default(parent, R.layout.view_register_password, false, 2, null));
+																						  return new PasswordScreenView((ViewGroup) ViewInflaterKt.inflate(parent, R.layout.view_register_password, false));
 													  }
 
 				  @Override

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
  * Stateless mapper that wraps each HttpError in HttpErrorMessages; share it through INSTANCE.
  */
 public final class PasswordErrorMapper
-extends Lambda<RequestErrorMessages.Message>
-implements Function1<HttpError, RequestErrorMessages.Message> {
+extends Lambda<ExecutionFailedView.Properties>
+implements Function1<HttpError, ExecutionFailedView.Properties> {
     public static final PasswordErrorMapper INSTANCE = new PasswordErrorMapper();
 
     public PasswordErrorMapper() {
@@ -17,7 +17,7 @@ implements Function1<HttpError, RequestErrorMessages.Message> {
     }
 
     @Override
-    public final RequestErrorMessages.Message invoke(HttpError httpError) {
+    public final ExecutionFailedView.Properties invoke(HttpError httpError) {
         Intrinsics.checkNotNullParameter(httpError, "httpError");
         return new HttpErrorMessages(httpError);
     }

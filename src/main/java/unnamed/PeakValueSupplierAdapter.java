@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 /**
  * Exposes the drive events of a DriveEventSource as the PeakValueSupplier stream.
  */
-public final class PeakValueSupplierAdapter implements PeakValueSupplier {
+public final class PeakValueSupplierAdapter implements SpeedGraphValuesProvider {
     public final DriveEventSource driveEventSource;
 
     public PeakValueSupplierAdapter(DriveEventSource driveEventSource) {
@@ -13,7 +13,7 @@ public final class PeakValueSupplierAdapter implements PeakValueSupplier {
     }
 
     @Override
-    public Observable<RawPosition> get() {
+    public Observable<RawPosition> getPositionFlow() {
         return this.driveEventSource.getDriveEvents();
     }
 }

@@ -13,15 +13,15 @@ class PelsaNorExecuteReenrollmentRequestNavigatorFactory(
     ): ExecutingRequestScene<CompletedProgram, HttpError> {
         // The executor enrolls through the training programs service and passes each enrollment it
         // receives to the handler below.
-        val executor = EnrollTrainingProgramExecutor(
+        val executor = EnrollTrainingProgramRequestExecutor(
             trainingProgramId,
             scheduleSelection,
             authenticatedWebServiceFactory
 
                 .trainingProgramServices
-                .trainingProgramsService,
+                .getTrainingProgramRepository(),
             object : EnrollmentHandler {
-                override suspend fun onEnrolled(enrollment: TrainingProgramEnrollment) {
+                override suspend fun handle(enrollment: TrainingProgramEnrollment) {
                     // The store takes the returned enrollment before it refreshes, so the refresh
                     // runs after the local update has been applied.
                     trainingProgramEnrollmentStore.withUpdated(enrollment)

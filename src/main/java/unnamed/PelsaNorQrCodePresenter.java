@@ -62,7 +62,7 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
     @Override // unnamed.SceneViewFactory2
     public ViewHolder2 createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new QrCodeViewHolder((ViewGroup) ViewInflaterKt.inflateView$default(parent, R.layout.view_qr_code_approved, false, 2, null));
+        return new QrCodeViewHolder((ViewGroup) ViewInflaterKt.inflateView(parent, R.layout.view_qr_code_approved, false));
     }
 
     @Override

@@ -145,7 +145,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
         )
         // The Firestore recorder is given the shared scope, so its recording has the same lifetime
         // as the session.
-        recorder.recordSession(coroutineScope)
+        recorder.launchIn(coroutineScope)
 
         val controller = RowingTogetherController(
             context,

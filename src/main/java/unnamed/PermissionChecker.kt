@@ -4,8 +4,9 @@ import android.Manifest
 import android.os.Build
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import unnamed.PermissionResult as PermissionState
 class PermissionChecker(
-    private val permissionInfoProvider: PermissionInfoProvider
+    private val permissionInfoProvider: EventTracker
 ) : BluetoothPermissionStatusProvider {
     enum class Status2 {
         Granted, NotGranted
@@ -78,7 +79,7 @@ class PermissionChecker(
         val string1: String
         string1 = permissions[0]
         val string2: Array<String> = permissions.drop(1).toTypedArray()
-        permissionInfoProvider.requestPermission(string1, *string2)
+        permissionInfoProvider.trackEvent(string1, *string2)
     }
 
     private fun toPermissionState(it: PermissionState): Status2 {

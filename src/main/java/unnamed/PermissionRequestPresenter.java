@@ -70,7 +70,7 @@ public final class PermissionRequestPresenter extends BasePresenter<PermissionRe
     @Override
     public ViewHolder2 createViewHolder(final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new PermissionRequestViewHolder(ViewInflaterKt.inflateView$default(viewGroup, R.layout.view_camera_permission_request, false, 2, null));
+        return new PermissionRequestViewHolder(ViewInflaterKt.inflateView(viewGroup, R.layout.view_camera_permission_request, false));
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class PermissionRequester2 implements EventTracker {
         Intrinsics.checkNotNullParameter(permission, "$permission");
         Intrinsics.checkNotNullParameter(voidResult, "it");
         // Only the first checker item is used; the permission status is then read from it.
-        return permissionRequester2.permissionCheckerProvider.items().firstItem().flatMap(detailsItem -> requestPermissionFromChecker(permission, detailsItem));
+        return permissionRequester2.permissionCheckerProvider.items().firstOrError().flatMap(detailsItem -> requestPermissionFromChecker(permission, detailsItem));
     }
 
     public static final SingleSource requestPermissionFromChecker(String permission, DetailsItem detailsItem) {
@@ -83,15 +83,15 @@ public final class PermissionRequester2 implements EventTracker {
         Intrinsics.checkNotNullParameter(function1, "$f");
         Intrinsics.checkNotNullParameter(option, "it");
         Observable observable;
-        if (option instanceof NoneOption) {
+        if (option instanceof arrow.core.None) {
             observable = Observable.empty();
         } else {
-            if (!(option instanceof SomeOption)) {
+            if (!(option instanceof arrow.core.Some)) {
                 // Option is handled as exactly NoneOption or SomeOption; any other subtype throws
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            observable = (Observable) function1.invoke(((SomeOption) option).getValue());
+            observable = (Observable) function1.invoke(((arrow.core.Some) option).getT());
         }
         return observable;
     }
@@ -118,13 +118,13 @@ public final class PermissionRequester2 implements EventTracker {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Waits for the first present activity and requests once; later activity changes do not
         // repeat the request.
-        this.activityProvider.observeActivity().filter(option -> isActivityAvailable(option)).map(option -> extractActivity(option)).firstItem().subscribe(activity -> doRequestPermissions(permission, permissions, activity));
+        this.activityProvider.getActivities().filter(option -> isActivityAvailable(option)).map(option -> extractActivity(option)).firstOrError().subscribe(activity -> doRequestPermissions(permission, permissions, activity));
     }
 
     public final Observable<PermissionResult> createPermissionStatusObservable(String permission) {
         // Re-checks the status on every trigger. flatMapSingle lets overlapping checks all emit,
         // and a new activity replaces the old activity's trigger stream.
-        Observable observable = switchMapSafely(this.activityProvider.observeActivity(), new PermissionResultWaiter(permission)).flatMapSingle(voidResult -> checkPermissionFlow(this, permission, voidResult));
+        Observable observable = switchMapSafely(this.activityProvider.getActivities(), new PermissionResultWaiter(permission)).flatMapSingle(voidResult -> checkPermissionFlow(this, permission, voidResult));
         Intrinsics.checkNotNullExpressionValue(observable, "permission: String): Obs\u2026rmission) }\n            }");
         return observable;
     }

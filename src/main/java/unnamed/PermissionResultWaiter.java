@@ -45,7 +45,7 @@ public final class PermissionResultWaiter extends Lambda<Observable<Unit>> imple
         if (resultSource != null) {
             Observable states = resultSource.observeState();
             if (states != null) {
-                Observable filtered = states.filter((FilterPredicate<UiState2>) state -> matchesPermission(this.permission, state));
+                Observable filtered = states.filter((io.reactivex.functions.Predicate<UiState2>) state -> matchesPermission(this.permission, state));
                 if (filtered != null) {
                     Observable mapped = filtered.map((Function<UiState2, Unit>) state -> toUnit(state));
                     if (mapped != null) {

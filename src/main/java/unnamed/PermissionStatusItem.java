@@ -49,7 +49,7 @@ public final class PermissionStatusItem extends BasePresenter<SceneState> implem
     @Override
     public ViewHolder2 createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new PermissionStatusViewHolder(ViewInflaterKt.inflateView$default(parent, R.layout.view_logging_in, false, 2, null));
+        return new PermissionStatusViewHolder(ViewInflaterKt.inflateView(parent, R.layout.view_logging_in, false));
     }
 
     @Override

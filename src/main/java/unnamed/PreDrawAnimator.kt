@@ -16,7 +16,7 @@ public object PreDrawAnimator : AnimatedViewContainer {
   ) {
     val container = parent.findViewById<ViewGroup>(R.id.container)
     val bottomView =
-      parent.inflate2(
+      parent.inflate<ViewGroup>(
         R.layout.bottom_layout,
       ) as ViewGroup
     (bottomView.layoutParams as FrameLayout.LayoutParams).gravity =

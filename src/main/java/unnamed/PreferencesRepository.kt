@@ -55,7 +55,7 @@ class PreferencesRepository private constructor(private val map: Map<Label, Pref
      * order the map entries come in.
      */
     val preferences: Observable<PreferenceStates> by lazy {
-        Observable.o(
+        Observable.combineLatest(
             map
                 .entries
                 .map { (id, preferences) -> preferences

@@ -6,20 +6,20 @@ import io.reactivex.Single
 
 class PreferencesServiceAdapter(private val delegate: PreferencesService) : StatusRepository {
 
-    override fun enable(id: Label): Single<Result4<kotlin.Unit>> {
+    override fun getStatus(id: Label): Single<Result4<kotlin.Unit>> {
         return rxSingle {
             // enable and disable differ only in the flag sent for the label.
             delegate.updatePreferences(UpdatePreferenceRequest(id, true))
         }
     }
 
-    override fun disable(id: Label): Single<Result4<kotlin.Unit>> {
+    override fun getStatusStream(id: Label): Single<Result4<kotlin.Unit>> {
         return rxSingle {
             delegate.updatePreferences(UpdatePreferenceRequest(id, false))
         }
     }
 
-    override fun preferences(): Single<Result4<Map<Label, Boolean>>> {
+    override fun getAllStatuses(): Single<Result4<Map<Label, Boolean>>> {
         return rxSingle {
             // A failure passes through unchanged; only a success is unwrapped into the
             // label-to-flag map.

@@ -14,6 +14,6 @@ public final class PreferencesViewModelFactory implements TrackingPreferencesNav
     public PreferencesViewModel create(PreferencesViewModel.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Each call creates a new view model, and preferences() is called again for every one.
-        return new PreferencesViewModel(TrackingPreferencesScene.KeyFactory.createKey(), new TrackingPreferencesRepository(this.preferencesFactory.preferences()), listener);
+        return new PreferencesViewModel(TrackingPreferencesScene.KeyFactory.createKey(), new TrackingPreferencesRepository(this.preferencesFactory.getRepository()), listener);
     }
 }

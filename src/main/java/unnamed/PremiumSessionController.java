@@ -22,13 +22,13 @@ public final class PremiumSessionController implements DisposableHost, SessionHo
 
     public final TimeLineViewCallbacks timelineListener;
 
-    public final ViewControllerFactory viewControllerFactory;
+    public final PremiumModeViewFactory viewControllerFactory;
 
     public final SessionViewState actionSource;
 
     public List<DataContainer> sessionPages;
 
-    public PremiumSessionController(final View view, final ViewControllerFactory viewControllerFactory) {
+    public PremiumSessionController(final View view, final PremiumModeViewFactory viewControllerFactory) {
         this.rootView = view;
         this.viewControllerFactory = viewControllerFactory;
         // getView() returns rootView, so rootView must be assigned before this lookup or it yields

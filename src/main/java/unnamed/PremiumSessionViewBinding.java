@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,17 +40,17 @@ public final class PremiumSessionViewBinding {
      */
     public static PremiumSessionViewBinding bind(View rootView) {
         int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) yt7.a(rootView, id);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout != null) {
             id = R.id.modeIndicator;
-            ModeIndicatorView modeIndicator = (ModeIndicatorView) yt7.a(rootView, id);
+            ModeIndicatorView modeIndicator = (ModeIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (modeIndicator != null) {
                 PremiumSessionView sessionView = (PremiumSessionView) rootView;
                 id = R.id.intervalTimeline;
-                IntervalTimeLineView intervalTimeline = (IntervalTimeLineView) yt7.a(rootView, id);
+                IntervalTimeLineView intervalTimeline = (IntervalTimeLineView) ViewBindings.findChildViewById(rootView, id);
                 if (intervalTimeline != null) {
                     id = R.id.viewPager;
-                    ViewPager viewPager = (ViewPager) yt7.a(rootView, id);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         return new PremiumSessionViewBinding((PremiumSessionView) rootView, tabLayout, modeIndicator,
                                 sessionView, intervalTimeline, viewPager);

@@ -6,7 +6,7 @@ package unnamed
 sealed class ProgramResult {
     object Loading : ProgramResult()
     data class HttpError(val httpCode: Int) : ProgramResult()
-    data class Successful(
+    data class Success(
         val title: String,
         val trainingProgramId: TrainingProgramId,
         val schedule: ScheduleSelection,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+import io.reactivex.rxkotlin.Observables;
 import pelsanor.connect.timerview.TimerViewContract;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +46,7 @@ public final class ProgressTimerState implements TimerSource {
    }
 
    @Override
-   public TimerViewContract.PrimaryButtonAction getStatus() {
+   public TimerViewContract.PrimaryButtonAction getCurrentDistance() {
       return this.status;
    }
 
@@ -58,12 +60,12 @@ public final class ProgressTimerState implements TimerSource {
          Intrinsics.checkNotNullParameter(pair, "$dstr$left$total");
          Distance left = (Distance) pair.getFirst();
          Distance total = (Distance) pair.getSecond();
-         return MathUtils.roundToInt(total.getValue() / (total.getValue() + left.getValue()) * 100);
+         return MathKt.roundToInt(total.getValue() / (total.getValue() + left.getValue()) * 100);
       }
 
       @Override
       public final Observable<Integer> invoke() {
-         return ObservablePairs.combineLatest(ProgressTimerState.this.distanceLeft, ProgressTimerState.this.totalDistance).map(pair -> invoke$lambda_1(pair));
+         return Observables.INSTANCE.combineLatest(ProgressTimerState.this.distanceLeft, ProgressTimerState.this.totalDistance).map(pair -> invoke$lambda_1(pair));
       }
    }
 

@@ -32,7 +32,7 @@ public final class RequestFailedDelegate extends BasePresenter<ClickCounterView>
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflated root is cast to ViewGroup, so the layout's root element must be a
         // ViewGroup.
-        return new RequestFailedViewHolder((ViewGroup) ViewInflaterKt.inflate$default(parent, R.layout.view_request_error, false, 2, null));
+        return new RequestFailedViewHolder((ViewGroup) ViewInflaterKt.inflate(parent, R.layout.view_request_error, false));
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ValuePickerView>
     @Override
     public ViewHolder2 createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ResetPasswordView((ViewGroup) ViewInflaterKt.inflateView$default(viewGroup, R.layout.view_reset_password, false, 2, null));
+        return new ResetPasswordView((ViewGroup) ViewInflaterKt.inflateView(viewGroup, R.layout.view_reset_password, false));
     }
 
     @Override

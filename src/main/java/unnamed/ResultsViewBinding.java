@@ -16,6 +16,11 @@ public final class ResultsViewBinding {
     public final TextView fifthValue;
     public final TextView sixthValue;
 
+    /** The change against the previous period of the total time, total distance and average split. */
+    public final TextView totalTimeDifferenceTV;
+    public final TextView totalDistanceDifferenceTV;
+    public final TextView avgSplitDifferenceTV;
+
     /**
      * Keeps six TextViews. The labels and separator are checked in bind but not stored.
      */
@@ -26,6 +31,9 @@ public final class ResultsViewBinding {
         this.fourthValue = fourthValue;
         this.fifthValue = fifthValue;
         this.sixthValue = sixthValue;
+        this.totalTimeDifferenceTV = firstValue;
+        this.totalDistanceDifferenceTV = fifthValue;
+        this.avgSplitDifferenceTV = sixthValue;
     }
 
     public static ResultsViewBinding bind(View view) {

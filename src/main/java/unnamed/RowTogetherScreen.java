@@ -132,7 +132,7 @@ public final class RowTogetherScreen implements DistanceTrainingView, Disposable
       } else {
          PremiumButton premiumButton = (PremiumButton)this.findCachedView( IdRes. rowTogetherPromoButton);
          // The promo label is set before the promo button is made visible.
-         String label = this.getHostResources().getString( ResourceIds20. resourceId);
+         String label = this.getResources().getString( ResourceIds20. resourceId);
          Intrinsics. checkNotNullExpressionValue(label, "resources.getString(R.st…owtogether_premiumbutton)");
          premiumButton.setLabel(label);
          ((AppCompatButton)this.findCachedView( IdRes. rowTogetherButton)).setVisibility(8);

@@ -11,6 +11,7 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import arrow.core.Option;
 import io.reactivex.functions.Function;
 import arrow.core.Either;
@@ -20,16 +21,16 @@ import arrow.core.Either;
  * built on first access and then reused for the life of this object.
  */
 public final class RowerConnection
-    implements HeartRateConnection, DeviceConnection {
+    implements HeartRateConnection {
 
-    public final DeviceId deviceId;
+    public final ValueHolder3 deviceId;
     public final DeviceName deviceName;
     public final DeviceStateStore delegate;
     public final Lazy<Observable<SignalStrength>> signalLevelLazy;
     public final Lazy<Observable<RowerConnection2.SessionState>> connectionStatesLazy;
 
     public RowerConnection(
-        DeviceId deviceId,
+        ValueHolder3 deviceId,
         DeviceName deviceName,
         DeviceStateStore delegate
     ){
@@ -54,12 +55,12 @@ public final class RowerConnection
             ) {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return RowerConnection.delegateOf(owner).getConnectionEvents();
+                return RowerConnection.delegateOf(owner).getConnectionEvents().toObservable();
             }
 
             public static final SignalStrength toSignalStrength(SignalData it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return SignalStrength.Companion.fromValue(it.getValue());
+                return SignalStrength.Companion.fromRssi(it.getValue());
             }
 
             @Override
@@ -104,19 +105,19 @@ public final class RowerConnection
                     }
 
                     Either.Left left = (Either.Left)it;
-                    ConnectionError failure = (ConnectionError)left.getA();
-                    if (!(failure instanceof ConnectionError.Connected) && !(failure instanceof ConnectionError.Unknown)) {
-                        if (!(failure instanceof ConnectionError.Discovering) && !(failure instanceof ConnectionError.Scanning)) {
-                            if (failure instanceof ConnectionError.ConnectionFailed) {
-                                Integer code = ((ConnectionError.ConnectionFailed)failure).getCode();
+                    BleConnectionError failure = (BleConnectionError)left.getA();
+                    if (!(failure instanceof BleConnectionError.Disconnected) && !(failure instanceof BleConnectionError.Unknown)) {
+                        if (!(failure instanceof BleConnectionError.NotReady) && !(failure instanceof BleConnectionError.Connecting)) {
+                            if (failure instanceof BleConnectionError.Errored) {
+                                Integer code = ((BleConnectionError.Errored)failure).getCode();
                                 ConnectionError errorType = new ConnectionError.BluetoothFailure(code);
                                 state = new RowerConnection2.SessionState.Failed(errorType);
                             } else {
-                                if (!(failure instanceof ConnectionError.GattFailure)) {
+                                if (!(failure instanceof BleConnectionError.Unavailable)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
 
-                                ConnectionError.GattFailure.GattErrorCode gattError = ((ConnectionError.GattFailure)failure).getGattError();
+                                BleConnectionError.Unavailable.Reason gattError = ((BleConnectionError.Unavailable)failure).getReason();
                                 // GattUnavailable is the only GATT code handled. Any other code
                                 // throws.
                                 switch (gattError) {
@@ -158,7 +159,7 @@ public final class RowerConnection
     }
 
     @Override
-    public Observable<Option<HeartRate>> observeDevices() {
+    public Observable<Option<HeartRate>> getHeartRate() {
         return this.delegate.getHeartRateData();
     }
 
@@ -183,7 +184,7 @@ public final class RowerConnection
     }
 
     @Override
-    public DeviceId getDeviceId() {
+    public ValueHolder3 getDeviceId() {
         return this.deviceId;
     }
 

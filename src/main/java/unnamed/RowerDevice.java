@@ -135,7 +135,7 @@ public final class RowerDevice {
                throw new NoWhenBranchMatchedException();
             }
 
-            ConnectionError error = (ConnectionError)((Either.Left)it).getA();
+            BleConnectionError error = (BleConnectionError)((Either.Left)it).getA();
             source = Observable.empty();
          }
 
@@ -241,7 +241,7 @@ public final class RowerDevice {
          Intrinsics.checkNotNullParameter(rowerData, "rowerData");
          Integer distanceValue = rowerData.getTotalDistanceMeters();
          // A missing distance gives an empty option, so that sample is dropped.
-         return OptionKt.toOption(distanceValue == null ? null : Distances.of(distanceValue));
+         return OptionKt.toOption(distanceValue == null ? null : DistanceKt.getMeters(distanceValue));
       }
 
       TotalDistanceSupplier() {

@@ -12,6 +12,9 @@ import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import kotlin.Pair;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.ObservablesKt;
 
 /**
  * Presenter for the distance screen: the dial picks a distance, and the start and row-together
@@ -52,9 +55,9 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     }
 
   @Override
-  public ViewHolder2 createView(ViewGroup parent) {
+  public ViewHolder2 createViewHolder(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return new RowTogetherScreen((ViewGroup) ViewInflaterKt.inflate(parent, LayoutRes.rowing_distance_training, false, 2, null));
+    return new RowTogetherScreen((ViewGroup) ViewInflaterKt.inflate(parent, R.layout.rowing_distance_training, false));
   }
 
   @Override
@@ -74,9 +77,9 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
   public void onStart() {
     super.onStart();
     RowingDistanceTrainingPresenter presenter = this;
-    SubscriptionBag startWorkoutSubscriptions = this.getSubscriptions();
+    CompositeDisposable startWorkoutSubscriptions = this.getDisposables();
     // Each start click creates a plan, and the listener is then called on the main scheduler.
-    StreamSubscription startWorkoutSubscription = this.startWorkoutStream
+    Disposable startWorkoutSubscription = this.startWorkoutStream
       .flatMap(distance -> startWorkoutPlanFor(presenter, distance))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(result -> notifyStartWorkout(presenter, result));
@@ -85,32 +88,32 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     // disposed by this presenter.
     DisposableKt.plusAssign(startWorkoutSubscriptions, startWorkoutSubscription);
 
-    SubscriptionBag rowingTogetherSubscriptions = this.getSubscriptions();
+    CompositeDisposable rowingTogetherSubscriptions = this.getDisposables();
     // Unlike the start stream, no observeOn is applied, so the listener runs on whichever thread
     // the created plan is delivered.
-    StreamSubscription rowingTogetherSubscription = this.rowingTogetherStream
+    Disposable rowingTogetherSubscription = this.rowingTogetherStream
       .flatMap(distance -> rowingTogetherPlanFor(presenter, distance))
       .subscribe(result -> notifyRowingTogether(presenter, result));
     Intrinsics.checkNotNullExpressionValue(rowingTogetherSubscription, "rowingTogetherClicks\n   \u2026ingPlan.id)\n            }");
     DisposableKt.plusAssign(rowingTogetherSubscriptions, rowingTogetherSubscription);
 
-    SubscriptionBag upClickSubscriptions = this.getSubscriptions();
-    StreamSubscription upClickSubscription = this.whenAvailable(this.getView(), UpClicksSelector.INSTANCE)
+    CompositeDisposable upClickSubscriptions = this.getDisposables();
+    Disposable upClickSubscription = this.whenAvailable(this.getView(), UpClicksSelector.INSTANCE)
       .subscribe(click -> notifyUpClicked(presenter, click));
     Intrinsics.checkNotNullExpressionValue(upClickSubscription, "view.whenAvailable { it.\u2026UpClicked()\n            }");
     DisposableKt.plusAssign(upClickSubscriptions, upClickSubscription);
 
-    SubscriptionBag downClickSubscriptions = this.getSubscriptions();
+    CompositeDisposable downClickSubscriptions = this.getDisposables();
     // Down notifications are driven by the view's promo clicks, as DownClicksSelector returns
     // them.
-    StreamSubscription downClickSubscription = this.whenAvailable(this.getView(), DownClicksSelector.INSTANCE)
+    Disposable downClickSubscription = this.whenAvailable(this.getView(), DownClicksSelector.INSTANCE)
       .subscribe(click -> notifyDownClicked(presenter, click));
     Intrinsics.checkNotNullExpressionValue(downClickSubscription, "view.whenAvailable { it.\u2026moClicked()\n            }");
     DisposableKt.plusAssign(downClickSubscriptions, downClickSubscription);
 
-    SubscriptionBag dialSubscriptions = this.getSubscriptions();
+    CompositeDisposable dialSubscriptions = this.getDisposables();
     // Each dial change is paired with the currently bound view
-    StreamSubscription dialSubscription = this.bind(this.whenAvailable(this.getView(), DialSelectionSelector.INSTANCE))
+    Disposable dialSubscription = this.bind(this.whenAvailable(this.getView(), DialSelectionSelector.INSTANCE))
       .subscribe(pair -> applyDialChange(presenter, pair));
     Intrinsics.checkNotNullExpressionValue(dialSubscription, "view.whenAvailable { it.\u2026          }\n            }");
     DisposableKt.plusAssign(dialSubscriptions, dialSubscription);
@@ -160,7 +163,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     RotatingDialView.Action action = (RotatingDialView.Action) pair.getFirst();
     DistanceTrainingView view = (DistanceTrainingView) pair.getSecond();
-    Distance distance = presenter.stepsToDistanceConverter.convert(action.getSteps());
+    Distance distance = presenter.stepsToDistanceConverter.createDelay(action.getSteps());
     boolean isActionUp = action instanceof RotatingDialView.Action.ActionUp;
     // Cleared for any non-zero value, so a negative distance hides the layout on release but does
     // not reset the dial.
@@ -175,7 +178,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
          view.setLayoutVisible(distance.getValue() > 0.0);
       }
     } else if (view != null) {
-       view.setDialValue(DistanceFormatter2.INSTANCE.formatMeters(presenter.stepsToDistanceConverter.convert(action.getSteps())));
+       view.setDialValue(DistanceFormatter2.INSTANCE.formatMeters(presenter.stepsToDistanceConverter.createDelay(action.getSteps())));
     }
 
     if (distance.getValue() != 0.0) {
@@ -205,7 +208,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
        RowingDistanceTrainingPresenter presenter = RowingDistanceTrainingPresenter.this;
        Observable<Distance> selectedDistances = dialChanges.map(action -> toDistance(presenter, action));
        Intrinsics.checkNotNullExpressionValue(selectedDistances, "c.selectedSteps.map { st\u2026ertToDistance(it.steps) }");
-       Observable<Distance> rowingTogetherTimes = StreamCombiner.combine(rowingTogetherClicks, selectedDistances).map(pair -> distanceOf(pair));
+       Observable<Distance> rowingTogetherTimes = ObservablesKt.withLatestFrom(rowingTogetherClicks, selectedDistances).map(pair -> distanceOf(pair));
        Intrinsics.checkNotNullExpressionValue(rowingTogetherTimes, "c.rowingTogetherClicks\n \u2026map { (_, time) -> time }");
        return rowingTogetherTimes;
      }
@@ -213,7 +216,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     public static final Distance toDistance(RowingDistanceTrainingPresenter presenter, RotatingDialView.Action it) {
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
-      return presenter.stepsToDistanceConverter.convert(it.getSteps());
+      return presenter.stepsToDistanceConverter.createDelay(it.getSteps());
     }
 
     /**
@@ -241,7 +244,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
        RowingDistanceTrainingPresenter presenter = RowingDistanceTrainingPresenter.this;
        Observable<Distance> selectedDistances = dialChanges.map(action -> toDistance(presenter, action));
        Intrinsics.checkNotNullExpressionValue(selectedDistances, "c.selectedSteps.map { st\u2026ertToDistance(it.steps) }");
-       Observable<Distance> startWorkoutDistances = StreamCombiner.combine(startClicks, selectedDistances).map(pair -> distanceOf(pair));
+       Observable<Distance> startWorkoutDistances = ObservablesKt.withLatestFrom(startClicks, selectedDistances).map(pair -> distanceOf(pair));
        Intrinsics.checkNotNullExpressionValue(startWorkoutDistances, "c.startWorkoutClicks\n   \u2026, distance) -> distance }");
        return startWorkoutDistances;
      }
@@ -249,7 +252,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     public static final Distance toDistance(RowingDistanceTrainingPresenter presenter, RotatingDialView.Action it) {
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
-      return presenter.stepsToDistanceConverter.convert(it.getSteps());
+      return presenter.stepsToDistanceConverter.createDelay(it.getSteps());
     }
 
     public static final Distance distanceOf(Pair<?, ?> pair) {

@@ -11,13 +11,13 @@ public final class RowingStateSource implements ScanResultsProvider {
     * Converts one scanned device into a scan result that expires 30 seconds after it was last
     * seen. For example, a device seen at 10:00:00 stays valid until 10:00:30.
     */
-   public static final ScanResult2 toRowingState(ScannedDevice it) {
+   public static final ScanResult2 toRowingState(HeartRateScanResult it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      DeviceKey is = new DeviceKey(it.getId(), it.getName());
+      DeviceKey is = new DeviceKey(it.getAddress(), it.getName());
       DeviceName name = StringResources2.fromString(it.getName());
       EmptyPerformanceData performanceData = EmptyPerformanceData.INSTANCE;
-      pelsanor.connect.SignalStrength signalStrength = pelsanor.connect.SignalStrength.Companion.fromLevel(it.getSignal().getLevel());
-      ZonedDateTime validUntil = it.getLastSeen().plus(DurationExtensions.seconds(30));
+      pelsanor.connect.SignalStrength signalStrength = pelsanor.connect.SignalStrength.Companion.fromRssi(it.getRssi().getValue());
+      ZonedDateTime validUntil = it.getDiscoveryTime().plus(DurationExtensions.seconds(30));
       return new ScanResult2(is, performanceData, name, signalStrength, validUntil);
    }
 

@@ -58,7 +58,7 @@ public final class RowingTogetherController implements RequestBuilder {
 												new RowingTogetherFirestore(sessionToken)),
 										new FirebaseCurrentUserDataProvider(userId,
 												new RowingTogetherFirestore(sessionToken)),
-										new ViewDataTypeProvider())))),
+										new DefaultViewDataTypeProvider())))),
 				new SessionTokenSource(), gp -> createViewData(controller, gp), sessionManager,
 				new ConnectionStateSource(ergometerConnectionManager), new DelegatingListener(listener));
 	}

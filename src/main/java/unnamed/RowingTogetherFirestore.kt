@@ -208,7 +208,7 @@ class RowingTogetherFirestore(private val rowingTogetherSessionToken: RowingToge
                                     name = it.getString("name"),
                                     avatarUrl = it.getString("avatar_url"),
                                     strokeRate = it.getDouble("strokes_per_minute")?.let { strokeRate -> StrokeRate(strokeRate) },
-                                    totalTraveledDistance = it.getDouble("total_traveled_distance_meters")?.let { distance -> DistanceFactory.fromMeters(distance) },
+                                    totalTraveledDistance = it.getDouble("total_traveled_distance_meters")?.let { distance -> distance.meters },
                                     speed = it.getDouble("speed_mps")?.let { speed -> Pace.fromSpeed(speed) }
                                 )
 

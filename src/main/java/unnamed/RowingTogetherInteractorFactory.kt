@@ -28,7 +28,7 @@ class RowingTogetherInteractorFactory(
     override fun create(listener: RowingTogetherNavigator3.RowingTogetherListener): RowingTogetherNavigator3 {
         val coroutineScope = CoroutineScope(Dispatchers.Default)
         val serverTimeSync = ServerTimeSync(WebServerTimeServiceAdapter(ServerTimeService.factory.createService()))
-        serverTimeSync.serverTimeRepository.serverTimeFlow.shareIn(coroutineScope, SharingStarted.Eagerly, 0)
+        serverTimeSync.serverTimeRepository.items.shareIn(coroutineScope, SharingStarted.Eagerly, 0)
         return RowingTogetherNavigator3(
             LoggedInStatusNavigatorFactory(database),
             ServiceFactory6(context, database, webServiceFactory),

@@ -26,7 +26,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
 
     public final class AuthenticationCallback implements AuthNavigation.AuthFlowListener {
         @Override
-        public void onAuthenticated(final UserProfile user) {
+        public void onUserAuthenticated(final UserProfile user) {
             Intrinsics.checkNotNullParameter(user, "user");
             // Continues to the overview exactly as the already-logged-in path does, keyed by the
             // authenticated user's id.
@@ -34,7 +34,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         }
 
         @Override
-        public void onFailure() {
+        public void onRestart() {
             // Authentication failure leaves by going back, and nothing is reported to the
             // listener.
             RowingTogetherNavigator3.this.goBack();
@@ -123,7 +123,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         public final RowingOverview rowingTogetherData;
 
         /**
-         * Carries the same values as CheckDeviceCallback, and its onDeviceConnected branches on
+         * Carries the same values as CheckDeviceCallback, and its onSearchCancelled branches on
          * isHost the same way, so change both together.
          */
         public DeviceConnectionCallback(UserId userId, boolean isHost, RowingOverview rowingTogetherData) {
@@ -133,7 +133,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         }
 
         @Override
-        public void onDeviceConnected() {
+        public void onSearchCancelled() {
             if (isHost) {
                 RowingTogetherNavigator3.this.navigate(RowingTogetherNavigator3.getGuestLobbyNavigatorFactory(RowingTogetherNavigator3.this).create(userId, rowingTogetherData,
                         new GuestLobbyCallback(userId, rowingTogetherData)));

@@ -11,7 +11,7 @@ import pelsanor.connect.rowingtogether.overview.navigation.RowingTogetherOvervie
 
 public final class RowingTogetherOverviewBinding {
 
-    public final RowingTogetherHeaderBinding headerBinding;
+    public final RowingTogetherHeaderBinding contents;
     public final AppCompatButton enterLobbyButton;
     public final Toolbar toolbar;
 
@@ -20,7 +20,7 @@ public final class RowingTogetherOverviewBinding {
      */
     public RowingTogetherOverviewBinding(RowingTogetherOverviewView view, RowingTogetherHeaderBinding headerBinding,
                                          AppCompatButton enterLobbyButton, Toolbar toolbarMain, RowingTogetherOverviewView overview) {
-        this.headerBinding = headerBinding;
+        this.contents = headerBinding;
         this.enterLobbyButton = enterLobbyButton;
         this.toolbar = toolbarMain;
     }

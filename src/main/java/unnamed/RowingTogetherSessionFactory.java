@@ -14,7 +14,7 @@ implements SlotFactory {
 
     /**
      * Combines the plan title, host avatar and host name from rowingTogetherData with the server start time, plus
-     * the time state and burst limiter of the shared serverTimeProviderFactory. bl is passed
+     * the server timer and server clock of the shared serverTimeProviderFactory. bl is passed
      * through unchanged.
      */
     @Override
@@ -22,6 +22,6 @@ implements SlotFactory {
         Intrinsics.checkNotNullParameter(rowingTogetherData, "rowingTogetherData");
         Intrinsics.checkNotNullParameter(zonedDateTime, "startTimeOnServer");
         Intrinsics.checkNotNullParameter(countdownListener, "listener");
-        return new CountdownPresenter(new PelsaNorCountdownDataProvider(rowingTogetherData.getPlanTitle(), rowingTogetherData.getHostAvatarUrl(), rowingTogetherData.getHostName(), bl, zonedDateTime, this.serverTimeProviderFactory.getTimeState(), this.serverTimeProviderFactory.getBurstLimiter()), countdownListener);
+        return new CountdownPresenter(new PelsaNorCountdownDataProvider(rowingTogetherData.getPlanTitle(), rowingTogetherData.getHostAvatarUrl(), rowingTogetherData.getHostName(), bl, zonedDateTime, this.serverTimeProviderFactory.getTimeUpdates(), this.serverTimeProviderFactory.getTimeState()), countdownListener);
     }
 }

@@ -11,7 +11,7 @@ class RowingTogetherVisualisationPresenter(
     super.onStart()
     // Each user-data value goes to the latest view. Values that arrive while no view is attached
     // are dropped.
-    stopJobs += rowingTogetherVisualisationDataProvider.observeUserData()
+    stopJobs += rowingTogetherVisualisationDataProvider.data()
       .combineWithLatestView()
       .onEach { (data, sink) -> sink?.setUserData(data) }
       .launchIn(scope)

@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.rx2.RxAwaitKt;
 
 public final class RxServerTimeSource {
     public final ServerTimeDelayer rxServerTimer;
@@ -18,6 +19,6 @@ public final class RxServerTimeSource {
      * result.
      */
     public final Object fetchServerTime(ZonedDateTime zonedDateTime, Continuation<? super Unit> continuation) {
-        return CoroutineAwaiter.await(this.rxServerTimer.delayUntil(zonedDateTime), continuation);
+        return RxAwaitKt.await(this.rxServerTimer.waitUntil(zonedDateTime), continuation);
     }
 }

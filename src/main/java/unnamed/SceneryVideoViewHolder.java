@@ -10,9 +10,9 @@ import io.reactivex.subjects.PublishSubject;
 
 public final class SceneryVideoViewHolder implements ScreenView, DataContainersView, ViewBinder {
 	public final android.view.View view;
-	public final ViewState session;
+	public final DataContainersState session;
 
-	public final class BackSession implements ViewState {
+	public final class BackSession implements DataContainersState {
 		public final PublishSubject<Unit> backSubject;
 		public final PublishSubject<Unit> backEvents;
 
@@ -94,7 +94,7 @@ public final class SceneryVideoViewHolder implements ScreenView, DataContainersV
 	}
 
 	@Override
-	public ViewState getViewState() {
+	public DataContainersState getViewState() {
 		return this.session;
 	}
 

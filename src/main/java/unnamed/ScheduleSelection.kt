@@ -2,7 +2,7 @@ package unnamed
 
 import java.time.DayOfWeek
 
-internal class ScheduleSelection private constructor(val days: List<SelectedDay>) {
+class ScheduleSelection private constructor(val days: List<SelectedDay>) {
   companion object {
     private class DayComparator : Comparator<SelectedDay> {
       override fun compare(o1: SelectedDay, o2: SelectedDay): Int {

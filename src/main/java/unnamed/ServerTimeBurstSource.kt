@@ -22,7 +22,7 @@ class ServerTimeBurstSource(
      * Built once per instance. Every subscription starts with an immediate burst, and the whole
      * stream is delayed by a random 0–5000 ms.
      */
-    override val serverTimes: Observable<ServerTime> by lazy {
+    val serverTimes: Observable<TimeOffset> by lazy {
         Observable.merge(scheduleBursts(), intervalBursts())
             .startWith(burst())
             .delay((Math.random() * 5000).toLong(), MILLISECONDS)
@@ -33,15 +33,17 @@ class ServerTimeBurstSource(
     /**
      * Emits the underlying sources 'burstSize' times in extremely rapid succession.
      */
-    private fun burst(): Observable<ServerTime> =
-        Observable.concat((1..burstSize).map { delegate.serverTimes })
+    override fun stateStream(): Observable<TimeOffset> = serverTimes
+
+    private fun burst(): Observable<TimeOffset> =
+        Observable.concat((1..burstSize).map { delegate.stateStream() })
 
     /**
      * Schedules a burst at half the burst interval and further bursts at repeatedly halved
      * delays while those stay above one second, ordered from the shortest delay.
      */
-    private fun scheduleBursts(): Observable<ServerTime> {
-        val results = ArrayList<Observable<ServerTime>>()
+    private fun scheduleBursts(): Observable<TimeOffset> {
+        val results = ArrayList<Observable<TimeOffset>>()
         val interValDouble = burstInterval.toMillis()
         // Example: a 10 s interval gives timers of 1250, 2500 and 5000 ms. The loop stops at 625
         // ms. The do-while always adds at least one timer.
@@ -53,7 +55,7 @@ class ServerTimeBurstSource(
         return Observable.concat(results)
     }
 
-    private fun intervalBursts(): Observable<ServerTime> {
+    private fun intervalBursts(): Observable<TimeOffset> {
         // Only whole seconds are used, so a 1500 ms interval ticks every 1 s.
         return Observable.interval(burstInterval.seconds, SECONDS, computationScheduler)
             .flatMap { burst() }

@@ -9,7 +9,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.rx2.asObservable
 
 class ServerTimeDelayer(
-        private val serverTimeProvider: ItemsProvider,
+        private val serverTimeProvider: ItemsProvider<TimeOffset>,
         private val scheduler: Scheduler = Schedulers.computation()
 ) {
 
@@ -24,8 +24,8 @@ class ServerTimeDelayer(
                 .firstOrError()
     }
 
-    fun delayUntil(time: ZonedDateTime, serverTimeOffset: ServerTimeOffset): Single<Unit> {
-        val serverTime = serverTimeOffset.toServerTime(currentTime(scheduler))
+    fun delayUntil(time: ZonedDateTime, serverTimeOffset: TimeOffset): Single<Unit> {
+        val serverTime = serverTimeOffset.correct(scheduler.now())
 
         val serverTimeNanos = TimeUnit.SECONDS.toNanos(serverTime.toEpochSecond()) + serverTime.nano
         val neededNanos = TimeUnit.SECONDS.toNanos(time.toEpochSecond()) + time.nano

@@ -79,7 +79,7 @@ public final class ServerTimeOffsetProvider implements StateProvider {
             return ServerTimeOffsetProvider
                     .getDelegate(ServerTimeOffsetProvider.this)
                     .stateStream()
-                    .scan(TuplesKt.to(ServerTimeOffsetProvider.getBestOffset(ServerTimeOffsetProvider.this), OffsetState.Old), (pair, offset) -> ServerTimeOffsetProvider.pickBestOffset(pair, offset))
+                    .<Pair>scan(TuplesKt.to(ServerTimeOffsetProvider.getBestOffset(ServerTimeOffsetProvider.this), OffsetState.Old), (pair, offset) -> ServerTimeOffsetProvider.pickBestOffset(pair, offset))
                     .filter(pair -> ServerTimeOffsetProvider.isNewOffset(pair))
                     .map(pair -> ServerTimeOffsetProvider.extractOffset(pair));
         }

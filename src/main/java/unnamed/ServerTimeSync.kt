@@ -15,11 +15,11 @@ class ServerTimeSync @JvmOverloads constructor(
    */
   val burstLimiter = ServerTimeBurstSource(
       SingleServerTimeProvider(serverTimeService), burstLimit, burstInterval)
-  val serverTimeRepository: ServerTimeStore = ServerTimeRepository(
-      ServerTimeOffsetProvider(StateProvider(burstLimiter)))
+  val serverTimeRepository: ItemsProvider<TimeOffset> = ServerTimeRepository(
+      ServerTimeOffsetProvider(DelegatingStateProvider(burstLimiter)))
   /**
    * Both consumers share one repository instance.
    */
-  val timeState = TimeState(ServerTickSource(serverTimeRepository))
+  val timeState = ServerClock(ServerTickSource(serverTimeRepository))
   val timeUpdates = RxServerTimeSource(ServerTimeDelayer(serverTimeRepository))
 }

@@ -14,7 +14,7 @@ class SessionController2(
     private val sessionAction: SessionAction,
     private val sessionInfo: TimelinePresenter?,
     val sessionType: SessionType
-) : BasePresenter<SessionView>(null), PipScene {
+) : BasePresenter<SessionHost>(null), PipScene {
     override fun getKey(): PresenterKey = sceneKey
 
     enum class SessionType { Free, Distance, Time, Interval }
@@ -43,7 +43,7 @@ class SessionController2(
             sessionAction: SessionAction,
             dialViewDataProvider: StateSource3,
             mainDataProvider: UserDataSource,
-            sessionStatusProvider: SessionStatusProvider3,
+            sessionStatusProvider: SessionStatusProvider,
             batteryLevelProvider: ProgressSource2,
             viewDataAdapterFactory: ViewDataAdapterFactory,
             sessionInfoSource: WorkoutDataSource2?,
@@ -105,9 +105,9 @@ class SessionController2(
             dialViewDataProvider: StateSource3,
             mainDataProvider: UserDataSource,
             speedGraphProvider: SpeedGraphProvider,
-            heartRateDialProvider: HeartRateDialProvider,
-            metronomeStrokeRateProvider: MetronomeStrokeRateProvider,
-            sessionStatusProvider: SessionStatusProvider3,
+            heartRateDialProvider: HeartRateDialSource,
+            metronomeStrokeRateProvider: MetronomeSource,
+            sessionStatusProvider: SessionStatusProvider,
             batteryLevelProvider: ProgressSource2,
             viewDataAdapterFactory: ViewDataAdapterFactory,
             sessionInfoSource: WorkoutDataSource2?,
@@ -194,15 +194,15 @@ class SessionController2(
             listener: Listener
         ): SessionScene {
             val sessionListener = object : SessionScene.SessionListener {
-                override fun onStart() {
+                override fun onSessionFinished() {
                     listener.onStart()
                 }
 
-                override fun onStop() {
+                override fun onSessionPaused() {
                     listener.onStop()
                 }
 
-                override fun onDataView(dataViewKey: DataViewKey) {
+                override fun onDataViewSelected(dataViewKey: DataViewKey) {
                     listener.onDataView(dataViewKey)
                 }
             }
@@ -223,10 +223,10 @@ class SessionController2(
         fun createHeartRateView(
             sessionAction: SessionAction,
             viewDataAdapterFactory: ViewDataAdapterFactory,
-            heartRateDialProvider: HeartRateDialProvider,
+            heartRateDialProvider: HeartRateDialSource,
             listener: Listener
-        ): HeartRateView {
-            val sessionListener = object : HeartRateView.Listener {
+        ): FitnessScene {
+            val sessionListener = object : FitnessScene.Listener {
                 override fun onStart() {
                     listener.onStart()
                 }
@@ -240,7 +240,7 @@ class SessionController2(
                 }
             }
 
-            return HeartRateView.create(
+            return FitnessScene.create(
                 sessionAction,
                 { dataViewKey ->
                     viewDataAdapterFactory.create(dataViewKey)
@@ -255,8 +255,8 @@ class SessionController2(
             viewDataAdapterFactory: ViewDataAdapterFactory,
             speedGraphProvider: SpeedGraphProvider,
             listener: Listener
-        ): SpeedGraphView {
-            val sessionListener = object : SpeedGraphView.Listener {
+        ): PerformanceScene {
+            val sessionListener = object : PerformanceScene.Listener {
                 override fun onStart() {
                     listener.onStart()
                 }
@@ -270,7 +270,7 @@ class SessionController2(
                 }
             }
 
-            return SpeedGraphView.create(
+            return PerformanceScene.create(
                 sessionAction,
                 { dataViewKey ->
                     viewDataAdapterFactory.create(dataViewKey)
@@ -283,7 +283,7 @@ class SessionController2(
         fun createMetronomeView(
             sessionAction: SessionAction,
             viewDataAdapterFactory: ViewDataAdapterFactory,
-            metronomeStrokeRateProvider: MetronomeStrokeRateProvider,
+            metronomeStrokeRateProvider: MetronomeSource,
             listener: Listener
         ): SessionPresenter2 {
             val sessionListener = object : SessionPresenter2.Listener {
@@ -311,7 +311,7 @@ class SessionController2(
         }
 
         fun createSessionStatusView(
-            sessionStatusProvider: SessionStatusProvider3,
+            sessionStatusProvider: SessionStatusProvider,
             listener: Listener
         ): SessionStatusViewModel =
             SessionStatusViewModel(
@@ -340,7 +340,7 @@ class SessionController2(
                         key,
                         viewDataAdapterFactory.create(key),
                         object : DataPresenter.DataPresenterListener {
-                            override fun onDataView(dataViewKey: DataViewKey) {
+                            override fun onDataViewSelected(dataViewKey: DataViewKey) {
                                 listener.onDataView(dataViewKey)
                             }
                         }
@@ -351,8 +351,8 @@ class SessionController2(
             return dataViews
         }
 
-        fun createLapView(listener: Listener): LapView =
-            LapView(object : LapView.Listener {
+        fun createLapView(listener: Listener): PromoPerformanceScene =
+            PromoPerformanceScene(object : PromoPerformanceScene.Listener {
                 override fun onFinish() {
                     listener.onFinish()
                 }
@@ -367,96 +367,96 @@ class SessionController2(
             return PremiumCheckoutPresenter(pauseListener)
         }
 
-        fun createStopView(listener: Listener): StopView =
-            StopView(object : StopView.Listener {
+        fun createStopView(listener: Listener): PromoFocusScene =
+            PromoFocusScene(object : PromoFocusScene.Listener {
                 override fun onFinish() {
                     listener.onFinish()
                 }
             })
     }
 
-    override fun dispose() {
+    override fun onCreate() {
         // The base class is disposed before the children, and the same base-first order holds in
         // pause and start.
-        super.dispose()
+        super.onCreate()
 
-        dataViews.forEach { it.dispose() }
-        sessionStatusView.dispose()
-        batteryView.dispose()
+        dataViews.forEach { it.onCreate() }
+        sessionStatusView.onCreate()
+        batteryView.onCreate()
         dataSources.forEach { it.onCreate() }
-        sessionInfo?.dispose()
+        sessionInfo?.onCreate()
     }
 
-    override fun pause() {
-        super.pause()
+    override fun onStart() {
+        super.onStart()
 
-        dataViews.forEach { it.pause() }
+        dataViews.forEach { it.onStart() }
         dataSources.forEach { it.onStart() }
-        batteryView.pause()
-        sessionStatusView.pause()
-        sessionInfo?.pause()
+        batteryView.onStart()
+        sessionStatusView.onStart()
+        sessionInfo?.onStart()
     }
 
-    override fun start() {
-        super.start()
+    override fun onStop() {
+        super.onStop()
 
-        dataViews.forEach { it.start() }
-        sessionStatusView.start()
-        batteryView.start()
+        dataViews.forEach { it.onStop() }
+        sessionStatusView.onStop()
+        batteryView.onStop()
         dataSources.forEach { it.onStop() }
-        sessionInfo?.start()
+        sessionInfo?.onStop()
     }
 
-    override fun bindView(v: SessionView) {
+    override fun bindView(v: SessionHost) {
         super.bindView(v)
 
         // zip stops at the shorter list. For example, with 8 presenters and 6 containers,
         // presenters 6 and 7 stay unbound. A null container list skips all of them.
-        v.dataContainers?.let { views ->
+        v.pages?.let { views ->
             val dataViewsWithViews = dataViews.zip(views)
 
             dataViewsWithViews.forEach { (dataView, view) ->
-                dataView.bind(view)
+                dataView.bindView(view)
             }
         }
 
         // setup runs on every bind, even when the optional parts are absent, and always receives
         // the whole dataSources list.
-        v.setup(sessionAction, dataSources)
+        v.showSession(sessionAction, dataSources)
 
-        v.battery?.let {
-            batteryView.bind(it)
+        v.batteryListener?.let {
+            batteryView.bindView(it)
         }
 
-        v.sessionViewState?.let {
-            sessionStatusView.bind(it)
+        v.actions?.let {
+            sessionStatusView.bindView(it)
         }
         // The timeline is bound only when the view has callbacks and a timeline presenter exists.
-        v.timeLineCallbacks?.let {
-            sessionInfo?.bind(it)
+        v.timelineListener?.let {
+            sessionInfo?.bindView(it)
         }
     }
 
-    override fun unbindView(v: SessionView) {
+    override fun unbindView(v: SessionHost) {
         // This uses the same positional zip as bind, so each presenter is unbound from the
         // container it was bound to, as long as dataContainers returns the same list both times.
-        v.dataContainers?.let { views ->
+        v.pages?.let { views ->
             val dataViewsWithViews = dataViews.zip(views)
 
             dataViewsWithViews.forEach { (dataView, view) ->
-                dataView.unbind(view)
+                dataView.unbindView(view)
             }
         }
 
-        v.battery?.let {
-            batteryView.unbind(it)
+        v.batteryListener?.let {
+            batteryView.unbindView(it)
         }
 
-        v.sessionViewState?.let {
-            sessionStatusView.unbind(it)
+        v.actions?.let {
+            sessionStatusView.unbindView(it)
         }
-        v.timeLineCallbacks?.let {
-            sessionInfo?.unbind(it)
+        v.timelineListener?.let {
+            sessionInfo?.unbindView(it)
         }
 
         // The base class is unbound last, the reverse of bind, where the base class is bound

@@ -31,7 +31,7 @@ public final class SessionFinishPresenter extends BasePresenter<SessionControls>
         CompositeDisposable disposables = getDisposables();
         // The result payload is ignored. Any finish event is enough, and the listener is called on
         // the main thread.
-        Disposable subscribe = this.finishEventProvider.finishEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        Disposable subscribe = this.finishEventProvider.getResults().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public final void accept(Object obj) {
                 SessionFinishPresenter.handleFinished(SessionFinishPresenter.this, (ExerciseResultContract.Result) obj);
             }

@@ -31,13 +31,12 @@ public final class SessionResult {
         Intrinsics.checkNotNullParameter(workoutType, "workoutType");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(distance, "distance");
-        super();
         this.workoutType = workoutType;
         this.time = time;
         this.distance = distance;
         this.strokeCount = strokeCount;
         // When create gives no rate, power falls back to 0.0 so getPower never returns null.
-        StrokeRate strokeRate = StrokeRate.companion.create(this.strokeCount, this.time);
+        StrokeRate strokeRate = StrokeRate.Companion.fromCountAndDuration(this.strokeCount, this.time);
         if (strokeRate == null) {
             strokeRate = new StrokeRate(0.0);
         }

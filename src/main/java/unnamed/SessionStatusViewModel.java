@@ -5,14 +5,14 @@ import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionStatusViewModel extends BasePresenter<SessionViewState> {
-    public final SessionStatusProvider3 sessionStatusProvider;
+    public final SessionStatusProvider sessionStatusProvider;
     public final SessionFinishedListener listener;
 
     public interface SessionFinishedListener {
         void onSessionFinished();
     }
 
-    public SessionStatusViewModel(final SessionStatusProvider3 sessionStatusProvider,
+    public SessionStatusViewModel(final SessionStatusProvider sessionStatusProvider,
                                   final SessionFinishedListener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(sessionStatusProvider, "sessionStatusProvider");
@@ -27,7 +27,7 @@ public final class SessionStatusViewModel extends BasePresenter<SessionViewState
         // Only finished statuses reach the listener, and the callback runs on the main thread.
         // Every finished emission calls it again. The subscription joins the presenter's
         // disposables, so it ends with them.
-        DisposableKt.plusAssign(this.getDisposables(), this.sessionStatusProvider.observeStatus().filter(it -> {
+        DisposableKt.plusAssign(this.getDisposables(), this.sessionStatusProvider.getSessionStatus().filter(it -> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.isFinished();
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> {

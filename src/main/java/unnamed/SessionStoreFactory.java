@@ -16,6 +16,6 @@ public final class SessionStoreFactory extends Lambda<DeviceConnector> implement
     public final DeviceConnector invoke() {
         // Creates a new registry and connector on every call. AppModule's lazy holder keeps it to
         // one.
-        return new DeviceConnector(DeviceConnectionRegistry.Companion.create(application));
+        return new DeviceConnector(DeviceConnectionRegistry.Companion.getInstance(application));
     }
 }

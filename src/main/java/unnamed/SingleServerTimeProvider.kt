@@ -5,24 +5,27 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
 import kotlinx.coroutines.rx2.rxSingle
 import io.reactivex.Maybe
+import io.reactivex.Observable
 
 class SingleServerTimeProvider(
         private val serverTimeApi: ServerTimeSource,
-        private val nowProvider: TimeSource = SystemClock,
+        private val nowProvider: TimeSource = SystemClock3.INSTANCE,
         private val scheduler: Scheduler = Schedulers.io()
-) : ServerTimeProvider {
+) : StateProvider {
 
     /**
      * Defer takes a fresh start time and makes a new request for each subscription. Lazy only
      * builds the observable once.
      */
-    override val serverTimes by lazy {
+    val serverTimes: Observable<TimeOffset> by lazy {
         Maybe.defer {
             buildServerTimes()
         }.toObservable()
     }
 
-    private fun buildServerTimes(): Maybe<ServerTimeInfo> {
+    override fun stateStream(): Observable<TimeOffset> = serverTimes
+
+    private fun buildServerTimes(): Maybe<TimeOffset> {
         val requestStartMillis = nowProvider()
 
         return rxSingle(scheduler.asCoroutineDispatcher()) {
@@ -41,7 +44,7 @@ class SingleServerTimeProvider(
                     // With a request start of 1000, a response at 1200 and a server time of 1050,
                     // the latency is 200 and the offset is 1200 - 1050 + 100 = 250.
                     val latency = responseMillis - requestStartMillis
-                    ServerTimeInfo(
+                    TimeOffset(
                             responseMillis - serverTimeMillis + latency / 2,
                             latency
                     )

@@ -26,17 +26,17 @@ class SocialLinkPresenter(
     override fun bindView(v: Scheduler2) {
         super.bindView(v)
 
-        setSubscription(v.observeClicks { listener.onClick() })
+        setSubscription(v.schedule { listener.onClick() })
     }
 
     fun socialLink(): SocialLink = externalService
 
     /**
-     * l() is called on the previous subscription before it is replaced. Passing null, as
+     * The previous subscription is disposed before it is replaced. Passing null, as
      * unbindView does, leaves none held.
      */
     private fun setSubscription(d: Disposable?) {
-        subscription?.l()
+        subscription?.dispose()
         subscription = d
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SocketClientFactory
-extends AbstractLambda<NavigationStore>
+extends Lambda<NavigationStore>
 implements Function0<NavigationStore> {
     public static final SocketClientFactory INSTANCE = new SocketClientFactory();
 

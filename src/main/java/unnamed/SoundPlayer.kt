@@ -59,7 +59,7 @@ class SoundPlayer private constructor(
     /**
      * Without a user there are no settings, so sounds stay off.
      */
-    private val isEnabled get() = settings?.isSoundsEnabled ?: false
+    private val isEnabled get() = settings?.isSoundsEnabled() ?: false
 
     /**
      * The !! holds because init puts a playback for every Sound into players.

@@ -12,7 +12,7 @@ class SqlBasicTrainingPlanSaver(
     DistancePlanIdCreator,
     LocalVideoTrainingPlanSource {
 
-    override fun createDistanceTrainingPlanId(
+    override fun createPlan(
         distance: Distance,
         name: String?,
     ): Single<DistancePlanIdCreator.CreatorResult> =
@@ -38,13 +38,13 @@ class SqlBasicTrainingPlanSaver(
                     null,
                 )
                 DistancePlanIdCreator.CreatorResult(
-                    plan = id,
+                    trainingPlanId = id,
                     distance = distance,
                 )
             }
         }
 
-    override fun createTimeTrainingPlanId(
+    override fun startPlan(
         duration: Duration,
         name: String?,
     ): Single<TrainingPlanRepository.LocalTimeTrainingPlan> =
@@ -60,7 +60,7 @@ class SqlBasicTrainingPlanSaver(
                                 repeats = 1,
                                 parts = listOf(
                                     TrainingPlanBlocksJson.Block.Part.DurationPart(
-                                        millis = duration.toMillisValue(),
+                                        durationMilliseconds = duration.toMillis(),
                                     ),
                                 ),
                             )
@@ -70,13 +70,13 @@ class SqlBasicTrainingPlanSaver(
                     null,
                 )
                 TrainingPlanRepository.LocalTimeTrainingPlan(
-                    plan = id,
-                    duration = duration,
+                    id,
+                    duration,
                 )
             }
         }
 
-    override fun createVideoTrainingPlanId(
+    override fun loadPlan(
         duration: Duration,
         name: String?
     ): Single<LocalVideoTrainingPlanSource.LocalVideoTrainingPlan> {
@@ -92,7 +92,7 @@ class SqlBasicTrainingPlanSaver(
                                 repeats = 1,
                                 parts = listOf(
                                     TrainingPlanBlocksJson.Block.Part.DurationPart(
-                                        millis = duration.toMillisValue(),
+                                        durationMilliseconds = duration.toMillis(),
                                     ),
                                 )
                             )
@@ -102,8 +102,8 @@ class SqlBasicTrainingPlanSaver(
                     null,
                 )
                 LocalVideoTrainingPlanSource.LocalVideoTrainingPlan(
-                    plan = id,
-                    duration = duration
+                    id,
+                    duration
                 )
             }
         }

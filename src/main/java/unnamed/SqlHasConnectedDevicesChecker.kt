@@ -7,6 +7,6 @@ class SqlHasConnectedDevicesChecker(
     /**
      * Returns true when the connected-devices query returns no rows.
      */
-    override suspend fun hasNoDevicesConnected(): Boolean =
+    override suspend fun awaitValue(): Boolean =
         bleQueries.withQueries { connections -> connections.getAllBleDevices().executeAsList().isEmpty() }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Singleton selector for whenAvailable that picks the start-rowing click stream from the dashboard
  * view.
  */
-public final class StartRowingClicksSelector extends Lambda<Observable<Unit>> implements Function1<DashboardView, Observable<Unit>> {
+public final class StartRowingClicksSelector extends Lambda<Observable<Unit>> implements Function1<WorkoutContract, Observable<Unit>> {
     public static final StartRowingClicksSelector INSTANCE = new StartRowingClicksSelector();
 
     public StartRowingClicksSelector() {
@@ -18,7 +18,7 @@ public final class StartRowingClicksSelector extends Lambda<Observable<Unit>> im
     }
 
     @Override
-    public final Observable<Unit> invoke(DashboardView it) {
+    public final Observable<Unit> invoke(WorkoutContract it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getStartRowingClicks();
     }

@@ -7,9 +7,9 @@ public interface StepperValue{
 
     String getSummary(final Resources resources);
 
-    boolean canDecrement();
+    boolean isUnlimited();
 
-    boolean canIncrement();
+    boolean isEditable();
 
     String getDecrementDescription(final Resources resources);
 

@@ -15,29 +15,29 @@ sealed class StepsFormatter {
             WorkoutTarget.TimeTarget(converter.convert(steps))
 
         override fun toText(steps: Int): String =
-            DurationFormatter.format2(converter.convert(steps))
+            DurationFormatter2.instance.format2(converter.convert(steps))
     }
 
     class RestFormatter(
-        private val converter: StepsToRestConverter = DefaultStepsToRestConverter()
+        private val converter: StepDurationSource = StepDurationProvider()
     ): StepsFormatter() {
         /**
          * Rest also becomes a time target; only the step conversion differs from TimeFormatter.
          */
         override fun toActivity(steps: Int): WorkoutTarget =
-            WorkoutTarget.TimeTarget(converter.convert(steps))
+            WorkoutTarget.TimeTarget(converter.getStepDuration(steps))
 
         override fun toText(steps: Int): String =
-            DurationFormatter.format2(converter.convert(steps))
+            DurationFormatter2.instance.format2(converter.getStepDuration(steps))
     }
 
     class DistanceStepsFormatter(
-        private val converter: StepsToDistanceConverter = DefaultStepsToDistanceConverter()
+        private val converter: StepsToDistanceConverter = DelayProvider()
     ): StepsFormatter() {
         override fun toActivity(steps: Int): WorkoutTarget =
-            WorkoutTarget.DistanceTarget(converter.convert(steps))
+            WorkoutTarget.DistanceTarget(converter.createDelay(steps))
 
         override fun toText(steps: Int): String =
-            DistanceFormatter.formatMeters(converter.convert(steps))
+            DistanceFormatter2.INSTANCE.formatMeters(converter.createDelay(steps))
     }
 }

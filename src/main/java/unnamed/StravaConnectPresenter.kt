@@ -1,10 +1,12 @@
 package unnamed
 
+import android.view.ViewGroup
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 
 class StravaConnectPresenter (
     private val listener: Listener
-) : BasePresenter<ClickSource>(null) {
+) : BasePresenter<ClickSource>(null), SceneViewFactory2 {
 
     companion object Factory {
 
@@ -15,6 +17,9 @@ class StravaConnectPresenter (
     }
 
     override fun getKey(): PresenterKey = createKey()
+
+    override fun createViewHolder(viewGroup: ViewGroup): ViewHolder2 =
+        StravaConnectView(viewGroup.inflateView(R.layout.strava_connect))
 
     private object ConnectStravaClicksGetter : (ClickSource) -> Observable<Unit> {
         override fun invoke(it: ClickSource) = it.getDownClicks()
@@ -37,10 +42,10 @@ class StravaConnectPresenter (
         val connectClicks = connectDownClicks.subscribe { listener.onConnectStravaClicked() }
         // Kept in detachJobs so these subscriptions can be disposed together with the presenter's
         // others.
-        detachJobs += connectClicks
+        disposables += connectClicks
 
         val upDownClicks = view.whenAvailable(UpClicksGetter)
         val upClicks = upDownClicks.subscribe { listener.onUpClicked() }
-        detachJobs += upClicks
+        disposables += upClicks
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.withLatestFrom
 
 class StrokeRateProvider(
     strokeRate: Observable<StrokeRate>,
@@ -13,7 +14,7 @@ class StrokeRateProvider(
     private val strokeRateData by lazy {
         // Built once, so every caller shares one stream; the tick value itself is discarded.
         Observable.interval(1000, TimeUnit.MILLISECONDS)
-            .pairWith(strokeRate)
+            .withLatestFrom(strokeRate)
             .map { (_, s) -> StrokeRateSource.StrokeRateData(s, minStrokeRate, maxStrokeRate) }
     }
 

@@ -16,7 +16,7 @@ public final class SubtitleText extends ResourceText {
     }
 
     @Override
-    public String getTitle(Resources resources) {
+    public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         return OptionalToStringFormatter.INSTANCE.format(this.source);
     }

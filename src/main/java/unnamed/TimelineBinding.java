@@ -18,6 +18,14 @@ public final class TimelineBinding {
 
     public final Toolbar toolbar;
 
+    /** The list, period filter, refresh layout, progress bar and error view of the timeline. */
+    public final IncludedBinding timelineContents;
+
+    /** The premium promotion panel, and the shade behind it that closes it when tapped. */
+    public final View promoPanel;
+
+    public final View promoPanelBackground;
+
     /**
      * Only the container, divider, panel and toolbar are kept. The root view and the included
      * binding are accepted but not stored.
@@ -27,6 +35,9 @@ public final class TimelineBinding {
         this.divider = view;
         this.panel = panelBinding;
         this.toolbar = toolbar;
+        this.timelineContents = includedBinding;
+        this.promoPanel = panelBinding.root;
+        this.promoPanelBackground = frameLayout;
     }
 
     public static TimelineBinding bind(View rootView) {

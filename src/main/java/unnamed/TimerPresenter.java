@@ -19,21 +19,21 @@ public final class TimerPresenter implements TimerSource {
     }
 
     @Override
-    public Observable<Integer> getElapsedSeconds() {
+    public Observable<Integer> getProgress() {
         Observable<Integer> observable = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(observable, "empty()");
         return observable;
     }
 
     @Override
-    public Observable<TimerSource.TimerValue> getDurationValues() {
+    public Observable<TimerSource.TimerValue> getValuePassed() {
         Observable<TimerSource.TimerValue> observable = this.elapsedTime.map(duration -> toTimerValue(duration));
         Intrinsics.checkNotNullExpressionValue(observable, "elapsedTime.map {\n      …rationValue(it)\n        }");
         return observable;
     }
 
     @Override
-    public Observable<TimerSource.TimerValue> getDistanceValues() {
+    public Observable<TimerSource.TimerValue> getValueRemaining() {
         Observable<TimerSource.TimerValue> observable = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(observable, "empty()");
         return observable;

@@ -9,12 +9,12 @@ interface TimerSource {
      * Either a duration or a distance, so a when over TimerValue needs only these two branches.
      */
     sealed class TimerValue {
-        data class DurationValue(val duration: Duration) : TimerValue()
-        data class DistanceValue(val distance: Distance) : TimerValue()
+        data class DurationValue(val elapsedSeconds: Duration) : TimerValue()
+        data class DistanceValue(val elapsedSeconds: Distance) : TimerValue()
     }
 
-    fun getElapsedSeconds(): Observable<Int>
-    fun getDurationValues(): Observable<TimerValue>
-    fun getDistanceValues(): Observable<TimerValue>
+    fun getProgress(): Observable<Int>
+    fun getValuePassed(): Observable<TimerValue>
+    fun getValueRemaining(): Observable<TimerValue>
     fun getCurrentDistance(): TimerViewContract.PrimaryButtonAction
 }

@@ -11,7 +11,7 @@ public final class TotalDistanceTitle extends ResourceText {
         super();
         Intrinsics.checkNotNullParameter(totalDistance, "totalDistance");
         this.totalDistance = totalDistance;
-        this.titleResId = SplitStrings.totalDistance;
+        this.titleResId = R.string.totalDistance;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class TotalDistanceTitle extends ResourceText {
     }
 
     @Override
-    public String getTitle(Resources resources) {
+    public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         return DistanceFormatter2.INSTANCE.formatElevation(this.totalDistance);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import com.label305.pelsanor.R;
-
 import java.util.List;
 
 import pelsanor.connect.EntryKind;
@@ -12,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -46,13 +45,13 @@ public final class TrackingPreferencesRepository implements PreferencesRepositor
     }
 
     @Override
-    public SingleValue<Result4<Unit>> observeActive(final Label label) {
+    public Single<Result4<Unit>> turnOn(final Label label) {
         // Forwards the label to the delegate's update stream; nothing is cached here.
         return this.delegate.observeUpdates(label);
     }
 
     @Override
-    public SingleValue<Result4<Unit>> observeLoading(final Label label) {
+    public Single<Result4<Unit>> turnOff(final Label label) {
         // Forwards the label to the delegate's state stream; nothing is cached here.
         return this.delegate.observeState(label);
     }
@@ -69,11 +68,11 @@ public final class TrackingPreferencesRepository implements PreferencesRepositor
         // Order is fixed: notes, then weight, then intensity. active is true only for Enabled and
         // loading only for Loading; any other state leaves both false.
         List<PreferenceItem> result = CollectionsKt.mutableListOf((PreferenceItem[])(new PreferenceItem[]{
-                new NotesPreference(state.getNoteState() == ToggleState.Enabled, state.getNoteState() == ToggleState.Loading),
+                new NotesPreference(state.getNoteState() == PreferenceState.Enabled, state.getNoteState() == PreferenceState.Loading),
         }));
 
-        result.add(new WeightPreference(state.getWeightState() == ToggleState.Enabled, state.getWeightState() == ToggleState.Loading));
-        result.add(new IntensityPreference(state.getIntensityState() == ToggleState.Enabled, state.getIntensityState() == ToggleState.Loading));
+        result.add(new WeightPreference(state.getWeightState() == PreferenceState.Enabled, state.getWeightState() == PreferenceState.Loading));
+        result.add(new IntensityPreference(state.getIntensityState() == PreferenceState.Enabled, state.getIntensityState() == PreferenceState.Loading));
         return result;
     }
 

@@ -22,8 +22,8 @@ class TrackingPreferencesRepository2(
       .refCount()
   })
 
-  override val selectionFlow: Observable<Map<Label, Boolean>>
-    get() = preferences.value
+  override fun getSelectionFlow(): Observable<Map<Label, Boolean>> =
+    preferences.value
 
   override fun select(id: Label) {
     // Fails fast with IllegalStateException in the caller when logged out.

@@ -27,7 +27,7 @@ class TrackingPreferencesScene(
 
         // Redraws the list on every emission from the repository, so a toggle shows up here once
         // the repository emits again.
-        trackingPreferencesProvider.preferences().asObservable()
+        trackingPreferencesProvider.preferences.bind()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showTrackingPreferences)
             .addTo(disposables)
@@ -37,7 +37,7 @@ class TrackingPreferencesScene(
         view.whenAvailable(PreferenceRequestsSelector)
             .observeOn(AndroidSchedulers.mainThread())
             .switchMapSingle(this::loadPreferenceUpdate)
-            .let(::asObservable)
+            .bind()
             .subscribe(this::showUpdateResult)
             .addTo(disposables)
     }
@@ -52,7 +52,7 @@ class TrackingPreferencesScene(
         // The paired view is null while no view is attached; the list is skipped then rather than
         // queued.
         if (currentView != null) {
-            currentView.showPreferences(preferences)
+            currentView.setTrackingPreferences(preferences)
         }
     }
 
@@ -68,8 +68,8 @@ class TrackingPreferencesScene(
     private fun loadPreferenceUpdate(item: PreferenceItem): Single<Result4<Unit>> {
         return trackingPreferencesProvider.run {
             when {
-                item.isEnabled -> turnOff(item.id)
-                else -> turnOn(item.id)
+                item.isActive -> turnOff(item.key)
+                else -> turnOn(item.key)
             }
         }
     }
@@ -82,7 +82,7 @@ class TrackingPreferencesScene(
         when {
             result is Result4.Failure -> {
                 if (currentView != null) {
-                    currentView.showUpdateError()
+                    currentView.showSaveError()
                 }
             }
         }
@@ -90,7 +90,7 @@ class TrackingPreferencesScene(
 
     private object PreferenceRequestsSelector : (TrackingPreferencesView) -> Observable<PreferenceItem> {
         override operator fun invoke(it: TrackingPreferencesView): Observable<PreferenceItem> {
-            return it.preferenceRequests()
+            return it.preferenceChanges
         }
     }
 

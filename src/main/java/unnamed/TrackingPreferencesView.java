@@ -89,6 +89,12 @@ public final class TrackingPreferencesView implements TrackingPreferencesScreen,
     return containerView;
   }
 
+  @Override
+  @NonNull
+  public View getView() {
+    return containerView;
+  }
+
   public View getAnchorView() {
     return this.anchorView;
   }

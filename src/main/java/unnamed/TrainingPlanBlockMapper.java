@@ -130,7 +130,7 @@ public final class TrainingPlanBlockMapper {
                     partResult.getDistance(),
                     partResult.getDuration(),
                     (float) partResult.getDistance().ratioTo(largestDistance),
-                    (float) DurationKt.ratio(partResult.getDuration(), longestDuration),
+                    (float) DurationExtensions.ratio(partResult.getDuration(), longestDuration),
                             new BlockGraphDataPoint.BarIntervalBlockGraphDataPoint.PartType.DistancePartType(
                                     ((TrainingPlanBlock.Part.DistancePart) part).getValue()
                             )
@@ -140,14 +140,14 @@ public final class TrainingPlanBlockMapper {
                     partResult.getDistance(),
                     partResult.getDuration(),
                     (float) partResult.getDistance().ratioTo(largestDistance),
-                    (float) DurationKt.ratio(partResult.getDuration(), longestDuration),
+                    (float) DurationExtensions.ratio(partResult.getDuration(), longestDuration),
                     new BlockGraphDataPoint.BarIntervalBlockGraphDataPoint.PartType.DurationPartType(
-                            ((TrainingPlanBlock.Part.DurationPart) part).getDuration()
+                            ((TrainingPlanBlock.Part.DurationPart) part).getValue()
                     )
             );
         } else if (part instanceof TrainingPlanBlock.Part.RestPart) {
             return new BlockGraphDataPoint.RestIntervalBlockGraphDataPoint(
-                    ((TrainingPlanBlock.Part.RestPart) part).getDuration()
+                    ((TrainingPlanBlock.Part.RestPart) part).getValue()
             );
         } else {
             throw new NoWhenBranchMatchedException();

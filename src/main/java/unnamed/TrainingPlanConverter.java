@@ -10,6 +10,7 @@ import pelsanor.connect.web.api.training.enrollments.TrainingPlan;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless converter from the web API training plan to the workout model. Unknown event keys,
@@ -76,7 +77,7 @@ public final class TrainingPlanConverter {
      */
     public final AnchorPoint convertEndAnchor(TrainingPlan.Event event) {
         if (Intrinsics.areEqual(event.getOffsetType(), "time_seconds")) {
-            Duration offset = DurationKt.getSeconds(event.getOffsetValue());
+            Duration offset = DurationExtensions.seconds(event.getOffsetValue());
             Intrinsics.checkNotNullExpressionValue(offset, "event.offsetValue.seconds");
             return new AnchorPoint.EndOffset(offset);
         }
@@ -89,7 +90,7 @@ public final class TrainingPlanConverter {
      */
     public final AnchorPoint convertStartAnchor(TrainingPlan.Event event) {
         if (Intrinsics.areEqual(event.getOffsetType(), "time_seconds")) {
-            Duration offset = DurationKt.getSeconds(event.getOffsetValue());
+            Duration offset = DurationExtensions.seconds(event.getOffsetValue());
             Intrinsics.checkNotNullExpressionValue(offset, "event.offsetValue.seconds");
             return new AnchorPoint.StartOffset(offset);
         }
@@ -109,7 +110,7 @@ public final class TrainingPlanConverter {
         AnchoredEvent.TargetEvent.Target t = AnchoredEvent.TargetEvent.Target.StrokeRate;
         String value = event.getValue();
         // A missing value leaves the target null, and the event is still kept.
-        Double targetValue = value == null ? null : NumberParser.parseDouble(value);
+        Double targetValue = value == null ? null : StringsKt.toDoubleOrNull(value);
         int partNumber = event.getPartNumber();
         AnchorPoint convertAnchor = convertAnchor(event);
         if (convertAnchor == null) {
@@ -128,7 +129,7 @@ public final class TrainingPlanConverter {
      */
     public final IntervalWorkoutBlock.Part convertPart(TrainingPlan.Part part) {
         if (part instanceof TrainingPlan.Part.DurationPart) {
-            Duration duration = DurationKt.getMilliseconds(((TrainingPlan.Part.DurationPart) part).getDurationMilliseconds());
+            Duration duration = DurationExtensions.milliseconds(((TrainingPlan.Part.DurationPart) part).getDurationMilliseconds());
             Intrinsics.checkNotNullExpressionValue(duration, "part.durationMilliseconds.milliseconds");
             return new IntervalWorkoutBlock.Part.DurationPart(duration);
         } else if (part instanceof TrainingPlan.Part.DistancePart) {
@@ -136,12 +137,12 @@ public final class TrainingPlanConverter {
             return new IntervalWorkoutBlock.Part.DistancePart(distance);
         } else {
             if (part instanceof TrainingPlan.Part.RestPart) {
-                Duration restDuration = DurationKt.getMilliseconds(((TrainingPlan.Part.RestPart) part).getRestMilliseconds());
+                Duration restDuration = DurationExtensions.milliseconds(((TrainingPlan.Part.RestPart) part).getRestMilliseconds());
                 Intrinsics.checkNotNullExpressionValue(restDuration, "part.restMilliseconds.milliseconds");
                 return new IntervalWorkoutBlock.Part.RestPart(restDuration);
             } else if (part instanceof TrainingPlan.Part.OffErgPart) {
                 TrainingPlan.Part.OffErgPart offErgPart = (TrainingPlan.Part.OffErgPart) part;
-                Duration offErgDuration = DurationKt.getMilliseconds(offErgPart.getDurationMilliseconds());
+                Duration offErgDuration = DurationExtensions.milliseconds(offErgPart.getDurationMilliseconds());
                 Intrinsics.checkNotNullExpressionValue(offErgDuration, "part.durationMilliseconds.milliseconds");
                 return new IntervalWorkoutBlock.Part.OffErgPart(offErgDuration, offErgPart.getInstructionText());
             } else {

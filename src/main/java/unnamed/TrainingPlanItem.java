@@ -22,7 +22,7 @@ public final class TrainingPlanItem extends BasePresenter<TrainingPlanView> impl
     @Override
     public ViewHolder2 createViewHolder(ViewGroup viewGroup) {
         // 2 and null select the default for the omitted argument
-        return new TrainingPlanViewHolder((ViewGroup) ViewInflaterKt.inflateView(viewGroup, LayoutIds2.trainingPlan, false, 2, null));
+        return new TrainingPlanViewHolder((ViewGroup) ViewInflaterKt.inflateView(viewGroup, LayoutIds2.trainingPlan, false));
     }
 
     @Override

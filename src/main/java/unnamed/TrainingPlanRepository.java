@@ -14,7 +14,6 @@ public interface TrainingPlanRepository {
 		public LocalTimeTrainingPlan(TrainingPlanId planId, Duration duration) {
 			Intrinsics.checkNotNullParameter(planId, "");
 			Intrinsics.checkNotNullParameter(duration, "duration");
-			super();
 			this.planId = planId;
 			this.duration = duration;
 		}

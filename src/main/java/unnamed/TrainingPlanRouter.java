@@ -31,7 +31,7 @@ public final class TrainingPlanRouter extends NavigatorController {
             // finished.
             TrainingCompletionsInteractor trainingCompletionsInteractor = TrainingPlanRouter.this.planCompletionChecker;
             if (trainingCompletionsInteractor != null) {
-                trainingCompletionsInteractor.notifyPlanCompleted();
+                trainingCompletionsInteractor.maskAsCompleted();
             }
             TrainingPlanRouter.this.routerListener.onFinished();
         }

@@ -4,7 +4,7 @@ import java.time.Duration
 
 class TrainingPlanScene(
     private val isNewPlan: Boolean,
-    private val localTimeTrainingPlanIdCreator: LocalTimeTrainingPlanIdCreator,
+    private val localTimeTrainingPlanIdCreator: TrainingPlanRepository,
     private val listener: TrainingPlanListener,
     navOptions: NavOptions? = null,
 ) : BaseScreen(navOptions) {

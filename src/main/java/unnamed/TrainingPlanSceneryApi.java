@@ -11,6 +11,7 @@ import java.util.List;
 import pelsanor.connect.web.internal.adapters.ThumbnailUrlAdapter;
 import pelsanor.connect.web.trainingplan.GetTrainingPlanEntry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public interface TrainingPlanSceneryApi {
     Factory instance = Factory.instance;
@@ -19,7 +20,7 @@ public interface TrainingPlanSceneryApi {
      * Takes no parameters. The list of plan entries comes wrapped in Result2.
      */
     @GET("api/pelsanor/training-plans/scenery")
-    Object getSceneryPlans(SuspendCallback<? super Result4<? extends List<GetTrainingPlanEntry>>> continuation);
+    Object getSceneryPlans(Continuation<? super Result4<? extends List<GetTrainingPlanEntry>>> continuation);
 
     public static final class Factory {
         public static final Factory instance = new Factory();

@@ -54,13 +54,13 @@ public final class TrainingProgramDelegate extends BasePresenter<TrainingProgram
     }
 
   @Override
-  public void subscribe() {
-    super.subscribe();
+  public void onStart() {
+    super.onStart();
     // Both subscriptions go into getDisposables(), so they share the delegate's disposable
     // lifetime.
     CompositeDisposable disposables = this.getDisposables();
     TrainingProgramDelegate delegate = this;
-    // The plan is fetched for the token given at construction. Each subscribe call starts a new
+    // The plan is fetched for the token given at construction. Each onStart call starts a new
     // fetch.
     Disposable planSubscription = sharedTrainingProgramProvider.fetchCoachPlan(trainingPlanToken)
         .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ public final class TrainingProgramDelegate extends BasePresenter<TrainingProgram
   @Override
   public ViewHolder2 createViewHolder(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return new ViewGroupScope((ViewGroup) ViewInflaterKt.inflate(parent, ResourceIds4.trainingProgramLayout, false, 2, null));
+    return new ViewGroupScope((ViewGroup) ViewInflaterKt.inflate(parent, ResourceIds4.trainingProgramLayout, false));
   }
 
   /**

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
  * Forwards each view call to sceneView, and several go to methods with other names. Check the
  * target before changing a call.
  */
-public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingView, ViewHolder {
+public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingView, ViewHolder2 {
 
   public final ViewGroup view;
   public final TrainingProgramEnrollmentDetailsSceneView sceneView;

@@ -29,7 +29,7 @@ internal class TrainingProgramEnrollmentInformationProvider(
                         trainingProgramId = enrollment.trainingProgramId,
                         schedule = enrollment.weeklySchedule.toSchedule(),
                         coaches = enrollment.trainingProgram.coaches.map { it.toProgramCoach() },
-                        progress = (enrollment.progress.completed.toDouble()) / enrollment.progress.total,
+                        progress = (enrollment.progress.completedElementCount.toDouble()) / enrollment.progress.totalElementCount,
                     )
                 }
             }
@@ -84,8 +84,8 @@ internal class TrainingProgramEnrollmentInformationProvider(
         val elements = filter { it.dayOfWeek == day }
         val partOfDay = elements.map { it.partOfDay }.toSet()
         return SelectedDay(
-            day = day,
-            times = partOfDay.toTimesOfDay()
+            dayOfWeek = day,
+            partsOfDay = partOfDay.toTimesOfDay()
         )
     }
 
@@ -95,10 +95,10 @@ internal class TrainingProgramEnrollmentInformationProvider(
      */
     private fun List<WeeklyScheduleElement>?.toSchedule(): ScheduleSelection {
         return when {
-            isNullOrEmpty() -> ScheduleSelection.create(emptyList(), isWeekly = true)
+            isNullOrEmpty() -> ScheduleSelection.create(emptyList(), includeEmpty = true)
             else -> ScheduleSelection.create(
-                dayOfWeeks = DayOfWeek.values().map { scheduleForDay(it) },
-                isWeekly = true,
+                selectedDays = DayOfWeek.values().map { scheduleForDay(it) },
+                includeEmpty = true,
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 
 class TrainingProgramEnrollmentStore(
-    private val trainingEnrollmentsService: TrainingProgramEnrollmentsService
+    private val trainingEnrollmentsService: EnrollmentSource
 
 ) {
     private val mutex: Mutex = Mutex()

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding3.appcompat.RxToolbar;
 /**
  * The view component of the Training Programs screen.
  */
-public final class TrainingProgramsView2 implements TrainingProgramsContract, DisposableHost {
+public final class TrainingProgramsView2 implements TrainingProgramDetailsView, DisposableHost {
   public final ViewGroup view;
   public final TrainingProgramsBinding binding;
   public final Lazy refreshesLazy;

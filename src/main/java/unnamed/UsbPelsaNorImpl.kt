@@ -26,10 +26,10 @@ class UsbPelsaNorImpl(
         // unknown location throws IllegalStateException.
         override fun onDeviceData(location: String, y2: String, y1: String) {
             when (location) {
-                "057" -> callback.onDistance(DistanceFactory.ofMeters((y2 + y1).toInt(16)))
-                "14A" -> callback.onPace(PaceConverter.fromPace((y2 + y1).toInt(16)))
+                "057" -> callback.onDistance((y2 + y1).toInt(16).meters)
+                "14A" -> callback.onPace(Pace((y2 + y1).toInt(16)))
                 "140" -> callback.onSpeed((y2 + y1).toInt(16))
-                "088" -> callback.onPower(PowerConverter.fromWatts((y2 + y1).toInt(16)))
+                "088" -> callback.onPower(Power((y2 + y1).toInt(16)))
                 else -> error("Unknown location: '$location'")
             }
         }
@@ -45,7 +45,7 @@ class UsbPelsaNorImpl(
                     // Three hex parts are joined and divided by 1000, e.g. "00" + "03" + "E8"
                     // gives 1000, which is 1.0 kJ.
                     val energyAsInt = (y3 + y2 + y1).toInt(16)
-                    callback.onEnergy(EnergyConverter.ofKilojoules(energyAsInt / 1000.0))
+                    callback.onEnergy(Energy2(energyAsInt.toDouble()))
                 }
                 else -> error("Unknown location: '$location'")
             }

@@ -45,7 +45,7 @@ public final class UserAccountCreator implements AccountCreator {
                             }
                         }),
                 UserAccountResponseMapper.INSTANCE).doOnNext(result -> {
-                    UserAccountCreator.saveAccount(UserAccountCreator.this, result);
+                    UserAccountCreator.saveAccount(UserAccountCreator.this, (Result4) result);
                 });
         Intrinsics.checkNotNullExpressionValue(observable, "get() {\n            retu…ry { it.first }\n        }");
         return HttpTryExtensionsKt.mapObservableHttpTry(observable, FirstOfPairSelector.INSTANCE);

@@ -6,6 +6,11 @@ import pelsanor.connect.web.useraccount.UserAccountService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Forwards every call to delegate unchanged, except getUserAccount.
@@ -19,33 +24,33 @@ public final class UserAccountServiceDelegate implements UserAccountService {
     }
 
     @Override
-    @ApiPost("api/me/undo-delete")
+    @POST("api/me/undo-delete")
     public Single<Result4<Unit>> undoAccountDeletion() {
         return delegate.undoAccountDeletion();
     }
 
     @Override
-    @ApiPut("api/me/password")
-    public Single<Result4<Unit>> updatePassword(@ApiBody UserAccountService.UpdatePasswordRequest request) {
+    @PUT("api/me/password")
+    public Single<Result4<Unit>> updatePassword(@Body UserAccountService.UpdatePasswordRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return delegate.updatePassword(request);
     }
 
     @Override
-    @ApiGet("api/single-use-token")
+    @GET("api/single-use-token")
     public Single<Result4<SingleUseAccessTokenResponse>> getSingleUseToken() {
         return delegate.getSingleUseToken();
     }
 
     @Override
-    @ApiDelete("api/me")
+    @DELETE("api/me")
     public Single<Result4<Unit>> deleteAccount() {
         return delegate.deleteAccount();
     }
 
     @Override
-    @ApiPut("api/me")
-    public Single<Result4<Unit>> updatePersonalDetails(@ApiBody UserAccountService.UpdatePersonalDetailsRequest request) {
+    @PUT("api/me")
+    public Single<Result4<Unit>> updatePersonalDetails(@Body UserAccountService.UpdatePersonalDetailsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return delegate.updatePersonalDetails(request);
     }
@@ -64,8 +69,8 @@ public final class UserAccountServiceDelegate implements UserAccountService {
      * differs.
      */
     @Override
-    @ApiPut("api/me")
-    public Single<Result4<Unit>> updateHeartRateZones(@ApiBody UserAccountService.HeartRateZoneDataRequest request) {
+    @PUT("api/me")
+    public Single<Result4<Unit>> updateHeartRateZones(@Body UserAccountService.HeartRateZoneDataRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return delegate.updateHeartRateZones(request);
     }

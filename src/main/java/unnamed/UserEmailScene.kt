@@ -1,14 +1,15 @@
 package unnamed
 
+import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import arrow.core.Option
 import io.reactivex.rxkotlin.plusAssign
 import kotlin.Pair
 
 class UserEmailScene(
-    userEmailAddressProvider: StateSourceAimAtTheArrow,
+    userEmailAddressProvider: EmailSource,
     private val listener: UserEmailListener
-) : BasePresenter<UserEmailView>(null) {
+) : BasePresenter<UserEmailView>(null), SceneViewFactory2 {
 
   companion object Factory {
 
@@ -28,7 +29,10 @@ class UserEmailScene(
   }
 
   override fun getKey(): PresenterKey = createKey()
-  private val emailAddressProvider: StateSourceAimAtTheArrow = userEmailAddressProvider
+
+  override fun createViewHolder(viewGroup: ViewGroup): ViewHolder2 =
+    UserEmailViewHolder(viewGroup.inflateView(R.layout.strava_connected))
+  private val emailAddressProvider: EmailSource = userEmailAddressProvider
 
   override fun onStart() {
     super.onStart()
@@ -36,7 +40,7 @@ class UserEmailScene(
     disposables += view.whenAvailable { it.upClicks }.subscribe(this::onUpClickedEvent)
     // Emits each email paired with the latest view, which may be null. setEmail touches the view,
     // so results are handled on the main thread.
-    disposables += combineWithLatestView(emailAddressProvider.observe()).observeOn(mainThread()).subscribe(this::onEmailLoaded)
+    disposables += emailAddressProvider.observe().bind().observeOn(mainThread()).subscribe(this::onEmailLoaded)
   }
 
   private fun onStartWorkoutClicked(unit: Unit) {

@@ -16,7 +16,7 @@ import io.reactivex.Single;
 /**
  * Presenter for the user id screen. It reports the looked-up id and up clicks to the Listener.
  */
-public final class UserIdPresenter extends BasePresenter<UserIdView> implements SceneViewFactory2 {
+public final class UserIdPresenter extends BasePresenter<UpClicksSource> implements SceneViewFactory2 {
     public final StateSource userIdProvider;
     public final Listener listener;
 
@@ -39,7 +39,7 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
         CompositeDisposable disposables = getDisposables();
 
         // Every onBind subscribes again, so the id is looked up once per bind.
-        Single<Option> userIdState = userIdProvider.getUserId();
+        Single<Option> userIdState = (Single) userIdProvider.getStates();
 
         Disposable userIdDisposable = userIdState.subscribe(new Consumer<Option>() {
             @Override
@@ -99,7 +99,7 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Wraps the inflated layout in a ToolbarView holder.
-        return new ToolbarView((ViewGroup) ViewGroupExtensions.inflate$default(parent, ResourceIds4.secondResId, false, 2, null));
+        return new ToolbarView((ViewGroup) ViewInflaterKt.inflate(parent, ResourceIds4.secondResId, false));
     }
 
     public interface Listener {
@@ -109,7 +109,7 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
         void onUserIdRetrieved(UserId userId);
     }
 
-    public static final class UpClicksSelector extends Lambda<Observable<Unit>> implements Function1<UserIdView, Observable<Unit>> {
+    public static final class UpClicksSelector extends Lambda<Observable<Unit>> implements Function1<UpClicksSource, Observable<Unit>> {
         public static final UpClicksSelector INSTANCE = new UpClicksSelector();
 
         public UpClicksSelector() {
@@ -117,7 +117,7 @@ public final class UserIdPresenter extends BasePresenter<UserIdView> implements 
         }
 
         @Override
-        public final Observable<Unit> invoke(UserIdView it) {
+        public final Observable<Unit> invoke(UpClicksSource it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return it.getUpClicks();
         }

@@ -24,7 +24,7 @@ public final class UserInteractionController implements NavigatorSource {
     }
 
     @Override
-    public DemoNavigator getNavigator() {
+    public PremiumSessionScene getNavigator() {
         // Every call builds a new factory and a new navigator; nothing is cached.
         DemoModeNavigatorFactory demoModeNavigatorFactory = new DemoModeNavigatorFactory(this.context, new SuspendedResultSource() {
             @Override

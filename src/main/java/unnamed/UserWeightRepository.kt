@@ -14,7 +14,7 @@ class UserWeightRepository constructor(
     private val scheduler: Scheduler = Schedulers.io()
 ) : MetricsSource {
 
-    private val fallbackWeight = WeightFactory.create(75)
+    private val fallbackWeight = WeightFactory.of(75)
     /**
      * Lazy, so one query Single is built and returned by every metricsFlow call. With a null
      * database, the 75 fallback is used directly.

@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * defaultViewDataTypes.create.
  */
 public final class ViewDataProvider implements FlowFactory {
-    public final ResultFactory3 defaultViewDataTypes;
+    public final DataKeyResolverContract defaultViewDataTypes;
     public final Map<DataViewKey, DataView2> viewDataTypes;
     public final BehaviorSubject<Unit> changeSubject;
 
@@ -56,7 +56,7 @@ public final class ViewDataProvider implements FlowFactory {
         changeSubject.onNext(Unit.INSTANCE);
     }
 
-    public ViewDataProvider(ResultFactory3 defaultViewDataTypes) {
+    public ViewDataProvider(DataKeyResolverContract defaultViewDataTypes) {
         super();
         Intrinsics.checkNotNullParameter(defaultViewDataTypes, "defaultViewDataTypes");
         this.defaultViewDataTypes = defaultViewDataTypes;

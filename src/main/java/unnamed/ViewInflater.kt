@@ -17,3 +17,6 @@ fun <T : View> ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolea
 fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View {
     return inflate(layoutRes, attachToRoot)
 }
+
+/** Inflates [layoutRes] into [parent] without attaching it, as the view type the caller expects. */
+fun <T : View> inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int): T = parent.inflate(layoutRes)

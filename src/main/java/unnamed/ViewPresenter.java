@@ -28,6 +28,11 @@ public interface ViewPresenter<V extends SceneState> {
         Defaults.onStop(this);
     }
 
+    /** The scene is covered for a while but stays started; most presenters have nothing to do. */
+    default void onPause() {
+        Defaults.onPause(this);
+    }
+
     /**
      * Default bodies for the interface methods. The lifecycle hooks do nothing, and bind and
      * unbind only reject a null view.
@@ -54,6 +59,9 @@ public interface ViewPresenter<V extends SceneState> {
         }
 
         public static <V extends SceneState> void onStop(ViewPresenter<V> viewPresenter) {
+        }
+
+        public static <V extends SceneState> void onPause(ViewPresenter<V> viewPresenter) {
         }
     }
 }

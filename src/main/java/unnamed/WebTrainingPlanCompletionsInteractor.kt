@@ -6,7 +6,7 @@ import kotlinx.coroutines.rx2.rxSingle
 class WebTrainingPlanCompletionsInteractor(
     private val trainingEnrollmentsService: EnrollmentsApi,
     private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
-    private val trainingProgramElementId: ProgramDetails
+    private val trainingProgramElementId: TrainingProgramElementId
 ): TrainingCompletionsInteractor {
 
   /** Asks the [trainingEnrollmentsService] to mark the [trainingProgramElementId] in the

@@ -80,7 +80,7 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
    @Override
    public ViewHolder2 createViewHolder(ViewGroup parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      return new WelcomeViewHolder((ViewGroup)ViewInflaterKt.inflateView$default(parent, R.layout.view_welcome_user, false, 2, null));
+      return new WelcomeViewHolder((ViewGroup)ViewInflaterKt.inflateView(parent, R.layout.view_welcome_user, false));
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class WorkoutBlockItem implements StepperValue {
     public String getDecrementDescription(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         // blockNumber is passed as the format argument of the workoutBlockNumber string.
-        String string2 = resources.getString(AppStrings.workoutBlockNumber, this.blockNumber);
+        String string2 = resources.getString(R.string.blockNumberFormat, this.blockNumber);
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026lock_number, blockNumber)");
         return string2;
     }
@@ -59,7 +59,7 @@ public final class WorkoutBlockItem implements StepperValue {
     @Override
     public String getTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        String string2 = resources.getString(AppStrings.workoutBlockTime);
+        String string2 = resources.getString(R.string.workoutBlockTime);
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026uilder_workoutblock_time)");
         return string2;
     }

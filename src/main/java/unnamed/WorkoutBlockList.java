@@ -10,11 +10,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterable wrapper over metric values. The formatter list is derived only when first asked for.
  */
-public final class WorkoutBlockList implements Iterable<MetricValue>, CountedCollection {
+public final class WorkoutBlockList implements Iterable<MetricValue>, KMappedMarker {
     final public List<MetricValue> blocks;
     final public Lazy lazyNames;
 

@@ -26,6 +26,11 @@ public final class WorkoutItemBinding {
 
   public final TextView title;
 
+  /** The bar's label, and the icon shown in its place while the bar is selected. */
+  public final TextView labelTV;
+
+  public final ImageView activeLabelIV;
+
   /**
    * Field container takes rootView2, field footer takes the View parameter subtitle, and field
    * subtitle takes the TextView parameter footer.
@@ -46,6 +51,8 @@ public final class WorkoutItemBinding {
     this.title = title;
     this.footer = subtitle;
     this.subtitle = footer;
+    this.labelTV = title;
+    this.activeLabelIV = icon;
   }
 
   /**

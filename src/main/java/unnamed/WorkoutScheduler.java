@@ -107,10 +107,10 @@ public final class WorkoutScheduler {
       }
 
       ZonedDateTime currentDay = start;
-      // Asks for ScheduleSlot.values().length more times than requested, leaving headroom past the
+      // Asks for one more time per part of day than requested, leaving headroom past the
       // count the caller wants.
       List<ZonedDateTime> possibleExecutions = this.collectScheduledTimes(
-         weeklySchedule, currentDay, numberOfExecutions + ScheduleSlot.values().length
+         weeklySchedule, currentDay, numberOfExecutions + WeeklyScheduleElement.PartOfDay.values().length
       );
       int completedExecutions = 0;
       Iterator<ZonedDateTime> execution = elementExecutions.iterator();

@@ -14,23 +14,23 @@ sealed class WorkoutSegment {
      */
     data class Time(override val duration: Duration, override val id: SegmentId) : WorkoutSegment() {
         override fun toLabel(resources: Resources): String {
-            return DurationFormatter2.format2(duration)
+            return DurationFormatter2.instance.format2(duration)
         }
     }
 
     data class Rest(override val duration: Duration, override val id: SegmentId) : WorkoutSegment() {
         override fun toLabel(resources: Resources): String {
-            return DurationFormatter2.format2(duration)
+            return DurationFormatter2.instance.format2(duration)
         }
     }
 
     data class OffErg(override val duration: Duration, override val id: SegmentId) : WorkoutSegment() {
         override fun toLabel(resources: Resources): String {
-            return DurationFormatter2.format2(duration)
+            return DurationFormatter2.instance.format2(duration)
         }
     }
 
-    data class Distance(private val distance: Length, override val id: SegmentId) : WorkoutSegment() {
+    data class Distance(private val distance: unnamed.Distance, override val id: SegmentId) : WorkoutSegment() {
         /**
          * Example: 2000 m at 500 / 135 ≈ 3.7037 m/s gives 540 s; toInt drops any fractional
          * second.

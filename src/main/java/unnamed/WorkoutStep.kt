@@ -8,9 +8,9 @@ sealed class WorkoutStep {
     /**
      * An empty companion lets extensions be declared on WorkoutStep.Companion.
      */
-    companion object
+    companion object {}
 
-    data class Time(
+    data class TimeStep(
             override val id: BlockId,
             val value: Duration,
             val restTime: Duration,
@@ -20,14 +20,14 @@ sealed class WorkoutStep {
     /**
      * Rest carries only a duration, with no rest time or repeats.
      */
-    data class Rest(
+    data class RestStep(
             override val id: BlockId,
-            val value: Duration
+            val duration: Duration
     ) : WorkoutStep()
 
-    data class Distance(
+    data class DistanceStep(
             override val id: BlockId,
-            val value: unnamed.Distance,
+            val distance: unnamed.Distance,
             val restTime: Duration,
             val repeats: Int
     ) : WorkoutStep()

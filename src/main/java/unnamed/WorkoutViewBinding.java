@@ -16,6 +16,9 @@ public final class WorkoutViewBinding {
     public final View divider;
     public final TextView bottomTextView;
 
+    /** The slider under the selected period; the divider view is it. */
+    public final View sliderIV;
+
     public WorkoutViewBinding(
             FrameLayout rootView,
             TextView pickLeftTextView,
@@ -31,6 +34,7 @@ public final class WorkoutViewBinding {
         this.divider = divider;
         this.centerTextView = centerTextView;
         this.bottomTextView = bottomTextView;
+        this.sliderIV = divider;
     }
 
     public static WorkoutViewBinding bind(View rootView) {

@@ -54,7 +54,7 @@ import unnamed.LogoutEnabledProvider
 import unnamed.ManualWorkoutCreatedEvent
 import unnamed.ManualWorkoutUploaderFactory
 import unnamed.BleDeviceRecorder
-import unnamed.PermissionInfoProvider
+import unnamed.EventTracker
 import unnamed.PermissionResultRelay
 import unnamed.LargeScreenCheck
 import unnamed.SessionCompletedEvent
@@ -129,8 +129,8 @@ open class PelsaNorMonitorApplication : Application() {
     private val storage: HeartRateDevices by lazy {
         FeatureComponentFactoryBuilder(this, listOf(BleHeartRateModule(appContext(this)))).build()
     }
-    private val apiClient: PermissionInfoProvider by lazy {
-        PermissionInfoProvider.create(appContext(this))
+    private val apiClient: EventTracker by lazy {
+        EventTracker.FACTORY.create(this)
     }
     val presenter by lazy {
         PelsaNorMonitorNavigatorProvider(

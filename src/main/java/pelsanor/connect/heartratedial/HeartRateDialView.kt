@@ -57,7 +57,7 @@ class HeartRateDialView @JvmOverloads constructor(
      * ±0.2 scale. animationDuration is read on each step, so a new heart rate changes the pace on
      * the next half-beat.
      */
-    private val growListener = object : Animator.AnimatorListener {
+    private val growListener: Animator.AnimatorListener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationCancel(animation: Animator) {}
         override fun onAnimationRepeat(animation: Animator) {}
@@ -126,7 +126,7 @@ class HeartRateDialView @JvmOverloads constructor(
     }
 
 
-    override fun setZones(heartRateZonesPercentages: HeartRateZonesPercentages, minHeartRate: HeartRate, maxHeartRate: HeartRate) {
+    override fun setHeartRateZones(heartRateZonesPercentages: HeartRateZonesPercentages, minHeartRate: HeartRate, maxHeartRate: HeartRate) {
         heartRateZones = heartRateZonesPercentages
         this.minHeartRate = minHeartRate
         this.maxHeartRate = maxHeartRate

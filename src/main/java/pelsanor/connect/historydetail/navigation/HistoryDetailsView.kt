@@ -24,7 +24,7 @@ import unnamed.DistanceFormatter2
 import unnamed.DurationFormatter2
 import unnamed.EnergyFormatter
 import unnamed.HeartRateFormatter
-import unnamed.HistoryTrainingPlanDetails
+import unnamed.IntervalSummary as HistoryTrainingPlanDetails
 import unnamed.IntervalBlockMapper
 import unnamed.VisualisationValueWrapper
 import io.reactivex.subjects.PublishSubject
@@ -36,6 +36,7 @@ import unnamed.StrokeCountFormatter
 import unnamed.StrokeRateFormatter
 import unnamed.WorkoutImageSharer
 import pelsanor.connect.Difficulty
+import pelsanor.connect.R
 import pelsanor.connect.historydetail.navigation.intervalblock.widget.internal.IntervalBlocksRecyclerView
 import pelsanor.connect.historydetail.navigation.workoutgoal.HistoryDetailsWorkoutGoal
 import pelsanor.connect.ui.notes.NoteEditText
@@ -109,29 +110,29 @@ class HistoryDetailsView @JvmOverloads constructor(
                 value.workoutDate.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
             )
 
-            (findCachedView(R.id.distance) as DataView).setData(
+            (findCachedView(R.id.distance) as DataView).data = (
                 DataValue(
                     R.string.history_details_distance_label,
-                    DistanceFormatter2.formatElevation(value.totalDistance)
+                    DistanceFormatter2.INSTANCE.formatElevation(value.totalDistance)
                 )
             )
-            (findCachedView(R.id.duration) as DataView).setData(
+            (findCachedView(R.id.duration) as DataView).data = (
                 DataValue(
                     R.string.history_details_duration_label,
-                    DurationFormatter2.format2(value.totalDuration)
+                    DurationFormatter2.instance.format2(value.totalDuration)
                 )
             )
-            (findCachedView(R.id.strokes) as DataView).setData(
+            (findCachedView(R.id.strokes) as DataView).data = (
                 DataValue(
                     R.string.history_details_strokes_label,
                     StrokeCountFormatter.format(value.strokeCount)
                 )
             )
-            (findCachedView(R.id.energy) as DataView).setData(DataValue(R.string.history_details_energy_label, EnergyFormatter.format(value.energy)))
-            (findCachedView(R.id.avgSpeed) as DataView).setData(DataValue(R.string.history_details_avg_speed_label, SplitTimeFormatter.format(value.averageSpeed)))
-            (findCachedView(R.id.avgStrokeRate) as DataView).setData(DataValue(R.string.history_details_avg_stroke_rate_label, StrokeRateFormatter.format(value.averageStrokeRate)))
-            (findCachedView(R.id.avgPower) as DataView).setData(DataValue(R.string.history_details_avg_power_label, OptionalToStringFormatter.format(value.averagePower)))
-            (findCachedView(R.id.avgHeartRate) as DataView).setData(DataValue(R.string.history_details_avg_heart_rate_label, HeartRateFormatter.format(value.averageHeartRate)))
+            (findCachedView(R.id.energy) as DataView).data = DataValue(R.string.history_details_energy_label, EnergyFormatter.format(value.energy))
+            (findCachedView(R.id.avgSpeed) as DataView).data = DataValue(R.string.history_details_avg_speed_label, SplitTimeFormatter.format(value.averageSpeed))
+            (findCachedView(R.id.avgStrokeRate) as DataView).data = DataValue(R.string.history_details_avg_stroke_rate_label, StrokeRateFormatter.format(value.averageStrokeRate))
+            (findCachedView(R.id.avgPower) as DataView).data = DataValue(R.string.history_details_avg_power_label, OptionalToStringFormatter.INSTANCE.format(value.averagePower))
+            (findCachedView(R.id.avgHeartRate) as DataView).data = DataValue(R.string.history_details_avg_heart_rate_label, HeartRateFormatter.format(value.averageHeartRate))
 
             // A blank or whitespace-only note counts as no note and hides both note views, though
             // its text is still set.
@@ -159,10 +160,10 @@ class HistoryDetailsView @JvmOverloads constructor(
                 (findCachedView(R.id.trainingProgramSummaryTitle) as TextView).isVisible = true
 
                 (findCachedView(R.id.intervalBlocks) as IntervalBlocksRecyclerView).isVisible = true
-                (findCachedView(R.id.intervalBlocks) as IntervalBlocksRecyclerView).setItems(
+                (findCachedView(R.id.intervalBlocks) as IntervalBlocksRecyclerView).items = (
                     IntervalBlockMapper.map(
-                        plan = trainingPlan,
-                        partResults = partResults
+                        trainingPlan,
+                        partResults
                     )
                 )
             }
@@ -174,10 +175,10 @@ class HistoryDetailsView @JvmOverloads constructor(
                 val trainingProgramTitle = value.trainingProgramTitle
                 (findCachedView(R.id.workoutGoalView) as HistoryDetailsWorkoutGoal).showWorkout(
                     workoutType = value.workoutType,
-                    trainingPlanTitle = trainingProgramTitle,
-                    intervalSummary = historyTrainingProgramDetails.name,
-                    intervalDetails = historyTrainingProgramDetails.intervals,
-                    workoutGoal = historyTrainingProgramDetails.goal
+                    subtitle = trainingProgramTitle,
+                    footer = historyTrainingProgramDetails.trainingPlanTitle,
+                    intervalBlocks = historyTrainingProgramDetails.intervalBlocks,
+                    trainingPlanId = historyTrainingProgramDetails.trainingPlanId
                 )
                 // Click listeners are attached only for interval workouts and are not removed for
                 // other types.
@@ -202,13 +203,13 @@ class HistoryDetailsView @JvmOverloads constructor(
         }
 
         return ShareWorkoutDetails(
-            isRunningWorkout = false,
-            workoutType = details.workoutType.toExportModel(),
-            workoutDate = details.workoutDate,
-            distance = details.totalDistance,
-            duration = details.totalDuration,
-            strokeRate = details.averageStrokeRate,
-            speed = details.averageSpeed
+            false,
+            details.workoutType.toExportModel(),
+            details.workoutDate,
+            details.totalDistance,
+            details.totalDuration,
+            details.averageStrokeRate,
+            details.averageSpeed
         )
     }
 

@@ -55,7 +55,7 @@ class AvatarView @JvmOverloads constructor(
 
         binding.secondImage.setBackgroundColor(Color.rgb(colorCode.red, colorCode.green, colorCode.blue))
         imageUrl?.let { url ->
-            binding.avatarCoilIV.load(url)
+            binding.firstImage.load(url)
         }
     }
 

@@ -14,6 +14,7 @@ import unnamed.DialPresenter
 import unnamed.R
 import unnamed.SceneState
 import unnamed.SegmentId
+import unnamed.SessionView
 import unnamed.TimeLineViewCallbacks
 import unnamed.WorkoutSegment
 import pelsanor.connect.ui.dial.DialView
@@ -56,6 +57,18 @@ class BasicSessionView @JvmOverloads constructor(
     /** The dial, as the dial presenter drives it. */
     val dialViewData: DialContract?
         get() = DialPresenter(binding.timerView)
+
+    /**
+     * The session's clicks, as the status presenter follows them. Back presses reach a session
+     * through its host, not through this view, so this view has none.
+     */
+    val statusData: SessionView?
+        get() = object : SessionView {
+            override fun getSessionActionClicks(): Observable<Unit> = sessionActionClicks
+            override fun getResumeSessionClicks(): Observable<Unit> = resumeSessionClicks
+            override fun getBackPresses(): Observable<Unit> = Observable.never()
+            override fun getConfirmStopClicks(): Observable<Unit> = confirmStopClicks
+        }
 
     /** The interval timeline, as the extra presenter drives it. */
     val extraData: TimeLineViewCallbacks = object : TimeLineViewCallbacks {
@@ -101,7 +114,7 @@ class BasicSessionView @JvmOverloads constructor(
     }
 
     fun updateSegment(segmentId: SegmentId, value: Double) {
-        binding.timeLineView.updateSegment(segmentId, value)
+        binding.timeLineView.scrollToInterval(segmentId, value)
         // Redraws the timeline with the updated segment value.
         binding.timeLineView.invalidate()
     }

@@ -6,8 +6,8 @@ import unnamed.DataViewKey
 import unnamed.TimelinePresenter
 import unnamed.WorkoutDataSource2
 import unnamed.GraphPointPresenter
-import unnamed.HeartRateDeviceConnectionSource
-import unnamed.HeartRateDialPresenter
+import unnamed.HeartRateDeviceConnectionProvider
+import unnamed.HeartRateDialDataPresenter
 import unnamed.HeartRateDialSource
 import unnamed.HeartRateGraphPresenter
 import unnamed.HeartRatePresenter
@@ -39,7 +39,7 @@ class SessionScene private constructor(
     private val presenters: List<DataPresenter>,
     private val mainDataPresenter: MainDataPresenter,
     private val sessionStatusPresenter: SessionPresenter,
-    private val heartRateDialPresenter: HeartRateDialPresenter,
+    private val heartRateDialPresenter: HeartRateDialDataPresenter,
     private val heartRateGraphPresenter: HeartRateGraphPresenter,
     private val strokeRateGraphPresenter: StrokeRateGraphPresenter,
     private val timerViewPresenter: TimerViewPresenter,
@@ -171,7 +171,7 @@ class SessionScene private constructor(
             strokeRateGraphProvider: StrokeRateSource,
             timerViewProvider: TimerSource,
             graphProvider: PositionSource,
-            heartRateDeviceConnectionProvider: HeartRateDeviceConnectionSource,
+            heartRateDeviceConnectionProvider: HeartRateDeviceConnectionProvider,
             peakValuesStatusProvider: StatusProvider2,
             sessionControl: SessionControl?,
             extraSource: WorkoutDataSource2?,
@@ -197,7 +197,7 @@ class SessionScene private constructor(
                         listener
                     )
                 )
-                , HeartRateDialPresenter(heartRateDialProvider), HeartRateGraphPresenter(heartRateGraphProvider), StrokeRateGraphPresenter(
+                , HeartRateDialDataPresenter(heartRateDialProvider), HeartRateGraphPresenter(heartRateGraphProvider), StrokeRateGraphPresenter(
                     strokeRateGraphProvider
                 ),
                 TimerViewPresenter(

@@ -3,21 +3,21 @@ package pelsanor.connect.ui.peakvaluebars
 import kotlin.math.max
 import unnamed.RawPosition
 import unnamed.SpeedGraphValuesProvider
-import unnamed.StatusProvider
+import unnamed.StatusProvider2
 import io.reactivex.Observable
 /**
  * Convert position stream to visual stream
  */
-class PeakValueBarsStatusMapper(private val speedGraphValuesProvider: SpeedGraphValuesProvider) : StatusProvider {
+class PeakValueBarsStatusMapper(private val speedGraphValuesProvider: SpeedGraphValuesProvider) : StatusProvider2 {
 
-  override fun getStatusFlow(): Observable<StatusProvider.Status> {
+  override fun getStatusFlow(): Observable<StatusProvider2.Status2> {
     return speedGraphValuesProvider
         .getPositionFlow()
         .scan(InternalStatus()) { status, event ->
           return@scan computeStatus(status, event)
         }.map { barStatus ->
           // Mapping to decouple the internal status to the visible one
-          return@map StatusProvider.Status(
+          return@map StatusProvider2.Status2(
               leftBarPercentage = barStatus.leftBarPercentage,
               leftLinePercentage = barStatus.leftLinePercentage,
               rightBarPercentage = barStatus.rightBarPercentage,

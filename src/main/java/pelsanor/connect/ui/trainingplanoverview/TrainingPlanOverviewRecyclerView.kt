@@ -12,7 +12,8 @@ import unnamed.OverviewItem
 import unnamed.TrainingPlanLayouts
 import unnamed.distanceOf
 import unnamed.inflateView
-import unnamed.DurationKt.ofMinutes
+import unnamed.inflate
+import unnamed.minutes
 import pelsanor.connect.ui.trainingplanoverview.internal.BlockHeaderView
 import pelsanor.connect.ui.trainingplanoverview.internal.PartItemView
 
@@ -34,16 +35,16 @@ class TrainingPlanOverviewRecyclerView @JvmOverloads constructor(
                         2,
                         listOf(
                             Part.DistancePart(distanceOf(500)),
-                            Part.DurationPart(ofMinutes(10))
+                            Part.DurationPart(10.minutes)
                         )
                     ),
                     IntervalWorkoutBlock(
                         4,
                         listOf(
                             Part.DistancePart(distanceOf(200)),
-                            Part.DurationPart(ofMinutes(5)),
-                            Part.RestPart(ofMinutes(2)),
-                            Part.OffErgPart(ofMinutes(3), "20 pushups")
+                            Part.DurationPart(5.minutes),
+                            Part.RestPart(2.minutes),
+                            Part.OffErgPart(3.minutes, "20 pushups")
                         )
                     )
                 )
@@ -116,8 +117,8 @@ class TrainingPlanOverviewRecyclerView @JvmOverloads constructor(
         }.ordinal
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (ItemType.values()[viewType]) {
-            ItemType.Block -> BlockViewHolder(inflateView(parent, TrainingPlanLayouts.blockHeader))
-            ItemType.Part -> PartViewHolder(inflateView(parent, TrainingPlanLayouts.partItem))
+            ItemType.Block -> BlockViewHolder(parent.inflate(TrainingPlanLayouts.blockHeader))
+            ItemType.Part -> PartViewHolder(parent.inflate(TrainingPlanLayouts.partItem))
         }
     }
 }

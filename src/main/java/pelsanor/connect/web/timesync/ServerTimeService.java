@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 
 import unnamed.Result4;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callers reach the service through the shared ServiceFactory instance held in factory.
@@ -21,7 +21,7 @@ public interface ServerTimeService {
 
     // Suspending call: the result is delivered through the continuation.
     @GET("/time")
-    Object getServerTime(CoroutineContinuation<? super Result4<GetResult>> continuation);
+    Object getServerTime(Continuation<? super Result4<GetResult>> continuation);
 
     @JsonClass(generateAdapter = true)
     final class GetResult {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import unnamed.EasingInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EasingInterpolator
 import unnamed.GraphFilterBinding
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable

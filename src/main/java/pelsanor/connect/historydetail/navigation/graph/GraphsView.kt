@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.HeartRate
-import unnamed.GraphModels
+import unnamed.GraphsViewContract as GraphModels
 import unnamed.GraphsBinding
 import unnamed.HeartRateZones
 
@@ -40,8 +40,8 @@ internal class GraphsView @JvmOverloads constructor(
     ) {
         binding.titleText.setText(model.title)
         binding.subtitleText.setText(model.subtitle)
-        binding.xAxisView.setXTickMarks(model.graphData.xTickMarks)
-        binding.yAxisView.setYTickMarks(model.graphData.yTickMarks)
+        binding.xAxisView.xTickMarks = model.graphData.xTickMarks
+        binding.yAxisView.yTickMarks = model.graphData.yTickMarks
     }
 
     private fun hideOtherGraphs(
@@ -59,13 +59,13 @@ internal class GraphsView @JvmOverloads constructor(
         minDisplayHeartRate: HeartRate,
     ) {
         when (model.type) {
-            HistoryGraphType.SPLIT -> binding.graphViewSplit.setDataPoints(model.graphData.dataPoints)
-            HistoryGraphType.HEART_RATE -> binding.graphViewHR.setHeartRateDataPoints(
+            HistoryGraphType.SPLIT -> binding.graphViewSplit.dataPoints = model.graphData.dataPoints
+            HistoryGraphType.HEART_RATE -> binding.graphViewHR.setZoneData(
                 model.graphData.dataPoints,
                 heartRateZones,
                 minDisplayHeartRate
             )
-            HistoryGraphType.POWER -> binding.graphViewPower.setDataPoints(model.graphData.dataPoints)
+            HistoryGraphType.POWER -> binding.graphViewPower.dataPoints = model.graphData.dataPoints
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.Duration
 import unnamed.HeartRateZoneItemBinding
-import unnamed.SplitStrings
+import pelsanor.connect.R.string as SplitStrings
 import unnamed.DurationKt.ofMinutes
 
 internal class HeartRateZoneItemView @JvmOverloads constructor(

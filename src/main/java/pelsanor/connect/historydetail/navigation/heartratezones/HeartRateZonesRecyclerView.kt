@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.HeartRateZoneViewData
+import unnamed.HeartRateZoneItem as HeartRateZoneViewData
 import unnamed.SplitLayouts
-import unnamed.inflate2
+import unnamed.inflate as inflate2
 
 internal class HeartRateZonesRecyclerView @JvmOverloads constructor(
   context: Context,

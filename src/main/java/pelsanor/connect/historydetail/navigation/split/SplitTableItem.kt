@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import java.time.Duration
-import unnamed.ColorResources
+import pelsanor.connect.R.color as ColorResources
 import unnamed.DurationFormatter2
 import unnamed.SplitRecord
-import unnamed.SplitStrings
+import pelsanor.connect.R.string as SplitStrings
 
 internal class SplitTableItem @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ internal class SplitTableItem @JvmOverloads constructor(
     fun bindSplitItem(split: SplitRecord?, duration: Duration?, showBars: Boolean) {
         // A null split leaves the row exactly as inflated.
         split ?: return
-        findViewById<TextView>(R.layout.labelViewId).text =
+        findViewById<TextView>(R.id.labelViewId).text =
                 resources.getString(SplitStrings.splitNumberFormat, split.distance.meters)
 
         findViewById<TextView>(R.id.timeViewId).text = DurationFormatter2.instance.formatWithDefaultRounding(

@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import java.time.Duration
-import unnamed.ColorResources
-import unnamed.DimenResources
+import pelsanor.connect.R.color as ColorResources
+import pelsanor.connect.R.dimen as DimenResources
 import unnamed.GraphStyleable
 import unnamed.SplitRecord
 

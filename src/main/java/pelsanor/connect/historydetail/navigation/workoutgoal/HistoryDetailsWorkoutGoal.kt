@@ -8,17 +8,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import unnamed.AppLogger
-import unnamed.BoolResources
+import pelsanor.connect.R.bool as BoolResources
 import androidx.core.content.ContextCompat
 import unnamed.DistanceFormatter2
-import unnamed.DrawableResources
+import pelsanor.connect.R.drawable as DrawableResources
 import unnamed.DurationFormatter2
 import unnamed.IntervalWorkoutBlock
-import unnamed.ItemViewBinding
+import unnamed.WorkoutGoalBinding
 import io.reactivex.subjects.PublishSubject
-import unnamed.PluralStrings
-import unnamed.SessionType
-import unnamed.StringResources
+import pelsanor.connect.R.plurals as PluralStrings
+import unnamed.Session as SessionType
+import pelsanor.connect.R.string as StringResources
 import unnamed.TrainingPlanId
 import pelsanor.connect.historydetail.navigation.HistoryDetails
 
@@ -32,13 +32,13 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
      */
     val onRepeatTrainingClicks = onRepeatTrainingSubject.hide()
 
-    private lateinit var binding: ItemViewBinding
+    private lateinit var binding: WorkoutGoalBinding
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Runs after this view's own XML is finished. The last argument is true, so the inflated
         // layout is attached as a child of this view.
-        binding = ItemViewBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = WorkoutGoalBinding.inflate(LayoutInflater.from(context), this, true)
         // The background follows the isWideLayout boolean resource, so it changes with the
         // resource qualifiers of the current configuration.
         binding.rootLayout.background =
@@ -109,7 +109,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
             showRepeatDialog(
                 SessionType.IntervalSession(
                     trainingPlanId = trainingPlanId,
-                    intervalBlocks = intervalBlocks,
+                    workout = intervalBlocks,
                     trainingPlanTitle = footer
                 )
             )
@@ -139,7 +139,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         // ignored.
         val distance =
             (intervalBlocks.first().parts.first() as IntervalWorkoutBlock.Part.DistancePart).value
-        binding.footerText.text = DistanceFormatter2.formatMeters(distance)
+        binding.footerText.text = DistanceFormatter2.INSTANCE.formatMeters(distance)
 
         // Each call replaces the repeat icon's listener, so it carries this call's distance and
         // plan id.
@@ -173,13 +173,13 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         // As with distance, only the first part's duration is shown and repeated.
         val time =
             (intervalBlocks.first().parts.first() as IntervalWorkoutBlock.Part.DurationPart).value
-        binding.footerText.text = DurationFormatter2.format(time)
+        binding.footerText.text = DurationFormatter2.instance.format2(time)
 
         binding.repeatIV.setOnClickListener {
             showRepeatDialog(
                 SessionType.TimeSession(
                     trainingPlanId = trainingPlanId,
-                    duration = time
+                    time = time
                 )
             )
         }

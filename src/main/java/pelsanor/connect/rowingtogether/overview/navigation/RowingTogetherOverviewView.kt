@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AvatarColors
-import unnamed.ClickStream
+import kotlinx.coroutines.flow.Flow
 import androidx.core.content.ContextCompat
 import unnamed.R
 import unnamed.RowingOverview
@@ -76,14 +76,14 @@ class RowingTogetherOverviewView @JvmOverloads constructor(
      * awaitClose keeps the collection alive. A later collector replaces the listener and takes
      * over the clicks.
      */
-    val onUpClicks: ClickStream<Unit> = channelFlow {
+    val onUpClicks: Flow<Unit> = channelFlow {
         binding.toolbar.setNavigationOnClickListener {
             trySendBlocking(Unit)
         }
         awaitClose()
     }
 
-    val onEnterLobbyClicks: ClickStream<Unit> = channelFlow {
+    val onEnterLobbyClicks: Flow<Unit> = channelFlow {
         binding.enterLobbyButton.setOnClickListener {
             trySendBlocking(Unit)
         }

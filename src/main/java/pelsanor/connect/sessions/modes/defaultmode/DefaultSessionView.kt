@@ -1,5 +1,6 @@
 package pelsanor.connect.sessions.modes.defaultmode
 
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package pelsanor.connect.sessions.modes.fitness
 
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 import unnamed.DataContainer
 import unnamed.FitnessSessionBinding
-import unnamed.HeartRateDialContainer
+import unnamed.HeartRateDisplay
 import unnamed.SessionAction
 
 class FitnessSessionView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr) {
@@ -54,11 +55,11 @@ class FitnessSessionView @JvmOverloads constructor(context: Context, attributeSe
             when (value) {
                 SessionAction.Stop -> {
                     binding.actionButton.root.text = resources.getString(R.string.stop_button_label)
-                    binding.actionButton.root.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, pelsanor.connect.common.R.drawable.ic_stop), null, null, null)
+                    binding.actionButton.root.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_stop), null, null, null)
                 }
                 SessionAction.Pause -> {
                     binding.actionButton.root.text = resources.getString(R.string.pause_button_label)
-                    binding.actionButton.root.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, pelsanor.connect.common.R.drawable.ic_pause), null, null, null)
+                    binding.actionButton.root.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_pause), null, null, null)
                 }
                 else -> Unit
             }
@@ -80,7 +81,7 @@ class FitnessSessionView @JvmOverloads constructor(context: Context, attributeSe
                 binding.dataView8 as? DataContainer
         )
 
-    val heartRateDialContainer: HeartRateDialContainer
+    val heartRateDialContainer: HeartRateDisplay
         get() = binding.heartRateDialView
 
     /**

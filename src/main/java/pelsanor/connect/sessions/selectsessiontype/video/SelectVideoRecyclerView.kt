@@ -16,11 +16,11 @@ import unnamed.HlsUrl
 import coil.request.ImageRequest
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import unnamed.SelectVideoViewModel
-import unnamed.SelectVideoViewModel.Idle
-import unnamed.SelectVideoViewModel.Loading
-import unnamed.SelectVideoViewModel.Unavailable
-import unnamed.SelectVideoViewModel.Video
+import unnamed.VideoState
+import unnamed.VideoState.Idle
+import unnamed.VideoState.Loading
+import unnamed.VideoState.Unavailable
+import unnamed.VideoState.Video
 import unnamed.DurationKt.ofMinutes
 import pelsanor.connect.R
 
@@ -30,7 +30,7 @@ internal class SelectVideoRecyclerView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-  var viewModels: List<SelectVideoViewModel> = emptyList()
+  var viewModels: List<VideoState> = emptyList()
     set(value) {
       field = value
       // Every assignment rebinds all items, with no diffing.

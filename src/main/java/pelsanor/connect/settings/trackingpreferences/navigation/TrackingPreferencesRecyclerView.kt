@@ -67,9 +67,9 @@ class TrackingPreferencesRecyclerView @JvmOverloads constructor(
             position: Int
         ) {
             val preference = trackingPreferences[position]
-            holder.bindTitle(preference.title(resources))
-            holder.bindChecked(preference.isChecked)
-            holder.bindEnabled(preference.isEnabled)
+            holder.bindTitle(preference.getTitle(resources))
+            holder.bindChecked(preference.isActive)
+            holder.bindEnabled(preference.isLoading)
             holder.bindClickListener(preference)
         }
 

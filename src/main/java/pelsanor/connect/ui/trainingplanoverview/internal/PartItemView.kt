@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import java.time.Duration
 import unnamed.Distance
 import unnamed.DistanceFormatter
+import unnamed.DistanceFormatter2
 import unnamed.DurationFormatter
 import unnamed.IntervalWorkoutBlock
 import unnamed.PartItemBinding
@@ -32,14 +33,14 @@ class PartItemView @JvmOverloads constructor(
         // the other three positions.
         binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.distanceIcon, 0, 0, 0)
         binding.content.titleText.text = resources.getString(R.string.distance)
-        binding.content.valueText.text = DistanceFormatter.formatMeters(distance)
+        binding.content.valueText.text = DistanceFormatter2.INSTANCE.formatMeters(distance)
         setTimeLineColor(false)
     }
 
     private fun setRestPart(duration: Duration) {
         binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.timerIcon, 0, 0, 0)
         binding.content.titleText.text = resources.getString(R.string.rest)
-        binding.content.valueText.text = DurationFormatter.instance.format(duration)
+        binding.content.valueText.text = DurationFormatter.INSTANCE.format(duration)
         setTimeLineColor(true)
     }
 
@@ -67,7 +68,7 @@ class PartItemView @JvmOverloads constructor(
     private fun setTimePart(duration: Duration) {
         binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.timerIcon, 0, 0, 0)
         binding.content.titleText.text = resources.getString(R.string.time)
-        binding.content.valueText.text = DurationFormatter.instance.format(duration)
+        binding.content.valueText.text = DurationFormatter.INSTANCE.format(duration)
         setTimeLineColor(false)
     }
 

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.Month
 import java.time.format.DateTimeFormatter
 import unnamed.HeaderBinding
-import unnamed.StringRes
+import pelsanor.connect.R.string as StringRes
 import unnamed.isDateInRange
 
 internal class HeaderView @JvmOverloads constructor(

@@ -7,10 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import unnamed.LayoutRes
+import pelsanor.connect.R.layout as LayoutRes
 import io.reactivex.subjects.PublishSubject
-import unnamed.SelectedPeriod
-import unnamed.SliderInterpolator
+import unnamed.Period as SelectedPeriod
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SliderInterpolator
 import unnamed.WorkoutViewBinding
 
 class PeriodFilterView @JvmOverloads constructor(

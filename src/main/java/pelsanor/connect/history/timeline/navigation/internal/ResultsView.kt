@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ColorRes
+import pelsanor.connect.R.color as ColorRes
 import androidx.core.content.ContextCompat
 import unnamed.DifferenceFormatter
 import unnamed.DistanceFormatter2
-import unnamed.DrawableRes
+import pelsanor.connect.R.drawable as DrawableRes
 import unnamed.DurationFormatter2
 import unnamed.FeatureFlags
 import unnamed.ResultsViewBinding
 import unnamed.SplitTimeFormatter
-import unnamed.StringRes
+import pelsanor.connect.R.string as StringRes
 import unnamed.WorkoutResults
 import unnamed.meters
 
@@ -45,14 +45,14 @@ class ResultsView @JvmOverloads constructor(
                 // Totals under 10 meters use formatMeters alone, without the total_distance_value
                 // wrapper.
                 totalDistance < 10.meters -> {
-                    DistanceFormatter2.formatMeters(totalDistance)
+                    DistanceFormatter2.INSTANCE.formatMeters(totalDistance)
                 }
                 else -> {
-                    this.resources.getString(StringRes.total_distance_value, DistanceFormatter2.formatDistance(totalDistance))
+                    this.resources.getString(StringRes.total_distance_value, DistanceFormatter2.INSTANCE.formatDistance(totalDistance, java.util.Locale.getDefault()))
                 }
             }
 
-            binding.secondValue.text = DurationFormatter2.format2(value.totalTime)
+            binding.secondValue.text = DurationFormatter2.instance.format2(value.totalTime)
             binding.thirdValue.text = SplitTimeFormatter.format(value.splitTime)
 
             if (FeatureFlags.isHistoryTimelineDifferencesEnabled) {

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.ColorRes
+import pelsanor.connect.R.color as ColorRes
 import androidx.core.content.ContextCompat
-import unnamed.StringRes
+import pelsanor.connect.R.string as StringRes
 import unnamed.SubheaderViewBinding
 import unnamed.UiState
 

@@ -24,32 +24,32 @@ internal class SummaryItemView @JvmOverloads constructor(
     private fun setDistanceWorkoutSummary(summary: WorkoutSummary2) {
         // A relative start drawable mirrors to the right side in RTL layouts.
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.Distance, 0, 0, 0)
-        binding.content.primaryValue.text = DistanceFormatter2.formatMeters(summary.distance)
-        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.format(summary.duration))
+        binding.content.primaryValue.text = DistanceFormatter2.INSTANCE.formatMeters(summary.distance)
+        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.instance.format2(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
 
 
     private fun setFreeWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.FreeWorkout, 0, 0, 0)
-        binding.content.primaryValue.text = DistanceFormatter2.formatMeters(summary.distance)
-        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.format(summary.duration))
+        binding.content.primaryValue.text = DistanceFormatter2.INSTANCE.formatMeters(summary.distance)
+        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.instance.format2(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
 
 
     private fun setIntervalWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.IntervalsWorkout, 0, 0, 0)
-        binding.content.primaryValue.text = DistanceFormatter2.formatMeters(summary.distance)
-        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.format(summary.duration))
+        binding.content.primaryValue.text = DistanceFormatter2.INSTANCE.formatMeters(summary.distance)
+        val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.instance.format2(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
 
 
     private fun setManualWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ManualWorkout, 0, 0, 0)
-        binding.content.primaryValue.text = DurationFormatter2.format(summary.duration)
-        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.formatMeters(summary.distance))
+        binding.content.primaryValue.text = DurationFormatter2.instance.format2(summary.duration)
+        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.INSTANCE.formatMeters(summary.distance))
         binding.content.secondaryValue.text = distanceText
     }
 
@@ -59,8 +59,8 @@ internal class SummaryItemView @JvmOverloads constructor(
      */
     private fun setTimeWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.TimeWorkout, 0, 0, 0)
-        binding.content.primaryValue.text = DurationFormatter2.format(summary.duration)
-        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.formatMeters(summary.distance))
+        binding.content.primaryValue.text = DurationFormatter2.instance.format2(summary.duration)
+        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.INSTANCE.formatMeters(summary.distance))
         binding.content.secondaryValue.text = distanceText
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.R
 import unnamed.TimelineItem
-import unnamed.WorkoutSummary
+import unnamed.WorkoutSummary2 as WorkoutSummary
 import unnamed.inflateView
 import pelsanor.connect.history.timeline.navigation.internal.timelinegraph.GraphView
 
@@ -171,7 +171,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
             check(timelineItem is TimelineItem.TimelineYearHeader)
             view.apply {
                 setYearHeaderText(timelineItem.year)
-                setUpperLineVisible(timelineItem.upperLineVisible)
+                upperLineVisible = timelineItem.upperLineVisible
             }
         }
     }
@@ -182,7 +182,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
             check(timelineItem is TimelineItem.TimelineMonthHeader)
             view.apply {
                 setMonthHeaderText(timelineItem.month, timelineItem.year)
-                setUpperLineVisible(timelineItem.upperLineVisible)
+                upperLineVisible = timelineItem.upperLineVisible
             }
         }
     }
@@ -193,7 +193,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
             check(timelineItem is TimelineItem.TimelineWeekHeader)
             view.apply {
                 setWeekHeaderText(timelineItem.startDate, timelineItem.endDate)
-                setUpperLineVisible(timelineItem.upperLineVisible)
+                upperLineVisible = timelineItem.upperLineVisible
             }
         }
     }
@@ -201,7 +201,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
     private inner class ResultsViewHolder(val view: ResultsView) : TimelineViewHolder(view) {
         override fun bind(timelineItem: TimelineItem) {
             check(timelineItem is TimelineItem.TimelineResults)
-            view.setResultsView(timelineItem.summarizedResultsViewData)
+            view.resultsView = timelineItem.summarizedResultsViewData
         }
     }
 
@@ -210,8 +210,8 @@ class TimelineRecyclerView @JvmOverloads constructor(
         override fun bind(timelineItem: TimelineItem) {
             check(timelineItem is TimelineItem.TimelineDateSubheader)
             view.apply {
-                setDate(timelineItem.date)
-                setUpperLineVisible(timelineItem.upperLineVisible)
+                date = timelineItem.date
+                upperLineVisible = timelineItem.upperLineVisible
             }
         }
     }
@@ -231,7 +231,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
         override fun bind(timelineItem: TimelineItem) {
             check(timelineItem is TimelineItem.TimelineSummaryItem)
             with(timelineItem) {
-                view.setSummary(summary, isDayPeriodSelected)
+                view.setSummary(workoutSummary, isDayPeriodSelected)
                 // The listener captures the item bound at this call. Rebinding replaces it, so a
                 // recycled view reports its current summary.
                 view.setOnClickListener {
@@ -247,7 +247,7 @@ class TimelineRecyclerView @JvmOverloads constructor(
         ) {
             // The cast always succeeds, because the only caller is bind, after its check().
             with(timelineItem as TimelineItem.TimelineSummaryItem) {
-                recyclerView.workoutClicksSubject.onNext(summary)
+                recyclerView.workoutClicksSubject.onNext(workoutSummary)
             }
         }
     }

@@ -15,11 +15,11 @@ import unnamed.LayoutIds
 import unnamed.LoadState
 import unnamed.Period
 import unnamed.R
-import unnamed.StringsV2
+import pelsanor.connect.R.string as StringsV2
 import unnamed.TimelineBinding
 import unnamed.TimelineItem
-import unnamed.Workout
-import unnamed.WorkoutFilter
+import unnamed.WorkoutSummary2 as Workout
+import unnamed.WorkoutTrigger as WorkoutFilter
 import unnamed.WorkoutType
 import io.reactivex.Observable
 import pelsanor.connect.history.timeline.navigation.internal.dialog.SelectWorkoutFilterRecyclerView
@@ -131,7 +131,7 @@ class TimelineView @JvmOverloads constructor(
     var selectedPeriod: Period = Period.Days
         set(value) {
             binding.apply {
-                timelineContents.periodFilter.setCurrentPeriodSelection(value)
+                timelineContents.periodFilter.currentPeriodSelection = value
             }
         }
 

@@ -3,9 +3,9 @@ package pelsanor.connect.history.timeline.navigation.internal
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.StringsV2
+import pelsanor.connect.R.string as StringsV2
 import unnamed.TopHeaderBinding
-import unnamed.WorkoutFilter
+import unnamed.WorkoutTrigger as WorkoutFilter
 import unnamed.WorkoutType
 
 class TopHeaderView @JvmOverloads constructor(

@@ -10,11 +10,11 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.doOnPreDraw
-import unnamed.ColorResources
+import pelsanor.connect.R.color as ColorResources
 import unnamed.DetailGraph.DataPoint
 import unnamed.HeartRate
 import unnamed.HeartRateZoneCalculator
-import unnamed.SliderValues
+import unnamed.HeartRateZones as SliderValues
 
 class HeartRateGraphView @JvmOverloads constructor(
     context: Context,

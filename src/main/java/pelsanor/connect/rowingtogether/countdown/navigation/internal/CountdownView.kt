@@ -14,9 +14,9 @@ import java.time.Duration
 import unnamed.AvatarColors
 import coil.Coil
 import unnamed.CountdownViewBinding
-import unnamed.DurationFormatter
+import unnamed.DurationFormatter2
 import coil.request.ImageRequest
-import unnamed.ResourceIds
+import unnamed.ResourceIds22
 import unnamed.TimeStringIds
 import unnamed.TrendDirection
 
@@ -61,7 +61,7 @@ internal class CountdownView @JvmOverloads constructor(
 
     private fun showConfirmDialog(onConfirm: () -> Unit) {
         val dialogBuilder = AlertDialog.Builder(context)
-        val dialogView = LayoutInflater.from(context).inflate(ResourceIds.footerLayoutId, null)
+        val dialogView = LayoutInflater.from(context).inflate(ResourceIds22.footerLayoutId, null)
         dialogBuilder.setView(dialogView)
         val confirmDialog = dialogBuilder.create()
 
@@ -107,7 +107,7 @@ internal class CountdownView @JvmOverloads constructor(
 
     fun setCountdownValue(duration: Duration) {
         binding.countdownText.text =
-            DurationFormatter.roundToSecondsString(duration, TrendDirection.Up)
+            DurationFormatter2.instance.roundToSecondsString(duration, TrendDirection.Up)
     }
 
     /**

@@ -21,7 +21,7 @@ import coil.load
 
 import unnamed.ChatMessage
 import unnamed.ChatSenderInfo
-import unnamed.ColorParser
+import unnamed.AvatarColors
 import unnamed.FeatureFlags
 import unnamed.JoinedUser
 import unnamed.LobbyViewBinding
@@ -136,7 +136,7 @@ class LobbyView @JvmOverloads constructor(
         // Throws on an empty hostName. It takes the first UTF-16 unit, so "Anna" gives "A", but a
         // leading surrogate pair is split.
         binding.contents.hostInitial.text = hostName.subSequence(0, 1)
-        val color = ColorParser.parse(hostName)
+        val color = AvatarColors.colorFor(hostName)
         // Color.rgb always yields an opaque color, so no alpha from the parsed value is carried
         // over.
         binding.contents.hostAvatarBackground.setBackgroundColor(Color.rgb(color.red, color.green, color.blue))
@@ -256,11 +256,11 @@ class LobbyView @JvmOverloads constructor(
     }
 
     fun setChatMessageSender(sender: ChatSenderInfo) {
-        binding.contents.chatView.setSender(sender)
+        binding.contents.chatView.sender = sender
     }
 
     fun setChatMessages(messages: List<ChatMessage>) {
-        binding.contents.chatView.setMessages(messages)
+        binding.contents.chatView.messages = messages
     }
 
     fun setJoinedUsers(users: List<JoinedUser>) {
@@ -268,7 +268,7 @@ class LobbyView @JvmOverloads constructor(
         // string.
         binding.contents.joinedCountText.text =
             resources.getQuantityString(R.plurals.lobby_joined_count, users.size, users.size)
-        binding.contents.joinedUsers.setJoinedUsers(users)
+        binding.contents.joinedUsers.joinedUsers = users
     }
 
     fun setOnConfirmDeleteClickListener(onConfirmDelete: () -> Unit) {

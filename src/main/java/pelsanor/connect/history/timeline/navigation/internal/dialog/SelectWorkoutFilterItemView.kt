@@ -6,10 +6,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import java.time.format.DateTimeFormatter
-import unnamed.ColorRes
+import pelsanor.connect.R.color as ColorRes
 import unnamed.FilterItem
 import unnamed.FilterItemBinding
-import unnamed.StringRes
+import pelsanor.connect.R.string as StringRes
 import unnamed.WorkoutType
 
 /**

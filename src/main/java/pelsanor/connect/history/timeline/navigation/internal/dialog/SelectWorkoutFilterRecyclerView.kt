@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.FilterMapper
-import unnamed.LayoutRes
+import pelsanor.connect.R.layout as LayoutRes
 import unnamed.WorkoutTrigger
 import unnamed.WorkoutType
 import unnamed.inflateView
@@ -100,9 +100,9 @@ class SelectWorkoutFilterRecyclerView @JvmOverloads constructor(
 
         fun bindWorkoutFilter(workoutFilter: WorkoutTrigger) {
             itemFilterView.setFilterItemViewModel(
-                FilterMapper.mapFilters(
-                    source = workoutFilter,
-                    selectedTrigger = currentWorkoutFilter,
+                FilterMapper.INSTANCE.mapFilters(
+                    workoutFilter,
+                    currentWorkoutFilter,
                 ),
             )
 

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.BarData
-import unnamed.BarInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as BarInterpolator
 import unnamed.BarValueCalculator
 import unnamed.CalendarBar
-import unnamed.ColorRes
+import pelsanor.connect.R.color as ColorRes
 import unnamed.WorkoutItemBinding
 import unnamed.YAxisCalculator
 
@@ -106,15 +106,15 @@ class GraphBarView @JvmOverloads constructor(
     }
 
     fun getBarLabel(bar: CalendarBar) = when (bar) {
-        is CalendarBar.WeekBar -> bar.weekLabel.getWeekName(resources)
+        is CalendarBar.WeekBar -> bar.weekLabel.formatLabel(resources)
         is CalendarBar.MonthBar -> bar.monthLabel.getMonthName(resources)
         is CalendarBar.YearBar -> bar.yearLabel.getYearName(resources)
     }
 
     fun computePercentage(barData: BarData, yAxes: YAxisCalculator.YAxes, timelineGraphFilter: TimelineGraphMode): Double =
-        BarValueCalculator.barValue(
-            barData = barData,
-            yAxes = yAxes,
-            timelineGraphFilter = timelineGraphFilter,
+        BarValueCalculator.INSTANCE.barValue(
+            barData,
+            yAxes,
+            timelineGraphFilter,
         )
 }

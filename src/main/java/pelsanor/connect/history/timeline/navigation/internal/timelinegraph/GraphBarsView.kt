@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import unnamed.CalendarBar
-import unnamed.LayoutRes
+import pelsanor.connect.R.layout as LayoutRes
 import unnamed.YAxisCalculator
 
 /**
@@ -91,7 +91,7 @@ class GraphBarsView @JvmOverloads constructor(
         }
 
         val barDataList = bars.map { it.barData }
-        val yAxes = YAxisCalculator.createAxes(barDataList)
+        val yAxes = YAxisCalculator.INSTANCE.createAxes(barDataList)
         addYAxisView(yAxes)
 
         bars.forEachIndexed { index, bar ->

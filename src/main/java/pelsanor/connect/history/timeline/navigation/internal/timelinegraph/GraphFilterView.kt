@@ -11,10 +11,10 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import unnamed.ColorRes
+import pelsanor.connect.R.color as ColorRes
 import unnamed.GraphFilterBinding
 import unnamed.R
-import unnamed.SliderInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SliderInterpolator
 
 class GraphFilterView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import unnamed.GraphViewBinding
 import unnamed.CalendarBar
 import unnamed.BarData
 import unnamed.SplitTimeFormatter
-import unnamed.StringRes
+import pelsanor.connect.R.string as StringRes
 
 class GraphView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class GraphView @JvmOverloads constructor(
     private fun setHeaderValue(barData: BarData?) {
         when (binding.barChart.timelineGraphFilter) {
             TimelineGraphMode.Distance -> {
-                val distance = DistanceFormatter2.formatDistance(barData?.totalDistance)
+                val distance = DistanceFormatter2.INSTANCE.formatDistance(barData?.totalDistance, java.util.Locale.getDefault())
                 binding.headerValue.text =
                     resources.getString(StringRes.distanceSummary, distance)
             }
@@ -66,12 +66,12 @@ class GraphView @JvmOverloads constructor(
     }
 
     fun setTimelineGraphData(bars: List<CalendarBar>) {
-        binding.barChart.setBars(bars)
+        binding.barChart.bars = bars
         // With no active bar, the header keeps its previous text.
         binding.barChart.activeBar?.let { activeBar ->
             setHeaderDates(activeBar)
         }
-        binding.barChart.setOnBarClick { bar ->
+        binding.barChart.onBarClick = { bar ->
             setHeaderDates(bar)
         }
 

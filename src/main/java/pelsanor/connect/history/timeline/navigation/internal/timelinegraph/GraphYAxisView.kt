@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.Duration
 import unnamed.DistanceFormatter
 import unnamed.Distance
-import unnamed.DurationFormatter
+import unnamed.DurationFormatter2 as DurationFormatter
 import unnamed.GraphYAxisBinding
 import unnamed.Pace
 import unnamed.SplitTimeFormatter
@@ -31,11 +31,11 @@ class GraphYAxisView @JvmOverloads constructor(
     ) {
         // binding is assigned in onFinishInflate, so calling any setter before inflation finishes
         // throws UninitializedPropertyAccessException.
-        binding.labelView.text = DistanceFormatter.formatDistance(start)
+        binding.labelView.text = DistanceFormatter.INSTANCE.formatDistance(start, resources)
         // Midpoint is start plus half the span, e.g. 0 m to 1000 m gives 500 m.
         val median = start.plus(Distance((end.meters - start.meters) / 2))
-        binding.valueView.text = DistanceFormatter.formatDistance(median)
-        binding.unitView.text = DistanceFormatter.formatDistance(end)
+        binding.valueView.text = DistanceFormatter.INSTANCE.formatDistance(median, resources)
+        binding.unitView.text = DistanceFormatter.INSTANCE.formatDistance(end, resources)
     }
 
 
@@ -78,13 +78,13 @@ class GraphYAxisView @JvmOverloads constructor(
     fun bindYAxis(yAxis: YAxisCalculator.YAxes, graphFilter: TimelineGraphMode) {
         when (graphFilter) {
             TimelineGraphMode.Distance -> yAxis.distanceYAxis?.let {
-                setDistanceLabels(it.start, it.end)
+                setDistanceLabels(it.bottomValue, it.topValue)
             }
             TimelineGraphMode.Time -> yAxis.timeYAxis?.let {
-                setTimeLabels(it.start, it.end)
+                setTimeLabels(it.bottomValue, it.topValue)
             }
             TimelineGraphMode.SplitTime -> yAxis.splitTimeYAxis?.let {
-                setSplitTimeLabels(it.start, it.end)
+                setSplitTimeLabels(it.bottomValue, it.topValue)
             }
             else -> Unit // Do nothing for other graph modes
         }

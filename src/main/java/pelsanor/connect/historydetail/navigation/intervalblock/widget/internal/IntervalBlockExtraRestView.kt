@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.Duration
 import unnamed.DurationFormatter
 import unnamed.IntervalBlockExtraRestBinding
-import unnamed.StringResources
+import pelsanor.connect.R.string as StringResources
 
 /**
  * Shows one extra rest as a numbered title over its formatted duration.
@@ -31,6 +31,6 @@ class IntervalBlockExtraRestView @JvmOverloads constructor(context: Context, att
     fun setViewModel(viewModel: ExtraRestViewModel) {
         // The number fills the placeholder in the shared numbered-title string.
         binding.primaryText.text = resources.getString(StringResources.numberedTitle, viewModel.number)
-        binding.secondaryText.text = DurationFormatter.instance.formatDuration(viewModel.restDuration, resources)
+        binding.secondaryText.text = DurationFormatter.INSTANCE.format(viewModel.restDuration)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
-import unnamed.ColorResources
+import pelsanor.connect.R.color as ColorResources
 import unnamed.IntervalBlockGraphBarItemBinding
 import unnamed.SizedLabel
 

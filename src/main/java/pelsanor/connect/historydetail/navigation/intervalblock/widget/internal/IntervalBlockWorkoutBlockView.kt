@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.Duration
 import unnamed.BlockGraphDataPoint
 import unnamed.Distance
-import unnamed.DistanceLabel
+import unnamed.TotalDistanceTitle as DistanceLabel
 import unnamed.IntervalBlockWorkoutBlockBinding
 import unnamed.RestTimeLabel
 import unnamed.Pace
-import unnamed.SpeedLabel
-import unnamed.StringResources
+import unnamed.SplitTimeLabel as SpeedLabel
+import pelsanor.connect.R.string as StringResources
 import unnamed.TotalTimeLabel
 
 class IntervalBlockWorkoutBlockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -40,7 +40,7 @@ class IntervalBlockWorkoutBlockView @JvmOverloads constructor(context: Context, 
         binding = IntervalBlockWorkoutBlockBinding.bind(this)
         // A click stores the new selection and redraws from the last stored points. Before any
         // model is set those points are null, so the graph is hidden.
-        binding.yAxisFilter.setSetOnYAxisFilterClickListener {
+        binding.yAxisFilter.setOnYAxisFilterClickListener = {
             val yAxisSelection = it
             binding.yAxisFilter.currentYAxisSelection = yAxisSelection
             binding.graphLinearView.setDataPoints(graphDataPoints, yAxisSelection)
@@ -59,10 +59,10 @@ class IntervalBlockWorkoutBlockView @JvmOverloads constructor(context: Context, 
             with(binding) {
                 findViewById<TextView>(R.id.blockNumberLabel).text = resources.getString(StringResources.numberedTitle, model.blockNumber)
                 findViewById<TextView>(R.id.repetitionCountLabel).text = model.repetitionCount.toString()
-                totalTimeView.setData(TotalTimeLabel(model.totalElapsedTime))
-                totalDistanceView.setData(DistanceLabel(model.totalTraveledDistance))
-                restTimeView.setData(RestTimeLabel(model.totalElapsedRestTime))
-                averageSpeedView.setData(SpeedLabel(model.averageSpeed))
+                totalTimeView.data = TotalTimeLabel(model.totalElapsedTime)
+                totalDistanceView.data = DistanceLabel(model.totalTraveledDistance)
+                restTimeView.data = RestTimeLabel(model.totalElapsedRestTime)
+                averageSpeedView.data = SpeedLabel(model.averageSpeed)
                 // Kept so that y-axis filter clicks can redraw without the model.
                 graphDataPoints = model.graphDataPoints
                 graphLinearView.setDataPoints(graphDataPoints, yAxisFilter.currentYAxisSelection)

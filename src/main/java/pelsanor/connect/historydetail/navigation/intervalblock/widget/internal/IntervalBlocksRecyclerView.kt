@@ -87,7 +87,7 @@ internal class IntervalBlocksRecyclerView @JvmOverloads constructor(
 
         override fun bind(listElement: ListElement) {
             listElement as ListElement.IntervalBlockElement
-            blockView.setBlockViewModel(listElement.viewModel)
+            blockView.blockViewModel = listElement.viewModel
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import unnamed.EasingInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EasingInterpolator
 import unnamed.R
 import unnamed.YAxisFilterViewBinding
 

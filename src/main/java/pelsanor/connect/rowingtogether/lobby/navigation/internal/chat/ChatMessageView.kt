@@ -17,7 +17,7 @@ import unnamed.ChatMessage.SenderKnownChatMessage
 import unnamed.ChatMessage.SenderUnknownChatMessage
 import coil.Coil
 import coil.request.ImageRequest
-import pelsanor.connect.R
+import unnamed.R
 import pelsanor.connect.rowingtogether.databinding.ChatMessageBinding
 
 /**

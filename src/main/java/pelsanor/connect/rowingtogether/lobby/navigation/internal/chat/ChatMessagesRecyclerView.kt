@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.ChatMessage
 import unnamed.ChatSenderInfo
 import kotlinx.coroutines.flow.MutableStateFlow
-import pelsanor.connect.R
+import unnamed.R
 
 /**
  * Position 0 is always the message input box. Messages follow from position 1 in list order.
@@ -35,7 +35,7 @@ class ChatMessagesRecyclerView @JvmOverloads constructor(
                     view.setSenderInfo(it.avatarUrl, it.firstName)
                 }
                 view.setOnSendClickListener {
-                    sendMessageClicksFlow.set(it)
+                    sendMessageClicksFlow.value = it
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import unnamed.AvatarColors
 import coil.Coil
 import coil.request.ImageRequest
-import pelsanor.connect.R
+import unnamed.R
 import pelsanor.connect.rowingtogether.databinding.SendChatMessageBinding
 
 /**

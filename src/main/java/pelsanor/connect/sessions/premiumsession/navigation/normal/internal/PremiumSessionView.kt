@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.core.content.ContextCompat
-import unnamed.PremiumSessionBinding
+import unnamed.R
+import unnamed.PremiumSessionViewBinding
 import unnamed.SegmentId
-import unnamed.ViewControllerFactory
+import unnamed.PremiumModeViewFactory
 import unnamed.ViewHolder2
 import unnamed.ViewPresenter
 import unnamed.BatteryLevel
-import unnamed.TimeInterval
+import unnamed.WorkoutSegment
 
 class PremiumSessionView @JvmOverloads constructor(
         context: Context,
@@ -24,13 +25,13 @@ class PremiumSessionView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: PremiumSessionBinding
+    private lateinit var binding: PremiumSessionViewBinding
     private val adapter = PageAdapter()
     private val pageChangeListener = PageChangeListener()
 
     private var selectedItem: Int? = null
 
-    private var viewControllerFactory: ViewControllerFactory? = null
+    private var viewControllerFactory: PremiumModeViewFactory? = null
     private var tabColors: Map<Int, Int> = emptyMap()
     private var pages: List<ViewPresenter<*>>? = null
 
@@ -45,7 +46,7 @@ class PremiumSessionView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        binding = PremiumSessionBinding.bind(this)
+        binding = PremiumSessionViewBinding.bind(this)
         binding.viewPager.adapter = adapter
         binding.viewPager.currentItem = 0
         // The listener is not yet registered, so the initial page's mode is pushed by hand; it
@@ -89,7 +90,7 @@ class PremiumSessionView @JvmOverloads constructor(
         putInt("selected_item", binding.viewPager.currentItem)
     }
 
-    fun setPages(pages: List<ViewPresenter<*>>, viewControllerFactory: ViewControllerFactory) {
+    fun setPages(pages: List<ViewPresenter<*>>, viewControllerFactory: PremiumModeViewFactory) {
         // The saved page is applied only on the first setPages call; later calls keep whatever
         // page the user is on.
         val wasNull = this.pages == null
@@ -101,7 +102,7 @@ class PremiumSessionView @JvmOverloads constructor(
         this.adapter.notifyDataSetChanged()
 
         setTabColors(pages.mapIndexed { index, it ->
-            index to viewControllerFactory.tabColorFor(it)
+            index to viewControllerFactory.getModeColor(it)
         }.toMap())
 
         restoreSelectedItem(wasNull)
@@ -115,7 +116,7 @@ class PremiumSessionView @JvmOverloads constructor(
             val factory = viewControllerFactory ?: return
             val list = pages ?: return
 
-            val mode = factory.modeFor(list[position])
+            val mode = factory.getModeIndicator(list[position])
 
             binding.modeIndicator.setMode(mode)
         }
@@ -138,9 +139,9 @@ class PremiumSessionView @JvmOverloads constructor(
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val presenter = pages!![position]
+            val presenter = pages!![position] as ViewPresenter<ViewHolder2>
 
-            val holder = viewControllerFactory!!.createHolder(presenter, container)
+            val holder = viewControllerFactory!!.createViewController(presenter, container)
             presenter.bindView(holder)
 
             container.addView(holder.view)
@@ -150,7 +151,7 @@ class PremiumSessionView @JvmOverloads constructor(
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            val presenter = pages!![position]
+            val presenter = pages!![position] as ViewPresenter<ViewHolder2>
             // Views are keyed by position, so each destroyItem must follow an instantiateItem for
             // the same position.
             val holder = views[position]!!
@@ -162,7 +163,7 @@ class PremiumSessionView @JvmOverloads constructor(
     }
 
     fun updateSegment(segmentId: SegmentId, value: Double) {
-        binding.intervalTimeline.setSegment(segmentId, value)
+        binding.intervalTimeline.scrollToInterval(segmentId, value)
         binding.intervalTimeline.invalidate()
     }
 
@@ -170,7 +171,7 @@ class PremiumSessionView @JvmOverloads constructor(
         binding.modeIndicator.setBatteryLevel(batteryLevel)
     }
 
-    fun setBlocksForTimeLineView(intervalList: List<TimeInterval>) {
+    fun setBlocksForTimeLineView(intervalList: List<WorkoutSegment>) {
         binding.intervalTimeline.visibility = View.VISIBLE
         binding.intervalTimeline.setBlocks(intervalList)
     }

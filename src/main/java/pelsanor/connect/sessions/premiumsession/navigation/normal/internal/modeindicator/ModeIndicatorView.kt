@@ -7,6 +7,7 @@ import unnamed.BatteryLevel
 import androidx.core.content.ContextCompat
 import unnamed.ModeState
 import unnamed.ModeStateMachine
+import unnamed.R
 
 class ModeIndicatorView @JvmOverloads constructor(
         context: Context,

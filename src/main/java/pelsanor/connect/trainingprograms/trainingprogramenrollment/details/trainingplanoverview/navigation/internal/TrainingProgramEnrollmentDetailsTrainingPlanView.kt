@@ -4,21 +4,22 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.jakewharton.rxbinding4.appcompat.navigationClicks
-import com.jakewharton.rxbinding4.view.clicks
-import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 import unnamed.TrainingPlan2
+import unnamed.TrainingPlanViewBinding
 
 internal class TrainingProgramEnrollmentDetailsTrainingPlanView :
     ConstraintLayout {
-    lateinit var binding: ActivityTrainingProgramEnrollmentTrainingPlanBinding
+    lateinit var binding: TrainingPlanViewBinding
 
     /**
      * Each read wraps the button in a fresh click Observable, and reading it before
      * onFinishInflate fails because binding is unset.
      */
     val startClicks: Observable<Unit>
-        get() = binding.startWorkoutButton.clicks()
+        get() = binding.actionButton.clicks()
 
     val upClicks: Observable<Unit>
         get() = binding.toolbar.navigationClicks()
@@ -32,17 +33,17 @@ internal class TrainingProgramEnrollmentDetailsTrainingPlanView :
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Binds to this view itself, so its child views must already be inflated at this point.
-        binding = ActivityTrainingProgramEnrollmentTrainingPlanBinding.bind(this)
+        binding = TrainingPlanViewBinding.bind(this)
     }
 
     fun showTrainingPlan(trainingPlan: TrainingPlan2, subtitle: String?) {
         binding.subtitleView.text = subtitle
         // A null description hides the view, but its previous text is left in place.
-        binding.planDescriptionTV.isVisible = trainingPlan.description != null
+        binding.titleView.isVisible = trainingPlan.description != null
         if (trainingPlan.description != null) {
-            binding.planDescriptionTV.text = trainingPlan.description
+            binding.titleView.text = trainingPlan.description
         }
         binding.planList.isNestedScrollingEnabled = false
-        binding.planList.intervalWorkoutBlocks = trainingPlan.intervalWorkoutBlocks
+        binding.planList.setIntervalWorkoutBlocks(trainingPlan.intervalWorkoutBlocks)
     }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless singleton data type for the energy spent; its key is "energy".
+ */
+public final class PowerDataType implements ValueFormatter2 {
+    public static final PowerDataType INSTANCE = new PowerDataType();
+    public static final DataView2 KEY = new DataView2("energy");
+
+    @Override
+    public DataView2 getKey() {
+        return KEY;
+    }
+
+    @Override
+    public String getLabel(Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return resources.getString(R.string.live_energy);
+    }
+}

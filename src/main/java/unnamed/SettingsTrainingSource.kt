@@ -1,0 +1,4 @@
+package unnamed
+
+/** The web services that the training data is read from. */
+class SettingsTrainingSource(val webServiceFactory: AppServices)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The application's training data, read through its source. */
+class TrainingData(val source: SettingsTrainingSource)

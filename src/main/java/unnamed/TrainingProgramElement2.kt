@@ -1,0 +1,11 @@
+package unnamed
+
+import java.time.Duration
+
+/** One rowed element of an enrolled program: its element, the workout that did it, and its totals. */
+data class TrainingProgramElement2(
+    val elementId: TrainingProgramElementId,
+    val workoutId: WorkoutEvent,
+    val elapsedTime: Duration,
+    val travelledDistance: Distance,
+)
