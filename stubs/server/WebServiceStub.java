@@ -127,6 +127,10 @@ public final class WebServiceStub {
         });
         route("GET", "/api/single-use-token", true, c -> Json.map("access_token", store.issueSingleUseToken(c.user)));
         route("GET", "/user/strava", false, this::connectStrava);
+        route("DELETE", "/api/me/strava", true, c -> {
+            c.user.stravaAccessToken = null;
+            return Json.map();
+        });
         route("PUT", "/api/me/preferences", true, this::updatePreferences);
         route("POST", "/api/qr-authentication", true, this::approveDevice);
         // Workout history

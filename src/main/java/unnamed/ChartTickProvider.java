@@ -11,10 +11,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.ranges.IntRange;
 
-public final class ChartTickProvider implements TickMarkSource {
+public final class ChartTickProvider implements Generator {
 
     @Override
-    public List<DetailGraph.TickMark> buildTicks(final Duration time) {
+    public List<DetailGraph.TickMark> generate(final Duration time) {
 
         Intrinsics.checkNotNullParameter(time, "time");
 
@@ -97,7 +97,7 @@ public final class ChartTickProvider implements TickMarkSource {
 
         for (Number number : (Iterable<Number>) iterable) {
             int seconds = number.intValue() * step;
-            ticks.add(new DetailGraph.TickMark(DurationFormatter2.instance.format2(Durations.ofSeconds(seconds)), (double) seconds / duration.getSeconds(), false));
+            ticks.add(new DetailGraph.TickMark(DurationFormatter2.instance.format2(Duration.ofSeconds(seconds)), (double) seconds / duration.getSeconds(), false));
         }
 
         return ticks;

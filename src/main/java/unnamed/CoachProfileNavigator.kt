@@ -1,17 +1,14 @@
 package unnamed
 
-import android.content.Context
-import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.net.Uri
 
 /**
- * Shows a coach's profile. Its social links open in the browser; leaving it and the programs,
- * enrollments and coaches chosen on it go to [listener].
+ * Shows a coach's profile. A social link opens through a SocialLinkPresenter scene, which the
+ * activity launches; leaving the profile and the programs, enrollments and coaches chosen on it go
+ * to [listener].
  */
 class CoachProfileNavigator(
     private val viewModelProvider: CoachProfileViewModelProvider2,
-    private val context: Context,
     private val listener: Listener,
 ) : BaseScreen() {
 
@@ -25,13 +22,20 @@ class CoachProfileNavigator(
     override fun createScene(state: OptionSelectListener?): ViewPresenter<out SceneState> =
         CoachProfileDelegate(viewModelProvider, ProfileListener(), state)
 
+    /** The link scene ends as soon as the browser has been started, going back to the profile. */
+    private inner class LinkListener : SocialLinkPresenter.Listener {
+        override fun onClick() {
+            navigateBack()
+        }
+    }
+
     private inner class ProfileListener : CoachProfileDelegate.CoachProfileListener {
         override fun onUpClicked() {
             listener.onClose()
         }
 
         override fun onExternalServiceClicked(socialLink: SocialLink) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialLink.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            pushScene(SocialLinkPresenter(socialLink, LinkListener()))
         }
 
         override fun onDrawableClicked(drawable: Drawable) {

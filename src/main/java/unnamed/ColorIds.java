@@ -10,4 +10,11 @@ public final class ColorIds {
 	/** A workout summary's dot and line in the timeline: in a training program, or not. */
 	public static final int summary_full = R.color.summary_full;
 	public static final int summary_blank = R.color.summary_blank;
+
+	/** The interval timeline's work and rest blocks, their borders and the centre line. */
+	public static final int sportBlock = R.color.sportBlock;
+	public static final int sportBorder = R.color.sportBorder;
+	public static final int restBlock = R.color.restBlock;
+	public static final int restBorder = R.color.restBorder;
+	public static final int centerLine = R.color.centerLine;
 }

@@ -9,7 +9,6 @@ public final class CompletedPlansText extends ResourceText {
 
 	public CompletedPlansText(FinishedResultsElement.CompletedPlans completedPlans) {
 		Intrinsics.checkNotNullParameter(completedPlans, "completedPlans");
-		super();
 		this.completedPlans = completedPlans;
 	}
 

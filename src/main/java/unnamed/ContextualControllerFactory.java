@@ -14,7 +14,7 @@ public final class ContextualControllerFactory implements SoundPreferencesNaviga
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.session = session;
-        this.monitor = session == null ? null : new SoundSettings(session, context, null, 4, null);
+        this.monitor = session == null ? null : new SoundSettings(session, context, io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

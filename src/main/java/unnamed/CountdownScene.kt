@@ -18,6 +18,7 @@ class CountdownScene(
      * This stays null until host info loads, and refresh() does nothing while it is null.
      */
     var countdownState: SessionInfoSource.HostInfo? = null
+        private set
 
     override fun createViewHolder(parent: ViewGroup): CountdownViewHolder =
         CountdownViewHolder(

@@ -30,19 +30,19 @@ public final class DayPartScheduleBinding {
     public static DayPartScheduleBinding bind(View rootView) {
         // Holds the id of the view currently looked up, so the error names the missing one
         int id = ViewIds.firstDayPartId;
-        DayPartView firstDayPart2 = (DayPartView) ViewFinder.find(rootView, id);
+        DayPartView firstDayPart2 = (DayPartView) ViewFinder.findChildViewById(rootView, id);
         if (firstDayPart2 != null) {
             id = ViewIds.titleTextId;
-            TextView titleText2 = (TextView) ViewFinder.find(rootView, id);
+            TextView titleText2 = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (titleText2 != null) {
                 id = ViewIds.secondDayPartId;
-                DayPartView secondDayPart = (DayPartView) ViewFinder.find(rootView, id);
+                DayPartView secondDayPart = (DayPartView) ViewFinder.findChildViewById(rootView, id);
                 if (secondDayPart != null) {
                     id = ViewIds.thirdDayPartId;
-                    DayPartView thirdDayPart = (DayPartView) ViewFinder.find(rootView, id);
+                    DayPartView thirdDayPart = (DayPartView) ViewFinder.findChildViewById(rootView, id);
                     if (thirdDayPart != null) {
                         id = ViewIds.fourthDayPartId;
-                        DayPartView fourthDayPart = (DayPartView) ViewFinder.find(rootView, id);
+                        DayPartView fourthDayPart = (DayPartView) ViewFinder.findChildViewById(rootView, id);
                         if (fourthDayPart != null) {
                             return new DayPartScheduleBinding(rootView, firstDayPart2, titleText2, secondDayPart, thirdDayPart, fourthDayPart);
                         }

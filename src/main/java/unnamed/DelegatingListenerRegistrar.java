@@ -14,6 +14,6 @@ public final class DelegatingListenerRegistrar implements DeviceConnectionNaviga
     public DeviceSearchFlow createSearch(DeviceSearchFlow.DeviceSearchListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Always passes false as the first argument; no path here passes true.
-        return this.delegate.buildSearch(false, listener);
+        return this.delegate.build(false, listener);
     }
 }

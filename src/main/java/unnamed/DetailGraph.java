@@ -88,6 +88,19 @@ public final class DetailGraph {
             this.isIntermediate = isIntermediate;
         }
 
+        /** Position along the axis (0 to 1), label and whether it is an intermediate mark, in that order, as the axis views destructure a mark. */
+        public final double component1() {
+            return this.p;
+        }
+
+        public final String component2() {
+            return this.text;
+        }
+
+        public final boolean component3() {
+            return this.isIntermediate;
+        }
+
         public final double getP() {
             return this.p;
         }

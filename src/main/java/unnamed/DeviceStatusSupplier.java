@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public final class DeviceStatusSupplier implements DeviceStatusSource {
+public final class DeviceStatusSupplier implements PulseCountProvider {
 
     public final DeviceStatusRepository repository;
 
@@ -11,7 +11,7 @@ public final class DeviceStatusSupplier implements DeviceStatusSource {
     }
 
     @Override
-    public Observable<PulseCount> getStatusFlow() {
-        return this.repository.getStatusFlow();
+    public Observable<PulseCount> observePulseCounts() {
+        return this.repository.pulseCount();
     }
 }

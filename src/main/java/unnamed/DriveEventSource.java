@@ -19,7 +19,6 @@ public final class DriveEventSource {
     public final Lazy values$delegate;
 
     public DriveEventSource(final PulseCountProvider pulseCountProvider) {
-        Intrinsics.checkNotNullParameter(pulseCountProvider, "pulseCountProvider");
         this(pulseCountProvider, new SignalSmoother(), new PulseSmoother(), new AccelerationReducer(), new StateChangeFilter(), new ValueScaling());
     }
 
@@ -35,9 +34,9 @@ public final class DriveEventSource {
                 super(0);
             }
 
-            public static final Short invoke$lambda$0(final PulseReading reading) {
+            public static final Short invoke$lambda$0(final PulseCount reading) {
                 Intrinsics.checkNotNullParameter(reading, "");
-                return reading.getPulseValue();
+                return reading.getValue();
             }
 
             public static final Unit invoke$lambda$1(final Unit voidResult) {
@@ -48,20 +47,20 @@ public final class DriveEventSource {
             public static final RawPosition invoke$lambda$2(final DriveEventSource driveEventSource, final DriveTracker.Drive drive) {
                 Intrinsics.checkNotNullParameter(driveEventSource, "");
                 Intrinsics.checkNotNullParameter(drive, "");
-                return new RawPosition(DriveEventSource.access$getEventConverter$p(driveEventSource).scaleCount(drive.getCount()), DriveEventSource.access$getEventConverter$p(driveEventSource).scaleValue(drive.getPulseValue()));
+                return new RawPosition(DriveEventSource.access$getEventConverter$p(driveEventSource).indexToFraction(drive.getCount()), DriveEventSource.access$getEventConverter$p(driveEventSource).valueToUnits(drive.getPulseValue()));
             }
 
             @Override
             public final Observable<RawPosition> invoke() {
-                final Observable pulseValues = DriveEventSource.access$getPulseCountProvider$p(DriveEventSource.this).pulseCounts().map(reading -> invoke$lambda$0(reading));
+                final Observable pulseValues = DriveEventSource.access$getPulseCountProvider$p(DriveEventSource.this).observePulseCounts().map(reading -> invoke$lambda$0(reading));
                 final SignalSmoother signalSmoother = DriveEventSource.access$getSmoother$p(DriveEventSource.this);
                 Intrinsics.checkNotNullExpressionValue(pulseValues, "");
                 final Observable<Double> smoothed = signalSmoother.smooth(pulseValues, 20);
                 final Observable<Double> doubleSmoothed = DriveEventSource.access$getSmoother$p(DriveEventSource.this).smooth(smoothed, 7);
-                final Observable<Double> filtered = DriveEventSource.access$getFilter$p(DriveEventSource.this).process(doubleSmoothed);
+                final Observable<Double> filtered = DriveEventSource.access$getFilter$p(DriveEventSource.this).smooth(doubleSmoothed);
                 final Observable<Double> filteredSmoothed = DriveEventSource.access$getSmoother$p(DriveEventSource.this).smooth(filtered, 20);
-                final Observable<AccelerationSample> samples = DriveEventSource.access$getMapper$p(DriveEventSource.this).reduce(filteredSmoothed);
-                final Observable startOfDriveEvents = DriveEventSource.access$getDetector$p(DriveEventSource.this).detectChanges(samples);
+                final Observable<Measurement> samples = DriveEventSource.access$getMapper$p(DriveEventSource.this).scanAccelerations(filteredSmoothed);
+                final Observable startOfDriveEvents = DriveEventSource.access$getDetector$p(DriveEventSource.this).distinctStates(samples);
                 final DriveTracker driveTracker = new DriveTracker();
                 final Observable driveStarts = startOfDriveEvents.map((Function<Unit, Unit>) voidResult -> invoke$lambda$1(voidResult));
                 Intrinsics.checkNotNullExpressionValue(driveStarts, "startOfDriveEvents.map { Unit }");
@@ -97,7 +96,7 @@ public final class DriveEventSource {
         return source.detector;
     }
 
-    public final Observable<RawPosition> getValues() {
+    public final Observable<RawPosition> getDriveEvents() {
         final Object value = this.values$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-values>(...)");
         return (Observable) value;

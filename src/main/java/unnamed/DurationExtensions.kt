@@ -15,6 +15,3 @@ val Number.seconds: Duration
 
 val Number.milliseconds: Duration
     @JvmName("milliseconds") get() = Duration.ofMillis(toLong())
-
-/** How many times [other] fits in this duration, e.g. 0.5 for half of it. */
-fun Duration.ratio(other: Duration): Double = toNanos().toDouble() / other.toNanos()

@@ -12,5 +12,8 @@ public final class GraphStyleable {
     /** SplitTimesBarView's attributes: the bar's and the origin line's stroke widths. */
     public static final int[] splitTimesBar = R.styleable.SplitTimesBarView;
     public static final int splitTimesBarBarStrokeWidth = R.styleable.SplitTimesBarView_splitBarStrokeWidth;
+    /** HistoryGraphView's attribute: the colour of its line. */
+    public static final int[] SpeedGraphView = R.styleable.SpeedGraphView;
+    public static final int SpeedGraphView_lineColor = R.styleable.SpeedGraphView_lineColor;
     public static final int splitTimesBarOriginStrokeWidth = R.styleable.SplitTimesBarView_splitOriginStrokeWidth;
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Adapts the device status repository to PulseCountSource and passes its pulse counts straight
  * through.
  */
-public final class HeartRateStateSupplier implements PulseCountSource {
+public final class HeartRateStateSupplier implements PulseCountProvider {
     public final DeviceStatusRepository deviceStatusRepository;
 
     public HeartRateStateSupplier(DeviceStatusRepository deviceStatusRepository) {
@@ -12,7 +14,7 @@ public final class HeartRateStateSupplier implements PulseCountSource {
     }
 
     @Override
-    public DataStream<PulseCount> observePulseCount() {
-        return this.deviceStatusRepository.observePulseCount();
+    public Observable<PulseCount> observePulseCounts() {
+        return this.deviceStatusRepository.pulseCount();
     }
 }

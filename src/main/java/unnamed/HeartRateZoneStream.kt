@@ -13,7 +13,7 @@ class HeartRateZoneStream(
     // Re-emits the latest heart rate once per second.
     private val heartRateData by lazy {
         val interval = Observable.interval(1000L, TimeUnit.MILLISECONDS)
-        val heartRates = filterDefinedValues(heartRateDataProvider.observeValues())
+        val heartRates = RxExtensionsKt.filterDefinedValues(heartRateDataProvider.observeHeartRate())
 
         // Emits nothing until the first defined heart rate arrives; after that each one-second
         // tick repeats the latest value, even while no new readings come in.

@@ -69,6 +69,12 @@ public final class HeartRateZonesSavingUserAccountService implements UserAccount
     }
 
     @Override
+    @DELETE("api/me/strava")
+    public Single<Result4<Unit>> disconnectStrava() {
+        return delegate.disconnectStrava();
+    }
+
+    @Override
     @POST("api/me/undo-delete")
     public Single<Result4<Unit>> undoAccountDeletion() {
 

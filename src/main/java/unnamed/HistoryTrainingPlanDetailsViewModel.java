@@ -13,7 +13,7 @@ public final class HistoryTrainingPlanDetailsViewModel extends BaseScreen {
     public final Listener listener;
 
     public interface Listener {
-        void onSessionTypeSelected(SessionType sessionType);
+        void onSessionTypeSelected(Session sessionType);
 
         void onStartClick();
     }
@@ -30,7 +30,7 @@ public final class HistoryTrainingPlanDetailsViewModel extends BaseScreen {
     }
 
     @Override
-    public ViewPresenter<? extends ScreenView> createScene(OptionSelectListener scene) {
+    public ViewPresenter<? extends SceneState> createScene(OptionSelectListener scene) {
         return new HistoryTrainingPlanDetailsFlow(this.historyTrainingPlanDetails, new HistoryTrainingPlanDetailsFlow.Listener() {
             @Override
             public void onStartClick() {
@@ -40,7 +40,7 @@ public final class HistoryTrainingPlanDetailsViewModel extends BaseScreen {
             // The session type is checked for null again because it comes from the flow callback
             // before it reaches the listener.
             @Override
-            public void onSessionTypeSelected(SessionType sessionType) {
+            public void onSessionTypeSelected(Session sessionType) {
                 Intrinsics.checkNotNullParameter(sessionType, "sessionType");
                 HistoryTrainingPlanDetailsViewModel.this.listener.onSessionTypeSelected(sessionType);
             }

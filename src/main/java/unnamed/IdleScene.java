@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdleScene extends ViewScene {
+public final class IdleScene extends MarkerBase {
     /**
      * Shared instance. The constructor is public, so other instances can still exist.
      */

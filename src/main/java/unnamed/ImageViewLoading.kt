@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import coil.load
 import coil.transform.Transformation
 
@@ -17,4 +18,9 @@ fun ImageView.loadImage(
         placeholderMemoryCacheKey(placeholderImage)
         transformations(*transformations)
     }
+}
+
+/** Shows the app's own header picture [imageResId], or none when it is null. */
+fun ImageView.loadHeaderResource(@DrawableRes imageResId: Int?) {
+    if (imageResId == null) setImageDrawable(null) else load(imageResId)
 }

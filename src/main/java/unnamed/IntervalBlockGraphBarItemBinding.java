@@ -20,12 +20,26 @@ public final class IntervalBlockGraphBarItemBinding {
     public final View barTopView;
     public final View bottomSpace;
 
+    /** The views the bar item sets: its spacers, the bar in its track, its value and its x-axis label. */
+    public final View leftSpacer;
+    public final View rightSpacer;
+    public final View bar;
+    public final ConstraintLayout container;
+    public final TextView valueLabel;
+    public final TextView xAxisLabel;
+
     /**
      * Takes all fourteen views but stores six. The root view and the other eight are dropped after
      * the check.
      */
     public IntervalBlockGraphBarItemBinding(IntervalBlockGraphBarItemView intervalBlockGraphBarItemView, View barTopView, View barTopSpace, ConstraintLayout barLayout, View barBackgroundView, View barFillView, View barHighlightView, ConstraintLayout barInfoLayout, View infoTopSpace, View infoDividerView, View infoBottomSpace, TextView barValueText, View bottomSpace, TextView barLabelText) {
         this.barTopView = barTopView;
+        this.leftSpacer = barTopSpace;
+        this.rightSpacer = bottomSpace;
+        this.bar = barFillView;
+        this.container = barLayout;
+        this.valueLabel = barValueText;
+        this.xAxisLabel = barLabelText;
         this.barLayout = barLayout;
         this.barInfoLayout = barInfoLayout;
         this.barValueText = barValueText;

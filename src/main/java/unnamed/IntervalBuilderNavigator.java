@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class IntervalBuilderNavigator extends NavigationViewModel {
-    public final IntervalBuilderState builder;
+    public final SessionTimings builder;
     public final NavigatorFactory navigatorFactory;
     public final BuilderNavigatorListener listener;
 
-    public IntervalBuilderNavigator(IntervalBuilderState builderState, NavigatorFactory navigatorFactory, BuilderNavigatorListener builderNavigatorListener) {
+    public IntervalBuilderNavigator(SessionTimings builderState, NavigatorFactory navigatorFactory, BuilderNavigatorListener builderNavigatorListener) {
         super(null);
         Intrinsics.checkNotNullParameter(builderState, "builder");
         Intrinsics.checkNotNullParameter(navigatorFactory, "intervalWorkoutBuilderNavigatorFactory");
@@ -25,7 +25,7 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
         this.listener = builderNavigatorListener;
     }
 
-    public static final IntervalBuilderState getBuilder(IntervalBuilderNavigator navigator) {
+    public static final SessionTimings getBuilder(IntervalBuilderNavigator navigator) {
         return navigator.builder;
     }
 

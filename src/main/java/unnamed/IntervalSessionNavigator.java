@@ -30,17 +30,17 @@ public final class IntervalSessionNavigator extends NavigatorController {
         this.listener = listener;
     }
 
-    public final class InitialNavigatorListener implements CountdownNavigator.Listener {
+    public final class InitialNavigatorListener implements CountdownNavigator.Callback {
 
         @Override
-        public void onClose() {
+        public void onFinish() {
             // Closing the first screen and dismissing the overview both end up in the same
             // listener.onDismiss.
             IntervalSessionNavigator.this.listener.onDismiss();
         }
 
         @Override
-        public void onContinue() {
+        public void onNextStep() {
             // Each onContinue pushes another overview navigator with a new PlanDetailsListener.
             // Repeated calls stack overviews.
             IntervalSessionNavigator.this.navigateTo(IntervalSessionNavigator.this.overviewNavigatorFactory.create(new PlanDetailsListener()));

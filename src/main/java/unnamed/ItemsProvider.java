@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Interface for providing a stream of items.
  */
-public interface ItemsProvider {
+public interface ItemsProvider<T> {
 
     /** Returns the stream of items. */
-    ValueStream<ItemsState> getItems();
+    Flow<T> getItems();
 }

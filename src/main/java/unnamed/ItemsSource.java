@@ -8,5 +8,5 @@ public interface ItemsSource {
     /**
      * Items arrive wrapped in an Option rather than as a bare list.
      */
-    Observable<Option<List<Item>>> getAvailableItems();
+    Observable<Option<List<HeartRateZoneItem>>> getAvailableItems();
 }

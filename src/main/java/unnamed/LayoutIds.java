@@ -9,9 +9,15 @@ public final class LayoutIds {
 
     public static final int partial_extra_data = R.layout.partial_extra_data;
 
+    public static final int daysOfWeekSelector = R.layout.days_of_week_selector;
+
+    public static final int dayPartSchedule = R.layout.day_part_schedule;
+
     public static final int avatarItem = R.layout.avatar_item;
 
     public static final int rowingTogetherVisualisation = R.layout.rowing_together_visualisation;
 
     public static final int select_workout_filter_dialog = R.layout.select_workout_filter_dialog;
+
+    public static final int graphItem = R.layout.graph_item;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ListMapper")
+
 package unnamed
 
 import arrow.core.ListK

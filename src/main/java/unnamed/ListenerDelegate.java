@@ -14,6 +14,6 @@ public final class ListenerDelegate implements DeviceConnectionNavigatorFactory 
    public DeviceSearchFlow create(DeviceSearchFlow.DeviceSearchListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       // Each call asks the delegate for a new search flow, with the first argument fixed to false.
-      return this.delegate.createSearchFlow(false, listener);
+      return this.delegate.build(false, listener);
    }
 }

@@ -11,8 +11,8 @@ public final class LoadingStateView implements DisposableHost, Lifecycle {
         this.view = view;
         // Both end-state animations are loaded at construction, so they are ready before either
         // outcome is shown.
-        AnimationAssets.preload(getView().getContext(), "loading_to_checkmark.json");
-        AnimationAssets.preload(getView().getContext(), "loading_to_error.json");
+        com.airbnb.lottie.LottieCompositionFactory.fromAsset(getView().getContext(), "loading_to_checkmark.json");
+        com.airbnb.lottie.LottieCompositionFactory.fromAsset(getView().getContext(), "loading_to_error.json");
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.squareup.sqldelight.runtime.rx.mapToList
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-internal class LocalElementsInfoProvider(
+internal class LocalElementsInfoProvider @JvmOverloads constructor(
   private val strokesQueries: UserId?,
   private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
   private val workoutsQueries: Database2<TrainingProgramEnrollmentQueries>,
   private val scheduler: Scheduler = Schedulers.io()
-) : LocalTrainingProgramElementsInfoProvider {
+) : LocalElementSource {
   /**
    * Created once per instance on first use. combineLatest emits only after both sources have
    * emitted, then again on each change from either. Workout records take precedence; stroke
@@ -25,7 +25,7 @@ internal class LocalElementsInfoProvider(
       ) { t1, t2 -> t1.mergeMissingElements(t2) }
   }
 
-  override fun observeElements(): Observable<List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>> =
+  override fun observeElements(): Observable<List<LocalElementSource.LocalElementInfo>> =
     elementInfos
 
   private fun loadStrokeElementInfos() = workoutsQueries.defer(scheduler) {
@@ -57,7 +57,7 @@ internal class LocalElementsInfoProvider(
     remoteElementId: RemoteTrainingProgramElementId,
     travelledDistance: Long?,
     elapsedTimeMillis: Long?
-  ) = LocalTrainingProgramElementsInfoProvider.LocalElementInfo(
+  ) = LocalElementSource.LocalElementInfo(
     info = remoteElementId,
     workoutId = workoutId,
     remoteId = remoteWorkoutId,
@@ -68,8 +68,8 @@ internal class LocalElementsInfoProvider(
   )
 
   // Appends the elements of otherList whose workout is not yet present in this list
-  private fun List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>.mergeMissingElements(
-    otherList: List<LocalTrainingProgramElementsInfoProvider.LocalElementInfo>
+  private fun List<LocalElementSource.LocalElementInfo>.mergeMissingElements(
+    otherList: List<LocalElementSource.LocalElementInfo>
   ) = this + otherList.filter { element ->
     none { existing -> element.workoutId == existing.workoutId }
   }
@@ -81,7 +81,7 @@ internal class LocalElementsInfoProvider(
   private fun List<WorkoutElementInfo>.groupWorkoutElements() = groupBy { it.workoutId }
     .map { (workoutId, elements) ->
       val firstElement = elements.first()
-      LocalTrainingProgramElementsInfoProvider.LocalElementInfo(
+      LocalElementSource.LocalElementInfo(
         info = firstElement.programDetails,
         remoteId = firstElement.remoteWorkoutId,
         workoutId = workoutId,

@@ -1,10 +1,10 @@
 package unnamed
 
-sealed class Measurement {
+abstract class Measurement {
     abstract fun convert(value: Double): Measurement
 
     companion object {
-        fun default(): Measurement {
+        fun initial(): Measurement {
             // Unless the caller chooses otherwise, the default is the time scale's DEFAULT value.
             return UnitTimeScale.INSTANCE
         }

@@ -4,7 +4,7 @@ public final class NonNegativeTimeScale extends Measurement {
    public static final NonNegativeTimeScale INSTANCE = new NonNegativeTimeScale();
 
    public NonNegativeTimeScale() {
-      super(null);
+      super();
    }
 
    @Override

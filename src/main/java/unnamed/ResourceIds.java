@@ -7,6 +7,9 @@ public final class ResourceIds {
      */
     public static final int resourceId;
 
+    /** The default style of a day of the days-of-week selector. */
+    public static final int firstStyleRes = R.style.first_style;
+
     static {
         resourceId = 0x7f1400e7;
     }

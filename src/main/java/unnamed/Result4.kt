@@ -26,3 +26,6 @@ inline fun <T, R> Result4<T>.flatMap(transform: (T) -> Result4<R>): Result4<R> =
     is Result4.Success -> transform(value)
     is Result4.Failure -> this
 }
+
+/** The value of a success, or null for a failure. */
+fun <T> Result4<T>.getOrNull(): T? = (this as? Result4.Success)?.value

@@ -80,7 +80,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     CompositeDisposable startWorkoutSubscriptions = this.getDisposables();
     // Each start click creates a plan, and the listener is then called on the main scheduler.
     Disposable startWorkoutSubscription = this.startWorkoutStream
-      .flatMap(distance -> startWorkoutPlanFor(presenter, distance))
+      .flatMapSingle(distance -> startWorkoutPlanFor(presenter, distance))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(result -> notifyStartWorkout(presenter, result));
     Intrinsics.checkNotNullExpressionValue(startWorkoutSubscription, "startWorkoutClicks\n     \u2026n.distance)\n            }");
@@ -92,7 +92,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     // Unlike the start stream, no observeOn is applied, so the listener runs on whichever thread
     // the created plan is delivered.
     Disposable rowingTogetherSubscription = this.rowingTogetherStream
-      .flatMap(distance -> rowingTogetherPlanFor(presenter, distance))
+      .flatMapSingle(distance -> rowingTogetherPlanFor(presenter, distance))
       .subscribe(result -> notifyRowingTogether(presenter, result));
     Intrinsics.checkNotNullExpressionValue(rowingTogetherSubscription, "rowingTogetherClicks\n   \u2026ingPlan.id)\n            }");
     DisposableKt.plusAssign(rowingTogetherSubscriptions, rowingTogetherSubscription);
@@ -119,7 +119,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     DisposableKt.plusAssign(dialSubscriptions, dialSubscription);
   }
 
-  public static final SingleSource startWorkoutPlanFor(RowingDistanceTrainingPresenter presenter, Distance it) {
+  public static final SingleSource<DistancePlanIdCreator.CreatorResult> startWorkoutPlanFor(RowingDistanceTrainingPresenter presenter, Distance it) {
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     Intrinsics.checkNotNullParameter(it, "it");
     // A null name is passed for start-workout plans; row-together plans get the formatted distance
@@ -132,7 +132,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     presenter.listener.onStartWorkoutWithDistance(it.getTrainingPlanId(), it.getDistance());
   }
 
-  public static final SingleSource rowingTogetherPlanFor(RowingDistanceTrainingPresenter presenter, Distance it) {
+  public static final SingleSource<DistancePlanIdCreator.CreatorResult> rowingTogetherPlanFor(RowingDistanceTrainingPresenter presenter, Distance it) {
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     Intrinsics.checkNotNullParameter(it, "it");
     return presenter.distanceTrainingPlanIdCreator.createPlan(it, DistanceFormatter2.INSTANCE.formatMeters(it));

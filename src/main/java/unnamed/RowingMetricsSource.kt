@@ -54,7 +54,7 @@ class RowingMetricsSource(
                 speed,
                 energy,
                 power,
-                SampleCombiner()
+                SampleCombiner<Distance, StrokeRate, Duration, Option<Pace>, Energy2, Power, Data>()
             )
         ) { count, data -> data.toStrokeSample(count) }
     }
@@ -128,7 +128,7 @@ class RowingMetricsSource(
             timeScheduler: Scheduler,
         ) = RowingMetricsSource(
             WorkoutSession.FACTORY.create(
-                Collections2.listOf(TimeValue(DurationConversions.toInternalDuration(targetDuration))),
+                listOf(TimeValue(DurationConversions.toInternalDuration(targetDuration))),
                 ErgStatsObserver(ergDataProvider),
                 recorder,
                 timeScheduler
@@ -138,13 +138,13 @@ class RowingMetricsSource(
 
         private fun Data.toStrokeSample(strokeCount: Int): DeviceStroke {
             return DeviceStroke(
-                strokeNumber = strokeCount,
-                totalDistance = totalDistance,
-                strokeRate = strokeRate,
-                duration = duration,
-                speed = speed,
-                energy = energy,
-                power = power,
+                strokeCount,
+                totalDistance,
+                strokeRate,
+                duration,
+                speed,
+                energy,
+                power,
             )
         }
 
@@ -234,7 +234,7 @@ class RowingMetricsSource(
      * The type parameters are not checked. Arguments must arrive as distance, stroke rate,
      * duration, optional pace, energy, power, or the casts below throw ClassCastException.
      */
-    class SampleCombiner<T1, T2, T3, T4, T5, T6, R> : Function6<T1, T2, T3, T4, T5, T6, R> {
+    class SampleCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, R : Any> : Function6<T1, T2, T3, T4, T5, T6, R> {
         override fun apply(
             t1: T1,
             t2: T2,

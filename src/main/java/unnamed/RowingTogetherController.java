@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class RowingTogetherController implements RequestBuilder {
 
@@ -51,7 +53,7 @@ public final class RowingTogetherController implements RequestBuilder {
 		RowingTogetherController controller = this;
 		return PresenterScenes.create(factory, context, userId, presenterKey, trainingPlan, null,
 				sessionInfo.getRowingTogether(),
-				lm3.c(uh7.a(sessionInfo.getRowingTogether(),
+				MapsKt.mapOf(TuplesKt.to(sessionInfo.getRowingTogether(),
 						new RowingTogetherVisualisationPresenter(
 								new DefaultRowingTogetherVisualisationDataProvider(
 										new FirebaseExternalUserDataProvider(
@@ -63,7 +65,7 @@ public final class RowingTogetherController implements RequestBuilder {
 				new ConnectionStateSource(ergometerConnectionManager), new DelegatingListener(listener));
 	}
 
-	public static final ViewData createViewData(RowingTogetherController controller, GridPoint gridPoint) {
+	public static final ViewData createViewData(RowingTogetherController controller, DataViewKey gridPoint) {
 		Intrinsics.checkNotNullParameter(controller, "");
 		Intrinsics.checkNotNullParameter(gridPoint, "dataViewKey");
 		return controller.viewDataAdapterFactory.create(gridPoint);

@@ -15,7 +15,7 @@ public final class RowingTogetherSceneFactory implements SceneViewControllerFact
         Intrinsics.checkNotNullParameter(sceneController, "scene");
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (sceneController instanceof RowingTogetherVisualisationPresenter) {
-            return new RowingTogetherVisualisationViewHolder((RowingTogetherVisualisationView) ViewInflaterKt.inflateView(parent, LayoutIds.rowingTogetherVisualisation, false, 2, null));
+            return new RowingTogetherVisualisationViewHolder((RowingTogetherVisualisationView) ViewInflaterKt.inflateView(parent, LayoutIds.rowingTogetherVisualisation, false));
         } else {
             String message = Intrinsics.stringPlus("Not supported: ", sceneController);
             throw new IllegalStateException(message.toString());

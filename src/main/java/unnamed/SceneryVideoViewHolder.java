@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.subjects.PublishSubject;
 
-public final class SceneryVideoViewHolder implements ScreenView, DataContainersView, ViewBinder {
+public final class SceneryVideoViewHolder implements DisposableHost, DataContainersView, ScreenController {
 	public final android.view.View view;
 	public final DataContainersState session;
 
@@ -84,13 +84,13 @@ public final class SceneryVideoViewHolder implements ScreenView, DataContainersV
 	}
 
 	@Override
-	public void setDisposableHandle(DisposableHandle disposableHandle) {
-		ScreenView.DefaultImpls.setDisposableHandle(this, disposableHandle);
+	public void setDisposable(DisposableHandle disposableHandle) {
+		DisposableHost.DefaultImpls.setDisposable(this, disposableHandle);
 	}
 
 	@Override
-	public DisposableHandle getDisposableHandle() {
-		return ScreenView.DefaultImpls.getDisposableHandle(this);
+	public DisposableHandle getDisposable() {
+		return DisposableHost.DefaultImpls.getDisposable(this);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class SceneryWorkoutsProvider(private val getSceneryWorkoutService: TrainingPlan
     }
 
     override fun observeItems(): Observable<List<VideoState>> {
-        return refreshSubject.flatMap { sceneryWorkoutsRequest }
+        return refreshSubject.flatMapSingle { sceneryWorkoutsRequest }
     }
 
     /**
@@ -37,7 +37,7 @@ class SceneryWorkoutsProvider(private val getSceneryWorkoutService: TrainingPlan
         // inclusion criteria: a single block, done once, consisting of a single part
         val sceneryDurationWorkouts = workouts.filter {
             it.blocks.size == 1 &&
-                    it.blocks.first().repeatCount == 1 &&
+                    it.blocks.first().repeats == 1 &&
                     it.blocks.first().parts.size == 1
         }
 

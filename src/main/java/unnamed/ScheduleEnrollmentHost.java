@@ -88,15 +88,15 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
         public void onInitialScheduleSelected(InitialScheduleSelection initialScheduleSelection) {
             Intrinsics.checkNotNullParameter(initialScheduleSelection, "initialScheduleSelection");
             ScheduleSelection.Companion companion = ScheduleSelection.Companion;
-            Iterable<DayOfWeek> days = initialScheduleSelection.getDays();
+            Iterable<DayOfWeek> days = initialScheduleSelection.getDaysOfWeek();
             // Presized from the day count, or 10 when days is not a collection.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
             for (DayOfWeek selectedDay : days) {
                 // Every chosen day gets the same selected time.
-                arrayList.add(new ScheduleSelection.SelectedDay(selectedDay, ScheduleTimes.toSelectedTime(initialScheduleSelection.getTime())));
+                arrayList.add(new ScheduleSelection.SelectedDay(selectedDay, ScheduleTimes.toSelectedTime(initialScheduleSelection.getPartOfDay())));
             }
             ScheduleEnrollmentHost scheduleEnrollmentHost = ScheduleEnrollmentHost.this;
-            navigate(new ScheduleSelectionNavigator(isRecurring(scheduleEnrollmentHost), ((ScheduleSelection.Companion) null).createWithDefaults(companion, arrayList, false, 2, (Object) null), initialScheduleSelection.getTime(), getNotificationPreferenceProvider(scheduleEnrollmentHost), new ScheduleSelectionListener()));
+            navigate(new ScheduleSelectionNavigator(isRecurring(scheduleEnrollmentHost), companion.create(arrayList, true), initialScheduleSelection.getPartOfDay(), getNotificationPreferenceProvider(scheduleEnrollmentHost), new ScheduleSelectionListener()));
         }
     }
 

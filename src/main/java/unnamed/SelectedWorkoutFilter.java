@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class SelectedWorkoutFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
+public final class SelectedWorkoutFilter extends Lambda<Boolean> implements Function1<WorkoutSummary2, Boolean> {
     public final WorkoutTrigger selectedWorkoutFilter;
 
     public SelectedWorkoutFilter(final WorkoutTrigger selectedWorkoutFilter) {
@@ -13,9 +13,9 @@ public final class SelectedWorkoutFilter extends Lambda<Boolean> implements Func
     }
 
     @Override
-    public final Boolean invoke(WorkoutSummary workout) {
+    public final Boolean invoke(WorkoutSummary2 workout) {
         Intrinsics.checkNotNullParameter(workout, "it");
-        final WorkoutSummary.TrainingProgramInfo info = workout.getTrainingProgramInfo();
+        final WorkoutSummary2.TrainingProgramInfo info = workout.getTrainingProgramInfo();
         // A workout without a program compares with a null id. The stored trigger must be
         // OnTrainingProgram, or the cast throws.
         return Intrinsics.areEqual(info == null ? null : info.getEnrollmentId(), ((WorkoutTrigger.OnTrainingProgram)this.selectedWorkoutFilter).getId());

@@ -9,6 +9,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.rx2.RxConvertKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Emits wall-clock ticks corrected by the latest offset from serverTimeProvider.
@@ -32,7 +33,7 @@ public final class ServerTickSource {
         // Starting with a zero offset lets ticks begin before any server offset arrives.
         // distinctUntilChanged stops repeated offsets from restarting the timer, and switchMap
         // drops the old timer when the offset changes.
-        Observable result = RxConvertKt.<TimeOffset>asObservable(serverTimeProvider.getItems(), EmptyCoroutineContext.INSTANCE).startWith(new TimeOffset(0L)).distinctUntilChanged().switchMap((offset) -> {
+        Observable result = RxConvertKt.asObservable((Flow<TimeOffset>) serverTimeProvider.getItems(), EmptyCoroutineContext.INSTANCE).startWith(new TimeOffset(0L)).distinctUntilChanged().switchMap((offset) -> {
                 return self.ticksFor(offset, interval, timeUnit, scheduler, startAt);
         });
         Intrinsics.checkNotNullExpressionValue(result, "serverTimeProvider.serve\u2026it, scheduler, startAt) }");

@@ -45,8 +45,8 @@ class SessionNotifier(
     )
 
     private fun preferences(userId: UserId) = PreferencesFactory(
-        TrackingPreferencesRepository2(userId, DatabaseAccess.preferencesDao(database), Schedulers.io()),
-        PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).preferencesApi().service())
+        TrackingPreferencesRepository2(userId, database.preferencesQueries(), Schedulers.io()),
+        PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).preferencesServices.preferencesService)
     ).repository
 
     val sharedTrainingPlan = object : ActivityComponent<SharedTrainingPlanScene>() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public final class SessionStateSupplier implements SessionStateSource {
+public final class SessionStateSupplier implements SpeedGraphValuesProvider {
 
     public final DriveEventSource source;
 
@@ -11,7 +11,7 @@ public final class SessionStateSupplier implements SessionStateSource {
     }
 
     @Override
-    public Observable<RawPosition> getStateFlow() {
+    public Observable<RawPosition> getPositionFlow() {
         return this.source.getDriveEvents();
     }
 }

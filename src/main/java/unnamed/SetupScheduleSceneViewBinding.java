@@ -41,35 +41,35 @@ public final class SetupScheduleSceneViewBinding {
     public static SetupScheduleSceneViewBinding bind(final View rootView) {
         // id is updated before each required check, so the exception names the first required view
         // that is missing.
-        int id = R_id.nextButton;
+        int id = R.id.nextButton;
         final AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (nextButton != null) {
-            id = R_id.daysOfWeekSelector;
+            id = R.id.daysOfWeekSelector;
             final DaysOfWeekSelectorView daysOfWeekSelector = (DaysOfWeekSelectorView) ViewBindings.findChildViewById(rootView, id);
             if (daysOfWeekSelector != null) {
                 // Guidelines are not null-checked, and a missing one does not stop binding.
-                final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R_id.guideline);
-                final Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R_id.guideline2);
-                final Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R_id.guideline3);
-                id = R_id.textView;
+                final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
+                final Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
+                final Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
+                id = R.id.textView;
                 final TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = R_id.textView2;
+                    id = R.id.textView2;
                     final TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
-                        id = R_id.partOfDaySelector;
+                        id = R.id.partOfDaySelector;
                         final PartOfDaySelectorView partOfDaySelector = (PartOfDaySelectorView) ViewBindings.findChildViewById(rootView, id);
                         if (partOfDaySelector != null) {
                             // The root view must itself be a SetupScheduleSceneView, or this cast
                             // throws.
                             final SetupScheduleSceneView setupScheduleSceneView = (SetupScheduleSceneView)rootView;
-                            id = R_id.saveButton;
+                            id = R.id.saveButton;
                             final AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                             if (saveButton != null) {
-                                id = R_id.textView3;
+                                id = R.id.textView3;
                                 final TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView3 != null) {
-                                    id = R_id.toolbar;
+                                    id = R.id.toolbar;
                                     final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         return new SetupScheduleSceneViewBinding(setupScheduleSceneView, nextButton, daysOfWeekSelector, guideline, guideline2, guideline3, textView, textView2, partOfDaySelector, setupScheduleSceneView, saveButton, textView3, toolbar);

@@ -13,4 +13,19 @@ public final class SignalData {
     public int getValue() {
         return value;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SignalData && ((SignalData) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return value + "dBm";
+    }
 }

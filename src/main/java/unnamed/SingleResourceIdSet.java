@@ -6,4 +6,7 @@ public final class SingleResourceIdSet {
      * change.
      */
     public static final int resourceId = 2131296257;
+
+    /** The font of the workout graphs' axis labels. */
+    public static final int brandon_blk = R.font.brandon_blk;
 }

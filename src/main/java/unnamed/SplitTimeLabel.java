@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import java.time.Duration;
 
 public final class SplitTimeLabel extends ResourceText {
   public final int labelResId;
@@ -27,6 +28,6 @@ public final class SplitTimeLabel extends ResourceText {
   public boolean isUnavailable(Pace pace) {
     // Paces slower than 20 minutes per 500 m count as unavailable, e.g. 1300 s exceeds 1200 s and
     // is formatted from null.
-    return pace == null || pace.getSecondsPer500m() > DurationUtils.ofMinutes(20).getSeconds();
+    return pace == null || pace.getSecondsPer500m() > Duration.ofMinutes(20).getSeconds();
   }
 }

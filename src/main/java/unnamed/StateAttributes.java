@@ -1,19 +1,12 @@
 package unnamed;
 
+/**
+ * The attributes that the day selectors of the training programs read from their XML: a day's
+ * checked state and the whole selector's enabled state.
+ */
 public final class StateAttributes {
-
-  public final static int STATE_CHECKED_INDEX = 0;
-
-  /**
-   * Both index constants are 0 because each state set holds a single attribute.
-   */
-  public final static int STATE_ENABLED_INDEX = 0;
-
-  public final static int[] CHECKED_STATE_SET = {
-          android.R.attr.checked
-  };
-
-  public final static int[] ENABLED_STATE_SET = {
-          android.R.attr.enabled
-  };
+    public static final int[] CHECKED_STATE_SET = R.styleable.DaySelectionView;
+    public static final int STATE_CHECKED_INDEX = R.styleable.DaySelectionView_android_state_checked;
+    public static final int[] ENABLED_STATE_SET = R.styleable.DaysOfWeekSelectorView;
+    public static final int STATE_ENABLED_INDEX = R.styleable.DaysOfWeekSelectorView_android_enabled;
 }

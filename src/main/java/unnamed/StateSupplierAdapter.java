@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 /**
  * Adapts DeviceStatusRepository to StateSupplier by exposing its pulse-count stream.
  */
-public final class StateSupplierAdapter implements StateSupplier {
+public final class StateSupplierAdapter implements PulseCountProvider {
     public final DeviceStatusRepository deviceStatus;
 
     public StateSupplierAdapter(DeviceStatusRepository deviceStatus) {
@@ -13,7 +13,7 @@ public final class StateSupplierAdapter implements StateSupplier {
     }
 
     @Override
-    public Observable<PulseCount> getState() {
-        return this.deviceStatus.observePulseCount();
+    public Observable<PulseCount> observePulseCounts() {
+        return this.deviceStatus.pulseCount();
     }
 }

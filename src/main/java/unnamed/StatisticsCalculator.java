@@ -180,7 +180,7 @@ public final class StatisticsCalculator {
         final MonthHeader leading = new MonthHeader(month, year);
         final Month labelMonth = monthStart.getMonth();
         final int labelYear = monthStart.getYear();
-        final MonthLabel label = new MonthLabel(labelMonth, labelYear);
+        final MonthFooter label = new MonthFooter(labelMonth, labelYear);
         final BarData barData = list == null || list.isEmpty() ? null : aggregate(list);
         final CalendarBar.MonthBar bar = new CalendarBar.MonthBar(leading, barData, label);
         return bar;

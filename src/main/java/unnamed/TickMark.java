@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +59,7 @@ public final class TickMark {
     public String toString() {
         String text = this.text;
         double position = this.position;
-        Locales locales = Locales.INSTANCE;
+        StringCompanionObject locales = StringCompanionObject.INSTANCE;
         // The position is shown with two decimals, e.g. 3.14159 becomes "3.14". The default locale
         // is used, so the separator may be a comma.
         String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(position)}, 1));

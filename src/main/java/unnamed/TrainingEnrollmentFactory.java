@@ -63,9 +63,9 @@ implements EnrolledTrainingProgramNavigatorFactory {
             public Object refresh(Continuation<? super Unit> continuation) {
                 return TrainingEnrollmentFactory.getEnrollmentStore(TrainingEnrollmentFactory.this).refresh(continuation);
             }
-        }, serviceContainer.getWorkoutHistoryServices().getRetriever(), null, 4, null);
+        }, serviceContainer.getWorkoutHistoryServices().getWorkoutHistoryService());
         // Local element info and workout history are keyed by the same program ID.
-        TrainingElementsRepository trainingElementsRepository = new TrainingElementsRepository(new LocalElementsInfoProvider(this.userId, completedProgram.getId(), this.workoutsElementInfoQueries, null, 8, null), new WorkoutHistorySource(completedProgram.getId(), workoutRetriever));
+        TrainingElementsRepository trainingElementsRepository = new TrainingElementsRepository(new LocalElementsInfoProvider(this.userId, completedProgram.getId(), this.workoutsElementInfoQueries), new WorkoutHistorySource(completedProgram.getId(), workoutRetriever));
         // The workout-ID and totals providers share one repository, so they read the same element
         // data.
         ElementWorkoutIdProvider elementWorkoutIdProvider = new ElementWorkoutIdProvider(trainingElementsRepository);

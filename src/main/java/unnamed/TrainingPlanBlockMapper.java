@@ -130,7 +130,7 @@ public final class TrainingPlanBlockMapper {
                     partResult.getDistance(),
                     partResult.getDuration(),
                     (float) partResult.getDistance().ratioTo(largestDistance),
-                    (float) DurationExtensions.ratio(partResult.getDuration(), longestDuration),
+                    (float) DurationKt.ratio(partResult.getDuration(), longestDuration),
                             new BlockGraphDataPoint.BarIntervalBlockGraphDataPoint.PartType.DistancePartType(
                                     ((TrainingPlanBlock.Part.DistancePart) part).getValue()
                             )
@@ -140,7 +140,7 @@ public final class TrainingPlanBlockMapper {
                     partResult.getDistance(),
                     partResult.getDuration(),
                     (float) partResult.getDistance().ratioTo(largestDistance),
-                    (float) DurationExtensions.ratio(partResult.getDuration(), longestDuration),
+                    (float) DurationKt.ratio(partResult.getDuration(), longestDuration),
                     new BlockGraphDataPoint.BarIntervalBlockGraphDataPoint.PartType.DurationPartType(
                             ((TrainingPlanBlock.Part.DurationPart) part).getValue()
                     )

@@ -11,7 +11,7 @@ class TrainingPlanScene(
 
     override fun createScene(config: OptionSelectListener?): ViewPresenter<out SceneState> {
         // A new ForwardingListener and ClockProvider are created on every createScene call.
-        return TrainingPlanSceneView(isNewPlan, ForwardingListener(), localTimeTrainingPlanIdCreator, ClockProvider(), config)
+        return SelectTimeScene(isNewPlan, ForwardingListener(), localTimeTrainingPlanIdCreator, ClockProvider(), config)
     }
 
     interface TrainingPlanListener {
@@ -22,10 +22,10 @@ class TrainingPlanScene(
     }
 
     /**
-     * Inner class so it can reach the outer listener; it passes each TrainingPlanSceneView
+     * Inner class so it can reach the outer listener; it passes each SelectTimeScene
      * callback through unchanged.
      */
-    inner class ForwardingListener : TrainingPlanSceneView.Listener {
+    inner class ForwardingListener : SelectTimeScene.Listener {
         override fun onBack() {
             listener.onBack()
         }

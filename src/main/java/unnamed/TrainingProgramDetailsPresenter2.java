@@ -67,7 +67,7 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
 
         // Each list is paired with the current view. bindViewModels drops the list while the view
         // is null.
-        Observable<Pair<List<MarkerBase>, TrainingProgramDetailsView>> view1 = combineWithView(viewModels1);
+        Observable<Pair<List<MarkerBase>, TrainingProgramDetailsView>> view1 = bind(viewModels1);
 
         Disposable disposable = view1.subscribe(new Consumer<Pair<List<MarkerBase>, TrainingProgramDetailsView>>() {
 
@@ -192,7 +192,7 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
     @Override
     public ViewHolder2 createViewHolder(ViewGroup parent) {
         // Wraps the inflated details layout in a TrainingProgramsView2 holder.
-        return new TrainingProgramsView2((ViewGroup) ViewGroupExtensions.inflate$default(parent, ResourceIds3.trainingProgramDetails, false, 2, null));
+        return new TrainingProgramsView2((ViewGroup) ViewInflaterKt.inflate(parent, R.layout.training_program_details, false));
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
 
         DisposableKt.plusAssign(
                 getDisposables(),
-                bindLifecycle(viewModels)
+                bind(viewModels)
                     .subscribe(
                         (pair) -> {
                             List<MarkerBase> viewModels = pair.component1();
@@ -144,7 +144,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
 
         DisposableKt.plusAssign(
                 getDisposables(),
-                bindLifecycle(enrollmentInformation.observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
+                bind(enrollmentInformation.observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
                     ProgramResult enrollmentInformation = pair.component1();
                     TrainingView view = pair.component2();
                     // Every emission clears the loading flag, including Loading itself and result
@@ -186,7 +186,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         ));
 
         // Confetti is shown once, when the program is fully completed
-        DisposableKt.plusAssign(getDisposables(), bindLifecycle(Observables.INSTANCE.combineLatest(enrollmentInformation, showConfettiRepository.observeStatus()).observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
+        DisposableKt.plusAssign(getDisposables(), bind(Observables.INSTANCE.combineLatest(enrollmentInformation, showConfettiRepository.observeStatus()).observeOn(AndroidSchedulers.mainThread())).subscribe((pair) -> {
             Pair<ProgramResult, ConfettiController.ShowConfettiStatus> innerPair = pair.component1();
             TrainingView view = pair.component2();
             final ProgramResult enrollmentInformation = innerPair.component1();
@@ -201,12 +201,12 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
             }
         }));
 
-        // This only calls the listener, so it is not passed through bindLifecycle.
-        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), UpClicksSelector.INSTANCE).subscribe(((Consumer<Unit>) (it) -> {
+        // This only calls the listener, so it is not passed through bind.
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), UpClicksSelector.INSTANCE).subscribe(((Consumer<Unit>) (it) -> {
             listener.onUpClicked();
         })));
         DisposableKt.plusAssign(getDisposables(),
-                bindLifecycle(whenAvailable(getViewSource(), DisenrollClicksSelector.INSTANCE))
+                bind(whenAvailable(getView(), DisenrollClicksSelector.INSTANCE))
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMapSingle((pair) -> {
                         return pair.component2() == null ? null : ((TrainingView)pair.component2()).getNotificationsEnabledState();
@@ -221,7 +221,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         // Emits only once both a click and an enrollment value exist, and a later enrollment value
         // is paired with the last click. The coach passed is the first in the list, or null when
         // the list is empty.
-        DisposableKt.plusAssign(getDisposables(), Observables.INSTANCE.combineLatest(whenAvailable(getViewSource(), UpcomingPlanElementClicksSelector.INSTANCE), enrollmentInformation).subscribe((stimulus) -> {
+        DisposableKt.plusAssign(getDisposables(), Observables.INSTANCE.combineLatest(whenAvailable(getView(), UpcomingPlanElementClicksSelector.INSTANCE), enrollmentInformation).subscribe((stimulus) -> {
             Pair<UpcomingTrainingPlanElement, ProgramResult> it = stimulus;
             final UpcomingTrainingPlanElement workout = it.component1();
             ProgramResult currentlyEnrolledInformation = it.component2();
@@ -230,23 +230,23 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                 listener.onTrainingPlanElementClicked(workout, CollectionsKt.firstOrNull(((ProgramResult.Success) currentlyEnrolledInformation).getCoaches()));
             }
         }));
-        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), EnableDisableNotificationSelector.INSTANCE).subscribe((isEnabledState) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), EnableDisableNotificationSelector.INSTANCE).subscribe((isEnabledState) -> {
             trainingProgramEnrollmentNotificationPreferenceSaver.save(isEnabledState);
         }));
 
-        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), ShowCoachClicksSelector.INSTANCE).subscribe((profile) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), ShowCoachClicksSelector.INSTANCE).subscribe((profile) -> {
             listener.onShowCoach(profile);
         }));
 
-        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), ModifyScheduleClicksSelector.INSTANCE).subscribe((scheduleItems) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), ModifyScheduleClicksSelector.INSTANCE).subscribe((scheduleItems) -> {
             listener.onModifyScheduleClicked(scheduleItems);
         }));
-        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), RefreshesSelector.INSTANCE)
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), RefreshesSelector.INSTANCE)
                 .switchMapCompletable((unit) -> {
                     return trainingProgramEnrollmentDetailsProvider.getSaveCompletable();
                 })
                 .subscribe());
-        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), TimelineWorkoutClicksSelector.INSTANCE)
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), TimelineWorkoutClicksSelector.INSTANCE)
                 .subscribe(new Consumer<WorkoutEvent>() {
                     @Override
                     public void accept(WorkoutEvent it) {
@@ -254,7 +254,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                     }
                 }));
         DisposableKt.plusAssign(getDisposables(),
-                bindLifecycle(whenAvailable(getViewSource(), ShowConfettiClicksSelector.INSTANCE))
+                bind(whenAvailable(getView(), ShowConfettiClicksSelector.INSTANCE))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(((Consumer<Pair<Unit, TrainingView>>) (it) -> {
                         TrainingView view = it.component2();
@@ -262,7 +262,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                             view.showSnackbar();
                         }
                     })));
-        DisposableKt.plusAssign(getDisposables(), whenAvailable(getViewSource(), ReloadClicksSelector.INSTANCE)
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), ReloadClicksSelector.INSTANCE)
                 .switchMap((unit) -> {
                     return enrollmentInformation;
                 })
@@ -285,7 +285,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
     @Override
     public ViewHolder2 createViewHolder(ViewGroup itemView) {
         Intrinsics.checkNotNullParameter(itemView, "parent");
-        ViewGroup view = (ViewGroup)ViewInflaterKt.inflate2( ((ViewGroup) itemView), LayoutIds2.ENROLLMENT_DETAILS_LAYOUT, false, 2, null );
+        ViewGroup view = (ViewGroup)ViewInflaterKt.inflate( ((ViewGroup) itemView), LayoutIds2.ENROLLMENT_DETAILS_LAYOUT, false );
         return new TrainingProgramEnrollmentDetailsViewImpl(view);
     }
 
@@ -322,7 +322,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
      * ignored.
      */
     public final void disenroll2() {
-        DisposableKt.plusAssign(this.getDisposables(), bindLifecycle(trainingProgramDisenrollmentInteractor.observeResults().toObservable())
+        DisposableKt.plusAssign(this.getDisposables(), bind(trainingProgramDisenrollmentInteractor.observeResults().toObservable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     final ResultHolder.ApiResult apiResult = result.component1();
@@ -349,7 +349,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
      */
     public final void setLoading(boolean loading) {
         isLoading = loading;
-        TrainingView view = getView();
+        TrainingView view = getCurrentView();
         if (view != null) {
             view.setNotificationsEnabled(isLoading);
         }

@@ -13,7 +13,7 @@ public final class TrainingProgramEnrollmentViewModel extends BaseScreen {
     public final CompletedProgram enrollment;
     public final Listener listener;
     public final ResultHolder disenrollmentInteractor;
-    public final NotificationPreferenceSaver notificationPreferenceSaver;
+    public final TrainingProgramEnrollmentNotificationPreferenceSaver notificationPreferenceSaver;
     public final CoroutineScope scope;
     public final ConfettiController showConfettiRepository;
     public final WorkoutDataProvider trainingProgramEnrollmentDetailsProvider;
@@ -38,7 +38,7 @@ public final class TrainingProgramEnrollmentViewModel extends BaseScreen {
      * Every argument must be non-null. The scope is cancelled in onDestroy, so work that must
      * outlive this view model should not run in it.
      */
-    public TrainingProgramEnrollmentViewModel(CompletedProgram enrollment, WorkoutDataProvider trainingProgramEnrollmentDetailsProvider, ResultHolder trainingProgramDisenrollmentInteractor, NotificationPreferenceSaver trainingProgramEnrollmentNotificationPreferenceSaver, ConfettiController showConfettiRepository, Listener listener, CoroutineScope scope) {
+    public TrainingProgramEnrollmentViewModel(CompletedProgram enrollment, WorkoutDataProvider trainingProgramEnrollmentDetailsProvider, ResultHolder trainingProgramDisenrollmentInteractor, TrainingProgramEnrollmentNotificationPreferenceSaver trainingProgramEnrollmentNotificationPreferenceSaver, ConfettiController showConfettiRepository, Listener listener, CoroutineScope scope) {
         super(null);
         Intrinsics.checkNotNullParameter(enrollment, "enrollment");
         Intrinsics.checkNotNullParameter(trainingProgramEnrollmentDetailsProvider, "trainingProgramEnrollmentDetailsProvider");
@@ -99,7 +99,7 @@ public final class TrainingProgramEnrollmentViewModel extends BaseScreen {
             Intrinsics.checkNotNullParameter(upcomingTrainingPlanElement, "upcomingTrainingPlanElement");
             // coach may be null and is passed through as is. The enrollment id comes from the
             // enrollment given at construction, not from the element.
-            TrainingProgramEnrollmentViewModel.this.listener.onUpcomingElementClick(TrainingProgramEnrollmentViewModel.this.enrollment.getEnrollmentId(), upcomingTrainingPlanElement, coach);
+            TrainingProgramEnrollmentViewModel.this.listener.onUpcomingElementClick(TrainingProgramEnrollmentViewModel.this.enrollment.getId(), upcomingTrainingPlanElement, coach);
         }
 
         @Override

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding3.appcompat.RxToolbar;
  */
 public final class TrainingProgramsView2 implements TrainingProgramDetailsView, DisposableHost {
   public final ViewGroup view;
-  public final TrainingProgramsBinding binding;
+  public final TrainingProgramDetailsBinding binding;
   public final Lazy refreshesLazy;
   public final Lazy enrollClicksLazy;
   public final Lazy showCoachClicksLazy;
@@ -29,7 +29,7 @@ public final class TrainingProgramsView2 implements TrainingProgramDetailsView, 
   public TrainingProgramsView2(ViewGroup view) {
     this.view = view;
     // This reads the field through getView(), so view must be assigned first.
-    binding = TrainingProgramsBinding.bind(getView());
+    binding = TrainingProgramDetailsBinding.bind(getView());
 
     enrollClicksLazy = LazyKt.lazy(() -> binding.programs
         .getEnrollTrainingProgramClicks()

@@ -4,7 +4,7 @@ public final class UnitTimeScale extends Measurement {
    public static final UnitTimeScale INSTANCE = new UnitTimeScale();
 
    public UnitTimeScale() {
-      super(null);
+      super();
    }
 
    @Override

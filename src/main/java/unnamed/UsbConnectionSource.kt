@@ -54,7 +54,7 @@ internal class UsbConnectionSource(
         while (temp < readBytes) {
           // Only a completed line is returned; a partial line carries over into the next transfer.
           lineReader.acceptByte(buffer[temp++])?.let { line ->
-            Log2.log("Usb", "Read \"$line\"")
+            GlobalLogger.log("Usb", "Read \"$line\"")
             withContext(Dispatchers.IO) {
               listeners.forEach { listener ->
                listener.onResult(line)

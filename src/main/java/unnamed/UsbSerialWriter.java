@@ -29,7 +29,7 @@ public final class UsbSerialWriter implements MessageWriter {
         // Terminate the message with CR LF.
         final byte[] bytesWithEnding = ArraysKt.plus(ArraysKt.plus(bytes, (byte) 13), (byte) 10);
         // Logs both the text and the exact bytes sent, including the terminator.
-        Log2.log("Usb", "Write: \"" + message + "\" (" + Arrays.toString(bytesWithEnding) + ')');
+        GlobalLogger.log("Usb", "Write: \"" + message + "\" (" + Arrays.toString(bytesWithEnding) + ')');
         // Sends the whole buffer in one bulk transfer with a 500 ms timeout.
         connection.bulkTransfer(writeEndpoint, bytesWithEnding, bytesWithEnding.length, 500);
     }

@@ -49,6 +49,12 @@ public final class UserAccountServiceDelegate implements UserAccountService {
     }
 
     @Override
+    @DELETE("api/me/strava")
+    public Single<Result4<Unit>> disconnectStrava() {
+        return delegate.disconnectStrava();
+    }
+
+    @Override
     @PUT("api/me")
     public Single<Result4<Unit>> updatePersonalDetails(@Body UserAccountService.UpdatePersonalDetailsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");

@@ -13,7 +13,7 @@ class UserInteractionManager(private val ergDataProvider: ErgDataProvider) {
      * a burst; further events are dropped until it drains.
      */
     private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val ergFlow = ergDataProvider.ergUpdates().asFlow().distinctUntilChanged()
+    private val ergFlow = ergDataProvider.distance().asFlow().distinctUntilChanged()
         .map { Unit }
 
     fun triggerUpdate() {

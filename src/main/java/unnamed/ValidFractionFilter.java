@@ -18,7 +18,7 @@ public final class ValidFractionFilter extends Lambda<Boolean> implements Functi
     @Override
     public final Boolean invoke(final DetailGraph.TickMark tickMark) {
         Intrinsics.checkNotNullParameter(tickMark, "");
-        final double fraction = tickMark.getFraction();
+        final double fraction = tickMark.getP();
         return Boolean.valueOf(0.0 <= fraction && fraction <= 1.0);
     }
 }

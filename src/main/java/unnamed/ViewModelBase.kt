@@ -1,6 +1,17 @@
 package unnamed
 
+import kotlin.reflect.KClass
+
 /**
- * Has no members, so subclasses inherit no state or behaviour.
+ * A navigator that shows a single scene, which subclasses make in [createScene]; going back from
+ * it finishes the navigator.
  */
-abstract class ViewModelBase {}
+abstract class ViewModelBase @JvmOverloads constructor(savedState: NavOptions? = null) : BaseScene(savedState) {
+
+    abstract fun createScene(delegate: OptionSelectListener?): ViewPresenter<out SceneState>
+
+    override fun initialScenes(): List<ViewPresenter<out SceneState>> = listOf(createScene(null))
+
+    override fun createScene(sceneClass: KClass<out ViewPresenter<*>>, state: OptionSelectListener?): ViewPresenter<out SceneState> =
+        createScene(state)
+}

@@ -15,7 +15,7 @@ public final class VisibleLabelFilter extends Lambda<Boolean> implements Functio
     @Override
     public final Boolean invoke(DetailGraph.TickMark tickMark) {
         Intrinsics.checkNotNullParameter(tickMark, "it");
-        double position = tickMark.getPosition();
+        double position = tickMark.getP();
         boolean visible = false;
         // Both bounds are inclusive, so labels exactly at either end are kept. A NaN position
         // fails both tests.

@@ -16,12 +16,6 @@ public interface WorkoutSession2 extends WorkoutSessionBase {
 
     WorkoutSession2.WorkoutSessionFactory FACTORY = WorkoutSession2.WorkoutSessionFactory.INSTANCE;
 
-    Observable<Duration> getWorkoutTime();
-
-    Observable<Option<RowerSample>> getSamples();
-
-    Single<WorkoutSession2.FinishEvent> getFinishEvents();
-
     public static final class WorkoutSessionFactory {
         public static final WorkoutSession2.WorkoutSessionFactory INSTANCE;
 

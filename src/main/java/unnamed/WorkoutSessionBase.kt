@@ -1,6 +1,8 @@
 package unnamed
 
+import arrow.core.Option
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.time.Duration
 
 /**
@@ -20,4 +22,10 @@ interface WorkoutSessionBase {
     val distance: Observable<Distance>
 
     val strokeCount: Observable<Int>
+
+    val workoutTime: Observable<Duration>
+
+    val samples: Observable<Option<RowerSample>>
+
+    val finishEvents: Single<WorkoutSession2.FinishEvent>
 }

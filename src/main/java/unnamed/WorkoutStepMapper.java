@@ -44,7 +44,7 @@ public final class WorkoutStepMapper {
       Duration duration = rest != null ? rest.getValue() : null;
       // Options that are not Rest have a null duration here, so they never equal zero and are
       // always kept.
-      if (!Intrinsics.areEqual(duration, DurationExtensions.toDuration(0))) {
+      if (!Intrinsics.areEqual(duration, DurationExtensions.seconds(0))) {
         filtered.add(element);
       }
     }

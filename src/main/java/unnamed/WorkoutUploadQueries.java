@@ -25,13 +25,13 @@ public final class WorkoutUploadQueries implements UnsyncedWorkoutsProvider {
     public Object localWorkouts(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedLocalWorkout>> continuation) {
         // Rows are turned into UnsyncedLocalWorkout values by UploadStatusCreator inside the
         // selector.
-        return workoutUploadStatusesQueries.withQueries(UploadStatusesSelector.INSTANCE, continuation);
+        return workoutUploadStatusesQueries.withQueries(UploadStatusesSelector.INSTANCE, (Continuation) continuation);
     }
 
     @Override
     public Object manualWorkouts(Continuation<? super List<UnsyncedWorkoutsProvider.UnsyncedManualWorkout>> continuation) {
         // Rows are turned into UnsyncedManualWorkout values by ManualWorkoutCreator inside the
         // selector.
-        return manualWorkoutsQueries.withQueries(ManualWorkoutsSelector.INSTANCE, continuation);
+        return manualWorkoutsQueries.withQueries(ManualWorkoutsSelector.INSTANCE, (Continuation) continuation);
     }
 }

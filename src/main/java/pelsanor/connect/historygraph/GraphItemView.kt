@@ -61,7 +61,7 @@ class GraphItemView @JvmOverloads constructor(
         val distanceText = if (distanceMeters == 0.meters) {
             null
         } else {
-            DistanceFormatter2.formatDistance(distanceMeters)
+            DistanceFormatter2.INSTANCE.formatDistance(distanceMeters, java.util.Locale.getDefault())
         }
         setValue(distanceText)
 
@@ -106,9 +106,9 @@ class GraphItemView @JvmOverloads constructor(
             }
         )
         val color = if (today) {
-            ResourceIdsA.third
+            ResourceIdsA.resIdThird
         } else {
-            ResourceIdsA.first
+            ResourceIdsA.resIdFirst
         }
         view.setTextColor(ContextCompat.getColor(context, color))
 
@@ -150,10 +150,10 @@ class GraphItemView @JvmOverloads constructor(
         val share = animation.animatedValue as Float
 
         // Receives 1 minus the animated share, e.g. a share of 0.25 sets 0.75.
-        layoutParams.E = 1.0f - share
+        layoutParams.guidePercent = 1.0f - share
 
         findViewById<View>(ViewIds.backgroundView).setBackgroundColor(
-            ContextCompat.getColor(context, ResourceIdsA.second)
+            ContextCompat.getColor(context, ResourceIdsA.resIdSecond)
         )
         // Layout params must be reassigned for the changed value to be applied to the bar.
         barView.layoutParams = layoutParams
@@ -177,9 +177,9 @@ class GraphItemView @JvmOverloads constructor(
         val view = findViewById<TextView>(ViewIds.valueView)
 
         val color = if (active) {
-            ResourceIdsA.second
+            ResourceIdsA.resIdSecond
         } else {
-            ResourceIdsA.first
+            ResourceIdsA.resIdFirst
         }
         view.setTextColor(ContextCompat.getColor(context, color))
     }

@@ -122,16 +122,16 @@ class IntervalTimeLineView @JvmOverloads constructor(
   private fun drawBlock(canvas: Canvas, block: WorkoutSegment, width: Int, startX: Int, barHeight: Int) {
     // Select colors based on type
     val fillPaint = when (block) {
-      is WorkoutSegment.Sport -> sportBlockPaint
+      is WorkoutSegment.Time -> sportBlockPaint
       is WorkoutSegment.Distance -> sportBlockPaint
-      is WorkoutSegment.Pause -> restBlockPaint
+      is WorkoutSegment.OffErg -> restBlockPaint
       is WorkoutSegment.Rest -> restBlockPaint
     }
 
     val borderPaint = when (block) {
-      is WorkoutSegment.Sport -> sportBorderPaint
+      is WorkoutSegment.Time -> sportBorderPaint
       is WorkoutSegment.Distance -> sportBorderPaint
-      is WorkoutSegment.Pause -> restBorderPaint
+      is WorkoutSegment.OffErg -> restBorderPaint
       is WorkoutSegment.Rest -> restBorderPaint
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BigTabletSessionBinding
 import unnamed.PointSink
 import unnamed.HeartRateAvailableContainer
-import unnamed.HeartRateDialContainer
+import unnamed.HeartRateDisplay
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import unnamed.ProgressBarsView
@@ -55,7 +55,7 @@ class BigTabletSessionView @JvmOverloads constructor(
                 BigTabletAction.Pause -> TimerViewContract.PrimaryButtonAction.Pause
                 else -> return
             }
-            binding.timerView.primaryButtonAction = timerAction
+            binding.timerView.setPrimaryButtonAction(timerAction)
         }
 
     private fun subscribeConfirmStop(v: ObservableEmitter<Unit>) {
@@ -153,7 +153,7 @@ class BigTabletSessionView @JvmOverloads constructor(
     val graphContainer: PointSink
         get() = binding.graphView
 
-    val heartRateDialContainer: HeartRateDialContainer
+    val heartRateDialContainer: HeartRateDisplay
         get() = binding.heartRateDialView
 
     val peakValueBarsContainer: ProgressBarsView
@@ -193,7 +193,7 @@ class BigTabletSessionView @JvmOverloads constructor(
         binding = BigTabletSessionBinding.bind(this)
         // Every press notifies all session-action subscribers. Only in the Stop state does it also
         // ask for confirmation.
-        binding.timerView.primaryButtonClickListener = {
+        binding.timerView.setPrimaryButtonClickListener {
             // We have different actions that we always want to do
             for (listener in sessionActionListeners) {
                 listener()

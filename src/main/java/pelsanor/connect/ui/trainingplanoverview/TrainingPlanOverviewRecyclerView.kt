@@ -13,7 +13,7 @@ import unnamed.TrainingPlanLayouts
 import unnamed.distanceOf
 import unnamed.inflateView
 import unnamed.inflate
-import unnamed.minutes
+import unnamed.DurationKt.ofMinutes
 import pelsanor.connect.ui.trainingplanoverview.internal.BlockHeaderView
 import pelsanor.connect.ui.trainingplanoverview.internal.PartItemView
 
@@ -35,16 +35,16 @@ class TrainingPlanOverviewRecyclerView @JvmOverloads constructor(
                         2,
                         listOf(
                             Part.DistancePart(distanceOf(500)),
-                            Part.DurationPart(10.minutes)
+                            Part.DurationPart(ofMinutes(10))
                         )
                     ),
                     IntervalWorkoutBlock(
                         4,
                         listOf(
                             Part.DistancePart(distanceOf(200)),
-                            Part.DurationPart(5.minutes),
-                            Part.RestPart(2.minutes),
-                            Part.OffErgPart(3.minutes, "20 pushups")
+                            Part.DurationPart(ofMinutes(5)),
+                            Part.RestPart(ofMinutes(2)),
+                            Part.OffErgPart(ofMinutes(3), "20 pushups")
                         )
                     )
                 )

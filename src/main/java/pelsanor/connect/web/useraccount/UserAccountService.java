@@ -45,6 +45,10 @@ public interface UserAccountService {
     @POST("api/me/undo-delete")
     Single<Result4<Unit>> undoAccountDeletion();
 
+    /** Ends the connection of the account to Strava. */
+    @DELETE("api/me/strava")
+    Single<Result4<Unit>> disconnectStrava();
+
     @GET("api/single-use-token")
     Single<Result4<SingleUseAccessTokenResponse>> getSingleUseToken();
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import android.widget.ImageView
+import unnamed.ResourceIds
+import unnamed.StateAttributes
 
 /**
  * A representation of a day of the week which can be selected (or not).

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import java.time.DayOfWeek
+import unnamed.DaysOfWeekSelectorBinding
+import unnamed.StateAttributes
 
 class DaysOfWeekSelectorView @JvmOverloads constructor(
     context: Context,
@@ -66,13 +68,13 @@ class DaysOfWeekSelectorView @JvmOverloads constructor(
         // Each change below triggers updateSelection, which returns early while this is false.
         notificationsEnabled = false
         selectedDays = value.toSet()
-        setDaySelected(binding.mondaySelector, value.contains(DayOfWeek.MONDAY))
-        setDaySelected(binding.tuesdaySelector, value.contains(DayOfWeek.TUESDAY))
-        setDaySelected(binding.wednesdaySelector, value.contains(DayOfWeek.WEDNESDAY))
-        setDaySelected(binding.thursdaySelector, value.contains(DayOfWeek.THURSDAY))
-        setDaySelected(binding.fridaySelector, value.contains(DayOfWeek.FRIDAY))
-        setDaySelected(binding.saturdaySelector, value.contains(DayOfWeek.SATURDAY))
-        setDaySelected(binding.sundaySelector, value.contains(DayOfWeek.SUNDAY))
+        setDaySelected(binding.mondayView, value.contains(DayOfWeek.MONDAY))
+        setDaySelected(binding.tuesdayView, value.contains(DayOfWeek.TUESDAY))
+        setDaySelected(binding.wednesdayView, value.contains(DayOfWeek.WEDNESDAY))
+        setDaySelected(binding.thursdayView, value.contains(DayOfWeek.THURSDAY))
+        setDaySelected(binding.fridayView, value.contains(DayOfWeek.FRIDAY))
+        setDaySelected(binding.saturdayView, value.contains(DayOfWeek.SATURDAY))
+        setDaySelected(binding.sundayView, value.contains(DayOfWeek.SUNDAY))
         notificationsEnabled = true
     }
 
@@ -87,13 +89,13 @@ class DaysOfWeekSelectorView @JvmOverloads constructor(
         // Rebuilt from the day views; with Monday and Friday checked, tapping Wednesday gives
         // {MONDAY, WEDNESDAY, FRIDAY}.
         selectedDays = setOfNotNull(
-            if (binding.mondaySelector.isChecked) DayOfWeek.MONDAY else null,
-            if (binding.tuesdaySelector.isChecked) DayOfWeek.TUESDAY else null,
-            if (binding.wednesdaySelector.isChecked) DayOfWeek.WEDNESDAY else null,
-            if (binding.thursdaySelector.isChecked) DayOfWeek.THURSDAY else null,
-            if (binding.fridaySelector.isChecked) DayOfWeek.FRIDAY else null,
-            if (binding.saturdaySelector.isChecked) DayOfWeek.SATURDAY else null,
-            if (binding.sundaySelector.isChecked) DayOfWeek.SUNDAY else null
+            if (binding.mondayView.isChecked) DayOfWeek.MONDAY else null,
+            if (binding.tuesdayView.isChecked) DayOfWeek.TUESDAY else null,
+            if (binding.wednesdayView.isChecked) DayOfWeek.WEDNESDAY else null,
+            if (binding.thursdayView.isChecked) DayOfWeek.THURSDAY else null,
+            if (binding.fridayView.isChecked) DayOfWeek.FRIDAY else null,
+            if (binding.saturdayView.isChecked) DayOfWeek.SATURDAY else null,
+            if (binding.sundayView.isChecked) DayOfWeek.SUNDAY else null
         )
         // Day views report every set, even unchanged ones, so listeners run only when the set
         // actually differs.

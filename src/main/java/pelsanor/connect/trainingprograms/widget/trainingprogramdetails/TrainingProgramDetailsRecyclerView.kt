@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.DayOfWeek
 import java.time.ZonedDateTime
 import coil.transform.CircleCropTransformation
-import unnamed.Coach
+import unnamed.CoachProfile
 import unnamed.CoachElement
-import unnamed.DaySlots
+import unnamed.ScheduleItem
 import unnamed.DescriptionElement
 import unnamed.HttpError
 import unnamed.FailureElement
@@ -32,15 +32,15 @@ import unnamed.TrainingPlansHeaderElement
 import unnamed.TrainingPlanElement
 import unnamed.TrainingPlanStatus
 import unnamed.UpcomingTrainingPlanElement
-import unnamed.ViewScene
+import unnamed.MarkerBase
 import unnamed.WorkoutId
-import unnamed.inflateLayout
-import unnamed.loadHeaderImage
+import unnamed.WorkoutEvent
+import unnamed.inflateView as inflateLayout
 import unnamed.loadHeaderResource
 import unnamed.loadImage
 import unnamed.minutes
 import unnamed.seconds
-import unnamed.secondsToDurationTruncated
+import unnamed.meters
 import pelsanor.connect.R
 import pelsanor.connect.trainingprograms.widget.trainingprogramdetails.internal.NoScheduleItemView
 import pelsanor.connect.trainingprograms.widget.trainingprogramdetails.internal.ProgramResultsItemView
@@ -72,14 +72,14 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
      * Replacing the list rebinds every row, with no diffing. Before onFinishInflate the adapter is
      * null, so the list is only stored and gets shown once the adapter is attached.
      */
-    var viewModels: List<ViewScene> = listOf()
+    var viewModels: List<MarkerBase> = listOf()
         set(newItems) {
             field = newItems
             adapter?.notifyDataSetChanged()
         }
 
     val enrollTrainingProgramClicks = PublishSubject.create<Unit>()
-    private val modifyScheduleClicksSubject = PublishSubject.create<List<DaySlots>>()
+    private val modifyScheduleClicksSubject = PublishSubject.create<List<ScheduleItem>>()
     /**
      * Exposed through hide() so subscribers can observe clicks but cannot emit into the subject.
      * enrollTrainingProgramClicks, above, is the subject itself.
@@ -87,11 +87,11 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
     val modifyScheduleClicks = modifyScheduleClicksSubject.hide()
     private val upcomingTrainingPlanElementSubject = PublishSubject.create<UpcomingTrainingPlanElement>()
     val upcomingTrainingPlanElementClicks = upcomingTrainingPlanElementSubject.hide()
-    private val showCoachSubject = PublishSubject.create<Coach>()
+    private val showCoachSubject = PublishSubject.create<CoachProfile>()
     val showCoachClicks = showCoachSubject.hide()
     private val showConfettiClicksSubject = PublishSubject.create<Unit>()
     val showConfettiClicks = showConfettiClicksSubject.hide()
-    private val timelineWorkoutClicksSubject = PublishSubject.create<WorkoutId>()
+    private val timelineWorkoutClicksSubject = PublishSubject.create<WorkoutEvent>()
     val timelineWorkoutClicks = timelineWorkoutClicksSubject.hide()
     private val enableDisableNotificationClicksSubject = PublishSubject.create<Boolean>()
     val enableDisableNotificationClicks = enableDisableNotificationClicksSubject.hide()
@@ -120,27 +120,27 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
                 DescriptionElement("New to Rowing is a 10 day program designed to get you activated on your fitness journey! Whatever your fitness levels or experience follow our tailored training plans to get started on the indoor rowing machine or train for an indoor rowing event."),
                 JoinProgramElement,
                 FinishedMedalElement,
-                ScheduleElement(listOf(DaySlots(DayOfWeek.MONDAY, listOf(PartOfDay.Afternoon, PartOfDay.Night))), true),
-                IdleScene,
+                ScheduleElement(listOf(ScheduleItem(DayOfWeek.MONDAY, listOf(PartOfDay.Afternoon, PartOfDay.Night))), true),
+                IdleScene.instance,
                 FinishedResultsHeaderElement,
                 FinishedResultsElement(
                     FinishedResultsElement.CompletedPlans(
-                        completedPlanCount = 10,
-                        totalPlanCount = 16
+                        10,
+                        16
                     ),
                     FinishedResultsElement.ProgramDuration(
-                        startDate = ZonedDateTime.now(),
-                        endDate = ZonedDateTime.now().plusMonths(1)
+                        ZonedDateTime.now(),
+                        ZonedDateTime.now().plusMonths(1)
                     ),
                     78.minutes,
-                    10292.secondsToDurationTruncated
+                    10292.meters
                 ),
                 TrainingPlansHeaderElement,
                 TrainingPlanElement(
                     1200.seconds,
                     1800.seconds,
                     "Plan 1",
-                    TrainingPlanStatus.Scheduled(
+                    TrainingPlanStatus.Dated(
                         LocalWorkoutId(1),
                         ZonedDateTime.parse("2021-07-09T10:00:00+01:00")
                     )
@@ -149,13 +149,13 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
                     600.seconds,
                     1200.seconds,
                     "Plan 2",
-                    TrainingPlanStatus.NotScheduled
+                    TrainingPlanStatus.Idle
                 ),
                 TrainingPlanElement(
                     900.seconds,
                     900.seconds,
                     "Plan 3",
-                    TrainingPlanStatus.Completed
+                    TrainingPlanStatus.Rest
                 ),
                 FailureElement(HttpError.RequestErrorKind.DefaultError()),
             )
@@ -191,6 +191,7 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
                 is FinishedMedalElement -> ViewType.FinishedMedal
                 is FinishedResultsElement -> ViewType.FinishedResults
                 is FinishedResultsHeaderElement -> ViewType.FinishedResultsHeader
+                else -> throw IllegalArgumentException("No row type for $item")
             }.ordinal
         }
 
@@ -244,7 +245,7 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
             // A non-null URL is loaded remotely with the placeholder. Otherwise the local
             // imageResId is shown.
             if(h.imageUrl != null) {
-                imageView.loadHeaderImage(h.imagePlaceholder, h.imageUrl)
+                imageView.loadImage(h.imageUrl, h.imagePlaceholder)
             }
             else {
                 imageView.loadHeaderResource(h.imageResId)
@@ -307,11 +308,11 @@ class TrainingProgramDetailsRecyclerView: RecyclerView {
     inner class TrainingPlanViewHolder(val view: TrainingPlanElementView) : ItemViewHolder(view) {
         override fun bind(position: Int) {
             val plan = viewModels[position] as TrainingPlanElement
-            view.setTrainingPlanElement(plan)
+            view.trainingPlanElement = plan
             // A click on a plan that is not scheduled, or has no workout event, emits nothing.
             view.setOnClickListener {
                 // Only scheduled plans with a workout open the timeline workout.
-                if (plan.trainingPlanStatus is TrainingPlanStatus.Scheduled
+                if (plan.trainingPlanStatus is TrainingPlanStatus.Dated
                     && plan.trainingPlanStatus.workoutEvent != null)
                 {
                     timelineWorkoutClicksSubject.onNext(plan.trainingPlanStatus.workoutEvent)

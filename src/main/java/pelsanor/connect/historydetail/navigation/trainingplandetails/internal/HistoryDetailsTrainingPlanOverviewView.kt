@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import unnamed.IntervalSummary
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import unnamed.SessionType
-import unnamed.TrainingPlanOverviewBinding
+import unnamed.Session as SessionType
+import unnamed.HistoryTrainingPlanOverviewBinding
 import com.jakewharton.rxbinding3.view.clicks
 
 internal class HistoryDetailsTrainingPlanOverviewView @JvmOverloads constructor(
@@ -17,7 +17,7 @@ internal class HistoryDetailsTrainingPlanOverviewView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: TrainingPlanOverviewBinding
+    private lateinit var binding: HistoryTrainingPlanOverviewBinding
 
     private val onRepeatTrainingSubject = PublishSubject.create<SessionType>()
 
@@ -27,7 +27,7 @@ internal class HistoryDetailsTrainingPlanOverviewView @JvmOverloads constructor(
         super.onFinishInflate()
         // Binds the children already inflated from XML. Calling setTrainingPlan before this point
         // throws, because binding is lateinit.
-        binding = TrainingPlanOverviewBinding.bind(this)
+        binding = HistoryTrainingPlanOverviewBinding.bind(this)
     }
 
     fun setTrainingPlan(historyTrainingPlanDetails: IntervalSummary) {
@@ -48,7 +48,7 @@ internal class HistoryDetailsTrainingPlanOverviewView @JvmOverloads constructor(
             onRepeatTrainingSubject.onNext(
                 SessionType.IntervalSession(
                     trainingPlanId = historyTrainingPlanDetails.trainingPlanId,
-                    intervalBlocks = historyTrainingPlanDetails.intervalBlocks,
+                    workout = historyTrainingPlanDetails.intervalBlocks,
                     trainingPlanTitle = historyTrainingPlanDetails.trainingPlanTitle
                 )
             )

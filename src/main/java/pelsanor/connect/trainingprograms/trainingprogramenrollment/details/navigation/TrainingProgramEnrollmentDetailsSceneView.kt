@@ -15,7 +15,7 @@ import unnamed.R
 import unnamed.ScheduleItem
 import unnamed.TrainingProgramEnrollmentDetailsBinding
 import unnamed.UpcomingTrainingPlanElement
-import unnamed.ViewModel
+import unnamed.MarkerBase
 import unnamed.WorkoutEvent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -47,10 +47,10 @@ class TrainingProgramEnrollmentDetailsSceneView(
         binding = TrainingProgramEnrollmentDetailsBinding.bind(this)
     }
 
-    var viewModels: List<ViewModel> = emptyList()
+    var viewModels: List<MarkerBase> = emptyList()
         set(value) {
             field = value
-            binding.detailsView.setViewModels(value)
+            binding.detailsView.viewModels = value
             // Any new list, even an unchanged one, ends a pull-to-refresh started in
             // onRefreshRequested.
             binding.swipeRefreshLayout.isRefreshing = false

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.NoScheduleItemViewBinding
 
-internal class NoScheduleItemView @JvmOverloads constructor(
+class NoScheduleItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0,

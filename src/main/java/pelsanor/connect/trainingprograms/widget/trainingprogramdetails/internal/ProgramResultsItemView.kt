@@ -13,7 +13,7 @@ import unnamed.TotalWorkoutTimeLabel
 /**
  * Card showing the totals of a finished program.
  */
-internal class ProgramResultsItemView @JvmOverloads constructor(
+class ProgramResultsItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
@@ -31,9 +31,9 @@ internal class ProgramResultsItemView @JvmOverloads constructor(
      * onFinishInflate throws on the uninitialised binding.
      */
     fun setResultsDataViews(finishedResults: FinishedResultsElement) {
-        binding.completedPlans.setData(CompletedPlansText(finishedResults.completedPlans))
-        binding.programDuration.setData(ProgramDurationLabel(finishedResults.programDuration))
-        binding.totalWorkoutTime.setData(TotalWorkoutTimeLabel(finishedResults.totalWorkoutTime))
-        binding.totalDistance.setData(TotalDistanceLabel(finishedResults.totalDistance))
+        binding.completedPlans.data = CompletedPlansText(finishedResults.completedPlans)
+        binding.programDuration.data = ProgramDurationLabel(finishedResults.programDuration)
+        binding.totalWorkoutTime.data = TotalWorkoutTimeLabel(finishedResults.totalWorkoutTime)
+        binding.totalDistance.data = TotalDistanceLabel(finishedResults.totalDistance)
     }
 }

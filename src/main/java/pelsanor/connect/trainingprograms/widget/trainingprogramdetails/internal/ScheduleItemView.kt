@@ -10,7 +10,7 @@ import unnamed.FeatureFlags
 import unnamed.ScheduleItem
 import unnamed.ScheduleItemViewBinding
 
-internal class ScheduleItemView @JvmOverloads constructor(
+class ScheduleItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0,

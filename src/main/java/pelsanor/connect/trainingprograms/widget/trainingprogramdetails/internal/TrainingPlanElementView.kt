@@ -16,7 +16,7 @@ import unnamed.StringRes
 import unnamed.TrainingPlanElement
 import unnamed.TrainingPlanElementBinding
 import unnamed.TrainingPlanStatus
-import unnamed.toMinutesValue
+import unnamed.DurationKt.toMinutesValue
 
 /**
  * Shows one TrainingPlanElement. binding exists only after onFinishInflate, so setting

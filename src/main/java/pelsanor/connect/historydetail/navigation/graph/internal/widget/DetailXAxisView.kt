@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import unnamed.AxisBackgrounds
 import unnamed.DetailGraph
 import unnamed.SingleResourceIdSet
-import unnamed.logDebug
+import unnamed.AppLogger.logDebug
 import androidx.core.content.res.ResourcesCompat
 
 internal class DetailXAxisView @JvmOverloads constructor(

@@ -11,7 +11,7 @@ import android.view.View
 import unnamed.AxisBackgrounds
 import unnamed.DetailGraph
 import unnamed.SingleResourceIdSet
-import unnamed.logDebug
+import unnamed.AppLogger.logDebug
 import androidx.core.content.res.ResourcesCompat
 
 internal class DetailYAxisView @JvmOverloads constructor(

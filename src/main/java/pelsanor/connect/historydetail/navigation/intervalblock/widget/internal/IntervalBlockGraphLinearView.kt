@@ -5,15 +5,15 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import unnamed.BarIntervalBlockGraphDataPoint
+import unnamed.BlockGraphDataPoint.BarIntervalBlockGraphDataPoint
 import unnamed.BlockGraphDataPoint
 import unnamed.DistanceFormatter
 import unnamed.DurationFormatter
-import unnamed.RepetitionIntervalBlockGraphDataPoint
-import unnamed.RestIntervalBlockGraphDataPoint
+import unnamed.BlockGraphDataPoint.RepetitionIntervalBlockGraphDataPoint
+import unnamed.BlockGraphDataPoint.RestIntervalBlockGraphDataPoint
 import unnamed.SizedLabel
 import unnamed.SplitLayouts
-import unnamed.inflateView
+import unnamed.inflate
 
 /**
  * Builds one child view per graph data point, in list order.
@@ -36,9 +36,9 @@ class IntervalBlockGraphLinearView @JvmOverloads constructor(context: Context, a
         override fun toContentDescription(resources: Resources): String {
             return when(val partType = barData.partType) {
                 is BarIntervalBlockGraphDataPoint.PartType.DistancePartType ->
-                    DistanceFormatter.instance.formatDistance(partType.distance, resources)
+                    DistanceFormatter.INSTANCE.formatDistance(partType.distance, resources)
                 is BarIntervalBlockGraphDataPoint.PartType.DurationPartType ->
-                    DurationFormatter.instance.formatDuration(partType.duration, resources)
+                    DurationFormatter.INSTANCE.format(partType.duration)
             }
         }
 
@@ -49,9 +49,9 @@ class IntervalBlockGraphLinearView @JvmOverloads constructor(context: Context, a
         override fun toText(resources: Resources): String {
             return when(yAxisSelection) {
                 IntervalBlockUnit.TIME ->
-                    DurationFormatter.instance.formatDuration(barData.elapsedTime, resources)
+                    DurationFormatter.INSTANCE.format(barData.elapsedTime)
                 IntervalBlockUnit.DISTANCE ->
-                    DistanceFormatter.instance.formatDistance(barData.traveledDistance, resources)
+                    DistanceFormatter.INSTANCE.formatDistance(barData.traveledDistance, resources)
             }
         }
     }
@@ -78,14 +78,14 @@ class IntervalBlockGraphLinearView @JvmOverloads constructor(context: Context, a
     }
 
     fun addRepetitionItem(dataPoint: RepetitionIntervalBlockGraphDataPoint, isFirstItem: Boolean) {
-        val view = inflateView<IntervalBlockGraphRepetitionItemView>(SplitLayouts.repetitionItem)
+        val view = inflate<IntervalBlockGraphRepetitionItemView>(SplitLayouts.repetitionItem)
         view.setGraphDataPoint(dataPoint, isFirstItem)
 
         addView(view)
     }
 
     fun addRestItem(dataPoint: RestIntervalBlockGraphDataPoint, isFirstItem: Boolean, isLastItem: Boolean) {
-        val view = inflateView<IntervalBlockGraphRestItemView>(SplitLayouts.restItem)
+        val view = inflate<IntervalBlockGraphRestItemView>(SplitLayouts.restItem)
         view.setGraphDataPoint(dataPoint, isFirstItem, isLastItem)
 
         addView(view)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.IntervalBlockGraphRepetitionItemBinding
-import unnamed.RepetitionIntervalBlockGraphDataPoint
+import unnamed.BlockGraphDataPoint.RepetitionIntervalBlockGraphDataPoint
 import unnamed.RepetitionNumberFormatter
 
 class IntervalBlockGraphRepetitionItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {

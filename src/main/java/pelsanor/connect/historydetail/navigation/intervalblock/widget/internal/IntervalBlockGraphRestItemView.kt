@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import java.time.Duration
 import unnamed.DurationFormatter
 import unnamed.IntervalBlockGraphRestItemBinding
-import unnamed.RestIntervalBlockGraphDataPoint
+import unnamed.BlockGraphDataPoint.RestIntervalBlockGraphDataPoint
 import unnamed.seconds
 
 class IntervalBlockGraphRestItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -31,7 +31,7 @@ class IntervalBlockGraphRestItemView @JvmOverloads constructor(context: Context,
     }
 
     private fun setRestTime(time: Duration) {
-        binding.labelText.text = DurationFormatter.instance.formatDuration(time, resources)
+        binding.labelText.text = DurationFormatter.INSTANCE.format(time)
     }
 
     /**

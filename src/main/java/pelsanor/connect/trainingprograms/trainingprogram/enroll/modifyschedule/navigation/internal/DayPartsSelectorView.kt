@@ -36,8 +36,8 @@ internal class DayPartsSelectorView  @JvmOverloads constructor(
                 listeners -= f
             }
 
-            override val isDisposed: Boolean
-                get() = f in listeners
+            override fun isDisposed(): Boolean =
+                f !in listeners
         }
     }
 

@@ -13,7 +13,8 @@ import java.time.DayOfWeek
 import unnamed.PartOfDay
 import unnamed.R
 import unnamed.ScheduleSelection
-import unnamed.SelectionHandle
+import io.reactivex.disposables.Disposable
+import unnamed.inflateView
 
 internal class TimeSlotsRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -84,7 +85,7 @@ internal class TimeSlotsRecyclerView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
             // The item layout's root must be a DayPartsSelectorView, or the cast throws
             // ClassCastException.
-            val view = parent.inflate(R.layout.ts_time_slot_item) as DayPartsSelectorView
+            val view = parent.inflateView(R.layout.ts_time_slot_item) as DayPartsSelectorView
             return SlotViewHolder(view)
         }
 
@@ -100,7 +101,7 @@ internal class TimeSlotsRecyclerView @JvmOverloads constructor(
         val selector: DayPartsSelectorView,
     ) : androidx.recyclerview.widget.RecyclerView.ViewHolder(selector) {
 
-        private var observation: SelectionHandle? = null
+        private var observation: Disposable? = null
 
         fun bind(selectedDay: ScheduleSelection.SelectedDay) {
             selector.setDayOfWeek(selectedDay.dayOfWeek)
@@ -117,7 +118,7 @@ internal class TimeSlotsRecyclerView @JvmOverloads constructor(
             replaceObservation(null)
         }
 
-        fun replaceObservation(v: SelectionHandle?) {
+        fun replaceObservation(v: Disposable?) {
             observation?.dispose()
             observation = v
         }

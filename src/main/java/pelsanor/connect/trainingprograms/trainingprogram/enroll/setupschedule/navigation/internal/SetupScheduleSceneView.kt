@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DefaultDays
 import kotlinx.coroutines.flow.Flow
 import unnamed.PartOfDay
-import unnamed.ScheduleSelection
+import unnamed.InitialScheduleSelection
 import unnamed.SetupScheduleSceneViewBinding
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
@@ -34,11 +34,11 @@ internal class SetupScheduleSceneView @JvmOverloads constructor(
     // fields
 
     private var schedule =
-        ScheduleSelection(daysOfWeek = DefaultDays.defaultDays(), partOfDay = PartOfDay.Night)
+        InitialScheduleSelection(daysOfWeek = DefaultDays.defaultDays(), partOfDay = PartOfDay.Night)
 
     // methods
 
-    fun hasSelectedDays(selection: ScheduleSelection) = selection.daysOfWeek.isNotEmpty()
+    fun hasSelectedDays(selection: InitialScheduleSelection) = selection.daysOfWeek.isNotEmpty()
 
     private fun updateNextButton() {
         // Next stays disabled while no day is selected. Until a selector fires, the button keeps
@@ -46,14 +46,14 @@ internal class SetupScheduleSceneView @JvmOverloads constructor(
         binding.nextButton.isEnabled = hasSelectedDays(schedule)
     }
 
-    private fun setInitialScheduleSelection(selection: ScheduleSelection) {
+    private fun setInitialScheduleSelection(selection: InitialScheduleSelection) {
         schedule = selection
         updateNextButton()
     }
 
     // events
 
-    val continueClicks: Flow<ScheduleSelection> = channelFlow {
+    val continueClicks: Flow<InitialScheduleSelection> = channelFlow {
         // Reads schedule at click time, so the latest selection is sent. Collecting again replaces
         // this listener.
         binding.nextButton.setOnClickListener { trySend(schedule) }
@@ -73,7 +73,7 @@ internal class SetupScheduleSceneView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = SetupScheduleSceneViewBinding.bind(this)
-        binding.daysOfWeekSelector.setDaysOfWeekListener {
+        binding.daysOfWeekSelector.addSelectionListener {
             // Copying keeps the part of day when the days change, and the line below keeps the
             // days when the part of day changes.
             setInitialScheduleSelection(schedule.copy(daysOfWeek = it))

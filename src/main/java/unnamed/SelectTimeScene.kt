@@ -17,7 +17,7 @@ import pelsanor.connect.ui.dial.RotatingDialView
  * formatted time and hands on the plan alone. A time of zero is not started. Up, as on the
  * distance dial, finishes the flow.
  */
-class TrainingPlanSceneView(
+class SelectTimeScene(
     private val isNewPlan: Boolean,
     private val listener: Listener,
     private val localTimeTrainingPlanIdCreator: TrainingPlanRepository,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** This value, in joules, as an energy. */
+fun Double.toEnergy(): Energy2 = Energy2(this)

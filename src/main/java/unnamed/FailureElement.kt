@@ -1,0 +1,4 @@
+package unnamed
+
+/** A part of a program screen that could not be loaded. */
+data class FailureElement(val error: HttpError) : MarkerBase()

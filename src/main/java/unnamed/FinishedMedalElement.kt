@@ -1,0 +1,4 @@
+package unnamed
+
+/** The medal of a finished program, which sets off the confetti. */
+object FinishedMedalElement : MarkerBase()

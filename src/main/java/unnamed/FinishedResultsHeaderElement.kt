@@ -1,0 +1,4 @@
+package unnamed
+
+/** The heading over a finished program's results. */
+object FinishedResultsHeaderElement : MarkerBase()

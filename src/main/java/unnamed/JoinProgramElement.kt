@@ -1,0 +1,4 @@
+package unnamed
+
+/** The button that enrolls in the program. */
+object JoinProgramElement : MarkerBase()

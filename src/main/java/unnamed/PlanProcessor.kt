@@ -1,0 +1,76 @@
+package unnamed
+
+import io.reactivex.Single
+import java.time.Duration
+import kotlinx.coroutines.rx2.rxSingle
+import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
+
+/**
+ * Opens the overview of an interval session being set up, and stores its steps as a local training
+ * plan of the user: each step becomes a block (a time or a distance with its rest, repeated, or a
+ * rest of its own; a rest of zero is left out). The change listener hears of each stored plan.
+ */
+class PlanProcessor(
+    private val userId: UserId?,
+    private val timings: SessionTimings,
+    private val planStore: PlanStore,
+    private val database: Database2<TrainingDatabase>,
+    private val changeListener: ResultCallback,
+) : IntervalSessionOverviewNavigatorFactory {
+
+    override fun create(listener: IntervalSessionOverviewNavigator.Listener): Navigator =
+        IntervalSessionOverviewNavigator(timings, planStore, this, listener)
+
+    fun save(steps: List<WorkoutStep>): Single<BuilderIntervalPlanDetails> = rxSingle {
+        val intervals = steps.map(::toBlock)
+        val json = TrainingPlanBlocksJson(blocks = intervals.map(::toJson))
+        val id = database.trainingPlansQueries().withQueries { q ->
+            TrainingPlanBlockSaver.saveBlock(q, userId, null, json, false, null)
+        }
+        changeListener.onResult(id)
+        BuilderIntervalPlanDetails(
+            trainingPlanId = id,
+            name = null,
+            repetitions = intervals.sumOf { it.repeats },
+            duration = intervals.fold(Duration.ZERO) { total, block -> total + timeOf(block) },
+            intervals = intervals,
+        )
+    }
+
+    private fun toBlock(step: WorkoutStep): IntervalWorkoutBlock = when (step) {
+        is WorkoutStep.TimeStep ->
+            IntervalWorkoutBlock(step.repeats, withRest(IntervalWorkoutBlock.Part.DurationPart(step.value), step.restTime))
+        is WorkoutStep.DistanceStep ->
+            IntervalWorkoutBlock(step.repeats, withRest(IntervalWorkoutBlock.Part.DistancePart(step.distance), step.restTime))
+        is WorkoutStep.RestStep -> IntervalWorkoutBlock(1, listOf(IntervalWorkoutBlock.Part.RestPart(step.duration)))
+    }
+
+    private fun withRest(part: IntervalWorkoutBlock.Part, rest: Duration): List<IntervalWorkoutBlock.Part> =
+        if (rest.isZero) listOf(part) else listOf(part, IntervalWorkoutBlock.Part.RestPart(rest))
+
+    private fun toJson(block: IntervalWorkoutBlock) = TrainingPlanBlocksJson.Block(
+        repeats = block.repeats,
+        parts = block.parts.map { part ->
+            when (part) {
+                is IntervalWorkoutBlock.Part.DurationPart ->
+                    TrainingPlanBlocksJson.Block.Part.DurationPart(durationMilliseconds = part.value.toMillis())
+                is IntervalWorkoutBlock.Part.DistancePart ->
+                    TrainingPlanBlocksJson.Block.Part.DistancePart(distanceMeters = part.value.meters.toLong())
+                is IntervalWorkoutBlock.Part.RestPart ->
+                    TrainingPlanBlocksJson.Block.Part.RestPart(restMilliseconds = part.value.toMillis())
+                is IntervalWorkoutBlock.Part.OffErgPart ->
+                    TrainingPlanBlocksJson.Block.Part.OffErgPart(durationMilliseconds = part.value.toMillis())
+            }
+        },
+    )
+
+    /** The time the timed parts and rests of a block take, all repeats together; a distance has none. */
+    private fun timeOf(block: IntervalWorkoutBlock): Duration = block.parts.fold(Duration.ZERO) { total, part ->
+        total + when (part) {
+            is IntervalWorkoutBlock.Part.DurationPart -> part.value
+            is IntervalWorkoutBlock.Part.RestPart -> part.value
+            is IntervalWorkoutBlock.Part.OffErgPart -> part.value
+            is IntervalWorkoutBlock.Part.DistancePart -> Duration.ZERO
+        }
+    }.multipliedBy(block.repeats.toLong())
+}

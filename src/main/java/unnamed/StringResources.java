@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Ids of the strings that the metric labels show. */
+public final class StringResources {
+    /** The title of a stroke rate value. */
+    public static final int primaryLabel = R.string.strokeRateTitle;
+
+    /** What a screen reader says for a stroke rate value. */
+    public static final int contentDescription = R.string.stroke_rate_content_description;
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The heading over a program's training plans. */
+object TrainingPlansHeaderElement : MarkerBase()
