@@ -23,10 +23,10 @@ public final class ActionsBinder extends ViewStateController<ScreenCallbackView>
     }
 
     @Override
-    public void attachView(ScreenCallbackView v) {
+    public void bindView(ScreenCallbackView v) {
         Intrinsics.checkNotNullParameter(v, "v");
         // Each call registers new listeners, so attaching twice makes each action fire twice.
-        super.attachView(v);
+        super.bindView(v);
         final class PrimaryAction extends Lambda implements Function0 {
 
             public PrimaryAction() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import pelsanor.connect.web.preferences.PreferencesService;
 import kotlin.LazyKt;
 
 /**
@@ -39,7 +40,7 @@ public final class AppComponent {
 
     public final SqlHasConnectedDevicesChecker hasConnectedDevicesChecker;
 
-    public final Lazy<DataSourceSet> dataSources;
+    public final Lazy<WorkoutBlockList> dataSources;
 
     /**
      * The settings argument is stored as userId.
@@ -75,12 +76,12 @@ public final class AppComponent {
         hasConnectedDevicesChecker = new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database));
         // The data source set is DataModule's sources combined with PreferencesModule's through
         // plus. It is requested through dataSources.getValue in getComponent.
-        dataSources = LazyKt.lazy(new Function0<DataSourceSet>() {
+        dataSources = LazyKt.lazy(new Function0<WorkoutBlockList>() {
             @Override
-            public DataSourceSet invoke() {
-                DataModule data = new DataModule(deviceStatusRepository);
-                return data.build().plus(
-                        new PreferencesModule(heartRateHub).build()
+            public WorkoutBlockList invoke() {
+                ErgometerDataSources data = new ErgometerDataSources(deviceStatusRepository);
+                return data.create().plus(
+                        new HeartRateDataSources(heartRateHub).create()
                 );
             }
         });
@@ -131,7 +132,7 @@ public final class AppComponent {
         );
     }
 
-    public final DataSourceSet getComponent() {
+    public final WorkoutBlockList getComponent() {
         return dataSources.getValue();
     }
 
@@ -154,8 +155,8 @@ public final class AppComponent {
         }
 
         // A web session is requested only for a non-null user. Its programs API backs the adapter.
-        UserSession sessionFor = webServiceFactory.sessionFor(user);
-        ProgramApiResource service = sessionFor.getProgramsApi().getService();
+        ServiceContainer sessionFor = webServiceFactory.sessionFor(user);
+        PreferencesService service = sessionFor.getPreferencesServices().getPreferencesService();
         PreferencesServiceAdapter adapter = new PreferencesServiceAdapter(
                 service
         );

@@ -77,7 +77,7 @@ public final class AppComponents {
         // The heart rate hub receives the ergometer manager as well as its own.
         this.heartRateConnections = new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager);
 
-        this.dataSource = new SqlHasConnectedDevicesChecker(DatabaseHelpers.connectedDeviceQueries(database));
+        this.dataSource = new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database));
         // Building the set waits until the first getLazyHost call. The factory reads
         // ergometerConnections and heartRateConnections, which are assigned above.
         this.lazyHost = LazyKt.lazy(new DataSourceSetFactory());
@@ -111,7 +111,7 @@ public final class AppComponents {
                         // training plan queries.
                         return new DistanceTrainingPlanController(
                                 false,
-                                new SqlBasicTrainingPlanSaver(preferences, DatabaseHelpers.trainingPlanQueries(database)),
+                                new SqlBasicTrainingPlanSaver(preferences, DatabaseQueries.trainingPlansQueries(database)),
                                 listener,
                                 null,
                                 8,
@@ -134,9 +134,9 @@ public final class AppComponents {
         );
     }
 
-    public DataSourceSet getLazyHost() {
+    public WorkoutBlockList getLazyHost() {
         // The first call builds the combined set. Later calls return that same instance.
-        return (DataSourceSet) lazyHost.getValue();
+        return (WorkoutBlockList) lazyHost.getValue();
     }
 
     /**
@@ -144,12 +144,12 @@ public final class AppComponents {
      * added only when a user id is present.
      */
     public PreferencesFactory createSensorConfig(UserId userId) {
-        TrackingPreferencesRepository2 preferences = new TrackingPreferencesRepository2(userId, DatabaseHelpers.trackingPreferenceQueries(database), null, 4, null);
+        TrackingPreferencesRepository2 preferences = new TrackingPreferencesRepository2(userId, DatabaseQueries.preferencesQueries(database), null, 4, null);
 
         if (userId == null) {
             return new PreferencesFactory(preferences, null);
         } else {
-            PreferencesServiceAdapter preferencesService = new PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).endpoints().preferences());
+            PreferencesServiceAdapter preferencesService = new PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).getPreferencesServices().getPreferencesService());
             return new PreferencesFactory(preferences, preferencesService);
         }
     }
@@ -157,21 +157,21 @@ public final class AppComponents {
     /**
      * Lazily builds the {@link DataSourceSet} combining the ergometer and heart rate sources.
      */
-    private final class DataSourceSetFactory extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {
+    private final class DataSourceSetFactory extends Lambda<WorkoutBlockList> implements Function0<WorkoutBlockList> {
         DataSourceSetFactory() {
             // 0 matches the no-argument invoke.
             super(0);
         }
 
         @Override
-        public final DataSourceSet invoke() {
+        public final WorkoutBlockList invoke() {
             // Ergometer sources come first, and heart rate sources are appended with plus.
             return
-                    new SensorSourceBuilder(ergometerConnections)
-                            .build()
+                    new ErgometerDataSources(ergometerConnections)
+                            .create()
                             .plus(
-                                    new HeartRateSourceBuilder(heartRateConnections)
-                                            .build()
+                                    new HeartRateDataSources(heartRateConnections)
+                                            .create()
                             );
         }
 

@@ -35,7 +35,7 @@ class AvailabilityPresenter(private val listener: StatusListener) : BasePresente
     companion object {
         fun createKey(): PresenterKey {
             // The "_new" suffix makes this key differ from the plain class key.
-            return PresenterKey(PresenterKey.forClass(AvailabilityPresenter::class).name + "_new")
+            return PresenterKey(PresenterKey.forClass(AvailabilityPresenter::class).value + "_new")
         }
     }
 }

@@ -39,7 +39,7 @@ public final class BigTabletSessionFactory implements SessionTransformer {
     }
 
     @Override
-    public SessionScene transform(SessionScene.Listener listener) {
+    public SessionScene transform(SessionScene.SessionSceneListener listener) {
         listener.getClass();
         // One DeviceStatusRepository and one HeartRateHub per scene. Every source below shares
         // them, so all of them observe the same connection data.
@@ -51,6 +51,6 @@ public final class BigTabletSessionFactory implements SessionTransformer {
         // Arguments are positional and must follow the parameter order of
         // SessionScene.Companion.create. The scene uses the Stop action and the Distance session
         // type, and the listener is passed last.
-        return SessionScene.Companion.create(BigTabletAction.Stop, key -> viewDataFor$lambda$0(self, key), new SessionStateSource(new BatteryLevelSource(this.ergometerConnectionManager), heartRateHub, deviceStatus), new DistanceSessionPresenter(this.distanceSessionManager), new DistanceSessionDataSource(this.distanceSessionManager), new HeartRateRepository(new HeartRateDataRepository(heartRateHub), this.heartRateZoneDataProvider), new HeartRateZoneStream(heartRateHub, null, null, 6, null), new StrokeRateProvider(deviceStatus.observeStrokeRate(), null, null, 6, null), new ProgressTimerState(this.distanceSessionManager.getDistances(), this.distanceSessionManager.getStatus()), new ErgPositionSource(deviceStatus), new HeartRateConnectionSource(this.heartRateConnectionManager), new PeakValueBarsStatusMapper(new PeakValueSupplierAdapter(driveEvents)), null, null, SessionScene.SessionType.Distance, listener);
+        return SessionScene.Companion.create(BigTabletAction.Stop, key -> viewDataFor$lambda$0(self, key), new SessionDataSources(new BatteryLevelSource(this.ergometerConnectionManager), heartRateHub, deviceStatus), new DistanceSessionPresenter(this.distanceSessionManager), new DistanceSessionDataSource(this.distanceSessionManager), new HeartRateRepository(new HeartRateDataRepository(heartRateHub), this.heartRateZoneDataProvider), new HeartRateZoneStream(heartRateHub, null, null, 6, null), new StrokeRateProvider(deviceStatus.strokeRate(), null, null, 6, null), new ProgressTimerState(this.distanceSessionManager.getDistances(), this.distanceSessionManager.getDistanceOutput()), new ErgPositionSource(deviceStatus), new HeartRateConnectionSource(this.heartRateConnectionManager), new PeakValueBarsStatusMapper(new PeakValueSupplierAdapter(driveEvents)), null, null, SessionScene.SessionType.Distance, listener);
     }
 }

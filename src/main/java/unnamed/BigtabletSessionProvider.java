@@ -2,19 +2,19 @@ package unnamed;
 
 import pelsanor.connect.sessions.bigtablet.BigTabletAction;
 import pelsanor.connect.sessions.bigtablet.SessionScene;
-import pelsanor.connect.ui.peakvaluebars.PeakValueBarsSource;
+import pelsanor.connect.ui.peakvaluebars.PeakValueBarsStatusMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SessionScene of type Free. Every call to create wires a new set of sources around the
  * managers this provider holds.
  */
-public final class BigtabletSessionProvider implements SessionSceneProvider {
-    public final ManagerSource<? extends ErgometerConnection> ergometerConnectionManager;
+public final class BigtabletSessionProvider implements SessionTransformer {
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
 
     public final FreeSessionManager freeSessionManager;
 
-    public final ManagerSource<? extends HeartRateConnection> heartRateConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
 
     public final ViewDataAdapterFactory viewDataAdapterFactory;
 
@@ -25,9 +25,9 @@ public final class BigtabletSessionProvider implements SessionSceneProvider {
      * message names the null parameter.
      */
     public BigtabletSessionProvider(
-            ManagerSource<? extends ErgometerConnection> ergometerConnectionManager,
+            ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
             FreeSessionManager freeSessionManager,
-            ManagerSource<? extends HeartRateConnection> heartRateConnectionManager,
+            ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             ViewDataAdapterFactory viewDataAdapterFactory,
             HeartRateZoneDataProvider heartRateZoneDataProvider
     ) {
@@ -47,13 +47,13 @@ public final class BigtabletSessionProvider implements SessionSceneProvider {
      * Resolves one data view through the provider's factory. A null dataViewKey throws before the
      * factory is reached.
      */
-    public static final ViewDataAdapter createViewDataAdapter(BigtabletSessionProvider provider, DataViewKey dataViewKey) {
+    public static final ViewData createViewDataAdapter(BigtabletSessionProvider provider, DataViewKey dataViewKey) {
         Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         return provider.viewDataAdapterFactory.create(dataViewKey);
     }
 
     @Override
-    public SessionScene create(SessionScene.SessionSceneListener listener) {
+    public SessionScene transform(SessionScene.SessionSceneListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // This one repository instance feeds the drive events, the session bus, the stroke data
         // and the erg position, so they all read from the same object.
@@ -62,11 +62,11 @@ public final class BigtabletSessionProvider implements SessionSceneProvider {
         // A single hub is shared by the session bus, the heart rate repository and the zone
         // stream.
         HeartRateHub heartRateHub = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
-        SessionScene.SessionSceneFactory factory = SessionScene.factory;
+        SessionScene.Companion factory = SessionScene.Companion;
         BigTabletAction defaultAction2 = BigTabletAction.Pause;
         // Each lookup calls the factory again, because nothing is cached here.
-        ViewDataAdapterSupplier viewDataSupplier = dataViewKey -> createViewDataAdapter(this, dataViewKey);
-        SessionBus sessionBus = new SessionBus(
+        ViewDataAdapterFactory viewDataSupplier = dataViewKey -> createViewDataAdapter(this, dataViewKey);
+        SessionDataSources sessionBus = new SessionDataSources(
             new BatteryLevelSource(this.ergometerConnectionManager),
             heartRateHub,
             deviceStatusRepository
@@ -83,7 +83,7 @@ public final class BigtabletSessionProvider implements SessionSceneProvider {
             null
         );
         StrokeRateProvider strokeRateProvider = new StrokeRateProvider(
-            deviceStatusRepository.strokeData(),
+            deviceStatusRepository.strokeRate(),
             null,
             null,
             6,
@@ -91,8 +91,8 @@ public final class BigtabletSessionProvider implements SessionSceneProvider {
         );
         TimerPresenter timerPresenter = new TimerPresenter(this.freeSessionManager.timer());
         ErgPositionSource ergPositionSource = new ErgPositionSource(deviceStatusRepository);
-        HeartRateConnectionStatus heartRateConnectionStatus = new HeartRateConnectionStatus(this.heartRateConnectionManager);
-        PeakValueBarsSource peakValuesDataSource = new PeakValueBarsSource(new SessionStateSupplier(driveEventSource));
+        HeartRateConnectionSource heartRateConnectionStatus = new HeartRateConnectionSource(this.heartRateConnectionManager);
+        PeakValueBarsStatusMapper peakValuesDataSource = new PeakValueBarsStatusMapper(new SessionStateSupplier(driveEventSource));
         FreeSessionEventSource freeSessionEventSource = new FreeSessionEventSource(this.freeSessionManager);
         FreeSessionPresetProvider freeSessionPresetProvider = new FreeSessionPresetProvider(this.freeSessionManager);
         // The arguments are positional, so keep their order in step with the factory. The scene

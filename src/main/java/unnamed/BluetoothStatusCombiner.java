@@ -15,14 +15,14 @@ public final class BluetoothStatusCombiner<T1, T2, R> implements BiFunction<T1, 
         Intrinsics.checkParameterIsNotNull(t2, "t2");
         BluetoothStateObserver.BluetoothStatus status = (BluetoothStateObserver.BluetoothStatus) t2;
         PermissionChecker.Status2 permissionStatus = (PermissionChecker.Status2) t1;
-        BluetoothAccess.Status accessStatus;
+        PermissionStatusProvider.Status accessStatus;
 
         switch (permissionStatus) {
             case NotGranted:
-                accessStatus = BluetoothAccess.Status.NotGranted;
+                accessStatus = PermissionStatusProvider.Status.NotGranted;
                 break;
             case Granted:
-                accessStatus = BluetoothAccess.Status.Granted;
+                accessStatus = PermissionStatusProvider.Status.Granted;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -30,6 +30,6 @@ public final class BluetoothStatusCombiner<T1, T2, R> implements BiFunction<T1, 
 
         // Only On counts as on. Every other adapter status reads as off.
         boolean isOn = status == BluetoothStateObserver.BluetoothStatus.On;
-        return (R) new BluetoothReadiness.State(accessStatus, isOn);
+        return (R) new PermissionStatus(accessStatus, isOn);
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Single;
  * Joins the permission stream from bluetoothPermissionManager with the adapter on/off stream from
  * bluetoothStatusProvider.
  */
-public final class BluetoothStatusRepository implements BluetoothRepository {
+public final class BluetoothStatusRepository implements PrerequisitesFacade {
 
     public final Context context;
     public final BluetoothStateObserver bluetoothStatusProvider;
@@ -32,15 +32,15 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
      * Maps a permission status to an access status, keeping the same name. Any other enum value
      * throws NoWhenBranchMatchedException.
      */
-    public static final BluetoothAccess.Status mapPermissionStatus$lambda$0(PermissionChecker.Status2 it) {
+    public static final PermissionStatusProvider.Status mapPermissionStatus$lambda$0(PermissionChecker.Status2 it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        BluetoothAccess.Status result;
+        PermissionStatusProvider.Status result;
         switch (it) {
             case NotGranted:
-                result = BluetoothAccess.Status.NotGranted;
+                result = PermissionStatusProvider.Status.NotGranted;
                 break;
             case Granted:
-                result = BluetoothAccess.Status.Granted;
+                result = PermissionStatusProvider.Status.Granted;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -69,7 +69,7 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
     }
 
     @Override
-    public Observable<BluetoothAccess.Status> observeAccessStatus() {
+    public Observable<PermissionStatusProvider.Status> observeStatus() {
         // Maps every emitted status one to one. Repeats are not filtered.
         Observable observable = bluetoothPermissionManager.observeStatus().map(status -> mapPermissionStatus$lambda$0(status)
         );
@@ -78,12 +78,12 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
     }
 
     @Override
-    public Single<BluetoothReadiness.State> getReadiness() {
+    public Single<PermissionStatus> getReadiness() {
         Observables scheduler = Observables.INSTANCE;
         // combineLatest emits nothing until both streams have emitted. If a stream completes
         // without emitting, firstOrError fails. If a stream never emits, the Single never
         // succeeds.
-        Observable observable = Observable.combineLatest(observePermission(), bluetoothStatusProvider.getStatusFlow(), new BluetoothStatusCombiner<>());
+        Observable observable = Observable.combineLatest(observePermission(), bluetoothStatusProvider.getStatus(), new BluetoothStatusCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
 
         // Result: The first element of the stream
@@ -93,7 +93,7 @@ public final class BluetoothStatusRepository implements BluetoothRepository {
     }
 
     @Override
-    public Observable<PermissionRepository.PermissionState> requestAccess() {
+    public Observable<PermissionRepository.PermissionState> observeState() {
         Observable observable = bluetoothPermissionManager.requestPermissions().map(status -> mapToAccessStatus$lambda$0(status));
         Intrinsics.checkNotNullExpressionValue(observable, "bluetoothPermissionManag\u2026          }\n            }");
         return observable;

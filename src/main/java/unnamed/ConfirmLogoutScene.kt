@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -7,7 +9,7 @@ internal class ConfirmLogoutScene(
     private val userId: UserId,
     private val logoutInteractor: LogoutInteractor,
     private val listener: ConfirmLogoutListener
-) : CoroutinesScene<ProgressSource>(null) {
+) : CoroutinesScene<ProgressSource>(null), SceneViewFactory2 {
 
     override fun getKey(): PresenterKey = key()
 
@@ -27,6 +29,10 @@ internal class ConfirmLogoutScene(
                 }
             }.launchIn(scope)
     }
+
+    /** The confirmation is a dialog; the scene's own view is an empty frame beneath it. */
+    override fun createViewHolder(viewGroup: ViewGroup): ViewHolder2 =
+        ConfirmLogoutViewController(FrameLayout(viewGroup.context))
 
     interface ConfirmLogoutListener {
         fun onConfirmed()

@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import unnamed.ProgressSource.State
 
 class ConfirmLogoutViewController(override val view: ViewGroup) : DisposableHost, ProgressSource  {
 

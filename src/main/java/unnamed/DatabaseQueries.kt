@@ -51,3 +51,6 @@ fun Database2<TrainingDatabase>.workoutsElementInfoQueries(): Database2<Training
     map { it.workoutsElementInfoQueries }
 
 fun Database2<TrainingDatabase>.inAppReviewsQueries(): Database2<CountObservable> = map { it.inAppReviewsQueries }
+
+fun Database2<TrainingDatabase>.sessionResultsQueries(): Database2<SessionResultsQuery> =
+    map { SessionResultsQuery(it.workoutResultsQueries) }

@@ -6,6 +6,7 @@ import java.util.NoSuchElementException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
+import unnamed.ScheduleProvider.EnrollmentScheduleItem
 
 class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider) : NextElementProvider {
 
@@ -35,24 +36,24 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
             .map { ScheduleSelector.ScheduleItem(it.scheduleItem.zonedDateTime, it.scheduleItem.trainingProgramElement) }
         // Selection uses the current time; no selectable element yields a null next element, not
         // an error.
-        val scheduleSelection = ScheduleSelector.select(forScheduleSelection, ZonedDateTime.now())
+        val scheduleSelection = ScheduleSelector.INSTANCE.select(forScheduleSelection, ZonedDateTime.now())
             ?: return null
         // The selected element is matched back by equality to recover its enrollment; if none
         // matches, NoSuchElementException is thrown.
         for (entry in list) {
             if (entry.scheduleItem.trainingProgramElement == scheduleSelection) {
-                val enrollment = entry.enrollment
-                val item = entry.item
+                val enrollment = entry.trainingProgramEnrollment
+                val item = entry.scheduleItem
                 // Program title, element title, progress, enrollment id, element and coach.
                 return NextElementViewModel(
                     enrollment.trainingProgram.title,
                     scheduleSelection.title,
                     progressOf(enrollment),
                     enrollment.id,
-                    TrainingPlanConverter.convertPlanWithId(
-                        item.trainingProgramElement.id, item.trainingProgramElement.trainingPlan
+                    TrainingPlanConverter.INSTANCE.convertPlanWithId(
+                        item.trainingProgramElement.elementId, item.trainingProgramElement.trainingPlan
                     ),
-                    enrollment.trainingProgram.coaches.firstOrNull()?.toCoach()
+                    enrollment.trainingProgram.coaches.firstOrNull()?.let(CoachMapper::toCoach)
                 )
             }
         }
@@ -65,9 +66,9 @@ class DefaultNextElementProvider(private val scheduleProvider: ScheduleProvider)
      */
     private fun progressOf(tre: TrainingProgramEnrollment): Float {
         val progress2 = tre.progress
-        val total = progress2.value
+        val total = progress2.totalElementCount
         if (total > 0) {
-            return progress2.count.toFloat() / total
+            return progress2.completedElementCount.toFloat() / total
         }
         return 0F
     }

@@ -10,6 +10,7 @@ import pelsanor.connect.web.api.training.enrollments.UpcomingTrainingProgramEnro
 import io.reactivex.Completable
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.rxCompletable
 
 internal class DefaultTrainingProgramEnrollmentViewModelsProvider(
@@ -19,7 +20,7 @@ internal class DefaultTrainingProgramEnrollmentViewModelsProvider(
   private val trainingProgramEnrollmentProvider: TrainingEnrollmentSource,
   private val trainingEnrollmentsService: EnrollmentsApi,
   private val trainingProgramEnrollmentNotificationPreferenceProvider: TrainingProgramEnrollmentNotificationPreferenceProvider,
-) : ProgramRepository {
+) : TrainingProgramEnrollmentViewModelsProvider {
 
   /**
    * Built on first access and shared: replay(1) hands the latest list to each new subscriber, and
@@ -80,7 +81,7 @@ internal class DefaultTrainingProgramEnrollmentViewModelsProvider(
     statusResult: Result4<UpcomingTrainingProgramEnrollmentElementResult>,
     isEnabled: Boolean
   ) =
-    WorkoutScheduleMapper.buildPlanItems(
+    WorkoutScheduleMapper.INSTANCE.buildPlanItems(
       workoutIds,
       totals,
       trainingProgramEnrollmentResult,

@@ -4,7 +4,7 @@ package unnamed;
  * Passes only onFinished to the caller's listener. The caller's onCancelled is never reached
  * through this adapter.
  */
-public final class DelegatingCompletionListener implements SessionNavigator.Listener
+public final class DelegatingCompletionListener implements SessionNavigator.NavigationListener
 {
     public final WorkoutSessionSource.SessionListener listener;
     
@@ -14,7 +14,7 @@ public final class DelegatingCompletionListener implements SessionNavigator.List
     }
     
     @Override
-    public void onFinished() {
+    public void onSessionEnded() {
         this.listener.onFinished();
     }
 }

@@ -11,7 +11,7 @@ public final class DelegatingListenerRegistrar implements DeviceConnectionNaviga
     }
 
     @Override
-    public DeviceSearchFlow createSearch(DeviceSearchFlow.DeviceSearchListener listener) {
+    public DeviceSearchFlow create(DeviceSearchFlow.DeviceSearchListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Always passes false as the first argument; no path here passes true.
         return this.delegate.build(false, listener);

@@ -5,12 +5,12 @@ import android.hardware.usb.UsbManager
 
 internal class DeviceConnectionProvider(
     context: Context,
-    hasConnectedDevicesChecker: DeviceChecker,
+    hasConnectedDevicesChecker: SuspendBooleanProvider,
     ergometerConnectionManager: ConnectionManager<out ErgometerConnection>,
     heartRateConnectionManager: ConnectionManager<out HeartRateConnection>,
     ergometerServiceScanner: ScanResultsProvider,
     heartRateServiceScanner: ScanResultsProvider,
-    val permissionInfoProvider: PermissionInfoProvider
+    val permissionInfoProvider: EventTracker
 ) : ConnectionProvider {
 
     /**
@@ -30,7 +30,7 @@ internal class DeviceConnectionProvider(
     /**
      * Each call builds a new monitor and UsbErgometerScanner, so separate listeners never share one.
      */
-    override fun createConnection(listener: DeviceSearchFlow.DeviceSearchListener) = ConnectionStatusMonitor(
+    override fun createConnection(listener: DeviceSearchFlow.DeviceSearchListener) = DeviceConnectionBuilder(
         activity,
         deviceChecker,
         UsbErgometerScanner(activity, activity.getSystemService(Context.USB_SERVICE) as UsbManager),

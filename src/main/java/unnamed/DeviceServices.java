@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import pelsanor.connect.web.preferences.PreferencesService;
 
 /**
  * Builds the gateways and database access once per instance and shares them with every session
@@ -44,11 +45,11 @@ public final class DeviceServices {
      * Built on first use by merging the ergometer sources with the heart-rate sources. It reads
      * the gateway fields, so it must not be read before the constructor has assigned them.
      */
-    public final Lazy lazyController = LazyKt.lazy(new Function0<DataSourceSet>() {
+    public final Lazy lazyController = LazyKt.lazy(new Function0<WorkoutBlockList>() {
         @Override
-        public final DataSourceSet invoke() {
-            DataSourceSetBuilder builder = new DataSourceSetBuilder(getErgometerGatewayOf(DeviceServices.this));
-            return builder.build().plus(new HeartRateDataSourceBuilder(getHeartRateGatewayOf(DeviceServices.this)).build());
+        public final WorkoutBlockList invoke() {
+            ErgometerDataSources builder = new ErgometerDataSources(getErgometerGatewayOf(DeviceServices.this));
+            return builder.create().plus(new HeartRateDataSources(getHeartRateGatewayOf(DeviceServices.this)).create());
         }
     });
 
@@ -83,7 +84,7 @@ public final class DeviceServices {
         this.ergometerGateway = new DeviceStatusRepository(this.ergometerConnectionManager);
         // The heart-rate hub also gets the ergometer manager.
         this.heartRateGateway = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
-        this.databaseAccess = new SqlHasConnectedDevicesChecker(DatabaseHelper.wrap(this.database));
+        this.databaseAccess = new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(this.database));
     }
 
     /**
@@ -106,8 +107,8 @@ public final class DeviceServices {
         return $this$access$getPreferencesOf.preferences;
     }
 
-    public final DataSourceSet getLazyController() {
-        return (DataSourceSet) this.lazyController.getValue();
+    public final WorkoutBlockList getLazyController() {
+        return (WorkoutBlockList) this.lazyController.getValue();
     }
 
     /**
@@ -131,11 +132,11 @@ public final class DeviceServices {
      * fetched from the web session for those preferences.
      */
     public final PreferencesFactory createDeviceSource(UserId preferences) {
-        TrackingPreferencesRepository2 preferencesRepository = new TrackingPreferencesRepository2(preferences, DatabaseHelper.queries(this.database), null, 4, null);
+        TrackingPreferencesRepository2 preferencesRepository = new TrackingPreferencesRepository2(preferences, DatabaseQueries.preferencesQueries(this.database), null, 4, null);
         if (preferences == null) {
             return new PreferencesFactory(preferencesRepository, null);
         }
-        ProgramsService programsService = this.webServiceFactory.sessionFor(preferences).getProgramsApi().getService();
+        PreferencesService programsService = this.webServiceFactory.sessionFor(preferences).getPreferencesServices().getPreferencesService();
         return new PreferencesFactory(preferencesRepository, new PreferencesServiceAdapter(programsService));
     }
 }

@@ -47,9 +47,9 @@ public final class DeviceSetupFactory implements TrainingPlanSessionNavigatorFac
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The same parts ProgramSessionFactory gives a program's session, with the user of this call.
         ProgramSessionFactory parts = new ProgramSessionFactory(this.context, userId, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.ergometerServiceScanner, this.heartRateServiceScanner, this.permissionInfoProvider, this.webServiceFactory);
-        UsbErgometerDataSource ergometerSource = new UsbErgometerDataSource(this.context, this.usbErgometerScanner, this.ergometerConnectionManager);
-        DeviceConnectionSource connectionSource = new DeviceConnectionSource(new DeviceConnectionBuilder(this.context, parts.dataSource, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager));
-        TrainingPlanDataSource planDataSource = new TrainingPlanDataSource(this.context, this.database, this.ergometerConnectionManager, this.heartRateConnectionManager, parts.createSessionSources(userId), userId, parts.getEngine(), null);
-        return new TrainingPlanRouter(trainingPlan, null, coach, ergometerSource, connectionSource, planDataSource, null, listener);
+        CheckConnectedDeviceNavigatorFactory ergometerSource = new UsbConnectionFactory(this.context, this.usbErgometerScanner, this.ergometerConnectionManager);
+        DeviceConnectionNavigatorFactory connectionSource = new DelegatingClient(new DeviceConnectionBuilder(this.context, parts.dataSource, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager));
+        TrainingSessionFactory planDataSource = new TrainingSessionFactory(this.context, this.database, this.ergometerConnectionManager, this.heartRateConnectionManager, parts.createSessionSources(userId), userId, parts.getEngine(), null);
+        return new TrainingPlanRouter(trainingPlan, null, coach, ergometerSource, connectionSource, planDataSource::createSubscription, null, listener);
     }
 }

@@ -15,4 +15,21 @@ public final class DurationConversions {
         Intrinsics.checkNotNullExpressionValue(ofNanos, "nanoseconds.nanoseconds");
         return ofNanos;
     }
+
+   public static final Distance secondsToDuration(Number number) {
+      Intrinsics.checkNotNullParameter(number, "<this>");
+      return secondsToDurationTruncated(number.doubleValue() * 1000);
+   }
+
+   /**
+    * The long cast truncates toward zero: 1.2345 becomes 1234 ms.
+    */
+   public static final Distance secondsToDurationTruncated(Number number) {
+      Intrinsics.checkNotNullParameter(number, "<this>");
+      return millisToDuration((long)(number.doubleValue() * 1000));
+   }
+
+   public static final Distance millisToDuration(long value) {
+      return new Distance(value);
+   }
 }

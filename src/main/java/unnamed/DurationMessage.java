@@ -19,7 +19,7 @@ public final class DurationMessage extends ResourceText {
     }
 
     @Override
-    public final String resolve(Resources resources) {
+    public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         return DurationFormatter2.instance.format2(duration);
     }

@@ -13,11 +13,11 @@ class ExecutingCoachSessionNavigatorFactory(
     private val coachSessionScope: UserId?,
     private val context: Context,
     private val trainingPlan: TrainingPlan2,
-    private val connectionSettings: ConnectionSettings?,
+    private val connectionSettings: CoachInfo?,
     private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
     private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
-    private val viewDataTypeRegistrations: DataSourceSet,
+    private val viewDataTypeRegistrations: WorkoutBlockList,
     private val workoutIdProvider: SqlDelightWorkoutIdProvider
 ): WorkoutSessionSource {
 

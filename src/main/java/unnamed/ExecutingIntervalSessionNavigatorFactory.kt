@@ -18,7 +18,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
   private val featureSplits: FeatureSplits,
   private val heartRateConnectionManager: ConnectionManager<out HeartRateConnection>,
   private val workout: List<IntervalWorkoutBlock>,
-  private val viewDataTypeRegistrations: DataSourceSet,
+  private val viewDataTypeRegistrations: WorkoutBlockList,
   private val workoutIdProvider: SqlDelightWorkoutIdProvider
 ) : WorkoutSessionSource {
 
@@ -55,7 +55,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
       sessionInitializer.start()
     }
 
-    val targetDeviceManager = DataViewTypeResolver.getInstance(context)
+    val targetDeviceManager = DataViewTypeResolver.createCompact(context)
     val dataViewStore =
       DataViewStoreWrapper(actual = DelegatingDataViewStore(provider = targetDeviceManager))
 
@@ -73,7 +73,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
 
     val viewDataAdapterFactory = ViewDataAdapterFactory(
       deviceManager = RepositoryDataSource(provider = targetDeviceManager),
-      targetTypes = viewDataTypes
+      dataSources = viewDataTypes
     )
 
     // The workout modes navigator is used unless the feature split asks for the interval navigator

@@ -71,13 +71,13 @@ public final class FeatureComponentFactory {
         this.dataSourceProvider = new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database));
 
         // Combines the ergometer and heart rate data sources on first use.
-        final class UserComponentInitializer extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {
+        final class UserComponentInitializer extends Lambda<WorkoutBlockList> implements Function0<WorkoutBlockList> {
             public UserComponentInitializer() {
                 super(0);
             }
 
             @Override
-            public final DataSourceSet invoke() {
+            public final WorkoutBlockList invoke() {
                 return new ErgometerDataSources(FeatureComponentFactory.this.ergometerHub).create()
                         .plus(new HeartRateDataSources(FeatureComponentFactory.this.heartRateHub).create());
             }
@@ -87,8 +87,8 @@ public final class FeatureComponentFactory {
         this.lazyUserComponent = LazyKt.lazy(new UserComponentInitializer());
     }
 
-    public final DataSourceSet getUserComponent() {
-        return (DataSourceSet)this.lazyUserComponent.getValue();
+    public final WorkoutBlockList getUserComponent() {
+        return (WorkoutBlockList)this.lazyUserComponent.getValue();
     }
 
     /**
@@ -98,7 +98,7 @@ public final class FeatureComponentFactory {
     public final UseCases createUseCases() {
         return new UseCases(
                 new UsbErgometerProvider(context, usbErgometerScanner, ergometerConnectionManager),
-                new ListenerDelegate((new ConnectionStatusMonitor(
+                new ListenerDelegate((new DeviceConnectionBuilder(
                         context,
                         dataSourceProvider,
                         usbErgometerScanner,

@@ -17,9 +17,9 @@ public final class FreeSessionNavigatorFactory {
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId userId;
-    public final DataSourceSet viewDataTypeRegistrations;
+    public final WorkoutBlockList viewDataTypeRegistrations;
 
-    public FreeSessionNavigatorFactory(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId userId, DataSourceSet viewDataTypeRegistrations) {
+    public FreeSessionNavigatorFactory(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId userId, WorkoutBlockList viewDataTypeRegistrations) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
@@ -41,11 +41,11 @@ public final class FreeSessionNavigatorFactory {
         Intrinsics.checkNotNullParameter(listener, "listener");
         WorkoutType workoutType = WorkoutType.Free;
         // The session and its result share one workout id.
-        SqlDelightWorkoutIdProvider workoutIdProvider = SqlDelightWorkoutIdProvider.FACTORY.create(this.userId, workoutType, this.database, null, null, null, null);
+        SqlDelightWorkoutIdProvider workoutIdProvider = SqlDelightWorkoutIdProvider.Factory.create(this.userId, workoutType, this.database, null, null, null, null);
         return new Subscription(new WorkoutSessionFactory3(this.userId, this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.userId, this.preferencesFactory)), new FinishCallback() {
             @Override
             public void onFinished() {
-                SoundPlayer.Companion.create(FreeSessionNavigatorFactory.this.context, FreeSessionNavigatorFactory.this.userId).playFinished();
+                SoundPlayer.Companion.getInstance(FreeSessionNavigatorFactory.this.context, FreeSessionNavigatorFactory.this.userId).playFinished();
             }
         }, listener);
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.time.Duration
-import unnamed.StrokesProvider.Stroke
+import unnamed.WorkoutDetailsSource.Workout.StrokeInfo as Stroke
 import io.reactivex.Observable
 import arrow.core.Option
 
@@ -19,7 +19,7 @@ import arrow.core.Option
 class GraphBuilder(
     private val graphStrokesProvider: StrokesProvider,
     private val strokesProvider: StrokePointMapper,
-    private val durationMapper: DurationMapper,
+    private val durationMapper: Generator,
     private val segmenter: Segmenter,
     private val sampler: Sampler = MaxPointsSampler(50),
     val bucketSize: unnamed.HeartRate = HeartRate(40),
@@ -35,7 +35,7 @@ class GraphBuilder(
                 Observable.just(
                     when (result) {
                         is Result4.Failure -> Option.empty()
-                        is Result4.Success -> of(buildFrame(result.value))
+                        is Result4.Success -> Option.fromNullable(buildFrame(result.value))
                     }
                 )
             }
@@ -51,23 +51,23 @@ class GraphBuilder(
      */
     fun buildFrame(strokes: List<Stroke>?): DetailGraph? {
         if (strokes.isNullOrEmpty()) return null
-        if (!strokes.any { it.strokeData != null }) return null
+        if (!strokes.any { it.heartRate != null }) return null
         if (!FeatureFlags.isFallbackEnabled) return null
 
         // The check above guarantees at least one stroke has data, so the `!!` and `maxOf` cannot
         // fail here.
-        val maxDataSize = strokes.filter { it.strokeData != null }
-            .maxOf { it.strokeData!!.value }
+        val maxDataSize = strokes.filter { it.heartRate != null }
+            .maxOf { it.heartRate!!.bpm }
 
         // The list is non-empty here, so only a null `elapsedTime` on the last stroke triggers the
         // one-second default.
         val elapsedTime = strokes.lastOrNull()?.elapsedTime ?: Duration.ofSeconds(1)
 
-        val axisTicks = durationMapper.buildTicks(elapsedTime)
+        val axisTicks = durationMapper.generate(elapsedTime)
         // The same bucket size and maximum go to the segmenter and the mapper, so bucket ticks and
         // points line up.
-        val bucketTicks = segmenter.segment(bucketSize.value, maxDataSize)
-        val points = strokesProvider.toStrokePoints(strokes, bucketSize.value, maxDataSize)
+        val bucketTicks = segmenter.segment(bucketSize.bpm, maxDataSize)
+        val points = strokesProvider.toStrokePoints(strokes, bucketSize.bpm, maxDataSize)
         val sampled = sampler.sample(points)
 
         return DetailGraph(axisTicks, bucketTicks, sampled)

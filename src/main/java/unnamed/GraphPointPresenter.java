@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.Observable;
 import kotlin.Pair;
 
-public final class GraphPointPresenter extends BasePresenter<GraphPointView> {
+public final class GraphPointPresenter extends BasePresenter<PointSink> {
     public final PositionSource graphProvider;
 
     public GraphPointPresenter(PositionSource graphProvider) {
@@ -22,7 +22,7 @@ public final class GraphPointPresenter extends BasePresenter<GraphPointView> {
         super.onStart();
         CompositeDisposable subscriptions = getDisposables();
         // Points are delivered on the Android main thread so the view is updated there.
-        Observable<PositionSource.Position> points = graphProvider.getGraphPoints().observeOn(AndroidSchedulers.mainThread());
+        Observable<PositionSource.Position> points = graphProvider.observePosition().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(points, "graphProvider.graphPoint\u2026dSchedulers.mainThread())");
         Disposable subscription = bind(points).subscribe(pair -> showGraphPoint(pair));
         Intrinsics.checkNotNullExpressionValue(subscription, "graphProvider.graphPoint\u2026x, point.y)\n            }");
@@ -33,10 +33,10 @@ public final class GraphPointPresenter extends BasePresenter<GraphPointView> {
 
     public static final void showGraphPoint(Pair pair) {
         PositionSource.Position point = (PositionSource.Position) pair.getFirst();
-        GraphPointView view = (GraphPointView) pair.getSecond();
+        PointSink view = (PointSink) pair.getSecond();
         // The view can be absent. Points arriving then are dropped, not queued.
         if (view != null) {
-            view.showPoint(point.getX(), point.getY());
+            view.addPoint(point.getX(), point.getY());
         }
     }
 }

@@ -14,7 +14,7 @@ public final class GraphSeriesFactory {
      * Absent options give null entries that are passed in the order split, heart rate, power. With
      * only split and power present, split is still listed first.
      */
-    public final List<GraphSeries.Item> createSeries(
+    public final List<GraphsViewContract.GraphViewModel> createSeries(
             Option<DetailGraph> splitGraph,
             Option<DetailGraph> heartRateGraph,
             Option<DetailGraph> powerGraph
@@ -23,45 +23,45 @@ public final class GraphSeriesFactory {
         Intrinsics.checkNotNullParameter(heartRateGraph, "heartRateGraph");
         Intrinsics.checkNotNullParameter(powerGraph, "powerGraph");
         DetailGraph graph = splitGraph.orNull();
-        GraphSeries.Item splitSeries;
+        GraphsViewContract.GraphViewModel splitSeries;
         if (graph == null) {
             splitSeries = null;
         } else {
             // All three series share graphLabel. Only the second label and the HistoryGraphType
             // differ between them.
-            splitSeries = new GraphSeries.Item(
+            splitSeries = new GraphsViewContract.GraphViewModel(
                     graph,
-                    StringResources.graphLabel, StringResources.splitLabel,
+                    R.string.graphLabel, R.string.splitLabel,
                     HistoryGraphType.SPLIT
             );
         }
 
         // graph is reused for each option and reassigned before it is read again.
         graph = heartRateGraph.orNull();
-        GraphSeries.Item hrSeries;
+        GraphsViewContract.GraphViewModel hrSeries;
         if (graph == null) {
             hrSeries = null;
         } else {
-            hrSeries = new GraphSeries.Item(
+            hrSeries = new GraphsViewContract.GraphViewModel(
                     graph,
-                    StringResources.graphLabel, StringResources.heartRateLabel,
+                    R.string.graphLabel, R.string.heartRateLabel,
                     HistoryGraphType.HEART_RATE
             );
         }
 
         graph = powerGraph.orNull();
-        GraphSeries.Item pwrSeries;
+        GraphsViewContract.GraphViewModel pwrSeries;
         if (graph == null) {
             pwrSeries = null;
         } else {
-            pwrSeries = new GraphSeries.Item(
+            pwrSeries = new GraphsViewContract.GraphViewModel(
                     graph,
-                    StringResources.graphLabel, StringResources.powerLabel,
+                    R.string.graphLabel, R.string.powerLabel,
                     HistoryGraphType.POWER
             );
         }
 
-        return CollectionsKt.listOfNotNull(new GraphSeries.Item[] { splitSeries, hrSeries, pwrSeries });
+        return CollectionsKt.listOfNotNull(new GraphsViewContract.GraphViewModel[] { splitSeries, hrSeries, pwrSeries });
     }
 
 }

@@ -13,17 +13,20 @@ import kotlin.LazyKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import kotlin.jvm.functions.Function0;
+import kotlin.comparisons.ComparisonsKt;
+import arrow.core.Option;
+import pelsanor.connect.R;
 
 public final class HeartRateZonesProvider implements ItemsSource {
     public final Context context;
     public final StrokesProvider strokesProvider;
-    public final UserHeartRateZonesProvider userHeartRateZonesProvider;
+    public final HeartRateZoneDataProvider userHeartRateZonesProvider;
     /**
      * Built from the loader on demand. getAvailableItems returns whatever this holder yields.
      */
     public final Lazy heartRateZonesViewData = LazyKt.lazy(new HeartRateZonesLoader());
 
-    public HeartRateZonesProvider(Context context, StrokesProvider strokesProvider, UserHeartRateZonesProvider userHeartRateZonesProvider) {
+    public HeartRateZonesProvider(Context context, StrokesProvider strokesProvider, HeartRateZoneDataProvider userHeartRateZonesProvider) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(strokesProvider, "strokesProvider");
         Intrinsics.checkNotNullParameter(userHeartRateZonesProvider, "userHeartRateZonesProvider");
@@ -33,28 +36,28 @@ public final class HeartRateZonesProvider implements ItemsSource {
     }
 
     @Override
-    public Observable<OptionalValue<List<HeartRateZoneItem>>> getAvailableItems() {
+    public Observable<Option<List<HeartRateZoneItem>>> getAvailableItems() {
         // The cast only bridges the wildcard list type of the loader to the exact type this
         // interface declares.
         return (Observable) heartRateZonesViewData.getValue();
     }
 
-    private final class HeartRateZonesLoader implements Function0<Observable<OptionalValue<? extends List<? extends HeartRateZoneItem>>>> {
+    private final class HeartRateZonesLoader implements Function0<Observable<Option<? extends List<? extends HeartRateZoneItem>>>> {
         @Override
-        public Observable<OptionalValue<? extends List<? extends HeartRateZoneItem>>> invoke() {
-            return strokesProvider.getStrokes()
+        public Observable<Option<? extends List<? extends HeartRateZoneItem>>> invoke() {
+            return strokesProvider.observeStrokes()
                     .switchMap(httpTry -> {
                         ObservableSource observable;
                         // A strokes failure becomes a single empty value. The error is read but
                         // not passed on.
                         if (httpTry instanceof Result4.Failure) {
                             ((Result4.Failure) httpTry).getError();
-                            observable = Observable.just(OptionalValue.Companion.empty());
+                            observable = Observable.just(Option.Companion.empty());
                         } else if (httpTry instanceof Result4.Success) {
-                            List<StrokesProvider.Stroke> strokes = (List<StrokesProvider.Stroke>) ((Result4.Success<List<StrokesProvider.Stroke>>) httpTry).getValue();
+                            List<WorkoutDetailsSource.Workout.StrokeInfo> strokes = (List<WorkoutDetailsSource.Workout.StrokeInfo>) ((Result4.Success<List<WorkoutDetailsSource.Workout.StrokeInfo>>) httpTry).getValue();
                             // Zone changes recompute all five durations from the same strokes
                             // list.
-                            observable = userHeartRateZonesProvider.getHeartRateZones()
+                            observable = userHeartRateZonesProvider.observeHeartRateZones()
                                     .map(it -> mapToZones(strokes, it));
                         } else {
                             // Result4 is expected to be only Failure or Success. Any other subtype
@@ -65,15 +68,15 @@ public final class HeartRateZonesProvider implements ItemsSource {
                     });
         }
 
-        private OptionalValue<List<HeartRateZoneItem>> mapToZones(List<StrokesProvider.Stroke> strokes, HeartRateZones it) {
+        private Option<List<HeartRateZoneItem>> mapToZones(List<WorkoutDetailsSource.Workout.StrokeInfo> strokes, HeartRateZones it) {
             return buildZones(it, strokes);
         }
     }
 
     // 五个心率区间各自的时长, 以最长的区间为基准
-    public final OptionalValue<List<HeartRateZoneItem>> buildZones(HeartRateZones zones, List<StrokesProvider.Stroke> strokes) {
+    public final Option<List<HeartRateZoneItem>> buildZones(HeartRateZones zones, List<WorkoutDetailsSource.Workout.StrokeInfo> strokes) {
         // Null strokes give an empty result rather than five zero-length zones.
-        if (strokes == null) return OptionalValue.Companion.empty();
+        if (strokes == null) return Option.Companion.empty();
         ZoneDurationCalculator calculator = ZoneDurationCalculator.INSTANCE;
         // Neighbouring ranges share boundaries, for example zone1 to zone2. Zone 1 starts at 0 and
         // zone 5 is open-ended up to Integer.MAX_VALUE. Whether a boundary value counts once
@@ -85,25 +88,25 @@ public final class HeartRateZonesProvider implements ItemsSource {
         Duration zone5 = calculator.durationBetween(strokes, zones.getZone4(), Integer.MAX_VALUE);
         // The longest zone is the common denominator. Durations of 10, 20, 40, 5 and 0 minutes
         // give ratios 0.25, 0.5, 1, 0.125 and 0.
-        long maxMillis = LongComparisons.maxOf(
-                DurationConversions.toMillisValue(zone1),
-                DurationConversions.toMillisValue(zone2),
-                DurationConversions.toMillisValue(zone3),
-                DurationConversions.toMillisValue(zone4),
-                DurationConversions.toMillisValue(zone5)
+        long maxMillis = ComparisonsKt.maxOf(
+                zone1.toMillis(), new long[]{
+                zone2.toMillis(),
+                zone3.toMillis(),
+                zone4.toMillis(),
+                zone5.toMillis()}
         );
-        return OptionalValues.of(CollectionsKt.listOf(
-                createZone(ColorResources.zone1, SplitStrings.zone1Title, zone1, DurationConversions.ofMillis(maxMillis)),
-                createZone(ColorResources.zone2, SplitStrings.zone2Title, zone2, DurationConversions.ofMillis(maxMillis)),
-                createZone(ColorResources.zone3, SplitStrings.zone3Title, zone3, DurationConversions.ofMillis(maxMillis)),
-                createZone(ColorResources.zone4, SplitStrings.zone4Title, zone4, DurationConversions.ofMillis(maxMillis)),
-                createZone(ColorResources.zone5, SplitStrings.zone5Title, zone5, DurationConversions.ofMillis(maxMillis))
+        return Option.Companion.just(CollectionsKt.listOf(
+                createZone(R.color.zone1, R.string.hr_zone_1, zone1, Duration.ofMillis(maxMillis)),
+                createZone(R.color.zone2, R.string.hr_zone_2, zone2, Duration.ofMillis(maxMillis)),
+                createZone(R.color.zone3, R.string.hr_zone_3, zone3, Duration.ofMillis(maxMillis)),
+                createZone(R.color.zone4, R.string.hr_zone_4, zone4, Duration.ofMillis(maxMillis)),
+                createZone(R.color.zone5, R.string.hr_zone_5, zone5, Duration.ofMillis(maxMillis))
         ));
     }
 
     public final HeartRateZoneItem createZone(int colorResource, int titleResource, Duration duration, Duration maxDuration) {
         // 该区间时长占最长区间的比例
-        float ratio = maxDuration.isZero() ? 0f : (float) DurationConversions.toMillisValue(duration) / DurationConversions.toMillisValue(maxDuration);
+        float ratio = maxDuration.isZero() ? 0f : (float) duration.toMillis() / maxDuration.toMillis();
         int color = context.getColor(colorResource);
         String name = context.getString(titleResource);
         return new HeartRateZoneItem(color, name, duration, ratio);

@@ -20,7 +20,7 @@ import arrow.core.Option;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailView> {
+public final class HistoryDetailPresenter extends BasePresenter<GraphsViewContract> {
     public final ProfileSource detailGraphProvider;
     public final GraphBuilder heartRateGraphProvider;
     public final StrokeGraphProvider powerHeartRateGraphProvider;
@@ -29,7 +29,7 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
     /**
      * Selects the view's filter-click stream; super(1) declares a function of one argument.
      */
-    public static final class FilterClicksSelector extends Lambda<Observable<HistoryGraphType>> implements Function1<HistoryDetailView, Observable<HistoryGraphType>> {
+    public static final class FilterClicksSelector extends Lambda<Observable<HistoryGraphType>> implements Function1<GraphsViewContract, Observable<HistoryGraphType>> {
         public static final FilterClicksSelector FILTER_CLICKS = new FilterClicksSelector();
 
         public FilterClicksSelector() {
@@ -37,7 +37,7 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
         }
 
         @Override
-        public final Observable<HistoryGraphType> invoke(HistoryDetailView view) {
+        public final Observable<HistoryGraphType> invoke(GraphsViewContract view) {
             Intrinsics.checkNotNullParameter(view, "it");
             return view.getFilterClicks();
         }
@@ -75,19 +75,19 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The view may be null here, so it is checked before each use.
         Pair graphsAndDetails = (Pair) pair.component1();
-        HistoryDetailView view = (HistoryDetailView) pair.component2();
+        GraphsViewContract view = (GraphsViewContract) pair.component2();
         // Zones are null when loading the details failed.
         HeartRateZones zones = presenter.toFilterSummary((Result4) graphsAndDetails.getSecond());
         if (view != null) {
-            view.showGraphs((List) graphsAndDetails.getFirst(), zones, presenter.heartRateGraphProvider.getBucketSize());
+            view.setGraphData((List) graphsAndDetails.getFirst(), zones, presenter.heartRateGraphProvider.getBucketSize());
         }
         // One active filter per graph shown, in the same order. The list is built even when there
         // is no view.
         Iterable graphs = (Iterable) graphsAndDetails.getFirst();
         // Initial capacity is the collection size, or 10 when the size is unknown.
         ArrayList filters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(graphs, 10));
-        for (HistoryDetailView.GraphItem item : (Iterable<HistoryDetailView.GraphItem>) graphs) {
-            filters.add(item.getFilter());
+        for (GraphsViewContract.GraphViewModel item : (Iterable<GraphsViewContract.GraphViewModel>) graphs) {
+            filters.add(item.getType());
         }
         if (view != null) {
             view.setActiveFilters(filters);
@@ -97,7 +97,7 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
     // pair holds (clicked filter, view)
     public static final void onFilterClicked(Pair pair) {
         HistoryGraphType filter = (HistoryGraphType) pair.component1();
-        HistoryDetailView view = (HistoryDetailView) pair.component2();
+        GraphsViewContract view = (GraphsViewContract) pair.component2();
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(filter, "filter");
             view.setFilter(filter);
@@ -124,7 +124,7 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
         Observables observables = Observables.INSTANCE;
         // Emits only after all four sources have emitted at least once, then again on every later
         // emission from any of them.
-        Observable combined = Observable.combineLatest(this.detailGraphProvider.observeProfiles(), this.heartRateGraphProvider.observeHeartRateGraph(), this.powerHeartRateGraphProvider.observePowerHeartRateGraph(), this.historyDetails, new HistoryCombiner<>());
+        Observable combined = Observable.combineLatest(this.detailGraphProvider.observeProfiles(), this.heartRateGraphProvider.observeProfiles(), this.powerHeartRateGraphProvider.observeProfiles(), this.historyDetails, new HistoryCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest…nction(t1, t2, t3, t4) })");
         // Results are delivered on the main thread because they touch the view.
         Observable combinedOnMainThread = combined.observeOn(AndroidSchedulers.mainThread());
@@ -137,7 +137,7 @@ public final class HistoryDetailPresenter extends BasePresenter<HistoryDetailVie
         DisposableKt.plusAssign(disposables, subscribe);
         CompositeDisposable filterDisposables = getDisposables();
         // Filter clicks come from whichever view is currently attached.
-        Observable observableFilter = whenAvailable(getViewObservable(), HistoryDetailPresenter.FilterClicksSelector.FILTER_CLICKS).observeOn(AndroidSchedulers.mainThread());
+        Observable observableFilter = whenAvailable(getView(), HistoryDetailPresenter.FilterClicksSelector.FILTER_CLICKS).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observableFilter, "view.whenAvailable { it.…dSchedulers.mainThread())");
         Disposable filterSubscription = bind(observableFilter).subscribe(pair -> onFilterClicked((Pair) pair));
         Intrinsics.checkNotNullExpressionValue(filterSubscription, "view.whenAvailable { it.…ter(filter)\n            }");

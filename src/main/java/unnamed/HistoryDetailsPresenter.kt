@@ -31,15 +31,15 @@ class HistoryDetailsPresenter private constructor(
       listener: HistoryDetailsListener
     ): HistoryDetailsPresenter {
       val strokeMetricsProvider = HistoryDetailPresenter(
-        strokeGraphGenerator = StrokeGraphGenerator.create(strokesProvider),
-        distanceGraphGenerator = GraphBuilder.create(strokesProvider),
-        powerGraphGenerator = StrokeGraphProvider.create(strokesProvider),
-        details = historyDetailsProvider.observeHistoryDetails()
+        StrokeGraphGenerator.create(strokesProvider),
+        GraphBuilder.create(strokesProvider),
+        StrokeGraphProvider.create(strokesProvider),
+        historyDetailsProvider.observeHistoryDetails()
       )
       // Every loadDetails call builds a new HeartRateZonesRepository for userId.
-      val heartRateZonesProvider = HeartRateZonesProvider(context, strokesProvider, object : HeartRateZonesSource {
-        override fun loadDetails(): Observable<HeartRateZones> =
-          HeartRateZonesRepository(database = userId, heartRateZoneQueries = heartRateZoneQueries(database)).observeZones()
+      val heartRateZonesProvider = HeartRateZonesProvider(context, strokesProvider, object : HeartRateZoneDataProvider {
+        override fun observeHeartRateZones(): Observable<HeartRateZones> =
+          UserWorkoutRepository(userId = userId, database = database).observeHeartRateZones()
       })
       return HistoryDetailsPresenter(
         database = userId,
@@ -66,16 +66,16 @@ class HistoryDetailsPresenter private constructor(
   override fun onStart() {
     super.onStart()
     strokeMetricsProvider.onStart()
-    tcxExporter.bindHistoryZones()
+    tcxExporter.onStart()
 
     // Success navigates only while a view is attached. Failure goes to the listener even with no
     // view. Other result types are ignored.
     disposables += historyDetailsProvider.observeHistoryDetails()
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable()
+      .bind()
       .subscribe { (resource, view) ->
         if (resource is Result4.Success && view != null) {
-          view.navigate(resource.data)
+          view.navigate(resource.value)
         } else if (resource is Result4.Failure) {
           listener.onHistoryActionSelected(resource.error)
         }
@@ -85,14 +85,14 @@ class HistoryDetailsPresenter private constructor(
     // view, and other result types leave the summary unchanged.
     disposables += historyDetailsProvider.observeSummaries()
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable()
+      .bind()
       .subscribe { (resource, view) ->
         val details: SplitTableData?
         if (resource is Result4.Success) {
           if (view == null) {
             return@subscribe
           }
-          details = resource.data
+          details = resource.value
         } else if (resource is Result4.Failure) {
           if (view == null) {
             return@subscribe
@@ -107,7 +107,7 @@ class HistoryDetailsPresenter private constructor(
     // Emits (loading, view) pairs. The update is skipped while no view is attached.
     disposables += historyDetailsProvider.observeLoading()
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable()
+      .bind()
       .subscribe { it.second?.setLoading(it.first) }
 
     disposables += view.whenAvailable(SaveClicksSelector)
@@ -152,10 +152,10 @@ class HistoryDetailsPresenter private constructor(
     tcxExporter.bindView(view.chartRenderer)
   }
 
-  override fun release() {
+  override fun onCreate() {
     strokeMetricsProvider.onCreate()
-    tcxExporter.release()
-    super.release()
+    tcxExporter.onCreate()
+    super.onCreate()
   }
 
   override fun createViewHolder(parent: ViewGroup) =

@@ -22,8 +22,8 @@ public final class HistoryHeartRateZonesPresenter extends BasePresenter<HistoryZ
 	 * Does nothing unless a view is attached; absent zones are shown as an empty list.
 	 */
 	public static final void onZonesLoaded(Pair pair) {
-		Option zonesOption = (Option) pair.a();
-		final HistoryZonesView view = (HistoryZonesView) pair.b();
+		Option zonesOption = (Option) pair.component1();
+		final HistoryZonesView view = (HistoryZonesView) pair.component2();
 		if (view != null) {
 			final List list = (List) zonesOption.orNull();
 			ti_setZones(view, list);
@@ -35,12 +35,12 @@ public final class HistoryHeartRateZonesPresenter extends BasePresenter<HistoryZ
 	}
 
 	@Override
-	public void bindHistoryZones() {
-		super.bindHistoryZones();
+	public void onStart() {
+		super.onStart();
 		// Zones arrive on the Android main thread, and the subscription joins the presenter's
 		// disposables so it ends with them.
 		final CompositeDisposable compositeDisposable = getDisposables();
-		final Disposable disposable = combineWithView(historyHeartRateZonesProvider.getZones().observeOn(AndroidSchedulers.mainThread()))
+		final Disposable disposable = bind(historyHeartRateZonesProvider.getAvailableItems().observeOn(AndroidSchedulers.mainThread()))
 			.subscribe(pair -> { onZonesLoaded(pair); });
 		DisposableKt.plusAssign(compositeDisposable, disposable);
 	}

@@ -20,6 +20,10 @@ fun ImageView.loadImage(
     }
 }
 
+/** Loads a person's picture into the view through [transform], such as a circle crop. */
+fun ImageView.loadAvatar(imageUrl: String?, placeholderImage: String?, transform: Transformation) =
+    loadImage(imageUrl, placeholderImage, transform)
+
 /** Shows the app's own header picture [imageResId], or none when it is null. */
 fun ImageView.loadHeaderResource(@DrawableRes imageResId: Int?) {
     if (imageResId == null) setImageDrawable(null) else load(imageResId)

@@ -7,7 +7,7 @@ import pelsanor.connect.ui.peakvaluebars.PeakValueBarsStatusMapper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
-public final class IntervalSessionController implements BigTabletSceneFactory {
+public final class IntervalSessionController implements SessionTransformer {
 
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
@@ -43,7 +43,7 @@ public final class IntervalSessionController implements BigTabletSceneFactory {
     }
 
     @Override
-    public SessionScene create(SessionScene.SessionSceneListener pListener) {
+    public SessionScene transform(SessionScene.SessionSceneListener pListener) {
         Intrinsics.checkNotNullParameter(pListener, "listener");
         // one status repository and one heart-rate hub are shared by several of the sources below
         DeviceStatusRepository statusRepository = new DeviceStatusRepository(this.ergometerConnectionManager);
@@ -51,6 +51,6 @@ public final class IntervalSessionController implements BigTabletSceneFactory {
         DriveEventSource driveEventSource = new DriveEventSource(new DeviceStatusSupplier(statusRepository));
         Observable progressFlow = this.intervalSessionManager.getCadence().map(it -> toDouble(it));
         Intrinsics.checkNotNullExpressionValue(progressFlow, "intervalSessionManager.i\u2026ess.map { it.toDouble() }");
-        return SessionScene.Companion.create(BigTabletAction.Stop, dataViewKey -> createViewData(this, dataViewKey), new ErgSessionSource(new BatteryLevelSource(this.ergometerConnectionManager), heartRateHub, new DeviceStatusRepository(this.ergometerConnectionManager)), new IntervalLabelProvider(this.intervalSessionManager), new IntervalSource(this.intervalSessionManager), new HeartRateRepository(new HeartRateDataRepository(heartRateHub), this.heartRateZoneDataProvider), new HeartRateZoneStream(heartRateHub, null, null, 6, null), new StrokeRateProvider(statusRepository.getStrokeRateFlow(), null, null, 6, null), new ProgressPairSource(this.intervalSessionManager.getWorkRate(), progressFlow), new ErgPositionSource(statusRepository), new HeartRateStatusProvider(this.heartRateConnectionManager), new PeakValueBarsStatusMapper(new SessionStateSupplier(driveEventSource)), null, new WorkoutIntervalModel(this.workout, this.intervalSessionManager), SessionScene.SessionType.Interval, pListener);
+        return SessionScene.Companion.create(BigTabletAction.Stop, dataViewKey -> createViewData(this, dataViewKey), new ErgSessionSource(new BatteryLevelSource(this.ergometerConnectionManager), heartRateHub, new DeviceStatusRepository(this.ergometerConnectionManager)), new IntervalLabelProvider(this.intervalSessionManager), new IntervalSource(this.intervalSessionManager), new HeartRateRepository(new HeartRateDataRepository(heartRateHub), this.heartRateZoneDataProvider), new HeartRateZoneStream(heartRateHub, null, null, 6, null), new StrokeRateProvider(statusRepository.strokeRate(), null, null, 6, null), new ProgressPairSource(this.intervalSessionManager.getWorkRate(), progressFlow), new ErgPositionSource(statusRepository), new HeartRateStatusProvider(this.heartRateConnectionManager), new PeakValueBarsStatusMapper(new SessionStateSupplier(driveEventSource)), null, new WorkoutIntervalModel(this.workout, this.intervalSessionManager), SessionScene.SessionType.Interval, pListener);
     }
 }

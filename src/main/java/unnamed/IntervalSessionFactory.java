@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds interval-workout session scenes over the managers and workout blocks supplied at
  * construction.
  */
-public final class IntervalSessionFactory implements IntervalSessionSceneFactory {
+public final class IntervalSessionFactory implements SessionFactory12 {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final IntervalSessionManager intervalSessionManager;
@@ -47,14 +47,14 @@ public final class IntervalSessionFactory implements IntervalSessionSceneFactory
         return BasicSessionScene.Companion.create(
                 BasicSessionAction.Stop,
                 dataViewKey -> viewDataAdapterFactory.create(dataViewKey),
-                new ConnectionStatusProvider(
-                        new ErgometerConnectionSource(ergometerConnectionManager),
-                        new HeartRateConnectionSource(heartRateConnectionManager, ergometerConnectionManager),
-                        new ErgometerDataSource(ergometerConnectionManager)),
+                new SessionDataSources(
+                        new BatteryLevelSource(ergometerConnectionManager),
+                        new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager),
+                        new DeviceStatusRepository(ergometerConnectionManager)),
                 new IntervalSessionController(intervalSessionManager),
-                new IntervalSessionStateSource(intervalSessionManager),
+                new MovementStatusSource(intervalSessionManager),
                 null,
-                new IntervalWorkoutProgress(workout, intervalSessionManager),
+                new WorkoutIntervalModel(workout, intervalSessionManager),
                 BasicSessionScene.SessionType.Interval,
                 listener
         );

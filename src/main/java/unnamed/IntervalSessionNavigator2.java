@@ -15,8 +15,8 @@ public final class IntervalSessionNavigator2 extends BaseScene {
 
     public final ErgWorkoutSession intervalSessionManager;
     public final FeatureSplits featureSplits;
-    public final IntervalSessionSceneFactory intervalSessionSceneFactory;
-    public final BigTabletSceneFactory bigTabletSceneFactory;
+    public final SessionFactory12 intervalSessionSceneFactory;
+    public final SessionTransformer bigTabletSceneFactory;
     public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
     public final NavigatorListener listener;
     public final CoroutineScope scope;
@@ -24,8 +24,8 @@ public final class IntervalSessionNavigator2 extends BaseScene {
     public IntervalSessionNavigator2(
             ErgWorkoutSession intervalSessionManager,
             FeatureSplits featureSplits,
-            IntervalSessionSceneFactory intervalSessionSceneFactory,
-            BigTabletSceneFactory bigTabletIntervalSessionSceneFactory,
+            SessionFactory12 intervalSessionSceneFactory,
+            SessionTransformer bigTabletIntervalSessionSceneFactory,
             SelectDataTypeSceneFactory selectDataTypeSceneFactory,
             NavigatorListener listener,
             CoroutineScope scope
@@ -62,8 +62,8 @@ public final class IntervalSessionNavigator2 extends BaseScene {
         // Only one factory is used, picked by the big-tablet feature split, and each scene gets
         // its own listener type.
         return CollectionsKt.listOf(featureSplits.isLargeScreen() ?
-        bigTabletSceneFactory.create(new BigTabletSessionListener()) :
-        intervalSessionSceneFactory.create(new BasicSessionListener()));
+        bigTabletSceneFactory.transform(new BigTabletSessionListener()) :
+        intervalSessionSceneFactory.createSession(new BasicSessionListener()));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
         // The scope is handled before the session is released, and the base class is torn down
         // last.
         CoroutineScopeKt.cancel(scope, "Navigator was destroyed.", null);
-         intervalSessionManager.release();
+         intervalSessionManager.dispose();
 
         super.onDestroy();
     }
@@ -106,7 +106,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
             Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
             // Opens a data-type picker for the tapped view. Its listener goes back to this scene
             // when the picker is done.
-            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).createDataView(
+            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).create(
                     dataViewKey,
                     new SelectDataTypeListener()));
 
@@ -132,15 +132,15 @@ public final class IntervalSessionNavigator2 extends BaseScene {
         @Override
         public void onDataViewSelected(DataViewKey dataViewKey) {
             Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
-            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).createDataView(
+            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).create(
                     dataViewKey,
                     new SelectDataTypeListener()));
         }
     }
 
-    public final class SelectDataTypeListener implements SelectDataTypeScene.DataTypeCallback {
+    public final class SelectDataTypeListener implements SelectDataTypeScene.Listener {
         @Override
-        public void onComplete() {
+        public void onBack() {
             // Returns to the session scene that opened the picker.
             IntervalSessionNavigator2.this.navigateBack();
         }

@@ -3,6 +3,7 @@
 package unnamed
 
 import arrow.core.ListK
+import arrow.core.extensions.ListKFunctor as Mapper
 
 /**
  * Built once, so every call shares this one instance.

@@ -6,6 +6,7 @@ import com.squareup.sqldelight.runtime.rx.mapToList
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 internal class LocalElementsInfoProvider @JvmOverloads constructor(
   private val strokesQueries: UserId?,
   private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
@@ -54,17 +55,17 @@ internal class LocalElementsInfoProvider @JvmOverloads constructor(
   private fun toLocalElementInfoFromStrokes(
     workoutId: LocalWorkoutId,
     remoteWorkoutId: WorkoutId?,
-    remoteElementId: RemoteTrainingProgramElementId,
+    remoteElementId: TrainingProgramElementId,
     travelledDistance: Long?,
     elapsedTimeMillis: Long?
   ) = LocalElementSource.LocalElementInfo(
-    info = remoteElementId,
-    workoutId = workoutId,
-    remoteId = remoteWorkoutId,
-    elapsedTime = elapsedTimeMillis?.let(DurationConverter::ofMillis)
-      ?: DurationConverter.ofSeconds(0),
-    travelledDistance = travelledDistance?.let(DistanceFactory::millisToDuration)
-      ?: DistanceFactory.secondsToDurationTruncated(0)
+    remoteElementId,
+    workoutId,
+    remoteWorkoutId,
+    elapsedTimeMillis?.let(Duration::ofMillis)
+      ?: Duration.ofSeconds(0),
+    travelledDistance?.millimeters
+      ?: 0.millimeters
   )
 
   // Appends the elements of otherList whose workout is not yet present in this list
@@ -82,15 +83,15 @@ internal class LocalElementsInfoProvider @JvmOverloads constructor(
     .map { (workoutId, elements) ->
       val firstElement = elements.first()
       LocalElementSource.LocalElementInfo(
-        info = firstElement.programDetails,
-        remoteId = firstElement.remoteWorkoutId,
-        workoutId = workoutId,
-        elapsedTime = elements.fold(
-          initial = DurationConverter.ofSeconds(0),
-          operation = { acc, element -> acc + element.elapsedTime }
+        firstElement.programDetails,
+        workoutId,
+        firstElement.remoteWorkoutId,
+        elements.fold(
+          initial = Duration.ofSeconds(0),
+          operation = { acc, element -> acc.plus(element.elapsedTime) }
         ),
-        travelledDistance = elements.fold(
-          initial = DistanceFactory.secondsToDurationTruncated(0),
+        elements.fold(
+          initial = 0.millimeters,
           operation = { acc, element -> acc + element.distance }
         )
       )

@@ -11,17 +11,17 @@ import kotlin.collections.CollectionsKt;
  * screen or a Bluetooth scene, and finally listener.onFinished.
  */
 public final class LocationPermissionScene extends BaseScene {
-    public final RequestTransformer2 statusSceneFactory;
+    public final PrerequisitesStatusSceneFactory statusSceneFactory;
     public final LocationPermissionPermanentlyDeniedSceneFactory permanentlyDeniedSceneFactory;
     public final RequestLocationPermissionSceneFactory locationPermissionSceneFactory;
     public final PermissionListener listener;
-    public final Resolver bluetoothSceneFactory;
+    public final EnableBluetoothSceneFactory bluetoothSceneFactory;
 
     public LocationPermissionScene(
-            RequestTransformer2 prerequisitesStatusSceneFactory,
+            PrerequisitesStatusSceneFactory prerequisitesStatusSceneFactory,
             RequestLocationPermissionSceneFactory requestLocationPermissionSceneFactory,
             LocationPermissionPermanentlyDeniedSceneFactory locationPermissionPermanentlyDeniedSceneFactory,
-            Resolver enableBluetoothSceneFactory,
+            EnableBluetoothSceneFactory enableBluetoothSceneFactory,
             PermissionListener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(prerequisitesStatusSceneFactory, "prerequisitesStatusSceneFactory");
@@ -45,7 +45,7 @@ public final class LocationPermissionScene extends BaseScene {
             PermissionStatus permissionStatus,
             boolean bluetoothEnabled) {
         BasePresenter basePresenter;
-        if (permissionStatus.getStatus() == GrantStatus.NotGranted) {
+        if (permissionStatus.getStatus() == PermissionStatusProvider.Status.NotGranted) {
             basePresenter = this.locationPermissionSceneFactory.create(new LocationPermissionListener());
         } else if (bluetoothEnabled || permissionStatus.isGranted()) {
             this.listener.onFinished();
@@ -71,11 +71,16 @@ public final class LocationPermissionScene extends BaseScene {
         throw new IllegalStateException("Not supported".toString());
     }
 
+    /** Shows the next step of the flow in place of the current one. */
+    public final void showPresenter(ViewPresenter<? extends SceneState> presenter) {
+        replaceScene(presenter);
+    }
+
     public interface PermissionListener {
         void onFinished();
     }
 
-    public final class BluetoothEnableListener implements BluetoothEnableScene.Listener {
+    public final class BluetoothEnableListener implements EnableBluetoothScene.Listener {
         @Override
         public void onBluetoothEnabled() {
             // Re-checks the status with the flag set to true, which finishes the flow unless
@@ -89,7 +94,7 @@ public final class LocationPermissionScene extends BaseScene {
     /**
      * Carries the Bluetooth flag from when this check was created into handlePermissionStatus.
      */
-    public final class StatusListener implements RequestListener {
+    public final class StatusListener implements Screen.ScreenListener {
         public final boolean bluetoothEnabled;
 
         public StatusListener(
@@ -138,7 +143,7 @@ public final class LocationPermissionScene extends BaseScene {
         }
 
         @Override
-        public void onPermissionStatus(GrantStatus grantStatus) {
+        public void onPermissionStatus(PermissionStatusProvider.Status grantStatus) {
             Intrinsics.checkNotNullParameter(grantStatus, "status");
             LocationPermissionScene locationPermissionScene = LocationPermissionScene.this;
             locationPermissionScene.showPresenter(locationPermissionScene.statusSceneFactory.transform(new StatusListener(false)));

@@ -1,7 +1,6 @@
 package unnamed
 
 import arrow.core.Option
-import arrow.core.toOption
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
@@ -10,14 +9,13 @@ import io.reactivex.rxkotlin.Observables
  * while no target applies).
  */
 class MetronomeSource(
-    private val targetProvider: TargetStrokeRateProvider,
+    private val targetProvider: MetronomeStrokeRateTargetProvider,
     private val ergData: ErgDataProvider,
 ) {
     fun strokeRates(): Observable<Pair<StrokeRate, Option<StrokeRate>>> =
         Observables.combineLatest(
             ergData.strokeRate(),
-            targetProvider.observeStrokeRateEvents()
-                .map { event -> event.strokeRate?.let { StrokeRate(it) }.toOption() }
+            targetProvider.strokeRate()
                 .startWith(Option.empty<StrokeRate>())
         ) { current, target -> current to target }
 }

@@ -8,7 +8,7 @@ class ModifyScheduleScene(
     private val scheduleSelection: ScheduleSelection,
     private val partOfDay: PartOfDay?,
     private val alreadyEnrolled: Boolean,
-    private val notificationPreferenceProvider: NotificationPreferenceProvider,
+    private val notificationPreferenceProvider: TrainingProgramEnrollmentNotificationPreferenceProvider,
     private val listener: ModifyScheduleListener,
 ) : CoroutinesScene<ModifyScheduleView>(null), SceneViewFactory2 {
 
@@ -27,17 +27,17 @@ class ModifyScheduleScene(
         super.onStart()
 
         // Each subscription is added to stopJobs and is built again on every onStart.
-        stopJobs += whenAvailable(viewFlow) { it.upClicks }
+        stopJobs += viewFlow.whenAvailable { it.upClicks }
             .onEach { listener.onUpClicked() }
             .launchIn(scope)
 
         // Forwards the selection and notification flag carried by the click event, not the
         // constructor's scheduleSelection, so the user's edits reach the listener.
-        stopJobs += whenAvailable(viewFlow) { it.continueClicks }
+        stopJobs += viewFlow.whenAvailable { it.continueClicks }
             .onEach { listener.onContinueClicked(it.scheduleSelection, it.notificationsEnabled) }
             .launchIn(scope)
 
-        stopJobs += whenAvailable(viewFlow) { it.deleteClicks }
+        stopJobs += viewFlow.whenAvailable { it.deleteClicks }
             .onEach { listener.onDeleteClicked() }
             .launchIn(scope)
 

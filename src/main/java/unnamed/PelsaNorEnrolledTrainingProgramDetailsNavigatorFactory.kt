@@ -25,43 +25,43 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
         // A single source is shared by the information and pager providers, so both observe and
         // refresh the same store entry for this enrollment.
         val dataProvider = object : TrainingEnrollmentSource {
-            override suspend fun refresh() {
+            override suspend fun fetchEnrollment() {
                 trainingProgramEnrollmentStore.refreshEnrollment(enrollment.id)
             }
 
-            override fun observe(): Flow<Result4<TrainingProgramEnrollment>> =
+            override fun enrollmentsFlow(): Flow<Result4<TrainingProgramEnrollment>> =
                 trainingProgramEnrollmentStore.observeEnrollment(enrollment.id)
         }
 
         return TrainingProgramEnrollmentViewModel(
-            enrollment = enrollment,
-            dataProviderPair = EnrollmentSourcePair(
+            enrollment,
+            EnrollmentSourcePair(
                 informationSource = TrainingProgramEnrollmentInformationProvider(
-                    dataProvider = dataProvider
+                    trainingProgramEnrollmentProvider = dataProvider
                 ),
-                pagerSource = TrainingProgramEnrollmentViewModelsProvider(
+                pagerSource = DefaultTrainingProgramEnrollmentViewModelsProvider(
                     enrollmentId = enrollment.id,
-                    elementWorkoutIdProvider = eagerTrainingProgramElementWorkoutIdProvider,
-                    programTotalsProvider = eagerTrainingProgramTotalsProvider,
-                    trainingEnrollmentSource = dataProvider,
-                    trainingProgramService = authenticatedWebServiceFactory.trainingProgramServices.service,
-                    enrollmentEnabledFlag = EnrollmentEnabledProvider(enrollmentSettings, this)
+                    eagerTrainingProgramElementWorkoutIdProvider = eagerTrainingProgramElementWorkoutIdProvider,
+                    eagerTrainingProgramTotalsProvider = eagerTrainingProgramTotalsProvider,
+                    trainingProgramEnrollmentProvider = dataProvider,
+                    trainingEnrollmentsService = authenticatedWebServiceFactory.trainingProgramServices.getTrainingProgramSaver(),
+                    trainingProgramEnrollmentNotificationPreferenceProvider = EnrollmentEnabledProvider(enrollmentSettings, this)
                 )
             ),
-            removeEnrollmentSource = WebTrainingDisenrollmentInteractor(
-                enrollmentId = enrollment.id,
-                trainingProgramService = authenticatedWebServiceFactory.trainingProgramServices.service,
-                onDisenrollListener = object : DisenrollListener {
+            WebTrainingProgramDisenrollmentInteractor(
+                trainingProgramEnrollmentId = enrollment.id,
+                trainingEnrollmentsService = authenticatedWebServiceFactory.trainingProgramServices.getTrainingProgramSaver(),
+                enrollmentDisenrolledListener = object : EnrollmentDisenrolledListener {
                     // Tells the store this enrollment id is gone, so observers of it can update.
-                    override suspend fun onDisenroll() {
+                    override suspend fun onEnrollmentDisenrolled() {
                         trainingProgramEnrollmentStore.onEnrollmentRemoved(enrollment.id)
                     }
                 }
             ),
-            enrollmentSaver = EnrolledTrainingProgramSaver(scope, enrollmentSettings, this),
-            confettiProvider = ConfettiRepository(userId, enrollment.id, context),
-            analyticsListener = listener,
-            scope = scope
+            EnrolledTrainingProgramSaver(scope, enrollmentSettings, this),
+            ConfettiRepository(userId, enrollment.id, context),
+            listener,
+            scope
         )
     }
 
@@ -71,7 +71,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
     class EnrollmentEnabledProvider(
         private val settings: ReminderSettings,
         private val navigatorFactory: PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory
-    ) : EnrollmentEnabledFlag {
+    ) : TrainingProgramEnrollmentNotificationPreferenceProvider {
         override fun isEnabled(): Flow<Boolean> = settings.observeEnabled(navigatorFactory.enrollment.id)
     }
 
@@ -79,7 +79,7 @@ class PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory(
         private val scope: CoroutineScope,
         private val settings: ReminderSettings,
         private val navigatorFactory: PelsaNorEnrolledTrainingProgramDetailsNavigatorFactory
-    ) : EnrollmentSaver {
+    ) : TrainingProgramEnrollmentNotificationPreferenceSaver {
         /**
          * Returns at once. The write runs later on the shared scope, so it is not done when save
          * returns and never runs if that scope is already cancelled.

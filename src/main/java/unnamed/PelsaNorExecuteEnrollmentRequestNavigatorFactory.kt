@@ -4,30 +4,30 @@ import android.content.Context
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 
 class PelsaNorExecuteEnrollmentRequestNavigatorFactory(
-    private val userSession: UserId?,
+    private val userSession: UserId,
     private val trainingProgramId: TrainingProgramId,
     private val authenticatedWebServiceFactory: ServiceContainer,
     private val trainingProgramEnrollmentStore: TrainingProgramEnrollmentStore,
     private val context: Context
-) : NavigatorFactory {
+) : ExecuteEnrollmentRequestNavigatorFactory {
 
     override fun create(
         scheduleSelection: ScheduleSelection?,
         deferResult: Boolean?,
         listener: ExecutingRequestScene.ResultListener<CompletedProgram>
     ): ExecutingRequestScene<CompletedProgram, HttpError> {
-        return createRequestWithDefaults(
-            EnrollTrainingProgramExecutor(
+        return RequestFactory3.createRequest(
+            EnrollTrainingProgramRequestExecutor(
                 trainingProgramId,
                 scheduleSelection,
-                authenticatedWebServiceFactory.trainingProgramServices.trainingProgramsService,
+                authenticatedWebServiceFactory.trainingProgramServices.getTrainingProgramRepository(),
                 object : EnrollmentHandler {
-                    override suspend fun onEnrolled(enrollment: TrainingProgramEnrollment) {
+                    override suspend fun handle(enrollment: TrainingProgramEnrollment) {
                         // A null deferResult skips the sync update entirely. Both true and false
                         // are passed on for this enrollment id.
                         if (deferResult != null) {
-                            val enrollmentSync = EnrollmentSync.create(userSession, context)
-                            enrollmentSync.update(enrollment.id, deferResult)
+                            val enrollmentSync = ReminderSettings.forUser(userSession, context)
+                            enrollmentSync.setEnabled(enrollment.id, deferResult)
                         }
                         // This runs after the optional sync update, so an exception thrown there
                         // means the store is never updated with this enrollment.
@@ -35,8 +35,9 @@ class PelsaNorExecuteEnrollmentRequestNavigatorFactory(
                     }
                 }
             ),
-            { httpError: HttpError -> HttpFailure(httpError) },
-            listener
+            HttpErrorMapper,
+            listener,
+            true
         )
     }
 }

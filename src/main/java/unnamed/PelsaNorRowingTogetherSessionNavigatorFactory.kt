@@ -18,7 +18,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
     private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
     private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
-    private val preferencesProvider: (UserId) -> PreferencesRepository
+    private val preferencesProvider: (UserId) -> PreferencesRepository3
 ) : WorkoutSessionFactory2 {
 
     override fun create(
@@ -41,7 +41,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
 
         // SqlDelight
         val syncIdGenerator = SqlDelightWorkoutIdProvider(
-            userId = userId,
+            user = userId,
             workoutType = WorkoutType.Interval,
             workoutsQueries = database.workoutsQueries(),
             workoutTrainingPlanQueries = database.workoutTrainingPlanQueries(),
@@ -50,7 +50,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             null,
             null,
             null,
-            remoteTrainingPlan = RemoteTrainingPlan(
+            trainingPlanRef = RemoteTrainingPlan(
                 trainingPlan.id,
                 trainingPlan.title,
                 trainingPlan.intervalWorkoutBlocks
@@ -84,11 +84,11 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             configuration,
             ErgMetricsObserver(ergometerHub),
             SqlDelightRecorder(
-                idProvider = syncIdGenerator,
+                workoutIdProvider = syncIdGenerator,
                 database = database,
-                ergometer = ergometerHub,
-                heartRate = heartRateHub,
-                externalScope = coroutineScope
+                ergDataProvider = ergometerHub,
+                heartRateDataProvider = heartRateHub,
+                scope = coroutineScope
             ),
             Schedulers.io()
         )
@@ -105,7 +105,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
         }
 
         val dataSources by lazy {
-            val d = DeviceDataSources(DeviceStatusRepository(ergometerConnectionManager)).create()
+            val d = ErgometerDataSources(DeviceStatusRepository(ergometerConnectionManager)).create()
             val h = HeartRateDataSources(
                 HeartRateHub(
                     heartRateConnectionManager,
@@ -117,17 +117,17 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             val ps = d + h
 
             val ss =
-                WorkoutDataSource(
+                WorkoutDataSource3(
                     session,
                     trainingPlan.intervalWorkoutBlocks
                 ).createDataSources()
 
-            ViewDataPartitioner.partitionRegistrations(ps + ss)
+            ViewDataPartitioner.INSTANCE.partitionRegistrations(ps + ss)
         }
 
-        val viewDataKeyResolver = DataViewKeyResolver
+        val viewDataKeyResolver = DataViewKeyResolver.INSTANCE
         val viewDataProvider = ViewDataProvider(
-            resolver = viewDataKeyResolver
+            viewDataKeyResolver
         )
 
         val viewDataAdapterFactory = ViewDataAdapterFactory(

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.math.MathKt;
 
 /**
  * Formats fractions as whole-number percentages, or "-" when there is no value.
@@ -13,11 +15,11 @@ public final class PercentFormatter {
         if (v == null) {
             return "-";
         } else {
-            Locales locales = Locales.INSTANCE;
+            StringCompanionObject locales = StringCompanionObject.INSTANCE;
             // Sign is dropped after rounding, so -0.256 gives "26%"; %2d pads one digit, so 0.05
             // gives " 5%".
             String format = String.format("%2d%%",
-                    Arrays.copyOf(new Object[]{Integer.valueOf(Math.abs(MathUtils.roundToInt(v * 100)))}, 1));
+                    Arrays.copyOf(new Object[]{Integer.valueOf(Math.abs(MathKt.roundToInt(v * 100)))}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         }

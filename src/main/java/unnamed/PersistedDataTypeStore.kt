@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import io.reactivex.Observable
 import arrow.core.Option
+import arrow.core.toOption
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 

@@ -1,6 +1,6 @@
 package unnamed
 
 /** A graph that takes its points one at a time, as they come in during a session. */
-interface PointSink {
+interface PointSink : SceneState {
     fun addPoint(x: Float, y: Float)
 }

@@ -17,6 +17,6 @@ implements Function1<UserId, PreferencesRepository3> {
     @Override
     public final PreferencesRepository3 invoke(UserId userId) {
         Intrinsics.checkNotNullParameter(userId, "");
-        return AppNavigatorFactory.access$getDataSource(this.owner, userId).getRepository();
+        return AppNavigatorFactory.access$getDataSource(this.owner, userId).getPreferences();
     }
 }

@@ -13,29 +13,29 @@ public final class PrerequisitesComponentFactory implements  ComponentFactory3 {
     @Override
     public LocationPermissionScene createPresenter(LocationPermissionScene.PermissionListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        return new LocationPermissionScene(new RequestTransformer2() {
+        return new LocationPermissionScene(new PrerequisitesStatusSceneFactory() {
             @Override
             public Screen transform(Screen.ScreenListener listener) {
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 return new Screen(prerequisitesFacade, listener);
             }
-        }, new ChartFactory() {
+        }, new RequestLocationPermissionSceneFactory() {
             @Override
-            public PermissionPresenter createPresenter(PermissionPresenter.Listener listener) {
+            public PermissionPresenter create(PermissionPresenter.Listener listener) {
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 return new PermissionPresenter(prerequisitesFacade, prerequisitesFacade, listener);
             }
-        }, new ReportFactory() {
+        }, new LocationPermissionPermanentlyDeniedSceneFactory() {
             @Override
-            public PermissionRationalePresenter createPresenter(PermissionRationalePresenter.PermissionActions listener) {
+            public PermissionRationalePresenter create(PermissionRationalePresenter.PermissionActions listener) {
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 return new PermissionRationalePresenter(prerequisitesFacade, listener);
             }
-        }, new Resolver() {
+        }, new EnableBluetoothSceneFactory() {
             @Override
-            public HistoryPresenter resolve(HistoryPresenter.HistoryListener listener) {
+            public EnableBluetoothScene resolve(EnableBluetoothScene.Listener listener) {
                 Intrinsics.checkNotNullParameter(listener, "listener");
-                return new HistoryPresenter(prerequisitesFacade, listener);
+                return new EnableBluetoothScene(prerequisitesFacade, listener);
             }
         }, listener);
     }

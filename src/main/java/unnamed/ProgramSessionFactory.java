@@ -56,7 +56,7 @@ public final class ProgramSessionFactory implements SessionFactory5 {
 
         @Override
         public final WorkoutBlockList invoke() {
-            return new WorkoutBlockListBuilder(ProgramSessionFactory.getErgometerDataSource(ProgramSessionFactory.this)).build().plus(new DefaultWorkoutBlocks(ProgramSessionFactory.getHeartRateDataSource(ProgramSessionFactory.this)).build());
+            return new ErgometerDataSources(ProgramSessionFactory.getErgometerDataSource(ProgramSessionFactory.this)).create().plus(new HeartRateDataSources(ProgramSessionFactory.getHeartRateDataSource(ProgramSessionFactory.this)).create());
         }
     }
 
@@ -69,20 +69,20 @@ public final class ProgramSessionFactory implements SessionFactory5 {
     }
 
     @Override
-    public TrainingPlanRouter createSession(TrainingProgramEnrollmentId trainingProgramEnrollmentId, TrainingProgramElement3 trainingProgramElement, CoachProfile coach, TrainingPlanRouter.Listener listener) {
+    public TrainingPlanRouter createSession(TrainingProgramEnrollmentId trainingProgramEnrollmentId, TrainingProgramElement3 trainingProgramElement, CoachProfile coach, TrainingPlanRouter.TrainingPlanRouterListener listener) {
         Intrinsics.checkNotNullParameter(trainingProgramEnrollmentId, "trainingProgramEnrollmentId");
         Intrinsics.checkNotNullParameter(trainingProgramElement, "trainingProgramElement");
         Intrinsics.checkNotNullParameter(listener, "listener");
         TrainingPlan2 trainingPlan = trainingProgramElement.getTrainingPlan();
-        ElementId id = trainingProgramElement.getId();
-        UsbErgometerDataSource ergometerSource = new UsbErgometerDataSource(this.context, this.usbErgometerScanner, this.ergometerConnectionManager);
-        DeviceConnectionSource connectionSource = new DeviceConnectionSource(new DeviceConnectionBuilder(this.context, this.dataSource, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager));
-        TrainingPlanDataSource planDataSource = new TrainingPlanDataSource(this.context, this.database, this.ergometerConnectionManager, this.heartRateConnectionManager, createSessionSources(this.device), this.device, getEngine(), trainingProgramEnrollmentId);
-        TrainingPlanCompletionsInteractor trainingPlanCompletionsInteractor = null;
+        TrainingProgramElementId id = trainingProgramElement.getId();
+        CheckConnectedDeviceNavigatorFactory ergometerSource = new UsbConnectionFactory(this.context, this.usbErgometerScanner, this.ergometerConnectionManager);
+        DeviceConnectionNavigatorFactory connectionSource = new DelegatingClient(new DeviceConnectionBuilder(this.context, this.dataSource, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager));
+        TrainingSessionFactory planDataSource = new TrainingSessionFactory(this.context, this.database, this.ergometerConnectionManager, this.heartRateConnectionManager, createSessionSources(this.device), this.device, getEngine(), trainingProgramEnrollmentId);
+        TrainingCompletionsInteractor trainingPlanCompletionsInteractor = null;
         if (this.device != null) {
-            trainingPlanCompletionsInteractor = new TrainingPlanCompletionsInteractor(this.webServiceFactory.sessionFor(this.device).getSessionServices().getTrainingEnrollmentsService(), trainingProgramEnrollmentId, trainingProgramElement.getId());
+            trainingPlanCompletionsInteractor = new WebTrainingPlanCompletionsInteractor(this.webServiceFactory.sessionFor(this.device).getSessionServices().getTrainingEnrollmentsService(), trainingProgramEnrollmentId, trainingProgramElement.getId());
         }
-        return new TrainingPlanRouter(trainingPlan, id, coach, ergometerSource, connectionSource, planDataSource, trainingPlanCompletionsInteractor, listener);
+        return new TrainingPlanRouter(trainingPlan, id, coach, ergometerSource, connectionSource, planDataSource::createSubscription, trainingPlanCompletionsInteractor, listener);
     }
 
     public final WorkoutBlockList getEngine() {

@@ -9,7 +9,7 @@ import kotlin.TuplesKt;
 /**
  * Maps each session slot key to its data view. There is one table of eight slots per session mode.
  */
-public final class ProviderRegistry3 implements ResultFactory3 {
+public final class ProviderRegistry3 implements DataKeyResolverContract {
     public static final ProviderRegistry3 INSTANCE = new ProviderRegistry3();
 
     public static final Map<DataViewKey, DataView2> defaultProviders;

@@ -7,6 +7,10 @@ public final class ResourceIds {
      */
     public static final int resourceId;
 
+    /** MetronomeView's attributes, and the index of its animateEnabled attribute among them. */
+    public static final int[] attributeIds = R.styleable.MetronomeView;
+    public static final int unsetValue = R.styleable.MetronomeView_animateEnabled;
+
     /** The default style of a day of the days-of-week selector. */
     public static final int firstStyleRes = R.style.first_style;
 

@@ -5,6 +5,7 @@ import io.reactivex.functions.Function6
 import io.reactivex.Observable
 import arrow.core.Option
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import arrow.core.toOption
 
 /**
@@ -94,7 +95,7 @@ class RowWorkout private constructor(
     }
 
     // Distance still to go in the current distance segment.
-    override val distances: Observable<unnamed.Distance> =
+    private val distances: Observable<unnamed.Distance> =
         Observable.create<unnamed.Distance> { emitter ->
             val cancellable = source.addListener(object : WorkoutSession.WorkoutListener {
                 override fun onSegmentStart(progress: RowerSample?) {
@@ -177,6 +178,12 @@ class RowWorkout private constructor(
 
     override fun getDistanceOutput() = distance
 
+    override fun getDistances(): Observable<unnamed.Distance> = distances
+
+    override fun getStateUpdates(): Observable<Option<RowerSample>> = progress
+
+    override fun getFinishEvents(): Single<FinishEventSource.FinishEvent> = finishEvents.firstOrError()
+
     private var finished: Boolean = false
 
     override fun isFinished() = finished
@@ -188,7 +195,7 @@ class RowWorkout private constructor(
     override fun stop() {
         session.cancel()
         finished = true
-        EventBus.post(WorkoutStoppedEvent)
+        EventBus.post(WorkoutStopped)
     }
 
     /**
@@ -196,7 +203,7 @@ class RowWorkout private constructor(
      * session has started and all streams are defined.
      */
     init {
-        EventBus.post(WorkoutStartedEvent)
+        EventBus.post(WorkoutStarted)
     }
 
     /**
@@ -206,7 +213,7 @@ class RowWorkout private constructor(
         fun create(
             targetDistance: unnamed.Distance,
             ergDataProvider: ErgDataProvider,
-            recorder: SessionRecorder,
+            recorder: SegmentListener,
             timeScheduler: Scheduler
         ): RowWorkout {
             val factory = WorkoutSession.FACTORY.create(

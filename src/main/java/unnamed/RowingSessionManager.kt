@@ -25,7 +25,7 @@ class RowingSessionManager private constructor(private val source: SessionManage
                timeScheduler: Scheduler): RowingSessionManager {
       // The whole target duration forms a single time segment, so the session has one interval.
       val segments = listOf(TimeValue(DurationConversions.toInternalDuration(targetDuration)))
-      val valueProvider = ErgMetricsSource(ergDataProvider)
+      val valueProvider = ErgMetricsObserver(ergDataProvider)
 
       val session = WorkoutSession.FACTORY.create(segments, valueProvider,
                                           recorder, timeScheduler)

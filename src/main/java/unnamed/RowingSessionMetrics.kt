@@ -172,7 +172,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
             recorder: SegmentListener,
             timeScheduler: Scheduler
         ): RowingSessionMetrics =
-            RowingSessionMetrics(device = WorkoutSession.createSession(source = ErgMetricsSource(ergDataProvider),
+            RowingSessionMetrics(device = WorkoutSession.createSession(source = ErgMetricsObserver(ergDataProvider),
                 recorder = recorder, timeScheduler = timeScheduler), dataProvider = ergDataProvider)
     }
 }

@@ -51,7 +51,7 @@ public final class RowingTogetherController implements RequestBuilder {
 		TrainingPlan2 trainingPlan = this.trainingPlan;
 		RowingTogetherVisualisations sessionInfo = RowingTogetherVisualisations.INSTANCE;
 		RowingTogetherController controller = this;
-		return PresenterScenes.create(factory, context, userId, presenterKey, trainingPlan, null,
+		return PresenterSceneFactory.create(factory, context, userId, presenterKey, trainingPlan, null,
 				sessionInfo.getRowingTogether(),
 				MapsKt.mapOf(TuplesKt.to(sessionInfo.getRowingTogether(),
 						new RowingTogetherVisualisationPresenter(

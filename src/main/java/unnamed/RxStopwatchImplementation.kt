@@ -186,7 +186,7 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler) {
     fun resumeWithElapsed(elapsedDuration: Duration2,): Observable<Beat> {
         events.onNext(
             Event.Start(
-                (timeScheduler.now(MILLISECONDS) - elapsedDuration.inWholeMilliseconds).roundToLong()
+                (timeScheduler.now(MILLISECONDS) - elapsedDuration.milliseconds).roundToLong()
             )
         )
         return beats
@@ -259,3 +259,6 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler) {
         }
     }
 }
+
+/** A duration of the given whole milliseconds. */
+private fun durationOfMillis(millis: Long): Duration2 = Duration2(MILLISECONDS.toNanos(millis))

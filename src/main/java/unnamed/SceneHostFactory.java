@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 /**
- * Creates the scene-host view holder. It applies only to PurchaseSubscriptionScene2 controllers.
+ * Creates the scene-host view holder. It applies only to PurchaseStripeSubscriptionScene controllers.
  */
 public final class SceneHostFactory implements SceneViewControllerFactory {
 
@@ -11,8 +11,8 @@ public final class SceneHostFactory implements SceneViewControllerFactory {
 
     @Override
     public ViewHolder2 createHolder(ViewPresenter<?> controller, ViewGroup view) {
-        return new ViewHolder(
-                ViewGroupExtensions.inflate(
+        return new StripeCheckoutView(
+                ViewInflaterKt.inflate(
                         view,
                         LayoutIds.SCENE_HOST,
                         false
@@ -22,6 +22,6 @@ public final class SceneHostFactory implements SceneViewControllerFactory {
 
     @Override
     public boolean matches(ViewPresenter<?> controller) {
-        return controller instanceof PurchaseSubscriptionScene2;
+        return controller instanceof PurchaseStripeSubscriptionScene;
     }
 }

@@ -16,13 +16,13 @@ public final class SceneTransitionFactory2 implements SceneViewControllerFactory
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return compact
-                ? new BasicSessionController(ViewInflaterKt.inflateDefault(parent, SessionLayouts.layout_training_session_basic, false, 2, null))
-                : new PremiumSessionController(ViewInflaterKt.inflateDefault(parent, SessionLayouts.layout_training_session, false, 2, null), new SceneViewFactory(parent));
+                ? new BasicSessionHost(ViewInflaterKt.inflate(parent, SessionLayouts.layout_training_session_basic, false))
+                : new PremiumSessionController(ViewInflaterKt.inflate(parent, SessionLayouts.layout_training_session, false), new SceneViewFactory(parent));
     }
 
     @Override // unnamed.SceneViewControllerFactory
     public boolean matches(ViewPresenter<?> scene) {
         Intrinsics.checkNotNullParameter(scene, "scene");
-        return Intrinsics.areEqual(scene.getKey(), SceneKeys.defaultKey());
+        return Intrinsics.areEqual(scene.getKey(), SessionController2.Factory.getDefaultKey());
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * check the same seven types in the same order, so a new scene type has to be added to each of
  * them.
  */
-public final class SceneViewFactory implements ViewControllerFactory {
+public final class SceneViewFactory implements PremiumModeViewFactory {
 
   public final ViewGroup parent;
 

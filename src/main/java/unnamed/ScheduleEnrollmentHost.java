@@ -18,7 +18,7 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
         return host.recurring;
     }
 
-    public static final NavigatorFactory getNavigatorFactory(ScheduleEnrollmentHost host) {
+    public static final ExecuteEnrollmentRequestNavigatorFactory getNavigatorFactory(ScheduleEnrollmentHost host) {
         return host.navigatorFactory;
     }
 
@@ -26,14 +26,14 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
         return host.listener;
     }
 
-    public static final NotificationPreferenceProvider getNotificationPreferenceProvider(ScheduleEnrollmentHost host) {
+    public static final TrainingProgramEnrollmentNotificationPreferenceProvider getNotificationPreferenceProvider(ScheduleEnrollmentHost host) {
         return host.notificationPreferenceProvider;
     }
 
     /**
      * initialSelection may be null. recurring is passed to both selection navigators.
      */
-    public ScheduleEnrollmentHost(NavigatorFactory navigatorFactory, NotificationPreferenceProvider notificationPreferenceProvider,
+    public ScheduleEnrollmentHost(ExecuteEnrollmentRequestNavigatorFactory navigatorFactory, TrainingProgramEnrollmentNotificationPreferenceProvider notificationPreferenceProvider,
                                   boolean z, ScheduleSelection scheduleSelection, Listener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(navigatorFactory, "executeEnrollmentRequestNavigatorFactory");
@@ -137,8 +137,8 @@ public final class ScheduleEnrollmentHost extends NavigationViewModel {
         }
     }
 
-    public final NavigatorFactory navigatorFactory;
-    public final NotificationPreferenceProvider notificationPreferenceProvider;
+    public final ExecuteEnrollmentRequestNavigatorFactory navigatorFactory;
+    public final TrainingProgramEnrollmentNotificationPreferenceProvider notificationPreferenceProvider;
     public final boolean recurring;
     public final ScheduleSelection initialSelection;
     public final Listener listener;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public interface ScreenCallbackView extends db5 {
+public interface ScreenCallbackView extends SceneState {
     /**
      * Listeners can only be added. This interface offers no way to remove them.
      */

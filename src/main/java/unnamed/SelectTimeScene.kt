@@ -21,7 +21,7 @@ class SelectTimeScene(
     private val isNewPlan: Boolean,
     private val listener: Listener,
     private val localTimeTrainingPlanIdCreator: TrainingPlanRepository,
-    private val clock: Supplier<*>,
+    private val clock: ClockProvider,
     savedState: OptionSelectListener?,
 ) : BasePresenter<ViewGroupHost>(savedState), SceneViewFactory2 {
 

@@ -21,7 +21,7 @@ public final class SessionNavigator extends BaseScene {
     public final WorkoutSession2 sessionManager;
     public final FeatureSplits featureSplits;
     public final SessionFactory12 timedSessionSceneFactory;
-    public final BigTabletSessionFactory bigTabletTimedSessionSceneFactory;
+    public final SessionTransformer bigTabletTimedSessionSceneFactory;
     public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
     public final NavigationListener listener;
 
@@ -39,7 +39,7 @@ public final class SessionNavigator extends BaseScene {
     public SessionNavigator(WorkoutSession2 timedSessionManager,
                             FeatureSplits featureSplits,
                             SessionFactory12 timedSessionSceneFactory,
-                            BigTabletSessionFactory bigTabletTimedSessionSceneFactory,
+                            SessionTransformer bigTabletTimedSessionSceneFactory,
                             SelectDataTypeSceneFactory selectDataTypeSceneFactory,
                             NavigationListener listener,
                             CoroutineScope scope
@@ -88,7 +88,7 @@ public final class SessionNavigator extends BaseScene {
         ViewPresenter<? extends SceneState> scene;
         if (isBigTablet) {
 
-            scene = this.bigTabletTimedSessionSceneFactory.createSession(
+            scene = this.bigTabletTimedSessionSceneFactory.transform(
                     SessionNavigator.this.new BigTabletSessionListener());
 
         } else {
@@ -107,7 +107,7 @@ public final class SessionNavigator extends BaseScene {
     @Override
     public ViewPresenter<? extends SceneState> createScene(
         KClass<? extends ViewPresenter<?>> sceneClass,
-        SceneParams params) {
+        OptionSelectListener params) {
 
         Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
         // Scenes are built only through the injected factories, so any request by class throws
@@ -138,7 +138,7 @@ public final class SessionNavigator extends BaseScene {
             // Selecting a data view pushes the selection scene on top of the session scene. Its
             // end listener calls endSession on this navigator.
             SessionNavigator.this.pushScene(
-                SessionNavigator.access$getSelectDataTypeSceneFactory$p(SessionNavigator.this).createScene(
+                SessionNavigator.access$getSelectDataTypeSceneFactory$p(SessionNavigator.this).create(
                     dataViewKey,
                     SessionNavigator.this.new SessionEndListener()));
         }
@@ -164,7 +164,7 @@ public final class SessionNavigator extends BaseScene {
 
             Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
             SessionNavigator.this.pushScene(
-            SessionNavigator.access$getSelectDataTypeSceneFactory$p(SessionNavigator.this).createScene(
+            SessionNavigator.access$getSelectDataTypeSceneFactory$p(SessionNavigator.this).create(
                 dataViewKey,
                 SessionNavigator.this.new SessionEndListener()));
         }
@@ -173,13 +173,13 @@ public final class SessionNavigator extends BaseScene {
     /**
      * Listens for the session ending.
      */
-    public final class SessionEndListener implements SessionManager.Listener {
+    public final class SessionEndListener implements SelectDataTypeScene.Listener {
 
         @Override
-        public void onEnd() {
-            // Ending from a data type scene goes through endSession, not directly to the outer
+        public void onBack() {
+            // Leaving a data type scene returns to the session scene, not directly to the outer
             // listener.
-            SessionNavigator.this.endSession();
+            SessionNavigator.this.navigateBack();
         }
     }
 }

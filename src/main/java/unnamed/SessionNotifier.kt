@@ -46,8 +46,8 @@ class SessionNotifier(
 
     private fun preferences(userId: UserId) = PreferencesFactory(
         TrackingPreferencesRepository2(userId, database.preferencesQueries(), Schedulers.io()),
-        PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).preferencesServices.preferencesService)
-    ).repository
+        PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).preferencesServices.getPreferencesService())
+    ).preferences
 
     val sharedTrainingPlan = object : ActivityComponent<SharedTrainingPlanScene>() {
         override fun create(navOptions: NavOptions?) =

@@ -16,7 +16,7 @@ public final class SessionProvider3 {
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId settings;
-    public final DataSourceSet viewDataTypeRegistrations;
+    public final WorkoutBlockList viewDataTypeRegistrations;
 
     public static final Context getContext(SessionProvider3 sessionProvider) {
         return sessionProvider.context;
@@ -26,7 +26,7 @@ public final class SessionProvider3 {
         return sessionProvider.settings;
     }
 
-    public SessionProvider3(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, DataSourceSet viewDataTypeRegistrations) {
+    public SessionProvider3(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, WorkoutBlockList viewDataTypeRegistrations) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
@@ -48,17 +48,17 @@ public final class SessionProvider3 {
     /**
      * Builds a timed workout for one plan id. settings is not null-checked and may be null.
      */
-    public final Subscription createSession(TrainingPlanId trainingPlanId, Duration duration, Subscription.Listener listener) {
+    public final Subscription createSession(Profile trainingPlanId, Duration duration, Subscription.Listener listener) {
         Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
         Intrinsics.checkNotNullParameter(duration, "duration");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.FACTORY;
+        SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.Factory;
         UserId settings = this.settings;
         WorkoutType workoutType = WorkoutType.Time;
         Database2<TrainingDatabase> database = this.database;
         // A LocalPlanId fills only local and a RemotePlanId fills only plan. Any other id type
         // leaves both null.
-        LocalPlanId local = trainingPlanId instanceof LocalPlanId ? (LocalPlanId) trainingPlanId : null;
+        TrainingPlanId local = trainingPlanId instanceof TrainingPlanId ? (TrainingPlanId) trainingPlanId : null;
         RemotePlanId remotePlan = trainingPlanId instanceof RemotePlanId ? (RemotePlanId) trainingPlanId : null;
         // A remote plan is wrapped as a one-block plan whose only part is the requested duration.
         RemoteTrainingPlan plan = remotePlan == null ? null : new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration)))));
@@ -72,7 +72,7 @@ public final class SessionProvider3 {
             public void onFinished() {
                 // A new player is built on each finish using the current context and settings, so
                 // nothing is held between sessions.
-                SoundPlayer.Companion.create(SessionProvider3.getContext(SessionProvider3.this), SessionProvider3.getSettings(SessionProvider3.this)).playFinished();
+                SoundPlayer.Companion.getInstance(SessionProvider3.getContext(SessionProvider3.this), SessionProvider3.getSettings(SessionProvider3.this)).playFinished();
             }
         }, listener);
     }

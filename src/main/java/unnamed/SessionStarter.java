@@ -21,7 +21,7 @@ public final class SessionStarter implements HistoryDetailsNavigatorFactory {
     public final AppServices webServiceFactory;
     public final TrainingProgramEnrollmentStore trainingProgramEnrollmentStore;
     public final SocketSource socket;
-    public final PermissionInfoProvider permissionInfoProvider;
+    public final EventTracker permissionInfoProvider;
 
     public SessionStarter(Context context,
                           UserId settings,
@@ -29,7 +29,7 @@ public final class SessionStarter implements HistoryDetailsNavigatorFactory {
                           AppServices webServiceFactory,
                           TrainingProgramEnrollmentStore trainingProgramEnrollmentStore,
                           SocketSource socket,
-                          PermissionInfoProvider permissionInfoProvider) {
+                          EventTracker permissionInfoProvider) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import unnamed.WorkoutDetailsSource.Workout.StrokeInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
@@ -10,11 +11,11 @@ public final class SpeedLabelBuilder {
      * The strokes only decide whether labels are built. The scale is always 60 to 210 seconds per
      * 500 m, and an empty list keeps those bounds with no labels.
      */
-    public final SpeedScale createScale(List<Strokes.Stroke> list) {
+    public final SpeedScale createScale(List<StrokeInfo> list) {
         Intrinsics.checkNotNullParameter(list, "strokes");
         // A faster speed means fewer seconds, so maxSpeed has the smaller value.
-        Pace maxSpeed = Paces.create(60);
-        Pace minSpeed = Paces.create(210);
+        Pace maxSpeed = new Pace(60);
+        Pace minSpeed = new Pace(210);
         if (list.isEmpty()) {
             return new SpeedScale(minSpeed, maxSpeed, CollectionsKt.emptyList());
         }

@@ -21,7 +21,7 @@ public final class SpeedPointFactory extends Lambda implements Function1 {
         // the start, not to 0.
         double d2 = i * 15;
         double d3 = d + d2;
-        return new TickMark(StringsKt.dropLast(PaceFormatter.INSTANCE.format(new Pace(d3)), 1), (d3 - this.startValue) / (this.endValue - this.startValue), i % 2 != 0);
+        return new TickMark(StringsKt.dropLast(SplitTimeFormatter.INSTANCE.format(new Pace(d3)), 1), (d3 - this.startValue) / (this.endValue - this.startValue), i % 2 != 0);
     }
 
     @Override

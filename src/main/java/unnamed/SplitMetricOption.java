@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import pelsanor.connect.R;
 import io.reactivex.Observable;
 import arrow.core.Option;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class SplitMetricOption implements ValueFormatter2 {
     @Override
     public String getLabel(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        String title = resources.getString(MetricStrings.split);
+        String title = resources.getString(R.string.split);
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.split)");
         return title;
     }

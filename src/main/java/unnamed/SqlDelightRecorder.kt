@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +18,7 @@ class SqlDelightRecorder(
     private val ergDataProvider: ErgDataProvider,
     private val heartRateDataProvider: HeartRateDataProvider,
     private val scope: CoroutineScope,
-) : SessionRecorder {
+) : SegmentListener {
 
     private val recordWriter = database.strokesQueries()
     private val resultWriter = database.workoutResultsQueries()
@@ -38,32 +40,32 @@ class SqlDelightRecorder(
      * Reads before the first stroke rate arrives see 0.
      */
     private val strokeFlow: StateFlow<StrokeRate> = ergDataProvider.strokeRate()
-        .toFlow()
+        .asFlow()
         .stateIn(
             scope,
             SharingStarted.Lazily,
-            StrokeRateConverter.of(0)
+            StrokeRate(0.0)
         )
 
     /**
      * Null until a speed arrives, and whenever the provider reports none.
      */
-    private val ergDataFlow: StateFlow<Pace?> = ergDataProvider.speed()
-        .toFlow()
+    private val ergDataFlow: StateFlow<Pace?> = ergDataProvider.pace()
+        .asFlow()
         .map { it.orNull() }
         .stateIn(scope, SharingStarted.Lazily, null)
 
-    private val heartRateFlow: StateFlow<HeartRate?> = heartRateDataProvider.heartRate()
-        .toFlow()
+    private val heartRateFlow: StateFlow<HeartRate?> = heartRateDataProvider.observeHeartRate()
+        .asFlow()
         .map { it.orNull() }
         .stateIn(scope, SharingStarted.Lazily, null)
 
     private val metricsFlow: StateFlow<Power?> = ergDataProvider.power()
-        .toFlow()
+        .asFlow()
         .stateIn(
             scope,
             SharingStarted.Lazily,
-            PowerConverter.of(0)
+            Power(0)
         )
 
     init {
@@ -72,7 +74,7 @@ class SqlDelightRecorder(
             try {
                 awaitCancellation()
             } finally {
-                withContext(AppDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     storeMostRecentResult()
                 }
             }
@@ -83,13 +85,13 @@ class SqlDelightRecorder(
      * Held until the segment ends, and rewritten as the workout's totals on reset, after each
      * progress record and when the scope is cancelled.
      */
-    override fun onSegmentStart(strokes: Int, elapsedTime: SpringDuration, distance: Double) {
+    override fun onSegmentStart(strokes: Int, elapsedTime: Duration2, distance: Double) {
         pendingSnapshot = SessionSnapshot(strokes, elapsedTime, distance)
     }
 
     override fun onReset() {
         scope.launch {
-            withContext(AppDispatchers.io) {
+            withContext(Dispatchers.IO) {
                 storeMostRecentResult()
             }
         }
@@ -97,7 +99,7 @@ class SqlDelightRecorder(
 
     override fun onSegmentEnd(
         strokes: Int,
-        elapsedTime: SpringDuration,
+        elapsedTime: Duration2,
         distance: Double,
     ) {
         // Cleared before the final totals are written, so a later reset, progress call or
@@ -113,7 +115,7 @@ class SqlDelightRecorder(
                 callback.onTotalsUpdated(
                     workoutId,
                     strokes.toLong(),
-                    elapsedTime.toJavaDuration(),
+                    DurationConversions.toJavaDuration(elapsedTime),
                     Distance.of(distance)
                 )
             }
@@ -122,7 +124,7 @@ class SqlDelightRecorder(
 
     override fun onSegmentProgress(
         strokes: Int,
-        totalElapsedTime: SpringDuration,
+        totalElapsedTime: Duration2,
         distance: Double,
         energy: Double,
     ) {
@@ -134,7 +136,7 @@ class SqlDelightRecorder(
                     strokes,
                     Distance.of(distance),
                     strokeFlow.value,
-                    totalElapsedTime.toJavaDuration(),
+                    DurationConversions.toJavaDuration(totalElapsedTime),
                     ergDataFlow.value,
                     Energy2.box(energy),
                     heartRateFlow.value,
@@ -155,7 +157,7 @@ class SqlDelightRecorder(
                 callback.onTotalsUpdated(
                     workoutId,
                     snapshot.strokes.toLong(),
-                    snapshot.elapsedTime.toJavaDuration(),
+                    DurationConversions.toJavaDuration(snapshot.elapsedTime),
                     Distance.of(snapshot.distance)
                 )
             }
@@ -164,7 +166,7 @@ class SqlDelightRecorder(
 
     private class SessionSnapshot(
         val strokes: Int,
-        val elapsedTime: SpringDuration,
+        val elapsedTime: Duration2,
         val distance: Double,
     )
 }

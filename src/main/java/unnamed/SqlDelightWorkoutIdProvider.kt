@@ -24,7 +24,7 @@ class SqlDelightWorkoutIdProvider(
      */
     private val workoutLazy = lazy {
         val workoutId = workoutsQueries.run { controller ->
-            debug(TAG, """
+            AppLogger.logDebug(TAG, """
                 |Creating workout in database
                 |   user id: ${user?.let { "not null" } ?: "null"}
                 |   enrollment id: ${enrollment?.let { "not null" } ?: "null"}
@@ -33,7 +33,7 @@ class SqlDelightWorkoutIdProvider(
             )
 
             WorkoutInserter.insert(controller, user, ZonedDateTime.now(), workoutType, enrollment, element)
-                .also { debug(TAG, "Created workout $it") }
+                .also { AppLogger.logDebug(TAG, "Created workout $it") }
         }
 
         // Zone selection is recorded only when a user is known.
@@ -73,9 +73,9 @@ class SqlDelightWorkoutIdProvider(
         TrainingPlanBlocksJson.Block(
             block.repeats,
             block.parts.map { when (it) {
-                is IntervalWorkoutBlock.Part.DistancePart -> TrainingPlanBlocksJson.Block.Part.DistancePart(it.value.toMeters().toLong())
+                is IntervalWorkoutBlock.Part.DistancePart -> TrainingPlanBlocksJson.Block.Part.DistancePart(it.value.meters.toLong())
                 is IntervalWorkoutBlock.Part.DurationPart -> TrainingPlanBlocksJson.Block.Part.DurationPart(it.value.toMillisValue())
-                is IntervalWorkoutBlock.Part.OffErgPart -> TrainingPlanBlocksJson.Block.Part.OffErgPart(it.duration.toMillisValue())
+                is IntervalWorkoutBlock.Part.OffErgPart -> TrainingPlanBlocksJson.Block.Part.OffErgPart(it.value.toMillisValue())
                 is IntervalWorkoutBlock.Part.RestPart -> TrainingPlanBlocksJson.Block.Part.RestPart(it.value.toMillisValue())
             } }
         )

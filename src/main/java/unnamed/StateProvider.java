@@ -6,5 +6,5 @@ import io.reactivex.Observable;
  * Exposes state changes as a stream; callers subscribe to stateStream to receive each update.
  */
 public interface StateProvider {
-    Observable<StateUpdate> stateStream();
+    Observable<TimeOffset> stateStream();
 }

@@ -2,13 +2,14 @@ package unnamed
 
 import io.reactivex.Observable
 import arrow.core.Option
+import java.time.Duration
 
 class StrokeGraphGenerator(
     private val strokesProvider: StrokesProvider,
     private val processor: SpeedStrokeNormalizer,
-    private val segmenter: TickSource,
+    private val segmenter: Generator,
     private val statsCalculator: SpeedLabelBuilder,
-    private val extractor: PointExtractor = SampledPointExtractor(50)
+    private val extractor: Sampler = MaxPointsSampler(50)
 ) : ProfileSource {
 
     /**
@@ -18,16 +19,16 @@ class StrokeGraphGenerator(
         strokesProvider.observeStrokes().switchMap {
             val detailGraph = when (it) {
                 is Result4.Failure -> {
-                    it.exception
+                    it.error
                     Option.empty<DetailGraph>()
                 }
                 is Result4.Success -> {
                     // Success with null data also yields an empty graph, because createGraph
                     // returns null for a null history.
-                    Option.fromNullable(createGraph(it.data))
+                    Option.fromNullable(createGraph(it.value))
                 }
             }
-            Observable.h0(detailGraph)
+            Observable.just(detailGraph)
         }
             .replay(1)
             .refCount()
@@ -35,14 +36,14 @@ class StrokeGraphGenerator(
 
     override fun observeProfiles(): Observable<Option<DetailGraph>> = graph.value
 
-    private fun createGraph(history: List<StrokesProvider.Stroke>?): DetailGraph? = history?.let { strokes ->
+    private fun createGraph(history: List<WorkoutDetailsSource.Workout.StrokeInfo>?): DetailGraph? = history?.let { strokes ->
         val scale = statsCalculator.createScale(strokes)
         // With no strokes, the tick range falls back to one second.
-        val ticks = segmenter.ticksFor(strokes.lastOrNull()?.elapsedTime ?: 1.seconds)
+        val ticks = segmenter.generate(strokes.lastOrNull()?.elapsedTime ?: Duration.ofSeconds(1))
         val labels = scale.labels
         val speedGraph = strokes
             .let { processor.normalizeStrokes(it, scale.minSpeed, scale.maxSpeed) }
-            .let { extractor.extract(it) }
+            .let { extractor.sample(it) }
 
         DetailGraph(ticks, labels, speedGraph)
     }

@@ -7,10 +7,10 @@ import arrow.core.none
 import arrow.core.toOption
 
 class StrokeGraphProvider(
-    private val strokesProvider: StrokeProvider,
-    private val strokeMapper: StrokeMapper,
-    private val durationProvider: DurationTickProvider,
-    private val segmentProvider: SegmentProvider = CachedSegmentProvider(50),
+    private val strokesProvider: StrokesProvider,
+    private val strokeMapper: PowerPointMapper,
+    private val durationProvider: Generator,
+    private val segmentProvider: Sampler = MaxPointsSampler(50),
 ) : ProfileSource {
     /**
      * Built once, on first use. replay(1) with refCount shares one upstream subscription and gives
@@ -33,7 +33,7 @@ class StrokeGraphProvider(
 
     override fun observeProfiles(): Observable<Option<DetailGraph>> = graphLazy.value
 
-    private fun buildGraph(strokes: List<StrokeProvider.Stroke>?): DetailGraph? {
+    private fun buildGraph(strokes: List<WorkoutDetailsSource.Workout.StrokeInfo>?): DetailGraph? {
         if (strokes == null) {
             return null
         }
@@ -47,17 +47,17 @@ class StrokeGraphProvider(
 
         // An empty stroke list falls back to one second for the time axis.
         val maxElapsedTime = strokes.lastOrNull()?.elapsedTime ?: Duration.ofSeconds(1)
-        val durationTicks = durationProvider.buildTicks(maxElapsedTime)
+        val durationTicks = durationProvider.generate(maxElapsedTime)
 
         val dataPoints = strokeMapper.toDataPoints(maxPower, strokes)
 
-        val segments = segmentProvider.toSegments(dataPoints)
+        val segments = segmentProvider.sample(dataPoints)
         val graph = DetailGraph(durationTicks, powerGraphRange, segments)
         return graph
     }
 
     companion object {
-        fun create(strokesProvider: StrokeProvider) =
-            StrokeGraphProvider(strokesProvider, StrokeMapper(), AxisGenerator(ChartTickProvider()))
+        fun create(strokesProvider: StrokesProvider) =
+            StrokeGraphProvider(strokesProvider, PowerPointMapper(), AxisGenerator(ChartTickProvider()))
     }
 }

@@ -4,16 +4,18 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.RangesKt;
+import unnamed.WorkoutDetailsSource.Workout.StrokeInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class StrokePointMapper {
   public StrokePointMapper() {}
 
-  public final List<StrokeChart.DataPoint> toStrokePoints(List<StrokeHistory.Stroke> strokes, short tmpMinMotorRpm, short tmpMaxMotorRpm) {
+  public final List<DetailGraph.DataPoint> toStrokePoints(List<StrokeInfo> strokes, short tmpMinMotorRpm, short tmpMaxMotorRpm) {
     Intrinsics.checkNotNullParameter(strokes, "strokes");
 
-    StrokeHistory.Stroke firstStroke = CollectionsKt.firstOrNull(strokes);
+    StrokeInfo firstStroke = CollectionsKt.lastOrNull(strokes);
 
     double maxElapsedSeconds;
     Duration elapsedTime;
@@ -25,15 +27,15 @@ public final class StrokePointMapper {
 
     double motorRpmRange = (tmpMaxMotorRpm - tmpMinMotorRpm);
 
-    List<StrokeChart.DataPoint> points;
+    List<DetailGraph.DataPoint> points;
 
     points = new ArrayList<>((
             CollectionsKt.collectionSizeOrDefault(strokes, 10)));
-    for (StrokeHistory.Stroke stroke : strokes) {
-      double e = stroke.getMotorRpm() == null ? 0.0 : IntRangesKt.coerceIn
-              (((float) stroke.getMotorRpm().getValue() - tmpMinMotorRpm) / motorRpmRange, 0.0, 1.0);
+    for (StrokeInfo stroke : strokes) {
+      double e = stroke.getHeartRate() == null ? 0.0 : RangesKt.coerceIn
+              (((float) stroke.getHeartRate().getBpm() - tmpMinMotorRpm) / motorRpmRange, 0.0, 1.0);
 
-      points.add(new StrokeChart.DataPoint(stroke.getElapsedTime().getSeconds() / maxElapsedSeconds, e));
+      points.add(new DetailGraph.DataPoint(stroke.getElapsedTime().getSeconds() / maxElapsedSeconds, e));
     }
 
     return points;

@@ -8,7 +8,7 @@ import arrow.core.toOption
 class TargetStrokeRateProvider private constructor(
     private val trainingDataFieldEvents: List<AnchoredEvent.TargetEvent>,
     private val targetEventsPartProgressProvider: ProgressSource
-) {
+) : MetronomeStrokeRateTargetProvider {
     /**
      * Observe stroke rate change events during the selected training plan part.
      *
@@ -24,6 +24,10 @@ class TargetStrokeRateProvider private constructor(
             .map(::unwrapEvent)
             .distinctUntilChanged()
     }
+
+    /** The target of the part being rowed, as the metronome takes it; a target without a value is none. */
+    override fun strokeRate(): Observable<Option<StrokeRate>> =
+        observeStrokeRateEvents().map { event -> event.strokeRate?.let { StrokeRate(it) }.toOption() }
 
     private fun findEventOptionFor(progress: RowerSample):
             Option<TargetStrokeRateEvent> =

@@ -68,7 +68,7 @@ public final class TimedSessionFlowFactory
                 null,
                 SessionAction.Stop,
                 new SessionTimeViewModel(timedSessionManager),
-                new SessionMetricsSource(
+                new SessionDataSources(
                         mainFlow,
                         new HeartRateHub(
                                 heartRateConnectionManager,
@@ -119,7 +119,7 @@ public final class TimedSessionFlowFactory
         return SessionController2.factory.createWithDefaultKey(
                 SessionAction.Stop,
                 new SessionTimeViewModel(timedSessionManager),
-                new SessionMetricsSource(
+                new SessionDataSources(
                         mainFlow,
                         new HeartRateHub(
                                 heartRateConnectionManager,

@@ -56,7 +56,7 @@ public final class TrainingPlanElementScreen extends BaseScreen {
      * only hears up and element clicks, through the adapter.
      */
     @Override
-    public ViewPresenter<? extends PresenterView> createScene(final OptionSelectListener listener) {
+    public ViewPresenter<? extends SceneState> createScene(final OptionSelectListener listener) {
         // The presenter shows only the element's plan, while a selection reports the whole
         // element.
         final TrainingPlan2 trainingPlan = this.trainingProgramElement.getTrainingPlan();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Steps through the program list, coach info and user-id scenes. Only dismissal and confirmation
  * reach the outer listener.
  */
-public final class TrainingPlanRouter2 extends SceneRouter {
+public final class TrainingPlanRouter2 extends BaseScene {
     public final Listener listener;
     public final TrainingPlanToken trainingPlanToken;
     public final StateSource userIdProvider;
@@ -20,11 +22,11 @@ public final class TrainingPlanRouter2 extends SceneRouter {
         CoachPlanFetcher sharedTrainingPlanProvider,
         Listener listener
     ) {
+        super(null);
         Intrinsics.checkNotNullParameter(trainingPlanToken, "trainingPlanToken");
         Intrinsics.checkNotNullParameter(userIdProvider, "userIdProvider");
         Intrinsics.checkNotNullParameter(sharedTrainingPlanProvider, "sharedTrainingPlanProvider");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(null);
         this.listener = listener;
         this.trainingPlanToken = trainingPlanToken;
         this.userIdProvider = userIdProvider;
@@ -35,16 +37,16 @@ public final class TrainingPlanRouter2 extends SceneRouter {
      * The flow always starts on the program list for the given token.
      */
     @Override
-    public ViewPresenter<? extends SceneState> createScene() {
-        return new TrainingProgramDelegate(
+    public List<ViewPresenter<? extends SceneState>> initialScenes() {
+        return CollectionsKt.listOf(new TrainingProgramDelegate(
             trainingPlanToken,
             sharedTrainingPlanProvider,
             this.new TrainingPlanCallbacks(trainingPlanToken)
-        );
+        ));
     }
 
     @Override
-    public ViewPresenter<? extends SceneState> createSceneForClass(
+    public ViewPresenter<? extends SceneState> createScene(
         KClass<? extends ViewPresenter<?>> sceneClass,
         OptionSelectListener config
     ) {
@@ -103,19 +105,15 @@ public final class TrainingPlanRouter2 extends SceneRouter {
         @Override
         public void onShowTrainingPlan() {
             // Builds a fresh program list with its own callbacks instead of returning to an
-            // earlier one. Mask 2 makes navigate use its default for the null argument.
-            navigate$default(
-                TrainingPlanRouter2.this,
+            // earlier one.
+            pushScene(
                 new TrainingProgramDelegate(
                     trainingPlanToken,
                     sharedTrainingPlanProvider,
                     new TrainingPlanCallbacks(
                         trainingPlanToken
                     )
-                ),
-                null,
-                2,
-                null
+                )
             );
         }
     }
@@ -138,7 +136,7 @@ public final class TrainingPlanRouter2 extends SceneRouter {
         public void onUpClicked() {
             // Going up from the program list opens coach info, whose onShowTrainingPlan leads back
             // here.
-            navigate$default(TrainingPlanRouter2.this, new CoachInfoDelegate(new CoachInfoCallbacks(trainingPlanToken)), null, 2, null);
+            pushScene(new CoachInfoDelegate(new CoachInfoCallbacks(trainingPlanToken)));
         }
 
         @Override
@@ -149,7 +147,7 @@ public final class TrainingPlanRouter2 extends SceneRouter {
             Intrinsics.checkNotNullParameter(coach, "coach");
             Intrinsics.checkNotNullParameter(sharedTrainingPlan, "sharedTrainingPlan");
             // Only the plan inside the shared plan is kept, and it is passed on at confirmation.
-            navigate$default(TrainingPlanRouter2.this, new UserIdPresenter(userIdProvider, new PlanDetailCallbacks(coach, sharedTrainingPlan.getTrainingPlan())), null, 2, null);
+            pushScene(new UserIdPresenter(userIdProvider, new PlanDetailCallbacks(coach, sharedTrainingPlan.getTrainingPlan())));
         }
     }
 }

@@ -147,7 +147,7 @@ class TrainingProgramEnrollmentStore(
     /**
      * Notify that the enrollment was removed.
      */
-    private suspend fun onEnrollmentRemoved(
+    suspend fun onEnrollmentRemoved(
         id: TrainingProgramEnrollmentId
     ) {
         AppLogger.logVerbose("TrainingProgramEnrollmentStore", "Enrollment was removed: $id")

@@ -12,7 +12,7 @@ public final class TrainingSessionFactory implements ResultFactory2 {
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId userId;
-    public final DataSourceSet viewDataTypeRegistrations;
+    public final WorkoutBlockList viewDataTypeRegistrations;
     public final TrainingProgramEnrollmentId enrollmentId;
     public final AppServices webServiceFactory;
     public final TrainingProgramEnrollmentStore enrollmentStore;
@@ -24,7 +24,7 @@ public final class TrainingSessionFactory implements ResultFactory2 {
         ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
         PreferencesFactory preferencesFactory,
         UserId userId,
-        DataSourceSet viewDataTypeRegistrations,
+        WorkoutBlockList viewDataTypeRegistrations,
         TrainingProgramEnrollmentId enrollmentId
     ) {
         super();
@@ -53,7 +53,7 @@ public final class TrainingSessionFactory implements ResultFactory2 {
             return null;
         } else {
             String name = coach.getName();
-            String id = coach.getId();
+            int id = coach.getId();
             CoachInfo coachInfo = new CoachInfo(name, id);
 
             return coachInfo;
@@ -62,20 +62,20 @@ public final class TrainingSessionFactory implements ResultFactory2 {
 
     public final Subscription createSubscription(
         TrainingPlan2 trainingPlan,
-        ProgramDetails programDetails,
+        TrainingProgramElementId programDetails,
         CoachProfile coach,
         Subscription.Listener listener
     ) {
         Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
-        SqlDelightWorkoutIdProvider statisticsIdProvider = SqlDelightWorkoutIdProvider.FACTORY.create(userId, WorkoutType.Interval, database, enrollmentId, programDetails, null, new RemoteTrainingPlan(
+        SqlDelightWorkoutIdProvider statisticsIdProvider = SqlDelightWorkoutIdProvider.Factory.create(userId, WorkoutType.Interval, database, enrollmentId, programDetails, null, new RemoteTrainingPlan(
             trainingPlan.getId(),
             trainingPlan.getTitle(),
             trainingPlan.getIntervalWorkoutBlocks()
         ));
 
-        CoachSession trainer = new CoachSession(
+        ExecutingCoachSessionNavigatorFactory trainer = new ExecutingCoachSessionNavigatorFactory(
             userId,
             context,
             trainingPlan,
@@ -87,7 +87,7 @@ public final class TrainingSessionFactory implements ResultFactory2 {
             statisticsIdProvider
         );
 
-        PresenterFactoryProvider presenterFactory = new PresenterFactoryProvider(new WorkoutPresenterFactory(
+        SessionResultComponentFactory presenterFactory = new SessionResultComponentFactory(new WorkoutPresenterFactory(
             WorkoutType.Interval,
             statisticsIdProvider,
             database,
@@ -98,7 +98,7 @@ public final class TrainingSessionFactory implements ResultFactory2 {
         FinishCallback finishNotifier = new FinishCallback() {
             @Override
             public void onFinished() {
-                SoundPlayer.Companion.create(context, userId).playFinished();
+                SoundPlayer.Companion.getInstance(context, userId).playFinished();
             }
         };
 

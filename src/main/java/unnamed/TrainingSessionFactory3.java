@@ -18,9 +18,9 @@ public final class TrainingSessionFactory3 implements RequestBuilder {
     public final UserId settings;
     public final TrainingPlan2 trainingPlan;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
-    public final WorkoutProvider workoutProvider;
+    public final CoachInfo workoutProvider;
 
-    public TrainingSessionFactory3(Context context, UserId userId, SessionManager sessionManager, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, TrainingPlan2 trainingPlan, WorkoutProvider workoutProvider, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider, MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider) {
+    public TrainingSessionFactory3(Context context, UserId userId, SessionManager sessionManager, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, TrainingPlan2 trainingPlan, CoachInfo workoutProvider, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider, MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider) {
         context.getClass();
         sessionManager.getClass();
         ergometerConnectionManager.getClass();

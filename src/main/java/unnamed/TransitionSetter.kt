@@ -14,7 +14,7 @@ object TransitionSetter : AnimatedViewContainer {
         TransitionManager.beginDelayedTransition(parent, transition)
         // Requires the parent's first child to be a ViewGroup; otherwise the cast throws.
         val content = parent.getChildAt(0) as ViewGroup
-        inflateView(content, ResourceIds3.contentLayout, true)
+        content.inflateView(LayoutResources.contentLayoutRes, true)
     }
 
     private class BindTransitionListener(

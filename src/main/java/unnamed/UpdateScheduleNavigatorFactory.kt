@@ -4,33 +4,32 @@ import android.content.Context
 import pelsanor.connect.web.api.training.enrollments.TrainingProgramEnrollment
 
 class UpdateScheduleNavigatorFactory(
-    private val scheduleStore: ScheduleService?,
-    private val enrollment: Enrollment,
-    private val authenticatedWebServiceFactory: AuthenticatedWebServiceFactory,
-    private val trainingProgramEnrollmentStore: UpdateableStore<
-            TrainingProgramEnrollment.Id, TrainingProgramEnrollment>,
+    private val scheduleStore: UserId,
+    private val enrollment: CompletedProgram,
+    private val authenticatedWebServiceFactory: ServiceContainer,
+    private val trainingProgramEnrollmentStore: TrainingProgramEnrollmentStore,
     private val context: Context
-) : NavigatorFactory {
-    override fun createEnrollmentFlow(
-        schedule: Schedule?,
+) : ExecuteEnrollmentRequestNavigatorFactory {
+    override fun create(
+        schedule: ScheduleSelection?,
         includeInCalendar: Boolean?,
-        listener: ExecutingRequestScene.ResultListener<Enrollment?>
-    ): ExecutingRequestScene<Enrollment, HttpError> {
+        listener: ExecutingRequestScene.ResultListener<CompletedProgram>
+    ): ExecutingRequestScene<CompletedProgram, HttpError> {
         // Request failures reach the listener through HttpErrorMapper.
         return RequestFactory3.createRequest(
             EnrollmentRequest(
-                enrollment.enrollmentId,
+                enrollment.id,
                 schedule,
-                authenticatedWebServiceFactory.makeTrainingProgramServices().enrollments,
+                authenticatedWebServiceFactory.trainingProgramServices.getTrainingProgramSaver(),
                 object : EnrollmentUpdateCallback {
                     override suspend fun onUpdated(updatedEnrollment: TrainingProgramEnrollment) {
                         // A null includeInCalendar skips calendar syncing; true or false is passed
                         // on as toSync.
                         if (includeInCalendar != null) {
-                            // scheduleStore may be null and is passed to the syncer as is.
-                            ScheduleSyncer.createScheduleSyncer(scheduleStore, context).syncEnrollment(
+                            // The reminder setting is kept per user, for this enrollment.
+                            ReminderSettings.forUser(scheduleStore, context).setEnabled(
                                 updatedEnrollment.id,
-                                toSync = includeInCalendar
+                                enabled = includeInCalendar
                             )
                         }
                         // The store is updated after any calendar sync, with the enrollment

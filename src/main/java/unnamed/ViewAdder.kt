@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 
 class ViewAdder(
     private val viewController: (ViewGroup) -> ViewHolder2
@@ -38,7 +39,7 @@ class ViewAdder(
                     previous.animate()
                         .translationYBy(scrollWay)
                         .alpha(0f)
-                        .setInterpolator(ExitInterpolator())
+                        .setInterpolator(FastOutLinearInInterpolator())
                         .setDuration(parent.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
                         .withEndAction {
                             // Removes every view present before attach, not only the animated one.
@@ -61,6 +62,14 @@ class ViewAdder(
     }
 
     companion object {
-
+        /**
+         * Gives a view that has no background the theme's window background, so that the view added
+         * underneath does not show through it while it animates out.
+         */
+        private fun setDefaultBackground(view: View) {
+            val attributes = view.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground))
+            view.background = attributes.getDrawable(0)
+            attributes.recycle()
+        }
     }
 }

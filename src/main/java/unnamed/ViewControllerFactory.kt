@@ -3,7 +3,7 @@ package unnamed
 /**
  * The views of the app's scenes that do not make their own: the training session (the compact one
  * while the activity is in picture-in-picture), the subscription host, the schedule set-up,
- * the settings pages and the sound preferences.
+ * the settings pages, the sound preferences, the demo mode setting and the large-tablet session.
  */
 class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
     SceneTransitionFactory2(compact),
@@ -11,4 +11,6 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     SetupScheduleSceneViewFactory.INSTANCE,
     SceneViewFactory4.INSTANCE,
     SceneViewFactory3.INSTANCE,
+    DemoModeSceneViewFactory,
+    BigTabletSessionViewFactory,
 )

@@ -1,14 +1,16 @@
 package unnamed
 
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import unnamed.ResultHolder.ApiResult
 
 class WebTrainingProgramDisenrollmentInteractor(
     private val trainingProgramEnrollmentId: TrainingProgramEnrollmentId,
     private val trainingEnrollmentsService: EnrollmentsApi,
     private val enrollmentDisenrolledListener: EnrollmentDisenrolledListener,
 ) : ResultHolder {
-    override fun disenroll(): Single<ApiResult> =
-        c {
+    override fun observeResults(): Single<ApiResult> =
+        rxSingle {
             val result = trainingEnrollmentsService.deleteEnrollment(trainingProgramEnrollmentId.value)
             // The listener fires only on success, before the result is mapped.
             if (result is Result4.Success) {

@@ -33,13 +33,13 @@ class WorkoutDataSource3 {
      * subscription, and neither do the two interval entries; each subscriber registers a separate
      * session listener.
      */
-    public final DataSourceSet createDataSources() {
-        return new DataSourceSet(
+    public final WorkoutBlockList createDataSources() {
+        return new WorkoutBlockList(
                 TotalDistanceType.INSTANCE.create(this.totalDistanceSource(this.sessionManager)),
-                ElapsedTimeType.INSTANCE.create(this.elapsedTimeSource(this.sessionManager)),
+                ElapsedTimeItem.INSTANCE.create(this.elapsedTimeSource(this.sessionManager)),
                 StrokeCountType.INSTANCE.create(this.strokeCountSource(this.sessionManager)),
                 TotalEnergyType.INSTANCE.create(this.totalEnergySource(this.sessionManager)),
-                IntervalOptionType.INSTANCE.create(this.upcomingIntervalSource(this.sessionManager)),
+                UpcomingIntervalItem.INSTANCE.createUpcomingInterval(this.upcomingIntervalSource(this.sessionManager)),
                 WorkoutBlockType.INSTANCE.create(this.intervalBlockDataSource(this.sessionManager)),
                 WorkoutBlockDataType.INSTANCE.create(this.intervalBlockDataSource(this.sessionManager)),
                 CurrentIntervalType.INSTANCE.create(this.currentIntervalSource(this.sessionManager)),
@@ -441,7 +441,7 @@ class WorkoutDataSource3 {
      * a block from workoutBlocks. A null progress becomes empty and is filtered out, so it reaches
      * no subscriber.
      */
-    public final Observable<IntervalData2> intervalBlockDataSource(final SessionManager sessionManager) {
+    public final Observable<BlockData> intervalBlockDataSource(final SessionManager sessionManager) {
         WorkoutDataSource3 dataSource = this;
         // The filter must stay before map, because toIntervalBlockData requires a defined Option.
         return Observable.<Option>create((emitter) -> emitIntervalBlockData(sessionManager, emitter)).filter((partNumber) -> hasPartNumber(partNumber)).map((partNumber) -> toIntervalBlockData(dataSource, partNumber));
@@ -515,12 +515,12 @@ class WorkoutDataSource3 {
     }
 
     /**
-     * A new IntervalBlockSelector is built for every element that passes the filter.
+     * A new WorkoutPositionMapper is built for every element that passes the filter.
      */
-    public static final IntervalData2 toIntervalBlockData(WorkoutDataSource3 dataSource, Option partNumber) {
+    public static final BlockData toIntervalBlockData(WorkoutDataSource3 dataSource, Option partNumber) {
         Intrinsics.checkNotNullParameter(dataSource, "this$0");
         Intrinsics.checkNotNullParameter(partNumber, "partNumber");
-        IntervalBlockSelector selector = new IntervalBlockSelector(dataSource.workoutBlocks);
+        WorkoutPositionMapper selector = new WorkoutPositionMapper(dataSource.workoutBlocks);
         Object number = partNumber.orNull();
         // This cannot fail after hasPartNumber. Called on an empty Option it throws
         // NullPointerException.

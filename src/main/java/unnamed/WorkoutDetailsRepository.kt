@@ -12,6 +12,8 @@ import arrow.core.Option
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import arrow.core.toOption
+import unnamed.Workout as WorkoutEntry
+import unnamed.PartResult as Split
 
 class WorkoutDetailsRepository @JvmOverloads constructor(
     private val workoutDetailsQueries: Database2<ProgressDataSource>,
@@ -56,13 +58,13 @@ class WorkoutDetailsRepository @JvmOverloads constructor(
     private fun List<WorkoutEntry>.totalWork(laps: List<Stroke>): Distance {
         // Only entries that have a workoutResult are summed. If none has one, the last lap's
         // distance is used instead. An entry with a result but no distance throws.
-        val entries = filter { entry -> entry.workoutResult != null }
+        val entries = filter { entry -> entry.part_number != null }
 
         return if (entries.isEmpty()) {
             laps.last().distance
         } else {
             entries
-                .map { entry -> entry.distance!! }
+                .map { entry -> entry.distance_millimeters!! }
                 .reduce(Distance::plus)
         }
     }
@@ -70,7 +72,7 @@ class WorkoutDetailsRepository @JvmOverloads constructor(
     private fun List<WorkoutEntry>.totalDuration(laps: List<Stroke>): Duration {
         // Mirrors totalWork. The time of entries that have a result is summed, otherwise the last
         // lap's elapsed time is used.
-        val entriesWithWorkoutResult = filter { entry -> entry.workoutResult != null }
+        val entriesWithWorkoutResult = filter { entry -> entry.part_number != null }
 
         return if (entriesWithWorkoutResult.isEmpty()) {
             laps.last().elapsedTime
@@ -94,61 +96,61 @@ class WorkoutDetailsRepository @JvmOverloads constructor(
         val totalWork = plans.totalWork(laps)
         val totalDuration = plans.totalDuration(laps)
         val firstPlan = plans.first()
-        val type = mapSportType(firstPlan.sportType)
-        val title = firstPlan.title
-        val date = firstPlan.date
-        val avgSpeed = totalWork.speedFor(totalDuration)
+        val type = mapSportType(firstPlan.workout_type)
+        val title = firstPlan.name
+        val date = firstPlan.date_extended_iso
+        val avgSpeed = totalWork.paceFor(totalDuration)
         // laps.size is taken as the stroke count over totalDuration, including laps that are
         // dropped from stats below.
-        val avgStrokeRate = StrokeRate.of(laps.size, totalDuration)
-        val avgHeartrate = firstPlan.heartrate
-        val avgCadence = firstPlan.cadence
-        val difficulty = firstPlan.difficulty
+        val avgStrokeRate = StrokeRate.fromCountAndDuration(laps.size, totalDuration)
+        val avgHeartrate = firstPlan.note
+        val avgCadence = firstPlan.weight_grams
+        val difficulty = firstPlan.intensity
 
         // Laps without a speed are left out, so stats can be shorter than laps.
         val stats = laps
             .mapNotNull { lap ->
                 lap.speed?.let { speed ->
                     Workout.StrokeInfo(
-                        elapsedTime = lap.elapsedTime,
-                        speed = speed,
-                        avgPower = lap.power,
-                        strokeRate = lap.strokeRate,
-                        heartrate = lap.heartRate,
-                        distance = lap.distance
+                        lap.elapsedTime,
+                        speed,
+                        lap.power,
+                        lap.strokeRate,
+                        lap.heartRate,
+                        lap.distance
                     )
                 }
             }
 
         // Stays null when the first plan has no training plan. RestMapper receives the nullable
         // plan as is.
-        val intervalBlocks = firstPlan.trainingPlan?.blocks?.let(TrainingPlanConverter.INSTANCE::convertBlocks)
+        val intervalBlocks = firstPlan.interval_blocks_json?.blocks?.let(RestMapper::toIntervalBlocks)
 
-        val trainingPlan = RestMapper.map(firstPlan.trainingPlan)
+        val trainingPlan = RestMapper.map(firstPlan.interval_blocks_json)
 
         val splitTimes = splits.map { split -> Lap(split.distance, split.duration) }
 
         return Workout(
-            type = type,
-            title = title,
+            type,
             null,
-            date = date,
+            title,
+            date,
 
-            totalWork = totalWork,
-            totalDuration = totalDuration,
+            totalWork,
+            totalDuration,
 
-            avgSpeed = avgSpeed,
-            avgStrokeRate = avgStrokeRate,
-            avgHeartrate = avgHeartrate,
-            avgCadence = avgCadence,
-            difficulty = difficulty,
-            stats = stats,
-            interval = intervalBlocks,
-            trainingPlan = trainingPlan,
-            splitTimes = splitTimes,
-            zones = firstPlan.zones,
-            description = firstPlan.description,
-            linkedTrainingPlan = firstPlan.trainingPlanId
+            avgSpeed,
+            avgStrokeRate,
+            avgHeartrate,
+            avgCadence,
+            difficulty,
+            stats,
+            intervalBlocks,
+            trainingPlan,
+            splitTimes,
+            firstPlan.zones,
+            firstPlan.trainingProgramName,
+            firstPlan.trainingPlanId
         )
     }
 

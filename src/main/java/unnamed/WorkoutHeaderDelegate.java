@@ -46,15 +46,15 @@ public final class WorkoutHeaderDelegate
     }
 
     @Override
-    public void bindClicks() {
+    public void onStart() {
         // Each subscription is added to getDisposables(). It is released along with the presenter's
         // other subscriptions.
-        super.bindClicks();
+        super.onStart();
 
         DisposableKt.plusAssign(
                 getDisposables(),
                 whenAvailable(
-                        view(),
+                        getView(),
                         UpClicksAccessor.INSTANCE
                 )
                 .subscribe(unit -> listener.onUpClicked())
@@ -63,7 +63,7 @@ public final class WorkoutHeaderDelegate
         DisposableKt.plusAssign(
                 getDisposables(),
                 whenAvailable(
-                        view(),
+                        getView(),
                         StartClicksAccessor.INSTANCE
                 )
                 .subscribe(unit -> listener.onStartWorkoutClicked())
@@ -75,8 +75,8 @@ public final class WorkoutHeaderDelegate
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout is inflated against the parent but not attached to it. The cast requires the
         // layout root to be a ViewGroup.
-        ViewGroup view = (ViewGroup) ViewGroupExtensions.inflate(parent, ResourceIds4.thirdResId, false, 2, null);
-        return new WorkoutHeaderViewHolder(view);
+        ViewGroup view = (ViewGroup) ViewInflaterKt.inflate(parent, ResourceIds4.thirdResId, false);
+        return new WorkoutHeaderViewImpl(view);
     }
 
     @Override
@@ -85,10 +85,10 @@ public final class WorkoutHeaderDelegate
     }
 
     @Override
-    public void bindItem(WorkoutHeaderView v) {
+    public void bindView(WorkoutHeaderView v) {
         Intrinsics.checkNotNullParameter(v, "v");
         // The base binding runs before the plan and coach are set on the view.
-        super.bindItem(v);
+        super.bindView(v);
         v.setTrainingPlan(trainingPlan);
         v.setCoach(coach);
     }

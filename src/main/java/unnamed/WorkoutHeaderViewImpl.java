@@ -41,7 +41,7 @@ public final class WorkoutHeaderViewImpl implements WorkoutHeaderView, Disposabl
     }
 
     @Override
-    public Observable<Unit> startWorkoutClicks() {
+    public Observable<Unit> getStartClicks() {
         View button = this.getView().findViewById(R.id.startWorkoutButton);
         Intrinsics.checkNotNullExpressionValue(button,
                 "view.findViewById<Button>(R.id.startWorkoutButton)");

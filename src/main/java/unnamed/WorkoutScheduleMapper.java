@@ -42,7 +42,7 @@ public final class WorkoutScheduleMapper {
                 (minDurationSeconds = element.getMinDurationSeconds()) == null ? null : DurationConverter.fromSeconds(minDurationSeconds),
                 (maxDurationSeconds = element.getMaxDurationSeconds()) != null ? DurationConverter.fromSeconds(maxDurationSeconds) : null,
                 element.getTitle(),
-                new TrainingPlanStatus.Scheduled(workoutEvent, time));
+                new TrainingPlanStatus.Dated(workoutEvent, time));
     }
 
     /**
@@ -51,21 +51,21 @@ public final class WorkoutScheduleMapper {
      */
     public final List<MarkerBase> buildEnrollmentItems(Map<TrainingProgramElementId, ? extends WorkoutEvent> workoutIdForElements, TrainingProgramTotals totals, TrainingProgramEnrollment enrollment, List<TrainingProgramEnrollmentElement> elements, UpcomingTrainingProgramEnrollmentElementResult result) {
         List<MarkerBase> items = new ArrayList<>();
-        items.add(new ProgramInfoElement(enrollment.getTrainingProgram().getName(), enrollment.getTrainingProgram().getSubtitle(), enrollment.getTrainingProgram().getDescription(), enrollment.getTrainingProgram().getImageUrl()));
+        items.add(new HeaderElement(enrollment.getTrainingProgram().getTitle(), enrollment.getTrainingProgram().getPreviewCover(), null, enrollment.getTrainingProgram().getCoverUrl()));
         Coach firstCoach = CollectionsKt.firstOrNull(enrollment.getTrainingProgram().getCoaches());
         if (firstCoach != null) {
             items.add(new CoachElement(CoachMapper.toCoach(firstCoach)));
         }
-        items.add(new ProgramLevelElement(enrollment.getTrainingProgram().getLevel()));
-        items.add(SpacerElement.INSTANCE);
-        items.add(DividerElement.INSTANCE);
+        items.add(new DescriptionElement(enrollment.getTrainingProgram().getDescription()));
+        items.add(FinishedMedalElement.INSTANCE);
+        items.add(FinishedResultsHeaderElement.INSTANCE);
         FinishedResultsElement.CompletedPlans completedPlans = new FinishedResultsElement.CompletedPlans(enrollment.getProgress().getCompletedElementCount(), enrollment.getProgress().getTotalElementCount());
         ZonedDateTime createdAt = enrollment.getCreatedAt();
         ZonedDateTime completedAt = enrollment.getProgress().getCompletedAt();
         // Throws if completedAt is null. buildPlanItemsForResult routes here only when it is set.
         Intrinsics.checkNotNull(completedAt);
         items.add(new FinishedResultsElement(completedPlans, new FinishedResultsElement.ProgramDuration(createdAt, completedAt), totals.getTotalProgramDuration(), totals.getTotalTravelledDistance()));
-        items.add(FooterElement.INSTANCE);
+        items.add(TrainingPlansHeaderElement.INSTANCE);
         CollectionsKt.addAll(items, buildElementItems(enrollment, elements, result, workoutIdForElements));
         return items;
     }
@@ -75,11 +75,11 @@ public final class WorkoutScheduleMapper {
      * before calculateTimes, and only items whose time is in the returned list get showWeekday.
      */
     public final List<MarkerBase> buildScheduleItems(List<TrainingProgramEnrollmentElement> elements, TrainingProgramEnrollment enrollment, UpcomingTrainingProgramEnrollmentElementResult result) {
-        Iterable<TrainingScheduler.ScheduledElement> scheduledElements = TrainingScheduler.INSTANCE.scheduleItems(elements, enrollment);
+        Iterable<TrainingScheduler.ScheduleItem> scheduledElements = TrainingScheduler.INSTANCE.scheduleItems(elements, enrollment);
         DateCalculator dateCalculator = DateCalculator.INSTANCE;
         Collection<ZonedDateTime> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scheduledElements, 10));
-        for (TrainingScheduler.ScheduledElement scheduledElement : scheduledElements) {
-            times.add(scheduledElement.getTime());
+        for (TrainingScheduler.ScheduleItem scheduledElement : scheduledElements) {
+            times.add(scheduledElement.getZonedDateTime());
         }
         List<ZonedDateTime> plannedTimes = CollectionsKt.filterNotNull(times);
         ZonedDateTime now = ZonedDateTime.now();
@@ -88,11 +88,11 @@ public final class WorkoutScheduleMapper {
 
         // Elements without a time get a status without a date
         ArrayList<MarkerBase> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scheduledElements, 10));
-        for (TrainingScheduler.ScheduledElement scheduledElement : scheduledElements) {
-            ZonedDateTime time = scheduledElement.getTime();
+        for (TrainingScheduler.ScheduleItem scheduledElement : scheduledElements) {
+            ZonedDateTime time = scheduledElement.getZonedDateTime();
             // contains relies on ZonedDateTime.equals, which also compares offset and zone, so the
             // same instant in another zone does not match.
-            items.add(time == null ? INSTANCE.buildUnscheduledItem(scheduledElement.getElement(), result) : INSTANCE.buildTimedItem(scheduledElement.getElement(), result, time, effectivePlannedTimes.contains(time)));
+            items.add(time == null ? INSTANCE.buildUnscheduledItem(scheduledElement.getTrainingProgramElement(), result) : INSTANCE.buildTimedItem(scheduledElement.getTrainingProgramElement(), result, time, effectivePlannedTimes.contains(time)));
         }
         return items;
     }
@@ -125,7 +125,7 @@ public final class WorkoutScheduleMapper {
     public final MarkerBase buildWeeklySchedule(TrainingProgramEnrollment enrollment, boolean showAll) {
         Iterable<WeeklyScheduleElement> weeklyScheduleElements = enrollment.getWeeklySchedule();
         if (weeklyScheduleElements == null) {
-            return IdleScene.INSTANCE;
+            return IdleScene.instance;
         }
         DayOfWeek[] daysOfWeek = DayOfWeek.values();
         List<ScheduleItem> weekDayMap = new ArrayList<>(daysOfWeek.length);
@@ -142,7 +142,7 @@ public final class WorkoutScheduleMapper {
             }
             weekDayMap.add(new ScheduleItem(value, elements));
         }
-        return new WeeklySchedule(weekDayMap, showAll);
+        return new ScheduleElement(weekDayMap, showAll);
     }
 
     /**
@@ -152,9 +152,9 @@ public final class WorkoutScheduleMapper {
     public final TrainingPlanStatus resolveElementStatus(TrainingProgramElementId elementId, UpcomingTrainingProgramEnrollmentElementResult result) {
         TrainingProgramEnrollmentElement element = result.getElement();
         if (Intrinsics.areEqual(elementId, element == null ? null : element.getElementId())) {
-            return TrainingPlanStatus.Current.INSTANCE;
+            return TrainingPlanStatus.Idle.INSTANCE;
         }
-        return TrainingPlanStatus.Pending.INSTANCE;
+        return TrainingPlanStatus.DateStatus.Unknown.INSTANCE;
     }
 
     /**
@@ -175,31 +175,31 @@ public final class WorkoutScheduleMapper {
         }
         TrainingProgramEnrollmentElement element = result.getElement();
         if (Intrinsics.areEqual(elementId, element != null ? element.getElementId() : null)) {
-            TrainingPlanStatus.Active activeStatus;
+            TrainingPlanStatus.DayStatus activeStatus;
             if (daysInFuture != null) {
-                activeStatus = new TrainingPlanStatus.Active.InDays(daysInFuture);
+                activeStatus = new TrainingPlanStatus.DayStatus.Count(daysInFuture);
             } else if ((int) days == 0) {
-                activeStatus = TrainingPlanStatus.Active.Today.INSTANCE;
+                activeStatus = new TrainingPlanStatus.DayStatus.Day(time);
             } else {
                 LocalDate date = time.toLocalDate();
                 Intrinsics.checkNotNullExpressionValue(date, "date.toLocalDate()");
-                activeStatus = new TrainingPlanStatus.Active.OnDate(date);
+                activeStatus = new TrainingPlanStatus.DayStatus.Day(time);
             }
             return activeStatus;
         }
-        TrainingPlanStatus.Planned plannedStatus;
+        TrainingPlanStatus.DateStatus plannedStatus;
         if (daysInFuture != null) {
-            plannedStatus = new TrainingPlanStatus.Planned.InDays(daysInFuture);
+            plannedStatus = new TrainingPlanStatus.DateStatus.Count(daysInFuture);
         } else if ((int) days == 0) {
-            plannedStatus = TrainingPlanStatus.Planned.Today.INSTANCE;
+            plannedStatus = new TrainingPlanStatus.DateStatus.Date(time);
         } else if (showWeekday) {
             DayOfWeek dayOfWeek = time.getDayOfWeek();
             Intrinsics.checkNotNullExpressionValue(dayOfWeek, "date.dayOfWeek");
-            plannedStatus = new TrainingPlanStatus.Planned.OnWeekday(dayOfWeek);
+            plannedStatus = new TrainingPlanStatus.DateStatus.Named(dayOfWeek);
         } else {
             LocalDate date = time.toLocalDate();
             Intrinsics.checkNotNullExpressionValue(date, "date.toLocalDate()");
-            plannedStatus = new TrainingPlanStatus.Planned.OnDate(date);
+            plannedStatus = new TrainingPlanStatus.DateStatus.Date(time);
         }
         return plannedStatus;
     }
@@ -272,7 +272,7 @@ public final class WorkoutScheduleMapper {
         Intrinsics.checkNotNullParameter(upcomingTrainingPlanResult, "upcomingTrainingPlanResult");
         List<MarkerBase> items;
         if (trainingProgramEnrollmentResult instanceof Result4.Failure) {
-            items = CollectionsKt.listOf(new ErrorElement(((Result4.Failure) trainingProgramEnrollmentResult).getError()));
+            items = CollectionsKt.listOf(new FailureElement(((Result4.Failure) trainingProgramEnrollmentResult).getError()));
         } else {
             if (!(trainingProgramEnrollmentResult instanceof Result4.Success)) {
                 throw new NoWhenBranchMatchedException();
@@ -285,7 +285,7 @@ public final class WorkoutScheduleMapper {
     public final List<MarkerBase> buildPlanItemsFromElements(Map<TrainingProgramElementId, ? extends WorkoutEvent> workoutIdForElements, TrainingProgramTotals totals, TrainingProgramEnrollment enrollment, Result4<? extends List<TrainingProgramEnrollmentElement>> elementsResult, Result4<UpcomingTrainingProgramEnrollmentElementResult> upcomingResult, boolean showAll) {
         List<MarkerBase> items;
         if (elementsResult instanceof Result4.Failure) {
-            items = CollectionsKt.listOf(new ErrorElement(((Result4.Failure) elementsResult).getError()));
+            items = CollectionsKt.listOf(new FailureElement(((Result4.Failure) elementsResult).getError()));
         } else {
             if (!(elementsResult instanceof Result4.Success)) {
                 throw new NoWhenBranchMatchedException();
@@ -298,7 +298,7 @@ public final class WorkoutScheduleMapper {
     public final List<MarkerBase> buildPlanItemsForResult(Map<TrainingProgramElementId, ? extends WorkoutEvent> workoutIdForElements, TrainingProgramTotals totals, TrainingProgramEnrollment enrollment, List<TrainingProgramEnrollmentElement> elements, Result4<UpcomingTrainingProgramEnrollmentElementResult> upcomingResult, boolean showAll) {
         List<MarkerBase> items;
         if (upcomingResult instanceof Result4.Failure) {
-            items = CollectionsKt.listOf(new ErrorElement(((Result4.Failure) upcomingResult).getError()));
+            items = CollectionsKt.listOf(new FailureElement(((Result4.Failure) upcomingResult).getError()));
         } else {
             if (!(upcomingResult instanceof Result4.Success)) {
                 throw new NoWhenBranchMatchedException();
@@ -318,18 +318,18 @@ public final class WorkoutScheduleMapper {
      */
     public final List<MarkerBase> buildUnplannedItems(Map<TrainingProgramElementId, ? extends WorkoutEvent> workoutIdForElements, TrainingProgramEnrollment enrollment, List<TrainingProgramEnrollmentElement> elements, UpcomingTrainingProgramEnrollmentElementResult result, boolean showAll) {
         List<MarkerBase> items = new ArrayList<>();
-        items.add(new ProgramInfoElement(enrollment.getTrainingProgram().getName(), enrollment.getTrainingProgram().getSubtitle(), enrollment.getTrainingProgram().getDescription(), enrollment.getTrainingProgram().getImageUrl()));
+        items.add(new HeaderElement(enrollment.getTrainingProgram().getTitle(), enrollment.getTrainingProgram().getPreviewCover(), null, enrollment.getTrainingProgram().getCoverUrl()));
         Coach firstCoach = CollectionsKt.firstOrNull(enrollment.getTrainingProgram().getCoaches());
         if (firstCoach != null) {
             items.add(new CoachElement(CoachMapper.toCoach(firstCoach)));
         }
-        items.add(new ProgramLevelElement(enrollment.getTrainingProgram().getLevel()));
+        items.add(new DescriptionElement(enrollment.getTrainingProgram().getDescription()));
         items.add(buildWeeklySchedule(enrollment, showAll));
         TrainingProgramEnrollmentElement planItem = result.getElement();
         if (planItem != null) {
             items.add(WorkoutScheduleMapper.INSTANCE.buildStatItem(planItem));
         }
-        items.add(FooterElement.INSTANCE);
+        items.add(TrainingPlansHeaderElement.INSTANCE);
         CollectionsKt.addAll(items, buildElementItems(enrollment, elements, result, workoutIdForElements));
         return items;
     }

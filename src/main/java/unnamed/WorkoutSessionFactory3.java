@@ -18,10 +18,10 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FeatureSplits featureSplits;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
-    public final DataSourceSet viewDataTypeRegistrations;
+    public final WorkoutBlockList viewDataTypeRegistrations;
     public final SqlDelightWorkoutIdProvider workoutIdProvider;
 
-    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final Database2<TrainingDatabase> database, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, final DataSourceSet viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
+    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final Database2<TrainingDatabase> database, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, final WorkoutBlockList viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
         super();
         // sessionStore is the only constructor argument not checked, so a null value reaches
         // ActiveSessionStore and ZoneObservableBuilder as given.
@@ -55,19 +55,19 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
         // Mask 4 leaves the third parameter at its Kotlin default. The trailing null is the unused
         // marker argument.
         final SessionManagerFactory manager = SessionManagerFactory.Companion.create$default(SessionManagerFactory.Companion, connectionProvider, recorder, null, 4, null);
-        final DataViewTypeResolver typeResolver = DataViewTypeResolver.Companion.create(this.context);
-        final SessionStoreAdapter sessionStoreAdapter = new SessionStoreAdapter(new DelegatingDataViewStore(typeResolver));
+        final DataViewTypeResolver typeResolver = DataViewTypeResolver.Companion.createDefault(this.context);
+        final DataViewStore sessionStoreAdapter = new DelegatingDataViewStore(typeResolver);
         // Both branches below share this set: the manager's stats snapshot plus the injected
         // registrations.
-        final DataSourceSet viewDataSourceSet = new SessionStatsFactory(manager).createStatsSnapshot().plus(this.viewDataTypeRegistrations);
-        final ViewDataAdapterFactory viewAdapterFactory = new ViewDataAdapterFactory(new RepositoryDataSource(typeResolver), viewDataSourceSet);
+        final WorkoutBlockList viewDataSourceSet = new SessionStatsFactory(manager).createStatsSnapshot().plus(this.viewDataTypeRegistrations);
+        final ViewDataAdapterFactory viewAdapterFactory = ViewDataAdapterFactoryKt.ViewDataAdapterFactory(new RepositoryDataSource(typeResolver), viewDataSourceSet);
         // SessionNavigator is used when neither workout-modes flag is set, or whenever
         // featureSplits is enabled. Otherwise FreeSessionNavigator is used.
         if ((!FeatureFlags.INSTANCE.isWorkoutModesEnabled() && !FeatureFlags.INSTANCE.isWorkoutModesDisabled()) || this.featureSplits.isLargeScreen()) {
             final FeatureSplits splits = this.featureSplits;
             final FreeSessionProvider freeSessionProvider = new FreeSessionProvider(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory);
-            final BigtabletSessionProvider bigtabletSessionProvider = new BigtabletSessionProvider(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new ActiveSessionStore(this.sessionStore, this.database));
-            final CombinedSessionSource sessionSource = new CombinedSessionSource(viewDataSourceSet, sessionStoreAdapter);
+            final BigtabletSessionProvider bigtabletSessionProvider = new BigtabletSessionProvider(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new UserWorkoutRepository(this.sessionStore, this.database));
+            final DemoRequestFactory sessionSource = new DemoRequestFactory(viewDataSourceSet, sessionStoreAdapter);
             final DelegatingCompletionListener completionListener = new DelegatingCompletionListener(listener);
             return new SessionNavigator(manager, splits, freeSessionProvider, bigtabletSessionProvider, sessionSource, completionListener, scope);
         }
@@ -75,7 +75,7 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
         final FreeSessionPresenterFactory presenterFactory = new FreeSessionPresenterFactory(this.ergometerConnectionManager, manager, this.heartRateConnectionManager, viewAdapterFactory, new HeartRateZoneDataProvider() {
             @Override
             public Observable<HeartRateZones> observeHeartRateZones() {
-                return new ZoneObservableBuilder(sessionStore, ZoneQueriesFactory.create(database)).build();
+                return new UserWorkoutRepository(sessionStore, database).observeHeartRateZones();
             }
         });
         final ViewDataPresenterFactory viewDataPresenterFactory = new ViewDataPresenterFactory(viewDataSourceSet, sessionStoreAdapter);

@@ -17,11 +17,11 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
    public final FeatureSplits featureSplits;
    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
-   public final DataSourceSet viewDataTypeRegistrations;
+   public final WorkoutBlockList viewDataTypeRegistrations;
    public final SqlDelightWorkoutIdProvider workoutIdProvider;
    public final HeartRateZoneDataProvider heartRateZoneDataProvider;
 
-   public WorkoutSessionFactory5(Context context, Database2<TrainingDatabase> database, Duration duration, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, DataSourceSet viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+   public WorkoutSessionFactory5(Context context, Database2<TrainingDatabase> database, Duration duration, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, WorkoutBlockList viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(database, "database");
       Intrinsics.checkNotNullParameter(duration, "duration");
@@ -45,14 +45,14 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    /**
     * This accessor lets ViewDataTypesInitializer read the factory's registrations.
     */
-   public static final DataSourceSet viewDataTypesOf(WorkoutSessionFactory5 factory) {
+   public static final WorkoutBlockList viewDataTypesOf(WorkoutSessionFactory5 factory) {
       return factory.viewDataTypeRegistrations;
    }
 
    /**
     * Returns the value held by the Lazy wrapper.
     */
-   public static final DataSourceSet unwrapViewDataTypes(Lazy<DataSourceSet> viewDataTypes) {
+   public static final WorkoutBlockList unwrapViewDataTypes(Lazy<WorkoutBlockList> viewDataTypes) {
       return viewDataTypes.getValue();
    }
 
@@ -67,12 +67,12 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
       // The recorder and the device monitor in the SessionNavigator path use this same instance.
       DeviceStatusRepository deviceStatus = new DeviceStatusRepository(this.ergometerConnectionManager);
       HeartRateHub heartRateHub = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
-      WorkoutSession2 session = WorkoutSession2.Companion.create(this.duration, deviceStatus, new SqlDelightRecorder(this.workoutIdProvider, this.database, deviceStatus, heartRateHub, scope));
-      DataViewTypeResolver resolver = DataViewTypeResolver.Companion.getInstance(this.context);
-      ViewDataStore viewDataStore = new ViewDataStore(new DelegatingDataViewStore(resolver));
+      WorkoutSession2 session = WorkoutSession2.FACTORY.create(this.duration, deviceStatus, new SqlDelightRecorder(this.workoutIdProvider, this.database, deviceStatus, heartRateHub, scope));
+      DataViewTypeResolver resolver = DataViewTypeResolver.Companion.createAdaptive(this.context);
+      DataViewStore viewDataStore = new DelegatingDataViewStore(resolver);
       // The view data types combine stats from this session with this factory's registrations.
       Lazy viewDataTypes = LazyKt.lazy(new ViewDataTypesInitializer(session, this));
-      ViewDataAdapterFactory adapterFactory = new ViewDataAdapterFactory(new RepositoryDataSource(resolver), unwrapViewDataTypes(viewDataTypes));
+      ViewDataAdapterFactory adapterFactory = ViewDataAdapterFactoryKt.ViewDataAdapterFactory(new RepositoryDataSource(resolver), unwrapViewDataTypes(viewDataTypes));
       FeatureFlags flags = FeatureFlags.INSTANCE;
       // ViewNavigator is used only when a workout-modes flag check passes and the session
       // navigator split is off. Otherwise SessionNavigator is used.
@@ -84,7 +84,7 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
          SessionDataBinder dataBinder = new SessionDataBinder(this.ergometerConnectionManager, this.heartRateConnectionManager, adapterFactory, session, this.heartRateZoneDataProvider);
          // HeartRateListenerAdapter forwards only session end, so the listener's cancel callback
          // is never reached from this path.
-         return new SessionNavigator(session, this.featureSplits, deviceMonitor, dataBinder, new SessionViewFactory(unwrapViewDataTypes(viewDataTypes), viewDataStore), new HeartRateListenerAdapter(listener), scope);
+         return new SessionNavigator(session, this.featureSplits, deviceMonitor, dataBinder, new DemoRequestFactory(unwrapViewDataTypes(viewDataTypes), viewDataStore), new HeartRateListenerAdapter(listener), scope);
       }
    }
 }

@@ -15,13 +15,13 @@ public final class WorkoutSessionFactory6 {
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final PreferencesFactory preferencesFactory;
     public final UserId sessionStore;
-    public final DataSourceSet viewDataTypeRegistrations;
+    public final WorkoutBlockList viewDataTypeRegistrations;
 
     /**
      * sessionStore is the only argument not null-checked; it may be null and is passed on
      * unchanged.
      */
-    public WorkoutSessionFactory6(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, DataSourceSet viewDataTypeRegistrations) {
+    public WorkoutSessionFactory6(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, WorkoutBlockList viewDataTypeRegistrations) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
@@ -55,7 +55,7 @@ public final class WorkoutSessionFactory6 {
         Intrinsics.checkNotNullParameter(workout, "workout");
         Intrinsics.checkNotNullParameter(trainingPlanId, "trainingPlanId");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.FACTORY;
+        SqlDelightWorkoutIdProvider.Factory factory = SqlDelightWorkoutIdProvider.Factory;
         UserId userId = this.sessionStore;
         WorkoutType workoutType = WorkoutType.Interval;
         Database2<TrainingDatabase> workoutDatabase = this.database;
@@ -76,7 +76,7 @@ public final class WorkoutSessionFactory6 {
             public void onFinished() {
                 // A new SoundPlayer is created on each finish, using this factory's context and
                 // session store.
-                SoundPlayer.Companion.create(WorkoutSessionFactory6.getContext(WorkoutSessionFactory6.this), WorkoutSessionFactory6.getSessionStore(WorkoutSessionFactory6.this)).playFinished();
+                SoundPlayer.Companion.getInstance(WorkoutSessionFactory6.getContext(WorkoutSessionFactory6.this), WorkoutSessionFactory6.getSessionStore(WorkoutSessionFactory6.this)).playFinished();
             }
         }, listener);
     }

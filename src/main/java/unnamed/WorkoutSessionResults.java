@@ -61,10 +61,10 @@ public final class WorkoutSessionResults implements FlowProvider {
             totalElapsedTime = totalElapsedTime.plus(elapsedIterator.next().getElapsedTime());
         }
         Intrinsics.checkNotNullExpressionValue(totalElapsedTime, "results.fold(0.seconds) \u2026ult.elapsed_time_millis }");
-        Distance totalDistance = DurationKt2.secondsToDurationTruncated(zero);
+        Distance totalDistance = DurationConversions.secondsToDurationTruncated(zero);
         Iterator<SessionResultRow> distanceIterator = results.iterator();
         while (distanceIterator.hasNext()) {
-            totalDistance = totalDistance.add(distanceIterator.next().getDistance());
+            totalDistance = totalDistance.plus(distanceIterator.next().getDistance());
         }
         SessionResultRow lastResult = CollectionsKt.lastOrNull(results);
         // The int cast truncates.

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,10 +31,10 @@ public final class AccessTokenResultJsonAdapter extends JsonAdapter<AccessTokenR
     JsonReader.Options options = JsonReader.Options.of("accessToken", "token");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"accessToken\", \"token\")");
     this.options = options;
-    JsonAdapter stringAdapter = moshi.adapter(String.class, h76.d(), "accessToken");
+    JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "accessToken");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…t(),\n      \"accessToken\")");
     this.stringAdapter = stringAdapter;
-    JsonAdapter tokenAdapter = moshi.adapter(Token.class, h76.d(), "token");
+    JsonAdapter tokenAdapter = moshi.adapter(Token.class, SetsKt.emptySet(), "token");
     Intrinsics.checkNotNullExpressionValue(tokenAdapter, "moshi.adapter(Token::cla…mptySet(),\n      \"token\")");
     this.tokenAdapter = tokenAdapter;
   }

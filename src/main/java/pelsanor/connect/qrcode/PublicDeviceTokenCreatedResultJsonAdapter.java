@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class PublicDeviceTokenCreatedResultJsonAdapter extends JsonAdapter
     JsonReader.Options options = JsonReader.Options.of("accessTokenResult");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"accessTokenResult\")");
     this.options = options;
-    JsonAdapter accessTokenResultAdapter = moshi.adapter(AccessTokenResult.class, h76.d(), "accessTokenResult");
+    JsonAdapter accessTokenResultAdapter = moshi.adapter(AccessTokenResult.class, SetsKt.emptySet(), "accessTokenResult");
     Intrinsics.checkNotNullExpressionValue(accessTokenResultAdapter, "moshi.adapter(AccessToke…t(), \"accessTokenResult\")");
     this.accessTokenResultAdapter = accessTokenResultAdapter;
   }

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class TokenJsonAdapter extends JsonAdapter<Token> {
     JsonReader.Options options = JsonReader.Options.of("expires_at");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"expires_at\")");
     this.options = options;
-    JsonAdapter stringAdapter = moshi.adapter(String.class, h76.d(), "expiresAt");
+    JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "expiresAt");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"expiresAt\")");
     this.stringAdapter = stringAdapter;
   }

@@ -69,6 +69,8 @@ class MetronomeView @JvmOverloads constructor(
                     viewRadius,
                     viewRadius / 2
                 )
+                // With no phase (the animation was cancelled) nothing more runs.
+                null -> Unit
             }
         }
 
@@ -214,7 +216,7 @@ class MetronomeView @JvmOverloads constructor(
     private fun setCurrentStrokeRate(rate: StrokeRate) {
         (strokeRate ?: return).let { range ->
             val newRange =
-                PacingStatusCalculator.instance.getPacingStatus(rate, range)
+                PacingStatusCalculator.INSTANCE.getPacingStatus(rate, range)
             // Arrows change only when the range changes. currentRange starts at InRange, so a
             // first in-range result does nothing.
             if (newRange == currentRange) return

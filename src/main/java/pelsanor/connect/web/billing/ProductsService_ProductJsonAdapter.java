@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 
 public final class ProductsService_ProductJsonAdapter extends JsonAdapter<ProductsService.Product> {
   public final JsonReader.Options options;
@@ -26,10 +26,10 @@ public final class ProductsService_ProductJsonAdapter extends JsonAdapter<Produc
     JsonReader.Options options = JsonReader.Options.of("google_product_id", "subscribe_url", "stripe_prices");
     this.options = options;
     // One string adapter serves both google_product_id and subscribe_url.
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, h76.d(), "googleProductId");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "googleProductId");
     this.stringAdapter = stringAdapter;
     JsonAdapter<List<ProductsService.Product.Price>> listAdapter =
-        moshi.adapter(Types.newParameterizedType(List.class, ProductsService.Product.Price.class), h76.d(), "stripePrices");
+        moshi.adapter(Types.newParameterizedType(List.class, ProductsService.Product.Price.class), SetsKt.emptySet(), "stripePrices");
     this.nullableListOfPriceAdapter = listAdapter;
   }
 

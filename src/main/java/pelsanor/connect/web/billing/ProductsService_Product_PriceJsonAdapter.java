@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 
 public final class ProductsService_Product_PriceJsonAdapter extends JsonAdapter<ProductsService.Product.Price> {
   public final JsonReader.Options options;
@@ -22,9 +22,9 @@ public final class ProductsService_Product_PriceJsonAdapter extends JsonAdapter<
     // Case 0 is currency and case 1 is amount_cents, matching this order.
     JsonReader.Options options = JsonReader.Options.of("currency", "amount_cents");
     this.options = options;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, h76.d(), "currency");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "currency");
     this.stringAdapter = stringAdapter;
-    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, h76.d(), "amountCents");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "amountCents");
     this.intAdapter = intAdapter;
   }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 
 public final class SubscriptionsService_SubscriptionJsonAdapter extends JsonAdapter<SubscriptionsService.Subscription> {
   public final JsonReader.Options options;
@@ -26,15 +26,15 @@ public final class SubscriptionsService_SubscriptionJsonAdapter extends JsonAdap
     // Cases 0 to 3 in fromJson follow the order of these names.
     JsonReader.Options options = JsonReader.Options.of("expires_at_millis", "can_use_product", "product", "source");
     this.options = options;
-    JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, h76.d(), "expiresAtMillis");
+    JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "expiresAtMillis");
     this.longAdapter = longAdapter;
-    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, h76.d(), "canUseProduct");
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "canUseProduct");
     this.booleanAdapter = booleanAdapter;
     JsonAdapter<SubscriptionsService.Subscription.Product> productAdapter =
-        moshi.adapter(SubscriptionsService.Subscription.Product.class, h76.d(), "product");
+        moshi.adapter(SubscriptionsService.Subscription.Product.class, SetsKt.emptySet(), "product");
     this.productAdapter = productAdapter;
     JsonAdapter<SubscriptionsService.Subscription.Source> sourceAdapter =
-        moshi.adapter(SubscriptionsService.Subscription.Source.class, h76.d(), "source");
+        moshi.adapter(SubscriptionsService.Subscription.Source.class, SetsKt.emptySet(), "source");
     this.sourceAdapter = sourceAdapter;
   }
 

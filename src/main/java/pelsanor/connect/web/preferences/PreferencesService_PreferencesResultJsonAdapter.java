@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Label;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes an object with exactly one required key, "preferences".
@@ -34,7 +34,7 @@ public final class PreferencesService_PreferencesResultJsonAdapter
 
     JsonAdapter<Map<Label, Boolean>> preferencesAdapter =
         moshi.adapter(Types.newParameterizedType(Map.class, Label.class, Boolean.class),
-            Sets.<Annotation>emptySet(), "preferences");
+            SetsKt.<Annotation>emptySet(), "preferences");
     Intrinsics.checkNotNullExpressionValue(preferencesAdapter,
         "moshi.adapter(Types.newP…mptySet(), \"preferences\")");
     this.preferencesAdapter = preferencesAdapter;

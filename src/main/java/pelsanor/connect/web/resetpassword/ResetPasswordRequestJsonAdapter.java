@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 import java.lang.annotation.Annotation;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 
 public final class ResetPasswordRequestJsonAdapter extends JsonAdapter<ResetPasswordRequest> {
   /**
@@ -28,14 +28,14 @@ public final class ResetPasswordRequestJsonAdapter extends JsonAdapter<ResetPass
     Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     JsonAdapter<String> stringAdapter =
-        moshi.adapter(String.class, Sets.<Annotation>emptySet(), "email");
+        moshi.adapter(String.class, SetsKt.<Annotation>emptySet(), "email");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"email\")");
     this.stringAdapter = stringAdapter;
 
     // The int adapter yields a boxed Integer, so a missing client_id can be told apart from a real
     // 0.
     JsonAdapter<Integer> intAdapter =
-        moshi.adapter(int.class, Sets.<Annotation>emptySet(), "clientId");
+        moshi.adapter(int.class, SetsKt.<Annotation>emptySet(), "clientId");
     Intrinsics.checkNotNullExpressionValue(intAdapter,
         "moshi.adapter(Int::class…, emptySet(), \"clientId\")");
     this.intAdapter = intAdapter;

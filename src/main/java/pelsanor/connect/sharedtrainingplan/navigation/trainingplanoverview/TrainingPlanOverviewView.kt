@@ -28,23 +28,23 @@ class TrainingPlanOverviewView @JvmOverloads constructor(
             q ?: return
 
             // The header is hidden, not left blank, when the coach has no image URL.
-            binding.contents.headerIV.visibility =
+            binding.content.thumbnail.visibility =
                 if (q.coverUrl != null) View.VISIBLE else View.GONE
 
             q.coverUrl?.let {
-                binding.contents.headerIV.loadImage(
+                binding.content.thumbnail.loadImage(
                     placeholderImage = q.previewCoverUrl,
                     imageUrl = it
                 )
             }
 
-            binding.contents.coachAvatarIV.loadAvatar(
+            binding.content.iconView.loadAvatar(
                 imageUrl = q.avatarUrl,
                 placeholderImage = q.avatarPlaceholder,
                 transform = CircleCropTransformation()
             )
 
-            binding.contents.coachName.text =
+            binding.content.durationView.text =
                 resources.getString(R.string.coach_name_format, q.name)
         }
     var trainingPlan: TrainingPlanSummary? = null
@@ -52,12 +52,12 @@ class TrainingPlanOverviewView @JvmOverloads constructor(
             ra ?: return
 
             // A plan without a name shows the untitled string instead.
-            binding.contents.planName.text = ra.name ?: resources.getString(R.string.untitled_plan)
-            binding.contents.planDescription.text = ra.trainingPlan.description
+            binding.content.titleView.text = ra.name ?: resources.getString(R.string.untitled_plan)
+            binding.content.subtitleView.text = ra.trainingPlan.description
 
             // The embedded workout list then scrolls with the page rather than on its own.
-            binding.contents.intervalWorkout.isNestedScrollingEnabled = false
-            binding.contents.intervalWorkout.setIntervalWorkoutBlocks(ra.trainingPlan.intervalWorkoutBlocks)
+            binding.content.planList.isNestedScrollingEnabled = false
+            binding.content.planList.setIntervalWorkoutBlocks(ra.trainingPlan.intervalWorkoutBlocks)
         }
 
     override fun onFinishInflate() {

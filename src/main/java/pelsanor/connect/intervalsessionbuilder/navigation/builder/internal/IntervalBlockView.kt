@@ -24,7 +24,7 @@ class IntervalBlockView @JvmOverloads constructor(
      * Avoids repeated findViewById lookups across setData calls. Views are kept for the lifetime
      * of this view.
      */
-    private val viewCache = mutableMapOf<@IdRes Int, View>()
+    private val viewCache = mutableMapOf<Int, View>()
 
     /**
      * A disabled button is also dimmed to half opacity, so its state is visible as well as

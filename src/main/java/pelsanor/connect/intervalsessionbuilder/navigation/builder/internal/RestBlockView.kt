@@ -22,7 +22,7 @@ class RestBlockView @JvmOverloads constructor(
     /**
      * Caches looked-up views by id, so repeated setData calls skip findViewById.
      */
-    private val viewCache = mutableMapOf<@IdRes Int, View>()
+    private val viewCache = mutableMapOf<Int, View>()
 
     /**
      * Only found views are cached, so an absent id is searched again each time. The cast is
@@ -38,7 +38,7 @@ class RestBlockView @JvmOverloads constructor(
      */
     fun setData(restDuration: Duration) {
         findCachedView<TextView>(R.id.restValue)!!.text =
-            DurationFormatter2.format2(restDuration)
+            DurationFormatter2.instance.format2(restDuration)
     }
 
     /**

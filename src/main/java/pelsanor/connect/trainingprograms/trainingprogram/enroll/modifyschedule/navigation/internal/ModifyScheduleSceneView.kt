@@ -65,7 +65,7 @@ class ModifyScheduleSceneView @JvmOverloads constructor(
     }
 
     private var scheduleSelection: ScheduleSelection = ScheduleSelection.create(
-        initialSelectedDays = emptyList()
+        selectedDays = emptyList()
     )
 
     val upClicks: Flow<Unit> = channelFlow {
@@ -81,8 +81,8 @@ class ModifyScheduleSceneView @JvmOverloads constructor(
         binding.continueButton.setOnClickListener {
             trySendBlocking(
                 ScheduleContinuePayload(
-                    scheduleSelection = scheduleSelection,
-                    shouldEnableNotifications = binding.notificationsCheckBox.isChecked
+                    scheduleSelection,
+                    binding.notificationsCheckBox.isChecked
                 )
             )
         }
@@ -145,8 +145,8 @@ class ModifyScheduleSceneView @JvmOverloads constructor(
             setScheduleSelection(
                 scheduleSelection.replaceDay(
                     dayOfWeek = selectedDay,
-                    selectedPartsOfDay = selectedPartsOfDay,
-                    defaultPartOfDay = defaultPartOfDay
+                    partsOfDay = selectedPartsOfDay,
+                    includeEmpty = defaultPartOfDay
                 )
             )
         }

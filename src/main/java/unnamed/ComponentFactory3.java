@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds the flow that sees to the Bluetooth prerequisites, reporting to the given listener. */
+public interface ComponentFactory3 {
+    LocationPermissionScene createPresenter(LocationPermissionScene.PermissionListener listener);
+}

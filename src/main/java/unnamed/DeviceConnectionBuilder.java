@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.content.Context;
+import io.reactivex.schedulers.Schedulers;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Builds the flow that finds an ergometer or heart-rate monitor and connects it: first the
+ * Bluetooth prerequisites (permissions, adapter on), then the search, which shows the first device
+ * found to connect at once, and on request the list of all the devices the scanners find, each
+ * connected through the ergometer connection manager. The flow ends, with the listener told, when
+ * the user connects the found device or goes on from the list.
+ */
+public final class DeviceConnectionBuilder {
+    public final Context context;
+    public final SuspendBooleanProvider hasConnectedDevicesChecker;
+    public final UsbErgometerScanner usbErgometerScanner;
+    public final EventTracker permissionInfoProvider;
+    public final ScanResultsProvider ergometerServiceScanner;
+    public final ScanResultsProvider heartRateServiceScanner;
+    public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
+    public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+
+    public DeviceConnectionBuilder(Context context, SuspendBooleanProvider hasConnectedDevicesChecker, UsbErgometerScanner usbErgometerScanner, EventTracker permissionInfoProvider, ScanResultsProvider ergometerServiceScanner, ScanResultsProvider heartRateServiceScanner, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hasConnectedDevicesChecker, "hasConnectedDevicesChecker");
+        Intrinsics.checkNotNullParameter(usbErgometerScanner, "usbErgometerScanner");
+        Intrinsics.checkNotNullParameter(permissionInfoProvider, "permissionInfoProvider");
+        Intrinsics.checkNotNullParameter(ergometerServiceScanner, "ergometerServiceScanner");
+        Intrinsics.checkNotNullParameter(heartRateServiceScanner, "heartRateServiceScanner");
+        Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
+        Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");
+        this.context = context;
+        this.hasConnectedDevicesChecker = hasConnectedDevicesChecker;
+        this.usbErgometerScanner = usbErgometerScanner;
+        this.permissionInfoProvider = permissionInfoProvider;
+        this.ergometerServiceScanner = ergometerServiceScanner;
+        this.heartRateServiceScanner = heartRateServiceScanner;
+        this.ergometerConnectionManager = ergometerConnectionManager;
+        this.heartRateConnectionManager = heartRateConnectionManager;
+    }
+
+    /**
+     * Each call builds a new flow with its own scan results, so two flows never share a list.
+     * showCloseButton is kept on the flow for the scene that offers to close it.
+     */
+    public final DeviceSearchFlow build(boolean showCloseButton, DeviceSearchFlow.DeviceSearchListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        ScanResultsMerger scanResults = new ScanResultsMerger(
+                ScanResultsProvider.FACTORY.merge(CollectionsKt.listOf(ergometerServiceScanner, heartRateServiceScanner)),
+                Schedulers.computation());
+        final SubscriptionRepository devices = new ErgometerConnectionSource(
+                new DeviceListProvider(new ServiceListBuilder(scanResults, ergometerConnectionManager)),
+                ergometerConnectionManager, ergometerConnectionManager);
+        PrerequisitesComponentFactory prerequisites = new PrerequisitesComponentFactory(
+                new BluetoothStatusRepository(context, new BluetoothStateObserver(context), new PermissionChecker(permissionInfoProvider)));
+        return new DeviceConnectionFlow(showCloseButton, prerequisites, devices, new DeviceListSceneFactory() {
+            @Override
+            public ViewPresenter<? extends SceneState> create(DevicesPresenter.DevicesListener devicesListener) {
+                Intrinsics.checkNotNullParameter(devicesListener, "devicesListener");
+                return new DevicesPresenter(devices, devicesListener, null);
+            }
+        }, listener);
+    }
+
+    /** The device search: the prerequisites, the search, then the device list, left through the listener. */
+    public static final class DeviceConnectionFlow extends NavigatorController implements DeviceSearchFlow {
+        public final boolean showCloseButton;
+        public final ComponentFactory3 prerequisitesFactory;
+        public final SubscriptionRepository devices;
+        public final DeviceListSceneFactory deviceListSceneFactory;
+        public final DeviceSearchFlow.DeviceSearchListener listener;
+
+        public DeviceConnectionFlow(boolean showCloseButton, ComponentFactory3 prerequisitesFactory, SubscriptionRepository devices, DeviceListSceneFactory deviceListSceneFactory, DeviceSearchFlow.DeviceSearchListener listener) {
+            super(null);
+            this.showCloseButton = showCloseButton;
+            this.prerequisitesFactory = prerequisitesFactory;
+            this.devices = devices;
+            this.deviceListSceneFactory = deviceListSceneFactory;
+            this.listener = listener;
+        }
+
+        @Override
+        public Navigator createInitialNavigator() {
+            // Once the prerequisites are met, the search takes the prerequisites' place.
+            return prerequisitesFactory.createPresenter(new LocationPermissionScene.PermissionListener() {
+                @Override
+                public void onFinished() {
+                    navigateTo(new DeviceSearch());
+                }
+            });
+        }
+
+        /**
+         * Searches until a device is found, then offers to connect it; the list of all devices
+         * found takes the search's place on request.
+         */
+        public final class DeviceSearch extends BaseScene {
+            public DeviceSearch() {
+                super(null);
+            }
+
+            @Override
+            public List<ViewPresenter<? extends SceneState>> initialScenes() {
+                return CollectionsKt.listOf(new SearchingForDeviceScene(devices, new SearchingForDeviceScene.Listener() {
+                    @Override
+                    public void onDeviceFound(final DeviceListItem device) {
+                        replaceScene(new DeviceListPresenter(PresenterKey.Companion.forClass(Reflection.getOrCreateKotlinClass(DeviceListPresenter.class)), device.getDeviceName(), new DeviceListPresenter.Listener() {
+                            @Override
+                            public void onShowDeviceList() {
+                                navigateTo(createDeviceList());
+                            }
+
+                            @Override
+                            public void onConnectToDevice() {
+                                // The connection is kept by the connection manager once asked for.
+                                devices.purchase(device.getDeviceInfo()).subscribe();
+                                listener.onSearchCancelled();
+                            }
+                        }));
+                    }
+                }));
+            }
+
+            @Override
+            public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+                Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
+                // Scenes are created only through the listeners above.
+                throw new IllegalStateException("Not supported".toString());
+            }
+        }
+
+        public final Navigator createDeviceList() {
+            return new DeviceListScene(deviceListSceneFactory, new DeviceListScene.DeviceListListener() {
+                @Override
+                public void onContinueRequested() {
+                    listener.onSearchCancelled();
+                }
+
+                @Override
+                public void showConnectionGuide() {
+                    // The guide is not part of this flow; the list stays shown.
+                }
+            });
+        }
+
+        @Override
+        public Navigator createNavigator(KClass<? extends Navigator> navigatorClass, NavOptions navOptions) {
+            Intrinsics.checkNotNullParameter(navigatorClass, "navigatorClass");
+            // The flow is made again from its start rather than from saved children.
+            return createInitialNavigator();
+        }
+    }
+}
