@@ -128,7 +128,12 @@ public final class IntervalPresetsToTrainingPlansMigrator {
     }
 
     public final String convertPresetJson(String intervalPresetJson) {
-        IntervalPresetBlocksJson_DatabaseVersion35 transformed = (IntervalPresetBlocksJson_DatabaseVersion35) legacyAdapter.fromJson(intervalPresetJson);
+        IntervalPresetBlocksJson_DatabaseVersion35 transformed;
+        try {
+            transformed = (IntervalPresetBlocksJson_DatabaseVersion35) legacyAdapter.fromJson(intervalPresetJson);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         // A stored literal null parses to null and fails this check.
         Intrinsics.checkNotNull(transformed);
         Intrinsics.checkNotNullExpressionValue(transformed, "legacyAdapter.fromJson(intervalPresetJson)!!");
