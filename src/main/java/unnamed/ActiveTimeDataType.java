@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import java.time.Duration;
+
 import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,5 +22,13 @@ public final class ActiveTimeDataType implements ValueFormatter2 {
     public String getLabel(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         return resources.getString(R.string.live_active_time);
+    }
+
+    /**
+     * Pairs this type with the stream of the time rowed so far.
+     */
+    public final MetricValue create(Observable<Duration> activeTime) {
+        Intrinsics.checkNotNullParameter(activeTime, "activeTime");
+        return new MetricValue(this, new ElapsedTimeViewModel(activeTime));
     }
 }

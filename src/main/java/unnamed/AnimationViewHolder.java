@@ -36,7 +36,7 @@ public final class AnimationViewHolder implements ViewHolder2, ViewHolderHost {
     Context context = getRootView().getContext();
     Resources resources = getRootView().getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-    Toast.makeText(context, ConnectionErrorMessages.getMessage(connectionError, resources), Toast.LENGTH_LONG).show();
+    Toast.makeText(context, ConnectionErrorFormatter.INSTANCE.format(connectionError, resources), Toast.LENGTH_LONG).show();
   }
 
   public View findViewById(int id) {
@@ -70,5 +70,32 @@ public final class AnimationViewHolder implements ViewHolder2, ViewHolderHost {
 
   public View getCachedView() {
     return this.cachedView;
+  }
+
+  public ConnectionError connectionError;
+  public Function0<Unit> onAction;
+
+  @Override
+  public View getView() {
+    return this.rootView;
+  }
+
+  @Override
+  public void setConnectionError(ConnectionError connectionError) {
+    this.connectionError = connectionError;
+  }
+
+  @Override
+  public void setOnAction(Function0<Unit> onAction) {
+    this.onAction = onAction;
+  }
+
+  @Override
+  public void applyChanges() {
+    showError(connectionError);
+    if (onAction != null) {
+      playAnimation(onAction);
+    }
+    cancel();
   }
 }

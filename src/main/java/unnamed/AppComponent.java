@@ -144,7 +144,7 @@ public final class AppComponent {
         TrackingPreferencesRepository2 trainingRepositoryFactory = new TrackingPreferencesRepository2(
                 user,
                 DatabaseQueries.preferencesQueries(database),
-                null
+                io.reactivex.schedulers.Schedulers.io()
         );
 
         if (user == null) {

@@ -113,8 +113,6 @@ public final class AppComponents {
                                 false,
                                 new SqlBasicTrainingPlanSaver(preferences, DatabaseQueries.trainingPlansQueries(database)),
                                 listener,
-                                null,
-                                8,
                                 null
                         );
                     }
@@ -144,7 +142,7 @@ public final class AppComponents {
      * added only when a user id is present.
      */
     public PreferencesFactory createSensorConfig(UserId userId) {
-        TrackingPreferencesRepository2 preferences = new TrackingPreferencesRepository2(userId, DatabaseQueries.preferencesQueries(database), null, 4, null);
+        TrackingPreferencesRepository2 preferences = new TrackingPreferencesRepository2(userId, DatabaseQueries.preferencesQueries(database), io.reactivex.schedulers.Schedulers.io());
 
         if (userId == null) {
             return new PreferencesFactory(preferences, null);

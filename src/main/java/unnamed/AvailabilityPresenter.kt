@@ -1,8 +1,13 @@
 package unnamed
 
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import io.reactivex.rxkotlin.plusAssign
 
-class AvailabilityPresenter(private val listener: StatusListener) : BasePresenter<StatusView>(null) {
+class AvailabilityPresenter(private val listener: StatusListener) : BasePresenter<StatusView>(null), SceneViewFactory2 {
+
+    override fun createViewHolder(viewGroup: ViewGroup): ViewHolder2 =
+        DisconnectStravaConfirmView(FrameLayout(viewGroup.context))
 
     override fun getKey(): PresenterKey = createKey()
 

@@ -37,6 +37,20 @@ abstract class BasePresenter<V : SceneState> @JvmOverloads constructor(
         disposables.clear()
     }
 
+    /**
+     * The names under which a composite presenter (PresenterScene) drives the presenters it holds:
+     * each passes on to this presenter's own lifecycle and binding.
+     */
+    open fun resume() = onStart()
+
+    open fun pause() = onPause()
+
+    open fun release() = onStop()
+
+    fun bind(v: V) = bindView(v)
+
+    fun unbind(v: V) = unbindView(v)
+
     /** Follows the stream that [f] picks from each bound view; emits nothing while none is bound. */
     fun <R> Observable<Option<V>>.whenAvailable(f: (V) -> Observable<R>): Observable<R> =
         switchMap { view -> view.fold({ Observable.empty() }, f) }

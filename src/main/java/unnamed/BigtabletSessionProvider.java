@@ -76,25 +76,17 @@ public final class BigtabletSessionProvider implements SessionTransformer {
             this.heartRateZoneDataProvider
         );
         HeartRateZoneStream heartRateZoneStream = new HeartRateZoneStream(
-            heartRateHub,
-            null,
-            null,
-            6,
-            null
+            heartRateHub
         );
         StrokeRateProvider strokeRateProvider = new StrokeRateProvider(
-            deviceStatusRepository.strokeRate(),
-            null,
-            null,
-            6,
-            null
+            deviceStatusRepository.strokeRate()
         );
         TimerPresenter timerPresenter = new TimerPresenter(this.freeSessionManager.timer());
         ErgPositionSource ergPositionSource = new ErgPositionSource(deviceStatusRepository);
         HeartRateConnectionSource heartRateConnectionStatus = new HeartRateConnectionSource(this.heartRateConnectionManager);
         PeakValueBarsStatusMapper peakValuesDataSource = new PeakValueBarsStatusMapper(new SessionStateSupplier(driveEventSource));
-        FreeSessionEventSource freeSessionEventSource = new FreeSessionEventSource(this.freeSessionManager);
-        FreeSessionPresetProvider freeSessionPresetProvider = new FreeSessionPresetProvider(this.freeSessionManager);
+        FreeSessionStatus freeSessionEventSource = new FreeSessionStatus(this.freeSessionManager);
+        FreeSessionControlProvider freeSessionPresetProvider = new FreeSessionControlProvider(this.freeSessionManager);
         // The arguments are positional, so keep their order in step with the factory. The scene
         // starts with Pause as its default action and is given type Free and the caller's
         // listener.
@@ -103,7 +95,7 @@ public final class BigtabletSessionProvider implements SessionTransformer {
             viewDataSupplier,
             sessionBus,
             freeSessionEventSource,
-            new FreeSessionController(this.freeSessionManager),
+            new FreeSessionInfoSource(this.freeSessionManager),
             heartRateRepository,
             heartRateZoneStream,
             strokeRateProvider,

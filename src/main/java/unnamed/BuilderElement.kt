@@ -18,6 +18,9 @@ sealed class BuilderElement {
         val restDuration: Duration = block.restDuration
         val restCount: Int = block.restCount
 
+        /** The plan block this element shows; the builder scene hands it to its listener. */
+        val planItem: WorkoutPlanSource.Block get() = block
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is TimeBlock) return false
@@ -41,15 +44,17 @@ sealed class BuilderElement {
     /**
      * Same rule as TimeBlock: fields are copied from block, and equality and hash use only block.
      */
-    class DistanceBlock(val block: WorkoutPlanSource.Block.DistanceInterval) : BuilderElement() {
+    class BlockElement(val block: WorkoutPlanSource.Block.DistanceInterval) : BuilderElement() {
         val repetitions: Int = block.repetitions
         val distance: Distance = block.distance
         val restDuration: Duration = block.restDuration
         val restCount: Int = block.restCount
 
+        val planItem: WorkoutPlanSource.Block get() = block
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is DistanceBlock) return false
+            if (other !is BlockElement) return false
 
             if (block != other.block) return false
 
@@ -72,6 +77,8 @@ sealed class BuilderElement {
      */
     class RestBlock(val block: WorkoutPlanSource.Block.TimedBlock) : BuilderElement() {
         val duration: Duration = block.duration
+
+        val planItem: WorkoutPlanSource.Block.TimedBlock get() = block
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

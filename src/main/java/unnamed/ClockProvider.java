@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClockProvider implements Supplier {
+public final class ClockProvider implements java.util.function.Supplier<Object> {
     public static final ClockProvider INSTANCE = new ClockProvider();
 
     /**
@@ -8,7 +8,6 @@ public final class ClockProvider implements Supplier {
      */
     @Override
     public final Object get() {
-        Key<Long> flag = FeatureFlag2.TIMING_KEY;
-        return Clock2.now();
+        return System.currentTimeMillis();
     }
 }

@@ -17,7 +17,7 @@ class CoachSessionNavigator(
     override fun onStart() {
         super.onStart()
         scope.launch {
-            startableCoachSession.run()
+            startableCoachSession.invoke()
         }
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 import pelsanor.connect.sessions.coachsession.navigation.internal.CoachSessionView;
 import pelsanor.connect.sessions.coachsession.navigation.internal.mainvisualisation.MainVisualisationHolderView;
+import pelsanor.connect.sessions.coachsession.navigation.internal.coachinstruction.CoachInstructionView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -16,7 +17,7 @@ import io.reactivex.subjects.PublishSubject;
  * Wraps the coach session layout. It finds the subviews, owns the main visualisation presenter and
  * the session controls, and turns system back presses into back clicks.
  */
-public final class CoachSessionViewHolder implements DisposableHost, CoachSessionScreen, CoachSessionHost {
+public final class CoachSessionViewHolder implements DisposableHost, PresenterSceneView, ScreenController {
     public final View view;
     public final SceneViewControllerFactory viewControllerFactory;
     public final CoachSessionView coachSessionView;
@@ -68,7 +69,7 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
     }
 
     @Override
-    public SegmentProvider getSegmentProvider() {
+    public TimeLineViewCallbacks getViewDataView() {
         CoachSessionView coachSessionView2 = this.coachSessionView;
         Intrinsics.checkNotNullExpressionValue(coachSessionView2, "coachSessionView");
         // A new segment provider is created on every call.
@@ -76,12 +77,12 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
     }
 
     @Override
-    public MainVisualisationPresenter getMainVisualisationPresenter() {
+    public MainVisualisationPresenter getVisualisationView() {
         return this.mainVisualisationPresenter;
     }
 
     @Override
-    public SessionControls getControls() {
+    public SessionControls getSessionFinishView() {
         return this.controls;
     }
 
@@ -91,7 +92,7 @@ public final class CoachSessionViewHolder implements DisposableHost, CoachSessio
      */
     @Override
     public boolean onBackPressed() {
-        ((CoachSessionControls) getControls()).emitBackClick();
+        ((CoachSessionControls) getSessionFinishView()).emitBackClick();
         return true;
     }
 

@@ -62,7 +62,7 @@ public final class ConnectionFlowFactory implements SessionTypeFlowContract {
         // would mix up same-typed arguments such as the two ScanResultsProvider scanners.
         return new SessionTypePresenter(
                 sessionTypeChoice,
-                new DeviceConnectionScanner(this.context, this.ergometerConnectionManager, this.usbErgometerScanner),
-                new SessionTypeController(new DeviceConnectionBuilder(this.context, this.hasConnectedDevicesChecker, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), listener);
+                new UsbErgometerProvider(this.context, this.usbErgometerScanner, this.ergometerConnectionManager),
+                new ListenerDelegate(new DeviceConnectionBuilder(this.context, this.hasConnectedDevicesChecker, this.usbErgometerScanner, this.permissionInfoProvider, this.ergometerServiceScanner, this.heartRateServiceScanner, this.ergometerConnectionManager, this.heartRateConnectionManager)), listener);
     }
 }

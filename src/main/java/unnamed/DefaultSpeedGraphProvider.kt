@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import arrow.core.Option
 
-class DefaultSpeedGraphProvider(
+class DefaultSpeedGraphProvider @JvmOverloads constructor(
     speed: Observable<Option<Pace>>,
     private val minSpeed: Pace = Pace(60.0),
     private val maxSpeed: Pace = Pace(180.0)

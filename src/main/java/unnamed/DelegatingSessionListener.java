@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes both finish and cancel from the free-session navigator straight to the caller's listener.
  */
-public final class DelegatingSessionListener implements FreeSessionNavigator.Listener
+public final class DelegatingSessionListener implements WorkoutModesSessionNavigator.Listener
 {
     public final WorkoutSessionSource.SessionListener listener;
     

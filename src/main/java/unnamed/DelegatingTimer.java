@@ -3,14 +3,14 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Creates device searches by delegating to a {@link ConnectionStatusMonitor}.
+ * Creates device searches by delegating to a {@link DeviceConnectionBuilder}.
  */
-public final class DelegatingTimer implements DeviceSearchFactory {
+public final class DelegatingTimer implements DeviceConnectionNavigatorFactory {
 
     @NotNull
-    public final ConnectionStatusMonitor delegate;
+    public final DeviceConnectionBuilder delegate;
 
-    public DelegatingTimer(@NotNull final ConnectionStatusMonitor delegate) {
+    public DelegatingTimer(@NotNull final DeviceConnectionBuilder delegate) {
         super();
         this.delegate = delegate;
     }
@@ -19,7 +19,7 @@ public final class DelegatingTimer implements DeviceSearchFactory {
      * The first search argument is always false, and the listener is passed on unchanged.
      */
     @Override
-    public DeviceSearch createSearch(final DeviceSearch.Listener listener) {
-        return delegate.search(false, listener);
+    public DeviceSearchFlow create(final DeviceSearchFlow.DeviceSearchListener listener) {
+        return delegate.build(false, listener);
     }
 }

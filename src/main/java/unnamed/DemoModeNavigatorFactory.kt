@@ -31,7 +31,7 @@ internal class DemoModeNavigatorFactory(
         val deviceStatus = DeviceStatusRepository(ergometerConnectionManager)
         val heartRateHub = HeartRateHub(heartRateConnectionManager, ergometerConnectionManager)
 
-        val sessionRepository = DeviceSource.create(deviceStatus, SessionDefaults)
+        val sessionRepository = FreeSessionManager.create(deviceStatus, SessionDefaults)
         val dataSources = SessionStatsFactory(sessionRepository)
             .createStatsSnapshot() +
                 ErgDataProvider(deviceStatus).create() +

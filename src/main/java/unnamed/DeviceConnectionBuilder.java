@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Builds the flow that finds an ergometer or heart-rate monitor and connects it: first the
+ * Builds the flow that finds a Bluetooth ergometer and connects it: first the
  * Bluetooth prerequisites (permissions, adapter on), then the search, which shows the first device
  * found to connect at once, and on request the list of all the devices the scanners find, each
  * connected through the ergometer connection manager. The flow ends, with the listener told, when
@@ -50,9 +50,8 @@ public final class DeviceConnectionBuilder {
      */
     public final DeviceSearchFlow build(boolean showCloseButton, DeviceSearchFlow.DeviceSearchListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ScanResultsMerger scanResults = new ScanResultsMerger(
-                ScanResultsProvider.FACTORY.merge(CollectionsKt.listOf(ergometerServiceScanner, heartRateServiceScanner)),
-                Schedulers.computation());
+        // Only ergometers are listed: each one found is connected through the ergometer manager.
+        ScanResultsMerger scanResults = new ScanResultsMerger(ergometerServiceScanner, Schedulers.computation());
         final SubscriptionRepository devices = new ErgometerConnectionSource(
                 new DeviceListProvider(new ServiceListBuilder(scanResults, ergometerConnectionManager)),
                 ergometerConnectionManager, ergometerConnectionManager);

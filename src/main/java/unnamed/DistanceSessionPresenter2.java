@@ -42,29 +42,26 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
         DeviceStatusRepository deviceStatusRepository =  new DeviceStatusRepository(ergometerConnectionManager);
 
 
-        return SessionController2.Factory.createWithDefaults(
-                SessionController2.factory,
-                null,
+        return SessionController2.Factory.create(
+                SessionController2.Factory.getDefaultKey(),
                 SessionAction.Stop,
                 new DistanceSessionPresenter(distanceSessionManager),
-                new SessionMetricsSource(
+                new SessionDataSources(
                         sessionFlow,
                         new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager),
                         new DeviceStatusRepository(ergometerConnectionManager)
                 ),
-                new SpeedGraphProvider(new DeviceStatusRepository(ergometerConnectionManager).observeStatus(), null, null, 6, null),
+                new DefaultSpeedGraphProvider(new DeviceStatusRepository(ergometerConnectionManager).pace()),
                 new HeartRateRepository(
                         new HeartRateDataRepository(new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager)),
                         heartRateZoneDataProvider),
-                new StrokeRateSource(new DefaultStrokeRateProvider(), deviceStatusRepository),
+                new MetronomeSource(new DefaultStrokeRateProvider(), deviceStatusRepository),
                 new StrokeStatusProvider(distanceSessionManager),
                 new SessionDataSource(sessionFlow),
                 key -> resolveDataView(this, key),
                 null,
                 SessionController2.SessionType.Distance,
-                sessionControllerListener,
-                1,
-                null
+                sessionControllerListener
         );
 
     }
@@ -73,7 +70,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
      * Maps a data-view key to its adapter through the injected factory. The presenter argument
      * must be non-null.
      */
-    public static final Target2 resolveDataView(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
+    public static final ViewData resolveDataView(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         return presenter.viewDataAdapterFactory.create(dataViewKey);
@@ -82,13 +79,13 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
 
 
     @Override
-    public SessionController2 createDistanceSession(SessionController2.Listener sessionControllerListener) {
+    public SessionController2 createSessionWithDefaultKey(SessionController2.Listener sessionControllerListener) {
         Intrinsics.checkNotNullParameter(sessionControllerListener, "listener");
         BatteryLevelSource sessionFlow = new BatteryLevelSource(ergometerConnectionManager);
-        return SessionController2.factory.create(
+        return SessionController2.Factory.createWithDefaultKey(
                 SessionAction.Stop,
                 new DistanceSessionPresenter(distanceSessionManager),
-                new SessionMetricsSource(
+                new SessionDataSources(
                         sessionFlow,
                         new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager),
                         new DeviceStatusRepository(ergometerConnectionManager)
@@ -107,7 +104,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
      * Same lookup as resolveDataView. This one is used by the controller built in
      * createDistanceSession.
      */
-    public static final Target2 resolveDataViewAlt(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
+    public static final ViewData resolveDataViewAlt(DistanceSessionPresenter2 presenter, DataViewKey dataViewKey) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         return presenter.viewDataAdapterFactory.create(dataViewKey);

@@ -2,7 +2,7 @@ package unnamed
 
 import java.time.Duration
 
-/** Turns the plain numbers of the web service's durations into [Duration]s. */
+/** Turns durations stored as plain numbers (seconds from the web service, milliseconds in saved plans) into [Duration]s. */
 object DurationConverter {
     /** [seconds] may hold a fraction; it is kept to the nanosecond. */
     @JvmStatic

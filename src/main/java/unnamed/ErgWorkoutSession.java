@@ -15,7 +15,7 @@ import io.reactivex.Single;
  * A live workout session: metric streams plus a Single that emits when the session finishes. It is
  * Disposable, so whoever creates it must dispose it.
  */
-public interface ErgWorkoutSession extends Disposable {
+public interface ErgWorkoutSession extends Disposable, StoppableSession {
     public static final Factory FACTORY = Factory.INSTANCE;
 
     /**
@@ -101,7 +101,7 @@ public interface ErgWorkoutSession extends Disposable {
 
     Observable<Pace> getSplit();
 
-    Observable<WorkoutInterval> getWorkRate();
+    Observable<CurrentInterval> getWorkRate();
 
     Observable<BlockData> getDragFactor();
 

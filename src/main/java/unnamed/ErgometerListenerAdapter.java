@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes both end and cancel straight to the session listener.
  */
-public final class ErgometerListenerAdapter implements ViewNavigator.InteractionListener {
+public final class ErgometerListenerAdapter implements WorkoutModesSessionNavigator.Listener {
    public final WorkoutSessionSource.SessionListener listener;
 
    public ErgometerListenerAdapter(WorkoutSessionSource.SessionListener listener) {
@@ -11,12 +11,12 @@ public final class ErgometerListenerAdapter implements ViewNavigator.Interaction
    }
 
    @Override
-   public void onSessionEnded() {
+   public void onFinished() {
       this.listener.onFinished();
    }
 
    @Override
-   public void onSessionCancelled() {
+   public void onCancelled() {
       this.listener.onCancelled();
    }
 }

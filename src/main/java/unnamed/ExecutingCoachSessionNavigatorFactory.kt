@@ -8,6 +8,8 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import io.reactivex.Observable
 import arrow.core.Option
+import arrow.core.toOption
+import unnamed.WorkoutSessionSource.SessionListener
 
 class ExecutingCoachSessionNavigatorFactory(
     private val coachSessionScope: UserId?,
@@ -42,7 +44,7 @@ class ExecutingCoachSessionNavigatorFactory(
         // The when is exhaustive over IntervalOption, so a new option kind fails to compile until
         // it is mapped here.
         val session = WorkoutSession.FACTORY.create(
-            IntervalOptions.from(trainingPlan.intervalWorkoutBlocks).map { option ->
+            TrainingPlanIntervals.options(trainingPlan.intervalWorkoutBlocks).map { option ->
                 when (option) {
                     is IntervalOption.Distance -> DistanceValue(option.value)
                     is IntervalOption.Rest -> EnergyValue(DurationConversions.toInternalDuration(option.value))
@@ -56,9 +58,9 @@ class ExecutingCoachSessionNavigatorFactory(
             SqlDelightRecorder(
                 workoutIdProvider = workoutIdProvider,
                 database = database,
-                deviceStatusRepository = deviceStatusRepository,
-                heartRateHub = heartRateHub,
-                workoutScope = scope,
+                ergDataProvider = deviceStatusRepository,
+                heartRateDataProvider = heartRateHub,
+                scope = scope,
             ),
             Schedulers.io()
         )
@@ -71,16 +73,16 @@ class ExecutingCoachSessionNavigatorFactory(
             coachSessionSoundInteractor.playIntervalSounds()
         }
 
-        val targetStrokeRateSource = object : ErgoSource, StrokeRateTargetSource {
+        val targetStrokeRateSource = object : MetronomeStrokeRateTargetProvider {
 
             // Each call builds a new CoachSessionTargetEvents, so every subscriber gets its own
             // stream. A null stroke rate target becomes an empty Option rather than being dropped.
-            override fun targetStrokeRate(): Observable<Option<StrokeRate>> {
-                return CoachSessionTargetEvents
+            override fun strokeRate(): Observable<Option<StrokeRate>> {
+                return TargetStrokeRateProvider
                     .create(trainingPlan, session)
-                    .strokeRateTargets()
+                    .observeStrokeRateEvents()
                     .map { strokeRate ->
-                        Options.fromNullable(strokeRate.strokeRate).map { StrokeRate(it) }
+                        strokeRate.strokeRate.toOption().map { StrokeRate(it) }
                     }
             }
         }
@@ -105,7 +107,7 @@ class ExecutingCoachSessionNavigatorFactory(
 
         // Shared by the adapter factory and the binder, so recorded view data types are visible to both
         val viewDataTypeRepository = ViewDataProvider(
-            DataViewKeyMapper
+            DataViewKeyMapper.INSTANCE
         )
 
         val viewDataAdapterFactory = ViewDataAdapterFactory(
@@ -120,7 +122,7 @@ class ExecutingCoachSessionNavigatorFactory(
 
         return CoachSessionNavigator(
             object : SuspendAction {
-                override suspend fun start() {
+                override suspend fun invoke() {
                     // Session and binder start together. The coroutine then suspends until
                     // cancelled, and the finally block disposes both, so cancelling it tears them
                     // down.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Builds the session navigator for an interval workout, wiring ergometer, heart-rate, recording
@@ -33,18 +34,19 @@ internal class ExecutingIntervalSessionNavigatorFactory(
     )
 
     val workoutDataSource = ErgWorkoutSession.FACTORY.create(
-      workout = workout,
-      ergometerRepository = ergometerStatusRepository,
-      recorder = SqlDelightRecorder(
+      workout,
+      ergometerStatusRepository,
+      SqlDelightRecorder(
         workoutIdProvider = workoutIdProvider,
         database = database,
-        ergometerRepository = ergometerStatusRepository,
-        heartRateHub = heartRateHub,
-        coroutineScope = scope
-      )
+        ergDataProvider = ergometerStatusRepository,
+        heartRateDataProvider = heartRateHub,
+        scope = scope
+      ),
+      Schedulers.computation()
     )
 
-    val sessionInitializer = SessionStarter(
+    val sessionInitializer = IntervalSessionSoundInteractor(
       context = context,
       userId = profile,
       listener = workoutDataSource
@@ -57,22 +59,22 @@ internal class ExecutingIntervalSessionNavigatorFactory(
 
     val targetDeviceManager = DataViewTypeResolver.createCompact(context)
     val dataViewStore =
-      DataViewStoreWrapper(actual = DelegatingDataViewStore(provider = targetDeviceManager))
+      DelegatingDataViewStore(targetDeviceManager)
 
     // Computed once on first read, which is the adapter factory below. Both presenter factories
     // reuse the same partition.
     val viewDataTypes by lazy {
       val sessionRegistration = SessionMetricsBuilder(
-        ergometer = workoutDataSource
+        workoutDataSource
       )
         .buildMetrics()
 
       // The given registrations and the session's own metrics are partitioned together.
-      RegistrationPartitioner.partition(viewDataTypeRegistrations + sessionRegistration)
+      ViewDataPartitioner.INSTANCE.partitionRegistrations(viewDataTypeRegistrations + sessionRegistration)
     }
 
     val viewDataAdapterFactory = ViewDataAdapterFactory(
-      deviceManager = RepositoryDataSource(provider = targetDeviceManager),
+      deviceManager = RepositoryDataSource(targetDeviceManager),
       dataSources = viewDataTypes
     )
 
@@ -81,24 +83,24 @@ internal class ExecutingIntervalSessionNavigatorFactory(
       WorkoutModesSessionNavigator(
         workoutSession = workoutDataSource,
         workoutScreenFactory = WorkoutScreenFactory(
-          intervalWorkout = workout,
-          ergometerConnectionManager = ergometerConnectionManager,
-          ergometer = workoutDataSource,
-          heartRateConnectionManager = heartRateConnectionManager,
-          viewDataAdapterFactory = viewDataAdapterFactory,
-          heartRateZoneDataProvider = object : HeartRateZoneDataProvider {
+          workout,
+          ergometerConnectionManager,
+          workoutDataSource,
+          heartRateConnectionManager,
+          viewDataAdapterFactory,
+          object : HeartRateZoneDataProvider {
             // Each call builds a new repository for the current profile.
             override fun observeHeartRateZones(): Observable<HeartRateZones> {
-              return HeartRateZonesRepository(
-                profile = profile,
-                dataStore = database.dataStore()
-              ).observe()
+              return UserWorkoutRepository(
+                userId = profile,
+                database = database
+              ).observeHeartRateZones()
             }
           }
         ),
         viewPresenterFactory = ViewDataPresenterFactory(
-          dataViewTypes = viewDataTypes,
-          dataViewStore = dataViewStore
+          viewDataTypes,
+          dataViewStore
         ),
         listener = object : WorkoutModesSessionNavigator.Listener {
 
@@ -111,36 +113,36 @@ internal class ExecutingIntervalSessionNavigatorFactory(
       )
     else
       IntervalSessionNavigator2(
-        sessionData = workoutDataSource,
-        featureSplits = featureSplits,
-        sessionFactory = IntervalSessionFactory(
-          ergometerConnectionManager = ergometerConnectionManager,
-          heartRateConnectionManager = heartRateConnectionManager,
-          ergometer = workoutDataSource,
-          workout = workout,
-          viewDataAdapterFactory = viewDataAdapterFactory
+        workoutDataSource,
+        featureSplits,
+        IntervalSessionFactory(
+          ergometerConnectionManager,
+          heartRateConnectionManager,
+          workoutDataSource,
+          workout,
+          viewDataAdapterFactory
         ),
-        controller = IntervalSessionController(
-          ergometerConnectionManager = ergometerConnectionManager,
-          heartRateConnectionManager = heartRateConnectionManager,
-          ergometer = workoutDataSource,
-          workout = workout,
-          viewDataAdapterFactory = viewDataAdapterFactory,
-          sessionDataStore = SessionDataStore(
+        IntervalSessionController(
+          ergometerConnectionManager,
+          heartRateConnectionManager,
+          workoutDataSource,
+          workout,
+          viewDataAdapterFactory,
+          UserWorkoutRepository(
             userId = profile,
             database = database
           )
         ),
-        viewPresenterFactory = SessionViewDataPresenterFactory(
-          viewDataRegistrations = viewDataTypes,
-          viewDataStore = dataViewStore
+        ViewDataPresenterFactory(
+          viewDataTypes,
+          dataViewStore
         ),
-        listener = object : IntervalSessionNavigator2.NavigatorListener {
+        object : IntervalSessionNavigator2.NavigatorListener {
 
           // Completion from the interval navigator is reported as onFinished.
           override fun onComplete() = listener.onFinished()
         },
-        scope = scope
+        scope
       )
   }
 }

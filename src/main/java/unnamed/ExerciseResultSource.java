@@ -49,7 +49,7 @@ public final class ExerciseResultSource implements ExerciseResultContract {
                 Distance distance = state.getTotalTraveledDistance();
                 // Elapsed time is rebuilt from its seconds value; for example, 125 becomes 2 min 5
                 // s.
-                Duration duration = SecondsConversions.toDuration(state.getTotalElapsedTime().getSeconds());
+                Duration duration = DurationExtensions.seconds(state.getTotalElapsedTime().getSeconds());
                 Intrinsics.checkNotNullExpressionValue(duration, "result.totalElapsedTime.seconds.seconds");
                 int strokeCount = state.getTotalStrokeCount();
                 resultEmitter.onNext(new ExerciseResultContract.Result(distance, duration, strokeCount));

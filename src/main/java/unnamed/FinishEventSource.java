@@ -4,6 +4,8 @@ import java.time.Duration;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import arrow.core.Option;
 
 public interface FinishEventSource extends WorkoutEventSource {
 
@@ -11,7 +13,7 @@ public interface FinishEventSource extends WorkoutEventSource {
 
   Observable<Distance> getDistances();
 
-  Observable<Option2<RowerSample>> getStateUpdates();
+  Observable<Option<RowerSample>> getStateUpdates();
 
   Single<FinishEvent> getFinishEvents();
 
@@ -65,14 +67,14 @@ public interface FinishEventSource extends WorkoutEventSource {
     public static final FinishEventSource.Companion INSTANCE = new FinishEventSource.Companion();
 
     /**
-     * All three arguments are checked before delegating. Schedulers2.io() is always passed, and
+     * All three arguments are checked before delegating. Schedulers.io() is always passed, and
      * callers cannot pick another.
      */
     public final FinishEventSource create(Distance workoutDistance, ErgDataProvider ergDataProvider, SegmentListener recorder) {
       Intrinsics.checkNotNullParameter(workoutDistance, "workoutDistance");
       Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
       Intrinsics.checkNotNullParameter(recorder, "recorder");
-      return RowWorkout.FACTORY.create(workoutDistance, ergDataProvider, recorder, Schedulers2.io());
+      return RowWorkout.Factory.create(workoutDistance, ergDataProvider, recorder, Schedulers.io());
     }
   }
 

@@ -56,13 +56,12 @@ public final class FreeSessionPresenterFactory implements DistanceSessionContrac
         // One BatteryLevelSource is shared by SessionDataSources and FreeSessionDataSource, so both read
         // the same flow.
         BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerConnectionManager);
-        // This repository feeds only StrokeRateSource. SessionDataSources and SpeedGraphProvider
-        // each get a new instance, and two separate HeartRateHubs are built. In
-        // SpeedGraphProvider, mask 6 (binary 110) leaves its second and third arguments at their
-        // defaults.
+        // This repository feeds only MetronomeSource. SessionDataSources and the speed graph
+        // each get a new instance, and two separate HeartRateHubs are built. The speed graph keeps
+        // its default range.
         DeviceStatusRepository deviceStatusRepository = new DeviceStatusRepository(this.ergometerConnectionManager);
-        // mask 1 leaves the first argument at its default value
-        return SessionController2.Factory.createDefault(SessionController2.factory, null, SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new SpeedGraphProvider(new DeviceStatusRepository(this.ergometerConnectionManager).getStatusFlow(), null, null, 6, null), new HeartRateRepository(new HeartRateDataRepository(new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager)), this.heartRateZoneDataProvider), new StrokeRateSource(new DefaultStrokeRateProvider(), deviceStatusRepository), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionDataSource(sessionFlow), dataViewKey -> createDataView$lambda$0(this, dataViewKey), null, SessionController2.SessionType.Free, listener, 1, null);
+        // The controller gets the default key.
+        return SessionController2.Factory.create(SessionController2.Factory.getDefaultKey(), SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new DefaultSpeedGraphProvider(new DeviceStatusRepository(this.ergometerConnectionManager).pace()), new HeartRateRepository(new HeartRateDataRepository(new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager)), this.heartRateZoneDataProvider), new MetronomeSource(new DefaultStrokeRateProvider(), deviceStatusRepository), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionDataSource(sessionFlow), dataViewKey -> createDataView$lambda$0(this, dataViewKey), null, SessionController2.SessionType.Free, listener);
     }
 
     /**
@@ -73,6 +72,6 @@ public final class FreeSessionPresenterFactory implements DistanceSessionContrac
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Shared by SessionDataSources and FreeSessionSecondDataSource.
         BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerConnectionManager);
-        return SessionController2.factory.createWithDefaultKey(SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionSecondDataSource(sessionFlow), dataViewKey -> createSessionDataView$lambda$2(this, dataViewKey), null, SessionController2.SessionType.Free, listener);
+        return SessionController2.Factory.createWithDefaultKey(SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionSecondDataSource(sessionFlow), dataViewKey -> createSessionDataView$lambda$2(this, dataViewKey), null, SessionController2.SessionType.Free, listener);
     }
 }

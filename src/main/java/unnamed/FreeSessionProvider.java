@@ -31,6 +31,6 @@ implements SessionFactory12 {
     @Override
     public BasicSessionScene createSession(BasicSessionScene.SessionActionListener sessionActionListener) {
         Intrinsics.checkNotNullParameter(sessionActionListener, "listener");
-        return BasicSessionScene.Companion.create(BasicSessionAction.Pause, dataViewKey -> FreeSessionProvider.getSession$lambda$0(this, dataViewKey), new SessionDataSources(new BatteryLevelSource(this.ergometerConnectionManager), new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionDataProvider(this.freeSessionManager), new FreeSessionStateProvider(this.freeSessionManager), new FreeSessionControlProvider(this.freeSessionManager), null, BasicSessionScene.SessionType.Free, sessionActionListener);
+        return BasicSessionScene.Companion.create(BasicSessionAction.Pause, dataViewKey -> FreeSessionProvider.getSession$lambda$0(this, dataViewKey), new SessionDataSources(new BatteryLevelSource(this.ergometerConnectionManager), new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionStatus(this.freeSessionManager), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionControlProvider(this.freeSessionManager), null, BasicSessionScene.SessionType.Free, sessionActionListener);
     }
 }

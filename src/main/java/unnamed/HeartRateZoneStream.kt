@@ -5,7 +5,7 @@ import unnamed.HeartRateSource.HeartRateData
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
-class HeartRateZoneStream(
+class HeartRateZoneStream @JvmOverloads constructor(
     private val heartRateDataProvider: HeartRateDataProvider,
     private val minHeartRate: HeartRate = HeartRate(40),
     private val maxHeartRate: HeartRate = HeartRate(220)

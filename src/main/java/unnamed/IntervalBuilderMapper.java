@@ -70,7 +70,7 @@ public final class IntervalBuilderMapper {
 
       // The mapped blocks keep their order and are followed by CoolDownBlock, WarmUpBlock and
       // EstimatedDuration, in that order. A summary with no blocks still yields these three items.
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((List)items, BuilderElement.CoolDownBlock.INSTANCE), BuilderElement.WarmUpBlock.INSTANCE), new BuilderElement.EstimatedDuration(summary.getMinimumDuration(), summary.getMaximumDuration()));
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((List)items, BuilderElement.CoolDownBlock.INSTANCE), BuilderElement.WarmUpBlock.INSTANCE), new BuilderElement.EstimatedDuration(summary.getEstimatedMinimumDuration(), summary.getEstimatedMaximumDuration()));
    }
 
    public final IntervalWorkoutViewModel createViewModel(WorkoutPlanSource.WorkoutSummary summary) {

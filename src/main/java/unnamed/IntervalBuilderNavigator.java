@@ -12,10 +12,10 @@ import kotlin.collections.CollectionsKt;
 
 public final class IntervalBuilderNavigator extends NavigationViewModel {
     public final SessionTimings builder;
-    public final NavigatorFactory navigatorFactory;
+    public final ControllerFactory3 navigatorFactory;
     public final BuilderNavigatorListener listener;
 
-    public IntervalBuilderNavigator(SessionTimings builderState, NavigatorFactory navigatorFactory, BuilderNavigatorListener builderNavigatorListener) {
+    public IntervalBuilderNavigator(SessionTimings builderState, ControllerFactory3 navigatorFactory, BuilderNavigatorListener builderNavigatorListener) {
         super(null);
         Intrinsics.checkNotNullParameter(builderState, "builder");
         Intrinsics.checkNotNullParameter(navigatorFactory, "intervalWorkoutBuilderNavigatorFactory");
@@ -47,24 +47,24 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
     public interface BuilderNavigatorListener {
         void onBack();
 
-        void onEditPlan(IntervalPlanDetails builderIntervalPlanDetails);
+        void onEditPlan(BuilderIntervalPlanDetails builderIntervalPlanDetails);
 
-        void onSavePlan(IntervalPlanDetails builderIntervalPlanDetails);
+        void onSavePlan(BuilderIntervalPlanDetails builderIntervalPlanDetails);
     }
 
-    public final class BuilderCallbacks implements BuilderCallbacksApi.Listener {
+    public final class BuilderCallbacks implements IntervalWorkoutBuilderScene.Listener {
         public BuilderCallbacks() {
             Intrinsics.checkNotNullParameter(IntervalBuilderNavigator.this, "");
         }
 
         @Override
-        public void onPlanAdded(IntervalPlanDetails builderIntervalPlanDetails) {
+        public void onPlanAdded(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
             Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             IntervalBuilderNavigator.getListener(IntervalBuilderNavigator.this).onEditPlan(builderIntervalPlanDetails);
         }
 
         @Override
-        public void onPlanEdited(IntervalPlanDetails builderIntervalPlanDetails) {
+        public void onPlanEdited(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
             Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             IntervalBuilderNavigator.getListener(IntervalBuilderNavigator.this).onSavePlan(builderIntervalPlanDetails);
         }
@@ -113,23 +113,23 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
         }
 
         @Override
-        public void onElementSelected(PlanModel.PlanItem planItem) {
+        public void onElementSelected(WorkoutPlanSource.Block planItem) {
             Intrinsics.checkNotNullParameter(planItem, "block");
-            ((PlanModel.Startable) planItem).start();
+            ((WorkoutPlanSource.Startable) planItem).start();
         }
 
         @Override
-        public void onElementMovedUp(PlanModel.PlanItem planItem) {
+        public void onElementMovedUp(WorkoutPlanSource.Block planItem) {
             Intrinsics.checkNotNullParameter(planItem, "block");
-            ((PlanModel.Startable) planItem).stop();
+            ((WorkoutPlanSource.Startable) planItem).stop();
         }
 
         @Override
-        public void onElementDuplicated(PlanModel.PlanItem planItem) {
+        public void onElementDuplicated(WorkoutPlanSource.Block planItem) {
             BaseScreen baseScreen;
             Intrinsics.checkNotNullParameter(planItem, "block");
-            if (planItem instanceof PlanModel.PlanItem.DistanceInterval) {
-                final PlanModel.PlanItem.DistanceInterval distanceInterval = (PlanModel.PlanItem.DistanceInterval) planItem;
+            if (planItem instanceof WorkoutPlanSource.Block.DistanceInterval) {
+                final WorkoutPlanSource.Block.DistanceInterval distanceInterval = (WorkoutPlanSource.Block.DistanceInterval) planItem;
                 baseScreen = new DistanceBlock(distanceInterval.getDistance(), new DistanceBlock.Listener() {
                     @Override
                     public void onCancel() {
@@ -139,12 +139,12 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
                     @Override
                     public void onDistanceSelected(Distance distance) {
                         Intrinsics.checkNotNullParameter(distance, "distance");
-                        distanceInterval.setDistance(distance);
+                        distanceInterval.updateDistance(distance);
                         IntervalBuilderNavigator.this.goBack();
                     }
                 });
-            } else if (planItem instanceof PlanModel.PlanItem.TimeInterval) {
-                final PlanModel.PlanItem.TimeInterval timeInterval = (PlanModel.PlanItem.TimeInterval) planItem;
+            } else if (planItem instanceof WorkoutPlanSource.Block.TimeInterval) {
+                final WorkoutPlanSource.Block.TimeInterval timeInterval = (WorkoutPlanSource.Block.TimeInterval) planItem;
                 baseScreen = new DurationBlock(timeInterval.getDuration(), new DurationBlock.Listener() {
                     @Override
                     public void onCancel() {
@@ -154,7 +154,7 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
                     @Override
                     public void onDurationSelected(Duration duration) {
                         Intrinsics.checkNotNullParameter(duration, "duration");
-                        timeInterval.setDuration(duration);
+                        timeInterval.updateDuration(duration);
                         IntervalBuilderNavigator.this.goBack();
                     }
                 });
@@ -165,9 +165,9 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
         }
 
         @Override
-        public void onElementDeleted(final PlanModel.PlanItem planItem) {
+        public void onElementDeleted(final WorkoutPlanSource.Block planItem) {
             Intrinsics.checkNotNullParameter(planItem, "block");
-            final int id = ((PlanModel.Identifiable) planItem).getId();
+            final int id = ((WorkoutPlanSource.Identifiable) planItem).getId();
             IntervalBuilderNavigator.this.navigate(new RestBlockDuration(id, new RestBlockDuration.Listener() {
                 @Override
                 public void onCancel() {
@@ -177,14 +177,14 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
                 @Override
                 public void onDurationSelected(Duration duration) {
                     Intrinsics.checkNotNullParameter(duration, "duration");
-                    ((PlanModel.DurationSettable) planItem).setDuration(duration);
+                    ((WorkoutPlanSource.DurationSettable) planItem).setDuration(duration);
                     IntervalBuilderNavigator.this.goBack();
                 }
             }));
         }
 
         @Override
-        public void onRestSelected(final PlanModel.PlanItem.TimedBlock timedBlock) {
+        public void onRestSelected(final WorkoutPlanSource.Block.TimedBlock timedBlock) {
             Intrinsics.checkNotNullParameter(timedBlock, "restBlock");
             IntervalBuilderNavigator.this.navigate(new RestBlockDuration(null, new RestBlockDuration.Listener() {
                 @Override
@@ -195,7 +195,7 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
                 @Override
                 public void onDurationSelected(Duration duration) {
                     Intrinsics.checkNotNullParameter(duration, "duration");
-                    timedBlock.setRestDuration(duration);
+                    timedBlock.updateDuration(duration);
                     IntervalBuilderNavigator.this.goBack();
                 }
             }));

@@ -10,11 +10,11 @@ public final class IntervalLabel implements DialViewData {
     public final float rawStart;
     public final float rawEnd;
     public final IntervalLabelProvider provider;
-    public final WorkoutInterval interval;
+    public final CurrentInterval interval;
     public final double start;
     public final double end;
 
-    public IntervalLabel(float start, float end, IntervalLabelProvider provider, WorkoutInterval interval) {
+    public IntervalLabel(float start, float end, IntervalLabelProvider provider, CurrentInterval interval) {
         this.rawStart = start;
         this.rawEnd = end;
         this.provider = provider;

@@ -23,9 +23,9 @@ public final class IntervalLabelProvider implements StateSource3 {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
                 Intrinsics.checkParameterIsNotNull(t3, "t3");
-                // The third source must emit WorkoutInterval and the first two must emit Number,
+                // The third source must emit CurrentInterval and the first two must emit Number,
                 // or these casts fail.
-                WorkoutInterval interval = (WorkoutInterval) t3;
+                CurrentInterval interval = (CurrentInterval) t3;
                 float powerWatts = ((Number) t2).floatValue();
                 float cadence = ((Number) t1).floatValue();
                 // Power goes into the label's start and cadence into its end. For example, 200 W
@@ -40,14 +40,14 @@ public final class IntervalLabelProvider implements StateSource3 {
     /**
      * Static bridge so IntervalLabel can reach describeType.
      */
-    public static final String describeTypeOf(IntervalLabelProvider provider, WorkoutInterval interval, Resources resources) {
+    public static final String describeTypeOf(IntervalLabelProvider provider, CurrentInterval interval, Resources resources) {
         return provider.describeType(interval, resources);
     }
 
     /**
      * Static bridge so IntervalLabel can reach describeValue.
      */
-    public static final String describeValueOf(IntervalLabelProvider provider, WorkoutInterval interval) {
+    public static final String describeValueOf(IntervalLabelProvider provider, CurrentInterval interval) {
         return provider.describeValue(interval);
     }
 
@@ -57,19 +57,19 @@ public final class IntervalLabelProvider implements StateSource3 {
     }
 
     /**
-     * Maps each WorkoutInterval subtype to a string resource. Any other subtype throws
+     * Maps each CurrentInterval subtype to a string resource. Any other subtype throws
      * NoWhenBranchMatchedException, so a new subtype needs a branch here and in describeValue.
      */
-    public final String describeType(WorkoutInterval interval, Resources resources) {
+    public final String describeType(CurrentInterval interval, Resources resources) {
         int typeResId;
-        if (interval instanceof WorkoutInterval.TimeInterval) {
+        if (interval instanceof CurrentInterval.TimeInterval) {
             typeResId = IntervalTypeStrings.intervals_type_timed;
-        } else if (interval instanceof WorkoutInterval.DistanceInterval) {
+        } else if (interval instanceof CurrentInterval.DistanceInterval) {
             typeResId = IntervalTypeStrings.intervals_type_distance;
-        } else if (interval instanceof WorkoutInterval.RestInterval) {
+        } else if (interval instanceof CurrentInterval.RestInterval) {
             typeResId = IntervalTypeStrings.intervals_type_rest;
         } else {
-            if (!(interval instanceof WorkoutInterval.OffErgInterval)) {
+            if (!(interval instanceof CurrentInterval.OffErgInterval)) {
                 throw new NoWhenBranchMatchedException();
             }
             typeResId = IntervalTypeStrings.intervals_type_reporting;
@@ -83,18 +83,18 @@ public final class IntervalLabelProvider implements StateSource3 {
      * Timed, rest and off-erg intervals show their remainder through formatMinutesSeconds with
      * TrendDirection.Up. Distance intervals show remaining meters.
      */
-    public final String describeValue(WorkoutInterval interval) {
-        if (interval instanceof WorkoutInterval.TimeInterval) {
-            return DurationFormatter2.instance.formatMinutesSeconds(((WorkoutInterval.TimeInterval) interval).getRemainder(), TrendDirection.Up);
+    public final String describeValue(CurrentInterval interval) {
+        if (interval instanceof CurrentInterval.TimeInterval) {
+            return DurationFormatter2.instance.formatMinutesSeconds(((CurrentInterval.TimeInterval) interval).getRemaining(), TrendDirection.Up);
         }
-        if (interval instanceof WorkoutInterval.DistanceInterval) {
-            return DistanceFormatter2.INSTANCE.formatMeters(((WorkoutInterval.DistanceInterval) interval).getRemainder());
+        if (interval instanceof CurrentInterval.DistanceInterval) {
+            return DistanceFormatter2.INSTANCE.formatMeters(((CurrentInterval.DistanceInterval) interval).getRemaining());
         }
-        if (interval instanceof WorkoutInterval.RestInterval) {
-            return DurationFormatter2.instance.formatMinutesSeconds(((WorkoutInterval.RestInterval) interval).getRemainder(), TrendDirection.Up);
+        if (interval instanceof CurrentInterval.RestInterval) {
+            return DurationFormatter2.instance.formatMinutesSeconds(((CurrentInterval.RestInterval) interval).getRemaining(), TrendDirection.Up);
         }
-        if (interval instanceof WorkoutInterval.OffErgInterval) {
-            return DurationFormatter2.instance.formatMinutesSeconds(((WorkoutInterval.OffErgInterval) interval).getRemainder(), TrendDirection.Up);
+        if (interval instanceof CurrentInterval.OffErgInterval) {
+            return DurationFormatter2.instance.formatMinutesSeconds(((CurrentInterval.OffErgInterval) interval).getRemaining(), TrendDirection.Up);
         }
         throw new NoWhenBranchMatchedException();
     }

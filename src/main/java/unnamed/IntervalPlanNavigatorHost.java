@@ -25,11 +25,11 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
     Provider2 buildIntervalSessionNavigatorFactory,
     IntervalPlanListener intervalPlanListener
   ) {
+    super(null);
     Intrinsics.checkNotNullParameter(intervalPlansNavigatorFactory, "intervalPlansNavigatorFactory");
     Intrinsics.checkNotNullParameter(intervalPresetNavigatorFactory, "intervalPresetNavigatorFactory");
     Intrinsics.checkNotNullParameter(buildIntervalSessionNavigatorFactory, "buildIntervalSessionNavigatorFactory");
     Intrinsics.checkNotNullParameter(intervalPlanListener, "listener");
-    super(null);
     this.plansNavigatorFactory = intervalPlansNavigatorFactory;
     this.presetNavigatorFactory = intervalPresetNavigatorFactory;
     this.sessionNavigatorFactory = buildIntervalSessionNavigatorFactory;
@@ -40,7 +40,7 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
   public List<Navigator> getNavigators() {
     // Only the plans list is created up front; the other navigators are built by the factories
     // when a callback asks for them.
-    return CollectionsKt.listOf(this.plansNavigatorFactory.create(new PlanCallbacksRouter()));
+    return CollectionsKt.listOf(this.plansNavigatorFactory.createSession(new PlanCallbacksRouter()));
   }
 
   @Override
@@ -50,19 +50,19 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
     throw new IllegalStateException("not supported".toString());
   }
 
-  public final class PlanCallbacksRouter implements IntervalPlanNavigator.IntervalPlanCallbacks {
+  public final class PlanCallbacksRouter implements IntervalPlanViewNavigator.IntervalPlanCallbacks {
     @Override
-    public void onPlanSelected(IntervalPlanViewModel intervalPlanViewModel) {
+    public void onPlanSelected(IntervalPresetViewModel intervalPlanViewModel) {
       Intrinsics.checkNotNullParameter(intervalPlanViewModel, "intervalPlanViewModel");
       IntervalPlanNavigatorHost host = IntervalPlanNavigatorHost.this;
       // Pushed on top of the list, so the preset's back callback returns to the plans list.
-      host.navigateTo(host.presetNavigatorFactory.create(intervalPlanViewModel, new PresetCallbacksRouter()));
+      host.navigate(host.presetNavigatorFactory.create(intervalPlanViewModel, new PresetCallbacksRouter()));
     }
 
     @Override
     public void onCreateSessionClicked() {
       IntervalPlanNavigatorHost host = IntervalPlanNavigatorHost.this;
-      host.navigateTo(host.sessionNavigatorFactory.create(new SessionCallbacksRouter()));
+      host.navigate(host.sessionNavigatorFactory.create(new SessionCallbacksRouter()));
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
 
   public final class PresetCallbacksRouter implements IntervalPresetController.Listener {
     @Override
-    public void onBackClicked() {
+    public void onBack() {
       IntervalPlanNavigatorHost.this.goBack();
     }
 
     @Override
-    public void onCreatePlanClicked() {
+    public void onNewPreset() {
       IntervalPlanNavigatorHost.this.listener.onCreatePlanClicked();
     }
 
@@ -89,7 +89,7 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
     }
 
     @Override
-    public void onPresetSaved(IntervalPlanViewModel intervalPlanViewModel) {
+    public void onPresetSelected(IntervalPresetViewModel intervalPlanViewModel) {
       Intrinsics.checkNotNullParameter(intervalPlanViewModel, "preset");
       // Only intervals, plan id and name reach the listener; repetitions and duration are not
       // passed on.
@@ -100,12 +100,12 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
 
   public final class SessionCallbacksRouter implements IntervalSessionNavigator.NavigatorListener {
     @Override
-    public void onBackClicked() {
+    public void onDismiss() {
       IntervalPlanNavigatorHost.this.goBack();
     }
 
     @Override
-    public void onPlanBuilt(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
+    public void onPlanChanged(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
       Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
       IntervalPlanNavigatorHost host = IntervalPlanNavigatorHost.this;
       IntervalPresetNavigatorFactory presetFactory = host.presetNavigatorFactory;
@@ -115,11 +115,11 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
       Intrinsics.checkNotNull(name);
       int repetitions = builderIntervalPlanDetails.getRepetitions();
       Duration duration = builderIntervalPlanDetails.getDuration();
-      List<IntervalItem> intervals = builderIntervalPlanDetails.getIntervals();
-      IntervalPlanViewModel preset = new IntervalPlanViewModel(trainingPlanId, name, repetitions, duration, intervals);
+      List<IntervalWorkoutBlock> intervals = builderIntervalPlanDetails.getIntervals();
+      IntervalPresetViewModel preset = new IntervalPresetViewModel(trainingPlanId, name, repetitions, duration, intervals);
       // Replaces the session screen instead of pushing, so the builder is not kept beneath the
       // preset.
-      host.replaceWith(presetFactory.create(preset, new PresetCallbacksRouter()));
+      host.replace(presetFactory.create(preset, new PresetCallbacksRouter()));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class IntervalPlanNavigatorHost extends NavigationViewModel {
 
     void onCreatePlanClicked();
 
-    void onPresetSaved(List<IntervalItem> intervals, Profile trainingPlanId, String name);
+    void onPresetSaved(List<IntervalWorkoutBlock> intervals, Profile trainingPlanId, String name);
 
     void onTrainingPlanSelected(Profile trainingPlanId);
   }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import pelsanor.connect.intervalsession.intervalpresets.navigation.intervalplanspage.IntervalPlansView;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.Unit;
 
 /**
  * Screen backed by an `IntervalPlansView`. The four click streams are fetched once here and
@@ -15,10 +16,10 @@ import io.reactivex.Observable;
 public final class IntervalPlansViewHolder implements IntervalPlansScreen, DisposableHost {
     public final View view;
     public final IntervalPlansView plansView;
-    public final Observable<IntervalPlan> intervalPlansClicks;
-    public final Observable<Signal> upClicks;
-    public final Observable<Signal> createClicks;
-    public final Observable<Signal> refreshClicks;
+    public final Observable<IntervalPresetViewModel> intervalPlansClicks;
+    public final Observable<Unit> upClicks;
+    public final Observable<Unit> createClicks;
+    public final Observable<Unit> refreshClicks;
 
     public IntervalPlansViewHolder(View view) {
         super();
@@ -37,11 +38,11 @@ public final class IntervalPlansViewHolder implements IntervalPlansScreen, Dispo
         this.refreshClicks = this.plansView.getRefreshClicks();
     }
 
-    public Observable<IntervalPlan> getIntervalPlansClicks() {
+    public Observable<IntervalPresetViewModel> getIntervalPlansClicks() {
         return this.intervalPlansClicks;
     }
 
-    public Observable<Signal> getUpClicks() {
+    public Observable<Unit> getUpClicks() {
         return this.upClicks;
     }
 
@@ -53,11 +54,11 @@ public final class IntervalPlansViewHolder implements IntervalPlansScreen, Dispo
         this.plansView.setIntervalPresets(intervalPlansResult);
     }
 
-    public Observable<Signal> getCreateClicks() {
+    public Observable<Unit> getCreateClicks() {
         return this.createClicks;
     }
 
-    public Observable<Signal> getRefreshClicks() {
+    public Observable<Unit> getRefreshClicks() {
         return this.refreshClicks;
     }
 

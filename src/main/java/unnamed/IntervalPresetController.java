@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class IntervalPresetController extends BaseScreen {
 
-    public final IntervalPlanViewModel viewModel;
+    public final IntervalPresetViewModel viewModel;
     public final Consumer presetDeleter;
     public final Listener listener;
 
@@ -17,7 +17,7 @@ public final class IntervalPresetController extends BaseScreen {
         return new IntervalPresetView2(this.viewModel, this.presetDeleter, this.new PresetListenerAdapter());
     }
 
-    public IntervalPresetController(IntervalPlanViewModel intervalPresetViewModel, Consumer intervalPresetDeleter, Listener listener) {
+    public IntervalPresetController(IntervalPresetViewModel intervalPresetViewModel, Consumer intervalPresetDeleter, Listener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(intervalPresetViewModel, "intervalPresetViewModel");
         Intrinsics.checkNotNullParameter(intervalPresetDeleter, "intervalPresetDeleter");
@@ -39,7 +39,7 @@ public final class IntervalPresetController extends BaseScreen {
 
         void onNewPreset();
 
-        void onPresetSelected(IntervalPlanViewModel preset);
+        void onPresetSelected(IntervalPresetViewModel preset);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class IntervalPresetController extends BaseScreen {
         }
 
         @Override
-        public void onPresetSelected(IntervalPlanViewModel preset) {
+        public void onPresetSelected(IntervalPresetViewModel preset) {
             Intrinsics.checkNotNullParameter(preset, "preset");
             IntervalPresetController.getListener(IntervalPresetController.this).onPresetSelected(preset);
         }

@@ -4,13 +4,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntervalPresetsResult {
-    public final List<IntervalPlanViewModel> presets;
+    public final List<IntervalPresetViewModel> presets;
     public final HttpError error;
 
     /**
      * presets must not be null. error may be null, which equals and hashCode handle.
      */
-    public IntervalPresetsResult(List<IntervalPlanViewModel> presets, HttpError error) {
+    public IntervalPresetsResult(List<IntervalPresetViewModel> presets, HttpError error) {
         Intrinsics.checkNotNullParameter(presets, "presets");
         this.presets = presets;
         this.error = error;
@@ -20,7 +20,7 @@ public final class IntervalPresetsResult {
         return error;
     }
 
-    public final List<IntervalPlanViewModel> getPresets() {
+    public final List<IntervalPresetViewModel> getPresets() {
         return presets;
     }
 

@@ -15,7 +15,7 @@ class IntervalSession private constructor(
     private val intervals: List<IntervalOption>,
     private val sessionManager: SessionManager,
     private val ergDataProvider: ErgDataProvider
-) : IntervalSessionManager {
+) : ErgWorkoutSession {
 
     /**
      * The session starts running at construction, so it is already live when create returns. Only
@@ -31,7 +31,7 @@ class IntervalSession private constructor(
         EventBus.post(IntervalSessionStarted)
     }
 
-    override val result: Single<IntervalSessionManager.Result> = Single.create<IntervalSessionManager.Result> {
+    private val result: Single<ErgWorkoutSession.FinishEvent> = Single.create<ErgWorkoutSession.FinishEvent> {
         emitResult(it)
     }
 
@@ -39,7 +39,7 @@ class IntervalSession private constructor(
      * This must be lazy. distance, duration, energy and strokeCount are declared further down, so
      * an eager initializer would read them before they are assigned.
      */
-    override val strokes: Observable<DeviceStroke> by lazy {
+    private val strokes: Observable<DeviceStroke> by lazy {
         data class Data(
             val totalDistance: Distance,
             val strokeRate: StrokeRate,
@@ -60,13 +60,13 @@ class IntervalSession private constructor(
         })
     }
 
-    override val energy: Observable<Energy2> = energyStream()
+    private val energy: Observable<Energy2> = energyStream()
 
     /**
      * Each of these streams is cold. Every subscriber registers its own listener, and that
      * listener is removed when the subscriber disposes.
      */
-    override val currentIntervalNumber: Observable<Int> = Observable.create<Int> {
+    private val currentIntervalNumber: Observable<Int> = Observable.create<Int> {
         val listener = object : WorkoutSession.WorkoutListener {
             override fun onSegmentStart(progress: RowerSample?) {
                 progress ?: return
@@ -77,31 +77,31 @@ class IntervalSession private constructor(
         it.setCancellable { subscription.cancel() }
     }.distinctUntilChanged()
 
-    override val cadence: Observable<Float> = cadenceStream()
+    private val cadence: Observable<Float> = cadenceStream()
 
-    override val heartRate: Observable<Float> = heartRateStream()
+    private val heartRate: Observable<Float> = heartRateStream()
 
-    override val speed: Observable<Pace> = speedStream()
+    private val speed: Observable<Pace> = speedStream()
 
-    override val currentInterval: Observable<CurrentInterval> = currentIntervalStream()
+    private val currentInterval: Observable<CurrentInterval> = currentIntervalStream()
 
-    override val duration: Observable<Duration> = durationStream()
+    private val duration: Observable<Duration> = durationStream()
 
-    override val distance: Observable<Distance> = distanceStream()
+    private val distance: Observable<Distance> = distanceStream()
 
     private val strokeCount: Observable<Int> = strokeCountStream()
 
-    override val currentOffErgElement: Observable<OffErgProgress>
+    private val currentOffErgElement: Observable<BlockData>
         get() = currentIntervalNumber.map { blockAt(it, workoutBlocks) }
 
-    override val currentErgElement: Observable<Option<IntervalOption>>
+    private val currentErgElement: Observable<Option<IntervalOption>>
         get() = currentIntervalNumber.map { intervals.getOrNull(it).toOption() }
 
     private fun cadenceStream() = Observable.create<Float> {
         val listener = object : WorkoutSession.WorkoutListener {
             override fun onSegmentStart(progress: RowerSample?) {
                 progress ?: return
-                it.onNext(progress.cadence.value)
+                it.onNext(progress.interval.value.toFloat())
             }
         }
         val subscription = sessionManager.addListener(listener)
@@ -119,7 +119,7 @@ class IntervalSession private constructor(
     private val strokeRate: Observable<StrokeRate>
         get() = ergDataProvider.strokeRate()
 
-    override val isFinished: Boolean
+    private val isFinished: Boolean
         get() = isStopped
 
     /**
@@ -131,10 +131,38 @@ class IntervalSession private constructor(
         EventBus.post(IntervalSessionEnded)
     }
 
+    override fun getFinishEvent(): Single<ErgWorkoutSession.FinishEvent> = result
+
+    override fun getStrokeCount(): Observable<Int> = currentIntervalNumber
+
+    override fun getSplit(): Observable<Pace> = speed
+
+    override fun getWorkRate(): Observable<CurrentInterval> = currentInterval
+
+    override fun getDragFactor(): Observable<BlockData> = currentOffErgElement
+
+    override fun getStrokes(): Observable<Option<IntervalOption>> = currentErgElement
+
+    override fun getSpeed(): Observable<DeviceStroke> = strokes
+
+    override fun getPace(): Observable<Energy2> = energy
+
+    override fun getDistance(): Observable<Distance> = distance
+
+    override fun getPowerWatts(): Observable<Float> = heartRate
+
+    override fun getCadence(): Observable<Float> = cadence
+
+    override fun getElapsedTime(): Observable<Duration> = duration
+
+    override fun dispose() = stop()
+
+    override fun isDisposed(): Boolean = isFinished
+
     private fun durationStream() = Observable.create<Duration> {
         val listener = object : WorkoutSession.WorkoutListener {
             override fun onElapsedTime(elapsedTime: DurationSource) {
-                it.onNext(DurationConversions.toJavaDuration(elapsedTime.time))
+                it.onNext(DurationConversions.toJavaDuration(elapsedTime.duration))
             }
         }
         val subscription = sessionManager.addListener(listener)
@@ -188,14 +216,13 @@ class IntervalSession private constructor(
     /**
      * The result is emitted on the first onResult callback that reaches this emitter.
      */
-    private fun emitResult(emitter: SingleEmitter<IntervalSessionManager.Result>) {
+    private fun emitResult(emitter: SingleEmitter<ErgWorkoutSession.FinishEvent>) {
         val listener = object : WorkoutSession.WorkoutListener {
             override fun onResult(result: SessionResult2) {
                 val time = DurationConversions.toJavaDuration(result.totalElapsedTime)
                 val distance = result.totalTraveledDistance
-                val energy = result.energy
-                val sessionResult = IntervalSessionManager.Result(distance = distance,
-                        duration = time, energy = energy)
+                val strokeCount = result.totalStrokeCount
+                val sessionResult = ErgWorkoutSession.FinishEvent(distance, time, strokeCount)
                 emitter.onSuccess(sessionResult)
             }
         }
@@ -264,9 +291,9 @@ class IntervalSession private constructor(
 
     private fun heartRateStream() = Observable.create<Float>() {
         val listener = object : WorkoutSession.WorkoutListener {
-            override fun onHeartRate(heartRate: HeartRate?) {
+            override fun onSegmentEnd(heartRate: Fraction?) {
                 heartRate ?: return
-                it.onNext(heartRate.value)
+                it.onNext(heartRate.value.toFloat())
             }
         }
         val disposable = sessionManager.addListener(listener)
@@ -277,11 +304,11 @@ class IntervalSession private constructor(
 
         fun create(workout: List<IntervalWorkoutBlock>,
                    ergDataProvider: ErgDataProvider,
-                   recorder: SessionRecorder,
+                   recorder: SegmentListener,
                    timeScheduler: Scheduler): IntervalSession {
             // values keeps the same order and size as intervals, so one interval number indexes
             // both lists.
-            val intervals: List<IntervalOption> = IntervalConverter.toIntervals(workout)
+            val intervals: List<IntervalOption> = TrainingPlanIntervals.options(workout)
             val values: List<AbstractBase> = intervals.map {
                 when (it) {
                     is IntervalOption.Distance -> DistanceValue(it.value, speed = null)
@@ -304,5 +331,5 @@ class IntervalSession private constructor(
     /**
      * This uses the list passed in, not the workoutBlocks property.
      */
-    fun blockAt(index: Int, workoutBlocks: List<IntervalWorkoutBlock>): OffErgProgress = PartProgressList(workoutBlocks).progressAt(index)
+    fun blockAt(index: Int, workoutBlocks: List<IntervalWorkoutBlock>): BlockData = WorkoutPositionMapper(workoutBlocks).getSegment(index)
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntervalSessionFactory implements SessionFactory12 {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
-    public final IntervalSessionManager intervalSessionManager;
+    public final ErgWorkoutSession intervalSessionManager;
     public final List<IntervalWorkoutBlock> workout;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
 
     public IntervalSessionFactory(
             ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
             ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
-            IntervalSessionManager intervalSessionManager,
+            ErgWorkoutSession intervalSessionManager,
             List<IntervalWorkoutBlock> workout,
             ViewDataAdapterFactory viewDataAdapterFactory
     ) {
@@ -51,7 +51,7 @@ public final class IntervalSessionFactory implements SessionFactory12 {
                         new BatteryLevelSource(ergometerConnectionManager),
                         new HeartRateHub(heartRateConnectionManager, ergometerConnectionManager),
                         new DeviceStatusRepository(ergometerConnectionManager)),
-                new IntervalSessionController(intervalSessionManager),
+                new IntervalLabelProvider(intervalSessionManager),
                 new MovementStatusSource(intervalSessionManager),
                 null,
                 new WorkoutIntervalModel(workout, intervalSessionManager),

@@ -40,9 +40,9 @@ class IntervalWorkoutBuilderScene extends BaseScene {
     public interface Listener {
         void onDismiss();
 
-        void onPlanAdded(IntervalPlanDetails plan);
+        void onPlanAdded(BuilderIntervalPlanDetails plan);
 
-        void onPlanEdited(IntervalPlanDetails plan);
+        void onPlanEdited(BuilderIntervalPlanDetails plan);
 
         void onUndo();
 
@@ -50,15 +50,15 @@ class IntervalWorkoutBuilderScene extends BaseScene {
 
         void onSubmit();
 
-        void onElementSelected(PlanModel.PlanItem item);
+        void onElementSelected(WorkoutPlanSource.Block item);
 
-        void onRestSelected(PlanModel.PlanItem.TimedBlock item);
+        void onRestSelected(WorkoutPlanSource.Block.TimedBlock item);
 
-        void onElementDeleted(PlanModel.PlanItem element);
+        void onElementDeleted(WorkoutPlanSource.Block element);
 
-        void onElementDuplicated(PlanModel.PlanItem element);
+        void onElementDuplicated(WorkoutPlanSource.Block element);
 
-        void onElementMovedUp(PlanModel.PlanItem item);
+        void onElementMovedUp(WorkoutPlanSource.Block item);
     }
 
 
@@ -82,13 +82,13 @@ class IntervalWorkoutBuilderScene extends BaseScene {
     /**
      * Routes callbacks from the workout builder to this object's listener callbacks
      */
-    public final class BuilderEventForwarder implements BuilderEditor.Listener {
+    public final class BuilderEventForwarder implements WorkoutBuilderListItem.Listener {
         /**
          * Each builder callback forwards to exactly one listener method. This class fixes the
          * pairing, so changing a target here changes what the user action does.
          */
         @Override
-        public void onSavePlan(IntervalPlanDetails builderIntervalPlanDetails) {
+        public void onSavePlan(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
             Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             listener.onPlanEdited(builderIntervalPlanDetails);
         }
@@ -136,7 +136,7 @@ class IntervalWorkoutBuilderScene extends BaseScene {
         }
 
         @Override
-        public void onQuickStart(IntervalPlanDetails builderIntervalPlanDetails) {
+        public void onQuickStart(BuilderIntervalPlanDetails builderIntervalPlanDetails) {
             Intrinsics.checkNotNullParameter(builderIntervalPlanDetails, "builderIntervalPlanDetails");
             listener.onPlanAdded(builderIntervalPlanDetails);
         }
@@ -155,8 +155,8 @@ class IntervalWorkoutBuilderScene extends BaseScene {
          * Only TimeBlock and BlockElement carry a plan item here, and TimeBlock is tested first.
          * Any other element throws IllegalStateException naming the element.
          */
-        public final PlanModel.PlanItem toPlanItem(BuilderElement builderElement) {
-            PlanModel.PlanItem planItem;
+        public final WorkoutPlanSource.Block toPlanItem(BuilderElement builderElement) {
+            WorkoutPlanSource.Block planItem;
             if (builderElement instanceof BuilderElement.TimeBlock) {
                 planItem = ((BuilderElement.TimeBlock)builderElement).getPlanItem();
             } else {

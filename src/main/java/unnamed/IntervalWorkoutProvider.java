@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntervalWorkoutProvider implements SessionFactory4 {
+public final class IntervalWorkoutProvider implements SceneFactory2 {
 
   public final WorkoutPlanSource builder;
   public final IntervalTrainingSaver saver;
@@ -15,9 +15,9 @@ public final class IntervalWorkoutProvider implements SessionFactory4 {
   }
 
   @Override
-  public WorkoutBuilderListItem createSession(WorkoutBuilderListItem.Listener listener) {
+  public WorkoutBuilderListItem create(WorkoutBuilderListItem.Listener listener) {
     Intrinsics.checkNotNullParameter(listener, "listener");
-    WorkoutBuilderListItem.Factory factory = WorkoutBuilderListItem.Companion;
+    WorkoutBuilderListItem.Companion factory = WorkoutBuilderListItem.Companion;
     WorkoutPlanSource workoutBuilder = builder;
     IntervalTrainingSaver saver2 = saver;
     // The one saver fills two argument slots of create, so both roles are served by the same

@@ -20,4 +20,6 @@ public final class LayoutIds {
     public static final int select_workout_filter_dialog = R.layout.select_workout_filter_dialog;
 
     public static final int graphItem = R.layout.graph_item;
+
+    public static final int SCENE_HOST = R.layout.scene_host;
 }

@@ -20,8 +20,8 @@ public final class LoadingErrorAnimator implements AnimatedViewContainer {
         // The height is read before any swap so that the container keeps its current size after
         // the error view replaces its children.
         int height = container.getHeight();
-        ViewGroup errorView = (ViewGroup) ViewGroups.inflate$default(parent, LoadingLayouts.error, false, 2, null);
-        LottieAnimationView animationView = parent.findViewById(R.id.animation);
+        ViewGroup errorView = (ViewGroup) ViewInflaterKt.inflateView(parent, LoadingLayouts.error, false);
+        LottieAnimationView animationView = parent.findViewById(R.id.i);
         // A repeat count of zero plays the animation once, so the end listener fires.
         animationView.setRepeatCount(0);
         animationView.setAnimation("loading_to_error.json");

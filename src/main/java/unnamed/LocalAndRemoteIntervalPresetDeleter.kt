@@ -12,13 +12,13 @@ class LocalAndRemoteIntervalPresetDeleter(
     private val presetDeletedListener: PresetDeletedListener,
     private val scheduler: Scheduler = Schedulers.io(),
     private val scope: CoroutineScope,
-) : IntervalPresetDeleter {
+) : Consumer {
 
     interface PresetDeletedListener {
         fun onPresetDeleted()
     }
 
-    override fun delete(trainingPlanId: Profile) {
+    override fun accept(trainingPlanId: Profile) {
         // Work runs in the given scope on the scheduler's dispatcher; delete returns before
         // anything is removed.
         scope.launch(scheduler.asCoroutineDispatcher()) {

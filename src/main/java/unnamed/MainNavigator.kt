@@ -211,7 +211,7 @@ class MainNavigator(
             }
         }
 
-        override fun onSessionTypeChosen(sessionTypeChoice: ViewModelBase) {
+        override fun onSessionTypeChosen(sessionTypeChoice: Session) {
             replace(
                 startSessionModeChosenNavigatorFactory.create(
                     sessionTypeChoice,

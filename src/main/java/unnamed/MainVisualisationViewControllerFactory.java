@@ -30,7 +30,7 @@ public final class MainVisualisationViewControllerFactory implements SceneViewCo
 			throw new IllegalStateException(("Not supported: " + scene).toString());
 		}
 
-		return new CoachSessionViewHolder(ViewInflaterKt.inflate(parent, R.layout.coach_session, false, 2, null), mainVisualisationViewControllerFactory);
+		return new CoachSessionViewHolder(ViewInflaterKt.inflate(parent, R.layout.coach_session, false), mainVisualisationViewControllerFactory);
 	}
 
 	@Override  // unnamed.SceneViewControllerFactory

@@ -8,7 +8,7 @@ public final class MovementStatusSource implements SessionStatusProvider {
     public final Observable<SessionStatusProvider.SessionStatus> distanceStatuses;
     public final Observable<SessionStatusProvider.SessionStatus> mergedStatuses;
 
-    public MovementStatusSource(IntervalSessionManager distanceSessionManager) {
+    public MovementStatusSource(ErgWorkoutSession distanceSessionManager) {
         Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
         // Every speed sample maps to a status built with false.
         Observable statuses = distanceSessionManager.getSpeed().map(speed -> toInactiveStatus(speed));
@@ -25,12 +25,12 @@ public final class MovementStatusSource implements SessionStatusProvider {
         this.mergedStatuses = statuses;
     }
 
-    public static final SessionStatusProvider.SessionStatus toActiveStatus(IntervalSessionManager.Finish it) {
+    public static final SessionStatusProvider.SessionStatus toActiveStatus(ErgWorkoutSession.FinishEvent it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return new SessionStatusProvider.SessionStatus(true);
     }
 
-    public static final SessionStatusProvider.SessionStatus toInactiveStatus(Pace it) {
+    public static final SessionStatusProvider.SessionStatus toInactiveStatus(DeviceStroke it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return new SessionStatusProvider.SessionStatus(false);
     }

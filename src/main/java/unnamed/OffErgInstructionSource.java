@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class OffErgInstructionSource implements SessionStateSource {
     public final SessionManager sessionManager;
     public final OffErgInstructionProvider offErgInstructionProvider;
-    public final Observable<Option<OffErgDisplay.Progress>> instructionStream;
+    public final Observable<Option<ProgressView.Progress>> instructionStream;
 
     public OffErgInstructionSource(SessionManager sessionManager, OffErgInstructionProvider offErgInstructionProvider) {
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
@@ -30,7 +30,7 @@ public final class OffErgInstructionSource implements SessionStateSource {
     }
 
     @Override
-    public Observable<Option<OffErgDisplay.Progress>> getSessionState() {
+    public Observable<Option<ProgressView.Progress>> getSessionState() {
         return this.instructionStream;
     }
 
@@ -38,12 +38,12 @@ public final class OffErgInstructionSource implements SessionStateSource {
      * Called after either value changes. It always emits, and the emission is empty while one of
      * the two values is missing.
      */
-    public static final void emitIfReady(ObjectRef<PartProgress> offErgRef, ObjectRef<Double> distanceRef, ObservableEmitter<Option<OffErgDisplay.Progress>> emitter, OffErgInstructionSource self) {
+    public static final void emitIfReady(ObjectRef<OffErgProgress> offErgRef, ObjectRef<Double> distanceRef, ObservableEmitter<Option<ProgressView.Progress>> emitter, OffErgInstructionSource self) {
         emitOffErgResult(offErgRef, distanceRef, emitter, self);
     }
 
-    public static final void emitOffErgResult(ObjectRef<PartProgress> offErgRef, ObjectRef<Double> distanceRef, ObservableEmitter<Option<OffErgDisplay.Progress>> emitter, OffErgInstructionSource self) {
-        PartProgress offErg = offErgRef.element;
+    public static final void emitOffErgResult(ObjectRef<OffErgProgress> offErgRef, ObjectRef<Double> distanceRef, ObservableEmitter<Option<ProgressView.Progress>> emitter, OffErgInstructionSource self) {
+        OffErgProgress offErg = offErgRef.element;
         Double distance = (Double) distanceRef.element;
         Option result;
         Duration duration;
@@ -51,13 +51,13 @@ public final class OffErgInstructionSource implements SessionStateSource {
         // clears its value and produces an empty emission.
         if (offErg != null && distance != null) {
             double totalDistance = distance;
-            double pace = offErg.getPace().getValue();
+            double pace = offErg.getInterval().getValue();
             // Remaining time is target minus elapsed. For example, a 20 min target with 7 min 30 s
             // elapsed gives 12 min 30 s. The result turns negative once elapsed passes the target.
             duration = DurationConversions.toJavaDuration(offErg.getTargetDuration()).minus(DurationConversions.toJavaDuration(offErg.getElapsedTime()));
             Intrinsics.checkNotNullExpressionValue(duration, "offErg.targetDuration.co\u2026Erg.elapsedTime.convert()");
-            String message = self.offErgInstructionProvider.getText(offErg.getInstruction());
-            result = Options.of(new OffErgDisplay.Progress(totalDistance, pace, duration, message));
+            String message = self.offErgInstructionProvider.getInstruction(offErg.getPartNumber());
+            result = Option.Companion.just(new ProgressView.Progress(totalDistance, pace, duration, message));
         } else {
             result = Option.Companion.empty();
         }
@@ -82,13 +82,13 @@ public final class OffErgInstructionSource implements SessionStateSource {
             public void onSegmentStart(RowerSample interval) {
                 // Any other interval type resets the part, so an earlier part's instruction stops
                 // showing.
-                offErgRef.element = interval instanceof PartProgress ? (PartProgress) interval : null;
+                offErgRef.element = interval instanceof OffErgProgress ? (OffErgProgress) interval : null;
                 emitIfReady(offErgRef, distanceRef, emitter, self);
             }
 
             @Override
             public void onSegmentEnd(Fraction lapEvent) {
-                distanceRef.element = lapEvent == null ? null : Double.valueOf(lapEvent.getDistance());
+                distanceRef.element = lapEvent == null ? null : Double.valueOf(lapEvent.getValue());
                 emitIfReady(offErgRef, distanceRef, emitter, self);
             }
 

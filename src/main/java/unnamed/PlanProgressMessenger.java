@@ -58,25 +58,25 @@ public final class PlanProgressMessenger {
      */
     public final boolean matchesDistanceGoal(
         final RowerSample sample,
-        final Goal.DistanceGoal goal
+        final Distance goal
     ) {
         if (sample instanceof DistanceProgress) {
             final double remainingMeters =
                 Distance.toMeters(
                     Distance.minus(
-                        ((DistanceProgress)sample).getTarget(),
-                        sample.getDistance()
+                        ((DistanceProgress)sample).getTargetDistance().getValue(),
+                        sample.getValue().getValue()
                     )
                 );
 
-            return (remainingMeters <= goal.getValue().getMeters());
+            return (remainingMeters <= goal.getMeters());
         } else if (sample instanceof ElapsedProgress) {
             return false;
         } else if (sample instanceof RestProgress) {
             return false;
         } else if (sample instanceof NoPartProgress) {
             return false;
-        } else if (sample instanceof PartProgress) {
+        } else if (sample instanceof OffErgProgress) {
             return false;
         }
 
@@ -88,11 +88,12 @@ public final class PlanProgressMessenger {
      */
     public final boolean matchesDurationGoal(
         final RowerSample sample,
-        final Goal.DurationGoal goal
+        final Distance goal
     ) {
-        final double meters = Distance.toMeters(sample.getDistance());
-        return (meters >= goal.getValue().getMeters());
+        final double meters = Distance.toMeters(sample.getValue().getValue());
+        return (meters >= goal.getMeters());
     }
+
 
     /**
      * Elapsed, rest and generic part progress match when the target split minus the current split
@@ -100,41 +101,46 @@ public final class PlanProgressMessenger {
      */
     public final boolean matchesPaceGoal(
         final RowerSample sample,
-        final Goal.PaceGoal goal
+        final AnchorPoint.EndOffset goal
     ) {
         if (sample instanceof DistanceProgress) {
             return false;
         } else if (sample instanceof ElapsedProgress) {
-            return (Splits.difference(
-                        ((ElapsedProgress)sample).getTarget(),
-                        sample.getSplit()
-                    ).getMillis()
-                <= Durations.toMillis(goal.getValue()));
+            return (timeLeft(
+                        ((ElapsedProgress)sample).getTargetDuration(),
+                        sample.getSource()
+                    ).getMilliseconds()
+                <= goal.getOffset().toMillis());
         } else if (sample instanceof RestProgress) {
-            return (Splits.difference(
-                        ((RestProgress)sample).getTarget(),
-                        sample.getSplit()
-                    ).getMillis()
-                <= Durations.toMillis(goal.getValue()));
+            return (timeLeft(
+                        ((RestProgress)sample).getTargetDuration(),
+                        sample.getSource()
+                    ).getMilliseconds()
+                <= goal.getOffset().toMillis());
         } else if (sample instanceof NoPartProgress) {
             return false;
-        } else if (sample instanceof PartProgress) {
-            return (Splits.difference(
-                        ((PartProgress)sample).getTarget(),
-                        sample.getSplit()
-                    ).getMillis()
-                <= Durations.toMillis(goal.getValue()));
+        } else if (sample instanceof OffErgProgress) {
+            return (timeLeft(
+                        ((OffErgProgress)sample).getTargetDuration(),
+                        sample.getSource()
+                    ).getMilliseconds()
+                <= goal.getOffset().toMillis());
         }
 
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The time left in a part: its target duration less the time rowed. */
+    public static Duration2 timeLeft(final Duration2 targetDuration, final Duration2 elapsed) {
+        return targetDuration.minus(elapsed);
+    }
+
     public final boolean matchesSpeedGoal(
         final RowerSample sample,
-        final Goal.SpeedGoal goal
+        final AnchorPoint.StartOffset goal
     ) {
-        // Matches once the current split in milliseconds is at least the goal duration.
-        return (sample.getSplit().getMillis() >= Durations.toMillis(goal.getValue()));
+        // Matches once the time rowed in the part in milliseconds is at least the offset.
+        return (sample.getSource().getMilliseconds() >= goal.getOffset().toMillis());
     }
 
     /**
@@ -145,28 +151,18 @@ public final class PlanProgressMessenger {
         final AnchoredEvent event,
         final RowerSample sample
     ) {
-        final Goal goal =
+        final AnchorPoint goal =
             event.getAnchorPoint();
 
-        if (goal instanceof Goal.SpeedGoal) {
+        if (goal instanceof AnchorPoint.StartOffset) {
             return matchesSpeedGoal(
                 sample,
-                (Goal.SpeedGoal)goal
+                (AnchorPoint.StartOffset)goal
             );
-        } else if (goal instanceof Goal.DurationGoal) {
-            return matchesDurationGoal(
-                sample,
-                (Goal.DurationGoal)goal
-            );
-        } else if (goal instanceof Goal.PaceGoal) {
+        } else if (goal instanceof AnchorPoint.EndOffset) {
             return matchesPaceGoal(
                 sample,
-                (Goal.PaceGoal)goal
-            );
-        } else if (goal instanceof Goal.DistanceGoal) {
-            return matchesDistanceGoal(
-                sample,
-                (Goal.DistanceGoal)goal
+                (AnchorPoint.EndOffset)goal
             );
         }
 
@@ -181,7 +177,7 @@ public final class PlanProgressMessenger {
         final AnchoredEvent.MessageEvent message =
             StreamSupport.stream(events.spliterator(), false)
                 .filter(
-                    (event -> event.getPartNumber() == sample.getPartNumber())
+                    (event -> event.getPartNumber() == sample.getCount())
                 )
                 .filter(
                     (event -> event instanceof AnchoredEvent.MessageEvent)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Stateless singleton data type for the energy spent; its key is "energy".
@@ -19,5 +20,13 @@ public final class PowerDataType implements ValueFormatter2 {
     public String getLabel(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         return resources.getString(R.string.live_energy);
+    }
+
+    /**
+     * Pairs this type with the stream of the energy spent so far.
+     */
+    public final MetricValue create(Observable<Energy2> energy) {
+        Intrinsics.checkNotNullParameter(energy, "energy");
+        return new MetricValue(this, new PowerViewDataSource(energy));
     }
 }

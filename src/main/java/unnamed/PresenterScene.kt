@@ -8,13 +8,13 @@ import android.content.Context
  */
 class PresenterScene private constructor(private val sceneKey: PresenterKey,
                      private val dataPresenters: List<DataPresenter>,
-                     private val viewDataPresenter: ViewDataPresenter,
+                     private val viewDataPresenter: TimelinePresenter,
                      private val progressPresenter: SessionFinishPresenter,
                      private val visualisationPresenter: VisualisationPresenter,
                      private val instructionsPresenter: InstructionsPresenter,
                      private val intervalProgressPresenter: IntervalProgressPresenter,
                      private val deviceStatusPresenter: DeviceStatusPresenter) :
-        BasePresenter<PresenterSceneView>() {
+        CompositePresenter<PresenterSceneView>() {
     override fun getKey(): PresenterKey = sceneKey
 
     /**
@@ -123,14 +123,14 @@ class PresenterScene private constructor(private val sceneKey: PresenterKey,
         fun create(context: Context,
                    userId: UserId?,
                    sceneKey: PresenterKey,
-                   instructionsHost: InstructionsHost?,
+                   instructionsHost: CoachInfo?,
                    viewDataAdapterFactory: ViewDataAdapterFactory,
                    finishEventProvider: ExerciseResultContract,
-                   instructionsProvider: InstructionsProvider,
+                   instructionsProvider: PlanProgressMessenger,
                    selectedVisualisationProvider: SelectedVisualisationProvider,
                    mainVisualisationPresenters: Map<VisualisationKey, ViewPresenter<*>>,
                    progressProvider: SessionStateSource,
-                   intervalProgressProvider: IntervalProgressProvider,
+                   intervalProgressProvider: WorkoutDataSource2,
                    deviceStatusProvider: DeviceStatusProvider,
                    listener: Listener) =
                 PresenterScene(sceneKey,
@@ -149,7 +149,7 @@ class PresenterScene private constructor(private val sceneKey: PresenterKey,
                                     })
                             dataViewPresenter
                         },
-                        ViewDataPresenter(intervalProgressProvider),
+                        TimelinePresenter(intervalProgressProvider),
                         SessionFinishPresenter(
                                 finishEventProvider,
                                 object : SessionFinishPresenter.FinishListener {
@@ -161,17 +161,17 @@ class PresenterScene private constructor(private val sceneKey: PresenterKey,
                                 }),
                         VisualisationPresenter(selectedVisualisationProvider, mainVisualisationPresenters),
                         InstructionsPresenter(instructionsHost,
-                                instructionsProvider, object : StartAction {
+                                instructionsProvider, object : Runnable {
                             override fun run() {
-                                // A new SoundPlayer is created on each call, for this context and
-                                // a user id that may be null.
-                                SoundPlayer.create(context, userId).playInstruction()
+                                // The SoundPlayer for this context and a user id that may be null
+                                // plays the instruction sound.
+                                SoundPlayer.getInstance(context, userId).playInstruction()
                             }
                         }),
                         IntervalProgressPresenter(progressProvider),
-                        DeviceStatusPresenter(deviceStatusProvider, object : StopAction {
+                        DeviceStatusPresenter(deviceStatusProvider, object : Runnable {
                             override fun run() {
-                                SoundPlayer.create(context, userId).playDeviceDisconnected()
+                                SoundPlayer.getInstance(context, userId).playDeviceDisconnected()
                             }
                         }))
     }

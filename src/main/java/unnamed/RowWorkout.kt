@@ -218,7 +218,7 @@ class RowWorkout private constructor(
         ): RowWorkout {
             val factory = WorkoutSession.FACTORY.create(
                 listOf(DistanceValue(targetDistance)),
-                ErgMetricsSource(ergDataProvider),
+                ErgMetricsObserver(ergDataProvider),
                 recorder,
                 timeScheduler
             )

@@ -71,6 +71,14 @@ class RowingMetricsSource(
     override val strokeCount: Observable<Int>
         get() = strokeCountStream
 
+    /** The strokes rowed, as the session stats count them. */
+    override val stepCount: Observable<Int>
+        get() = strokeCountStream
+
+    /** A timed session has no pause, so the time rowed is its elapsed time. */
+    override val activeTime: Observable<Duration>
+        get() = elapsedTimeStream
+
     override val workoutTime: Observable<Duration>
         get() = remainingDurationStream
 

@@ -11,7 +11,7 @@ public final class SceneTransitionProvider implements SceneTransitionFactory {
         Intrinsics.checkNotNullParameter(newScene, "newScene");
         // Applies only when the new scene is one of these three types. The previous scene and
         // metadata play no part.
-        return (newScene instanceof DeviceConnectionPresenter) || (newScene instanceof CheckLoggedInStatusScene) || (newScene instanceof DeviceScene);
+        return (newScene instanceof DeviceConnectionPresenter) || (newScene instanceof CheckLoggedInStatusScene) || (newScene instanceof CheckGuideNecessityScene);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SceneTransitionResolver implements SceneTransitionFactory {
 
         if (((previousScene instanceof ConnectingScene) && Intrinsics.areEqual(newScene.getKey(), ConnectedEventHolder.INSTANCE.getConnectedEvent()))) return new ConnectionResultTransition(ConnectionResultTransition.Result.Connected);
         if (((previousScene instanceof ConnectingScene) && Intrinsics.areEqual(newScene.getKey(), ConnectionFailedScene.Companion.getKey()))) return new ConnectionResultTransition(ConnectionResultTransition.Result.ConnectionFailed);
-        if (Intrinsics.areEqual(previousScene.getKey(), ConnectionFailedScene.Companion.getKey()) && newScene instanceof DeviceListPresenter) return new DeviceListTransition();
+        if (Intrinsics.areEqual(previousScene.getKey(), ConnectionFailedScene.Companion.getKey()) && newScene instanceof DeviceListPresenter) return OverlayHideAnimator.INSTANCE;
 
         // transition path not defined
         throw new IllegalStateException(("The transition from " + previousScene + "" + newScene + " is not implemented").toString());

@@ -19,22 +19,22 @@ public final class SessionMetricsBuilder {
         // Slot order is fixed by index and passed to WorkoutBlockList as is; moving an entry
         // changes its position.
         MetricValue[] metrics = new MetricValue[11];
-        metrics[0] = StepCountDataType.Companion.create(this.sessionManager.getDistance());
-        metrics[1] = ElapsedTimeItem.Companion.create(this.sessionManager.getElapsedTime());
+        metrics[0] = DistanceDataType.INSTANCE.create(this.sessionManager.getDistance());
+        metrics[1] = ElapsedTimeItem.INSTANCE.create(this.sessionManager.getElapsedTime());
         // Keeps only each stroke's number from the getSpeed stream; slot 2 never sees the other
         // stroke fields.
         Observable strokeNumbers = this.sessionManager.getSpeed().map(it -> SessionMetricsBuilderStrokeNumberOf(it));
         Intrinsics.checkNotNullExpressionValue(strokeNumbers, "intervalSessionManager.s\u2026s.map { it.strokeNumber }");
-        metrics[2] = ActiveTimeDataType.Companion.create(strokeNumbers);
-        metrics[3] = DistanceDataType.Companion.create(this.sessionManager.getPace());
+        metrics[2] = StepCountDataType.INSTANCE.create(strokeNumbers);
+        metrics[3] = PowerDataType.INSTANCE.create(this.sessionManager.getPace());
         metrics[4] = SplitItem.Companion.create(this.sessionManager.getSplit());
         // Uses the same two streams as slots 0 and 1.
         metrics[5] = DistanceTimeItem.Companion.create(this.sessionManager.getDistance(), this.sessionManager.getElapsedTime());
-        metrics[6] = UpcomingIntervalItem.Companion.createUpcomingInterval(this.sessionManager.getStrokes());
-        metrics[7] = WorkoutBlockType.Companion.create(this.sessionManager.getDragFactor());
-        metrics[8] = WorkoutBlockDataType.Companion.create(this.sessionManager.getDragFactor());
-        metrics[9] = CurrentIntervalType.Companion.create(this.sessionManager.getWorkRate());
-        metrics[10] = UpcomingIntervalType.Companion.create(this.sessionManager.getWorkRate());
+        metrics[6] = UpcomingIntervalItem.INSTANCE.createUpcomingInterval(this.sessionManager.getStrokes());
+        metrics[7] = WorkoutBlockType.INSTANCE.create(this.sessionManager.getDragFactor());
+        metrics[8] = WorkoutBlockDataType.INSTANCE.create(this.sessionManager.getDragFactor());
+        metrics[9] = CurrentIntervalType.INSTANCE.create(this.sessionManager.getWorkRate());
+        metrics[10] = UpcomingIntervalType.INSTANCE.create(this.sessionManager.getWorkRate());
         return new WorkoutBlockList(metrics);
     }
 

@@ -13,7 +13,7 @@ public final class SessionSummaryBuilder {
   /**
    * Builds a new DataSourceSet on every call from the manager's distances and state updates.
    */
-  public final DataSourceSet buildSummary() {
-    return new DataSourceSet(DistanceSource.Companion.from(sessionManager.getDistances()), StateSource.Companion.from(sessionManager.getStateUpdates()));
+  public final WorkoutBlockList buildSummary() {
+    return new WorkoutBlockList(DistanceSource.Companion.from(sessionManager.getDistances()), FinishTimeDataType.Companion.from(sessionManager.getStateUpdates()));
   }
 }

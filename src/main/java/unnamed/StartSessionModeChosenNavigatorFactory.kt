@@ -2,5 +2,5 @@ package unnamed
 
 /** Builds the navigator that starts the session type the user chose. */
 interface StartSessionModeChosenNavigatorFactory {
-    fun create(sessionTypeChoice: ViewModelBase, listener: SessionModeChooser.Listener): Navigator
+    fun create(sessionTypeChoice: Session, listener: SessionModeChooser.Listener): Navigator
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
 
-class StrokeRateProvider(
+class StrokeRateProvider @JvmOverloads constructor(
     strokeRate: Observable<StrokeRate>,
     private val minStrokeRate: StrokeRate = StrokeRate(10.0),
     private val maxStrokeRate: StrokeRate = StrokeRate(45.0)

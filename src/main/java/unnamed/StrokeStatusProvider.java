@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
-public final class StrokeStatusProvider implements SessionStatusProvider3 {
+public final class StrokeStatusProvider implements SessionStatusProvider {
 	public final Observable<SessionStatus> strokeStatuses;
 	public final Observable<SessionStatus> distanceStatuses;
 	public final Observable<SessionStatus> statuses;
@@ -13,7 +13,7 @@ public final class StrokeStatusProvider implements SessionStatusProvider3 {
 	 */
 	public StrokeStatusProvider(FinishEventSource distanceSessionManager) {
 		Intrinsics.checkNotNullParameter(distanceSessionManager, "distanceSessionManager");
-		Observable strokeStatuses = distanceSessionManager.getStrokes()
+		Observable strokeStatuses = distanceSessionManager.getStrokesOutput()
 				.map(stroke -> strokeStatus(stroke));
 		Intrinsics.checkNotNullExpressionValue(strokeStatuses, "distanceSessionManager.s\u2026e\n            )\n        }");
 		this.strokeStatuses = strokeStatuses;
@@ -37,13 +37,13 @@ public final class StrokeStatusProvider implements SessionStatusProvider3 {
 		return new SessionStatus(true);
 	}
 
-	public static final SessionStatus strokeStatus(Stroke it) {
+	public static final SessionStatus strokeStatus(DeviceStroke it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		return new SessionStatus(false);
 	}
 
 	@Override
-	public Observable<SessionStatus> getStatuses() {
+	public Observable<SessionStatus> getSessionStatus() {
 		return this.statuses;
 	}
 }

@@ -7,7 +7,7 @@ import arrow.core.toOption
 
 class TargetStrokeRateProvider private constructor(
     private val trainingDataFieldEvents: List<AnchoredEvent.TargetEvent>,
-    private val targetEventsPartProgressProvider: ProgressSource
+    private val targetEventsPartProgressProvider: PartProgressProvider
 ) : MetronomeStrokeRateTargetProvider {
     /**
      * Observe stroke rate change events during the selected training plan part.
@@ -18,7 +18,7 @@ class TargetStrokeRateProvider private constructor(
         // Each subscription starts from the shared session source; parts with no stroke-rate match
         // emit nothing.
         return targetEventsPartProgressProvider
-            .getPartProgressFlow()
+            .observePartProgress()
             .map(::findEventOptionFor)
             .filter(::isPresent)
             .map(::unwrapEvent)
@@ -49,38 +49,15 @@ class TargetStrokeRateProvider private constructor(
         // The when is exhaustive over AnchorPoint, so a new anchor kind must be handled here
         // before this compiles.
         return when (val anchor = event.anchorPoint) {
-            is AnchorPoint.AboveDistanceThreshold -> isAboveDistanceThreshold(
+            is AnchorPoint.StartOffset -> isAboveDistanceThreshold(
                 progress, anchor
             )
 
-            is AnchorPoint.AboveDuration -> isAboveDuration(
-                progress, anchor
-            )
-
-            is AnchorPoint.WithinPace -> isWithinPace(
-                progress, anchor
-            )
-
-            is AnchorPoint.BelowDistanceThreshold -> isBelowDistanceThreshold(
+            is AnchorPoint.EndOffset -> isWithinPace(
                 progress, anchor
             )
         }
     }
-
-    /**
-     * Remaining distance is targetDistance minus value. With a 2000 m target and 1700 m done, 300
-     * m remain and an anchor of 500 m matches.
-     */
-    private fun isBelowDistanceThreshold(
-        progress: RowerSample,
-        anchor: AnchorPoint.BelowDistanceThreshold
-    ) = when (progress) {
-        is DistanceProgress -> (progress.targetDistance.minus(progress.value))
-            .toMeters() <= anchor.distance.inMeters()
-
-        is ElapsedProgress, is RestProgress, is NoPartProgress, is OffErgProgress -> false
-    }
-
 
     /**
      * Matches when the anchor pace in whole seconds is at least the computed pace; distance and
@@ -88,38 +65,36 @@ class TargetStrokeRateProvider private constructor(
      */
     private fun isWithinPace(
         progress: RowerSample,
-        anchor: AnchorPoint.WithinPace
+        anchor: AnchorPoint.EndOffset
     ) = when (progress) {
         is DistanceProgress -> false
 
-        is ElapsedProgress -> anchor.pace.inWholeSeconds >= Pace.between(
+        is ElapsedProgress -> anchor.offset.seconds >= timeLeft(
             progress.targetDuration,
             progress.source
         ).seconds
 
-        is RestProgress -> anchor.pace.inWholeSeconds >= Pace.between(
+        is RestProgress -> anchor.offset.seconds >= timeLeft(
             progress.targetDuration,
             progress.source
         ).seconds
 
         // An unknown element has no duration to compute a pace from.
         is NoPartProgress -> false
-        is OffErgProgress -> anchor.pace.inWholeSeconds >= Pace.between(
+        is OffErgProgress -> anchor.offset.seconds >= timeLeft(
             progress.targetDuration,
             progress.source
         ).seconds
     }
 
-    private fun isAboveDuration(
-        progress: RowerSample,
-        anchor: AnchorPoint.AboveDuration
-    ) = progress.value.toMeters() >= anchor.distance.inMeters()
+    /** An end offset is the time left in the part: the target duration less the time rowed. */
+    private fun timeLeft(targetDuration: Duration2, elapsed: Duration2) = targetDuration.minus(elapsed)
 
-
+    /** A start offset matches once the time rowed in the part reaches the offset. */
     private fun isAboveDistanceThreshold(
         progress: RowerSample,
-        anchor: AnchorPoint.AboveDistanceThreshold
-    ) = progress.source.seconds >= anchor.duration.inWholeSeconds
+        anchor: AnchorPoint.StartOffset
+    ) = progress.source.seconds >= anchor.offset.seconds
 
     private fun findLatestMatchingEvent(
         progress: RowerSample
@@ -167,7 +142,7 @@ class TargetStrokeRateProvider private constructor(
         }
 
         internal class SessionProgressSource(private val sessionManager: WorkoutSession) :
-            ProgressSource {
+            PartProgressProvider {
             /**
              * Runs once per subscriber, so every subscription starts its own session listener.
              */
@@ -179,7 +154,7 @@ class TargetStrokeRateProvider private constructor(
                 sessionManager: WorkoutSession,
                 emitter: ObservableEmitter<RowerSample>
             ) {
-                val unsubscribe = sessionManager.start(object : WorkoutListener {
+                val unsubscribe = sessionManager.addListener(object : WorkoutSession.WorkoutListener {
                     override fun onSegmentStart(part: RowerSample?) {
                         // Segments reported as null are skipped rather than emitted.
                         if (part != null) {
@@ -195,7 +170,7 @@ class TargetStrokeRateProvider private constructor(
                 unsubscribe.cancel()
             }
 
-            override fun getPartProgressFlow(): Observable<RowerSample> = progressFlow
+            override fun observePartProgress(): Observable<RowerSample> = progressFlow
         }
     }
 }

@@ -40,6 +40,6 @@ public final class TimeLeftLabel implements ValueFormatter2 {
     @NotNull
     public final MetricValue createTimeLeft(@NotNull final Observable<Duration> timeLeft) {
         // Pairs this formatter with the given duration stream. Each call makes a new MetricValue.
-        return new MetricValue(this, new TimeLeftValue(timeLeft));
+        return new MetricValue(this, new TimeLeftViewDataSource(timeLeft));
     }
 }

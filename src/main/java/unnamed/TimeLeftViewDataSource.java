@@ -20,9 +20,9 @@ public final class TimeLeftViewDataSource implements ViewData {
         this.viewDataLazy = LazyKt.lazy(new ViewDataSupplier());
     }
 
-    public static final TimeLeftViewData toViewData(Duration duration) {
+    public static final DurationMessage toViewData(Duration duration) {
         Intrinsics.checkNotNullParameter(duration, "it");
-        return new TimeLeftViewData(duration);
+        return new DurationMessage(duration);
     }
 
     public static final Observable getTimeLeft(TimeLeftViewDataSource timeLeftViewDataSource) {
@@ -36,13 +36,13 @@ public final class TimeLeftViewDataSource implements ViewData {
         return (Observable) value;
     }
 
-    public final class ViewDataSupplier extends Lambda<Observable<TimeLeftViewData>> implements Function0<Observable<TimeLeftViewData>> {
+    public final class ViewDataSupplier extends Lambda<Observable<DurationMessage>> implements Function0<Observable<DurationMessage>> {
         public ViewDataSupplier() {
             super(0);
         }
 
         @Override
-        public final Observable<TimeLeftViewData> invoke() {
+        public final Observable<DurationMessage> invoke() {
             // Subscribers share one mapping of timeLeft, and late ones get the latest value. The
             // upstream is released when the last subscriber leaves.
             return TimeLeftViewDataSource.getTimeLeft(TimeLeftViewDataSource.this).map(duration -> toViewData((Duration) duration)).replay(1).refCount();

@@ -50,7 +50,7 @@ public final class TimedSessionFlowFactory
     }
 
     @Override
-    public SessionController2 createTimedSession(SessionController2.Listener listener) {
+    public SessionController2 createSession(SessionController2.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // This one flow is shared by the metrics source and ErgometerSourceProvider. Each
         // HeartRateHub and DeviceStatusRepository below is a separate instance over the same
@@ -62,10 +62,9 @@ public final class TimedSessionFlowFactory
         // their own repository.
         DeviceStatusRepository statusRepository = new DeviceStatusRepository(ergometerConnectionManager);
 
-        // Trailing mask 1 lets the first (null) argument take its default value.
-        return SessionController2.Factory.create$default(
-                SessionController2.factory,
-                null,
+        // The controller gets the default key of its class.
+        return SessionController2.Factory.create(
+                SessionController2.Factory.getDefaultKey(),
                 SessionAction.Stop,
                 new SessionTimeViewModel(timedSessionManager),
                 new SessionDataSources(
@@ -76,12 +75,8 @@ public final class TimedSessionFlowFactory
                         ),
                         new DeviceStatusRepository(ergometerConnectionManager)
                 ),
-                new SpeedGraphProvider(
-                        new DeviceStatusRepository(ergometerConnectionManager).getStatusUpdates(),
-                        null,
-                        null,
-                        6,
-                        null
+                new DefaultSpeedGraphProvider(
+                        new DeviceStatusRepository(ergometerConnectionManager).pace()
                 ),
                 new HeartRateRepository(
                         new HeartRateDataRepository(
@@ -92,7 +87,7 @@ public final class TimedSessionFlowFactory
                         ),
                         heartRateZoneDataProvider
                 ),
-                new StrokeRateSource(
+                new MetronomeSource(
                         new DefaultStrokeRateProvider(),
                         statusRepository
                 ),
@@ -101,14 +96,12 @@ public final class TimedSessionFlowFactory
                 key -> createDataView(this, key),
                 null,
                 SessionController2.SessionType.Time,
-                listener,
-                1,
-                null
+                listener
         );
     }
 
     @Override
-    public SessionController2 createTimedSessionCompact(SessionController2.Listener listener) {
+    public SessionController2 createSessionWithDefaultKey(SessionController2.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         BatteryLevelSource mainFlow = new BatteryLevelSource(
                 ergometerConnectionManager
@@ -116,7 +109,7 @@ public final class TimedSessionFlowFactory
 
         // HeartRateSourceProvider wraps the same flow and returns its battery level stream, as
         // ErgometerSourceProvider does.
-        return SessionController2.factory.createWithDefaultKey(
+        return SessionController2.Factory.createWithDefaultKey(
                 SessionAction.Stop,
                 new SessionTimeViewModel(timedSessionManager),
                 new SessionDataSources(

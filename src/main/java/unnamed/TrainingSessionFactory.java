@@ -54,7 +54,7 @@ public final class TrainingSessionFactory implements ResultFactory2 {
         } else {
             String name = coach.getName();
             int id = coach.getId();
-            CoachInfo coachInfo = new CoachInfo(name, id);
+            CoachInfo coachInfo = new CoachInfo(name, id, coach.getAvatarUrl(), coach.getPreviewAvatarUrl());
 
             return coachInfo;
         }

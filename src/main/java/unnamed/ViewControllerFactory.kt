@@ -3,7 +3,8 @@ package unnamed
 /**
  * The views of the app's scenes that do not make their own: the training session (the compact one
  * while the activity is in picture-in-picture), the subscription host, the schedule set-up,
- * the settings pages, the sound preferences, the demo mode setting and the large-tablet session.
+ * the settings pages, the sound preferences, the demo mode setting, the large-tablet session
+ * and the rowing-together session (its boat visualisation in the main-visualisation slot).
  */
 class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
     SceneTransitionFactory2(compact),
@@ -13,4 +14,5 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     SceneViewFactory3.INSTANCE,
     DemoModeSceneViewFactory,
     BigTabletSessionViewFactory,
+    MainVisualisationViewControllerFactory(RowingTogetherSceneKeys.getRowingTogetherSceneKey(), RowingTogetherSceneFactory.instance),
 )

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ViewDataTypesInitializer extends Lambda<DataSourceSet> implements Function0<DataSourceSet> {
+public final class ViewDataTypesInitializer extends Lambda<WorkoutBlockList> implements Function0<WorkoutBlockList> {
    public final WorkoutSession2 session;
    public final WorkoutSessionFactory5 factory;
 
@@ -17,8 +17,8 @@ public final class ViewDataTypesInitializer extends Lambda<DataSourceSet> implem
     * Combines workout stats, session stats and the factory's registered types, in that order.
     */
    @Override
-   public final DataSourceSet invoke() {
-      DataSourceSet sessionStats = new SessionStatsFactory(this.session).viewDataTypes();
+   public final WorkoutBlockList invoke() {
+      WorkoutBlockList sessionStats = new SessionStatsFactory(this.session).createStatsSnapshot();
       return new WorkoutStatsFactory(this.session).viewDataTypes()
          .plus(sessionStats)
          .plus(WorkoutSessionFactory5.viewDataTypesOf(this.factory));

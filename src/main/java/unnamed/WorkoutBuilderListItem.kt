@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.ViewGroup
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.rxkotlin.plusAssign
 
 class WorkoutBuilderListItem private constructor(
     private val workoutBuilder: IntervalBuilderMapper,
@@ -19,7 +21,7 @@ class WorkoutBuilderListItem private constructor(
 
         fun onDone()
         fun onStepAdded(step: BuilderElement)
-        fun onStepChanged(block: BuilderElement.UpdateChanged)
+        fun onStepChanged(block: BuilderElement.RestBlock)
         fun onStepRemoved(step: BuilderElement)
         fun onStepMoved(step: BuilderElement)
         fun onStepCopied(step: BuilderElement)
@@ -30,26 +32,26 @@ class WorkoutBuilderListItem private constructor(
 
         // Results are moved to the main thread before the view is written. A null view means that
         // update is dropped.
-        compositeDisposable += workoutBuilder.viewModel
-            .observeElements()
+        disposables += workoutBuilder.viewModel
+            .bind()
             .observeOn(mainThread())
             .subscribe { (domainState, view) -> view?.workout = domainState }
 
-        compositeDisposable += view.whenAvailable { it.upClicks }
+        disposables += view.whenAvailable { it.upClicks }
             .subscribe { listener.onUpClicked() }
 
         // Each emitted builder event goes to exactly one listener callback through dispatch.
-        compositeDisposable += view.whenAvailable { it.buildWorkoutClicks }
+        disposables += view.whenAvailable { it.buildWorkoutClicks }
             .subscribe { it.dispatch() }
 
         // Every click starts a save. The listener receives the saved plan on the main thread.
-        compositeDisposable += view.whenAvailable { it.quickStartWorkoutClicks }
+        disposables += view.whenAvailable { it.quickStartWorkoutClicks }
             .flatMapSingle { implicitSaver.save() }
             .observeOn(mainThread())
             .subscribe { plan -> listener.onQuickStart(plan) }
 
         // This saves the plan carried by the click event itself.
-        compositeDisposable += view.whenAvailable { it.savePlanClicks }
+        disposables += view.whenAvailable { it.savePlanClicks }
             .flatMapSingle { explicitSaver.save(it.plan) }
             .observeOn(mainThread())
             .subscribe { plan -> listener.onSavePlan(plan) }
@@ -64,41 +66,44 @@ class WorkoutBuilderListItem private constructor(
         return WorkoutBuilderViewHolder(parent.inflateView(R.layout.workout_builder_cgn_2))
     }
 
-    private fun WorkoutBuilderEvent.dispatch() {
+    private fun BuildWorkoutClick.dispatch() {
         when (this) {
-            is WorkoutBuilderEvent.BuildWorkout -> {
+            is BuildWorkoutClick.AddTime -> {
                 listener.onBuildWorkout()
             }
 
-            is WorkoutBuilderEvent.Cancel -> {
+            is BuildWorkoutClick.AddDistance -> {
                 listener.onCancel()
             }
 
-            is WorkoutBuilderEvent.Done -> {
+            is BuildWorkoutClick.AddExtraRest -> {
                 listener.onDone()
             }
 
-            is WorkoutBuilderEvent.StepAdded -> {
+            is BuildWorkoutClick.IntervalValueClick -> {
                 listener.onStepAdded(this.step)
             }
 
-            is WorkoutBuilderEvent.StepCopied -> {
+            is BuildWorkoutClick.IncreaseButtonClick -> {
                 listener.onStepCopied(this.step)
             }
 
-            is WorkoutBuilderEvent.StepRemoved -> {
+            is BuildWorkoutClick.RestValueClick -> {
                 listener.onStepRemoved(this.step)
             }
 
-            is WorkoutBuilderEvent.StepMoved -> {
+            is BuildWorkoutClick.DecreaseButtonClick -> {
                 listener.onStepMoved(this.step)
             }
 
-            is WorkoutBuilderEvent.StepChanged -> {
+            is BuildWorkoutClick.RestBlockValueClick -> {
                 listener.onStepChanged(this.block)
             }
         }
     }
+
+    /** The title typed for the plan when the user saves it. */
+    class PlanTitle(val plan: String)
 
     companion object {
         val defaultKey: PresenterKey = PresenterKey.forClass(WorkoutBuilderListItem::class)

@@ -35,10 +35,10 @@ class WorkoutDataSource3 {
      */
     public final WorkoutBlockList createDataSources() {
         return new WorkoutBlockList(
-                TotalDistanceType.INSTANCE.create(this.totalDistanceSource(this.sessionManager)),
+                DistanceDataType.INSTANCE.create(this.totalDistanceSource(this.sessionManager)),
                 ElapsedTimeItem.INSTANCE.create(this.elapsedTimeSource(this.sessionManager)),
-                StrokeCountType.INSTANCE.create(this.strokeCountSource(this.sessionManager)),
-                TotalEnergyType.INSTANCE.create(this.totalEnergySource(this.sessionManager)),
+                StepCountDataType.INSTANCE.create(this.strokeCountSource(this.sessionManager)),
+                PowerDataType.INSTANCE.create(this.totalEnergySource(this.sessionManager)),
                 UpcomingIntervalItem.INSTANCE.createUpcomingInterval(this.upcomingIntervalSource(this.sessionManager)),
                 WorkoutBlockType.INSTANCE.create(this.intervalBlockDataSource(this.sessionManager)),
                 WorkoutBlockDataType.INSTANCE.create(this.intervalBlockDataSource(this.sessionManager)),

@@ -8,8 +8,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
 
-public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentListSource, SegmentProgressSource {
+public final class WorkoutIntervalModel implements WorkoutDataSource2 {
     public final List<IntervalWorkoutBlock> workout;
     public final Observable<Pair<SegmentId, Double>> progress;
 
@@ -17,23 +18,35 @@ public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentLi
         Intrinsics.checkNotNullParameter(workout, "workout");
         Intrinsics.checkNotNullParameter(intervalSessionManager, "intervalSessionManager");
         this.workout = workout;
-        Observable progressStream = StreamCombiners.INSTANCE.combineLatest(intervalSessionManager.getSegmentChanges(), intervalSessionManager.getProgressChanges()).map(pair -> WorkoutIntervalModel.toProgressPair(pair));
+        Observable progressStream = Observables.INSTANCE.combineLatest(intervalSessionManager.getStrokeCount(), intervalSessionManager.getCadence()).map(pair -> WorkoutIntervalModel.toProgressPair(pair));
         Intrinsics.checkNotNullExpressionValue(progressStream, "Observables.combineLates\u2026progress.toDouble()\n    }");
         this.progress = progressStream;
     }
 
+    /**
+     * For a session run by a session manager: the cursor stands in the current part (numbered
+     * from 1, like the segments) at the share of that part already rowed.
+     */
+    public WorkoutIntervalModel(List<IntervalWorkoutBlock> workout, PartProgressProvider partProgressProvider) {
+        Intrinsics.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(partProgressProvider, "partProgressProvider");
+        this.workout = workout;
+        this.progress = partProgressProvider.observePartProgress()
+                .map(part -> TuplesKt.to(new SegmentId(String.valueOf(part.getCount())), part.getInterval().getValue()));
+    }
+
     public static final Pair toProgressPair(Pair date) {
         Intrinsics.checkNotNullParameter(date, "$dstr$segment$progress");
-        int n = ((Number) date.first()).intValue();
-        float f = ((Number) date.second()).floatValue();
+        int n = ((Number) date.getFirst()).intValue();
+        float f = ((Number) date.getSecond()).floatValue();
         SegmentId segmentId = new SegmentId(String.valueOf(n));
         return TuplesKt.to(segmentId, (double) f);
     }
 
     @Override
     public List<WorkoutSegment> getSplits() {
-        Iterable iterable = IntervalOptionMapper.INSTANCE.toOptions(this.workout);
-        ArrayList<WorkoutSegment> arrayList = new ArrayList<>(IterableHelpers.sizeOrDefault(iterable, 10));
+        Iterable iterable = TrainingPlanIntervals.INSTANCE.options(this.workout);
+        ArrayList<WorkoutSegment> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object element : iterable) {
             // Segments are labelled starting at 1
@@ -44,16 +57,16 @@ public final class WorkoutIntervalModel implements WorkoutDataSource2, SegmentLi
             IntervalOption intervalOption = (IntervalOption) element;
             WorkoutSegment segment;
             if (intervalOption instanceof IntervalOption.OffErg) {
-                segment = new WorkoutSegment.Strokes(((IntervalOption.OffErg) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
+                segment = new WorkoutSegment.OffErg(((IntervalOption.OffErg) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
             } else if (intervalOption instanceof IntervalOption.Distance) {
                 segment = new WorkoutSegment.Distance(((IntervalOption.Distance) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
             } else if (intervalOption instanceof IntervalOption.Rest) {
-                segment = new WorkoutSegment.Calories(((IntervalOption.Rest) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
+                segment = new WorkoutSegment.Rest(((IntervalOption.Rest) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
             } else {
                 if (!(intervalOption instanceof IntervalOption.Time)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                segment = new WorkoutSegment.Duration(((IntervalOption.Time) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
+                segment = new WorkoutSegment.Time(((IntervalOption.Time) intervalOption).getValue(), new SegmentId(String.valueOf(number)));
             }
             arrayList.add(segment);
             index = number;

@@ -35,6 +35,10 @@ interface WorkoutPlanSource {
             val restDuration: Duration,
             val strokeRate: Int
         ) : Block(), Identifiable, DurationSettable, WorkoutPlanSource.Startable {
+            /** How often the work and rest pair repeats, and how many rests that gives. */
+            abstract val repetitions: Int
+            abstract val restCount: Int
+
             abstract fun updateDuration(duration: Duration)
         }
 
@@ -48,6 +52,9 @@ interface WorkoutPlanSource {
             val restDuration: Duration,
             val strokeRate: Int
         ) : Block(), Identifiable, DurationSettable, WorkoutPlanSource.Startable {
+            abstract val repetitions: Int
+            abstract val restCount: Int
+
             abstract fun updateDistance(distance: Distance)
         }
     }

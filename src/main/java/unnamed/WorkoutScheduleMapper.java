@@ -154,7 +154,7 @@ public final class WorkoutScheduleMapper {
         if (Intrinsics.areEqual(elementId, element == null ? null : element.getElementId())) {
             return TrainingPlanStatus.Idle.INSTANCE;
         }
-        return TrainingPlanStatus.DateStatus.Unknown.INSTANCE;
+        return TrainingPlanStatus.DayStatus.Unknown.INSTANCE;
     }
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * A rowing workout exposes elapsed time, optional samples and a single finish event. FACTORY
  * builds one.
  */
-public interface WorkoutSession2 extends WorkoutSessionBase {
+public interface WorkoutSession2 extends WorkoutSessionBase, SessionStats {
 
     WorkoutSession2.WorkoutSessionFactory FACTORY = WorkoutSession2.WorkoutSessionFactory.INSTANCE;
 

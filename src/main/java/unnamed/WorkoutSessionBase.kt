@@ -8,10 +8,10 @@ import java.time.Duration
 /**
  * A running rowing session: its live figures as streams, and stopping it.
  */
-interface WorkoutSessionBase {
+interface WorkoutSessionBase : StoppableSession {
     val isStopped: Boolean
 
-    fun stop()
+    override fun stop()
 
     val strokes: Observable<DeviceStroke>
 

@@ -52,9 +52,8 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
         // The recorder gets its own DeviceStatusRepository rather than connectionProvider, though
         // both wrap the same ergometer manager.
         final SqlDelightRecorder recorder = new SqlDelightRecorder(this.workoutIdProvider, this.database, new DeviceStatusRepository(this.ergometerConnectionManager), new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), scope);
-        // Mask 4 leaves the third parameter at its Kotlin default. The trailing null is the unused
-        // marker argument.
-        final SessionManagerFactory manager = SessionManagerFactory.Companion.create$default(SessionManagerFactory.Companion, connectionProvider, recorder, null, 4, null);
+        // The time scheduler is left at its default, the computation scheduler.
+        final FreeSessionManager manager = FreeSessionManager.create(connectionProvider, recorder);
         final DataViewTypeResolver typeResolver = DataViewTypeResolver.Companion.createDefault(this.context);
         final DataViewStore sessionStoreAdapter = new DelegatingDataViewStore(typeResolver);
         // Both branches below share this set: the manager's stats snapshot plus the injected
@@ -78,10 +77,10 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
                 return new UserWorkoutRepository(sessionStore, database).observeHeartRateZones();
             }
         });
-        final ViewDataPresenterFactory viewDataPresenterFactory = new ViewDataPresenterFactory(viewDataSourceSet, sessionStoreAdapter);
+        final DemoRequestFactory viewDataPresenterFactory = new DemoRequestFactory(viewDataSourceSet, sessionStoreAdapter);
         final DelegatingSessionListener sessionListener = new DelegatingSessionListener(listener);
-        final SessionStatsPresenter statsPresenter = new SessionStatsPresenter(manager);
-        // Mask 64 leaves the seventh parameter at its Kotlin default.
-        return new FreeSessionNavigator(manager, presenterFactory, viewDataPresenterFactory, sessionListener, scope, statsPresenter, null, 64, null);
+        final FreeSessionControlProvider statsPresenter = new FreeSessionControlProvider(manager);
+        // The free session can be paused, so the navigator gets its pause/resume control.
+        return new WorkoutModesSessionNavigator(manager, presenterFactory, viewDataPresenterFactory, sessionListener, scope, statsPresenter);
     }
 }

@@ -74,11 +74,11 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
       Lazy viewDataTypes = LazyKt.lazy(new ViewDataTypesInitializer(session, this));
       ViewDataAdapterFactory adapterFactory = ViewDataAdapterFactoryKt.ViewDataAdapterFactory(new RepositoryDataSource(resolver), unwrapViewDataTypes(viewDataTypes));
       FeatureFlags flags = FeatureFlags.INSTANCE;
-      // ViewNavigator is used only when a workout-modes flag check passes and the session
+      // WorkoutModesSessionNavigator is used only when a workout-modes flag check passes and the session
       // navigator split is off. Otherwise SessionNavigator is used.
       if((flags.isWorkoutModesEnabled() || flags.isWorkoutModesDisabled()) && !this.featureSplits.isLargeScreen()) {
          // ErgometerListenerAdapter forwards both end and cancel to the listener.
-         return new ViewNavigator(session, new TimedSessionFlowFactory(this.ergometerConnectionManager, session, this.heartRateConnectionManager, adapterFactory, this.heartRateZoneDataProvider), new ViewNavigatorFactory(unwrapViewDataTypes(viewDataTypes), viewDataStore), new ErgometerListenerAdapter(listener), scope, null, null, 64, null);
+         return new WorkoutModesSessionNavigator(session, new TimedSessionFlowFactory(this.ergometerConnectionManager, session, this.heartRateConnectionManager, adapterFactory, this.heartRateZoneDataProvider), new DemoRequestFactory(unwrapViewDataTypes(viewDataTypes), viewDataStore), new ErgometerListenerAdapter(listener), scope);
       } else {
          SessionDeviceMonitor deviceMonitor = new SessionDeviceMonitor(deviceStatus, this.ergometerConnectionManager, this.heartRateConnectionManager, adapterFactory, session);
          SessionDataBinder dataBinder = new SessionDataBinder(this.ergometerConnectionManager, this.heartRateConnectionManager, adapterFactory, session, this.heartRateZoneDataProvider);

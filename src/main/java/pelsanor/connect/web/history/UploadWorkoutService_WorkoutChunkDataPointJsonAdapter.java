@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,21 +28,21 @@ public final class UploadWorkoutService_WorkoutChunkDataPointJsonAdapter extends
 
    public UploadWorkoutService_WorkoutChunkDataPointJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      JsonReader.Options names = JsonReader.Options.a("seconds_passed", "speed_mps", "meters_driven", "energy_joules", "heart_rate", "power_watts", "stroke_rate");
+      JsonReader.Options names = JsonReader.Options.of("seconds_passed", "speed_mps", "meters_driven", "energy_joules", "heart_rate", "power_watts", "stroke_rate");
       Intrinsics.checkNotNullExpressionValue(names, "of(\"seconds_passed\", \"sp…er_watts\", \"stroke_rate\")");
       this.options = names;
       // This adapter is requested for the primitive double type and backs every required field.
       // The boxed Double adapter below is used only for energy_joules.
-      JsonAdapter adapter = moshi.adapter(Double.TYPE, h76.d(), "timeSeconds");
+      JsonAdapter adapter = moshi.adapter(Double.TYPE, SetsKt.emptySet(), "timeSeconds");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Double::cl…t(),\n      \"timeSeconds\")");
       this.doubleAdapter = adapter;
-      adapter = moshi.adapter(Double.class, h76.d(), "energyJoules");
+      adapter = moshi.adapter(Double.class, SetsKt.emptySet(), "energyJoules");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Double::cl…ptySet(), \"energyJoules\")");
       this.nullableDoubleAdapter = adapter;
-      adapter = moshi.adapter(Short.class, h76.d(), "heartRate");
+      adapter = moshi.adapter(Short.class, SetsKt.emptySet(), "heartRate");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Short::cla… emptySet(), \"heartRate\")");
       this.nullableShortAdapter = adapter;
-      adapter = moshi.adapter(Integer.class, h76.d(), "powerWatts");
+      adapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "powerWatts");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…emptySet(), \"powerWatts\")");
       this.nullableIntAdapter = adapter;
    }

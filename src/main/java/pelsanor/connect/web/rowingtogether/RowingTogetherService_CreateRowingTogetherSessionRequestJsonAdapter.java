@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 import java.lang.annotation.Annotation;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes an object with the one required key "training_plan_id".
@@ -30,7 +30,7 @@ public final class RowingTogetherService_CreateRowingTogetherSessionRequestJsonA
     Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     JsonAdapter<String> stringAdapter =
-        moshi.adapter(String.class, Sets.<Annotation>emptySet(), "trainingPlanId");
+        moshi.adapter(String.class, SetsKt.<Annotation>emptySet(), "trainingPlanId");
     Intrinsics.checkNotNullExpressionValue(stringAdapter,
         "moshi.adapter(String::cl…,\n      \"trainingPlanId\")");
     this.stringAdapter = stringAdapter;

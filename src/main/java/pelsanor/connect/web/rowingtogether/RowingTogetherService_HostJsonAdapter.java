@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 import java.lang.annotation.Annotation;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 import unnamed.UserId;
 
 /**
@@ -32,14 +32,14 @@ public final class RowingTogetherService_HostJsonAdapter extends JsonAdapter<Row
     Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     JsonAdapter<UserId> idAdapter =
-        moshi.adapter(UserId.class, Sets.<Annotation>emptySet(), "id");
+        moshi.adapter(UserId.class, SetsKt.<Annotation>emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(UserId::cl…, emptySet(),\n      \"id\")");
     this.idAdapter = idAdapter;
 
     // One String adapter serves first_name, last_name and avatar_url. The "firstName" label only
     // names the property it was requested for.
     JsonAdapter<String> stringAdapter =
-        moshi.adapter(String.class, Sets.<Annotation>emptySet(), "firstName");
+        moshi.adapter(String.class, SetsKt.<Annotation>emptySet(), "firstName");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"firstName\")");
     this.stringAdapter = stringAdapter;
   }

@@ -39,7 +39,7 @@ class IntervalPlansView @JvmOverloads constructor(context: Context, attrs: Attri
     val refreshClicks: PublishSubject<Unit>
         get() = refreshClicksLazy
 
-    private val createPlanClicksLazy by lazy { binding.createPlanButton.clicks() }
+    private val createPlanClicksLazy by lazy { binding.button.clicks() }
     val createIntervalPlansClicks: Observable<Unit>
         get() = createPlanClicksLazy
 

@@ -41,7 +41,7 @@ class IntervalPresetView @JvmOverloads constructor(
             if (value != null) {
                 val model: IntervalPresetViewModel = value
 
-                binding.planList.setIntervalWorkoutBlocks(model.blocks)
+                binding.planList.setIntervalWorkoutBlocks(model.intervals)
                 binding.planList.isNestedScrollingEnabled = false
 
                 binding.titleText.text = model.name

@@ -67,12 +67,12 @@ class IntervalWorkoutBuilderRecyclerView @JvmOverloads constructor(context: Cont
             return when (typeForType) {
                 // Time and distance rows share one layout, so its root must be an
                 // IntervalBlockView to fit both holders.
-                ItemType.TimeBlock -> TimeBlockHolder(parent.inflateView(R.layout.interval_block))
-                ItemType.DistanceBlock -> DistanceBlockHolder(parent.inflateView(R.layout.interval_block))
-                ItemType.RestBlock -> RestBlockHolder(parent.inflateView(R.layout.rest_block))
+                ItemType.TimeBlock -> TimeBlockHolder(inflateView(parent, R.layout.interval_block))
+                ItemType.DistanceBlock -> DistanceBlockHolder(inflateView(parent, R.layout.interval_block))
+                ItemType.RestBlock -> RestBlockHolder(inflateView(parent, R.layout.rest_block))
                 ItemType.Divider -> DividerHolder(parent.inflateView(R.layout.divider))
-                ItemType.AddBlockSegment -> AddBlockHolder(parent.inflateView(R.layout.add_block))
-                ItemType.EstimatedDuration -> EstimatedDurationHolder(parent.inflateView(R.layout.estimated_duration))
+                ItemType.AddBlockSegment -> AddBlockHolder(inflateView(parent, R.layout.add_block))
+                ItemType.EstimatedDuration -> EstimatedDurationHolder(inflateView(parent, R.layout.estimated_duration))
             }
         }
 
@@ -103,10 +103,9 @@ class IntervalWorkoutBuilderRecyclerView @JvmOverloads constructor(context: Cont
             if (element !is BuilderElement.TimeBlock) return
 
             timeBlockView.setData(WorkoutBlockItem(
-                    element.duration(),
-                    element.restDuration(),
-                    element.repetitions(),
-                    element.index()
+                    adapterPosition + 1, element.duration,
+                    element.restDuration,
+                    element.repetitions
             ))
 
             // Listeners are replaced on every bind, so a recycled view reports the element it
@@ -124,10 +123,10 @@ class IntervalWorkoutBuilderRecyclerView @JvmOverloads constructor(context: Cont
             if (element !is BuilderElement.BlockElement) return
 
             distanceBlockView.setData(DistanceBlockItem(
-                    element.distance(),
-                    element.restDuration(),
-                    element.repetitions(),
-                    element.position()
+                    element.distance,
+                    element.restDuration,
+                    element.repetitions,
+                    adapterPosition + 1
             ))
 
             distanceBlockView.setIntervalValueClickedListener { clickSubject.onNext(BuildWorkoutClick.IntervalValueClick(element)) }
@@ -142,7 +141,7 @@ class IntervalWorkoutBuilderRecyclerView @JvmOverloads constructor(context: Cont
         override fun bind(element: BuilderElement) {
             if (element !is BuilderElement.RestBlock) return
 
-            restBlockView.setData(element.duration())
+            restBlockView.setData(element.duration)
 
             restBlockView.setRestValueClickedListener {
                 clickSubject.onNext(BuildWorkoutClick.RestBlockValueClick(element))
@@ -175,7 +174,7 @@ class IntervalWorkoutBuilderRecyclerView @JvmOverloads constructor(context: Cont
         override fun bind(element: BuilderElement) {
             if (element !is BuilderElement.EstimatedDuration) return
 
-            estimatedDurationView.setDurationRange(element.minDuration(), element.maxDuration())
+            estimatedDurationView.setDurationRange(element.minimumDuration, element.maximumDuration)
 
         }
     }

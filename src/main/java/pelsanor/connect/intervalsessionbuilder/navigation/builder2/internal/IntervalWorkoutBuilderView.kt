@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.IntervalWorkoutBuilderBinding
-import unnamed.IntervalWorkoutBuilderContainer.PlanTitle
-import unnamed.ListItemClick
+import unnamed.WorkoutBuilderListItem.PlanTitle
+import unnamed.BuildWorkoutClick
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import unnamed.ViewRefresher
@@ -38,18 +38,18 @@ class IntervalWorkoutBuilderView @JvmOverloads constructor(
       // A null workout leaves the current list, button state and listeners as they are.
       if (value == null) return
 
-      binding.intervalList.setElements(value.elements)
+      binding.intervalList.elements = value.elements
       // Save starts enabled only when the status allows saving and a title has already been typed.
       binding.nextButton.isEnabled =
-        value.saveStatus == CanBeSaved && binding.titleET.text.isNotBlank()
-      binding.titleET.addTextChangedListener(object: TextWatcher {
+        value.saveStatus == CanBeSaved && binding.nameInput.text.isNotBlank()
+      binding.nameInput.addTextChangedListener(object: TextWatcher {
         override fun afterTextChanged(s: Editable?) {
           binding.nextButton.isEnabled =
-            binding.titleET.text.isNotBlank()
+            binding.nameInput.text.isNotBlank()
           // The saving explanation shows only while the title is blank, opposite to the button's
           // enabled state.
-          binding.savingExplanationTV.visibility =
-            if (binding.titleET.text.isBlank()) View.VISIBLE else View.GONE
+          binding.titleText.visibility =
+            if (binding.nameInput.text.isBlank()) View.VISIBLE else View.GONE
           ViewRefresher.refresh(this@IntervalWorkoutBuilderView)
         }
 
@@ -78,11 +78,11 @@ class IntervalWorkoutBuilderView @JvmOverloads constructor(
   /**
    * Read from the binding on each access, so these getters also need inflation to have finished.
    */
-  val buildWorkoutClicks: Observable<ListItemClick>
+  val buildWorkoutClicks: Observable<BuildWorkoutClick>
     get() = binding.intervalList.clicks
 
   val quickStartWorkoutClicks: Observable<Unit>
-    get() = binding.quickStartButton.clicks()
+    get() = binding.previousButton.clicks()
 
   val upClicks: Observable<Unit>
     get() = binding.toolbar.navigationClicks()
@@ -95,7 +95,7 @@ class IntervalWorkoutBuilderView @JvmOverloads constructor(
 
   private fun onSaveClick(v: View) {
     planTitles.onNext(
-      PlanTitle(binding.titleET.text!!.toString())
+      PlanTitle(binding.nameInput.text!!.toString())
     )
   }
 }

@@ -51,7 +51,7 @@ internal class CoachSessionView @JvmOverloads constructor(context: Context, attr
     }
 
     fun updateSegment(segmentId: SegmentId, value: Double) {
-        binding.timelineView.updateSegment(segmentId, value)
+        binding.timelineView.scrollToInterval(segmentId, value)
         binding.timelineView.invalidate()
     }
 

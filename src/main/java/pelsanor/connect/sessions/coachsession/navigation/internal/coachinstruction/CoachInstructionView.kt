@@ -25,7 +25,8 @@ class CoachInstructionView @JvmOverloads constructor(
      * Same text again, or null again, returns early so a running fade is not restarted. A changed
      * text replaces the old one at once and replays the fade from transparent.
      */
-    override var instruction: String? = null
+    @set:JvmName("showInstruction")
+    var instruction: String? = null
         set(s) {
             val old = field
             if (old == s) return
@@ -38,7 +39,8 @@ class CoachInstructionView @JvmOverloads constructor(
             }
         }
 
-    override var coachInfo: CoachInfo? = null
+    @set:JvmName("showCoachInfo")
+    var coachInfo: CoachInfo? = null
         set(w) {
             field = w
 
@@ -54,6 +56,15 @@ class CoachInstructionView @JvmOverloads constructor(
         }
 
     private lateinit var binding: CoachInstructionViewBinding
+
+    /** The interface's setters, as presenters call them, set the properties above. */
+    override fun setInstruction(instruction: String?) {
+        this.instruction = instruction
+    }
+
+    override fun setCoachInfo(coachInfo: CoachInfo?) {
+        this.coachInfo = coachInfo
+    }
 
     private fun setInstructionText(s: String) {
         binding.instructionTV.text = s

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import unnamed.SceneViewControllerFactory
 import unnamed.SceneState
 import unnamed.ViewHolder2
-import unnamed.allViews
+import androidx.core.view.allViews
 
 class MainVisualisationHolderView @JvmOverloads constructor(
     context: Context,

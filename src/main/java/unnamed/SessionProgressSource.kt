@@ -3,12 +3,13 @@ package unnamed
 import io.reactivex.Observable
 
 /**
- * The status of a distance session: running until the workout reports its finish event.
+ * The status of a timed session: running until the session reports its finish event, when its
+ * workout time is up.
  */
-class DistanceSessionDataSource(private val distanceSessionManager: FinishEventSource) : SessionStatusProvider {
+class SessionProgressSource(timedSessionManager: WorkoutSession2) : SessionStatusProvider {
 
     private val statuses: Observable<SessionStatusProvider.SessionStatus> =
-        distanceSessionManager.finishEvents.toObservable()
+        timedSessionManager.finishEvents.toObservable()
             .map { SessionStatusProvider.SessionStatus(true) }
             .startWith(SessionStatusProvider.SessionStatus(false))
             .replay(1)

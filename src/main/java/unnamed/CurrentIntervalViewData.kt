@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.res.Resources
+import io.reactivex.Observable
+
+/**
+ * What is left of the interval being rowed: meters for a distance interval, minutes and seconds for
+ * the others, under the interval's kind. Subscribers share one mapping and late ones get the
+ * latest value.
+ */
+class CurrentIntervalViewData(private val currentInterval: Observable<CurrentInterval>) : ViewData {
+    private val viewData: Observable<CurrentIntervalLabel> by lazy {
+        currentInterval.map { CurrentIntervalLabel(it) }.replay(1).refCount()
+    }
+
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+
+    class CurrentIntervalLabel(private val interval: CurrentInterval) : ResourceText() {
+        override fun getPrimaryResId(): Int = when (interval) {
+            is CurrentInterval.TimeInterval -> IntervalTypeStrings.intervals_type_timed
+            is CurrentInterval.DistanceInterval -> IntervalTypeStrings.intervals_type_distance
+            is CurrentInterval.RestInterval -> IntervalTypeStrings.intervals_type_rest
+            is CurrentInterval.OffErgInterval -> IntervalTypeStrings.intervals_type_reporting
+        }
+
+        override fun getShortTitle(resources: Resources): String = when (interval) {
+            is CurrentInterval.DistanceInterval -> DistanceFormatter2.INSTANCE.formatMeters(interval.remaining)
+            is CurrentInterval.TimeInterval ->
+                DurationFormatter2.instance.formatMinutesSeconds(interval.remaining, TrendDirection.Up)
+            is CurrentInterval.RestInterval ->
+                DurationFormatter2.instance.formatMinutesSeconds(interval.remaining, TrendDirection.Up)
+            is CurrentInterval.OffErgInterval ->
+                DurationFormatter2.instance.formatMinutesSeconds(interval.remaining, TrendDirection.Up)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.res.Resources
+import arrow.core.Option
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import java.time.Duration
+
+/**
+ * Data type for the average split of a session: the distance rowed over the time since the start.
+ * Its key is "avg_split".
+ */
+class DistanceTimeItem private constructor() : ValueFormatter2 {
+    override fun getKey(): DataView2 = KEY
+
+    override fun getLabel(resources: Resources): String =
+        resources.getString(R.string.history_details_avg_speed_label)
+
+    companion object {
+        @JvmField
+        val INSTANCE = DistanceTimeItem()
+
+        @JvmField
+        val KEY = DataView2("avg_split")
+
+        /** No split is shown before the first metre is rowed. */
+        fun create(distance: Observable<Distance>, elapsedTime: Observable<Duration>): MetricValue =
+            MetricValue(
+                INSTANCE,
+                SplitValueProvider(
+                    Observables.combineLatest(distance, elapsedTime) { meters, time ->
+                        if (meters.meters > 0) Option.just(meters.paceFor(time)) else Option.empty()
+                    }
+                )
+            )
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pauses and resumes a free session.
+ */
+public final class FreeSessionControlProvider implements SessionControl {
+    public final FreeSessionManager freeSessionManager;
+
+    public FreeSessionControlProvider(FreeSessionManager freeSessionManager) {
+        Intrinsics.checkNotNullParameter(freeSessionManager, "freeSessionManager");
+        this.freeSessionManager = freeSessionManager;
+    }
+
+    @Override
+    public void pause() {
+        this.freeSessionManager.pause();
+    }
+
+    @Override
+    public void resume() {
+        this.freeSessionManager.resume();
+    }
+}

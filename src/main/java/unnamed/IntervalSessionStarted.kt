@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the event bus when an interval session starts. */
+object IntervalSessionStarted

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The layouts that SceneTransition brings in for the Bluetooth permission request: a header that
+ * fades in over the scene and the request panel that slides up from the bottom.
+ */
+public final class Layouts {
+    public static final int header = R.layout.request_bluetooth_permission_header;
+
+    public static final int body = R.layout.request_bluetooth_permission_body;
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.res.Resources
+import io.reactivex.Observable
+
+/**
+ * The number of strokes rowed so far. Subscribers share one mapping of the counts and late ones get
+ * the latest value.
+ */
+class StrokeCountViewData(private val strokeCount: Observable<Int>) : ViewData {
+    private val viewData: Observable<StrokeCountLabel> by lazy {
+        strokeCount.map { StrokeCountLabel(it) }.replay(1).refCount()
+    }
+
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+
+    class StrokeCountLabel(private val strokeCount: Int) : ResourceText() {
+        override fun getShortTitle(resources: Resources): String = strokeCount.toString()
+    }
+}

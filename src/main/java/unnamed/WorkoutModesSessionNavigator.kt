@@ -1,0 +1,80 @@
+package unnamed
+
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Runs a session with workout modes: one session screen from [workoutScreenFactory] (the full one
+ * while workout modes are granted, else the compact one), with the data-type selection pushed on
+ * top of it. Pause and resume reach [sessionControl] when the session has one. Destroying the
+ * navigator cancels [scope] and stops the session.
+ */
+class WorkoutModesSessionNavigator @JvmOverloads constructor(
+    private val workoutSession: StoppableSession,
+    private val workoutScreenFactory: DistanceSessionContract,
+    private val viewPresenterFactory: SelectDataTypeSceneFactory,
+    private val listener: Listener,
+    private val scope: CoroutineScope,
+    private val sessionControl: SessionControl? = null,
+) : BaseScene() {
+
+    interface Listener {
+        fun onFinished()
+        fun onCancelled()
+    }
+
+    override fun initialScenes(): List<ViewPresenter<out SceneState>> {
+        val sessionListener = SessionListener()
+        return listOf(
+            if (FeatureFlags.isWorkoutModesEnabled) workoutScreenFactory.createSession(sessionListener)
+            else workoutScreenFactory.createSessionWithDefaultKey(sessionListener)
+        )
+    }
+
+    override fun createScene(
+        sceneClass: KClass<out ViewPresenter<*>>,
+        state: OptionSelectListener?,
+    ): ViewPresenter<out SceneState> = throw IllegalStateException("Not supported")
+
+    // True while the data-type selection is shown on top of the session screen.
+    private var selecting = false
+
+    /** Back closes the data-type selection; on the session screen itself it cancels the session. */
+    override fun onBackPressed(): Boolean {
+        if (isDestroyed()) return false
+        if (selecting) return super.onBackPressed().also { selecting = false }
+        listener.onCancelled()
+        return true
+    }
+
+    override fun onDestroy() {
+        scope.cancel("Navigator was destroyed")
+        workoutSession.stop()
+        super.onDestroy()
+    }
+
+    private inner class SessionListener : SessionController2.Listener {
+        override fun onStart() {
+            sessionControl?.resume()
+        }
+
+        override fun onStop() {
+            sessionControl?.pause()
+        }
+
+        override fun onDataView(dataViewKey: DataViewKey) {
+            selecting = true
+            pushScene(viewPresenterFactory.create(dataViewKey, object : SelectDataTypeScene.Listener {
+                override fun onBack() {
+                    selecting = false
+                    navigateBack()
+                }
+            }))
+        }
+
+        override fun onFinish() {
+            listener.onFinished()
+        }
+    }
+}
