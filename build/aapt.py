@@ -40,7 +40,14 @@ def unpack_aars():
         for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    # Kotlin finds a library's top-level functions through its .kotlin_module; two AARs
+                    # (rxbinding 3 and 4) ship files of the same name, so each is kept under its AAR's name.
+                    for n in z.namelist():
+                        if n.startswith('META-INF/') and n.endswith('.kotlin_module'):
+                            os.makedirs(os.path.join(classes, 'META-INF'), exist_ok=True)
+                            with open(os.path.join(classes, 'META-INF', os.path.basename(out) + '-' + os.path.basename(n)), 'wb') as m:
+                                m.write(z.read(n))
 
 
 def library_res():

@@ -23,7 +23,7 @@ public final class AuthorizationInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         return chain.proceed(addAuthorizationHeader(chain.request(), this.accessToken));
     }

@@ -11,12 +11,12 @@ class HeartRateDataSources(private val heartRateDataProvider: HeartRateDataProvi
 
     /** The latest heart rate as a label, "-" while none is known; late subscribers get the latest. */
     private class HeartRateViewData(provider: HeartRateDataProvider) : ViewData {
-        private val viewData: Observable<HeartRateLabel> by lazy {
+        private val latest: Observable<HeartRateLabel> by lazy {
             provider.observeHeartRate().map { HeartRateLabel(it.orNull()) }
                 .startWith(HeartRateLabel(null)).replay(1).refCount()
         }
 
-        override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+        override fun getViewData(): Observable<out VisualisationValueWrapper> = latest
     }
 
     private class HeartRateLabel(private val heartRate: HeartRate?) : ResourceText() {
