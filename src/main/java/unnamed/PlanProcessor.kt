@@ -23,7 +23,7 @@ class PlanProcessor(
 
     fun save(steps: List<WorkoutStep>): Single<BuilderIntervalPlanDetails> = rxSingle {
         val intervals = steps.map(::toBlock)
-        val json = TrainingPlanBlocksJson(blocks = intervals.map(::toJson))
+        val json = TrainingPlanBlocksJson(blocks = intervals.map(::blockJson))
         val id = database.trainingPlansQueries().withQueries { q ->
             TrainingPlanBlockSaver.saveBlock(q, userId, null, json, false, null)
         }
@@ -48,22 +48,6 @@ class PlanProcessor(
     private fun withRest(part: IntervalWorkoutBlock.Part, rest: Duration): List<IntervalWorkoutBlock.Part> =
         if (rest.isZero) listOf(part) else listOf(part, IntervalWorkoutBlock.Part.RestPart(rest))
 
-    private fun toJson(block: IntervalWorkoutBlock) = TrainingPlanBlocksJson.Block(
-        repeats = block.repeats,
-        parts = block.parts.map { part ->
-            when (part) {
-                is IntervalWorkoutBlock.Part.DurationPart ->
-                    TrainingPlanBlocksJson.Block.Part.DurationPart(durationMilliseconds = part.value.toMillis())
-                is IntervalWorkoutBlock.Part.DistancePart ->
-                    TrainingPlanBlocksJson.Block.Part.DistancePart(distanceMeters = part.value.meters.toLong())
-                is IntervalWorkoutBlock.Part.RestPart ->
-                    TrainingPlanBlocksJson.Block.Part.RestPart(restMilliseconds = part.value.toMillis())
-                is IntervalWorkoutBlock.Part.OffErgPart ->
-                    TrainingPlanBlocksJson.Block.Part.OffErgPart(durationMilliseconds = part.value.toMillis())
-            }
-        },
-    )
-
     /** The time the timed parts and rests of a block take, all repeats together; a distance has none. */
     private fun timeOf(block: IntervalWorkoutBlock): Duration = block.parts.fold(Duration.ZERO) { total, part ->
         total + when (part) {
@@ -74,3 +58,20 @@ class PlanProcessor(
         }
     }.multipliedBy(block.repeats.toLong())
 }
+
+/** A plan block as the JSON the training plans table stores. */
+internal fun blockJson(block: IntervalWorkoutBlock) = TrainingPlanBlocksJson.Block(
+    repeats = block.repeats,
+    parts = block.parts.map { part ->
+        when (part) {
+            is IntervalWorkoutBlock.Part.DurationPart ->
+                TrainingPlanBlocksJson.Block.Part.DurationPart(durationMilliseconds = part.value.toMillis())
+            is IntervalWorkoutBlock.Part.DistancePart ->
+                TrainingPlanBlocksJson.Block.Part.DistancePart(distanceMeters = part.value.meters.toLong())
+            is IntervalWorkoutBlock.Part.RestPart ->
+                TrainingPlanBlocksJson.Block.Part.RestPart(restMilliseconds = part.value.toMillis())
+            is IntervalWorkoutBlock.Part.OffErgPart ->
+                TrainingPlanBlocksJson.Block.Part.OffErgPart(durationMilliseconds = part.value.toMillis())
+        }
+    },
+)

@@ -92,7 +92,7 @@ class SelectSessionModeNavigator(
                     database.trainingPlansQueries().withQueries { q ->
                         TrainingPlanBlockSaver.saveBlock(
                             q, userId, workout.name,
-                            TrainingPlanBlocksJson(blocks = workout.workout.map(::toJson)),
+                            TrainingPlanBlocksJson(blocks = workout.workout.map(::blockJson)),
                             false, workout.id
                         )
                     }
@@ -151,20 +151,4 @@ class SelectSessionModeNavigator(
             hlsUrl: HlsUrl
         ) = listener.onSessionTypeChosen(Session.VideoSession(startingPositionSeconds, hlsUrl, localTrainingPlanId))
     }
-
-    private fun toJson(block: IntervalWorkoutBlock) = TrainingPlanBlocksJson.Block(
-        repeats = block.repeats,
-        parts = block.parts.map { part ->
-            when (part) {
-                is IntervalWorkoutBlock.Part.DurationPart ->
-                    TrainingPlanBlocksJson.Block.Part.DurationPart(durationMilliseconds = part.value.toMillis())
-                is IntervalWorkoutBlock.Part.DistancePart ->
-                    TrainingPlanBlocksJson.Block.Part.DistancePart(distanceMeters = part.value.meters.toLong())
-                is IntervalWorkoutBlock.Part.RestPart ->
-                    TrainingPlanBlocksJson.Block.Part.RestPart(restMilliseconds = part.value.toMillis())
-                is IntervalWorkoutBlock.Part.OffErgPart ->
-                    TrainingPlanBlocksJson.Block.Part.OffErgPart(durationMilliseconds = part.value.toMillis())
-            }
-        },
-    )
 }
