@@ -35,7 +35,7 @@ public final class AxisGenerator implements Generator {
 
         // The smallest p sets the spacing. Majors at 0.25, 0.5 and 0.75 give minors at 0.125,
         // 0.375, 0.625 and 0.875, and stop before 1.125.
-        final double minStep = CollectionsKt.sortedWith(majorTicks, new ValueComparator<>()).get(0).getP();
+        final double minStep = ((DetailGraph.TickMark) CollectionsKt.sortedWith(majorTicks, new ValueComparator<>()).get(0)).getP();
 
         // Minor ticks are appended after the majors, not merged in sorted order.
         return CollectionsKt.plus(

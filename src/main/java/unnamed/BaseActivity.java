@@ -64,6 +64,8 @@ public abstract class BaseActivity extends Activity {
             ViewGroup it = createContentContainer();
             if (it == null) {
                 it = new FrameLayout(BaseActivity.this);
+                // The scene transitions find the root they build in by this id (SceneTransition).
+                it.setId(R.id.sceneRoot);
             }
             if (it.getParent() == null) {
                 BaseActivity.this.setContentView(it);

@@ -38,7 +38,7 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
                 Intrinsics.checkNotNullParameter(segmentId, "segmentId");
                 BasicSessionView sessionView = BasicSessionHost.access$getSessionView$p(BasicSessionHost.this);
                 if (sessionView != null) {
-                    sessionView.setTimeLinePosition(segmentId, timeDelta);
+                    sessionView.updateSegment(segmentId, timeDelta);
                 }
             }
 
@@ -203,6 +203,31 @@ public final class BasicSessionHost implements DisposableHost, SessionEventsProv
         if (basicSessionView != null) {
             basicSessionView.setSessionAction(basicSessionAction);
         }
+    }
+
+    /**
+     * The basic screen has no mode pages: it shows the session's action, and its data fields are
+     * the pages' data containers.
+     */
+    @Override
+    public void showSession(SessionAction sessionAction, List<? extends ViewPresenter<?>> pages) {
+        setSessionAction(BasicSessionAction.valueOf(sessionAction.name()));
+    }
+
+    @Override
+    public List<DataContainer> getPages() {
+        return getDataContainers();
+    }
+
+    @Override
+    public SessionViewState getActions() {
+        return getEventSource();
+    }
+
+    /** The basic screen shows no battery level. */
+    @Override
+    public BatteryLevelListener getBatteryListener() {
+        return null;
     }
 
     /**

@@ -1,5 +1,13 @@
 package unnamed
 
+import okhttp3.CacheControl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.BufferedSource
+import unnamed.CachingInterceptor.CacheKey.CacheKeyFactory
+
 class CachingInterceptor : Interceptor {
 
     /**
@@ -19,7 +27,7 @@ class CachingInterceptor : Interceptor {
 
     private class  CachedResponse(
         private val consumedResponse: Response,
-        private val cachedBody: Source?
+        private val cachedBody: BufferedSource?
     ) {
         /**
          * Wraps the saved body source with the original content type. A response without a body is
@@ -28,7 +36,7 @@ class CachingInterceptor : Interceptor {
         fun buildResponse(): Response {
             val responseBuilder = consumedResponse.newBuilder()
             val body = cachedBody?.let {
-                BaseBody.create(it, consumedResponse.body?.contentType())
+                it.apply { request(Long.MAX_VALUE) }.buffer.clone().asResponseBody(consumedResponse.body?.contentType())
             }
             return responseBuilder.body(body).build()
         }
@@ -71,7 +79,7 @@ class CachingInterceptor : Interceptor {
 
         // Forces the request to reach the network, so Last-Modified reflects the current resource.
         val noCacheRequest = chain.request().newBuilder()
-            .noCache()
+            .cacheControl(CacheControl.Builder().noCache().build())
             .build()
 
         val response = chain.proceed(noCacheRequest)

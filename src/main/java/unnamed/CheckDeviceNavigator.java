@@ -101,12 +101,12 @@ public final class CheckDeviceNavigator extends NavigatorController {
         }
 
         @Override
-        public void onClose() {
+        public void onFinish() {
             CheckDeviceNavigator.this.finish();
         }
 
         @Override
-        public void onTrainingPlanSelected(TrainingPlanId localTrainingPlanId) {
+        public void onPlanSelected(TrainingPlanId localTrainingPlanId) {
             Intrinsics.checkNotNullParameter(localTrainingPlanId, "localTrainingPlanId");
             // This flow needs a workout time. Selecting a plan alone is not handled and always
             // throws.
@@ -114,7 +114,7 @@ public final class CheckDeviceNavigator extends NavigatorController {
         }
 
         @Override
-        public void onWorkoutTimeSelected(TrainingPlanId localTrainingPlanId, Duration workoutTime) {
+        public void onWorkoutSelected(TrainingPlanId localTrainingPlanId, Duration workoutTime) {
             Intrinsics.checkNotNullParameter(localTrainingPlanId, "localTrainingPlanId");
             Intrinsics.checkNotNullParameter(workoutTime, "workoutTime");
             CheckDeviceNavigator checkDeviceNavigator = CheckDeviceNavigator.this;
@@ -124,7 +124,7 @@ public final class CheckDeviceNavigator extends NavigatorController {
         }
 
         @Override
-        public void onSecondaryAction() {
+        public void onBack() {
             // Secondary actions are not handled here and always throw.
             throw new IllegalStateException("Not supported".toString());
         }

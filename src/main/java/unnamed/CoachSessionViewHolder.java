@@ -131,7 +131,7 @@ public final class CoachSessionViewHolder implements DisposableHost, PresenterSc
         if (findViewById8 instanceof DataContainer) {
             dataContainer = (DataContainer) findViewById8;
         }
-        return CollectionsKt.listOf((Object[]) new DataContainer[]{dataContainer2, dataContainer3, dataContainer4, dataContainer5, dataContainer6, dataContainer7, dataContainer8, dataContainer});
+        return CollectionsKt.listOf(new DataContainer[]{dataContainer2, dataContainer3, dataContainer4, dataContainer5, dataContainer6, dataContainer7, dataContainer8, dataContainer});
     }
 
     /**

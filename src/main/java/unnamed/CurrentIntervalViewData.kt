@@ -9,11 +9,11 @@ import io.reactivex.Observable
  * latest value.
  */
 class CurrentIntervalViewData(private val currentInterval: Observable<CurrentInterval>) : ViewData {
-    private val viewData: Observable<CurrentIntervalLabel> by lazy {
+    private val stream: Observable<CurrentIntervalLabel> by lazy {
         currentInterval.map { CurrentIntervalLabel(it) }.replay(1).refCount()
     }
 
-    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = stream
 
     class CurrentIntervalLabel(private val interval: CurrentInterval) : ResourceText() {
         override fun getPrimaryResId(): Int = when (interval) {

@@ -23,7 +23,7 @@ public final class DataFieldBinder {
         Disposable dataFieldEvents = dataFieldEventsProvider
             .getDataFieldEvents()
             .subscribe(
-                dataFieldEvent -> dataFieldSetter.set(
+                dataFieldEvent -> dataFieldSetter.recordViewDataType(
                     dataFieldEvent.getDataViewKey(),
                     dataFieldEvent.getViewDataType()
                 )

@@ -13,9 +13,9 @@ public interface DataFieldEventSource {
      */
     final class DataFieldEvent {
         public final DataViewKey dataViewKey;
-        public final DataView viewDataType;
+        public final DataView2 viewDataType;
 
-        public DataFieldEvent(DataViewKey dataViewKey, DataView viewDataType) {
+        public DataFieldEvent(DataViewKey dataViewKey, DataView2 viewDataType) {
             this.dataViewKey = dataViewKey;
             this.viewDataType = viewDataType;
         }
@@ -24,7 +24,7 @@ public interface DataFieldEventSource {
             return dataViewKey;
         }
 
-        public final DataView getViewDataType() {
+        public final DataView2 getViewDataType() {
             return viewDataType;
         }
 

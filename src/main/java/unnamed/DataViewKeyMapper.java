@@ -9,34 +9,34 @@ public final class DataViewKeyMapper implements DataKeyResolverContract {
     public static final DataViewKeyMapper INSTANCE = new DataViewKeyMapper();
 
     @Override
-    public DataKey create(DataViewKey dataViewKey) {
+    public DataView2 create(DataViewKey dataViewKey) {
         Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
         SessionIds keys = SessionIds.INSTANCE;
         SessionIds.SessionMode mode = SessionIds.SessionMode.Default;
-        DataKey key;
+        DataView2 key;
         // Each branch rebuilds the session id for one index and compares by equality, so only keys
         // equal to a Default-mode id match.
         if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(0, mode))) {
-            key = ElapsedTimeType.INSTANCE.getKey();
+            key = ElapsedTimeItem.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(1, mode))) {
-            key = TotalDistanceType.INSTANCE.getKey();
+            key = DistanceDataType.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(2, mode))) {
-            key = PaceType.INSTANCE.getKey();
+            key = SplitMetricOption.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(3, mode))) {
-            key = HeartRateType.INSTANCE.getKey();
+            key = HeartRateDataType.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(4, mode))) {
-            key = CadenceType.INSTANCE.getKey();
+            key = CadenceDataType.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(5, mode))) {
-            key = PowerType.INSTANCE.getKey();
+            key = PowerWattsMetric.INSTANCE.getKey();
         } else if (Intrinsics.areEqual(dataViewKey, keys.toSessionId(6, mode))) {
-            key = StrokeCountType.INSTANCE.getKey();
+            key = StepCountDataType.INSTANCE.getKey();
         } else {
             if (!Intrinsics.areEqual(dataViewKey, keys.toSessionId(7, mode))) {
                 // Any key that equals none of the eight ids throws instead of falling back.
                 throw new IllegalStateException(Intrinsics.stringPlus("Unknown key: ", dataViewKey).toString());
             }
 
-            key = CaloriesType.INSTANCE.getKey();
+            key = MetricOption.INSTANCE.getKey();
         }
 
         return key;

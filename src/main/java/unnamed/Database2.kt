@@ -6,6 +6,7 @@ import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * A value, usually the database or one of its query groups, that is only reached off the main
@@ -30,3 +31,12 @@ suspend fun <T : Transacter, R> Database2<T>.transaction(
     context: CoroutineContext = Dispatchers.IO,
     body: T.() -> R
 ): R = withDatabase(context) { queries -> queries.transactionWithResult { queries.body() } }
+
+/**
+ * Like [transaction], for a body that suspends (a web call inside the transaction): the body runs
+ * to its end on the transaction's thread before the commit, and if it throws nothing is committed.
+ */
+suspend fun <T : Transacter, R> Database2<T>.withTransaction(
+    context: CoroutineContext = Dispatchers.IO,
+    body: suspend T.() -> R
+): R = withDatabase(context) { queries -> queries.transactionWithResult { runBlocking { queries.body() } } }

@@ -25,6 +25,6 @@ public final class DelegatingDataViewStore implements DataViewStore {
     public final void put(DataViewKey key, DataView2 dataViewType) {
         key.getClass();
         dataViewType.getClass();
-        this.delegate.store(key, dataViewType);
+        this.delegate.update(key, dataViewType);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx2.asFlow
 
 internal class DemoModeNavigatorFactory(
     private val context: Context,
@@ -14,17 +15,17 @@ internal class DemoModeNavigatorFactory(
 
     fun createNavigator(): PremiumSessionScene {
         val ergometerConnectionManager = ConnectionManager.create(
-            listOf(FakeErgometerConnection(context)),
+            listOf(DemoErgometerConnection.Factory(context)),
             ErgometerConnection::class
         )
         // The demo ergometer is connected immediately, so device status reports a connection from
         // the start.
-        ergometerConnectionManager.connect(DeviceAddress.from("fake"), ErgometerConnectionConfig)
+        ergometerConnectionManager.connect(ValueHolder3.Companion.of("fake"), EmptyPerformanceData.INSTANCE)
 
         // With an empty connection list, no separate heart-rate device can be connected in this
         // mode.
         val heartRateConnectionManager = ConnectionManager.create(
-            listOf<HeartRateConnection>(),
+            listOf<DeviceServiceFactory<HeartRateConnection>>(),
             HeartRateConnection::class
         )
 
@@ -34,11 +35,11 @@ internal class DemoModeNavigatorFactory(
         val sessionRepository = FreeSessionManager.create(deviceStatus, SessionDefaults)
         val dataSources = SessionStatsFactory(sessionRepository)
             .createStatsSnapshot() +
-                ErgDataProvider(deviceStatus).create() +
-                HeartRateDataProvider(heartRateHub).create()
+                ErgometerDataSources(deviceStatus).create() +
+                HeartRateDataSources(heartRateHub).create()
 
         val dataViewStore =
-            DelegatingDataViewStore(DataViewTypeResolver(DataViewCache(), DataViewDefaults))
+            DelegatingDataViewStore(DataViewTypeResolver(DataViewCache(), DataViewMetrics.INSTANCE))
 
         // This scope is handed to the scene. The collection launched below runs until the scope is
         // cancelled.
@@ -46,8 +47,8 @@ internal class DemoModeNavigatorFactory(
 
         // Each distinct device status suspends on interactionSink.await() before the next status
         // is processed.
-        deviceStatus.updates()
-            .toFlow()
+        deviceStatus.intensity()
+            .asFlow()
             .distinctUntilChanged()
             .onEach { interactionSink.await() }
             .launchIn(scope)
@@ -55,6 +56,7 @@ internal class DemoModeNavigatorFactory(
         return PremiumSessionScene(
             SessionSceneFactory(
                 dataSources,
+                dataViewStore,
                 sessionRepository,
                 heartRateHub,
                 deviceStatus

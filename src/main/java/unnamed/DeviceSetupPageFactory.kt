@@ -54,7 +54,7 @@ class DeviceSetupPageFactory(
             userId?.let {
                 SceneryWorkoutsProvider(webServiceFactory.sessionFor(it).communityServices.getCommunityService())
             },
-            SessionFactory2(userId, database),
+            SessionPresenterFactory2(userId, database, webServiceFactory),
             listener
         )
     }

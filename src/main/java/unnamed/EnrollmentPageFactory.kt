@@ -8,7 +8,7 @@ import pelsanor.connect.notifications.NotificationScheduler
  * timeline and settings, and the confirmation asked before logging out.
  */
 class EnrollmentPageFactory(
-    private val userId: UserId,
+    private val userId: UserId?,
     private val context: Context,
     private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices,
@@ -21,7 +21,7 @@ class EnrollmentPageFactory(
         val notificationScheduler = NotificationScheduler(context)
         return LandingCoordinator(
             LoggedInLandingSceneFactory(
-                userId,
+                checkNotNull(userId),
                 context,
                 database,
                 webServiceFactory,
@@ -31,7 +31,7 @@ class EnrollmentPageFactory(
                 notificationScheduler,
             ),
             ConfirmLogoutSceneFactory(
-                userId,
+                checkNotNull(userId),
                 DefaultLogoutInteractor(database.sessionDatabase(), notificationScheduler, ContextStore(context)),
             ),
             listener,

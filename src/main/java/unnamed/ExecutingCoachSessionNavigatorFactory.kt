@@ -16,8 +16,8 @@ class ExecutingCoachSessionNavigatorFactory(
     private val context: Context,
     private val trainingPlan: TrainingPlan2,
     private val connectionSettings: CoachInfo?,
-    private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
-    private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
+    private val ergometerConnectionManager: ConnectionManager<out ErgometerConnection>,
+    private val heartRateConnectionManager: ConnectionManager<out HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
     private val viewDataTypeRegistrations: WorkoutBlockList,
     private val workoutIdProvider: SqlDelightWorkoutIdProvider
@@ -98,7 +98,7 @@ class ExecutingCoachSessionNavigatorFactory(
         // to the registered ones.
         val viewDataTypes by lazy {
             viewDataTypeRegistrations.plus(
-                SessionDataSources(
+                CoachSessionDataSources(
                     session,
                     StrokeRateStream(dataFieldEvents)
                 ).toDataSourceSet()
@@ -115,7 +115,7 @@ class ExecutingCoachSessionNavigatorFactory(
             viewDataTypes
         )
 
-        val viewDataBinder = ViewDataBinderFactory(
+        val viewDataBinder = DataFieldBinder(
             DataFieldEventSource(dataFieldEvents),
             ViewDataTypeRecorder(viewDataTypeRepository)
         )
@@ -128,7 +128,7 @@ class ExecutingCoachSessionNavigatorFactory(
                     // down.
                     val running = Disposables.composite(
                         session.start(),
-                        viewDataBinder.bind()
+                        viewDataBinder.subscribe()
                     )
                     try {
                         awaitCancellation()

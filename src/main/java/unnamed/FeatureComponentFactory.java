@@ -130,7 +130,7 @@ public final class FeatureComponentFactory {
         }
         // With a session, the remote preferences come from that session's web service.
         PreferencesServiceAdapter service = new PreferencesServiceAdapter(
-            webServiceFactory.sessionFor(session).preferences().service()
+            webServiceFactory.sessionFor(session).getPreferencesServices().getPreferencesService()
         );
 
         return new PreferencesFactory(preferencesRepository, service);

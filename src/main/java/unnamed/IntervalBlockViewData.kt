@@ -7,9 +7,9 @@ import io.reactivex.Observable
  * mapping of the positions and late ones get the latest value.
  */
 class IntervalBlockViewData(private val block: Observable<BlockData>) : ViewData {
-    private val viewData: Observable<IntervalBlockLabel> by lazy {
+    private val stream: Observable<IntervalBlockLabel> by lazy {
         block.map { IntervalBlockLabel(it) }.replay(1).refCount()
     }
 
-    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = stream
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,15 +28,11 @@ public final class IntervalPlansNavigatorFactoryImpl implements IntervalPlansNav
                 new IntervalPresetsRepository(
                         new IntervalPresetsProvider(
                                 this.account,
-                                DatabaseUtils.wrapDatabase(database),
-                                null,
-                                4,
-                                null
+                                DatabaseQueries.trainingPlansQueries(database),
+                                Schedulers.io()
                         ),
                         getDataSource(),
-                        null,
-                        4,
-                        null
+                        Schedulers.computation()
                 ),
                 listener
         );
@@ -46,13 +43,13 @@ public final class IntervalPlansNavigatorFactoryImpl implements IntervalPlansNav
      * session. Otherwise every call requests the account's session and wraps its storage data
      * source in a new RemoteDataSource.
      */
-    public final DataSource getDataSource() {
+    public final RemoteIntervalPresetsProvider getDataSource() {
         if (this.account == null) {
             return NoDataSource.INSTANCE;
         }
 
-        ISession session = webServiceFactory.sessionFor(account);
-        IStorage storage = session.getStorage();
-        return new RemoteDataSource(storage.getDataSource());
+        ServiceContainer session = webServiceFactory.sessionFor(account);
+        ServiceContainer.AccountServices storage = session.getAccountServices();
+        return new RemoteDataSource(storage.getSettings());
     }
 }

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.LocalIntervalPresetsProvider.LocalIntervalPresetInfo
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson.Block
+import unnamed.IntervalWorkoutBlock.Part
 
 class IntervalPresetsProvider(
     private val database: UserId?,
@@ -54,8 +55,8 @@ class IntervalPresetsProvider(
         (0 until times).fold(emptyList<T>()) { acc, _ -> acc + this }
 
     private fun toInfo(
-        localId: LocalTrainingPlanId,
-        remote: RemoteTrainingPlanId?,
+        localId: TrainingPlanId,
+        remote: RemotePlanId?,
         name: String,
         json: TrainingPlanBlocksJson
     ): LocalIntervalPresetInfo {
@@ -68,7 +69,7 @@ class IntervalPresetsProvider(
             name,
             json.blocks.size,
             PartDurations.total(segments).duration,
-            PresetTypes.classify(json.blocks)
+            RestMapper.toIntervalBlocks(json.blocks)
         )
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.nhaarman.httpmonads.HttpTry
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
@@ -29,13 +28,13 @@ class IntervalPresetsRepository(
         // startWith(none) lets combineLatest emit once either source has emitted, instead of
         // waiting for both.
         val localStream = localIntervalPresetsProvider
-            .observeLocalPresets()
-            .map { wrapSome(it) }
+            .intervalPresets
+            .map { Option.fromNullable(it) }
             .startWith(Option.empty<List<LocalIntervalPresetInfo>>())
 
         val remoteStream = remoteIntervalPresetsProvider
             .observeRemotePresets()
-            .map { wrapSome(it) }
+            .map { Option.fromNullable(it) }
             .startWith(Option.empty<Result4<out List<RemoteIntervalPresetInfo>>>())
 
         // Refresh calls within 100 ms collapse into one reload, and switchMap drops the previous
@@ -45,7 +44,7 @@ class IntervalPresetsRepository(
             .debounce(100, TimeUnit.MILLISECONDS, scheduler)
             .switchMap { combineStreams(localStream, remoteStream) }
             // Flatten the stream
-            .filterDefinedValues()
+            .let(RxExtensionsKt::filterDefinedValues)
             .replay(1)
             .refCount()
     }
@@ -66,31 +65,31 @@ class IntervalPresetsRepository(
             localStream,
             remoteStream,
             BiFunction { localPresets, remotePresets ->
-                wrapSome(combine(localPresets.orNull(), remotePresets.orNull()))
+                Option.fromNullable(combine(localPresets.orNull(), remotePresets.orNull()))
             }
         )
     }
 
-    private fun mapLocalPresets(presets: List<LocalIntervalPresetInfo>): List<IntervalPreset> =
+    private fun mapLocalPresets(presets: List<LocalIntervalPresetInfo>): List<IntervalPresetViewModel> =
         presets.map {
-            IntervalPreset(
+            IntervalPresetViewModel(
                 it.id,
                 it.name,
-                it.description,
-                it.intervals,
-                it.type
+                it.count,
+                it.duration,
+                it.blocks
             )
         }
 
-    private fun mapRemotePresets(presets: List<RemoteIntervalPresetInfo>): List<IntervalPreset> {
+    private fun mapRemotePresets(presets: List<RemoteIntervalPresetInfo>): List<IntervalPresetViewModel> {
         return presets
             .map {
-                IntervalPreset(
+                IntervalPresetViewModel(
                     it.id,
                     it.name,
-                    it.description,
-                    it.intervals,
-                    it.type
+                    it.count,
+                    it.duration,
+                    it.blocks
                 )
             }
     }
@@ -98,7 +97,7 @@ class IntervalPresetsRepository(
     private fun mergeRemoteWithLocal(
         remote: Result4<out List<RemoteIntervalPresetInfo>>,
         localInfos: List<LocalIntervalPresetInfo>,
-        localPresets: List<IntervalPreset>
+        localPresets: List<IntervalPresetViewModel>
     ): IntervalPresetsResult {
         // Only reached from combine() when remote is not Result4.Failure, so it is a success here.
         val remoteInfos = (remote as Result4.Success<List<RemoteIntervalPresetInfo>>).value
@@ -153,7 +152,7 @@ class IntervalPresetsRepository(
     }
 
     private fun failureResult(
-        localPresets: List<IntervalPreset>,
+        localPresets: List<IntervalPresetViewModel>,
         // We only process success or failure, so if not a success, then a fail
         remote: Result4.Failure
     ) = IntervalPresetsResult(localPresets, remote.error)

@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * nothing. Subscribers share one mapping and late ones get the latest value.
  */
 class IntervalProjectionViewData(private val currentInterval: Observable<CurrentInterval>) : ViewData {
-    private val viewData: Observable<VisualisationValueWrapper> by lazy {
+    private val stream: Observable<VisualisationValueWrapper> by lazy {
         currentInterval.map<VisualisationValueWrapper> { interval ->
             when {
                 interval is CurrentInterval.DistanceInterval && interval.time != null ->
@@ -21,7 +21,7 @@ class IntervalProjectionViewData(private val currentInterval: Observable<Current
         }.replay(1).refCount()
     }
 
-    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = stream
 
     class ProjectionLabel(private val projection: String) : ResourceText() {
         override fun getShortTitle(resources: Resources): String = projection

@@ -39,6 +39,8 @@ class IntervalSession private constructor(
      * This must be lazy. distance, duration, energy and strokeCount are declared further down, so
      * an eager initializer would read them before they are assigned.
      */
+    // A delegated property gets a getter even when private: named apart from getStrokes() below.
+    @get:JvmName("getStrokeStream")
     private val strokes: Observable<DeviceStroke> by lazy {
         data class Data(
             val totalDistance: Distance,

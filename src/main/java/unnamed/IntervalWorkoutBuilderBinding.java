@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal.IntervalWorkoutBuilderRecyclerView;
 import pelsanor.connect.intervalsessionbuilder.navigation.builder2.internal.IntervalWorkoutBuilderView;
@@ -43,40 +44,40 @@ public final class IntervalWorkoutBuilderBinding {
     public static IntervalWorkoutBuilderBinding bind(final View view) {
         // holds the id of the last looked up view, reported when it is missing
         int id = R.id.textView;
-        final TextView textView = (TextView)ViewLookup.findChildViewById(view, id);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root view must be an IntervalWorkoutBuilderView. This cast runs only after the
             // first lookup succeeds.
             final IntervalWorkoutBuilderView intervalWorkoutBuilderView = (IntervalWorkoutBuilderView)view;
             id = R.id.previousButton;
-            final AppCompatButton button = (AppCompatButton)ViewLookup.findChildViewById(view, id);
+            final AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.nextButton;
-                final AppCompatButton button2 = (AppCompatButton)ViewLookup.findChildViewById(view, id);
+                final AppCompatButton button2 = (AppCompatButton)ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
                     id = R.id.titleText;
-                    final TextView textView2 = (TextView)ViewLookup.findChildViewById(view, id);
+                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.scrollView;
-                        final ScrollView scrollView = (ScrollView)ViewLookup.findChildViewById(view, id);
+                        final ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             id = R.id.textView2;
-                            final TextView textView3 = (TextView)ViewLookup.findChildViewById(view, id);
+                            final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.nameInput;
-                                final EditText editText = (EditText)ViewLookup.findChildViewById(view, id);
+                                final EditText editText = (EditText)ViewBindings.findChildViewById(view, id);
                                 if (editText != null) {
                                     id = R.id.textView3;
-                                    final TextView textView4 = (TextView)ViewLookup.findChildViewById(view, id);
+                                    final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
                                         id = R.id.textView4;
-                                        final TextView textView5 = (TextView)ViewLookup.findChildViewById(view, id);
+                                        final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView5 != null) {
                                             id = R.id.toolbar;
-                                            final Toolbar toolbar = (Toolbar)ViewLookup.findChildViewById(view, id);
+                                            final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
                                             if (toolbar != null) {
                                                 id = R.id.intervalList;
-                                                final IntervalWorkoutBuilderRecyclerView intervalWorkoutBuilderRecyclerView = (IntervalWorkoutBuilderRecyclerView)ViewLookup.findChildViewById(view, id);
+                                                final IntervalWorkoutBuilderRecyclerView intervalWorkoutBuilderRecyclerView = (IntervalWorkoutBuilderRecyclerView)ViewBindings.findChildViewById(view, id);
                                                 if (intervalWorkoutBuilderRecyclerView != null) {
                                                     // The root view is passed twice, as rootView and as
                                                     // intervalWorkoutBuilderView.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import unnamed.Block.IntervalBlock;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

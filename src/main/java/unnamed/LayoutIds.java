@@ -22,4 +22,6 @@ public final class LayoutIds {
     public static final int graphItem = R.layout.graph_item;
 
     public static final int SCENE_HOST = R.layout.scene_host;
+
+    public static final int checkmark = R.layout.checkmark;
 }

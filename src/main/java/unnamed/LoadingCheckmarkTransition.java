@@ -27,7 +27,7 @@ public final class LoadingCheckmarkTransition implements AnimatedViewContainer {
         ViewGroup panel = (ViewGroup) parent.findViewById(R.id.panel);
         Intrinsics.checkNotNullExpressionValue(panel, "panel");
         // The checkmark is built up front but goes into the panel only after the fade-out.
-        ViewGroup checkmark = (ViewGroup) ViewInflaterKt.inflate(panel, LayoutIds.checkmark, false, 2, null);
+        ViewGroup checkmark = (ViewGroup) ViewInflaterKt.inflate(panel, LayoutIds.checkmark, false);
         LottieAnimationView animationView = (LottieAnimationView) parent.findViewById(R.id.animationView);
         // Must play exactly once: a repeating animation never ends, so the fade and swap would
         // never start.

@@ -51,6 +51,6 @@ class LocalAndRemoteIntervalPresetDeleter(
     }
 
     private suspend fun deleteRemotePlan(remotePlanId: RemotePlanId) {
-        deleteTrainingPlanService.fetchIntervalTraining(remotePlanId.id)
+        deleteTrainingPlanService.fetchIntervalTraining(remotePlanId.value)
     }
 }

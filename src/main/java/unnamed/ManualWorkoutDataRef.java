@@ -12,12 +12,17 @@ import kotlin.jvm.internal.FunctionReference;
  * Function reference to ManualWorkoutUploader.manualWorkoutData, used as the row mapper. The
  * descriptor string must match that method's signature.
  */
-public final class ManualWorkoutDataRef extends FunctionReference implements Function7<ZonedDateTime, Duration, Distance, Integer, WorkoutNote, Difficulty, BodyWeight, ManualWorkoutDataUploader.ManualWorkoutData> {
+public final class ManualWorkoutDataRef extends FunctionReference implements Function7 {
   public ManualWorkoutDataRef(Object receiver) {
     super(7, receiver, ManualWorkoutUploader.class, "manualWorkoutData", "manualWorkoutData(Ljava/time/ZonedDateTime;Ljava/time/Duration;Lwaterrower/connect/Distance;Ljava/lang/Integer;Lwaterrower/connect/WorkoutNote;Lwaterrower/connect/Intensity;Lwaterrower/connect/Weight;)Lwaterrower/connect/history/upload/ManualWorkoutDataUploader$ManualWorkoutData;", 0);
   }
 
+  // FunctionReference implements the raw Function types, so the typed invoke is reached through this one.
   @Override
+  public Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    return invoke((ZonedDateTime) p0, (Duration) p1, (Distance) p2, (Integer) p3, (WorkoutNote) p4, (Difficulty) p5, (BodyWeight) p6);
+  }
+
   public final ManualWorkoutDataUploader.ManualWorkoutData invoke(ZonedDateTime p0, Duration p1, Distance p2, Integer p3, WorkoutNote p4, Difficulty p5, BodyWeight p6) {
     // Only time, duration and distance must be non-null. The number, note, intensity and weight
     // may be null.

@@ -6,9 +6,11 @@ import kotlinx.coroutines.rx2.rxSingle
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
 
 /**
- * Opens the overview of an interval session being set up, and stores its steps as a local training
- * plan of the user: each step becomes a block (a time or a distance with its rest, repeated, or a
- * rest of its own; a rest of zero is left out). The change listener hears of each stored plan.
+ * Opens the overview of an interval session being set up (the workout builder of
+ * [IntervalBuilderNavigator], showing the plan store's blocks), and stores its steps as a local
+ * training plan of the user, with the title typed or without one: each step becomes a block (a time
+ * or a distance with its rest, repeated, or a rest of its own; a rest of zero is left out). The
+ * change listener hears of each stored plan.
  */
 class PlanProcessor(
     private val userId: UserId?,
@@ -16,21 +18,37 @@ class PlanProcessor(
     private val planStore: PlanStore,
     private val database: Database2<TrainingDatabase>,
     private val changeListener: ResultCallback,
-) : IntervalSessionOverviewNavigatorFactory {
+) : IntervalSessionOverviewNavigatorFactory, IntervalTrainingSaver {
 
     override fun create(listener: IntervalSessionOverviewNavigator.Listener): Navigator =
-        IntervalSessionOverviewNavigator(timings, planStore, this, listener)
+        IntervalBuilderNavigator(
+            timings,
+            ControllerFactory3 { IntervalWorkoutBuilderScene(IntervalWorkoutProvider(planStore, this), it) },
+            // A plan saved under a title (onSavePlan) opens as a preset; a quick start (onEditPlan,
+            // no title) is rowed at once.
+            object : IntervalBuilderNavigator.BuilderNavigatorListener {
+                override fun onBack() = listener.onDismiss()
+                override fun onEditPlan(builderIntervalPlanDetails: BuilderIntervalPlanDetails) =
+                    listener.onPlanSaved(builderIntervalPlanDetails)
+                override fun onSavePlan(builderIntervalPlanDetails: BuilderIntervalPlanDetails) =
+                    listener.onPlanChanged(builderIntervalPlanDetails)
+            },
+        )
 
-    fun save(steps: List<WorkoutStep>): Single<BuilderIntervalPlanDetails> = rxSingle {
+    override fun save(plan: String): Single<BuilderIntervalPlanDetails> = save(timings.segments, plan)
+
+    override fun save(): Single<BuilderIntervalPlanDetails> = save(timings.segments)
+
+    fun save(steps: List<WorkoutStep>, name: String? = null): Single<BuilderIntervalPlanDetails> = rxSingle {
         val intervals = steps.map(::toBlock)
         val json = TrainingPlanBlocksJson(blocks = intervals.map(::blockJson))
         val id = database.trainingPlansQueries().withQueries { q ->
-            TrainingPlanBlockSaver.saveBlock(q, userId, null, json, false, null)
+            TrainingPlanBlockSaver.saveBlock(q, userId, name, json, false, null)
         }
         changeListener.onResult(id)
         BuilderIntervalPlanDetails(
             trainingPlanId = id,
-            name = null,
+            name = name,
             repetitions = intervals.sumOf { it.repeats },
             duration = intervals.fold(Duration.ZERO) { total, block -> total + timeOf(block) },
             intervals = intervals,

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ProgramSessionFactory implements SessionFactory5 {
     public final Context context;
@@ -80,7 +81,7 @@ public final class ProgramSessionFactory implements SessionFactory5 {
         TrainingSessionFactory planDataSource = new TrainingSessionFactory(this.context, this.database, this.ergometerConnectionManager, this.heartRateConnectionManager, createSessionSources(this.device), this.device, getEngine(), trainingProgramEnrollmentId);
         TrainingCompletionsInteractor trainingPlanCompletionsInteractor = null;
         if (this.device != null) {
-            trainingPlanCompletionsInteractor = new WebTrainingPlanCompletionsInteractor(this.webServiceFactory.sessionFor(this.device).getSessionServices().getTrainingEnrollmentsService(), trainingProgramEnrollmentId, trainingProgramElement.getId());
+            trainingPlanCompletionsInteractor = new WebTrainingPlanCompletionsInteractor(this.webServiceFactory.sessionFor(this.device).getTrainingProgramServices().getTrainingProgramSaver(), trainingProgramEnrollmentId, trainingProgramElement.getId());
         }
         return new TrainingPlanRouter(trainingPlan, id, coach, ergometerSource, connectionSource, planDataSource::createSubscription, trainingPlanCompletionsInteractor, listener);
     }
@@ -90,10 +91,10 @@ public final class ProgramSessionFactory implements SessionFactory5 {
     }
 
     public final PreferencesFactory createSessionSources(UserId bo) {
-        TrackingPreferencesRepository2 preferencesDao = new TrackingPreferencesRepository2(bo, DatabaseQueries.preferencesQueries(this.database), null, 4, null);
+        TrackingPreferencesRepository2 preferencesDao = new TrackingPreferencesRepository2(bo, DatabaseQueries.preferencesQueries(this.database), Schedulers.io());
         if (bo == null) {
             return new PreferencesFactory(preferencesDao, null);
         }
-        return new PreferencesFactory(preferencesDao, new PreferencesServiceAdapter(this.webServiceFactory.sessionFor(bo).getPreferences().getService()));
+        return new PreferencesFactory(preferencesDao, new PreferencesServiceAdapter(this.webServiceFactory.sessionFor(bo).getPreferencesServices().getPreferencesService()));
     }
 }

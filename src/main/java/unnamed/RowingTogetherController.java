@@ -44,7 +44,7 @@ public final class RowingTogetherController implements RequestBuilder {
 	@Override
 	public PresenterScene build(PresenterScene.Listener listener) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
-		PresenterScene.Factory factory = PresenterScene.Companion;
+		PresenterScene.Factory factory = PresenterScene.Factory;
 		Context context = this.context;
 		UserId userId = this.userId;
 		PresenterKey presenterKey = RowingTogetherSceneKeys.getRowingTogetherSceneKey();

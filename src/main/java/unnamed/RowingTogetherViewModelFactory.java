@@ -57,7 +57,7 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 		var serverTimeSync = new ServerTimeSync(new WebServerTimeServiceAdapter(ServerTimeService.factory.createService()));
 		// The server time flow is bound to the navigator's scope and uses the default sharing
 		// policy.
-		FlowKt.shareIn(serverTimeSync.getServerTimeRepository().getServerTimeFlow(), coroutineScope, SharingStarted.Companion.getEagerly(), 0);
+		FlowKt.shareIn(serverTimeSync.getServerTimeRepository().getItems(), coroutineScope, SharingStarted.Companion.getEagerly(), 0);
 
 		// DeviceConnectionProvider gets both connection managers and both scanners. Its
 		// connected-devices checker queries the same database as the other factories.

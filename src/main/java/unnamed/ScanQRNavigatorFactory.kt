@@ -9,7 +9,7 @@ import android.Manifest
 class ScanQRNavigatorFactory(
     private val permissionInfoProvider: EventTracker,
     private val webServiceFactory: AppServices,
-    private val userId: UserId
+    private val userId: UserId?
 ) {
     fun create(): Navigator = PermissionFlowScene(
         PermissionStatusSceneFactory(object : PermissionSource {
@@ -21,6 +21,6 @@ class ScanQRNavigatorFactory(
         CameraPermissionProvider(permissionInfoProvider),
         CameraPermissionChecker(permissionInfoProvider),
         ScanQRSceneFactory(),
-        QrAuthenticatorFactory(QRAuthenticationService.create(webServiceFactory.sessionFor(userId).accountRetrofit))
+        QrAuthenticatorFactory(QRAuthenticationService.create(webServiceFactory.sessionFor(checkNotNull(userId)).accountRetrofit))
     )
 }

@@ -131,7 +131,7 @@ public final class SceneEventKeyMapper {
             sceneEventKey = new SceneEventKey("Connect strava success", "connect_strava_success_scene");
         } else if (scene instanceof ForgotPasswordResetScene) {
             sceneEventKey = new SceneEventKey("Forgot password reset", "forgot_password_reset_scene");
-        } else if (scene instanceof IntervalSessionBuilderScene) {
+        } else if (scene instanceof WorkoutBuilderListItem) {
             sceneEventKey = new SceneEventKey("Interval session builder", "interval_session_builder_scene");
         } else if (scene instanceof ForgotPasswordFailedScene) {
             sceneEventKey = new SceneEventKey("Forgot password failed", "forgot_password_reset_failed_scene");

@@ -2,16 +2,14 @@
 
 package unnamed
 
-import kotlin.reflect.KClass
-
 /**
  * Collects the transition to play for each pair of scene classes (from, to).
  */
 class SceneTransitionFactoryBuilder {
 
-    private val transitions = linkedMapOf<Pair<KClass<*>, KClass<*>>, AnimatedViewContainer>()
+    private val transitions = linkedMapOf<Pair<*, *>, AnimatedViewContainer>()
 
-    fun add(scenes: Pair<KClass<*>, KClass<*>>, transition: AnimatedViewContainer) {
+    fun add(scenes: Pair<*, *>, transition: AnimatedViewContainer) {
         transitions[scenes] = transition
     }
 

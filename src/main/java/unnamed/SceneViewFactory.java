@@ -66,7 +66,7 @@ public final class SceneViewFactory implements PremiumModeViewFactory {
     }
 
     // Not attached to parent here, the same as the other session views.
-    PromoSessionView sessionView = ViewInflaterKt.inflateView(parent, layoutId, false);
+    PromoSessionView sessionView = ViewInflaterKt.inflate(parent, layoutId, false);
     return createPromoSessionController(sessionView);
   }
 
@@ -145,22 +145,22 @@ public final class SceneViewFactory implements PremiumModeViewFactory {
   }
 
   public final ViewHolder2 createDefaultSessionView(ViewGroup parent) {
-    DefaultSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.default_session, false /* = attachToParent */);
+    DefaultSessionView sessionView = ViewInflaterKt.inflate(parent, R.layout.default_session, false /* = attachToParent */);
     return new DefaultSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createPerformanceSessionView(ViewGroup parent) {
-    PerformanceSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.performance_session, false /* = attachToParent */);
+    PerformanceSessionView sessionView = ViewInflaterKt.inflate(parent, R.layout.performance_session, false /* = attachToParent */);
     return new PerformanceSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createFitnessSessionView(ViewGroup parent) {
-    FitnessSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.fitness_session, false /* = attachToParent */);
+    FitnessSessionView sessionView = ViewInflaterKt.inflate(parent, R.layout.fitness_session, false /* = attachToParent */);
     return new FitnessSessionWrapper(sessionView);
   }
 
   public final ViewHolder2 createFocusSessionView(ViewGroup parent) {
-    FocusSessionView sessionView = ViewInflaterKt.inflateView(parent, R.layout.focus_session, false /* = attachToParent */);
+    FocusSessionView sessionView = ViewInflaterKt.inflate(parent, R.layout.focus_session, false /* = attachToParent */);
     return new FocusSessionWrapper(sessionView);
   }
 

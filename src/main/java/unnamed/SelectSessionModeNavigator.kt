@@ -24,7 +24,7 @@ class SelectSessionModeNavigator(
     private val suggestedWorkouts: FlowProvider2,
     private val trainingPlanSaver: SqlBasicTrainingPlanSaver,
     private val sceneryWorkouts: SessionListSource?,
-    private val intervalSessionNavigatorFactory: SessionFactory2,
+    private val intervalPlansNavigatorFactory: SessionPresenterFactoryContract,
     private val listener: TrainingPlanSelector.Listener,
 ) : NavigatorController() {
 
@@ -75,7 +75,7 @@ class SelectSessionModeNavigator(
                     TrainingPlanScene(userId != null, trainingPlanSaver, TimeListener())
                 )
                 WorkoutMode.IntervalMode -> navigateTo(
-                    intervalSessionNavigatorFactory.create(IntervalListener())
+                    intervalPlansNavigatorFactory.create(IntervalPlansListener())
                 )
                 WorkoutMode.VideoMode -> if (sceneryWorkouts == null) {
                     listener.onSubscriptionRequired()
@@ -85,24 +85,25 @@ class SelectSessionModeNavigator(
             }
         }
 
-        /** The suggested workout is stored as a local plan of the user, linked to its remote id. */
-        override fun onSuggestedWorkoutSelected(workout: SuggestedWorkoutViewModel) {
-            disposables.add(
-                rxSingle {
-                    database.trainingPlansQueries().withQueries { q ->
-                        TrainingPlanBlockSaver.saveBlock(
-                            q, userId, workout.name,
-                            TrainingPlanBlocksJson(blocks = workout.workout.map(::blockJson)),
-                            false, workout.id
-                        )
-                    }
-                }.observeOn(AndroidSchedulers.mainThread()).subscribe { trainingPlanId ->
-                    listener.onSessionTypeChosen(
-                        Session.IntervalSession(workout.workout, trainingPlanId, workout.name)
+        override fun onSuggestedWorkoutSelected(workout: SuggestedWorkoutViewModel) =
+            startAsLocalPlan(workout.workout, workout.id, workout.name)
+    }
+
+    /** A plan from the server is stored as a local plan of the user, linked to its remote id, and then rowed. */
+    private fun startAsLocalPlan(workout: List<IntervalWorkoutBlock>, remotePlanId: RemotePlanId, name: String) {
+        disposables.add(
+            rxSingle {
+                database.trainingPlansQueries().withQueries { q ->
+                    TrainingPlanBlockSaver.saveBlock(
+                        q, userId, name,
+                        TrainingPlanBlocksJson(blocks = workout.map(::blockJson)),
+                        false, remotePlanId
                     )
                 }
-            )
-        }
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe { trainingPlanId ->
+                listener.onSessionTypeChosen(Session.IntervalSession(workout, trainingPlanId, name))
+            }
+        )
     }
 
     inner class DistanceListener : DistanceTrainingPlanController.Listener {
@@ -125,21 +126,22 @@ class SelectSessionModeNavigator(
             listener.onSessionTypeChosen(Session.TimeSession(workoutTime, localTrainingPlanId))
     }
 
-    inner class IntervalListener : IntervalSessionNavigator.NavigatorListener {
-        override fun onDismiss() = navigateTo(SessionTypeChoiceNavigator())
+    /**
+     * The saved interval plans: a plan built or picked there is rowed (a plan only on the server is
+     * stored locally first), and its premium button asks for the subscription.
+     */
+    inner class IntervalPlansListener : IntervalPlanNavigatorHost.IntervalPlanListener {
+        override fun onCancel() = navigateTo(SessionTypeChoiceNavigator())
 
-        override fun onPlanChanged(builderIntervalPlanDetails: BuilderIntervalPlanDetails) {
-            throw IllegalStateException("not supported")
-        }
+        override fun onCreatePlanClicked() = listener.onSubscriptionRequired()
 
-        override fun onPlanSaved(builderIntervalPlanDetails: BuilderIntervalPlanDetails) =
-            listener.onSessionTypeChosen(
-                Session.IntervalSession(
-                    builderIntervalPlanDetails.intervals,
-                    builderIntervalPlanDetails.trainingPlanId,
-                    builderIntervalPlanDetails.name
-                )
-            )
+        override fun onPresetSaved(intervals: List<IntervalWorkoutBlock>, trainingPlanId: Profile, name: String?) =
+            when (trainingPlanId) {
+                is RemotePlanId -> startAsLocalPlan(intervals, trainingPlanId, name.orEmpty())
+                else -> listener.onSessionTypeChosen(Session.IntervalSession(intervals, trainingPlanId as TrainingPlanId, name))
+            }
+
+        override fun onTrainingPlanSelected(trainingPlanId: Profile) = listener.onTrainingPlanSelected(trainingPlanId)
     }
 
     inner class VideoListener : VideoSelectionScreen.Listener {

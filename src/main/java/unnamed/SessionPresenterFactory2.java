@@ -20,6 +20,7 @@ public final class SessionPresenterFactory2 implements SessionPresenterFactoryCo
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Each call builds a new repository, syncer and session factory. They all share this
         // session, database and web services, and the session is passed on even when null.
-        return new IntervalPlanNavigatorHost(new IntervalPlanRepository(this.session, this.database, this.webServiceFactory), new IntervalPlanSyncer(this.session, this.database, this.webServiceFactory), new SessionFactory2(this.session, this.database), listener);
+        IntervalPlanSyncer presetNavigatorFactory = new IntervalPlanSyncer(this.session, this.database, this.webServiceFactory);
+        return new IntervalPlanNavigatorHost(presetNavigatorFactory.reloadingAfterDelete(new IntervalPlansNavigatorFactoryImpl(this.session, this.database, this.webServiceFactory)), presetNavigatorFactory, new SessionFactory2(this.session, this.database), listener);
     }
 }

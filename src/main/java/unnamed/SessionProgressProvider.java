@@ -49,13 +49,13 @@ public final class SessionProgressProvider implements StateSource3 {
             }
         }
 
-        fractionFlow =  Observable.create((ObservableEmitter  emitter) -> {bindFractionEmitter(sessionManager, emitter);});
+        fractionFlow =  Observable.create(emitter -> {bindFractionEmitter(sessionManager, emitter);});
         Intrinsics.checkNotNullExpressionValue(fractionFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
 
-        valueFlow = Observable.create((ObservableEmitter  emitter) -> {bindValueEmitter(sessionManager, emitter);});
+        valueFlow = Observable.create(emitter -> {bindValueEmitter(sessionManager, emitter);});
         Intrinsics.checkNotNullExpressionValue(valueFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
 
-        partProgressFlow = Observable.create((ObservableEmitter  emitter) -> {bindPartProgressEmitter(sessionManager, emitter);});
+        partProgressFlow = Observable.create(emitter -> {bindPartProgressEmitter(sessionManager, emitter);});
         Intrinsics.checkNotNullExpressionValue(partProgressFlow, "create { emitter ->\n    \u2026cellable.cancel() }\n    }");
 
         progressLazy = LazyKt.lazy(new CombinedProgress());
@@ -65,7 +65,7 @@ public final class SessionProgressProvider implements StateSource3 {
         return sessionProgressProvider.fractionFlow;
     }
 
-    public static final Observable getPartProgressFlow(SessionProgressProvider sessionProgressProvider) {
+    public static final Observable<RowerSample> getPartProgressFlow(SessionProgressProvider sessionProgressProvider) {
         return sessionProgressProvider.partProgressFlow;
     }
 
@@ -87,7 +87,7 @@ public final class SessionProgressProvider implements StateSource3 {
             @Override
             public void onSegmentStart(RowerSample progress) {
                 if (progress != null) {
-                    emitter.onNext(progress.getInterval().getFraction());
+                    emitter.onNext(progress.getInterval().getValue());
                 }
             }
 

@@ -8,11 +8,11 @@ import io.reactivex.Observable
  * the latest value.
  */
 class StrokeCountViewData(private val strokeCount: Observable<Int>) : ViewData {
-    private val viewData: Observable<StrokeCountLabel> by lazy {
+    private val stream: Observable<StrokeCountLabel> by lazy {
         strokeCount.map { StrokeCountLabel(it) }.replay(1).refCount()
     }
 
-    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = stream
 
     class StrokeCountLabel(private val strokeCount: Int) : ResourceText() {
         override fun getShortTitle(resources: Resources): String = strokeCount.toString()

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 /**
  * Stream of rate events.
  */
-public final class StrokeRateStream implements StrokeRateSource {
+public final class StrokeRateStream implements TargetStrokeRateSource {
     @NotNull public final DataFieldEventMapper eventsProvider;
     
     public StrokeRateStream(@NotNull DataFieldEventMapper eventsProvider) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -22,10 +23,10 @@ public final class SwitchTextBinding {
      */
     public static SwitchTextBinding bind(View view) {
         int n = R.id.switchToggle;
-        SwitchMaterial switchMaterial = (SwitchMaterial)ViewLookup.findChildViewById(view, n);
+        SwitchMaterial switchMaterial = (SwitchMaterial)ViewBindings.findChildViewById(view, n);
         if (switchMaterial != null) {
             n = R.id.statusText;
-            TextView textView = (TextView)ViewLookup.findChildViewById(view, n);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
             if (textView != null) {
                 return new SwitchTextBinding((ConstraintLayout)view, switchMaterial, textView);
             }

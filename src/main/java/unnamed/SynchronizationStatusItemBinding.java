@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import pelsanor.connect.intervalsession.intervalpresets.navigation.intervalplanspage.SynchronizationStatusItemView;
 
@@ -30,13 +31,13 @@ public final class SynchronizationStatusItemBinding {
     // checked, so the exception names the first view that is missing.
     missingId: {
       id = R2.detail;
-      TextView detailView = (TextView) yt7.a(rootView, id);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R2.title;
-      TextView titleView = (TextView) yt7.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

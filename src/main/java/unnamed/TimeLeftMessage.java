@@ -17,11 +17,11 @@ public final class TimeLeftMessage extends ResourceText {
         Intrinsics.checkNotNullParameter(duration, "timeLeft");
 
         timeLeft = duration;
-        this.iconRes = SurveyFragment.secondStringResId;
+        this.iconRes = ResourceIdsC.secondStringResId;
     }
 
     @Override
-    public String resolve(Resources resources) {
+    public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         // Apart from the null check, resources plays no part in the result.
         return DurationFormatter.INSTANCE.format(this.timeLeft);

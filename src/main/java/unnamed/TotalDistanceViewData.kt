@@ -7,9 +7,9 @@ import io.reactivex.Observable
  * and late ones get the latest value.
  */
 class TotalDistanceViewData(private val totalDistance: Observable<Distance>) : ViewData {
-    private val viewData: Observable<TotalDistanceTitle> by lazy {
+    private val stream: Observable<TotalDistanceTitle> by lazy {
         totalDistance.map { TotalDistanceTitle(it) }.replay(1).refCount()
     }
 
-    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = stream
 }

@@ -84,14 +84,14 @@ public final class TrainingProgramsView2 implements TrainingProgramDetailsView, 
 
     binding.refreshLayout.setRefreshing(false);
 
-    List<HeaderItem> headers = new ArrayList<>();
+    List<HeaderElement> headers = new ArrayList<>();
     for (MarkerBase item : getViewModels()) {
-      if (item instanceof HeaderItem) {
-        headers.add((HeaderItem) item);
+      if (item instanceof HeaderElement) {
+        headers.add((HeaderElement) item);
       }
     }
     // If no header is returned, the toolbar keeps its previous title.
-    HeaderItem titled = (HeaderItem) CollectionsKt.firstOrNull(headers);
+    HeaderElement titled = (HeaderElement) CollectionsKt.firstOrNull(headers);
     if(titled != null) {
       binding.toolbar.setTitle(titled.getTitle());
     }

@@ -62,7 +62,7 @@ public final class TrainingSessionFactory2 {
       Intrinsics.checkNotNullParameter(duration, "duration");
       Intrinsics.checkNotNullParameter(hlsUrl, "hlsUrl");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      SqlDelightWorkoutIdProvider.Factory companion = SqlDelightWorkoutIdProvider.Companion;
+      SqlDelightWorkoutIdProvider.Factory companion = SqlDelightWorkoutIdProvider.Factory;
       UserId userId = this.powerTracker;
       WorkoutType workoutType = WorkoutType.Time;
       Lazy<Database2> database = this.database;
@@ -71,12 +71,12 @@ public final class TrainingSessionFactory2 {
       RemotePlanId remotePlan = trainingPlanId instanceof RemotePlanId?(RemotePlanId)trainingPlanId : null;
       // A remote plan becomes a single interval block with one part lasting the whole session
       // duration. The workout type is always `Time`.
-      SqlDelightWorkoutIdProvider workoutIdProvider = companion.create(userId, workoutType, database, null, null, localPlan, remotePlan != null?new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration))))):null);
+      SqlDelightWorkoutIdProvider workoutIdProvider = companion.create(userId, workoutType, database.getValue(), null, null, localPlan, remotePlan != null?new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DurationPart(duration))))):null);
       // One `workoutIdProvider` is shared by the `VideoSession` and the `WorkoutSaver`. `onFinish`
       // plays the finished sound for this user.
-      return new Subscription(new VideoSession(this.context, this.database, duration, hlsUrl, this.ergometerConnectionManager, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.powerTracker, this.preferencesFactory)), new FinishCallback() {
+      return new Subscription(new VideoSession(this.context, this.database, duration, hlsUrl, this.ergometerConnectionManager, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database.getValue(), this.powerTracker, this.preferencesFactory)), new FinishCallback() {
          public void onFinished() {
-            SoundPlayer.Companion.get(TrainingSessionFactory2.access$getContext$p(TrainingSessionFactory2.this), TrainingSessionFactory2.access$getPowerTracker$p(TrainingSessionFactory2.this)).playFinished();
+            SoundPlayer.Companion.getInstance(TrainingSessionFactory2.access$getContext$p(TrainingSessionFactory2.this), TrainingSessionFactory2.access$getPowerTracker$p(TrainingSessionFactory2.this)).playFinished();
          }
       }, listener);
    }

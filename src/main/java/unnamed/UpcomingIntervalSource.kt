@@ -10,14 +10,14 @@ import io.reactivex.Observable
  */
 class UpcomingIntervalSource(private val upcomingInterval: Observable<Option<IntervalOption>>) : ViewData {
 
-    private val viewData: Observable<VisualisationValueWrapper> by lazy {
+    private val stream: Observable<VisualisationValueWrapper> by lazy {
         upcomingInterval
             .map { option -> option.fold({ VisualisationValueWrapper.FACTORY.create() }, { UpcomingIntervalViewData(it) }) }
             .replay(1)
             .refCount()
     }
 
-    override fun getViewData(): Observable<out VisualisationValueWrapper> = viewData
+    override fun getViewData(): Observable<out VisualisationValueWrapper> = stream
 
     private class UpcomingIntervalViewData(private val interval: IntervalOption) : VisualisationValueWrapper {
         override fun getShortTitle(resources: Resources): String = resources.getString(

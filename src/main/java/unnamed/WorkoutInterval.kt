@@ -5,26 +5,26 @@ import java.time.Duration
 /**
  * Each interval holds how much has passed and how much remains, in the unit it is measured by.
  */
-sealed class WorkoutInterval {
+sealed class CurrentInterval {
   data class TimeInterval(
-    val passed: Duration,
-    val remainder: Duration,
-    val projectedFinish: Distance?
-  ) : WorkoutInterval()
+    val elapsed: Duration,
+    val remaining: Duration,
+    val distance: Distance?
+  ) : CurrentInterval()
 
   data class DistanceInterval(
-    val passed: Distance,
-    val remainder: Distance,
-    val projectedFinish: Duration?
-  ) : WorkoutInterval()
+    val distance: Distance,
+    val remaining: Distance,
+    val time: Duration?
+  ) : CurrentInterval()
 
   data class RestInterval(
-    val passed: Duration,
-    val remainder: Duration
-  ) : WorkoutInterval()
+    val elapsed: Duration,
+    val remaining: Duration
+  ) : CurrentInterval()
 
   data class OffErgInterval(
-    val passed: Duration,
-    val remainder: Duration
-  ) : WorkoutInterval()
+    val elapsed: Duration,
+    val remaining: Duration
+  ) : CurrentInterval()
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.time.ZonedDateTime;
+
+import io.reactivex.schedulers.Schedulers;
 import pelsanor.connect.WorkoutType;
 
 public final class WorkoutPresenterFactory implements ControllerFactory2 {
@@ -30,14 +33,12 @@ public final class WorkoutPresenterFactory implements ControllerFactory2 {
                 DatabaseQueries.workoutNotesQueries(database),
                 DatabaseQueries.userWeightQueries(database),
                 DatabaseQueries.workoutIntensityQueries(database),
-                config, null, null, 96, null
+                config, ZonedDateTime::now, Schedulers.io()
             ),
             new UserWeightRepository2(
                 config,
                 DatabaseQueries.userWeightQueries(database),
-                null,
-                4,
-                null
+                Schedulers.io()
             ),
             new PreferencesFlowSource(preferencesFactory.getPreferences()),
             new DefaultSessionResultsDiscarder(

@@ -52,8 +52,8 @@ public final class WorkoutSummaryRepository implements WorkoutSummarySource2 {
 
         // The history mapper goes through mapValue, so it only ever sees the request's value.
         return HttpTryExtensionsKt
-            .mapValue(
-                this.retriever.getRequestHistory(),
+            .mapSingleHttpTry(
+                this.retriever.requestHistory(),
                 new HistoryMapper()
             );
     }

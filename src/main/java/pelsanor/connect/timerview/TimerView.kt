@@ -12,7 +12,8 @@ import androidx.core.view.isVisible
 import unnamed.DurationMessage
 import io.reactivex.Observable
 import unnamed.RemainingDistanceText
-import unnamed.RemainingDurationText
+import unnamed.TimeLeftMessage
+import unnamed.R
 import unnamed.TimerSource
 import unnamed.TitleResourceText
 import pelsanor.connect.timerview.TimerViewContract.PrimaryButtonAction
@@ -96,10 +97,10 @@ class TimerView @JvmOverloads constructor(
         valuePassedView.visibility = VISIBLE
         when (value) {
             is TimerSource.TimerValue.DistanceValue -> {
-                valuePassedView.setData(TitleResourceText(value.elapsedSeconds))
+                valuePassedView.data = TitleResourceText(value.elapsedSeconds)
             }
             is TimerSource.TimerValue.DurationValue -> {
-                valuePassedView.setData(DurationMessage(value.elapsedSeconds))
+                valuePassedView.data = DurationMessage(value.elapsedSeconds)
             }
         }
     }
@@ -109,10 +110,10 @@ class TimerView @JvmOverloads constructor(
         valuePassedView.visibility = VISIBLE
         when (value) {
             is TimerSource.TimerValue.DistanceValue -> {
-                valuePassedView.setData(RemainingDistanceText(value.elapsedSeconds))
+                valuePassedView.data = RemainingDistanceText(value.elapsedSeconds)
             }
             is TimerSource.TimerValue.DurationValue -> {
-                valuePassedView.setData(RemainingDurationText(value.elapsedSeconds))
+                valuePassedView.data = TimeLeftMessage(value.elapsedSeconds)
             }
         }
     }

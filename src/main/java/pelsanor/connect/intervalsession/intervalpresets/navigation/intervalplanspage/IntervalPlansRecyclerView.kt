@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.IntervalPresetViewModel
 import unnamed.IntervalPresetsResult
+import unnamed.R
 import io.reactivex.subjects.PublishSubject
 class IntervalPlansRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RecyclerView(context, attrs, defStyle) {
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.HttpError
 import unnamed.IntervalPresetsResult
 import unnamed.SynchronizationStatusItemBinding
+import unnamed.R
 
 class SynchronizationStatusItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
 

@@ -11,8 +11,9 @@ import unnamed.FeatureFlags
 import unnamed.IntervalPresetBinding
 import unnamed.IntervalPresetViewModel
 import io.reactivex.subjects.PublishSubject
-import unnamed.R2
+import unnamed.R as R2
 import unnamed.TrainingPlanId
+import unnamed.Profile
 
 /**
  * Shows one interval preset. User actions are not handled here; they are published on the subjects
@@ -25,7 +26,7 @@ class IntervalPresetView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     val startWorkoutDialogClicks: PublishSubject<IntervalPresetViewModel> =
         PublishSubject.create()
-    val rowTogetherDialogClicks: PublishSubject<TrainingPlanId> =
+    val rowTogetherDialogClicks: PublishSubject<Profile> =
         PublishSubject.create()
     val rowTogetherPromoDialogClicks: PublishSubject<Unit> = PublishSubject.create()
     val deleteClicks: PublishSubject<Unit> = PublishSubject.create()

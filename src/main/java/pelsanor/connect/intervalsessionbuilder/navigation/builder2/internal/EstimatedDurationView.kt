@@ -9,7 +9,7 @@ import java.time.Duration
 
 import unnamed.DurationFormatter2
 import unnamed.EstimatedDurationBinding
-import unnamed.ResourceStrings
+import unnamed.R.string as ResourceStrings
 
 internal class EstimatedDurationView @JvmOverloads constructor(
   context: Context,
@@ -24,8 +24,8 @@ internal class EstimatedDurationView @JvmOverloads constructor(
 
   // Shows a single duration when both bounds format the same, otherwise a range.
   fun setDurationRange(minimumDuration: Duration, maximumDuration: Duration) {
-    val minimumText = DurationFormatter2.format(minimumDuration)
-    val maximumText = DurationFormatter2.format(maximumDuration)
+    val minimumText = DurationFormatter2.instance.format2(minimumDuration)
+    val maximumText = DurationFormatter2.instance.format2(maximumDuration)
     // Compares the formatted strings rather than the durations, so bounds differing only below the
     // formatter's precision show as one value.
     val text = if (minimumText == maximumText)

@@ -17,6 +17,7 @@ internal class DayPartView @JvmOverloads constructor(
     /**
      * The setter notifies the listener on every assignment, even when the value does not change.
      */
+    @set:JvmName("updateChecked")
     private var checked = false
         set(value) {
             field = value

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Builds the scene of a free session over [sessionManager], as the demo mode shows it: the data
+ * fields show the data types that [dataViewStore] holds for them, from [dataSources].
+ */
+internal class SessionSceneFactory(
+    private val dataSources: WorkoutBlockList,
+    private val dataViewStore: DataViewStore,
+    private val sessionManager: FreeSessionManager,
+    private val heartRateHub: HeartRateHub,
+    private val deviceStatus: DeviceStatusRepository
+) : PremiumSessionSceneFactory {
+
+    override fun create(listener: SessionController2.Listener): SessionController2 {
+        val batteryLevel = BatteryLevelSource(deviceStatus.connectionManager)
+        val viewDataAdapterFactory = ViewDataAdapterFactory(FlowFactory(dataViewStore::observe), dataSources)
+        return SessionController2.createWithDefaultKey(
+            SessionAction.Pause,
+            FreeSessionStatus(sessionManager),
+            SessionDataSources(batteryLevel, heartRateHub, deviceStatus),
+            FreeSessionInfoSource(sessionManager),
+            FreeSessionSecondDataSource(batteryLevel),
+            viewDataAdapterFactory,
+            null,
+            SessionController2.SessionType.Free,
+            listener
+        )
+    }
+}
