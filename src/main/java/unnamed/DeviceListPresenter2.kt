@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.plusAssign
 class DeviceListPresenter2(
     private val knownDevicesProvider: KnownDevicesProvider,
     private val demoModeInteractor: ActionHandler,
-    private val listener: Listener, config: OptionSelectListener
+    private val listener: Listener, config: OptionSelectListener?
 ) : BasePresenter<DeviceListView>(config), KeyedItem {
 
     override fun getKey(): PresenterKey =

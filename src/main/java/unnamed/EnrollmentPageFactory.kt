@@ -5,7 +5,8 @@ import pelsanor.connect.notifications.NotificationScheduler
 
 /**
  * Makes the landing navigator of [userId]: the landing scene with the user's dashboard, programs,
- * timeline and settings, and the confirmation asked before logging out.
+ * timeline and settings, and the confirmation asked before logging out; with no user, the guest's
+ * landing ([LoggedOutLandingSceneFactory]).
  */
 class EnrollmentPageFactory(
     private val userId: UserId?,
@@ -20,8 +21,10 @@ class EnrollmentPageFactory(
     override fun create(listener: LandingCoordinator.CoordinatorListener, navOptions: NavOptions?): LandingCoordinator {
         val notificationScheduler = NotificationScheduler(context)
         return LandingCoordinator(
-            LoggedInLandingSceneFactory(
-                checkNotNull(userId),
+            // A guest (no userId) gets the logged-out landing: local workouts and the logged-out settings tab.
+            if (userId == null) LoggedOutLandingSceneFactory(context, database, ergometerConnectionManager)
+            else LoggedInLandingSceneFactory(
+                userId,
                 context,
                 database,
                 webServiceFactory,
@@ -31,7 +34,7 @@ class EnrollmentPageFactory(
                 notificationScheduler,
             ),
             ConfirmLogoutSceneFactory(
-                checkNotNull(userId),
+                userId,
                 DefaultLogoutInteractor(database.sessionDatabase(), notificationScheduler, ContextStore(context)),
             ),
             listener,

@@ -55,7 +55,7 @@ public final class HistoryDetailMapper extends Lambda<HistoryDetails> implements
                     hasNotes = false;
                 }
 
-                intervalSummary = new IntervalSummary((TrainingPlanId) settings, id, description, hasNotes, marks);
+                intervalSummary = new IntervalSummary(settings, id, description, hasNotes, marks);
                 return new HistoryDetails(mode, workoutDate, totalDistance, totalDuration, strokeCount, speed, strokeRate, profile, deviceInfo, connection, averagePower, averageHeartRate, intervalSummary, it.getRecords(), it.getEvents(), it.getNotes(), it.getSummary(), it.getEnergy());
             }
         }

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,7 +19,7 @@ class LazyDeferred<T>(value: Lazy<T>) : Database2<T> {
 
     override fun <R> run(f: (T) -> R) = f(value)
 
-    override suspend fun <R> withQueries(f: (T) -> R): R = run(f)
+    override suspend fun <R> withQueries(f: (T) -> R): R = withContext(Dispatchers.IO) { run(f) }
 
     /**
      * Stays lazy: f runs only when the mapped value is first read.

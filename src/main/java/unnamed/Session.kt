@@ -12,18 +12,18 @@ sealed class Session {
          * Only interval sessions carry a title, and it may be null.
          */
         data class IntervalSession(val workout: List<IntervalWorkoutBlock>,
-                                   val trainingPlanId: TrainingPlanId,
+                                   val trainingPlanId: Profile,
                                    val trainingPlanTitle: String?) : Session()
 
         data class TimeSession(val time: Duration,
-                               val trainingPlanId: TrainingPlanId) : Session()
+                               val trainingPlanId: Profile) : Session()
 
         data class DistanceSession(val distance: Distance,
-                                   val trainingPlanId: TrainingPlanId
+                                   val trainingPlanId: Profile
         ) : Session()
 
         data class VideoSession(val time: Duration,
                                 val hlsUrl: HlsUrl,
-                                val trainingPlanId: TrainingPlanId
+                                val trainingPlanId: Profile
         ) : Session()
     }

@@ -19,7 +19,12 @@ public interface SocketSource {
          */
         public final SocketSource create(String str) {
             Intrinsics.checkNotNullParameter(str, "url");
-            Socket socket = IO.socket(str);
+            Socket socket;
+            try {
+                socket = IO.socket(str);
+            } catch (java.net.URISyntaxException e) {
+                throw new IllegalArgumentException(e);
+            }
             Intrinsics.checkNotNullExpressionValue(socket, "socket(url)");
             return new SocketIOSocket(socket, Schedulers.io());
         }

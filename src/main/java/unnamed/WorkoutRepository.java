@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import pelsanor.connect.WorkoutType;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a distance session: the session itself, its result and the finished sound. Each call
- * makes a new workout id for the user and the training plan the distance was chosen from.
+ * makes a new workout id for the user and the training plan (stored or remote) the distance was chosen from.
  */
 public final class WorkoutRepository {
     public final Context context;
@@ -37,12 +38,16 @@ public final class WorkoutRepository {
         this.viewDataTypeRegistrations = viewDataTypeRegistrations;
     }
 
-    public final Subscription createSession(TrainingPlanId trainingPlanId, Distance distance, Subscription.Listener listener) {
+    public final Subscription createSession(Profile trainingPlanId, Distance distance, Subscription.Listener listener) {
         Intrinsics.checkNotNullParameter(distance, "distance");
         Intrinsics.checkNotNullParameter(listener, "listener");
         WorkoutType workoutType = WorkoutType.Distance;
+        TrainingPlanId local = trainingPlanId instanceof TrainingPlanId ? (TrainingPlanId) trainingPlanId : null;
+        RemotePlanId remotePlan = trainingPlanId instanceof RemotePlanId ? (RemotePlanId) trainingPlanId : null;
+        // A remote plan is wrapped as a one-block plan whose only part is the requested distance.
+        RemoteTrainingPlan plan = remotePlan == null ? null : new RemoteTrainingPlan(remotePlan, null, CollectionsKt.listOf(new IntervalWorkoutBlock(1, CollectionsKt.listOf(new IntervalWorkoutBlock.Part.DistancePart(distance)))));
         // The session and its result share one workout id.
-        SqlDelightWorkoutIdProvider workoutIdProvider = SqlDelightWorkoutIdProvider.Factory.create(this.userId, workoutType, this.database, null, null, trainingPlanId, null);
+        SqlDelightWorkoutIdProvider workoutIdProvider = SqlDelightWorkoutIdProvider.Factory.create(this.userId, workoutType, this.database, null, null, local, plan);
         return new Subscription(new DistanceWorkoutSessionFactory(this.context, this.database, distance, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider, new UserWorkoutRepository(this.userId, this.database)), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.userId, this.preferencesFactory)), new FinishCallback() {
             @Override
             public void onFinished() {

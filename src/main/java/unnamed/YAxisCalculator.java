@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Builds chart Y axes from bar data. Every axis is derived only from the bars that carry the
@@ -177,10 +178,10 @@ public final class YAxisCalculator {
         if (durationIterator.hasNext()) {
             maxElem = durationIterator.next();
             if (durationIterator.hasNext()) {
-                long l = DurationExtensions.toMillisValue(maxElem);
+                long l = DurationKt.toMillisValue(maxElem);
                 do {
                     Duration element = durationIterator.next();
-                    long l2 = DurationExtensions.toMillisValue(element);
+                    long l2 = DurationKt.toMillisValue(element);
                     // The strict comparison keeps the first of equal maxima.
                     if (l < l2) {
                         maxElem = element;
@@ -193,7 +194,7 @@ public final class YAxisCalculator {
         }
         Duration totalDuration = maxElem;
 
-        Duration bottomValue = DurationExtensions.from(0);
+        Duration bottomValue = DurationKt.ofMinutes(0);
 
         // The bottom is always zero. The top is the next half-hour mark strictly above the longest
         // duration.
@@ -204,19 +205,19 @@ public final class YAxisCalculator {
     public final Distance roundUpToEven(Distance distance) {
         // The value increments before the parity test, so an even input still moves up. For
         // example, 10 becomes 12 and 11 also becomes 12.
-        int value = Rounding.roundToInt(distance.getMeters());
+        int value = MathKt.roundToInt(distance.getMeters());
         do {
             value++;
         } while (value % 2 != 0);
 
-        return Distances.from(value);
+        return Distances.of(value);
     }
 
     // Rounding Pace down to a multiple of 30, returns the value unchanged if already a multiple
     public final Pace floorToMultipleOf30(Pace pace) {
         // For example, 95 becomes 90. Negative values also reach a multiple, because Java's
         // remainder keeps the sign: -5 steps down to -30.
-        int value = Rounding.roundToInt(pace.getSecondsPer500m());
+        int value = MathKt.roundToInt(pace.getSecondsPer500m());
         while (value % 30 != 0) value--;
         return new Pace(value);
     }
@@ -226,7 +227,7 @@ public final class YAxisCalculator {
      * 120.
      */
     public final Pace ceilToMultipleOf30(Pace pace) {
-        int value = Rounding.roundToInt(pace.getSecondsPer500m());
+        int value = MathKt.roundToInt(pace.getSecondsPer500m());
         while (value % 30 != 0) value++;
         return new Pace(value);
     }
@@ -234,7 +235,7 @@ public final class YAxisCalculator {
     // Rounding up to the next half hour (30 min) mark
     public final Duration roundUpToMultipleOf30Minutes(Duration duration) {
         // Get the total number of minutes
-        int minutes = Rounding.roundToInt(DurationExtensions.toMinutesValue(duration));
+        int minutes = MathKt.roundToInt(DurationKt.toMinutesValue(duration));
 
         // Find the next multiple of 30 minutes
         do {
@@ -243,7 +244,7 @@ public final class YAxisCalculator {
             minutes++;
         } while (minutes % 30 != 0);
 
-        return DurationExtensions.toDuration(minutes);
+        return DurationKt.ofMinutes(minutes);
     }
 
     /**

@@ -19,7 +19,7 @@ import io.reactivex.subjects.PublishSubject
 import pelsanor.connect.R.plurals as PluralStrings
 import unnamed.Session as SessionType
 import pelsanor.connect.R.string as StringResources
-import unnamed.TrainingPlanId
+import unnamed.Profile
 import pelsanor.connect.historydetail.navigation.HistoryDetails
 
 class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         subtitle: String?,
         footer: String?,
         intervalBlocks: List<IntervalWorkoutBlock>,
-        trainingPlanId: TrainingPlanId,
+        trainingPlanId: Profile,
     ) {
         binding.chevronIV.isVisible = workoutType == HistoryDetails.WorkoutType.Interval
         // The repeat icon shows only when there is no subtitle, whatever the workout type.
@@ -86,7 +86,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         subtitle: String?,
         footer: String?,
         intervalBlocks: List<IntervalWorkoutBlock>,
-        trainingPlanId: TrainingPlanId,
+        trainingPlanId: Profile,
     ) {
         binding.trainingProgrammeTV.isVisible = subtitle != null
         if (subtitle != null) {
@@ -118,7 +118,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
 
     private fun showDistanceWorkout(
         intervalBlocks: List<IntervalWorkoutBlock>,
-        trainingPlanId: TrainingPlanId,
+        trainingPlanId: Profile,
     ) {
         // Only rejected when there are several blocks, parts and repeats and the first part is no distance
         val isValidTrainingPlan =
@@ -155,7 +155,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
 
     private fun showTimeWorkout(
         intervalBlocks: List<IntervalWorkoutBlock>,
-        trainingPlanId: TrainingPlanId,
+        trainingPlanId: Profile,
     ) {
         // Only rejected when there are several blocks, parts and repeats and the first part is no duration
         val isValidTrainingPlan =
