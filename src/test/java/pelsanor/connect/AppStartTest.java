@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import androidx.work.impl.WorkManagerImpl;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +29,18 @@ import unnamed.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
+    /** Each test is a new start of the app's process, whose onCreate initialises WorkManager once. */
+    @After
+    public void endProcess() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
     @Test
     public void startShowsTheSignInScreenToALoggedOutUser() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         // The startup scene reads the logged-in user off the main thread, then routes on the main looper.
-        for (int i = 0; i < 500 && root.findViewById(R.id.loginButton) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(root, R.id.loginButton);
         StringBuilder screen = new StringBuilder();
         describe(root, "", screen);
         System.out.println("Screen shown at the start:\n" + screen);
@@ -47,12 +53,40 @@ public class AppStartTest {
         assertTrue(screen.toString(), screen.indexOf("#registerButton \"Create account\"") >= 0);
     }
 
+    @Test
+    public void continuingWithoutAnAccountOpensTheGuestLanding() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(root, R.id.skipButton);
+        root.findViewById(R.id.skipButton).performClick();
+        waitFor(root, R.id.tabLayout);
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        for (int i = 0; i < 500 && tabs.getTabCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StringBuilder screen = new StringBuilder();
+        describe(root, "", screen);
+        System.out.println("Guest landing:\n" + screen);
+        // The guest's dashboard tab shows the workouts stored under no user and the tutorial announcement.
+        assertTrue(screen.toString(), tabs.getTabCount() > 1);
+        assertTrue(screen.toString(), screen.indexOf("#distanceDataView") >= 0);
+        assertTrue(screen.toString(), screen.indexOf("#titleTextView \"Learn to row\"") >= 0);
+    }
+
+    private static void waitFor(View root, int id) throws InterruptedException {
+        for (int i = 0; i < 500 && root.findViewById(id) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static void describe(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         out.append(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
