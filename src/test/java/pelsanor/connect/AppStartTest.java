@@ -1,5 +1,6 @@
 package pelsanor.connect;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,23 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.Executors;
 import androidx.work.impl.WorkManagerImpl;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.AccessToken;
+import unnamed.AuthToken;
+import unnamed.EmailAddress;
 import unnamed.R;
+import unnamed.RefreshToken;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
 
 /**
  * The app's start as Android runs it: PelsaNorMonitorApplication, then the launcher activity. It prints the screen
@@ -72,6 +82,30 @@ public class AppStartTest {
         assertTrue(screen.toString(), tabs.getTabCount() > 1);
         assertTrue(screen.toString(), screen.indexOf("#distanceDataView") >= 0);
         assertTrue(screen.toString(), screen.indexOf("#titleTextView \"Learn to row\"") >= 0);
+    }
+
+    @Test
+    public void startOpensTheLandingForTheUserWhoSignedIn() throws Exception {
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        // What signing in leaves behind: the user and its token in the database (written off the main thread, as the
+        // driver requires), and the flag that the login was passed.
+        Executors.newSingleThreadExecutor().submit(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId("42"), new EmailAddress("rower@example.org"), "row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken("access"), new RefreshToken("refresh"), 1_700_000_000_000L));
+            return null;
+        }).get();
+        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(root, R.id.tabLayout);
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        for (int i = 0; i < 500 && tabs.getTabCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(tabs.getTabCount() > 1);
+        assertNull(root.findViewById(R.id.loginButton));
     }
 
     private static void waitFor(View root, int id) throws InterruptedException {
