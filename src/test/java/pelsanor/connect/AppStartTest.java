@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import androidx.work.impl.WorkManagerImpl;
 import org.junit.After;
@@ -61,6 +64,8 @@ public class AppStartTest {
         }
         assertTrue(screen.toString(), screen.indexOf("#loginButton \"Log in\"") >= 0);
         assertTrue(screen.toString(), screen.indexOf("#registerButton \"Create account\"") >= 0);
+        // The shown scene is reported to analytics.
+        assertTrue(screenViews().contains("introduction_scene"));
     }
 
     @Test
@@ -82,6 +87,8 @@ public class AppStartTest {
         assertTrue(screen.toString(), tabs.getTabCount() > 1);
         assertTrue(screen.toString(), screen.indexOf("#distanceDataView") >= 0);
         assertTrue(screen.toString(), screen.indexOf("#titleTextView \"Learn to row\"") >= 0);
+        // The landing reports its shown tab to analytics.
+        assertTrue(screenViews().contains("dashboard_scene"));
     }
 
     @Test
@@ -106,6 +113,16 @@ public class AppStartTest {
         }
         assertTrue(tabs.getTabCount() > 1);
         assertNull(root.findViewById(R.id.loginButton));
+    }
+
+    private static List<String> screenViews() {
+        List<String> classes = new ArrayList<>();
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.instance().getLoggedEvents()) {
+            if (event.name.equals("screen_view")) {
+                classes.add(event.params.getString("screen_class"));
+            }
+        }
+        return classes;
     }
 
     private static void waitFor(View root, int id) throws InterruptedException {
