@@ -89,6 +89,13 @@ public class AppStartTest {
         assertTrue(screen.toString(), screen.indexOf("#titleTextView \"Learn to row\"") >= 0);
         // The landing reports its shown tab to analytics.
         assertTrue(screenViews().contains("dashboard_scene"));
+        // Dismissing the announcement takes it away.
+        root.findViewById(R.id.dismissButton).performClick();
+        for (int i = 0; i < 500 && root.findViewById(R.id.featureNotification).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(root.findViewById(R.id.featureNotification).getVisibility() != View.VISIBLE);
     }
 
     @Test
