@@ -2,13 +2,14 @@ package unnamed
 
 /**
  * The views of the app's scenes that do not make their own: the training session (the compact one
- * while the activity is in picture-in-picture), the subscription host, the schedule set-up,
- * the settings pages, the sound preferences, the demo mode setting, the large-tablet session,
+ * while the activity is in picture-in-picture), the basic session of a phone, the subscription
+ * host, the schedule set-up, the settings pages, the sound preferences, the demo mode setting, the large-tablet session,
  * the rowing-together session (its boat visualisation in the main-visualisation slot) and the
  * coached session (its graphs, dials and metronome there).
  */
 class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
     SceneTransitionFactory2(compact),
+    BasicSessionViewFactory,
     SceneHostFactory.INSTANCE,
     SetupScheduleSceneViewFactory.INSTANCE,
     SceneViewFactory4.INSTANCE,

@@ -12,7 +12,7 @@ import unnamed.DataContainer
 import unnamed.DialContract
 import unnamed.DialPresenter
 import unnamed.R
-import unnamed.SceneState
+import unnamed.ViewHolder2
 import unnamed.SegmentId
 import unnamed.SessionView
 import unnamed.TimeLineViewCallbacks
@@ -24,7 +24,11 @@ class BasicSessionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), SceneState {
+) : ConstraintLayout(context, attrs, defStyleAttr), ViewHolder2 {
+
+    /** The view is its own holder: the basic session scene binds to it. */
+    override val view: View
+        get() = this
 
     private lateinit var binding: BasicSessionBinding
 
@@ -64,10 +68,10 @@ class BasicSessionView @JvmOverloads constructor(
      */
     val statusData: SessionView?
         get() = object : SessionView {
-            override fun getSessionActionClicks(): Observable<Unit> = sessionActionClicks
-            override fun getResumeSessionClicks(): Observable<Unit> = resumeSessionClicks
+            override fun getSessionActionClicks(): Observable<Unit> = this@BasicSessionView.sessionActionClicks
+            override fun getResumeSessionClicks(): Observable<Unit> = this@BasicSessionView.resumeSessionClicks
             override fun getBackPresses(): Observable<Unit> = Observable.never()
-            override fun getConfirmStopClicks(): Observable<Unit> = confirmStopClicks
+            override fun getConfirmStopClicks(): Observable<Unit> = this@BasicSessionView.confirmStopClicks
         }
 
     /** The interval timeline, as the extra presenter drives it. */

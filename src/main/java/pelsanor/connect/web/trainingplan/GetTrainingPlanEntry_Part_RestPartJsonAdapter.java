@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Collections;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a rest part. The JSON key is rest_milliseconds, but errors name the property
- * durationMilliseconds, and the value is written back from getRestMilliseconds.
+ * durationMilliseconds, and the value is written back from getDurationMilliseconds.
  */
 public final class GetTrainingPlanEntry_Part_RestPartJsonAdapter
       extends JsonAdapter<GetTrainingPlanEntry.Part.RestPart> {
@@ -86,7 +86,7 @@ public final class GetTrainingPlanEntry_Part_RestPartJsonAdapter
     }
     writer.beginObject();
     writer.name("rest_milliseconds");
-    durationMillisecondsAdapter.toJson(writer, value_.getRestMilliseconds());
+    durationMillisecondsAdapter.toJson(writer, value_.getDurationMilliseconds());
     writer.endObject();
   }
 
