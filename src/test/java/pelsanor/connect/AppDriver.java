@@ -79,7 +79,7 @@ public final class AppDriver {
         offMainThread(() -> {
             new UserTokenStore(app.getSessionStore()).saveUserToken(
                     new UserProfile(new UserId(userId), new EmailAddress(email), "row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken("access"), new RefreshToken("refresh"), System.currentTimeMillis() + 3_600_000L));
+                    new AuthToken(new AccessToken("access"), new RefreshToken("refresh"), 1_700_000_000_000L));
             return null;
         });
         app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();

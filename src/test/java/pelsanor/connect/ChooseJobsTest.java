@@ -23,6 +23,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +32,21 @@ import org.robolectric.RuntimeEnvironment;
 import pelsanor.connect.deeplinking.distancesession.DeepLinkingDistanceSessionActivity;
 import pelsanor.connect.deeplinking.freesession.DeepLinkingFreeSessionActivity;
 import pelsanor.connect.deeplinking.timedsession.DeepLinkingTimedSessionActivity;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.json.JSONObject;
+import unnamed.AccessToken;
+import unnamed.ApiConfig;
+import unnamed.AuthToken;
 import unnamed.BatteryLevel;
 import unnamed.ConnectionManager;
 import unnamed.DeviceName;
 import unnamed.Distance;
 import unnamed.DistanceKt;
+import unnamed.EmailAddress;
 import unnamed.EmptyPerformanceData;
 import unnamed.Energy2;
 import unnamed.ErgometerConnection;
@@ -45,10 +56,14 @@ import unnamed.Pace;
 import unnamed.Power;
 import unnamed.PulseCount;
 import unnamed.R;
+import unnamed.RefreshToken;
 import unnamed.RowerConnection2;
 import unnamed.StringResources2;
 import unnamed.StrokeRate;
 import unnamed.TestDeviceId;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
 import unnamed.ValueHolder3;
 
 /**
@@ -149,6 +164,27 @@ public class ChooseJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    /** Signs in as an account the stand-in web service holds: made there, with the tokens its password gets. */
+    private static void signInAtTheService(String email) throws Exception {
+        String base = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
+        OkHttpClient http = new OkHttpClient();
+        JSONObject account = new JSONObject(http.newCall(new Request.Builder().url(base + "api/users").post(RequestBody.create(
+                "{\"client_id\":1,\"email\":\"" + email + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}",
+                MediaType.get("application/json"))).build()).execute().body().string());
+        JSONObject token = new JSONObject(http.newCall(new Request.Builder().url(base + "oauth/token").post(new FormBody.Builder()
+                .add("client_id", "1").add("client_secret", "").add("grant_type", "password").add("username", email)
+                .add("password", "secret1").build()).build()).execute().body().string());
+        AppDriver.signIn(account.getString("id"), email);
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId(account.getString("id")), new EmailAddress(email), "row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken(token.getString("access_token")), new RefreshToken(token.getString("refresh_token")),
+                            System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -231,7 +267,7 @@ public class ChooseJobsTest {
 
     @Test
     public void aSuggestedWorkoutIsPickedFromTheServersList() throws Exception {
-        AppDriver.signIn("42", "rower@example.org");
+        signInAtTheService("suggested@example.org");
         FeatureToggle.setEnabled(true);
         View root = AppDriver.start();
         connectErgometer();
@@ -239,8 +275,25 @@ public class ChooseJobsTest {
         ((ViewPager) waitFor(root, R.id.pager)).setCurrentItem(0);
         assertTrue(idleUntil(() -> screen(root).contains("#name \"20 minutes steady\"")));
         ((View) waitFor(root, R.id.name).getParent()).performClick();
+        // The plan is stored as the user's own and rowed as an interval session.
+        waitFor(root, R.id.intervalTimeline);
+        assertEquals(screen(root), "20:00", text(root, R.id.primaryValue));
+    }
+
+    @Ignore("Coil's thumbnail request needs androidx.lifecycle.DefaultLifecycleObserver (lifecycle-common-java8)")
+    @Test
+    public void aSceneryVideoIsPickedAndRowed() throws Exception {
+        signInAtTheService("scenery@example.org");
+        FeatureToggle.setEnabled(true);
+        View root = AppDriver.start();
+        connectErgometer();
+        click(root, R.id.startButton);
+        waitFor(root, R.id.pager);
+        choose(root, 5);
+        assertTrue(idleUntil(() -> screen(root).contains("#video_title \"Fjord\"")));
+        ((View) root.findViewById(R.id.video_title).getParent()).performClick();
         settle();
-        System.out.println("SUGGESTED PICKED:\n" + screen(root));
+        assertTrue(screen(root), screen(root).contains("#sceneryVideoView"));
     }
 
     @Test
