@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import pelsanor.connect.deeplinking.distancesession.DeepLinkingDistanceSessionActivity;
 import pelsanor.connect.deeplinking.freesession.DeepLinkingFreeSessionActivity;
 import pelsanor.connect.deeplinking.timedsession.DeepLinkingTimedSessionActivity;
@@ -201,6 +202,15 @@ public class ChooseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "sw600dp")
+    public void aTabletOffersTheModesOnOnePage() throws Exception {
+        connectErgometer();
+        View root = startRowing();
+        click(root, R.id.distancesession);
+        assertTrue(screen(root), waitFor(root, R.id.rotatingDialView) != null);
+    }
+
+    @Test
     public void aFreeSessionShowsWhatTheErgometerRows() throws Exception {
         TestErgometer ergometer = connectErgometer();
         View root = startRowing();
@@ -300,8 +310,15 @@ public class ChooseJobsTest {
     public void theDeepLinksOpenTheFreeDistanceAndTimedFlows() throws Exception {
         connectErgometer();
         assertTrue(screen(open(DeepLinkingFreeSessionActivity.class)).contains("#multiSessionView"));
-        assertTrue(screen(open(DeepLinkingDistanceSessionActivity.class)).contains("#rotatingDialView"));
-        assertTrue(screen(open(DeepLinkingTimedSessionActivity.class)).contains("#timeDial"));
+        // The distance and timed links go on, past the dial, to the session.
+        View distance = open(DeepLinkingDistanceSessionActivity.class);
+        turnDial(waitFor(distance, R.id.rotatingDialView), 12.5);
+        click(distance, R.id.startButton);
+        assertTrue(screen(distance), waitFor(distance, R.id.basicSessionView) != null);
+        View timed = open(DeepLinkingTimedSessionActivity.class);
+        turnDial(waitFor(timed, R.id.timeDial), 6.5);
+        click(timed, R.id.startButton);
+        assertTrue(screen(timed), waitFor(timed, R.id.multiSessionView) != null);
     }
 
     private static View open(Class<? extends Activity> activity) throws InterruptedException {
