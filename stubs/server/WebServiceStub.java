@@ -5,6 +5,7 @@
 // it through the base URL setting pelsanor.api.baseUrl / PELSANOR_API_BASE_URL (ApiConfig).
 package server;
 
+import com.android.billingclient.api.PlayStoreStandIn;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -196,7 +197,7 @@ public final class WebServiceStub {
         route("POST", "/api/pelsanor/rowing-together/sessions", true, c -> store.createRowingTogether(c.user, Json.string(c.json(), "training_plan_id"), baseUrl));
         route("GET", "/api/pelsanor/rowing-together/sessions/by-token/([^/]+)", true, c -> store.rowingTogether(c.group(1)));
         // Billing: products, the user's subscriptions and purchase verification
-        route("GET", "/api/products", false, c -> store.products());
+        route("GET", "/api/products", false, c -> store.products(baseUrl));
         route("GET", "/api/me/subscriptions", true, c -> store.subscriptions(c.user));
         route("POST", "/api/subscriptions/google", true, this::verifyPurchase);
         // Tutorials and time
@@ -486,12 +487,24 @@ public final class WebServiceStub {
 
     // ---- billing ----
 
-    /** No purchase can be checked with the store here, so every purchase answers unpaid. */
+    /**
+     * Checks a Google Play purchase with the store, as the service asks Google Play: the store here
+     * is the Play Store stand-in of this process, which sold nothing unless a test bought it. A token
+     * that the store did not sell for this product answers unpaid; a sold one subscribes the user.
+     */
     private Object verifyPurchase(Call call) {
         Map<String, Object> body = call.json();
-        Json.string(body, "purchase_token");
-        Json.string(body, "product_id");
-        throw new HttpFailure(402, "The purchase is not paid.");
+        String purchaseToken = Json.string(body, "purchase_token");
+        String productId = Json.string(body, "product_id");
+        if (!productId.equals(PlayStoreStandIn.productOfPurchase(purchaseToken))) {
+            throw new HttpFailure(402, "The purchase is not paid.");
+        }
+        // The user holds the product for a month (the stand-in lists none of its feature keys).
+        store.subscribe(call.user, List.of());
+        Map<String, Object> subscription = store.subscriptions(call.user).get(0);
+        return Json.map("id", UUID.randomUUID().toString(), "expires_at_millis", subscription.get("expires_at_millis"),
+                "stripe_subscription_id", null, "google_product_id", productId,
+                "google_purchase_token", purchaseToken, "status", "active", "source", "google");
     }
 
     static String isoNow() {

@@ -33,6 +33,11 @@ abstract class BasePresenter<V : SceneState> @JvmOverloads constructor(
         viewSubject.onNext(None)
     }
 
+    /** The scene's stop (see BaseScene): what onStart subscribed ends, to start again later. */
+    override fun onCreate() {
+        disposables.clear()
+    }
+
     override fun onStop() {
         disposables.clear()
     }

@@ -10,6 +10,10 @@ import kotlin.reflect.KClass
  *
  * The stack is built on first use, from [savedState] when given (each saved scene is made again by
  * [createScene]) or else from [initialScenes].
+ *
+ * A scene's onCreate is its stop and its onStop its end (CoroutinesScene cancels its stop jobs in
+ * onCreate and its scope in onStop): a covered scene, or the shown one while the navigator is
+ * stopped, gets onCreate and is started again later; a scene taken off the stack gets onStop.
  */
 abstract class BaseScene @JvmOverloads constructor(
     private val savedState: NavOptions? = null,
@@ -20,11 +24,12 @@ abstract class BaseScene @JvmOverloads constructor(
     private var finished = false
     private var destroyed = false
 
-    private val scenes: ArrayList<ViewPresenter<out SceneState>> by lazy {
+    private val stack = lazy {
         ArrayList(restoreScenes(savedState) ?: initialScenes()).also { stack ->
             stack.forEach { it.onCreate() }
         }
     }
+    private val scenes: ArrayList<ViewPresenter<out SceneState>> by stack
 
     @Throws(Exception::class)
     abstract fun initialScenes(): List<ViewPresenter<out SceneState>>
@@ -38,7 +43,7 @@ abstract class BaseScene @JvmOverloads constructor(
 
     fun pushScene(scene: ViewPresenter<out SceneState>) {
         if (finished || destroyed) return
-        if (started) scenes.last().onStop()
+        if (started) scenes.last().onCreate()
         scenes += scene
         show(scene, TransitionData.Forward)
     }
@@ -97,11 +102,12 @@ abstract class BaseScene @JvmOverloads constructor(
     override fun onStop() {
         if (!started) return
         started = false
-        if (!finished) scenes.last().onStop()
+        if (!finished) scenes.last().onCreate()
     }
 
     override fun onDestroy() {
         onStop()
+        if (stack.isInitialized() && !finished && !destroyed) scenes.last().onStop()
         destroyed = true
     }
 

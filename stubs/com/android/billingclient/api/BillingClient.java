@@ -29,6 +29,7 @@ public final class BillingClient {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
         public static final int SERVICE_UNAVAILABLE = 2;
+        public static final int BILLING_UNAVAILABLE = 3;
         public static final int ERROR = 6;
         public static final int ITEM_NOT_OWNED = 8;
 
@@ -72,6 +73,11 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
+        if (PlayStoreStandIn.isUnavailable()) {
+            mainHandler.post(() -> listener.onBillingSetupFinished(
+                    result(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play is not on this device")));
+            return;
+        }
         ready = true;
         mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
     }

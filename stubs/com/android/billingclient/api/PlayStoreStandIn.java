@@ -24,6 +24,7 @@ public final class PlayStoreStandIn {
     private static final Map<String, OwnedPurchase> ownedPurchases = new LinkedHashMap<>();
     private static final Map<String, OpenFlow> openFlows = new HashMap<>();
     private static boolean buyNextFlow;
+    private static boolean unavailable;
 
     private PlayStoreStandIn() {
     }
@@ -38,12 +39,31 @@ public final class PlayStoreStandIn {
         pricedProducts.put(sku, new SkuDetails(sku, skuType, priceAmountMicros, currencyCode));
     }
 
+    /** Test hook: the device has no Play Store, so billing setup answers BILLING_UNAVAILABLE. */
+    public static synchronized void setUnavailableForTest() {
+        unavailable = true;
+    }
+
+    /**
+     * What Google Play tells a server that checks a purchase token: the product that it bought, or
+     * null for a token that the store did not sell. The web service stand-in verifies with this.
+     */
+    public static synchronized String productOfPurchase(String purchaseToken) {
+        OwnedPurchase owned = purchaseToken == null ? null : ownedPurchases.get(purchaseToken);
+        return owned == null ? null : owned.sku;
+    }
+
+    static synchronized boolean isUnavailable() {
+        return unavailable;
+    }
+
     /** Test hook: forgets prices, purchases and open flows. */
     public static synchronized void resetForTest() {
         pricedProducts.clear();
         ownedPurchases.clear();
         openFlows.clear();
         buyNextFlow = false;
+        unavailable = false;
     }
 
     static synchronized List<SkuDetails> details(SkuDetailsParams params) {

@@ -1,0 +1,237 @@
+package pelsanor.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.click;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+import static pelsanor.connect.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.impl.WorkManagerImpl;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.AccessToken;
+import unnamed.ApiConfig;
+import unnamed.AuthToken;
+import unnamed.EmailAddress;
+import unnamed.Permissions;
+import unnamed.R;
+import unnamed.RefreshToken;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
+
+/** Issue 16 (subscriptions, jobs 77 to 79) and the dashboard's tutorial announcement (job 14), from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SubsJobsTest {
+    private static HttpServer server;
+    private Activity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    /** Each test is a new start of the app's process: its premium state and the store's begin empty. */
+    @After
+    public void endProcess() {
+        WorkManagerImpl.setDelegate(null);
+        Permissions.INSTANCE.reset();
+        PlayStoreStandIn.resetForTest();
+    }
+
+    @Test
+    public void theSettingsSubscriptionItemShowsTheGooglePlayOfferToAnUnsubscribedUser() throws Exception {
+        signInWithAccount("offer");
+        PlayStoreStandIn.setPriceForTest("premium_monthly", BillingClient.SkuType.SUBS, 4_990_000L, "EUR");
+        View root = openSubscriptions();
+        assertTrue(screen(root), asTimePasses(() -> shows(root, R.id.footer, "Billed through Google Play.")));
+        String screen = screen(root);
+        assertTrue(screen, screen.contains("#price \"Premium for \u20ac4.99 a month\""));
+    }
+
+    @Test
+    public void aGooglePlayPurchaseThatIsNotPaidShowsTheFailure() throws Exception {
+        signInWithAccount("cancel");
+        View root = openSubscriptions();
+        buyInTheStore(root);
+        TextView reason = waitFor(root, R.id.reasonText);
+        assertEquals("The purchase was cancelled.", reason.getText().toString());
+    }
+
+    @Test
+    public void aPurchaseBoughtInTheStoreIsVerifiedByTheServerAndMakesTheUserSubscribed() throws Exception {
+        String email = signInWithAccount("buyer");
+        View root = openSubscriptions();
+        PlayStoreStandIn.buyNextFlowForTest();
+        buyInTheStore(root);
+        TextView details = waitAsTimePasses(root, R.id.details);
+        assertTrue(screen(root), details != null && details.getText().toString().startsWith("Premium is active for " + email));
+    }
+
+    @Test
+    public void withoutGooglePlayTheStripeCheckoutOpensWithASingleUseToken() throws Exception {
+        PlayStoreStandIn.setUnavailableForTest();
+        signInWithAccount("stripe");
+        View root = openSubscriptions();
+        assertTrue(screen(root), asTimePasses(() -> shows(root, R.id.footer, "Billed through Stripe.")));
+        click(root, R.id.subscribeButton);
+        WebView checkout = waitFor(root, R.id.stripeCheckoutWebView);
+        assertTrue(idleUntil(() -> shadowOf(checkout).getLastLoadedUrl() != null));
+        String url = shadowOf(checkout).getLastLoadedUrl();
+        assertTrue(url, url.matches(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + "subscribe/premium\\?access_token=[-0-9a-f]{36}"));
+        // The checkout page, outside, sends the browser off its host without a payment.
+        shadowOf(checkout).getWebViewClient().shouldOverrideUrlLoading(checkout, leaving("https://return.invalid/?status=canceled"));
+        TextView reason = waitFor(root, R.id.reasonText);
+        assertEquals("No purchase was made.", reason.getText().toString());
+    }
+
+    @Test
+    public void theLoggedOutOfferAsksToSignInToBuy() throws Exception {
+        View root = start();
+        click(root, R.id.skipButton);
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        assertTrue(screen(root), asTimePasses(() -> tabs.getTabCount() > 3));
+        tabs.getTabAt(3).select();
+        click(root, R.id.goPremiumButton);
+        click(root, R.id.subscribeButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(screen(root), waitFor(root, R.id.loginButton) != null);
+    }
+
+    @Test
+    public void watchingTheTutorialAnnouncementOpensHowToRowAndBackReturnsToTheDashboard() throws Exception {
+        View root = start();
+        click(root, R.id.skipButton);
+        click(root, R.id.actionButton);
+        assertTrue(screen(root), waitFor(root, R.id.rowTutorialVideoView) != null);
+        activity.onBackPressed();
+        assertTrue(screen(root), waitAsTimePasses(root, R.id.distanceDataView) != null);
+        // Acting on an announcement dismisses it, as dismissing does: it is not shown again.
+        assertTrue(screen(root), root.findViewById(R.id.featureNotification) == null
+                || root.findViewById(R.id.featureNotification).getVisibility() != View.VISIBLE);
+    }
+
+    private View start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.getWindow().getDecorView();
+    }
+
+    /** A signed-in rower's start, then the settings tab's subscription item. */
+    private View openSubscriptions() throws Exception {
+        View root = start();
+        TabLayout tabs = waitAsTimePasses(root, R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() > 3);
+        tabs.getTabAt(3).select();
+        click(root, R.id.subscriptionText);
+        return root;
+    }
+
+    /** Subscribes on the overview: the store's purchase screen, which MainActivity starts for request 42, runs and hands its result back. */
+    private void buyInTheStore(View root) throws Exception {
+        assertTrue(screen(root), asTimePasses(() -> shows(root, R.id.footer, "Billed through Google Play.")));
+        click(root, R.id.subscribeButton);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(42, started.requestCode);
+        Activity store = Robolectric.buildActivity(ProxyBillingActivity.class, started.intent).setup().get();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(store).getResultCode(), null);
+    }
+
+    /** Registers a rower with the web service and leaves it signed in with the service's own tokens. */
+    private static String signInWithAccount(String name) throws Exception {
+        String email = name + "@example.org";
+        String base = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
+        Map<?, ?> user = post(base + "api/users", "application/json", "{\"client_id\":1,\"email\":\"" + email
+                + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}");
+        Map<?, ?> token = post(base + "oauth/token", "application/x-www-form-urlencoded",
+                "client_id=1&client_secret=s&grant_type=password&username=" + email + "&password=secret1");
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId((String) user.get("id")), new EmailAddress(email), "Row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken((String) token.get("access_token")),
+                            new RefreshToken((String) token.get("refresh_token")), System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        return email;
+    }
+
+    /** Waits for the view while the main looper's clock runs: a scene going back animates, a wait for billing times out. */
+    private static <T extends View> T waitAsTimePasses(View root, int id) throws InterruptedException {
+        asTimePasses(() -> root.findViewById(id) != null && root.findViewById(id).isShown());
+        return root.findViewById(id);
+    }
+
+    private static boolean asTimePasses(BooleanSupplier condition) throws InterruptedException {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static boolean shows(View root, int id, String text) {
+        View view = root.findViewById(id);
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText());
+    }
+
+    private static WebResourceRequest leaving(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    private static Map<?, ?> post(String url, String type, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", type);
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new Moshi.Builder().build().adapter(Map.class).fromJson(answer);
+    }
+}
