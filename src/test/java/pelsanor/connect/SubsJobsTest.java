@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.work.impl.WorkManagerImpl;
@@ -123,7 +124,8 @@ public class SubsJobsTest {
     }
 
     @Test
-    public void theLoggedOutOfferAsksToSignInToBuy() throws Exception {
+    public void theLoggedOutOfferLeadsToSigningInAndThenToTheOffer() throws Exception {
+        register("guest");
         View root = start();
         click(root, R.id.skipButton);
         TabLayout tabs = waitFor(root, R.id.tabLayout);
@@ -132,7 +134,12 @@ public class SubsJobsTest {
         click(root, R.id.goPremiumButton);
         click(root, R.id.subscribeButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(screen(root), waitFor(root, R.id.loginButton) != null);
+        click(root, R.id.loginButton);
+        ((EditText) waitFor(root, R.id.emailET)).setText("guest@example.org");
+        ((EditText) waitFor(root, R.id.passwordET)).setText("secret1");
+        click(root, R.id.loginButton);
+        // Signed in, the rower comes to the offer to buy.
+        assertTrue(screen(root), asTimePasses(() -> shows(root, R.id.footer, "Billed through Google Play.")));
     }
 
     @Test
@@ -174,12 +181,17 @@ public class SubsJobsTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(store).getResultCode(), null);
     }
 
+    /** Registers a rower with the web service (password secret1). */
+    private static Map<?, ?> register(String name) throws Exception {
+        return post(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + "api/users", "application/json", "{\"client_id\":1,\"email\":\""
+                + name + "@example.org\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}");
+    }
+
     /** Registers a rower with the web service and leaves it signed in with the service's own tokens. */
     private static String signInWithAccount(String name) throws Exception {
         String email = name + "@example.org";
         String base = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
-        Map<?, ?> user = post(base + "api/users", "application/json", "{\"client_id\":1,\"email\":\"" + email
-                + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}");
+        Map<?, ?> user = register(name);
         Map<?, ?> token = post(base + "oauth/token", "application/x-www-form-urlencoded",
                 "client_id=1&client_secret=s&grant_type=password&username=" + email + "&password=secret1");
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
