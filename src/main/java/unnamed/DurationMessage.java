@@ -15,7 +15,7 @@ public final class DurationMessage extends ResourceText {
     public DurationMessage(Duration duration) {
 
         this.duration = duration;
-        this.iconRes = R.drawable.durationIcon;
+        this.iconRes = R.string.durationTitle;
     }
 
     @Override

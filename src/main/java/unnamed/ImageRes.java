@@ -2,7 +2,8 @@ package unnamed;
 
 public final class ImageRes {
   /**
-   * Exposes this drawable resource id as a plain constant for callers.
+   * Exposes this dimension resource id (the elevation of a scene leaving the screen) as a plain
+   * constant for callers.
    */
-  public static final int imageResId = R.drawable.ic_intervals_help_div_left_right;
+  public static final int imageResId = R.dimen.scene_exit_elevation;
 }

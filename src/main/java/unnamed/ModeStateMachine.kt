@@ -77,15 +77,22 @@ class ModeStateMachine(
         private var batteryLevel: BatteryLevel?
     ) : State() {
         override val snapshot = ModeState.Default
+        private var timeoutSubscription: Disposable? = null
 
         /**
-         * Resolves MODE_TIMEOUT seconds after entering, on the given scheduler.
+         * Resolves MODE_TIMEOUT seconds after entering, on the given scheduler, unless a mode
+         * or battery level has moved the machine on first.
          */
         override fun enter() {
-            Completable.timer(MODE_TIMEOUT, TimeUnit.SECONDS, scheduler)
+            timeoutSubscription = Completable.timer(MODE_TIMEOUT, TimeUnit.SECONDS, scheduler)
                 .subscribe {
                     resolveAfterTimeout()
                 }
+        }
+
+        override fun exit() {
+            timeoutSubscription?.dispose()
+            timeoutSubscription = null
         }
 
         override fun requestMode() {}

@@ -47,6 +47,8 @@ public final class RequestBuilder2 extends BaseScene {
 
         @Override
         public void onSaved() {
+            // The saved workout is uploaded with the others.
+            EventBus.INSTANCE.post(SessionCompletedEvent.INSTANCE);
             RequestBuilder2.this.listener.onSaved();
             RequestBuilder2.this.finish();
         }

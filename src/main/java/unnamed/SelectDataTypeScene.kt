@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -11,7 +12,10 @@ class SelectDataTypeScene(
     private val dataTypes: List<ValueFormatter2>,
     private val store: DataViewStore,
     private val listener: Listener,
-) : BasePresenter<SelectionView>() {
+) : BasePresenter<SelectionView>(), SceneViewFactory2 {
+
+    override fun createViewHolder(viewGroup: ViewGroup): ViewHolder2 =
+        DataTypesViewHolder(viewGroup.inflateView(R.layout.select_data_type))
 
     interface Listener {
         fun onBack()

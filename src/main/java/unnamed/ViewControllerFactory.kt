@@ -4,8 +4,8 @@ package unnamed
  * The views of the app's scenes that do not make their own: the training session (the compact one
  * while the activity is in picture-in-picture), the subscription host, the schedule set-up,
  * the settings pages, the sound preferences, the demo mode setting, the large-tablet session,
- * the rowing-together session (its boat visualisation in the main-visualisation slot) and the
- * coached session (its graphs, dials and metronome there).
+ * the rowing-together session (its boat visualisation in the main-visualisation slot), the
+ * coached session (its graphs, dials and metronome there) and a finished session's result.
  */
 class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
     SceneTransitionFactory2(compact),
@@ -14,6 +14,7 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     SceneViewFactory4.INSTANCE,
     SceneViewFactory3.INSTANCE,
     DemoModeSceneViewFactory,
+    SessionResultViewFactory,
     BigTabletSessionViewFactory,
     MainVisualisationViewControllerFactory(RowingTogetherSceneKeys.getRowingTogetherSceneKey(), RowingTogetherSceneFactory.instance),
     MainVisualisationViewControllerFactory(PresenterKeyFactory.create(), CoachVisualisationViewFactory),

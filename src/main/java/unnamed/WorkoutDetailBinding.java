@@ -27,6 +27,7 @@ public final class WorkoutDetailBinding {
   public final SetWeightView weightView;
   public final TextView dateView;
   public final TextView timeView;
+  public final TextView trackProgressTitleTV;
 
   public WorkoutDetailBinding(View rootView, TextView headerView, ConstraintLayout layoutView,
       DataView distanceView, DataView durationView, DataView strokeRateView, DataView caloriesView,
@@ -44,6 +45,7 @@ public final class WorkoutDetailBinding {
     this.weightView = weightView;
     this.dateView = dateView;
     this.timeView = timeView;
+    this.trackProgressTitleTV = subtitleView;
   }
 
   public static WorkoutDetailBinding bind(View rootView) {

@@ -65,13 +65,13 @@ class SessionResultView @JvmOverloads constructor(
         sessionResult?.let {
             val workoutType = mapSessionType(it.workoutType)
             ShareWorkoutDetails(
-                success = true,
-                type = workoutType,
-                date = ZonedDateTime.now(),
-                distance = it.distance,
-                duration = it.time,
-                strokeRate = it.power,
-                pace = it.averageSpeed?.let { speed -> Pace.fromSpeed(speed) }
+                true,
+                workoutType,
+                ZonedDateTime.now(),
+                it.distance,
+                it.time,
+                it.power,
+                it.averageSpeed?.let { speed -> Pace.fromSpeed(speed) }
             )
         }
 
@@ -93,11 +93,11 @@ class SessionResultView @JvmOverloads constructor(
      * and intensity as they are at that moment.
      */
     val doneClicks: Observable<SessionResultData> by lazy {
-        binding.doneButton.clicks().map {
+        binding.saveButton.clicks().map {
             SessionResultData(
                 binding.noteEditText.text.toString(),
-                binding.setWeightView.currentWeight(),
-                binding.setIntensityView.intensity)
+                binding.weightView.editedWeight,
+                binding.intensityView.intensity)
         } ?: Observable.empty()
     }
 
@@ -112,22 +112,22 @@ class SessionResultView @JvmOverloads constructor(
             // The field is stored even when null, but the views keep their last values in that
             // case.
             value ?: return
-            binding.distanceView.setData(
+            binding.distanceView.data = (
                 ResultValue(
                     R.string.distanceTitle,
-                    DistanceFormatter2.formatElevation(value.distance)
+                    DistanceFormatter2.INSTANCE.formatElevation(value.distance)
                 )
             )
-            binding.durationView.setData(
+            binding.durationView.data = (
                 ResultValue(
                     R.string.durationTitle,
-                    DurationFormatter2.format2(value.time)
+                    DurationFormatter2.instance.format2(value.time)
                 )
             )
-            binding.strokeRateView.setData(ResultValue(
+            binding.strokeRateView.data = (ResultValue(
                 R.string.paceTitle,
                 value.averageSpeed?.let { SplitTimeFormatter.format(Pace.fromSpeed(it)) }))
-            binding.caloriesView.setData(
+            binding.caloriesView.data = (
                 ResultValue(R.string.strokeRateTitle, StrokeRateFormatter.format(value.power))
             )
         }
@@ -135,7 +135,7 @@ class SessionResultView @JvmOverloads constructor(
     var userWeight: BodyWeight? = null
         set(value) {
             // A null weight leaves the current default weight in place.
-            if (value != null) binding.setWeightView.setDefaultWeight(value)
+            if (value != null) binding.weightView.setDefaultWeight(value)
         }
 
     fun updateFeatureVisibility(enabledFeatures: TrackingPreferences) {
@@ -145,9 +145,9 @@ class SessionResultView @JvmOverloads constructor(
         binding.trackProgressTitleTV.visibility = if (hasOptionalFeatures) View.VISIBLE else View.GONE
         binding.noteEditText.visibility =
             if (enabledFeatures.isTrackNotesEnabled) View.VISIBLE else View.GONE
-        binding.setWeightView.visibility =
+        binding.weightView.visibility =
             if (enabledFeatures.isTrackWeightEnabled) View.VISIBLE else View.GONE
-        binding.setIntensityView.visibility =
+        binding.intensityView.visibility =
             if (enabledFeatures.isTrackIntensityEnabled) View.VISIBLE else View.GONE
     }
 

@@ -1,0 +1,235 @@
+package pelsanor.connect;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.click;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+import static pelsanor.connect.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkManager;
+import com.sun.net.httpserver.HttpServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.ConnectionManager;
+import unnamed.DemoErgometerConnection;
+import unnamed.EmptyPerformanceData;
+import unnamed.ErgometerConnection;
+import unnamed.FakeErgometerConnection;
+import unnamed.TestDeviceId;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.R;
+
+/** Jobs 31-40 (issue 11): rowing a session's live metrics and what follows, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @After
+    public void endProcess() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    /**
+     * A guest shows the demo mode entry with the settings tab's menu and switches it on; a touch and a minute
+     * without interaction then start the demo session on the fake ergometer.
+     */
+    private static View startDemoMode() throws Exception {
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        click(root, R.id.menuButton);
+        click(root, R.id.demoModeButton);
+        // The switch follows the stored setting once it is read.
+        settle();
+        click(root, R.id.soundsSwitch);
+        SharedPreferences demoMode = root.getContext().getSharedPreferences(
+                root.getContext().getPackageName() + ".demomode", Context.MODE_PRIVATE);
+        idleUntil(() -> demoMode.getBoolean("demo_mode_enabled", false));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idleUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        waitFor(root, R.id.multiSessionView);
+        return root;
+    }
+
+    /** The app's own fake ergometer (the demo mode's), connected as the active ergometer. */
+    @SuppressWarnings("unchecked")
+    private static void connectFakeErgometer() {
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        ConnectionManager<ErgometerConnection> manager =
+                (ConnectionManager<ErgometerConnection>) app.getPresenter().navigatorFactory.ergometerConnectionManager;
+        manager.setActiveConnection(manager.new ActiveConnection(
+                new DemoErgometerConnection(new TestDeviceId("fake"), new FakeErgometerConnection(app)),
+                EmptyPerformanceData.INSTANCE));
+    }
+
+    /** Rows a free session from the dashboard on the fake ergometer and ends it from a mode page. */
+    private static View rowAFreeSessionToItsResult(View root) throws Exception {
+        connectFakeErgometer();
+        click(root, R.id.startButton);
+        ViewPager pager = waitFor(root, R.id.pager);
+        if (pager == null) throw new AssertionError("No choice:\n" + screen(root));
+        pager.setCurrentItem(3);
+        idleUntil(() -> false);
+        click(root, R.id.button);
+        waitFor(root, R.id.multiSessionView);
+        idleUntil(() -> false);
+        System.out.println("FREE SESSION:\n" + screen(root));
+        click(root, R.id.premiumButtonId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonId).performClick();
+        waitFor(root, R.id.sessionResultView);
+        System.out.println("RESULT:\n" + screen(root));
+        return root;
+    }
+
+    private static String query(String sql) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("appdata.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    private static int uploadsScheduled() throws Exception {
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag("pelsanor.connect.history.workmanager.ScheduleUploadsWorker").get().size();
+    }
+
+    /** Lets work off the main thread post back for half a second. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private static String text(View root, int parent, int id) {
+        return ((TextView) root.findViewById(parent).findViewById(id)).getText().toString();
+    }
+
+    private static MainActivity activity(View root) {
+        Context context = root.findViewById(R.id.sceneRoot).getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (MainActivity) context;
+    }
+
+    @Test
+    public void demoModeDrivesASessionWhoseMetricsFollowTheFakeErgometer() throws Exception {
+        View root = startDemoMode();
+        String screen = screen(root);
+        System.out.println("DEMO:\n" + screen);
+        assertTrue(screen, screen.contains("#heartRateText"));
+        String distance = text(root, R.id.dataView3, R.id.secondaryTV);
+        assertTrue(idleUntil(() -> !text(root, R.id.dataView3, R.id.secondaryTV).equals(distance)));
+    }
+
+    @Test
+    public void aDataFieldSwitchedMidSessionShowsTheNewMetric() throws Exception {
+        View root = startDemoMode();
+        String title = text(root, R.id.dataView2, R.id.primaryTV);
+        click(root, R.id.dataView2);
+        RecyclerView list = waitFor(root, R.id.dataTypesList);
+        System.out.println("SELECT:\n" + screen(root));
+        idleUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        click(root, R.id.selectButton);
+        waitFor(root, R.id.multiSessionView);
+        System.out.println("SWITCHED:\n" + screen(root));
+        assertNotEquals(title, text(root, R.id.dataView2, R.id.primaryTV));
+    }
+
+    @Test
+    public void aFreeUserSeesThePromoModeNotThePremiumOne() throws Exception {
+        View root = startDemoMode();
+        ViewPager modes = root.findViewById(R.id.viewPager);
+        modes.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String screen = screen(root);
+        System.out.println("MODE 1:\n" + screen);
+        assertTrue(screen, screen.contains("#modeIndicator \"Performance mode\""));
+        assertTrue(screen, screen.contains("#premiumButtonId"));
+        assertFalse(screen, screen.contains("PerformanceSessionView"));
+    }
+
+    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
+    @Test
+    public void theResultIsSavedWithWeightAndNotesAndItsUploadScheduled() throws Exception {
+        AppDriver.signIn("7", "rower@example.org");
+        View root = rowAFreeSessionToItsResult(AppDriver.start());
+        int uploads = uploadsScheduled();
+        ((EditText) root.findViewById(R.id.noteEditText)).setText("Felt strong");
+        root.findViewById(R.id.weight).findViewById(R.id.thumbnail).performClick();
+        root.findViewById(R.id.saveButton).performClick();
+        assertTrue(idleUntil(() -> "Felt strong".equals(query("SELECT note FROM workout_notes"))));
+        assertTrue(idleUntil(() -> "76000".equals(query("SELECT weight_grams FROM user_weight"))));
+        assertTrue(uploadsScheduled() > uploads);
+        waitFor(root, R.id.tabLayout);
+    }
+
+    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
+    @Test
+    public void theResultIsDiscardedWhenAsked() throws Exception {
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        rowAFreeSessionToItsResult(root);
+        assertTrue(query("SELECT COUNT(*) FROM workouts").equals("1"));
+        root.findViewById(R.id.title).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> query("SELECT COUNT(*) FROM workouts").equals("0")));
+        waitFor(root, R.id.tabLayout);
+    }
+
+    @Test
+    public void pictureInPictureIsEnteredOnlyOnASessionScene() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature("android.software.picture_in_picture", true);
+        View root = AppDriver.start();
+        MainActivity activity = activity(root);
+        activity.onUserLeaveHint();
+        assertFalse(activity.isInPictureInPictureMode());
+        root = startDemoMode();
+        activity = activity(root);
+        activity.onUserLeaveHint();
+        assertTrue(activity.isInPictureInPictureMode());
+    }
+}
