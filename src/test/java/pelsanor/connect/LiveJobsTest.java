@@ -1,5 +1,6 @@
 package pelsanor.connect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import static pelsanor.connect.AppDriver.waitFor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
@@ -21,7 +24,9 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Ignore;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import unnamed.ConnectionManager;
 import unnamed.DemoErgometerConnection;
 import unnamed.EmptyPerformanceData;
@@ -157,7 +162,6 @@ public class LiveJobsTest {
     public void demoModeDrivesASessionWhoseMetricsFollowTheFakeErgometer() throws Exception {
         View root = startDemoMode();
         String screen = screen(root);
-        System.out.println("DEMO:\n" + screen);
         assertTrue(screen, screen.contains("#heartRateText"));
         String distance = text(root, R.id.dataView3, R.id.secondaryTV);
         assertTrue(idleUntil(() -> !text(root, R.id.dataView3, R.id.secondaryTV).equals(distance)));
@@ -169,12 +173,10 @@ public class LiveJobsTest {
         String title = text(root, R.id.dataView2, R.id.primaryTV);
         click(root, R.id.dataView2);
         RecyclerView list = waitFor(root, R.id.dataTypesList);
-        System.out.println("SELECT:\n" + screen(root));
         idleUntil(() -> list.getChildCount() > 0);
         list.getChildAt(list.getChildCount() - 1).performClick();
         click(root, R.id.selectButton);
         waitFor(root, R.id.multiSessionView);
-        System.out.println("SWITCHED:\n" + screen(root));
         assertNotEquals(title, text(root, R.id.dataView2, R.id.primaryTV));
     }
 
@@ -185,7 +187,6 @@ public class LiveJobsTest {
         modes.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         String screen = screen(root);
-        System.out.println("MODE 1:\n" + screen);
         assertTrue(screen, screen.contains("#modeIndicator \"Performance mode\""));
         assertTrue(screen, screen.contains("#premiumButtonId"));
         assertFalse(screen, screen.contains("PerformanceSessionView"));
@@ -217,6 +218,50 @@ public class LiveJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> query("SELECT COUNT(*) FROM workouts").equals("0")));
         waitFor(root, R.id.tabLayout);
+    }
+
+    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
+    @Test
+    public void aResultIsSharedAsAnImageThroughTheFileProvider() throws Exception {
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        rowAFreeSessionToItsResult(root);
+        root.findViewById(R.id.date).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("pelsanor.connect.shareworkout.fileprovider", image.getAuthority());
+    }
+
+    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
+    @Test
+    public void aGuestWhoRowedIsAskedForAStoreReview() throws Exception {
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        rowAFreeSessionToItsResult(root);
+        root.findViewById(R.id.saveButton).performClick();
+        waitFor(root, R.id.startButton);
+        // The store's review flow is asked for; with no store on this machine the Play library says so.
+        assertTrue(idleUntil(() -> ShadowLog.getLogsForTag("PlayCore").stream()
+                .anyMatch(log -> log.msg.contains("requestInAppReview"))));
+    }
+
+    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
+    @Config(qualifiers = "sw1080dp")
+    @Test
+    public void aLargeTabletRowsOnTheBigTabletLayout() throws Exception {
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        connectFakeErgometer();
+        click(root, R.id.startButton);
+        ViewPager pager = waitFor(root, R.id.pager);
+        pager.setCurrentItem(3);
+        idleUntil(() -> false);
+        click(root, R.id.button);
+        waitFor(root, R.id.bigTabletSessionView);
+        String screen = screen(root);
+        assertTrue(screen, screen.contains("#heartRateDialView") && screen.contains("#peakValueBarsView"));
     }
 
     @Test
