@@ -8,7 +8,8 @@ import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson
 /**
  * Opens the overview of an interval session being set up (the workout builder of
  * [IntervalBuilderNavigator], showing the plan store's blocks), and stores its steps as a local
- * training plan of the user, with the title typed or without one: each step becomes a block (a time
+ * training plan of the user, with the title typed (a plan the user saved, listed with the saved plans) or
+ * without one: each step becomes a block (a time
  * or a distance with its rest, repeated, or a rest of its own; a rest of zero is left out). The
  * change listener hears of each stored plan.
  */
@@ -43,7 +44,7 @@ class PlanProcessor(
         val intervals = steps.map(::toBlock)
         val json = TrainingPlanBlocksJson(blocks = intervals.map(::blockJson))
         val id = database.trainingPlansQueries().withQueries { q ->
-            TrainingPlanBlockSaver.saveBlock(q, userId, name, json, false, null)
+            TrainingPlanBlockSaver.saveBlock(q, userId, name, json, name != null, null)
         }
         changeListener.onResult(id)
         BuilderIntervalPlanDetails(

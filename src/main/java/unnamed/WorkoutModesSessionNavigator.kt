@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 /**
  * Runs a session with workout modes: one session screen from [workoutScreenFactory] (the full one
  * while workout modes are granted, else the compact one), with the data-type selection pushed on
- * top of it. Pause and resume reach [sessionControl] when the session has one. Destroying the
+ * top of it. A pause reaches [sessionControl] when the session has one; an ended session finishes. Destroying the
  * navigator cancels [scope] and stops the session.
  */
 class WorkoutModesSessionNavigator @JvmOverloads constructor(
@@ -55,8 +55,9 @@ class WorkoutModesSessionNavigator @JvmOverloads constructor(
     }
 
     private inner class SessionListener : SessionController2.Listener {
+        // SessionController2 reports an ended session (its goal reached, or stopped) as onStart.
         override fun onStart() {
-            sessionControl?.resume()
+            listener.onFinished()
         }
 
         override fun onStop() {

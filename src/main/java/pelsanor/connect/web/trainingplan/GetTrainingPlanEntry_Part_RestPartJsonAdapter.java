@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Collections;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,7 +86,7 @@ public final class GetTrainingPlanEntry_Part_RestPartJsonAdapter
     }
     writer.beginObject();
     writer.name("rest_milliseconds");
-    durationMillisecondsAdapter.toJson(writer, value_.getRestMilliseconds());
+    durationMillisecondsAdapter.toJson(writer, value_.getDurationMilliseconds());
     writer.endObject();
   }
 

@@ -1,0 +1,326 @@
+package pelsanor.connect;
+
+import static pelsanor.connect.AppDriver.click;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+import static pelsanor.connect.AppDriver.waitFor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import pelsanor.connect.deeplinking.intervalsession.DeepLinkingIntervalSessionActivity;
+import unnamed.AccessToken;
+import unnamed.ApiConfig;
+import unnamed.AuthToken;
+import unnamed.EmailAddress;
+import unnamed.RefreshToken;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
+import androidx.appcompat.widget.Toolbar;
+import java.util.List;
+import unnamed.DatabaseQueries;
+import unnamed.WorkoutResultSummary;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import pelsanor.connect.ui.dial.RotatingDialView;
+import unnamed.DistanceKt;
+import androidx.work.impl.WorkManagerImpl;
+import arrow.core.Option;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import pelsanor.connect.sessions.selectsessiontype.widget.SelectModeViewPagerPhone;
+import unnamed.BatteryLevel;
+import unnamed.ConnectionManager;
+import unnamed.DeviceName;
+import unnamed.Distance;
+import unnamed.EmptyPerformanceData;
+import unnamed.Energy2;
+import unnamed.ErgometerConnection;
+import unnamed.HeartRate;
+import unnamed.Pace;
+import unnamed.Power;
+import unnamed.PulseCount;
+import unnamed.R;
+import unnamed.RowerConnection2;
+import unnamed.StringResources2;
+import unnamed.StrokeRate;
+import unnamed.TestDeviceId;
+import unnamed.ValueHolder3;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntervalJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    /** A stand-in ergometer, ready at once, whose strokes and rowed distance the test sets. */
+    static final class TestErgometer implements ErgometerConnection {
+        final BehaviorSubject<Distance> distance = BehaviorSubject.create();
+        final BehaviorSubject<Integer> strokes = BehaviorSubject.createDefault(0);
+
+        /** One more stroke, which brings the total distance to this many metres. */
+        void row(int meters) {
+            strokes.onNext(strokes.getValue() + 1);
+            distance.onNext(DistanceKt.getMeters(meters));
+        }
+
+        @Override public void close() { }
+        @Override public void connect() { }
+        @Override public Observable<RowerConnection2.SessionState> getConnectionStates() { return Observable.just(RowerConnection2.SessionState.Ready.INSTANCE); }
+        @Override public ValueHolder3 getDeviceId() { return new TestDeviceId("erg"); }
+        @Override public Observable<SignalStrength> getSignalLevel() { return Observable.just(SignalStrength.Four); }
+        @Override public DeviceName getDeviceName() { return StringResources2.fromString("Test erg"); }
+        @Override public Observable<Option<HeartRate>> getHeartRate() { return Observable.just(Option.Companion.empty()); }
+        @Override public Observable<Option<BatteryLevel>> getBatteryLevel() { return Observable.just(Option.Companion.empty()); }
+        @Override public Observable<StrokeRate> strokeRate() { return Observable.just(new StrokeRate(24.0)); }
+        @Override public Observable<Energy2> energy() { return strokes.map(n -> new Energy2(n * 1000.0)); }
+        @Override public Observable<Distance> distance() { return distance; }
+        @Override public Observable<Option<Pace>> pace() { return Observable.just(Option.Companion.just(new Pace(120.0))); }
+        @Override public Observable<PulseCount> pulseCount() { return Observable.never(); }
+        @Override public Observable<Integer> intensity() { return strokes; }
+        @Override public Observable<Power> power() { return Observable.just(new Power(200)); }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static TestErgometer connectErgometer() {
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        ConnectionManager manager = app.getPresenter().navigatorFactory.ergometerConnectionManager;
+        TestErgometer erg = new TestErgometer();
+        manager.setActiveConnection(manager.new ActiveConnection(erg, EmptyPerformanceData.INSTANCE));
+        return erg;
+    }
+
+    /** Clicks the shown view with this text, or the clickable view that holds it. */
+    static void clickText(View root, String text) throws Exception {
+        idleUntil(() -> withText(root, text) != null);
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("Not shown: " + text + "\n" + screen(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Turns the shown goal dial to this many steps and confirms it. */
+    static void pickOnDial(View root, int steps) throws Exception {
+        RotatingDialView dial = waitFor(root, R.id.goalDial);
+        dial.dispatchAction(new RotatingDialView.Action.ActionUp(steps));
+        click(root, R.id.confirmButton);
+    }
+
+    /** From the start, as a guest with the ergometer ready: "Start rowing", the interval mode, its saved plans. */
+    static View openIntervalPlans(boolean signedIn) throws Exception {
+        View root = AppDriver.start();
+        if (!signedIn) {
+            click(root, R.id.skipButton);
+        }
+        connectErgometer();
+        click(root, R.id.startButton);
+        SelectModeViewPagerPhone pager = waitFor(root, R.id.pager);
+        pager.setCurrentItem(pager.pages.indexOf(SelectModeViewPagerPhone.WorkoutPage.Interval));
+        click(root, R.id.button);
+        waitFor(root, R.id.intervalPlans);
+        return root;
+    }
+
+    /** On the plans list: "Create plan", then a distance of 50 m a step and a rest of 5 s a step. */
+    static void addDistanceBlock(View root, int distanceSteps, int restSteps) throws Exception {
+        clickText(root, "Add distance");
+        pickOnDial(root, distanceSteps);
+        pickOnDial(root, restSteps);
+    }
+
+    /** Names the built plan and saves it, which opens it as a saved plan. */
+    static void savePlan(View root, String name) throws Exception {
+        ((EditText) waitFor(root, R.id.nameInput)).setText(name);
+        click(root, R.id.nextButton);
+        waitFor(root, R.id.secondaryButton);
+    }
+
+    @Test
+    public void job26_aSimpleIntervalIsSetUpFromTheStart() throws Exception {
+        View root = openIntervalPlans(false);
+        click(root, R.id.button);
+        addDistanceBlock(root, 10, 12);
+        waitFor(root, R.id.intervalList);
+        String screen = screen(root);
+        assertTrue(screen, screen.contains("#title \"Distance\""));
+        assertTrue(screen, screen.contains("#intervalValue \"500 m\""));
+        assertTrue(screen, screen.contains("#restValue \"01:00\""));
+    }
+
+    @Test
+    public void job27_aMultiBlockWorkoutIsBuiltSavedAndListed() throws Exception {
+        View root = openIntervalPlans(false);
+        click(root, R.id.button);
+        addDistanceBlock(root, 2, 2);
+        // A timed block joins the distance block: a minute (12 steps of 5 s) with 10 s of rest.
+        click(root, R.id.addTimeButton);
+        pickOnDial(root, 12);
+        pickOnDial(root, 2);
+        waitFor(root, R.id.intervalList);
+        String screen = screen(root);
+        assertTrue(screen, screen.contains("\"Block 2\""));
+        assertTrue(screen, screen.contains("#intervalValue \"100 m\""));
+        assertTrue(screen, screen.contains("#title \"Time\""));
+        // Saving needs a name.
+        assertTrue(screen, !root.findViewById(R.id.nextButton).isEnabled());
+        savePlan(root, "Pyramid");
+        assertTrue(screen(root), screen(root).contains("#titleText \"Pyramid\""));
+        // Back on the plans list, the saved plan is listed.
+        ((Toolbar) waitFor(root, R.id.toolbar)).getChildAt(0).performClick();
+        idleUntil(() -> withText(root, "Pyramid") != null);
+        assertTrue(screen(root), screen(root).contains("#intervalPlans"));
+        assertTrue(screen(root), withText(root, "Pyramid") != null);
+    }
+
+    @Test
+    public void job29_aSavedIntervalPlanIsRowedToItsGoal() throws Exception {
+        View root = openIntervalPlans(false);
+        TestErgometer erg = connectErgometer();
+        click(root, R.id.button);
+        addDistanceBlock(root, 2, 1);
+        savePlan(root, "Short");
+        click(root, R.id.secondaryButton);
+        // The session shows the plan's work and rest blocks on its timeline and counts down the distance.
+        View timeline = waitFor(root, R.id.intervalTimeline);
+        assertTrue(timeline.isShown());
+        for (int meters = 0; meters <= 80; meters += 20) {
+            erg.row(meters);
+        }
+        assertTrue(screen(root), idleUntil(() -> withText(root, "20 m") != null));
+        erg.row(100);
+        // The distance is done: the rest follows, and the session ends when it is over.
+        assertTrue(screen(root), idleUntil(() -> withText(root, "Rest") != null));
+        Thread.sleep(5000);
+        assertTrue(idleUntil(() -> root.findViewById(R.id.intervalTimeline) == null));
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        List<WorkoutResultSummary> workouts = AppDriver.offMainThread(() -> DatabaseQueries.workoutSummaryQueries(app.getSessionStore())
+                .run(q -> q.selectAllFromWorkoutResults(null).executeAsList()));
+        // One workout, stored with a result for each part: the 100 m rowed, then the 5 s rest.
+        assertEquals(workouts.toString(), 2, workouts.size());
+        assertEquals(workouts.get(0).workoutResultId, workouts.get(1).workoutResultId);
+        assertEquals(100.0, workouts.get(0).distanceMillimeters.getMeters(), 0.1);
+        assertEquals(java.time.Duration.ofSeconds(5), workouts.get(1).elapsedTimeMillis);
+    }
+
+    @Test
+    public void job28_aPlanSavedOnTheServerIsListedOpenedAndDeleted() throws Exception {
+        String token = signInWithAccount("plans@example.org");
+        http("POST", "api/pelsanor/interval_trainings", token, "{\"title\":\"Server plan\",\"is_saved_by_user\":true,"
+                + "\"blocks\":[{\"repeats\":2,\"parts\":[{\"type\":\"distance\",\"distance_meters\":500},"
+                + "{\"type\":\"rest\",\"rest_milliseconds\":60000}]}]}");
+        View root = openIntervalPlans(true);
+        clickText(root, "Server plan");
+        assertTrue(screen(root), idleUntil(() -> withText(root, "500 m") != null));
+        Toolbar toolbar = waitFor(root, R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> {
+            try {
+                return http("GET", "api/pelsanor/interval_trainings?is_saved_by_user=true", token, null).equals("[]");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.intervalPlans) != null && withText(root, "Server plan") == null));
+    }
+
+    @Test
+    public void job44_theDeepLinkChecksTheErgometerBuildsAPlanAndRowsIt() throws Exception {
+        connectErgometer();
+        View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
+        addDistanceBlock(root, 4, 2);
+        click(root, R.id.previousButton);
+        assertTrue(screen(root), waitFor(root, R.id.intervalTimeline) != null);
+        assertTrue(screen(root), withText(root, "200 m") != null);
+    }
+
+    /** Creates an account on the stand-in server and leaves its user signed in, as the sign-in does; returns its token. */
+    static String signInWithAccount(String email) throws Exception {
+        JSONObject user = new JSONObject(http("POST", "api/users", null, new JSONObject().put("client_id", 1)
+                .put("email", email).put("password", "secret1").put("first_name", "Row").put("last_name", "Er").toString()));
+        JSONObject tokens = new JSONObject(http("POST", "oauth/token", null,
+                "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1"));
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId(user.getString("id")), new EmailAddress(email), "row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken(tokens.getString("access_token")), new RefreshToken(tokens.getString("refresh_token")),
+                            System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        return tokens.getString("access_token");
+    }
+
+    /** A call to the stand-in server (a body that starts with { goes as JSON, else as a form); returns the answer. */
+    static String http(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void step(View root, String name) throws Exception {
+        idleUntil(() -> false);
+        System.out.println("=== " + name + ":\n" + screen(root));
+    }
+}
