@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import pelsanor.connect.deeplinking.intervalsession.DeepLinkingIntervalSessionActivity;
 import unnamed.AccessToken;
@@ -198,6 +199,7 @@ public class IntervalJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the whole built workout is shown
     public void job27_aMultiBlockWorkoutIsBuiltSavedAndListed() throws Exception {
         View root = openIntervalPlans(false);
         click(root, R.id.button);
@@ -211,6 +213,8 @@ public class IntervalJobsTest {
         assertTrue(screen, screen.contains("\"Block 2\""));
         assertTrue(screen, screen.contains("#intervalValue \"100 m\""));
         assertTrue(screen, screen.contains("#title \"Time\""));
+        // The estimated duration: the timed parts, and the 100 m at the paces the estimate spans.
+        assertEquals("02:32 – 02:56", ((TextView) waitFor(root, R.id.durationText)).getText().toString());
         // Saving needs a name.
         assertTrue(screen, !root.findViewById(R.id.nextButton).isEnabled());
         savePlan(root, "Pyramid");
@@ -319,8 +323,4 @@ public class IntervalJobsTest {
         }
     }
 
-    private static void step(View root, String name) throws Exception {
-        idleUntil(() -> false);
-        System.out.println("=== " + name + ":\n" + screen(root));
-    }
 }
