@@ -202,6 +202,7 @@ final class Store {
     private final Map<String, Map<String, Object>> rowingTogether = new ConcurrentHashMap<>();
     private final Map<String, Program> programs = new LinkedHashMap<>();
     private final List<Map<String, Object>> coaches = new ArrayList<>();
+    private final Map<Long, List<String>> subscriptions = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> scenery = new ArrayList<>();
     final Set<String> passwordResets = ConcurrentHashMap.newKeySet();
     final Map<String, String> exports = new ConcurrentHashMap<>();
@@ -479,9 +480,19 @@ final class Store {
                 "stripe_prices", List.of(Json.map("currency", "EUR", "amount_cents", 999L))));
     }
 
-    /** Purchases are never verified here, so no user holds a subscription. */
+    /** Purchases are never verified here: a user holds a subscription only when a test's own setup gave one. */
     List<Map<String, Object>> subscriptions(User user) {
-        return new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<String> permissions = subscriptions.get(user.id);
+        if (permissions != null) {
+            list.add(Json.map("expires_at_millis", System.currentTimeMillis() + 30L * 24 * 3600 * 1000, "can_use_product", true,
+                    "product", Json.map("permissions", permissions), "source", "google"));
+        }
+        return list;
+    }
+
+    void subscribe(User user, List<String> permissions) {
+        subscriptions.put(user.id, permissions);
     }
 
     List<Map<String, Object>> tutorials() {

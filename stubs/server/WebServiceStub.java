@@ -108,6 +108,11 @@ public final class WebServiceStub {
         return server;
     }
 
+    /** A test's own setup only: the account with this email holds a subscription granting these permissions. */
+    public void subscribeForTest(String email, String... permissions) {
+        store.subscribe(store.userByEmail(email), List.of(permissions));
+    }
+
     private void routes() {
         // Accounts and tokens
         route("POST", "/oauth/token", false, this::token);

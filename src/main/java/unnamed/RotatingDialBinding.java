@@ -3,10 +3,11 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -19,29 +20,8 @@ public final class RotatingDialBinding {
   @NonNull
   public final RotatingDialView dialView;
 
-  // The dial's own views, from the layout merged into it.
-  @NonNull
-  public final View ring;
-
-  @NonNull
-  public final View pointer;
-
-  @NonNull
-  public final TextView centerValue;
-
-  @NonNull
-  public final TextView centerTitle;
-
-  @NonNull
-  public final TextView centerSubtitle;
-
   public RotatingDialBinding(@NonNull View rootView, @NonNull RotatingDialView dialView) {
     this.dialView = dialView;
-    this.ring = rootView.findViewById(R.id.ring);
-    this.pointer = rootView.findViewById(R.id.pointer);
-    this.centerValue = rootView.findViewById(R.id.centerValue);
-    this.centerTitle = rootView.findViewById(R.id.centerTitle);
-    this.centerSubtitle = rootView.findViewById(R.id.centerSubtitle);
   }
 
   @NonNull
@@ -59,7 +39,7 @@ public final class RotatingDialBinding {
     // When the view is missing, break out with id still set so the exception names it.
     missingId: {
       id = R.id.dialView;
-      RotatingDialView dialView = rootView instanceof RotatingDialView ? (RotatingDialView) rootView : null;
+      RotatingDialView dialView = ViewBindings.findChildViewById(rootView, id);
       if (dialView == null) {
         break missingId;
       }

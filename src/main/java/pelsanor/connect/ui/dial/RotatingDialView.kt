@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.reactivex.disposables.Disposable
-import unnamed.RotatingDialBinding
+import unnamed.RotatingDialPartsBinding
 import pelsanor.connect.R
 import kotlin.math.PI
 import kotlin.math.atan2
@@ -45,7 +45,7 @@ class RotatingDialView @JvmOverloads constructor(
     private var valueShowing = false
     private var hideAnimating = false
 
-    private lateinit var binding: RotatingDialBinding
+    private lateinit var binding: RotatingDialPartsBinding
 
     private var lastTouchAngle: Double = 0.0
     private var cumulativeAngle: Double = 0.0
@@ -233,7 +233,7 @@ class RotatingDialView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding = RotatingDialBinding.inflate(LayoutInflater.from(context), this@RotatingDialView)
+        binding = RotatingDialPartsBinding.inflate(LayoutInflater.from(context), this@RotatingDialView)
         title = initialTitle
         subtitle = initialSubtitle
         if (isInEditMode) cumulativeAngle = 2.7 // for preview

@@ -1,0 +1,217 @@
+package pelsanor.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+import static pelsanor.connect.AppDriver.waitFor;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import server.WebServiceStub;
+import unnamed.AccessToken;
+import unnamed.ApiConfig;
+import unnamed.AuthToken;
+import unnamed.EmailAddress;
+import unnamed.R;
+import unnamed.RefreshToken;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
+
+/** Jobs 49 to 57: training programs, coaches, enrollments, schedules, reminders and coached sessions. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramsJobsTest {
+    private static final WebServiceStub webService = new WebServiceStub();
+    private static String baseUrl;
+    private static String accessToken;
+
+    /** As AppDriver.startWebService, keeping the stand-in for the tests' own setup of its store. */
+    @BeforeClass
+    public static void webService() throws Exception {
+        HttpServer server = webService.start(new InetSocketAddress("127.0.0.1", 0));
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, baseUrl);
+    }
+
+    @After
+    public void endProcess() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void anUnsubscribedUserSeesThePremiumPromo() throws Exception {
+        View root = programsTab(false);
+        assertNotNull(waitFor(root, R.id.checkOutPremiumButton));
+        assertNull(root.findViewById(R.id.trainingProgramsRV));
+    }
+
+    @Test
+    public void aSubscriberEnrollsInAProgramWithASchedule() throws Exception {
+        View root = programsTab(true);
+        TextView program = waitFor(root, R.id.vhTrainingProgramsTrainingProgramTitle);
+        assertEquals("Base endurance", program.getText().toString());
+        ((View) program.getParent()).performClick();
+        // The program's details: its description, its workouts and the enroll button.
+        waitFor(root, R.id.joinButton);
+        String details = screen(root);
+        assertTrue(details, details.contains("#descriptionTV \"Three weeks of steady rowing.\""));
+        assertTrue(details, details.contains("\"25 minutes steady\""));
+        AppDriver.click(root, R.id.joinButton);
+        AppDriver.click(root, R.id.monday);
+        AppDriver.click(root, R.id.thursday);
+        AppDriver.click(root, R.id.nextButton);
+        AppDriver.click(root, R.id.continueButton);
+        waitFor(root, R.id.editButton);
+        assertEquals("[monday morning, thursday morning]", schedule());
+        // The schedule changed: Monday's evening added.
+        AppDriver.click(root, R.id.editButton);
+        RecyclerView days = waitFor(root, R.id.timeSlotsRecyclerView);
+        days.getChildAt(0).findViewById(R.id.secondDayPartId).performClick();
+        AppDriver.click(root, R.id.continueButton);
+        assertTrue(idleUntil(() -> schedule().contains("monday evening")));
+    }
+
+    @Test
+    public void aCoachProfileOpensFromTheProgramsTab() throws Exception {
+        View root = programsTab(true);
+        ViewGroup coaches = waitFor(root, R.id.vhCoachAvatars);
+        coaches.getChildAt(0).performClick();
+        TextView about = waitFor(root, R.id.aboutTV);
+        assertEquals("Rowing coach.", about.getText().toString());
+        assertTrue(screen(root), screen(root).contains("#coachSinceTV \"Coach since April 2019\""));
+    }
+
+    @Test
+    public void anEnrolledProgramIsFollowedAndLeft() throws Exception {
+        String email = signUp();
+        send("POST", "api/training/programs/1/enroll", "application/json",
+                "{\"weekly_schedule\":[{\"day_of_week\":\"tuesday\",\"part_of_day\":\"evening\"}]}");
+        View root = programsTab(email, true);
+        ((View) waitFor(root, R.id.percentTV).getParent().getParent()).performClick();
+        // The enrollment's details: its schedule and the next workout.
+        waitFor(root, R.id.upcomingButton);
+        assertTrue(screen(root), screen(root).contains("\"20 minutes steady\""));
+        Toolbar toolbar = root.findViewById(R.id.sceneView).findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.pt_details_menu_leave, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> !enrollment().isNull("unenrolled_at")));
+    }
+
+    private View programsTab(boolean subscribed) throws Exception {
+        return programsTab(signUp(), subscribed);
+    }
+
+    /** Starts the app for the signed-up user, with or without a subscription, on the landing's programs tab. */
+    private View programsTab(String email, boolean subscribed) throws Exception {
+        if (subscribed) {
+            webService.subscribeForTest(email, "waterrowerconnect_trainingprograms");
+        }
+        View root = AppDriver.start();
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(1).select();
+        return root;
+    }
+
+    private static JSONObject enrollment() {
+        try {
+            return get("api/training/enrollments").getJSONObject(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stored enrollment's weekly schedule, as "day part" pairs. */
+    private static String schedule() {
+        List<String> slots = new ArrayList<>();
+        try {
+            JSONArray schedule = enrollment().getJSONArray("weekly_schedule");
+            for (int i = 0; i < schedule.length(); i++) {
+                slots.add(schedule.getJSONObject(i).getString("day_of_week") + " " + schedule.getJSONObject(i).getString("part_of_day"));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Collections.sort(slots);
+        return slots.toString();
+    }
+
+    /** Opens an account on the web service and leaves the app signed in with its tokens. */
+    private static String signUp() throws Exception {
+        String email = "rower" + System.nanoTime() + "@example.org";
+        JSONObject user = call("POST", "api/users", "application/json", new JSONObject().put("client_id", 1)
+                .put("email", email).put("password", "secret1").put("first_name", "Row").put("last_name", "Er").toString());
+        JSONObject token = call("POST", "oauth/token", "application/x-www-form-urlencoded",
+                "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1");
+        accessToken = token.getString("access_token");
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId(user.getString("id")), new EmailAddress(email), "Row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken(token.getString("access_token")), new RefreshToken(token.getString("refresh_token")),
+                            System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        return email;
+    }
+
+    private static JSONObject call(String method, String path, String type, String body) throws Exception {
+        return new JSONObject(send(method, path, type, body));
+    }
+
+    /** What the web service holds for the signed-in user. */
+    private static JSONArray get(String path) throws Exception {
+        return new JSONArray(send("GET", path, null, null));
+    }
+
+    private static String send(String method, String path, String type, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        connection.setRequestMethod(method);
+        if (accessToken != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        }
+        if (body != null) {
+            connection.setRequestProperty("Content-Type", type);
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
