@@ -485,7 +485,7 @@ final class Store {
     }
 
     List<Map<String, Object>> tutorials() {
-        return List.of(Json.map("id", "technique", "hls_url", "https://media.invalid/tutorials/technique.m3u8"),
+        return List.of(Json.map("id", "howtorow_basics", "hls_url", "https://media.invalid/tutorials/howtorow_basics.m3u8"),
                 Json.map("id", "posture", "hls_url", "https://media.invalid/tutorials/posture.m3u8"));
     }
 

@@ -81,7 +81,7 @@ class AppServices(
                         workoutDeleter.onResult(userId, remoteWorkoutIds)
                 },
                 object : CallbackHandler {
-                    override fun handle(zones: HeartRateZones) = heartRateZonesDataStorer.store(userId, zones)
+                    override fun handle(zones: HeartRateZones?) = heartRateZonesDataStorer.store(userId, zones)
                 },
                 permissionsTracker
             )

@@ -17,7 +17,7 @@ class ConnectStravaScene(
 
     private var returned: Disposable? = null
 
-    override fun getKey(): PresenterKey = key
+    override fun getKey(): PresenterKey = Companion.key
 
     override fun bindView(view: StreamProvider) {
         returned = view.observe { listener.onReturned() }

@@ -19,7 +19,7 @@ object FeatureFlags {
      */
     val isFallbackEnabled: Boolean get() = FeatureToggle.isEnabled()
     // Read once when the object is initialised.
-    val isRemoteOverride: Boolean = FeatureToggle.isEnabled()
+    var isRemoteOverride: Boolean = FeatureToggle.isEnabled()
     val isRemoteFlagCached: Boolean get() = true
     val isLobbyChatEnabled: Boolean get() = FeatureToggle.isEnabled()
     val isVideoSessionEnabled: Boolean get() = true
@@ -28,7 +28,7 @@ object FeatureFlags {
      * change.
      */
     val isHeartRateHistogramFeatureFlagEnabled: Boolean get() = Permissions.Permission.grantedPermissions().contains(Permissions.Permission.HistoryHeartRateZonesHistogram)
-    val isDefaultFeatureEnabled: Boolean = true
+    var isDefaultFeatureEnabled: Boolean = true
     /**
      * True if either the toggle is on or the user is an insider.
      */
