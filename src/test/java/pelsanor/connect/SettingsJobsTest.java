@@ -159,6 +159,8 @@ public class SettingsJobsTest {
         clickText(root, R.string.user_page_heart_rate_zones);
         click(root, R.id.actionButton);
         EditText maxHr = waitFor(root, R.id.thresholdInput);
+        // The zones saved so far (the defaults for a new user) reach the slider first.
+        assertTrue(idleUntil(() -> maxHr.getText().length() > 0));
         maxHr.setText("190");
         click(root, R.id.actionButton);
         assertTrue(awaitServer(() -> uncheckedAccount().get("heart_rate_zones") != null));
@@ -183,6 +185,9 @@ public class SettingsJobsTest {
         shadowOf(activity).receiveResult(browser, Activity.RESULT_OK, null);
         TextView connectedAs = waitFor(root, R.id.connectedAs);
         assertTrue(screen(root), idleUntil(() -> connectedAs.getText().toString().contains(email)));
+        // Up leads back to the landing's settings tab.
+        up(root);
+        showSettings(root, R.string.user_page_personal_details);
     }
 
     @Test
@@ -201,6 +206,8 @@ public class SettingsJobsTest {
         positiveButton();
         click(root, R.id.okButton);
         assertNotNull(screen(root), account().get("deletion_at"));
+        // Back on the landing's settings tab.
+        showSettings(root, R.string.user_page_personal_details);
     }
 
     @Test
