@@ -224,7 +224,7 @@ public class SettingsJobsTest {
         View root = openSettings();
         clickText(root, R.string.user_page_row_tutorial);
         RowTutorialVideoView video = waitFor(root, R.id.rowTutorialVideoView);
-        assertTrue(screen(root), screen(root).contains("\"How to row\""));
+        assertTrue(screen(root), screen(root).contains("#textView \"How to row\""));
         assertTrue(screen(root), idleUntil(() -> video.getPlayer().getCurrentMediaItem() != null));
         assertEquals(tutorialUrl("howtorow_basics"),
                 video.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
