@@ -164,8 +164,9 @@ public class SettingsJobsTest {
         maxHr.setText("190");
         click(root, R.id.actionButton);
         assertTrue(awaitServer(() -> uncheckedAccount().get("heart_rate_zones") != null));
-        System.out.println("Zones: " + account().get("heart_rate_zones"));
         assertTrue(account().get("heart_rate_zones").toString().contains("190"));
+        // The overview comes back with the saved zones.
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#zonesRecyclerView") && screen(root).contains("190")));
     }
 
     @Test
