@@ -104,11 +104,9 @@ class LandingScene(
   }
 
   override fun onStop() {
-    // Ends the status collection started in onStart, before the children are stopped. The scope
-    // stays open, shared with the training programs page, for the landing starts again when the
-    // user comes back to it.
-    stopJobs.forEach { it.cancel("Scene was stopped.") }
-    stopJobs.clear()
+    // Cancels the whole scope, which ends the status collection started in onStart, before the
+    // children are stopped.
+    scope.cancel("Scene was destroyed.")
 
     onboardingScene?.onStop()
     promoScene?.onStop()
@@ -116,6 +114,8 @@ class LandingScene(
     dashboardScene.onStop()
     eventScene?.onStop()
     notificationScene?.onStop()
+
+    super.onStop()
   }
 
   override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
