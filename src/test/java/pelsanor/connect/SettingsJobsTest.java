@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -219,7 +218,6 @@ public class SettingsJobsTest {
         assertTrue(awaitServer(() -> uncheckedAccount().get("deletion_at") == null));
     }
 
-    @Ignore("The tutorials are HLS streams: ExoPlayer needs its HLS module (exoplayer-hls), not yet on the class path")
     @Test
     public void theTutorialVideoFromTheServerReachesThePlayer() throws Exception {
         View root = openSettings();
