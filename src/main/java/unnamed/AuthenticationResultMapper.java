@@ -33,8 +33,10 @@ public final class AuthenticationResultMapper implements Fetcher {
             }
             Result4.Failure failure = (Result4.Failure) result;
             // Keeps the error cause and flags connection errors, so callers can tell network
-            // failures apart.
-            resultValue = new Fetcher.Result.Failure(failure.getError().getCause(), failure.getError() instanceof HttpError.ConnectionError);
+            // failures apart. A refused refresh has no cause of its own: it fails the call as an
+            // IOException, as OkHttp expects from an interceptor.
+            Throwable cause = failure.getError().getCause();
+            resultValue = new Fetcher.Result.Failure(cause != null ? cause : new java.io.IOException("Token refresh refused: " + failure.getError().getStatusCode()), failure.getError() instanceof HttpError.ConnectionError);
         }
         return resultValue;
     }

@@ -1,0 +1,285 @@
+package pelsanor.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.click;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+import static pelsanor.connect.AppDriver.waitFor;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.ContextStore;
+import unnamed.Distance;
+import unnamed.R;
+import unnamed.UserId;
+
+/** The sign-in and account jobs (issue 8), each from the app's start against the web service stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void logInWithEmailAndPasswordWelcomesAndOpensTheLanding() throws Exception {
+        register("ann@example.org", "secret1");
+        View root = AppDriver.start();
+        click(root, R.id.loginButton);
+        logIn(root, "ann@example.org", "secret1");
+        assertTrue(screen(root), waitForText(root, "Welcome, Ann!"));
+        assertLanding(root);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheError() throws Exception {
+        register("bob@example.org", "secret1");
+        View root = AppDriver.start();
+        click(root, R.id.loginButton);
+        logIn(root, "bob@example.org", "wrong!!");
+        assertTrue(screen(root), waitForText(root, "#errorText \"The request could not be handled.\""));
+    }
+
+    @Test
+    public void thisDeviceLogsInByItsQrCodeOnceAPhoneApprovesIt() throws Exception {
+        register("qr@example.org", "secret1");
+        View root = AppDriver.start();
+        click(root, R.id.loginQRButton);
+        ImageView image = waitFor(root, R.id.qrCodeImage);
+        // The signed-in phone reads the code and approves this device; the server signals the token on the socket.
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(luminance(image)))).getText();
+        Matcher token = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]+)\"").matcher(code);
+        assertTrue(code, token.find());
+        String phone = accessToken("qr@example.org", "secret1");
+        // The socket may not have joined the code's channel yet: the phone tries again, as a user would.
+        for (int i = 0; i < 10 && !screen(root).contains("Welcome, Ann!"); i++) {
+            post("/api/qr-authentication", "{\"code\":\"" + token.group(1) + "\"}", phone);
+            idleUntil(() -> screen(root).contains("Welcome, Ann!"));
+        }
+        assertLanding(root);
+        // A device signed in by QR code logs out by itself after a while without use.
+        assertTrue(new ContextStore(RuntimeEnvironment.getApplication()).isEnabled());
+    }
+
+    @Test
+    public void registerCreatesTheAccountAndSignsIn() throws Exception {
+        View root = AppDriver.start();
+        click(root, R.id.registerButton);
+        type(root, R.id.emailET, "new@example.org");
+        click(root, R.id.continueButton);
+        type(root, R.id.passwordET, "secret12");
+        type(root, R.id.repeatPasswordET, "secret12");
+        click(root, R.id.continueButton);
+        type(root, R.id.firstNameET, "Nia");
+        type(root, R.id.lastNameET, "Oar");
+        click(root, R.id.continueButton);
+        assertLanding(root);
+        assertNotNull(accessToken("new@example.org", "secret12"));
+    }
+
+    @Test
+    public void registerWithAnEmailTheServerRefusesShowsTheError() throws Exception {
+        register("taken@example.org", "secret1");
+        View root = AppDriver.start();
+        click(root, R.id.registerButton);
+        type(root, R.id.emailET, "taken@example.org");
+        click(root, R.id.continueButton);
+        assertTrue(screen(root), waitForText(root, "#errorText"));
+        assertFalse(screen(root), screen(root).contains("#passwordET"));
+    }
+
+    @Test
+    public void resetPasswordSendsTheEmail() throws Exception {
+        register("forgot@example.org", "secret1");
+        View root = AppDriver.start();
+        click(root, R.id.loginButton);
+        click(root, R.id.forgotPasswordButton);
+        type(root, R.id.f, "forgot@example.org");
+        click(root, R.id.z);
+        waitFor(root, R.id.doneButton);
+        System.out.println("Reset:\n" + screen(root));
+        assertNotNull(screen(root), root.findViewById(R.id.doneButton));
+    }
+
+    @Test
+    public void welcomeAssignsTheWorkoutsRowedWhileLoggedOut() throws Exception {
+        register("guest@example.org", "secret1");
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> app.getSessionStore().run(db -> {
+            db.getManualWorkoutsQueries().insertWorkout(null, ZonedDateTime.now(), Duration.ofMinutes(10), new Distance(2_000_000), 200, null, null);
+            return null;
+        }));
+        View root = AppDriver.start();
+        click(root, R.id.loginButton);
+        logIn(root, "guest@example.org", "secret1");
+        assertTrue(screen(root), waitForText(root, "Welcome, Ann!"));
+        playWelcome(root);
+        assertTrue(screen(root), advanceUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertLanding(root);
+        assertTrue(idleUntil(() -> unassignedWorkouts(app) == 0));
+    }
+
+    /** Lets the welcome animation play: the landing follows it. */
+    private static void assertLanding(View root) throws Exception {
+        playWelcome(root);
+        advanceUntil(() -> root.findViewById(R.id.tabLayout) != null);
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        assertNotNull(screen(root), tabs);
+        assertTrue(screen(root), idleUntil(() -> tabs.getTabCount() > 1));
+    }
+
+    /** Opens the landing's Settings tab and clicks the item's view, scrolling the settings list down to it. */
+    private static void openSettingsAndClick(View root, int id) throws Exception {
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() > 1);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Settings".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        RecyclerView list = waitFor(root, R.id.recyclerView);
+        for (int i = 0; i < 100 && root.findViewById(id) == null; i++) {
+            list.scrollToPosition(i % Math.max(1, list.getAdapter().getItemCount()));
+            idleUntil(() -> root.findViewById(id) != null);
+        }
+        click(root, id);
+    }
+
+    /**
+     * Android makes the welcome animation visible with its window; Robolectric's window tells views added later
+     * nothing, so the test shows it, and the animation plays.
+     */
+    private static void playWelcome(View root) throws Exception {
+        advanceUntil(() -> root.findViewById(R.id.welcomeAnimation) != null
+                && ((LottieAnimationView) root.findViewById(R.id.welcomeAnimation)).getDrawable() != null);
+        LottieAnimationView animation = root.findViewById(R.id.welcomeAnimation);
+        if (animation != null && animation.getDrawable() != null) {
+            animation.getDrawable().setVisible(true, false);
+        }
+    }
+
+    /** Runs the main looper with its clock going forward (animations play), until the condition holds. */
+    private static boolean advanceUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static boolean waitForText(View root, String text) throws InterruptedException {
+        return idleUntil(() -> screen(root).contains(text));
+    }
+
+    private static void logIn(View root, String email, String password) throws Exception {
+        type(root, R.id.emailET, email);
+        type(root, R.id.passwordET, password);
+        click(root, R.id.loginButton);
+    }
+
+    private static void type(View root, int id, String text) throws Exception {
+        EditText field = waitFor(root, id);
+        assertNotNull(screen(root), field);
+        field.setText(text);
+    }
+
+    private static RGBLuminanceSource luminance(ImageView image) {
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+    }
+
+    private static long unassignedWorkouts(PelsaNorMonitorApplication app) {
+        try {
+            return AppDriver.offMainThread(() -> app.getSessionStore().run(db -> db.getManualWorkoutsQueries().countUnassigned().executeAsOne()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean loggedIn(String userId) {
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        try {
+            return AppDriver.offMainThread(() -> app.getSessionStore().run(db -> db.getUsersQueries().exists(new UserId(userId)).executeAsOne()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Creates an account on the stand-in server, as another device would. */
+    private static String register(String email, String password) throws Exception {
+        String answer = post("/api/users", "{\"client_id\":1,\"email\":\"" + email + "\",\"password\":\"" + password
+                + "\",\"first_name\":\"Ann\",\"last_name\":\"Rower\"}", null);
+        Matcher id = Pattern.compile("\"id\"\\s*:\\s*\"([^\"]+)\"").matcher(answer);
+        assertTrue(answer, id.find());
+        return id.group(1);
+    }
+
+    /** Signs in on the stand-in server as another device would, and returns its access token. */
+    private static String accessToken(String email, String password) throws Exception {
+        String answer = post("/oauth/token", "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=" + password, null);
+        Matcher token = Pattern.compile("\"access_token\"\\s*:\\s*\"([^\"]+)\"").matcher(answer);
+        assertTrue(answer, token.find());
+        return token.group(1);
+    }
+
+    private static String post(String path, String body, String bearer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        if (bearer != null) {
+            c.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
