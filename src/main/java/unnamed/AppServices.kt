@@ -81,7 +81,8 @@ class AppServices(
                         workoutDeleter.onResult(userId, remoteWorkoutIds)
                 },
                 object : CallbackHandler {
-                    override fun handle(zones: HeartRateZones) = heartRateZonesDataStorer.store(userId, zones)
+                    // An account without zones answers null; the storer skips it.
+                    override fun handle(zones: HeartRateZones?) = heartRateZonesDataStorer.store(userId, zones)
                 },
                 permissionsTracker
             )

@@ -2,5 +2,5 @@ package unnamed
 
 /** Stores a user's heart rate zones. */
 interface HeartRateZonesDataStorer {
-    fun store(userId: UserId, zones: HeartRateZones)
+    fun store(userId: UserId, zones: HeartRateZones?)
 }

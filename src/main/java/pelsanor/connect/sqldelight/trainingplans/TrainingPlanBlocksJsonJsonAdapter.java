@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class TrainingPlanBlocksJsonJsonAdapter extends JsonAdapter<Trainin
     JsonReader.Options options = JsonReader.Options.of("blocks");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"blocks\")");
     this.options = options;
-    JsonAdapter blocksAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson.Block.class), h76.d(), ("blocks"));
+    JsonAdapter blocksAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson.Block.class), SetsKt.emptySet(), ("blocks"));
     Intrinsics.checkNotNullExpressionValue(blocksAdapter, "moshi.adapter(Types.newP…a), emptySet(), \"blocks\")");
     this.blocksAdapter = blocksAdapter;
   }

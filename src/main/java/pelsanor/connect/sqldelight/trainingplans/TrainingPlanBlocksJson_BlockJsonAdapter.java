@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,10 +33,10 @@ public final class TrainingPlanBlocksJson_BlockJsonAdapter extends JsonAdapter<T
     JsonReader.Options options = JsonReader.Options.of("repeats", "parts");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"repeats\", \"parts\")");
     this.options = options;
-    JsonAdapter repeatsAdapter = moshi.adapter(int.class, h76.d(), "repeats");
+    JsonAdapter repeatsAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "repeats");
     Intrinsics.checkNotNullExpressionValue(repeatsAdapter, "moshi.adapter(Int::class…a, emptySet(), \"repeats\")");
     this.repeatsAdapter = repeatsAdapter;
-    JsonAdapter partsAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson.Block.Part.class), h76.d(), "parts");
+    JsonAdapter partsAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrainingPlanBlocksJson.Block.Part.class), SetsKt.emptySet(), "parts");
     Intrinsics.checkNotNullExpressionValue(partsAdapter, "moshi.adapter(Types.newP…va), emptySet(), \"parts\")");
     this.partsAdapter = partsAdapter;
   }

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class TrainingPlanBlocksJson_Block_Part_DistancePartJsonAdapter ext
     JsonReader.Options options = JsonReader.Options.of("distance_meters");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"distance_meters\")");
     this.options = options;
-    JsonAdapter distanceMetersAdapter = moshi.adapter(long.class, h76.d(),
+    JsonAdapter distanceMetersAdapter = moshi.adapter(long.class, SetsKt.emptySet(),
         "distanceMeters");
     Intrinsics.checkNotNullExpressionValue(distanceMetersAdapter, "moshi.adapter(Long::clas…,\n      \"distanceMeters\")");
     this.distanceMetersAdapter = distanceMetersAdapter;

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class TrainingPlanBlocksJson_Block_Part_OffErgPartJsonAdapter exten
     JsonReader.Options options = JsonReader.Options.of("duration_milliseconds");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"duration_milliseconds\")");
     this.options = options;
-    JsonAdapter durationMillisecondsAdapter = moshi.adapter(long.class, h76.d(),
+    JsonAdapter durationMillisecondsAdapter = moshi.adapter(long.class, SetsKt.emptySet(),
         "durationMilliseconds");
     Intrinsics.checkNotNullExpressionValue(durationMillisecondsAdapter, "moshi.adapter(Long::clas…  \"durationMilliseconds\")");
     this.durationMillisecondsAdapter = durationMillisecondsAdapter;

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.h76;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class TrainingPlanBlocksJson_Block_Part_RestPartJsonAdapter extends
     JsonReader.Options options = JsonReader.Options.of("rest_milliseconds");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"rest_milliseconds\")");
     this.options = options;
-    JsonAdapter restMillisecondsAdapter = moshi.adapter(long.class, h76.d(),
+    JsonAdapter restMillisecondsAdapter = moshi.adapter(long.class, SetsKt.emptySet(),
         "restMilliseconds");
     Intrinsics.checkNotNullExpressionValue(restMillisecondsAdapter, "moshi.adapter(Long::clas…      \"restMilliseconds\")");
     this.restMillisecondsAdapter = restMillisecondsAdapter;

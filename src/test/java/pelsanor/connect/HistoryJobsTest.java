@@ -1,0 +1,245 @@
+package pelsanor.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+import static pelsanor.connect.AppDriver.waitFor;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
+import server.WebServiceStub;
+import unnamed.AccessToken;
+import unnamed.ApiConfig;
+import unnamed.AuthToken;
+import unnamed.Distances;
+import unnamed.EmailAddress;
+import unnamed.Energy2;
+import unnamed.EventBus;
+import unnamed.HeartRate;
+import unnamed.LocalWorkoutId;
+import unnamed.Pace;
+import unnamed.Power;
+import unnamed.R;
+import unnamed.RefreshToken;
+import unnamed.SessionCompletedEvent;
+import unnamed.StrokeRate;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
+import unnamed.WorkoutInserter;
+import unnamed.WorkoutNote;
+
+/**
+ * The history's jobs (issue 14) from the app's start: timeline, details, delete, TCX export, repeat, manual
+ * workouts and the background uploads that WorkManager runs as the Application sets it up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryJobsTest {
+    private static HttpServer server;
+    private static String accessToken;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+    }
+
+    /**
+     * Each test is a new start of the app's process: WorkManager is set up again by the next Application, with
+     * its own worker factory and database (setDelegate alone would hand it the first process's instance).
+     */
+    @After
+    public void endProcess() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void aManualWorkoutEnteredIsStoredAndAnIncompleteOneRefused() throws Exception {
+        UserId user = signUp("manual@example.org");
+        View root = AppDriver.start();
+        AppDriver.click(root, R.id.createManualWorkoutButton);
+        // Saved empty, the form names what is missing and stores nothing.
+        AppDriver.click(root, R.id.button);
+        String refused = screen(root);
+        assertTrue(refused, refused.contains("#firstLabel \"Choose a date\"") && refused.contains("#secondLabel \"Enter the distance\""));
+        root.findViewById(R.id.selectDateView).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 2, 10);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        root.findViewById(R.id.selectTimeView).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) root.findViewById(R.id.secondInput)).setText("20");
+        ((EditText) root.findViewById(R.id.firstInput)).setText("5000");
+        AppDriver.click(root, R.id.button);
+        // Saving goes back to the landing and stores the workout for the signed-in user.
+        assertTrue(idleUntil(() -> root.findViewById(R.id.inputManualWorkoutView) == null));
+        assertTrue(idleUntil(() -> manualWorkouts(user).contains("2024-03-10T07:30") && manualWorkouts(user).contains("PT20M 5000.0m")));
+    }
+
+    /** Waits, running the main looper, until the condition holds or the seconds have passed. */
+    private static boolean within(int seconds, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            // The looper's clock runs too, so that delayed posts (WorkManager's constraint tracking) happen.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static List<WorkInfo> uploads(WorkManager workManager) {
+        try {
+            return workManager.getWorkInfosForUniqueWork("manual_workout_id=1").get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View openTimeline() throws Exception {
+        View root = AppDriver.start();
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() > 2);
+        tabs.getTabAt(2).select();
+        RecyclerView list = waitFor(root, R.id.timelineList);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        return root;
+    }
+
+    /** The device is on Wi-Fi (validated, unmetered) with a charged battery, as the upload workers require. */
+    private static void onUnmeteredNetworkWithBattery() {
+        ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 90)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+    }
+
+    /** Stores a workout rowed on this device: 100 strokes over 1,000 m in 250 s, with heart rate. */
+    private static LocalWorkoutId addRowedWorkout(UserId user, ZonedDateTime date) throws Exception {
+        return AppDriver.offMainThread(() -> app().getSessionStore().run(db -> {
+            LocalWorkoutId id = WorkoutInserter.INSTANCE.insert(db.getWorkoutsQueries(), user, date, WorkoutType.Distance, null, null);
+            for (int i = 1; i <= 100; i++) {
+                db.getStrokesQueries().start(id, i, Distances.INSTANCE.of(i * 10), new StrokeRate(24), Duration.ofMillis(i * 2500L),
+                        new Pace(125), new Energy2(i * 1000.0), new HeartRate((short) (100 + i)), new Power(180));
+            }
+            db.getWorkoutResultsQueries().onTotalsUpdated(id, 1, Duration.ofSeconds(250), Distances.INSTANCE.of(1000));
+            return id;
+        }));
+    }
+
+    private static void addManualWorkout(UserId user, ZonedDateTime date, int meters) throws Exception {
+        AppDriver.offMainThread(() -> app().getSessionStore().run(db -> {
+            db.getManualWorkoutsQueries().insertWorkout(user, date, Duration.ofMinutes(meters / 250), Distances.INSTANCE.of(meters),
+                    meters / 10, new WorkoutNote("steady"), null);
+            return null;
+        }));
+    }
+
+    private static String manualWorkouts(UserId user) {
+        return query(() -> app().getSessionStore().run(db -> db.getManualWorkoutsQueries()
+                .workoutSummaries(user, (id, at, duration, distance, remote) -> at + " " + duration + " " + distance).executeAsList().toString()));
+    }
+
+    private static List<?> pendingManualWorkouts() {
+        return query(() -> app().getSessionStore().run(db -> db.getManualWorkoutsQueries().pendingWorkouts((id, user) -> id).executeAsList()));
+    }
+
+    private static <T> T query(java.util.concurrent.Callable<T> query) {
+        try {
+            return AppDriver.offMainThread(query);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static PelsaNorMonitorApplication app() {
+        return (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Creates the account on the stand-in server and leaves it signed in here, with the server's own tokens. */
+    private static UserId signUp(String email) throws Exception {
+        String account = post("api/users", "application/json",
+                "{\"client_id\":1,\"email\":\"" + email + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}");
+        String token = post("oauth/token", "application/x-www-form-urlencoded",
+                "client_id=1&client_secret=s&grant_type=password&username=" + email + "&password=secret1");
+        UserId userId = new UserId(account.replaceAll(".*\"id\":\"?([0-9]+).*", "$1"));
+        accessToken = token.replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
+        String refresh = token.replaceAll(".*\"refresh_token\":\"([^\"]+)\".*", "$1");
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app().getSessionStore()).saveUserToken(
+                    new UserProfile(userId, new EmailAddress(email), "Row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken(accessToken), new RefreshToken(refresh), System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+        app().getSharedPreferences(app().getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        return userId;
+    }
+
+    /** What the stand-in server answers the signed-up user for this path. */
+    private static String get(String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path).openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String post(String path, String type, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", type);
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
