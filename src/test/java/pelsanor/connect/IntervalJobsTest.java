@@ -279,6 +279,20 @@ public class IntervalJobsTest {
     }
 
     @Test
+    public void withoutTheServerThePlansListTellsThatTheyCouldNotBeSynchronised() throws Exception {
+        String server = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
+        // No server answers on this machine's port 1.
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            AppDriver.signIn("42", "rower@example.org");
+            View root = openIntervalPlans(true);
+            assertTrue(screen(root), idleUntil(() -> withText(root, "Plans could not be synchronised") != null));
+        } finally {
+            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server);
+        }
+    }
+
+    @Test
     public void job44_theDeepLinkChecksTheErgometerBuildsAPlanAndRowsIt() throws Exception {
         connectErgometer();
         View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
