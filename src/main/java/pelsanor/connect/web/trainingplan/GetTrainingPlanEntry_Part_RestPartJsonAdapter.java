@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a rest part. The JSON key is rest_milliseconds, but errors name the property
- * durationMilliseconds, and the value is written back from getRestMilliseconds.
+ * durationMilliseconds, and the value is written back from getDurationMilliseconds.
  */
 public final class GetTrainingPlanEntry_Part_RestPartJsonAdapter
       extends JsonAdapter<GetTrainingPlanEntry.Part.RestPart> {
