@@ -245,7 +245,7 @@ public class IntervalJobsTest {
         // The distance is done: the rest follows, and the session ends when it is over.
         assertTrue(screen(root), idleUntil(() -> withText(root, "Rest") != null));
         Thread.sleep(5000);
-        assertTrue(idleUntil(() -> root.findViewById(R.id.intervalTimeline) == null));
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
         List<WorkoutResultSummary> workouts = AppDriver.offMainThread(() -> DatabaseQueries.workoutSummaryQueries(app.getSessionStore())
                 .run(q -> q.selectAllFromWorkoutResults(null).executeAsList()));
