@@ -108,22 +108,25 @@ public class LiveJobsTest {
                 EmptyPerformanceData.INSTANCE));
     }
 
-    /** Rows a free session from the dashboard on the fake ergometer and ends it from a mode page. */
-    private static View rowAFreeSessionToItsResult(View root) throws Exception {
+    /** Starts a free session from the dashboard on the fake ergometer. */
+    private static View startAFreeSession(View root) throws Exception {
         connectFakeErgometer();
         click(root, R.id.startButton);
         ViewPager pager = waitFor(root, R.id.pager);
-        if (pager == null) throw new AssertionError("No choice:\n" + screen(root));
         pager.setCurrentItem(3);
         idleUntil(() -> false);
         click(root, R.id.button);
+        return root;
+    }
+
+    /** Rows a free session and ends it from a mode page, which shows its result. */
+    private static View rowAFreeSessionToItsResult(View root) throws Exception {
+        startAFreeSession(root);
         waitFor(root, R.id.multiSessionView);
         idleUntil(() -> false);
-        System.out.println("FREE SESSION:\n" + screen(root));
         click(root, R.id.premiumButtonId);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonId).performClick();
         waitFor(root, R.id.sessionResultView);
-        System.out.println("RESULT:\n" + screen(root));
         return root;
     }
 
@@ -253,12 +256,7 @@ public class LiveJobsTest {
     public void aLargeTabletRowsOnTheBigTabletLayout() throws Exception {
         View root = AppDriver.start();
         click(root, R.id.skipButton);
-        connectFakeErgometer();
-        click(root, R.id.startButton);
-        ViewPager pager = waitFor(root, R.id.pager);
-        pager.setCurrentItem(3);
-        idleUntil(() -> false);
-        click(root, R.id.button);
+        startAFreeSession(root);
         waitFor(root, R.id.bigTabletSessionView);
         String screen = screen(root);
         assertTrue(screen, screen.contains("#heartRateDialView") && screen.contains("#peakValueBarsView"));
