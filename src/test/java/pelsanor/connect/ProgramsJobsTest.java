@@ -9,8 +9,14 @@ import static pelsanor.connect.AppDriver.idleUntil;
 import static pelsanor.connect.AppDriver.screen;
 import static pelsanor.connect.AppDriver.waitFor;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import pelsanor.connect.notifications.NotificationScheduler;
 import server.WebServiceStub;
 import unnamed.AccessToken;
 import unnamed.ApiConfig;
@@ -129,6 +137,58 @@ public class ProgramsJobsTest {
         assertTrue(idleUntil(() -> !enrollment().isNull("unenrolled_at")));
     }
 
+    @Test
+    public void aScheduledWorkoutsReminderFiresANotification() throws Exception {
+        signUp();
+        send("POST", "api/training/programs/1/enroll", "application/json", "{\"weekly_schedule\":[" + everyDay() + "]}");
+        Application app = RuntimeEnvironment.getApplication();
+        // The scheduler keeps its alarms on a broadcast that it sends for its result; Robolectric doesn't
+        // finish a sent broadcast, so the test does, as Android would once the receiver has run.
+        PendingIntent batch = PendingIntent.getBroadcast(app, 0,
+                new Intent(app, NotificationScheduler.NotificationBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE);
+        AppDriver.start();
+        assertTrue(idleUntil(() -> shadowOf(batch).isCanceled()));
+        shadowOf(batch).callLastOnFinished(shadowOf(batch).getSavedIntent(), 0, null, null);
+        // The landing schedules a reminder for each of the program's workouts, with the alarm manager.
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertTrue(idleUntil(() -> alarms.getScheduledAlarms().size() == 3));
+        ShadowAlarmManager.ScheduledAlarm first = alarms.peekNextScheduledAlarm();
+        assertTrue(first.getTriggerAtMs() > System.currentTimeMillis());
+        first.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("20 minutes steady", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    private static String everyDay() {
+        List<String> days = new ArrayList<>();
+        for (String day : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"}) {
+            days.add("{\"day_of_week\":\"" + day + "\",\"part_of_day\":\"night\"}");
+        }
+        return String.join(",", days);
+    }
+
+    @Test
+    public void aFinishedProgramIsEnrolledInAgain() throws Exception {
+        String email = signUp();
+        String id = new JSONObject(send("POST", "api/training/programs/1/enroll", "application/json", "{\"weekly_schedule\":[]}")).getString("id");
+        for (int i = 1; i <= 3; i++) {
+            send("POST", "api/training/enrollments/" + id + "/elements/element-" + i + "/mark-complete", "application/json", "{}");
+        }
+        View root = programsTab(email, true);
+        ((View) waitFor(root, R.id.datesTV).getParent().getParent()).performClick();
+        Toolbar toolbar = waitFor(root, R.id.sceneView).findViewById(R.id.toolbar);
+        // A finished program offers a restart in place of leaving.
+        assertTrue(idleUntil(() -> toolbar.getMenu().findItem(R.id.pt_details_menu_restart).isVisible()));
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.pt_details_menu_restart, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> enrollments().length() == 2));
+        assertTrue(enrollments().toString(), enrollments().toString().contains("\"completed_element_count\":0"));
+        waitFor(root, R.id.upcomingButton);
+    }
+
     private View programsTab(boolean subscribed) throws Exception {
         return programsTab(signUp(), subscribed);
     }
@@ -145,12 +205,16 @@ public class ProgramsJobsTest {
         return root;
     }
 
-    private static JSONObject enrollment() {
+    private static JSONArray enrollments() {
         try {
-            return get("api/training/enrollments").getJSONObject(0);
+            return get("api/training/enrollments");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static JSONObject enrollment() {
+        return enrollments().optJSONObject(0);
     }
 
     /** The stored enrollment's weekly schedule, as "day part" pairs. */
