@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Exposes the wrapped ViewGroup as the view that supplies up-navigation clicks.
  */
-public final class ViewGroupScope implements UpClicksSource, DisposableHost {
+public final class ViewGroupScope implements UpClicksSource, TrainingProgramView, DisposableHost {
     public final ViewGroup view;
 
     public ViewGroupScope(ViewGroup viewGroup) {

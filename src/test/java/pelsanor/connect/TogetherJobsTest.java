@@ -1,0 +1,136 @@
+package pelsanor.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import unnamed.AccessToken;
+import unnamed.AuthToken;
+import unnamed.EmailAddress;
+import unnamed.RefreshToken;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
+import com.sun.net.httpserver.HttpServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import androidx.work.impl.WorkManagerImpl;
+import unnamed.R;
+import static pelsanor.connect.AppDriver.click;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import pelsanor.connect.deeplinking.rowingtogether.RowingTogetherActivity;
+import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
+
+/** Jobs 45-48 (issue 12): rowing together and coach-shared plans, from their deep links. */
+@RunWith(RobolectricTestRunner.class)
+public class TogetherJobsTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @After
+    public void endProcess() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static Intent link(String path, String token) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.invalid/" + path + "?token=" + token));
+    }
+
+    /** Job 46: a shared-plan link opens the plan; starting it hands its token to the main app. */
+    @Test
+    public void sharedPlanLinkOpensThePlanAndStartsItInTheMainApp() throws Exception {
+        SharedTrainingPlanActivity activity = Robolectric.buildActivity(SharedTrainingPlanActivity.class,
+                link("shared-training-plan", "plan-1")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#durationView \"By Mara Lind\"")));
+        click(root, R.id.startWorkoutButton);
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals("plan-1", main.getStringExtra("training_plan_token"));
+        assertTrue(activity.isFinishing());
+        // The main app starts the plan's session, which first asks for its devices.
+        View mainRoot = Robolectric.buildActivity(MainActivity.class, main).setup().get().getWindow().getDecorView();
+        assertTrue(screen(mainRoot), idleUntil(() -> screen(mainRoot).contains("#requestBluetoothPermissionView")));
+    }
+
+    /** An unknown plan token shows the error scene. */
+    @Test
+    public void anUnknownPlanTokenShowsTheErrorScene() throws Exception {
+        View root = Robolectric.buildActivity(SharedTrainingPlanActivity.class, link("shared-training-plan", "nosuch"))
+                .setup().get().getWindow().getDecorView();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("The training plan could not be loaded")));
+    }
+
+    /** Job 45: a signed-in guest opens the link of a host's session and sees its overview. */
+    @Test
+    public void rowingTogetherLinkOpensTheHostsSession() throws Exception {
+        String host = account("host@row.invalid")[1];
+        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host), "token");
+        String[] guest = account("guest@row.invalid");
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId(guest[0]), new EmailAddress("guest@row.invalid"), "row", "Ann", "Rower", null, false, null),
+                    new AuthToken(new AccessToken(guest[1]), new RefreshToken(guest[2]), System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+        View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
+                .setup().get().getWindow().getDecorView();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#hostStatusText \"Ann is hosting\"")));
+        assertTrue(screen(root), screen(root).contains("#enterLobbyButton"));
+    }
+
+    /** Registers a user on the stand-in server and signs in there: its id, access and refresh token. */
+    private static String[] account(String email) throws Exception {
+        String id = json(call("POST", "/api/users", "{\"client_id\":1,\"email\":\"" + email
+                + "\",\"password\":\"secret1\",\"first_name\":\"Ann\",\"last_name\":\"Rower\"}", null), "id");
+        String tokens = call("POST", "/oauth/token", "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1", null);
+        return new String[] {id, json(tokens, "access_token"), json(tokens, "refresh_token")};
+    }
+
+    private static String json(String answer, String key) {
+        Matcher value = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]+)\"").matcher(answer);
+        assertTrue(answer, value.find());
+        return value.group(1);
+    }
+
+    private static String call(String method, String path, String body, String bearer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        if (bearer != null) {
+            c.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
