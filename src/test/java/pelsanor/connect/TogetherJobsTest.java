@@ -9,6 +9,8 @@ import static pelsanor.connect.AppDriver.screen;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import java.util.List;
+import unnamed.Permissions;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,6 +44,8 @@ import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
 public class TogetherJobsTest {
 
     private static HttpServer server;
+    private static String lastSession;
+    private static int accounts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -90,23 +94,59 @@ public class TogetherJobsTest {
     @Test
     public void rowingTogetherLinkOpensTheHostsSession() throws Exception {
         String host = account("host@row.invalid")[1];
-        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host), "token");
-        String[] guest = account("guest@row.invalid");
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        AppDriver.offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId(guest[0]), new EmailAddress("guest@row.invalid"), "row", "Ann", "Rower", null, false, null),
-                    new AuthToken(new AccessToken(guest[1]), new RefreshToken(guest[2]), System.currentTimeMillis() + 3_600_000L));
-            return null;
-        });
+        String session = lastSession = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host), "token");
+        signInAs(account("guest@row.invalid"), "guest@row.invalid");
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
                 .setup().get().getWindow().getDecorView();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#hostStatusText \"Ann is hosting\"")));
         assertTrue(screen(root), screen(root).contains("#enterLobbyButton"));
     }
 
+    /** Job 47: with rowing together granted and an ergometer connected, the guest enters the host's lobby. */
+    @Test
+    public void theGuestEntersTheLobby() throws Exception {
+        rowingTogetherLinkOpensTheHostsSession();
+        Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
+        ChooseJobsTest.connectErgometer();
+        View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", lastSession))
+                .setup().get().getWindow().getDecorView();
+        click(root, R.id.enterLobbyButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#hostLabel \"Host: Ann\"")));
+        assertTrue(screen(root), screen(root).contains("#actionButton \"Waiting for the host to start\""));
+    }
+
+    /** Job 47: the host opens the lobby and starts the countdown to the session's start at the server time. */
+    @Test
+    public void theHostStartsTheCountdown() throws Exception {
+        String[] host = account("hostess@row.invalid");
+        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host[1]), "token");
+        Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
+        ChooseJobsTest.connectErgometer();
+        signInAs(host, "hostess@row.invalid");
+        View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
+                .setup().get().getWindow().getDecorView();
+        click(root, R.id.enterLobbyButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#joinedCountText \"1 rower joined\"")));
+        click(root, R.id.actionButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("Start rowing when the countdown ends")));
+        idleUntil(() -> false);
+        idleUntil(() -> false);
+        System.out.println(screen(root));
+    }
+
+    private static void signInAs(String[] account, String email) throws Exception {
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId(account[0]), new EmailAddress(email), "row", "Ann", "Rower", null, false, null),
+                    new AuthToken(new AccessToken(account[1]), new RefreshToken(account[2]), System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+    }
+
     /** Registers a user on the stand-in server and signs in there: its id, access and refresh token. */
     private static String[] account(String email) throws Exception {
+        email = (accounts++) + email;
         String id = json(call("POST", "/api/users", "{\"client_id\":1,\"email\":\"" + email
                 + "\",\"password\":\"secret1\",\"first_name\":\"Ann\",\"last_name\":\"Rower\"}", null), "id");
         String tokens = call("POST", "/oauth/token", "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1", null);
