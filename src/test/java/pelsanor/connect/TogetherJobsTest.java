@@ -129,9 +129,6 @@ public class TogetherJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#joinedCountText \"1 rower joined\"")));
         click(root, R.id.actionButton);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("Start rowing when the countdown ends")));
-        idleUntil(() -> false);
-        idleUntil(() -> false);
-        System.out.println(screen(root));
     }
 
     private static void signInAs(String[] account, String email) throws Exception {
