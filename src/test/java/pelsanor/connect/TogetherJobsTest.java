@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pelsanor.connect.deeplinking.rowingtogether.RowingTogetherActivity;
@@ -100,6 +101,18 @@ public class TogetherJobsTest {
                 .setup().get().getWindow().getDecorView();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#hostStatusText \"Ann is hosting\"")));
         assertTrue(screen(root), screen(root).contains("#enterLobbyButton"));
+    }
+
+    /** Job 45: recreating the activity keeps the session it shows. */
+    @Test
+    public void recreationKeepsTheSession() throws Exception {
+        rowingTogetherLinkOpensTheHostsSession();
+        ActivityController<RowingTogetherActivity> controller =
+                Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", lastSession)).setup();
+        assertTrue(idleUntil(() -> screen(controller.get().getWindow().getDecorView()).contains("Ann is hosting")));
+        controller.recreate();
+        View again = controller.get().getWindow().getDecorView();
+        assertTrue(screen(again), idleUntil(() -> screen(again).contains("#hostStatusText \"Ann is hosting\"")));
     }
 
     /** Job 47: with rowing together granted and an ergometer connected, the guest enters the host's lobby. */
