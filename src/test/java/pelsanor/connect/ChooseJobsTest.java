@@ -235,9 +235,11 @@ public class ChooseJobsTest {
         ergometer.row(60, 5);
         assertEquals(screen(root), "40 m", text(root, R.id.primaryValue));
         assertEquals(screen(root), "Distance left", text(root, R.id.secondaryValue));
-        // The goal reached, the session ends and leaves its screen for its result.
+        // The goal reached, the session ends and shows its result.
         ergometer.row(110, 9);
+        waitFor(root, R.id.sessionResultView);
         assertTrue(screen(root), root.findViewById(R.id.basicSessionView) == null);
+        assertTrue(screen(root), screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"100\""));
     }
 
     @Test
@@ -267,12 +269,17 @@ public class ChooseJobsTest {
         waitFor(root, R.id.multiSessionView);
         assertEquals(screen(root), "Time left", text(root, R.id.secondaryValue));
         ergometer.row(0, 1);
-        for (int second = 0; second < 61; second++) {
+        for (int second = 0; second < 30; second++) {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             settle();
         }
-        assertEquals(screen(root), "00:00", text(root, R.id.primaryValue));
-        assertEquals(screen(root), "Stop", text(root, R.id.bottomButtonLabel));
+        assertEquals(screen(root), "00:30", text(root, R.id.primaryValue));
+        // Its time up, the session ends and shows its result.
+        for (int second = 0; second < 31; second++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            settle();
+        }
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 
     @Test
