@@ -89,6 +89,7 @@ public class HistoryJobsTest {
         java.lang.reflect.Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        androidx.work.impl.constraints.trackers.Trackers.setInstance(null);
     }
 
     @Test
@@ -117,6 +118,148 @@ public class HistoryJobsTest {
         assertTrue(idleUntil(() -> manualWorkouts(user).contains("2024-03-10T07:30") && manualWorkouts(user).contains("PT20M 5000.0m")));
     }
 
+    @Test
+    public void finishedAndManualWorkoutsAreUploadedInTheBackground() throws Exception {
+        UserId user = signUp("upload@example.org");
+        onUnmeteredNetworkWithBattery();
+        AppDriver.start();
+        addManualWorkout(user, ZonedDateTime.now().minusHours(2), 2000);
+        LocalWorkoutId rowed = addRowedWorkout(user, ZonedDateTime.now().minusHours(1));
+        // The workout was rowed to an interval training the server doesn't hold yet: it goes up first.
+        AppDriver.offMainThread(() -> app().getSessionStore().run(db -> {
+            db.getTrainingPlansQueries().insertBlock(user, "Pyramid", new TrainingPlanBlocksJson(List.of(new TrainingPlanBlocksJson.Block(2,
+                    List.of(new TrainingPlanBlocksJson.Block.Part.DistancePart(500), new TrainingPlanBlocksJson.Block.Part.RestPart(60_000))))), true, null);
+            db.getWorkoutTrainingPlansQueries().link(rowed, db.getTrainingPlansQueries().mapQuery(user, (id, remote, name, json) -> id).executeAsOne());
+            return null;
+        }));
+        // A finished session makes the Application schedule the uploads again.
+        EventBus.post(SessionCompletedEvent.INSTANCE);
+        assertTrue(within(40, () -> pendingManualWorkouts().isEmpty()));
+        assertTrue(within(40, () -> get("api/pelsanor/history").contains("\"training_type\":\"distance\"")));
+        String history = get("api/pelsanor/history");
+        assertTrue(history, history.contains("\"training_type\":\"manual\"") && history.contains("\"distance_meters\":2000"));
+        assertTrue(get("api/pelsanor/interval_trainings"), get("api/pelsanor/interval_trainings").contains("Pyramid"));
+    }
+
+    @Test
+    public void aManualWorkoutUploadIsRetriedWhileTheServerFails() throws Exception {
+        UserId user = signUp("retry@example.org");
+        onUnmeteredNetworkWithBattery();
+        AppDriver.start();
+        int port = server.getAddress().getPort();
+        server.stop(0);
+        try {
+            addManualWorkout(user, ZonedDateTime.now().minusHours(2), 3000);
+            EventBus.post(unnamed.ManualWorkoutCreatedEvent.INSTANCE);
+            WorkManager workManager = WorkManager.getInstance(app());
+            // The failed upload goes back to the queue, to run again after WorkManager's backoff.
+            assertTrue(within(20, () -> {
+                List<WorkInfo> work = uploads(workManager);
+                return !work.isEmpty() && work.get(0).getRunAttemptCount() > 0 && work.get(0).getState() == WorkInfo.State.ENQUEUED;
+            }));
+            assertFalse(pendingManualWorkouts().isEmpty());
+        } finally {
+            server = new WebServiceStub().start(new InetSocketAddress("127.0.0.1", port));
+        }
+    }
+
+    @Test
+    public void theTimelineListsStoredWorkoutsAndFiltersThemByTypeAndPeriod() throws Exception {
+        UserId user = signUp("timeline@example.org");
+        addManualWorkout(user, ZonedDateTime.now().minusHours(2), 2000);
+        addRowedWorkout(user, ZonedDateTime.now().minusHours(1));
+        View root = openTimeline();
+        RecyclerView list = root.findViewById(R.id.timelineList);
+        assertTrue(within(20, () -> list.getAdapter().getItemCount() == 2));
+        String both = shown(list, root);
+        assertTrue(both, both.contains("#secondaryValue \"2000 m\"") && both.contains("1000 m"));
+        // The type filter (toolbar menu, then the dialog's choice) keeps only the workout rowed to a distance.
+        ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.timelineViewSelectWorkoutType, 0);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView filters = dialog.findViewById(R.id.selectWorkoutFilterRecyclerView);
+        shown(filters, filters);
+        clickText(filters, "Distance");
+        dialog.findViewById(R.id.selectWorkoutFilterDialogOkButton).performClick();
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        String distance = shown(list, root);
+        assertTrue(distance, distance.contains("1000 m") && !distance.contains("2000 m"));
+        // Another period below the list shows the workouts by date instead of by time of day.
+        AppDriver.click(root, R.id.centerTextView);
+        assertTrue(within(10, () -> !shown(list, root).equals(distance)));
+    }
+
+    @Test
+    public void aWorkoutsDetailsShowItsResultsAndNoteAndDeleteRemovesIt() throws Exception {
+        UserId user = signUp("details@example.org");
+        addManualWorkout(user, ZonedDateTime.now().minusHours(1), 2000);
+        View root = openDetails();
+        String details = screen(root);
+        assertTrue(details, details.contains("#workoutType \"Manual\"") && details.contains("#secondaryTV \"2000\"")
+                && details.contains("#secondaryTV \"08:00\""));
+        ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_delete_workout, 0);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((android.widget.Button) confirm.findViewById(android.R.id.button1)).performClick();
+        assertTrue(within(10, () -> root.findViewById(R.id.historyDetailsView) == null));
+        assertTrue(within(10, () -> manualWorkouts(user).equals("[]")));
+    }
+
+    @Test
+    public void aWorkoutIsExportedAsTheTcxFileTheServerMade() throws Exception {
+        UserId user = signUp("export@example.org");
+        addRowedWorkout(user, ZonedDateTime.now().minusHours(1));
+        View root = openDetails();
+        ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_export_as_tcx, 0);
+        // The workout goes up first, the server makes its file and names it on the socket, and the file is downloaded.
+        android.app.DownloadManager downloads = app().getSystemService(android.app.DownloadManager.class);
+        assertTrue(within(20, () -> shadowOf(downloads).getRequestCount() > 0));
+        android.app.DownloadManager.Request request = null;
+        for (long id = 0; request == null && id < 100; id++) {
+            request = shadowOf(downloads).getRequest(id);
+        }
+        String url = shadowOf(request).getUri().toString();
+        assertTrue(url, url.startsWith(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + "exports/") && url.endsWith(".tcx"));
+        String tcx = get(url.substring(System.getProperty(ApiConfig.BASE_URL_PROPERTY).length()));
+        assertTrue(tcx, tcx.contains("<TrainingCenterDatabase") && tcx.contains("<DistanceMeters>1000.0</DistanceMeters>"));
+    }
+
+    private static View openDetails() throws Exception {
+        View root = openTimeline();
+        RecyclerView list = root.findViewById(R.id.timelineList);
+        shown(list, root);
+        list.getChildAt(0).performClick();
+        waitFor(root, R.id.historyDetailsView);
+        // The details are read off the main thread; the workout's type shows once they are.
+        within(20, () -> ((android.widget.TextView) root.findViewById(R.id.workoutType)).getText().length() > 0);
+        idleUntil(() -> false);
+        return root;
+    }
+
+    /** Lays out a list that the host left unlaid (Robolectric runs no further frame for it) and returns what it shows. */
+    private static String shown(RecyclerView list, View root) {
+        if (list.getAdapter().getItemCount() > 0) {
+            list.forceLayout();
+            int width = list.getWidth() > 0 ? list.getWidth() : 320;
+            int height = list.getHeight() > 0 ? list.getHeight() : 480;
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        }
+        return screen(root);
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
+            View view = root;
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
     /** Waits, running the main looper, until the condition holds or the seconds have passed. */
     private static boolean within(int seconds, java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
@@ -141,7 +284,7 @@ public class HistoryJobsTest {
         idleUntil(() -> tabs.getTabCount() > 2);
         tabs.getTabAt(2).select();
         RecyclerView list = waitFor(root, R.id.timelineList);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        within(20, () -> list.getAdapter().getItemCount() > 0);
         return root;
     }
 
@@ -218,6 +361,8 @@ public class HistoryJobsTest {
             return null;
         });
         app().getSharedPreferences(app().getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        // The store writes the user on a background thread; workouts stored next refer to it.
+        Thread.sleep(500);
         return userId;
     }
 

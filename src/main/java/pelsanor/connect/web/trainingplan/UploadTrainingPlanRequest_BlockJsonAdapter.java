@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
-import unnamed.Collections;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Collections;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -77,7 +77,7 @@ public final class UploadTrainingPlanRequest_Part_RestPartJsonAdapter extends Js
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("rest_milliseconds");
-    this.durationMillisecondsAdapter.toJson(writer, Long.valueOf(value_.getRestMilliseconds()));
+    this.durationMillisecondsAdapter.toJson(writer, Long.valueOf(value_.getDurationMilliseconds()));
     writer.endObject();
   }
 
