@@ -1,6 +1,5 @@
 package pelsanor.connect;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +9,13 @@ import static pelsanor.connect.AppDriver.idleUntil;
 import static pelsanor.connect.AppDriver.screen;
 import static pelsanor.connect.AppDriver.waitFor;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,18 +24,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,9 +49,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
+import pelsanor.connect.qrcode.navigation.scanqr.ScanQRSurfaceView;
 import unnamed.ContextStore;
 import unnamed.Distance;
+import unnamed.QrCodeGenerator;
+import unnamed.QrCodeJsonCodec;
 import unnamed.R;
 import unnamed.UserId;
 
@@ -100,8 +112,12 @@ public class AuthJobsTest {
             idleUntil(() -> screen(root).contains("Welcome, Ann!"));
         }
         assertLanding(root);
-        // A device signed in by QR code logs out by itself after a while without use.
+        // A device signed in by QR code is a shared one: it logs out by itself, without use, and when the app
+        // starts its automatic logout again (as each process start does).
         assertTrue(new ContextStore(RuntimeEnvironment.getApplication()).isEnabled());
+        ((PelsaNorMonitorApplication) RuntimeEnvironment.getApplication()).scheduleSync();
+        assertNotNull(screen(root), waitFor(root, R.id.registerButton));
+        assertFalse(new ContextStore(RuntimeEnvironment.getApplication()).isEnabled());
     }
 
     @Test
@@ -140,7 +156,6 @@ public class AuthJobsTest {
         type(root, R.id.f, "forgot@example.org");
         click(root, R.id.z);
         waitFor(root, R.id.doneButton);
-        System.out.println("Reset:\n" + screen(root));
         assertNotNull(screen(root), root.findViewById(R.id.doneButton));
     }
 
@@ -163,6 +178,59 @@ public class AuthJobsTest {
         assertTrue(idleUntil(() -> unassignedWorkouts(app) == 0));
     }
 
+    @Test
+    public void logOutFromTheSettingsPageAfterConfirmingReturnsToSignIn() throws Exception {
+        String userId = register("leave@example.org", "secret1");
+        View root = AppDriver.start();
+        click(root, R.id.loginButton);
+        logIn(root, "leave@example.org", "secret1");
+        assertLanding(root);
+        openSettingsAndClick(root, R.id.logOutText);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(screen(root), waitFor(root, R.id.registerButton));
+        assertFalse(loggedIn(userId));
+    }
+
+    @Test
+    public void scanningAnotherDevicesQrCodeSignsItIn() throws Exception {
+        register("scan@example.org", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        View root = AppDriver.start();
+        click(root, R.id.loginButton);
+        logIn(root, "scan@example.org", "secret1");
+        assertLanding(root);
+        openSettingsAndClick(root, R.id.scanQrButton);
+        ScanQRSurfaceView surface = waitFor(root, R.id.scanQRSurfaceView);
+        assertNotNull(screen(root), surface);
+        // Android creates the preview's surface once it is shown; then the camera stand-in hands the scanner a
+        // frame that shows the other device's code.
+        for (SurfaceHolder.Callback callback : new ArrayList<>(((ShadowSurfaceView) Shadow.extract(surface)).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Field lazy = ScanQRSurfaceView.class.getDeclaredField("cameraSourceLazy");
+        lazy.setAccessible(true);
+        Object cameraSource = ((kotlin.Lazy<?>) lazy.get(surface)).getValue();
+        Field cameraField = cameraSource.getClass().getDeclaredField("camera");
+        cameraField.setAccessible(true);
+        Camera camera = (Camera) cameraField.get(cameraSource);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        String code = QrCodeJsonCodec.INSTANCE.toJson(new QrCodeGenerator().createQrCode());
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = (byte) (matrix.get(x, y) ? 0 : 255);
+            }
+        }
+        ((ShadowCamera) Shadow.extract(camera)).invokePreviewCallback(frame);
+        assertNotNull(screen(root), waitFor(root, R.id.deviceNameText));
+    }
+
     /** Lets the welcome animation play: the landing follows it. */
     private static void assertLanding(View root) throws Exception {
         playWelcome(root);
@@ -182,7 +250,7 @@ public class AuthJobsTest {
             }
         }
         RecyclerView list = waitFor(root, R.id.recyclerView);
-        for (int i = 0; i < 100 && root.findViewById(id) == null; i++) {
+        for (int i = 0; i < 20 && root.findViewById(id) == null; i++) {
             list.scrollToPosition(i % Math.max(1, list.getAdapter().getItemCount()));
             idleUntil(() -> root.findViewById(id) != null);
         }
