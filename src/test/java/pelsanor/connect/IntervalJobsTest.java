@@ -245,7 +245,7 @@ public class IntervalJobsTest {
         // The distance is done: the rest follows, and the session ends when it is over.
         assertTrue(screen(root), idleUntil(() -> withText(root, "Rest") != null));
         Thread.sleep(5000);
-        assertTrue(idleUntil(() -> root.findViewById(R.id.intervalTimeline) == null));
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
         List<WorkoutResultSummary> workouts = AppDriver.offMainThread(() -> DatabaseQueries.workoutSummaryQueries(app.getSessionStore())
                 .run(q -> q.selectAllFromWorkoutResults(null).executeAsList()));
@@ -276,6 +276,20 @@ public class IntervalJobsTest {
             }
         }));
         assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.intervalPlans) != null && withText(root, "Server plan") == null));
+    }
+
+    @Test
+    public void withoutTheServerThePlansListTellsThatTheyCouldNotBeSynchronised() throws Exception {
+        String server = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
+        // No server answers on this machine's port 1.
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            AppDriver.signIn("42", "rower@example.org");
+            View root = openIntervalPlans(true);
+            assertTrue(screen(root), idleUntil(() -> withText(root, "Plans could not be synchronised") != null));
+        } finally {
+            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server);
+        }
     }
 
     @Test
