@@ -481,7 +481,7 @@ final class Store {
                 "stripe_prices", List.of(Json.map("currency", "EUR", "amount_cents", 999L))));
     }
 
-    /** Purchases are never verified here: a user holds a subscription only when a test's own setup gave one. */
+    /** A user holds a subscription once the service verified a purchase of theirs, or when a test's own setup gave one. */
     List<Map<String, Object>> subscriptions(User user) {
         List<Map<String, Object>> list = new ArrayList<>();
         List<String> permissions = subscriptions.get(user.id);
