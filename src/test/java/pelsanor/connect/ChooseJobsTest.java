@@ -271,8 +271,8 @@ public class ChooseJobsTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             settle();
         }
-        assertEquals(screen(root), "00:00", text(root, R.id.primaryValue));
-        assertEquals(screen(root), "Stop", text(root, R.id.bottomButtonLabel));
+        // The time is up: the session ends, as a stop does, and shows its result.
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 
     @Test
