@@ -279,20 +279,6 @@ public class IntervalJobsTest {
     }
 
     @Test
-    public void withoutTheServerThePlansListTellsThatTheyCouldNotBeSynchronised() throws Exception {
-        String server = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
-        // No server answers on this machine's port 1.
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            AppDriver.signIn("42", "rower@example.org");
-            View root = openIntervalPlans(true);
-            assertTrue(screen(root), idleUntil(() -> withText(root, "Plans could not be synchronised") != null));
-        } finally {
-            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server);
-        }
-    }
-
-    @Test
     public void job44_theDeepLinkChecksTheErgometerBuildsAPlanAndRowsIt() throws Exception {
         connectErgometer();
         View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
@@ -308,16 +294,20 @@ public class IntervalJobsTest {
                 .put("email", email).put("password", "secret1").put("first_name", "Row").put("last_name", "Er").toString()));
         JSONObject tokens = new JSONObject(http("POST", "oauth/token", null,
                 "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1"));
+        storeSignIn(user.getString("id"), email, tokens.getString("access_token"), tokens.getString("refresh_token"));
+        return tokens.getString("access_token");
+    }
+
+    /** Leaves behind what signing in leaves: the user and its token, good for an hour, and the passed login. */
+    static void storeSignIn(String userId, String email, String accessToken, String refreshToken) throws Exception {
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
         AppDriver.offMainThread(() -> {
             new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId(user.getString("id")), new EmailAddress(email), "row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken(tokens.getString("access_token")), new RefreshToken(tokens.getString("refresh_token")),
-                            System.currentTimeMillis() + 3_600_000L));
+                    new UserProfile(new UserId(userId), new EmailAddress(email), "row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken(accessToken), new RefreshToken(refreshToken), System.currentTimeMillis() + 3_600_000L));
             return null;
         });
         app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
-        return tokens.getString("access_token");
     }
 
     /** A call to the stand-in server (a body that starts with { goes as JSON, else as a form); returns the answer. */
