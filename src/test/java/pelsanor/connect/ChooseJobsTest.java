@@ -99,7 +99,7 @@ public class ChooseJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static TestErgometer connectErgometer() {
+    static TestErgometer connectErgometer() {
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
         ConnectionManager<ErgometerConnection> manager =
                 (ConnectionManager<ErgometerConnection>) app.getPresenter().navigatorFactory.ergometerConnectionManager;

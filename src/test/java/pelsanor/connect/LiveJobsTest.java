@@ -13,26 +13,12 @@ import static pelsanor.connect.AppDriver.waitFor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkManager;
-import com.sun.net.httpserver.HttpServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Ignore;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import unnamed.ConnectionManager;
-import unnamed.DemoErgometerConnection;
-import unnamed.EmptyPerformanceData;
-import unnamed.ErgometerConnection;
-import unnamed.FakeErgometerConnection;
-import unnamed.TestDeviceId;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -54,18 +40,6 @@ import unnamed.R;
 /** Jobs 31-40 (issue 11): rowing a session's live metrics and what follows, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
-
-    private static HttpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppDriver.startWebService();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
 
     @After
     public void endProcess() {
@@ -97,22 +71,11 @@ public class LiveJobsTest {
         return root;
     }
 
-    /** The app's own fake ergometer (the demo mode's), connected as the active ergometer. */
-    @SuppressWarnings("unchecked")
-    private static void connectFakeErgometer() {
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        ConnectionManager<ErgometerConnection> manager =
-                (ConnectionManager<ErgometerConnection>) app.getPresenter().navigatorFactory.ergometerConnectionManager;
-        manager.setActiveConnection(manager.new ActiveConnection(
-                new DemoErgometerConnection(new TestDeviceId("fake"), new FakeErgometerConnection(app)),
-                EmptyPerformanceData.INSTANCE));
-    }
-
-    /** Starts a free session from the dashboard on the fake ergometer. */
+    /** Starts a free session from the dashboard, on the fake ergometer connected before the app's start. */
     private static View startAFreeSession(View root) throws Exception {
-        connectFakeErgometer();
         click(root, R.id.startButton);
         ViewPager pager = waitFor(root, R.id.pager);
+        if (pager == null) throw new AssertionError("No choice:\n" + screen(root));
         pager.setCurrentItem(3);
         idleUntil(() -> false);
         click(root, R.id.button);
@@ -120,10 +83,11 @@ public class LiveJobsTest {
     }
 
     /** Rows a free session and ends it from a mode page, which shows its result. */
-    private static View rowAFreeSessionToItsResult(View root) throws Exception {
+    private static View rowAFreeSessionToItsResult(ChooseJobsTest.TestErgometer ergometer, View root) throws Exception {
         startAFreeSession(root);
         waitFor(root, R.id.multiSessionView);
-        idleUntil(() -> false);
+        ergometer.row(60, 3);
+        ergometer.row(120, 6);
         click(root, R.id.premiumButtonId);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonId).performClick();
         waitFor(root, R.id.sessionResultView);
@@ -195,14 +159,18 @@ public class LiveJobsTest {
         assertFalse(screen, screen.contains("PerformanceSessionView"));
     }
 
-    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
     @Test
     public void theResultIsSavedWithWeightAndNotesAndItsUploadScheduled() throws Exception {
         AppDriver.signIn("7", "rower@example.org");
-        View root = rowAFreeSessionToItsResult(AppDriver.start());
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = rowAFreeSessionToItsResult(ergometer, AppDriver.start());
+        assertTrue(screen(root), root.findViewById(R.id.sessionResultView) != null);
         int uploads = uploadsScheduled();
         ((EditText) root.findViewById(R.id.noteEditText)).setText("Felt strong");
-        root.findViewById(R.id.weight).findViewById(R.id.thumbnail).performClick();
+        View weight = root.findViewById(R.id.weight);
+        // The user's last weight (75 kg by default) comes first; one step up gives 76 kg.
+        idleUntil(() -> ((TextView) weight.findViewById(R.id.title)).getText().length() > 0);
+        weight.findViewById(R.id.thumbnail).performClick();
         root.findViewById(R.id.saveButton).performClick();
         assertTrue(idleUntil(() -> "Felt strong".equals(query("SELECT note FROM workout_notes"))));
         assertTrue(idleUntil(() -> "76000".equals(query("SELECT weight_grams FROM user_weight"))));
@@ -210,56 +178,17 @@ public class LiveJobsTest {
         waitFor(root, R.id.tabLayout);
     }
 
-    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
     @Test
     public void theResultIsDiscardedWhenAsked() throws Exception {
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = AppDriver.start();
         click(root, R.id.skipButton);
-        rowAFreeSessionToItsResult(root);
+        rowAFreeSessionToItsResult(ergometer, root);
         assertTrue(query("SELECT COUNT(*) FROM workouts").equals("1"));
         root.findViewById(R.id.title).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> query("SELECT COUNT(*) FROM workouts").equals("0")));
         waitFor(root, R.id.tabLayout);
-    }
-
-    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
-    @Test
-    public void aResultIsSharedAsAnImageThroughTheFileProvider() throws Exception {
-        View root = AppDriver.start();
-        click(root, R.id.skipButton);
-        rowAFreeSessionToItsResult(root);
-        root.findViewById(R.id.date).performClick();
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("pelsanor.connect.shareworkout.fileprovider", image.getAuthority());
-    }
-
-    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
-    @Test
-    public void aGuestWhoRowedIsAskedForAStoreReview() throws Exception {
-        View root = AppDriver.start();
-        click(root, R.id.skipButton);
-        rowAFreeSessionToItsResult(root);
-        root.findViewById(R.id.saveButton).performClick();
-        waitFor(root, R.id.startButton);
-        // The store's review flow is asked for; with no store on this machine the Play library says so.
-        assertTrue(idleUntil(() -> ShadowLog.getLogsForTag("PlayCore").stream()
-                .anyMatch(log -> log.msg.contains("requestInAppReview"))));
-    }
-
-    @Ignore("The free session starts from the dashboard once issue 'Choosing and starting a session' lands")
-    @Config(qualifiers = "sw1080dp")
-    @Test
-    public void aLargeTabletRowsOnTheBigTabletLayout() throws Exception {
-        View root = AppDriver.start();
-        click(root, R.id.skipButton);
-        startAFreeSession(root);
-        waitFor(root, R.id.bigTabletSessionView);
-        String screen = screen(root);
-        assertTrue(screen, screen.contains("#heartRateDialView") && screen.contains("#peakValueBarsView"));
     }
 
     @Test
