@@ -81,6 +81,7 @@ class AppServices(
                         workoutDeleter.onResult(userId, remoteWorkoutIds)
                 },
                 object : CallbackHandler {
+                    // An account without zones answers null; the storer skips it.
                     override fun handle(zones: HeartRateZones?) = heartRateZonesDataStorer.store(userId, zones)
                 },
                 permissionsTracker

@@ -23,19 +23,31 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import pelsanor.connect.deeplinking.distancesession.DeepLinkingDistanceSessionActivity;
 import pelsanor.connect.deeplinking.freesession.DeepLinkingFreeSessionActivity;
 import pelsanor.connect.deeplinking.timedsession.DeepLinkingTimedSessionActivity;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.json.JSONObject;
+import unnamed.AccessToken;
+import unnamed.ApiConfig;
+import unnamed.AuthToken;
 import unnamed.BatteryLevel;
 import unnamed.ConnectionManager;
 import unnamed.DeviceName;
 import unnamed.Distance;
 import unnamed.DistanceKt;
+import unnamed.EmailAddress;
 import unnamed.EmptyPerformanceData;
 import unnamed.Energy2;
 import unnamed.ErgometerConnection;
@@ -45,10 +57,14 @@ import unnamed.Pace;
 import unnamed.Power;
 import unnamed.PulseCount;
 import unnamed.R;
+import unnamed.RefreshToken;
 import unnamed.RowerConnection2;
 import unnamed.StringResources2;
 import unnamed.StrokeRate;
 import unnamed.TestDeviceId;
+import unnamed.UserId;
+import unnamed.UserProfile;
+import unnamed.UserTokenStore;
 import unnamed.ValueHolder3;
 
 /**
@@ -149,6 +165,27 @@ public class ChooseJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    /** Signs in as an account the stand-in web service holds: made there, with the tokens its password gets. */
+    private static void signInAtTheService(String email) throws Exception {
+        String base = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
+        OkHttpClient http = new OkHttpClient();
+        JSONObject account = new JSONObject(http.newCall(new Request.Builder().url(base + "api/users").post(RequestBody.create(
+                "{\"client_id\":1,\"email\":\"" + email + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}",
+                MediaType.get("application/json"))).build()).execute().body().string());
+        JSONObject token = new JSONObject(http.newCall(new Request.Builder().url(base + "oauth/token").post(new FormBody.Builder()
+                .add("client_id", "1").add("client_secret", "").add("grant_type", "password").add("username", email)
+                .add("password", "secret1").build()).build()).execute().body().string());
+        AppDriver.signIn(account.getString("id"), email);
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> {
+            new UserTokenStore(app.getSessionStore()).saveUserToken(
+                    new UserProfile(new UserId(account.getString("id")), new EmailAddress(email), "row", "Row", "Er", null, false, null),
+                    new AuthToken(new AccessToken(token.getString("access_token")), new RefreshToken(token.getString("refresh_token")),
+                            System.currentTimeMillis() + 3_600_000L));
+            return null;
+        });
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -162,6 +199,15 @@ public class ChooseJobsTest {
         assertEquals(screen, 4, ((ViewPager) root.findViewById(R.id.pager)).getAdapter().getCount());
         assertTrue(screen, screen.contains("#label \"Swipe to choose what to row\""));
         assertTrue(screen, screen.contains("#button \"Start\""));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void aTabletOffersTheModesOnOnePage() throws Exception {
+        connectErgometer();
+        View root = startRowing();
+        click(root, R.id.distancesession);
+        assertTrue(screen(root), waitFor(root, R.id.rotatingDialView) != null);
     }
 
     @Test
@@ -189,9 +235,11 @@ public class ChooseJobsTest {
         ergometer.row(60, 5);
         assertEquals(screen(root), "40 m", text(root, R.id.primaryValue));
         assertEquals(screen(root), "Distance left", text(root, R.id.secondaryValue));
-        // The goal reached, the session ends and leaves its screen for its result.
+        // The goal reached, the session ends and shows its result.
         ergometer.row(110, 9);
+        waitFor(root, R.id.sessionResultView);
         assertTrue(screen(root), root.findViewById(R.id.basicSessionView) == null);
+        assertTrue(screen(root), screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"100\""));
     }
 
     @Test
@@ -221,17 +269,22 @@ public class ChooseJobsTest {
         waitFor(root, R.id.multiSessionView);
         assertEquals(screen(root), "Time left", text(root, R.id.secondaryValue));
         ergometer.row(0, 1);
-        for (int second = 0; second < 61; second++) {
+        for (int second = 0; second < 30; second++) {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             settle();
         }
-        assertEquals(screen(root), "00:00", text(root, R.id.primaryValue));
-        assertEquals(screen(root), "Stop", text(root, R.id.bottomButtonLabel));
+        assertEquals(screen(root), "00:30", text(root, R.id.primaryValue));
+        // Its time up, the session ends and shows its result.
+        for (int second = 0; second < 31; second++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            settle();
+        }
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 
     @Test
     public void aSuggestedWorkoutIsPickedFromTheServersList() throws Exception {
-        AppDriver.signIn("42", "rower@example.org");
+        signInAtTheService("suggested@example.org");
         FeatureToggle.setEnabled(true);
         View root = AppDriver.start();
         connectErgometer();
@@ -239,16 +292,40 @@ public class ChooseJobsTest {
         ((ViewPager) waitFor(root, R.id.pager)).setCurrentItem(0);
         assertTrue(idleUntil(() -> screen(root).contains("#name \"20 minutes steady\"")));
         ((View) waitFor(root, R.id.name).getParent()).performClick();
+        // The plan is stored as the user's own and rowed as an interval session.
+        waitFor(root, R.id.intervalTimeline);
+        assertEquals(screen(root), "20:00", text(root, R.id.primaryValue));
+    }
+
+    @Ignore("Coil's thumbnail request needs androidx.lifecycle.DefaultLifecycleObserver (lifecycle-common-java8)")
+    @Test
+    public void aSceneryVideoIsPickedAndRowed() throws Exception {
+        signInAtTheService("scenery@example.org");
+        FeatureToggle.setEnabled(true);
+        View root = AppDriver.start();
+        connectErgometer();
+        click(root, R.id.startButton);
+        waitFor(root, R.id.pager);
+        choose(root, 5);
+        assertTrue(idleUntil(() -> screen(root).contains("#video_title \"Fjord\"")));
+        ((View) root.findViewById(R.id.video_title).getParent()).performClick();
         settle();
-        System.out.println("SUGGESTED PICKED:\n" + screen(root));
+        assertTrue(screen(root), screen(root).contains("#sceneryVideoView"));
     }
 
     @Test
     public void theDeepLinksOpenTheFreeDistanceAndTimedFlows() throws Exception {
         connectErgometer();
         assertTrue(screen(open(DeepLinkingFreeSessionActivity.class)).contains("#multiSessionView"));
-        assertTrue(screen(open(DeepLinkingDistanceSessionActivity.class)).contains("#rotatingDialView"));
-        assertTrue(screen(open(DeepLinkingTimedSessionActivity.class)).contains("#timeDial"));
+        // The distance and timed links go on, past the dial, to the session.
+        View distance = open(DeepLinkingDistanceSessionActivity.class);
+        turnDial(waitFor(distance, R.id.rotatingDialView), 12.5);
+        click(distance, R.id.startButton);
+        assertTrue(screen(distance), waitFor(distance, R.id.basicSessionView) != null);
+        View timed = open(DeepLinkingTimedSessionActivity.class);
+        turnDial(waitFor(timed, R.id.timeDial), 6.5);
+        click(timed, R.id.startButton);
+        assertTrue(screen(timed), waitFor(timed, R.id.multiSessionView) != null);
     }
 
     private static View open(Class<? extends Activity> activity) throws InterruptedException {
