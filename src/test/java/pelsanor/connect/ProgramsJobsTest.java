@@ -81,6 +81,7 @@ public class ProgramsJobsTest {
     public void anUnsubscribedUserSeesThePremiumPromo() throws Exception {
         View root = programsTab(false);
         assertNotNull(waitFor(root, R.id.checkOutPremiumButton));
+        assertNotNull(root.findViewById(R.id.nextPlanView));
         assertNull(root.findViewById(R.id.trainingProgramsRV));
     }
 
@@ -187,6 +188,21 @@ public class ProgramsJobsTest {
         assertTrue(idleUntil(() -> enrollments().length() == 2));
         assertTrue(enrollments().toString(), enrollments().toString().contains("\"completed_element_count\":0"));
         waitFor(root, R.id.upcomingButton);
+    }
+
+    @Test
+    public void startingAProgramsWorkoutChecksForTheErgometer() throws Exception {
+        String email = signUp();
+        send("POST", "api/training/programs/1/enroll", "application/json", "{\"weekly_schedule\":[]}");
+        View root = programsTab(email, true);
+        ((View) waitFor(root, R.id.percentTV).getParent().getParent()).performClick();
+        AppDriver.click(root, R.id.upcomingButton);
+        // The workout's plan: twenty minutes' rowing, then a minute's rest.
+        waitFor(root, R.id.planList);
+        assertTrue(screen(root), screen(root).contains("#valueText \"20:00\""));
+        AppDriver.click(root, R.id.actionButton);
+        // The coached session needs an ergometer: without one the app goes no further than looking for it.
+        assertNotNull(screen(root), waitFor(root, R.id.grantPermissionButton));
     }
 
     private View programsTab(boolean subscribed) throws Exception {
