@@ -23,7 +23,7 @@ class ViewAdder(
             // The new view goes underneath at index 0, so the raised previous view covers it while
             // animating out.
             parent.addView(newView, 0)
-            previous.translationZ = parent.resources.getDimension(R.dimen.sceneTransitionElevation)
+            previous.translationZ = parent.resources.getDimension(ImageRes.imageResId)
 
             if (previous.background == null) {
                 setDefaultBackground(previous)

@@ -6,8 +6,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 import com.sun.net.httpserver.HttpServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -18,6 +23,8 @@ import unnamed.AccessToken;
 import unnamed.ApiConfig;
 import unnamed.AuthToken;
 import unnamed.EmailAddress;
+import unnamed.InsiderStatus;
+import unnamed.Permissions;
 import unnamed.RefreshToken;
 import unnamed.UserId;
 import unnamed.UserProfile;
@@ -33,6 +40,25 @@ public final class AppDriver {
         HttpServer server = new WebServiceStub().start(new InetSocketAddress("127.0.0.1", 0));
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
+    }
+
+    /**
+     * Ends a test's run of the app as the end of its process would: the next test's Application builds its own
+     * WorkManager (with its own database and network state) and RxJava's schedulers are the default ones again.
+     */
+    public static void endProcess() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Trackers.setInstance(null);
+        RxJavaPlugins.reset();
+        // The process-wide premium state goes with the process, and with it the listeners of the ended app's flows.
+        Field listeners = Permissions.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        listeners.set(null, Collections.emptyList());
+        Permissions.INSTANCE.reset();
+        InsiderStatus.listeners = Collections.emptyList();
     }
 
     /** Starts the launcher activity and returns its window's root view. */

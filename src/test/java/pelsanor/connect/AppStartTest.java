@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.work.impl.WorkManagerImpl;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,8 @@ public class AppStartTest {
 
     /** Each test is a new start of the app's process, whose onCreate initialises WorkManager once. */
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     @Test

@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
@@ -72,8 +71,8 @@ public class AuthJobsTest {
     }
 
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     @Test

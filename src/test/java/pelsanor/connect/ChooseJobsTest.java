@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.impl.WorkManagerImpl;
 import arrow.core.None;
 import arrow.core.Option;
 import io.reactivex.Observable;
@@ -23,7 +22,6 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,9 +78,8 @@ public class ChooseJobsTest {
     }
 
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
-        RxJavaPlugins.reset();
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
         FeatureToggle.setEnabled(false);
     }
 
@@ -297,7 +294,6 @@ public class ChooseJobsTest {
         assertEquals(screen(root), "20:00", text(root, R.id.primaryValue));
     }
 
-    @Ignore("Coil's thumbnail request needs androidx.lifecycle.DefaultLifecycleObserver (lifecycle-common-java8)")
     @Test
     public void aSceneryVideoIsPickedAndRowed() throws Exception {
         signInAtTheService("scenery@example.org");

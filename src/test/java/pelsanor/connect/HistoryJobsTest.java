@@ -22,7 +22,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
@@ -85,11 +84,7 @@ public class HistoryJobsTest {
      */
     @After
     public void endProcess() throws Exception {
-        WorkManagerImpl.setDelegate(null);
-        java.lang.reflect.Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        androidx.work.impl.constraints.trackers.Trackers.setInstance(null);
+        AppDriver.endProcess();
     }
 
     @Test

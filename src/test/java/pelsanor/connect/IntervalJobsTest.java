@@ -40,7 +40,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import pelsanor.connect.ui.dial.RotatingDialView;
 import unnamed.DistanceKt;
-import androidx.work.impl.WorkManagerImpl;
 import arrow.core.Option;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -77,8 +76,8 @@ public class IntervalJobsTest {
     }
 
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     /** A stand-in ergometer, ready at once, whose strokes and rowed distance the test sets. */

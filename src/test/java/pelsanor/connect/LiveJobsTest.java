@@ -27,7 +27,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import org.junit.After;
@@ -42,8 +41,8 @@ import unnamed.R;
 public class LiveJobsTest {
 
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     /**

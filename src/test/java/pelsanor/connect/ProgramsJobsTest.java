@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
@@ -73,8 +72,8 @@ public class ProgramsJobsTest {
     }
 
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     @Test

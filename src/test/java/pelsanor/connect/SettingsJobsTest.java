@@ -23,7 +23,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.work.impl.WorkManagerImpl;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpServer;
@@ -81,8 +80,8 @@ public class SettingsJobsTest {
     }
 
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     @Test

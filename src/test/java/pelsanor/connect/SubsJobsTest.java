@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.impl.WorkManagerImpl;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -71,8 +70,8 @@ public class SubsJobsTest {
 
     /** Each test is a new start of the app's process: its premium state and the store's begin empty. */
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
         Permissions.INSTANCE.reset();
         PlayStoreStandIn.resetForTest();
     }

@@ -27,7 +27,6 @@ import unnamed.UserTokenStore;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.AfterClass;
-import androidx.work.impl.WorkManagerImpl;
 import unnamed.R;
 import static pelsanor.connect.AppDriver.click;
 import org.junit.BeforeClass;
@@ -59,8 +58,8 @@ public class TogetherJobsTest {
     }
 
     @After
-    public void endProcess() {
-        WorkManagerImpl.setDelegate(null);
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     private static Intent link(String path, String token) {
