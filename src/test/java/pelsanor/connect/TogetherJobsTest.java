@@ -23,7 +23,8 @@ import unnamed.EmailAddress;
 import unnamed.RefreshToken;
 import unnamed.UserId;
 import unnamed.UserProfile;
-import unnamed.UserTokenStore;
+import unnamed.SaveUserTokenAction;
+import io.reactivex.schedulers.Schedulers;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -146,9 +147,10 @@ public class TogetherJobsTest {
     private static void signInAs(String[] account, String email) throws Exception {
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
         AppDriver.offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
+            // UserTokenStore's own write, done before the link is opened (the store runs it on the io scheduler).
+            app.getSessionStore().scheduleDirect(Schedulers.trampoline(), new SaveUserTokenAction(
                     new UserProfile(new UserId(account[0]), new EmailAddress(email), "row", "Ann", "Rower", null, false, null),
-                    new AuthToken(new AccessToken(account[1]), new RefreshToken(account[2]), System.currentTimeMillis() + 3_600_000L));
+                    new AuthToken(new AccessToken(account[1]), new RefreshToken(account[2]), System.currentTimeMillis() + 3_600_000L)));
             return null;
         });
     }
