@@ -16,6 +16,12 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.WebServiceStub;
@@ -28,7 +34,7 @@ import unnamed.Permissions;
 import unnamed.RefreshToken;
 import unnamed.UserId;
 import unnamed.UserProfile;
-import unnamed.UserTokenStore;
+import unnamed.SaveUserTokenAction;
 
 /** Drives the app as Android starts it, for the tests of its jobs: start, wait, look at the screen, sign in. */
 public final class AppDriver {
@@ -100,14 +106,34 @@ public final class AppDriver {
 
     /** Leaves behind what signing in leaves: the user and its token in the database, and the passed login. */
     public static void signIn(String userId, String email) throws Exception {
+        store(userId, email, "access", "refresh");
+    }
+
+    /** Opens an account (password secret1) on the web service stand-in and leaves it signed in with the service's tokens. */
+    public static JSONObject signUp(String email) throws Exception {
+        JSONObject user = new JSONObject(post("api/users", new JSONObject().put("client_id", 1).put("email", email)
+                .put("password", "secret1").put("first_name", "Row").put("last_name", "Er").toString()));
+        JSONObject tokens = new JSONObject(post("oauth/token",
+                "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1"));
+        store(user.getString("id"), email, tokens.getString("access_token"), tokens.getString("refresh_token"));
+        return tokens.put("id", user.getString("id"));
+    }
+
+    /** A POST to the web service stand-in (a body that starts with { goes as JSON, else as a form); returns the answer. */
+    public static String post(String path, String body) throws Exception {
+        MediaType type = MediaType.get(body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path)
+                .post(RequestBody.create(body, type)).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Leaves what signing in leaves: the user and its token, good for an hour (UserTokenStore's own write, run here at once), the login passed. */
+    private static void store(String userId, String email, String access, String refresh) throws Exception {
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        // The driver requires database work off the main thread.
-        offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId(userId), new EmailAddress(email), "row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken("access"), new RefreshToken("refresh"), 1_700_000_000_000L));
-            return null;
-        });
+        UserProfile user = new UserProfile(new UserId(userId), new EmailAddress(email), "Row", "Row", "Er", null, false, null);
+        offMainThread(() -> app.getSessionStore().run(
+                new SaveUserTokenAction(user, new AuthToken(new AccessToken(access), new RefreshToken(refresh), System.currentTimeMillis() + 3_600_000L))));
         app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
     }
 

@@ -31,21 +31,11 @@ import org.robolectric.annotation.Config;
 import pelsanor.connect.deeplinking.distancesession.DeepLinkingDistanceSessionActivity;
 import pelsanor.connect.deeplinking.freesession.DeepLinkingFreeSessionActivity;
 import pelsanor.connect.deeplinking.timedsession.DeepLinkingTimedSessionActivity;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import org.json.JSONObject;
-import unnamed.AccessToken;
-import unnamed.ApiConfig;
-import unnamed.AuthToken;
 import unnamed.BatteryLevel;
 import unnamed.ConnectionManager;
 import unnamed.DeviceName;
 import unnamed.Distance;
 import unnamed.DistanceKt;
-import unnamed.EmailAddress;
 import unnamed.EmptyPerformanceData;
 import unnamed.Energy2;
 import unnamed.ErgometerConnection;
@@ -55,14 +45,10 @@ import unnamed.Pace;
 import unnamed.Power;
 import unnamed.PulseCount;
 import unnamed.R;
-import unnamed.RefreshToken;
 import unnamed.RowerConnection2;
 import unnamed.StringResources2;
 import unnamed.StrokeRate;
 import unnamed.TestDeviceId;
-import unnamed.UserId;
-import unnamed.UserProfile;
-import unnamed.UserTokenStore;
 import unnamed.ValueHolder3;
 
 /**
@@ -164,23 +150,7 @@ public class ChooseJobsTest {
 
     /** Signs in as an account the stand-in web service holds: made there, with the tokens its password gets. */
     private static void signInAtTheService(String email) throws Exception {
-        String base = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
-        OkHttpClient http = new OkHttpClient();
-        JSONObject account = new JSONObject(http.newCall(new Request.Builder().url(base + "api/users").post(RequestBody.create(
-                "{\"client_id\":1,\"email\":\"" + email + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}",
-                MediaType.get("application/json"))).build()).execute().body().string());
-        JSONObject token = new JSONObject(http.newCall(new Request.Builder().url(base + "oauth/token").post(new FormBody.Builder()
-                .add("client_id", "1").add("client_secret", "").add("grant_type", "password").add("username", email)
-                .add("password", "secret1").build()).build()).execute().body().string());
-        AppDriver.signIn(account.getString("id"), email);
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        AppDriver.offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId(account.getString("id")), new EmailAddress(email), "row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken(token.getString("access_token")), new RefreshToken(token.getString("refresh_token")),
-                            System.currentTimeMillis() + 3_600_000L));
-            return null;
-        });
+        AppDriver.signUp(email);
     }
 
     private static String text(View root, int id) {

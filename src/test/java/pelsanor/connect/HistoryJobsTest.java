@@ -1,6 +1,5 @@
 package pelsanor.connect;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,11 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
 import server.WebServiceStub;
-import unnamed.AccessToken;
 import unnamed.ApiConfig;
-import unnamed.AuthToken;
 import unnamed.Distances;
-import unnamed.EmailAddress;
 import unnamed.Energy2;
 import unnamed.EventBus;
 import unnamed.HeartRate;
@@ -55,12 +52,9 @@ import unnamed.LocalWorkoutId;
 import unnamed.Pace;
 import unnamed.Power;
 import unnamed.R;
-import unnamed.RefreshToken;
 import unnamed.SessionCompletedEvent;
 import unnamed.StrokeRate;
 import unnamed.UserId;
-import unnamed.UserProfile;
-import unnamed.UserTokenStore;
 import unnamed.WorkoutInserter;
 import unnamed.WorkoutNote;
 
@@ -342,23 +336,9 @@ public class HistoryJobsTest {
 
     /** Creates the account on the stand-in server and leaves it signed in here, with the server's own tokens. */
     private static UserId signUp(String email) throws Exception {
-        String account = post("api/users", "application/json",
-                "{\"client_id\":1,\"email\":\"" + email + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}");
-        String token = post("oauth/token", "application/x-www-form-urlencoded",
-                "client_id=1&client_secret=s&grant_type=password&username=" + email + "&password=secret1");
-        UserId userId = new UserId(account.replaceAll(".*\"id\":\"?([0-9]+).*", "$1"));
-        accessToken = token.replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
-        String refresh = token.replaceAll(".*\"refresh_token\":\"([^\"]+)\".*", "$1");
-        AppDriver.offMainThread(() -> {
-            new UserTokenStore(app().getSessionStore()).saveUserToken(
-                    new UserProfile(userId, new EmailAddress(email), "Row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken(accessToken), new RefreshToken(refresh), System.currentTimeMillis() + 3_600_000L));
-            return null;
-        });
-        app().getSharedPreferences(app().getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
-        // The store writes the user on a background thread; workouts stored next refer to it.
-        Thread.sleep(500);
-        return userId;
+        JSONObject tokens = AppDriver.signUp(email);
+        accessToken = tokens.getString("access_token");
+        return new UserId(tokens.getString("id"));
     }
 
     /** What the stand-in server answers the signed-up user for this path. */

@@ -18,20 +18,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import pelsanor.connect.deeplinking.intervalsession.DeepLinkingIntervalSessionActivity;
-import unnamed.AccessToken;
 import unnamed.ApiConfig;
-import unnamed.AuthToken;
-import unnamed.EmailAddress;
-import unnamed.RefreshToken;
-import unnamed.UserId;
-import unnamed.UserProfile;
-import unnamed.UserTokenStore;
 import androidx.appcompat.widget.Toolbar;
 import java.util.List;
 import unnamed.DatabaseQueries;
@@ -289,24 +281,7 @@ public class IntervalJobsTest {
 
     /** Creates an account on the stand-in server and leaves its user signed in, as the sign-in does; returns its token. */
     static String signInWithAccount(String email) throws Exception {
-        JSONObject user = new JSONObject(http("POST", "api/users", null, new JSONObject().put("client_id", 1)
-                .put("email", email).put("password", "secret1").put("first_name", "Row").put("last_name", "Er").toString()));
-        JSONObject tokens = new JSONObject(http("POST", "oauth/token", null,
-                "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1"));
-        storeSignIn(user.getString("id"), email, tokens.getString("access_token"), tokens.getString("refresh_token"));
-        return tokens.getString("access_token");
-    }
-
-    /** Leaves behind what signing in leaves: the user and its token, good for an hour, and the passed login. */
-    static void storeSignIn(String userId, String email, String accessToken, String refreshToken) throws Exception {
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        AppDriver.offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId(userId), new EmailAddress(email), "row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken(accessToken), new RefreshToken(refreshToken), System.currentTimeMillis() + 3_600_000L));
-            return null;
-        });
-        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        return AppDriver.signUp(email).getString("access_token");
     }
 
     /** A call to the stand-in server (a body that starts with { goes as JSON, else as a form); returns the answer. */

@@ -46,15 +46,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import pelsanor.connect.notifications.NotificationScheduler;
 import server.WebServiceStub;
-import unnamed.AccessToken;
 import unnamed.ApiConfig;
-import unnamed.AuthToken;
-import unnamed.EmailAddress;
 import unnamed.R;
-import unnamed.RefreshToken;
-import unnamed.UserId;
-import unnamed.UserProfile;
-import unnamed.UserTokenStore;
 
 /** Jobs 49 to 57: training programs, coaches, enrollments, schedules, reminders and coached sessions. */
 @RunWith(RobolectricTestRunner.class)
@@ -250,20 +243,7 @@ public class ProgramsJobsTest {
     /** Opens an account on the web service and leaves the app signed in with its tokens. */
     private static String signUp() throws Exception {
         String email = "rower" + System.nanoTime() + "@example.org";
-        JSONObject user = call("POST", "api/users", "application/json", new JSONObject().put("client_id", 1)
-                .put("email", email).put("password", "secret1").put("first_name", "Row").put("last_name", "Er").toString());
-        JSONObject token = call("POST", "oauth/token", "application/x-www-form-urlencoded",
-                "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1");
-        accessToken = token.getString("access_token");
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        AppDriver.offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId(user.getString("id")), new EmailAddress(email), "Row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken(token.getString("access_token")), new RefreshToken(token.getString("refresh_token")),
-                            System.currentTimeMillis() + 3_600_000L));
-            return null;
-        });
-        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
+        accessToken = AppDriver.signUp(email).getString("access_token");
         return email;
     }
 

@@ -35,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,15 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.AccessToken;
-import unnamed.AuthToken;
-import unnamed.EmailAddress;
 import unnamed.FeatureFlags;
 import unnamed.R;
-import unnamed.RefreshToken;
-import unnamed.UserId;
-import unnamed.UserProfile;
-import unnamed.UserTokenStore;
 
 /**
  * The settings tab's jobs (issue 15), each from the app's start, signed in as a user of the web service stand-in.
@@ -254,8 +248,9 @@ public class SettingsJobsTest {
     /** The same, for a user who connected Strava or asked to delete the account beforehand (on the web, say). */
     private View openSettings(boolean stravaConnected, boolean deletionScheduled) throws Exception {
         email = "rower" + USERS.incrementAndGet() + "@example.org";
-        userId = createUser(email);
-        accessToken = (String) json(token(email, "secret1").body()).get("access_token");
+        JSONObject account = AppDriver.signUp(email);
+        userId = account.getString("id");
+        accessToken = account.getString("access_token");
         if (stravaConnected) {
             String singleUse = (String) json(call("GET", "api/single-use-token").body()).get("access_token");
             HTTP.send(HttpRequest.newBuilder(URI.create(baseUrl + "user/strava?redirect_uri=app&access_token=" + singleUse)).build(),
@@ -264,16 +259,6 @@ public class SettingsJobsTest {
         if (deletionScheduled) {
             call("DELETE", "api/me");
         }
-        Map<String, Object> tokens = json(token(email, "secret1").body());
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        AppDriver.offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId(userId), new EmailAddress(email), "Row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken((String) tokens.get("access_token")),
-                            new RefreshToken((String) tokens.get("refresh_token")), System.currentTimeMillis() + 3_600_000L));
-            return null;
-        });
-        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
         View root = AppDriver.start();
         showSettings(root, R.string.user_page_personal_details);
         return root;

@@ -38,19 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.AccessToken;
 import unnamed.ApiConfig;
-import unnamed.AuthToken;
-import unnamed.EmailAddress;
 import unnamed.Permissions;
 import unnamed.R;
-import unnamed.RefreshToken;
-import unnamed.UserId;
-import unnamed.UserProfile;
-import unnamed.UserTokenStore;
 
 /** Issue 16 (subscriptions, jobs 77 to 79) and the dashboard's tutorial announcement (job 14), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,21 +180,8 @@ public class SubsJobsTest {
 
     /** Registers a rower with the web service and leaves it signed in with the service's own tokens. */
     private static String signInWithAccount(String name) throws Exception {
-        String email = name + "@example.org";
-        String base = System.getProperty(ApiConfig.BASE_URL_PROPERTY);
-        Map<?, ?> user = register(name);
-        Map<?, ?> token = post(base + "oauth/token", "application/x-www-form-urlencoded",
-                "client_id=1&client_secret=s&grant_type=password&username=" + email + "&password=secret1");
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        AppDriver.offMainThread(() -> {
-            new UserTokenStore(app.getSessionStore()).saveUserToken(
-                    new UserProfile(new UserId((String) user.get("id")), new EmailAddress(email), "Row", "Row", "Er", null, false, null),
-                    new AuthToken(new AccessToken((String) token.get("access_token")),
-                            new RefreshToken((String) token.get("refresh_token")), System.currentTimeMillis() + 3_600_000L));
-            return null;
-        });
-        app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();
-        return email;
+        AppDriver.signUp(name + "@example.org");
+        return name + "@example.org";
     }
 
     /** Waits for the view while the main looper's clock runs: a scene going back animates, a wait for billing times out. */
