@@ -22,16 +22,20 @@ public final class MigratingOpenHelper extends AndroidSqliteDriver.Callback {
    }
 
    @Override
-   public void onConfigure( SupportSQLiteDatabase db) {
+   public void onOpen( SupportSQLiteDatabase db) {
       Intrinsics. checkNotNullParameter(db, "db");
-      // SQLite leaves foreign key enforcement off per connection, so it is switched on at
-      // configure time.
+      // SQLite leaves foreign key enforcement off per connection, so it is switched on once the
+      // database is open: the migrations rebuild tables with it off, which the upgrade's own
+      // transaction would keep them from doing.
       db. execSQL("PRAGMA foreign_keys=ON;");
    }
 
    @Override
    public void onUpgrade( SupportSQLiteDatabase db, int oldVersion, int newVersion) {
       Intrinsics. checkNotNullParameter(db, "db");
+      // The rebuilds rename a table away and create it anew: references to it from other tables
+      // must keep its name, as renames did before SQLite 3.26.
+      db.execSQL("PRAGMA legacy_alter_table=ON");
       AndroidSqliteDriver wrapper = new AndroidSqliteDriver(db, 1);
       Configurator.Option[] callbacks = this.callbacks2;
       Collection matchingCallbacks = (Collection)(new ArrayList());
@@ -59,5 +63,6 @@ public final class MigratingOpenHelper extends AndroidSqliteDriver.Callback {
       if (oldVersion < newVersion) {
          this.schema2.migrate(wrapper, oldVersion, newVersion);
       }
+      db.execSQL("PRAGMA legacy_alter_table=OFF");
    }
 }

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import com.squareup.sqldelight.android.AndroidSqliteDriver;
+import com.squareup.sqldelight.db.SqlDriver;
+import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import pelsanor.connect.WorkoutType;
+import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
 
 /** The app's database as the Application builds it: the signed-in user, its encrypted token, logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +39,12 @@ public class SessionStoreTest {
         return worker.submit(work).get();
     }
 
+    /** The database as PelsaNorMonitorApplication builds it. */
+    private static Database2<TrainingDatabase> database(Application app) {
+        return new DatabaseBuilder(TinkDelegatingAead.Factory.create(app), WorkoutDatabase.SchemaCallback.INSTANCE)
+                .withDriver(new AndroidSqlDriverFactory(app, "appdata.db"));
+    }
+
     private UserId loggedInUser(SqlDelightLoggedInUserIdProvider provider) throws Exception {
         return offMain(() -> (UserId) BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, c) -> provider.loggedInUserId(c)));
     }
@@ -41,9 +54,7 @@ public class SessionStoreTest {
         Application app = RuntimeEnvironment.getApplication();
         // PelsaNorMonitorApplication.onCreate installs the analytics tracker that the token decryption reports to.
         Analytics.setTracker(new AnalyticsTracker());
-        Database2<TrainingDatabase> sessionStore =
-                new DatabaseBuilder(TinkDelegatingAead.Factory.create(app), WorkoutDatabase.SchemaCallback.INSTANCE)
-                        .withDriver(new AndroidSqlDriverFactory(app, "appdata.db"));
+        Database2<TrainingDatabase> sessionStore = database(app);
         TokenStore tokens = new TokenStore(DatabaseQueries.userDatabase(sessionStore));
         SqlDelightLoggedInUserIdProvider loggedIn =
                 new SqlDelightLoggedInUserIdProvider(DatabaseQueries.userDatabase(sessionStore));
@@ -62,5 +73,70 @@ public class SessionStoreTest {
 
         offMain(() -> { tokens.clear(user); return null; });
         assertNull(offMain(() -> tokens.load(user)));
+    }
+
+    @Test
+    public void aRowedWorkoutIsStoredWithItsStrokesAndReadBackWithThem() throws Exception {
+        Database2<TrainingDatabase> db = database(RuntimeEnvironment.getApplication());
+        // The session's stores: the workout is made when its id is first asked for, each stroke goes to the strokes table.
+        WorkoutIdProvider workout = SqlDelightWorkoutIdProvider.Factory.create(null, WorkoutType.Distance, db, null, null, null, null);
+        LocalWorkoutId id = offMain(() -> {
+            LocalWorkoutId rowed = workout.currentWorkoutId();
+            for (int i = 1; i <= 3; i++) {
+                int n = i;
+                DatabaseQueries.strokesQueries(db).run(strokes -> {
+                    strokes.start(rowed, n, Distances.INSTANCE.of(n * 10), new StrokeRate(24), Duration.ofMillis(n * 2500L),
+                            new Pace(125), new Energy2(n * 1000.0), new HeartRate((short) (100 + n)), new Power(180));
+                    return null;
+                });
+            }
+            return rowed;
+        });
+        WorkoutDetailsSource.Workout read = new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(db))
+                .observeDetails(id).blockingFirst().orNull();
+        assertEquals(WorkoutDetailsSource.Workout.WorkoutType.Distance, read.getType());
+        assertEquals(Distances.INSTANCE.of(30), read.getDistance());
+        assertEquals(Duration.ofMillis(7500), read.getDuration());
+        assertEquals(3, read.getStrokes().size());
+        assertEquals(new HeartRate((short) 102), read.getStrokes().get(1).getHeartRate());
+    }
+
+    /** The app's schema, as it stood at this version: made and upgraded by the app's own migrations. */
+    private static SqlDriver.Schema schemaAt(int version) {
+        return new SqlDriver.Schema() {
+            @Override public int getVersion() { return version; }
+            @Override public void create(SqlDriver driver) { WorkoutDatabase.SchemaCallback.INSTANCE.migrate(driver, 0, version); }
+            @Override public void migrate(SqlDriver driver, int from, int to) { WorkoutDatabase.SchemaCallback.INSTANCE.migrate(driver, from, to); }
+        };
+    }
+
+    /**
+     * A database of the first version (the oldest that the app upgrades), upgraded by the app to version 23 where
+     * it holds an interval preset in the old JSON, is opened as the app opens it: migrated to the current version,
+     * the preset is a training plan in the new JSON.
+     */
+    @Test
+    public void anIntervalPresetOfAnOldDatabaseIsMigratedToATrainingPlan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        offMain(() -> {
+            SqlDriver first = new AndroidSqliteDriver(schemaAt(1), app, "appdata.db");
+            first.execute(null, "INSERT INTO workouts(date_extended_iso) VALUES ('2017-05-01T10:00:00Z')", 0, null);
+            first.execute(null, "INSERT INTO strokes VALUES (1, 1, 10000, 24.0, 2500, 125.0, 1.0, NULL)", 0, null);
+            first.close();
+            SqlDriver old = new AndroidSqliteDriver(schemaAt(23), app, "appdata.db", new FrameworkSQLiteOpenHelperFactory(),
+                    new MigratingOpenHelper(schemaAt(23), new Configurator.Option[0]));
+            old.execute(null, "INSERT INTO users(id, email_address, nickname, first_name, last_name) VALUES ('7', 'r@example.org', 'row', 'Row', 'Er')", 0, null);
+            old.execute(null, "INSERT INTO interval_presets(user_id, name, interval_blocks_json) VALUES ('7', 'Pyramid', '{\"blocks\":["
+                    + "{\"type\":\"distance\",\"distance_meters\":500.0,\"restduration_milliseconds\":60000,\"repeat_count\":2},"
+                    + "{\"type\":\"rest\",\"duration_milliseconds\":30000}]}')", 0, null);
+            old.close();
+            return null;
+        });
+        TrainingPlanBlocksJson plan = offMain(() -> database(app).run(db ->
+                db.getTrainingPlansQueries().mapQuery(new UserId("7"), (id, remote, name, json) -> json).executeAsOne()));
+        assertEquals(new TrainingPlanBlocksJson(List.of(
+                new TrainingPlanBlocksJson.Block(2, List.of(new TrainingPlanBlocksJson.Block.Part.DistancePart(500),
+                        new TrainingPlanBlocksJson.Block.Part.RestPart(60_000))),
+                new TrainingPlanBlocksJson.Block(1, List.of(new TrainingPlanBlocksJson.Block.Part.RestPart(30_000))))), plan);
     }
 }

@@ -29,7 +29,6 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
 
     public IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        super();
         // selectName returns a name's index in this list, so the case labels in fromJson must
         // follow this order.
         JsonReader.Options of2 = JsonReader.Options.of("blocks");
