@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
 import org.junit.After;
@@ -96,6 +99,12 @@ public class WebServiceTest {
         assertEquals(Integer.valueOf(422), ((Result4.Failure) again).getError().getStatusCode());
     }
 
+    /** The error of a suspending call of the app's clients that the server refuses. */
+    private static HttpError refusal(Function2<CoroutineScope, Continuation<? super Result4<?>>, Object> call) throws Exception {
+        Result4<?> answer = AppDriver.offMainThread(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
+        return ((Result4.Failure) answer).getError();
+    }
+
     @Test
     public void whatTheServerDoesNotHoldComesBackAsAnHttpErrorOfItsStatus() throws Exception {
         UserId user = new UserId(AppDriver.signUp("missing@example.org").getString("id"));
@@ -103,12 +112,14 @@ public class WebServiceTest {
         Result4<?> entry = AppDriver.offMainThread(() ->
                 services.getWorkoutHistoryServices().getWorkoutHistoryService().fetchWorkoutEntry("404").blockingGet());
         assertTrue(((Result4.Failure) entry).getError() instanceof HttpError.RequestErrorKind.DefaultError);
-        Result4<?> enrollment = AppDriver.offMainThread(() -> (Result4<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> services.getTrainingProgramServices().getTrainingProgramSaver().getEnrollment("none", c)));
-        assertEquals(Integer.valueOf(404), ((Result4.Failure) enrollment).getError().getStatusCode());
-        Result4<?> together = AppDriver.offMainThread(() -> (Result4<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> services.getRowingTogetherServices().getRowingTogetherService().getRowingTogetherSession("none", c)));
-        assertEquals(Integer.valueOf(404), ((Result4.Failure) together).getError().getStatusCode());
+        assertTrue(refusal((scope, c) -> services.getTrainingProgramServices().getTrainingProgramRepository()
+                .getTrainingProgramElements("none", c)) instanceof HttpError.RequestErrorKind.DefaultError);
+        assertTrue(refusal((scope, c) -> services.getTrainingProgramServices().getTrainingProgramSaver()
+                .getEnrollment("none", c)) instanceof HttpError.RequestErrorKind.DefaultError);
+        assertTrue(refusal((scope, c) -> services.getAccountServices().getPrograms()
+                .fetchIntervalTraining("none", c)) instanceof HttpError.RequestErrorKind.DefaultError);
+        assertTrue(refusal((scope, c) -> services.getRowingTogetherServices().getRowingTogetherService()
+                .getRowingTogetherSession("none", c)) instanceof HttpError.RequestErrorKind.DefaultError);
         Result4<?> reset = app().getSettings().getUserDataService().requestReset(new EmailAddress("nobody@example.org")).blockingGet();
         assertTrue(((Result4.Failure) reset).getError() instanceof HttpError.RequestErrorKind.UnprocessableEntity);
     }
