@@ -22,13 +22,13 @@ class SavingTrainingProgramsService(
         return delegate.getTrainingPrograms()
     }
 
-    override suspend fun enroll(
+    override suspend fun enrollInProgram(
         trainingProgramId: String,
         input: EnrollRequestBody
     ): Result4<TrainingProgramEnrollment> {
         // Only a Success is forwarded to enrollmentSaver, and whatever it returns is discarded.
         // The caller always gets the delegate's state unchanged.
-        val enrollment = delegate.enroll(trainingProgramId, input)
+        val enrollment = delegate.enrollInProgram(trainingProgramId, input)
         if (enrollment is Result4.Success) {
             enrollmentSaver.enroll(enrollment.value)
         }

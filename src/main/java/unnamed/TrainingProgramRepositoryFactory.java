@@ -14,6 +14,6 @@ public final class TrainingProgramRepositoryFactory extends Lambda<TrainingProgr
     @Override
     public final TrainingProgramRepository invoke() {
         // the second constructor argument takes its default value
-        return new TrainingProgramRepository(new TrainingProgramApiRepository(TrainingProgramsApi.FACTORY.create(ServiceContainer.getAccountRetrofit(this.serviceContainer)), new EnrollmentSaverAdapter(this.serviceContainer)));
+        return new TrainingProgramRepository(new SavingTrainingProgramsService(TrainingProgramsApi.FACTORY.create(ServiceContainer.getAccountRetrofit(this.serviceContainer)), new EnrollmentSaverAdapter(this.serviceContainer)));
     }
 }
