@@ -206,7 +206,8 @@ public class ChooseJobsTest {
         ergometer.row(110, 9);
         waitFor(root, R.id.sessionResultView);
         assertTrue(screen(root), root.findViewById(R.id.basicSessionView) == null);
-        assertTrue(screen(root), screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"100\""));
+        // The result view shows before its values fill in.
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"100\"")));
     }
 
     @Test
