@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.EditText;
@@ -39,9 +40,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.AbstractTimeSource;
+import kotlinx.coroutines.AbstractTimeSourceKt;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -228,6 +232,93 @@ public class AuthJobsTest {
         }
         ((ShadowCamera) Shadow.extract(camera)).invokePreviewCallback(frame);
         assertNotNull(screen(root), waitFor(root, R.id.deviceNameText));
+    }
+
+    @Test
+    public void aSharedDeviceLogsOutFiveMinutesAfterItsLastUse() throws Exception {
+        String userId = AppDriver.signUp("gym@example.org").getString("id");
+        View root = AppDriver.start();
+        assertNotNull(screen(root), waitFor(root, R.id.tabLayout));
+        // As a login by QR code leaves it (see the QR test): this device logs out by itself.
+        new ContextStore(RuntimeEnvironment.getApplication()).enable();
+        Clock clock = new Clock();
+        AbstractTimeSourceKt.setTimeSource(clock);
+        try {
+            touch(root);
+            clock.pass(Duration.ofMinutes(3));
+            touch(root);
+            clock.pass(Duration.ofMinutes(3));
+            assertTrue("6 minutes after the first touch, 3 after the last", loggedIn(userId));
+            clock.pass(Duration.ofMinutes(3));
+            assertNotNull(screen(root), waitFor(root, R.id.registerButton));
+            assertFalse(loggedIn(userId));
+            assertFalse(new ContextStore(RuntimeEnvironment.getApplication()).isEnabled());
+        } finally {
+            AbstractTimeSourceKt.setTimeSource(null);
+        }
+    }
+
+    /** A finger on the screen: the activity hears of the user's interaction. */
+    private static void touch(View root) {
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+    }
+
+    /**
+     * The clock by which kotlinx.coroutines times the delays of coroutines off the main thread (its DefaultExecutor
+     * reads the time and parks through this seam, which the library keeps for its tests): it stands still until the
+     * test lets time pass.
+     */
+    private static final class Clock extends AbstractTimeSource {
+        private volatile long nanos = System.nanoTime();
+
+        /** Lets the time pass a second a turn of the main looper, so that what falls due runs in between. */
+        void pass(Duration time) throws InterruptedException {
+            long until = nanos + time.toNanos();
+            assertTrue(idleUntil(() -> (nanos = Math.min(until, nanos + 1_000_000_000L)) >= until));
+        }
+
+        @Override
+        public long currentTimeMillis() {
+            return nanos / 1_000_000L;
+        }
+
+        @Override
+        public long nanoTime() {
+            return nanos;
+        }
+
+        @Override
+        public Runnable wrapTask(Runnable block) {
+            return block;
+        }
+
+        @Override
+        public void trackTask() {
+        }
+
+        @Override
+        public void unTrackTask() {
+        }
+
+        @Override
+        public void registerTimeLoopThread() {
+        }
+
+        @Override
+        public void unregisterTimeLoopThread() {
+        }
+
+        /** Parks briefly, to look at the clock again. */
+        @Override
+        public void parkNanos(Object blocker, long time) {
+            LockSupport.parkNanos(blocker, Math.min(time, 1_000_000L));
+        }
+
+        @Override
+        public void unpark(Thread thread) {
+            LockSupport.unpark(thread);
+        }
     }
 
     /** Lets the welcome animation play: the landing follows it. */
