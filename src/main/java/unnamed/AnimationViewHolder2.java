@@ -63,7 +63,6 @@ public final class AnimationViewHolder2 implements DisposableHost, ConnectionVie
         this.containerView = this.getRootView();
     }
 
-    @Override
     public ViewGroup getRootView() {
         return this.rootView;
     }
@@ -81,7 +80,7 @@ public final class AnimationViewHolder2 implements DisposableHost, ConnectionVie
         final Map<Integer, View> cache = this.viewCache;
         View view = cache.get(resId);
         if (view == null) {
-            final View hostView = this.getHostView();
+            final View hostView = this.getView();
             View child = null;
             if (hostView != null) {
                 child = hostView.findViewById(resId);
@@ -106,7 +105,8 @@ public final class AnimationViewHolder2 implements DisposableHost, ConnectionVie
         return (Observable) value;
     }
 
-    public View getHostView() {
+    @Override
+    public View getView() {
         return this.getContainerView();
     }
 

@@ -15,7 +15,7 @@ object ChatListAdapterLayouts {
     wrapper.inflateView(R.layout.message_list_item_emoji_container, true)
 
     // item view
-    val view = wrapper.inflateLayout(itemLayout)
+    val view = wrapper.inflateView(itemLayout)
     (view.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
     // Added last, so the FrameLayout draws the item view above both containers.
     wrapper.addView(view)

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Cancel and confirm clicks are exposed as separate streams.
  */
-public interface ClickEventSource extends ViewLifecycle {
+public interface ClickEventSource extends Lifecycle {
   @NonNull
   Observable<Unit> getCancelClicks();
 

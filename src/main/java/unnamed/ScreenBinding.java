@@ -31,20 +31,20 @@ public final class ScreenBinding {
      */
     public static ScreenBinding bind(View rootView) {
         int id = R.id.header;
-        FrameLayout header = (FrameLayout) ViewFinder.find(rootView, id);
+        FrameLayout header = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
         if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // id is updated before each lookup, so the throw below names the view that failed.
         id = R.id.guideline;
-        Guideline guideline = (Guideline) ViewFinder.find(rootView, id);
+        Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
         if (guideline != null) {
             id = R.id.offText;
-            TextView offText = (TextView) ViewFinder.find(rootView, id);
+            TextView offText = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (offText != null) {
                 id = R.id.onText;
-                TextView onText = (TextView) ViewFinder.find(rootView, id);
+                TextView onText = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (onText != null) {
                     // The root is cast to ConstraintLayout, so any other root type throws
                     // ClassCastException.

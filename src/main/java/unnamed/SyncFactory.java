@@ -20,6 +20,6 @@ public final class SyncFactory implements SessionFactory13 {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Each session gets a new saver over a provider for database; readOnly passes straight
         // through.
-        return new TrainingPlanScene(readOnly, new SqlBasicTrainingPlanSaver(scheduler, DatabaseProviders.of(database)), listener, trainingPlan);
+        return new TrainingPlanScene(readOnly, new SqlBasicTrainingPlanSaver(scheduler, DatabaseQueries.trainingPlansQueries(database)), listener, trainingPlan);
     }
 }

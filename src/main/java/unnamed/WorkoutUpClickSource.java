@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Exposes streams of up clicks.
  */
-public interface WorkoutUpClickSource extends ViewContract {
+public interface WorkoutUpClickSource extends Lifecycle {
 
     /**
      * Emissions carry Unit, so only the occurrence of a click matters.
