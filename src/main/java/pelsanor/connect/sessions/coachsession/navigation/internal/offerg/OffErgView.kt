@@ -23,7 +23,12 @@ class OffErgView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), ProgressView {
 
-    override var progress: Progress? = null
+    // Kotlin can't override the Java interface's setter with a property: the override below sets it.
+    override fun setProgress(data: Progress?) {
+        shownProgress = data
+    }
+
+    private var shownProgress: Progress? = null
         set(a) {
             field = a
 
@@ -106,7 +111,7 @@ class OffErgView @JvmOverloads constructor(
             val instructionText: String?
     ) : DialViewData {
         override fun formatSecond(resources: Resources): String? {
-            return DurationFormatter2.formatElapsed(timeRemaining)
+            return DurationFormatter2.instance.formatElapsed(timeRemaining)
         }
 
         override fun formatFirst(resources: Resources): String? = instructionText
