@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,11 +53,13 @@ public final class DeviceConnectionBuilder {
      */
     public final DeviceSearchFlow build(boolean showCloseButton, DeviceSearchFlow.DeviceSearchListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        // Only ergometers are listed: each one found is connected through the ergometer manager.
+        // Ergometers and heart-rate monitors are listed together; each is connected through the manager of its kind.
         ScanResultsMerger scanResults = new ScanResultsMerger(ergometerServiceScanner, Schedulers.computation());
-        final SubscriptionRepository devices = new ErgometerConnectionSource(
+        final SubscriptionRepository devices = new FoundDevices(new ErgometerConnectionSource(
                 new DeviceListProvider(new ServiceListBuilder(scanResults, ergometerConnectionManager)),
-                ergometerConnectionManager, ergometerConnectionManager);
+                ergometerConnectionManager, ergometerConnectionManager),
+                new DeviceListProvider(new ServiceListBuilder(new ScanResultsMerger(heartRateServiceScanner, Schedulers.computation()), heartRateConnectionManager)),
+                heartRateConnectionManager);
         PrerequisitesComponentFactory prerequisites = new PrerequisitesComponentFactory(
                 new BluetoothStatusRepository(context, new BluetoothStateObserver(context), new PermissionChecker(permissionInfoProvider)));
         return new DeviceConnectionFlow(showCloseButton, prerequisites, devices, new DeviceListSceneFactory() {
@@ -64,6 +69,53 @@ public final class DeviceConnectionBuilder {
                 return new DevicesPresenter(devices, devicesListener, null);
             }
         }, listener);
+    }
+
+    /**
+     * The ergometers and heart-rate monitors found, the ergometers first. A heart-rate monitor picked is connected
+     * through the heart-rate manager, an ergometer through the ergometers' own repository.
+     */
+    public static final class FoundDevices implements SubscriptionRepository {
+        public final SubscriptionRepository ergometers;
+        public final DeviceListProvider heartRateMonitors;
+        public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
+
+        public FoundDevices(SubscriptionRepository ergometers, DeviceListProvider heartRateMonitors, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager) {
+            this.ergometers = ergometers;
+            this.heartRateMonitors = heartRateMonitors;
+            this.heartRateConnectionManager = heartRateConnectionManager;
+        }
+
+        @Override
+        public Observable<List<DeviceListItem>> observeItems() {
+            return Observable.combineLatest(ergometers.observeItems(), heartRateMonitors.getDeviceList(), (ergs, monitors) -> {
+                List<DeviceListItem> all = new ArrayList<>(ergs);
+                all.addAll(monitors);
+                return all;
+            });
+        }
+
+        @Override
+        public Single<SubscriptionRepositoryResult> purchase(DeviceInfo deviceInfo) {
+            if (!heartRateConnectionManager.canConnect(deviceInfo.getAddress(), deviceInfo.getType())) {
+                return ergometers.purchase(deviceInfo);
+            }
+            return Single.fromCallable(() -> {
+                heartRateConnectionManager.connect(deviceInfo.getAddress(), deviceInfo.getType());
+                return SubscriptionRepositoryResult.Pending.INSTANCE;
+            });
+        }
+
+        @Override
+        public void disconnect(DeviceInfo deviceInfo) {
+            ergometers.disconnect(deviceInfo);
+            heartRateConnectionManager.disconnect(deviceInfo.getAddress(), deviceInfo.getType());
+        }
+
+        @Override
+        public Observable<Boolean> observeAvailable() {
+            return ergometers.observeAvailable();
+        }
     }
 
     /** The device search: the prerequisites, the search, then the device list, left through the listener. */

@@ -14,6 +14,7 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     SceneHostFactory.INSTANCE,
     SetupScheduleSceneViewFactory.INSTANCE,
     SceneViewFactory4.INSTANCE,
+    FoundDeviceView.Factory,
     SceneViewFactory3.INSTANCE,
     DemoModeSceneViewFactory,
     SessionResultViewFactory,

@@ -1,0 +1,199 @@
+package pelsanor.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.click;
+import static pelsanor.connect.AppDriver.idleUntil;
+import static pelsanor.connect.AppDriver.screen;
+import static pelsanor.connect.AppDriver.waitFor;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.view.View;
+import com.google.android.material.tabs.TabLayout;
+import io.reactivex.observers.TestObserver;
+import arrow.core.Option;
+import arrow.core.Some;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.UUID;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import unnamed.ConnectionManager;
+import unnamed.Distance;
+import unnamed.ErgometerConnection;
+import unnamed.FitnessMachineService;
+import unnamed.HeartRate;
+import unnamed.HeartRateConnection;
+import unnamed.HeartRateUuids;
+import unnamed.R;
+import unnamed.RowingDataParser;
+import unnamed.UuidConstants;
+
+/**
+ * Jobs 16-20 (issue 9): Bluetooth and USB ergometers, heart-rate monitors, the connection guide and known devices,
+ * each from the app's start. The devices are stand-ins on Robolectric's Bluetooth and USB shadows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesJobsTest {
+    private static final String ROWER = "C0:FF:EE:00:00:01";
+
+    @BeforeClass
+    public static void webService() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
+
+    private static BluetoothAdapter bluetooth(boolean on) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(on);
+        return adapter;
+    }
+
+    /** A guest's start, the settings tab and its "Manage devices". */
+    private static View openDeviceSearch() throws Exception {
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        showSettings(root);
+        click(root, R.id.manageDevicesButton);
+        return root;
+    }
+
+    private static void showSettings(View root) throws Exception {
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() > 3);
+        tabs.getTabAt(3).select();
+        waitFor(root, R.id.manageDevicesButton);
+    }
+
+    /** The stand-in device advertises its name and service (a 16-bit UUID) to the scans that look for it. */
+    private static BluetoothDevice advertise(BluetoothAdapter adapter, String address, String name, int service) throws Exception {
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        ByteBuffer record = ByteBuffer.allocate(6 + name.length()).order(ByteOrder.LITTLE_ENDIAN)
+                .put((byte) 3).put((byte) 0x03).putShort((short) service).put((byte) (name.length() + 1)).put((byte) 0x09).put(name.getBytes());
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record.array()), -50, 0);
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        assertTrue(idleUntil(() -> scanner.getActiveScans().stream().anyMatch(scan -> scan.scanFilters().stream().anyMatch(f -> f.matches(result)))));
+        for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
+            if (scan.scanFilters().stream().anyMatch(f -> f.matches(result))) {
+                scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
+        return device;
+    }
+
+    /** The device's GATT server: one service with one notifying characteristic, connected; returns the characteristic. */
+    private static BluetoothGattCharacteristic serve(BluetoothDevice device, UUID service, UUID notifying) throws Exception {
+        assertTrue(idleUntil(() -> !shadowOf(device).getBluetoothGatts().isEmpty()));
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGattService gattService = new BluetoothGattService(service, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(notifying,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        characteristic.addDescriptor(new BluetoothGattDescriptor(UuidConstants.uuid, BluetoothGattDescriptor.PERMISSION_WRITE));
+        gattService.addCharacteristic(characteristic);
+        shadowOf(gatt).addDiscoverableService(gattService);
+        shadowOf(gatt).allowCharacteristicNotification(characteristic);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        // The app turns the characteristic's notifications on through its descriptor.
+        assertTrue(idleUntil(() -> shadowOf(gatt).getLatestWrittenBytes() != null));
+        return characteristic;
+    }
+
+    /** The device notifies a new value of the characteristic. */
+    private static void notify(BluetoothDevice device, BluetoothGattCharacteristic characteristic, byte... value) {
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        characteristic.setValue(value);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ConnectionManager<ErgometerConnection> ergometers() {
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        return (ConnectionManager<ErgometerConnection>) app.getPresenter().navigatorFactory.ergometerConnectionManager;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ConnectionManager<HeartRateConnection> heartRateMonitors() {
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        return (ConnectionManager<HeartRateConnection>) app.getPresenter().navigatorFactory.heartRateConnectionManager;
+    }
+
+    @Test
+    public void aBluetoothErgometerIsFoundConnectedAndItsDataReachTheApp() throws Exception {
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        BluetoothDevice rower = advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#deviceNameTV \"Stand-in rower\"")));
+        click(root, R.id.connectButton);
+        assertTrue(idleUntil(() -> ergometers().getActiveConnectionObservable().blockingFirst().isDefined()));
+        ErgometerConnection ergometer = ergometers().getActiveConnectionObservable().blockingFirst().orNull();
+        TestObserver<Distance> distance = ergometer.distance().test();
+        BluetoothGattCharacteristic rowerData = serve(rower, FitnessMachineService.INSTANCE.getUuid(), RowingDataParser.INSTANCE.getServiceUuid());
+        // Rower data: flags (total distance present), stroke rate, stroke count, total distance 120 m.
+        notify(rower, rowerData, (byte) 0x04, (byte) 0x00, (byte) 40, (byte) 5, (byte) 0, (byte) 120, (byte) 0, (byte) 0);
+        assertTrue(idleUntil(() -> distance.valueCount() > 0 && distance.values().get(distance.valueCount() - 1).getMeters() == 120.0));
+        // Back on the landing once connected.
+        assertTrue(screen(root), waitFor(root, R.id.tabLayout) != null);
+    }
+
+    @Test
+    public void anErgometerAttachedByCableIsConnectedBeforeRowing() throws Exception {
+        UsbManager usb = RuntimeEnvironment.getApplication().getSystemService(UsbManager.class);
+        UsbDevice rower = new UsbDevice.Builder("/dev/bus/usb/001/002", 1240, 10, 2, 0, 0, "Stand-in", "USB rower", "1.0",
+                new UsbConfiguration[0], "1", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "1";
+                    }
+                });
+        shadowOf(usb).addOrUpdateUsbDevice(rower, true);
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        click(root, R.id.startButton);
+        // The ergometer on the cable is connected, and the choice of what to row follows without a search.
+        assertTrue(idleUntil(() -> ergometers().getActiveConnectionObservable().blockingFirst().isDefined()));
+        assertTrue(screen(root), waitFor(root, R.id.pager) != null);
+    }
+
+    @Test
+    public void aHeartRateMonitorIsPairedAndItsBeatsReachTheApp() throws Exception {
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        BluetoothDevice belt = advertise(adapter, "C0:FF:EE:00:00:02", "Stand-in belt", 0x180D);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#deviceNameTV \"Stand-in belt\"")));
+        click(root, R.id.connectButton);
+        assertTrue(idleUntil(() -> heartRateMonitors().getActiveConnectionObservable().blockingFirst().isDefined()));
+        HeartRateConnection monitor = heartRateMonitors().getActiveConnectionObservable().blockingFirst().orNull();
+        TestObserver<Option<HeartRate>> beats = monitor.getHeartRate().test();
+        BluetoothGattCharacteristic measurement = serve(belt, HeartRateUuids.INSTANCE.getServiceUuid(), HeartRateUuids.INSTANCE.getMeasurementUuid());
+        // Heart rate measurement: flags (8-bit value), 72 beats a minute.
+        notify(belt, measurement, (byte) 0x00, (byte) 72);
+        assertTrue(beats.values().toString(), idleUntil(() -> beats.values().contains(new Some<>(new HeartRate((short) 72)))));
+    }
+}
