@@ -132,11 +132,17 @@ public class SessionStoreTest {
             old.close();
             return null;
         });
-        TrainingPlanBlocksJson plan = offMain(() -> database(app).run(db ->
+        Database2<TrainingDatabase> upgraded = database(app);
+        TrainingPlanBlocksJson plan = offMain(() -> upgraded.run(db ->
                 db.getTrainingPlansQueries().mapQuery(new UserId("7"), (id, remote, name, json) -> json).executeAsOne()));
         assertEquals(new TrainingPlanBlocksJson(List.of(
                 new TrainingPlanBlocksJson.Block(2, List.of(new TrainingPlanBlocksJson.Block.Part.DistancePart(500),
                         new TrainingPlanBlocksJson.Block.Part.RestPart(60_000))),
                 new TrainingPlanBlocksJson.Block(1, List.of(new TrainingPlanBlocksJson.Block.Part.RestPart(30_000))))), plan);
+        // The first version's workout, rowed without a goal, is a free training with its stroke.
+        WorkoutDetailsSource.Workout rowed = new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(upgraded))
+                .observeDetails(new LocalWorkoutId(1)).blockingFirst().orNull();
+        assertEquals(WorkoutDetailsSource.Workout.WorkoutType.Free, rowed.getType());
+        assertEquals(Distances.INSTANCE.of(10), rowed.getDistance());
     }
 }
