@@ -13,8 +13,8 @@ public final class DateAdapterHolder {
    public final ColumnAdapter<ZonedDateTime, Long> dateEpochMillisAdapter;
 
    public DateAdapterHolder(ColumnAdapter<ZonedDateTime, Long> dateEpochMillisAdapter) {
-      Intrinsics.checkNotNullParameter(dateEpochMillisAdapter, "date_epoch_millisecondsAdapter");
       super();
+      Intrinsics.checkNotNullParameter(dateEpochMillisAdapter, "date_epoch_millisecondsAdapter");
       this.dateEpochMillisAdapter = dateEpochMillisAdapter;
    }
 

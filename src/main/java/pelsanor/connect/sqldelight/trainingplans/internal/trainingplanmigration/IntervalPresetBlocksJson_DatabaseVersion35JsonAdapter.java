@@ -28,8 +28,8 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
     public final JsonAdapter<List<BlockJson>> blocksAdapter;
 
     public IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns a name's index in this list, so the case labels in fromJson must
         // follow this order.
         JsonReader.Options of2 = JsonReader.Options.of("blocks");

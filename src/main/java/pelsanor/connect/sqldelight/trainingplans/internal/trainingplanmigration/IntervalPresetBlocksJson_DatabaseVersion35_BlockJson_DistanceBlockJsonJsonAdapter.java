@@ -34,8 +34,8 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
     public final JsonAdapter<Integer> repeatCountAdapter;
 
     public IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_DistanceBlockJsonJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order here sets the case indexes in fromJson: 0 is distance, 1 is rest, 2 is repeat
         // count.
         JsonReader.Options of2 = JsonReader.Options.of("distance_meters", "restduration_milliseconds", "repeat_count");

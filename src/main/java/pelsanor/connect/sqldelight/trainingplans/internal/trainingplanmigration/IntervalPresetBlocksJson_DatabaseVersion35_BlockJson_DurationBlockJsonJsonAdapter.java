@@ -31,8 +31,8 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
     public final JsonAdapter<Integer> repeatCountAdapter;
 
     public IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_DurationBlockJsonJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's index in this list is the case label used for it in fromJson.
         JsonReader.Options of2 = JsonReader.Options.of("duration_milliseconds", "restduration_milliseconds", "repeat_count");
         Intrinsics.checkNotNullExpressionValue(of2, "of(\"duration_millisecond\u2026seconds\", \"repeat_count\")");

@@ -29,8 +29,8 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_RestBloc
     public final JsonAdapter<Duration> durationAdapter;
 
     public IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_RestBlockJsonJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // With a single name, fromJson only has to handle index 0 and the unknown index -1.
         JsonReader.Options of2 = JsonReader.Options.of("duration_milliseconds");
         Intrinsics.checkNotNullExpressionValue(of2, "of(\"duration_milliseconds\")");
