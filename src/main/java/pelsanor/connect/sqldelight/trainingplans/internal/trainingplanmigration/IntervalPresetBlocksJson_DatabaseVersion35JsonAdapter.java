@@ -28,7 +28,6 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter extends
     public final JsonAdapter<List<BlockJson>> blocksAdapter;
 
     public IntervalPresetBlocksJson_DatabaseVersion35JsonAdapter(Moshi moshi) {
-        super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns a name's index in this list, so the case labels in fromJson must
         // follow this order.

@@ -34,7 +34,6 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Distance
     public final JsonAdapter<Integer> repeatCountAdapter;
 
     public IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_DistanceBlockJsonJsonAdapter(Moshi moshi) {
-        super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order here sets the case indexes in fromJson: 0 is distance, 1 is rest, 2 is repeat
         // count.

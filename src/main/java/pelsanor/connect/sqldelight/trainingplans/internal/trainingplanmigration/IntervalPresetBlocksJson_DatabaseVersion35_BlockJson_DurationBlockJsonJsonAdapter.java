@@ -31,7 +31,6 @@ public final class IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_Duration
     public final JsonAdapter<Integer> repeatCountAdapter;
 
     public IntervalPresetBlocksJson_DatabaseVersion35_BlockJson_DurationBlockJsonJsonAdapter(Moshi moshi) {
-        super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's index in this list is the case label used for it in fromJson.
         JsonReader.Options of2 = JsonReader.Options.of("duration_milliseconds", "restduration_milliseconds", "repeat_count");
