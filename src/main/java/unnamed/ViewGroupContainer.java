@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a view group. Binding and scope come from the ChatContract default implementations.
+ * Wraps a view group. Its saved state comes from the DisposableHost default implementations.
  */
-public final class ViewGroupContainer implements ChatContract, DisposableSink {
+public final class ViewGroupContainer implements DisposableHost, DisposableSink {
     public final ViewGroup view;
 
     @Override
-    public void bind(BindingScope scope) {
-        ChatContract.DefaultImpls.bind(this, scope);
+    public void setDisposable(DisposableHandle scope) {
+        DisposableHost.DefaultImpls.setDisposable(this, scope);
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class ViewGroupContainer implements ChatContract, DisposableSink {
     }
 
     @Override
-    public BindingScope getScope() {
-        return ChatContract.DefaultImpls.getScope(this);
+    public DisposableHandle getDisposable() {
+        return DisposableHost.DefaultImpls.getDisposable(this);
     }
 
     public ViewGroupContainer(ViewGroup view) {
