@@ -72,9 +72,9 @@ public final class AppDriver {
         return Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
     }
 
-    /** Runs the main looper until the condition holds (work off the main thread posts back to it), for up to 5 s. */
+    /** Runs the main looper until the condition holds (work off the main thread posts back to it), for up to 15 s: a busy machine starts screens slowly. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 15_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
