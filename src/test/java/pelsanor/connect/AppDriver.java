@@ -41,9 +41,12 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /** The web service stand-in that startWebService started last, for a test's own setup of its store. */
+    public static WebServiceStub webService;
+
     /** Starts the web service stand-in on a free port of this machine and points the app's setting at it. */
     public static HttpServer startWebService() throws Exception {
-        HttpServer server = new WebServiceStub().start(new InetSocketAddress("127.0.0.1", 0));
+        HttpServer server = (webService = new WebServiceStub()).start(new InetSocketAddress("127.0.0.1", 0));
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
     }

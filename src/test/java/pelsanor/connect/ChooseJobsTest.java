@@ -73,6 +73,7 @@ public class ChooseJobsTest {
     static final class TestErgometer implements ErgometerConnection {
         final BehaviorSubject<Distance> distance = BehaviorSubject.createDefault(DistanceKt.getMeters(0));
         final BehaviorSubject<Integer> strokes = BehaviorSubject.createDefault(0);
+        final BehaviorSubject<StrokeRate> strokeRate = BehaviorSubject.create();
 
         public void close() { }
         public void connect() { }
@@ -82,7 +83,7 @@ public class ChooseJobsTest {
         public DeviceName getDeviceName() { return StringResources2.fromString("Test erg"); }
         public Observable<Option<HeartRate>> getHeartRate() { return Observable.just(None.INSTANCE); }
         public Observable<Option<BatteryLevel>> getBatteryLevel() { return Observable.just(None.INSTANCE); }
-        public Observable<StrokeRate> strokeRate() { return Observable.never(); }
+        public Observable<StrokeRate> strokeRate() { return strokeRate; }
         public Observable<Energy2> energy() { return Observable.never(); }
         public Observable<Distance> distance() { return distance; }
         public Observable<Option<Pace>> pace() { return Observable.never(); }

@@ -12,6 +12,8 @@ import static pelsanor.connect.AppDriver.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,6 +21,10 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.ApiConfig;
+import unnamed.Permissions;
+import unnamed.StrokeRate;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -30,10 +36,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import unnamed.R;
 
 /** Jobs 31-40 (issue 11): rowing a session's live metrics and what follows, from the app's start. */
@@ -43,6 +52,17 @@ public class LiveJobsTest {
     @After
     public void endProcess() throws Exception {
         AppDriver.endProcess();
+    }
+
+    @BeforeClass
+    public static void webService() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    /** The tests after these find no web service, as they expect. */
+    @AfterClass
+    public static void noWebService() {
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY);
     }
 
     /**
@@ -85,12 +105,18 @@ public class LiveJobsTest {
     private static View rowAFreeSessionToItsResult(ChooseJobsTest.TestErgometer ergometer, View root) throws Exception {
         startAFreeSession(root);
         waitFor(root, R.id.multiSessionView);
-        ergometer.row(60, 3);
-        ergometer.row(120, 6);
+        rowTenStrokes(ergometer);
         click(root, R.id.premiumButtonId);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonId).performClick();
         waitFor(root, R.id.sessionResultView);
         return root;
+    }
+
+    /** Ten strokes of 12 m each, as an ergometer reports them: the distance rowed, then the stroke's end. */
+    private static void rowTenStrokes(ChooseJobsTest.TestErgometer ergometer) throws InterruptedException {
+        for (int stroke = 1; stroke <= 10; stroke++) {
+            ergometer.row(12 * stroke, stroke);
+        }
     }
 
     private static String query(String sql) {
@@ -160,7 +186,7 @@ public class LiveJobsTest {
 
     @Test
     public void theResultIsSavedWithWeightAndNotesAndItsUploadScheduled() throws Exception {
-        AppDriver.signIn("7", "rower@example.org");
+        AppDriver.signUp("rower@example.org");
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = rowAFreeSessionToItsResult(ergometer, AppDriver.start());
         assertTrue(screen(root), root.findViewById(R.id.sessionResultView) != null);
@@ -202,5 +228,58 @@ public class LiveJobsTest {
         activity = activity(root);
         activity.onUserLeaveHint();
         assertTrue(activity.isInPictureInPictureMode());
+    }
+
+    @Test
+    @Config(qualifiers = "sw1080dp")
+    public void aLargeTabletRowsOnTheBigTabletLayout() throws Exception {
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        click(root, R.id.startButton);
+        // The heart rate dial beats on every frame: frames run only as the clock moves, which this test leaves still.
+        ShadowChoreographer.setPaused(true);
+        click(root, R.id.freesession);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(root, R.id.bigTabletSessionView);
+        rowTenStrokes(ergometer);
+        // The eight data fields show the session's metrics, as the phone's do.
+        assertEquals(screen(root), "Total distance", text(root, R.id.dataView3, R.id.primaryTV));
+        assertEquals(screen(root), "Duration", text(root, R.id.dataView1, R.id.primaryTV));
+    }
+
+    @Test
+    public void aSubscriberRowsToTheMetronomesTargetStrokeRate() throws Exception {
+        AppDriver.signUp("metronome@example.org");
+        AppDriver.webService.subscribeForTest("metronome@example.org", "waterrowerconnect_workoutmodes");
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = AppDriver.start();
+        idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.WorkoutModes));
+        startAFreeSession(root);
+        ((ViewPager) waitFor(root, R.id.viewPager)).setCurrentItem(3);
+        waitFor(root, R.id.metronome);
+        // The metronome beats on every frame: frames run only as the clock moves, which this test leaves still.
+        ShadowChoreographer.setPaused(true);
+        ergometer.strokeRate.onNext(new StrokeRate(24.0));
+        assertTrue(screen(root), idleUntil(() -> "24".equals(text(root, R.id.metronome, R.id.currentValueTV))));
+        // A free session's target is 20 strokes a minute: 24 is too high, and the arrow down says so.
+        assertEquals("20", text(root, R.id.metronome, R.id.targetValueTV));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.arrowDownIV).getVisibility());
+    }
+
+    @Test
+    public void aResultIsSharedAsAnImageThroughTheFileProvider() throws Exception {
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        rowAFreeSessionToItsResult(ergometer, root);
+        idleUntil(() -> text(root, R.id.distance, R.id.secondaryTV).length() > 0);
+        root.findViewById(R.id.date).performClick();
+        Intent chooser = shadowOf(activity(root)).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("pelsanor.connect.shareworkout.fileprovider", image.getAuthority());
+        assertTrue(root.getContext().getContentResolver().openInputStream(image).read() >= 0);
     }
 }
