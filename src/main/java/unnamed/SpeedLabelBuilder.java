@@ -24,7 +24,7 @@ public final class SpeedLabelBuilder {
 
     public final List<DetailGraph.TickMark> buildLabels(double fromSeconds, double toSeconds) {
         // one label every 15 seconds that fits the scale, followed by the last label once more
-        List labels = SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.generateSequence(1, OneBasedIndexMapper.INSTANCE), new LabelFactory(fromSeconds, toSeconds)), VisibleLabelFilter.INSTANCE));
+        List labels = SequencesKt.toList(SequencesKt.takeWhile(SequencesKt.map(SequencesKt.generateSequence(1, OneBasedIndexMapper.INSTANCE), new LabelFactory(fromSeconds, toSeconds)), VisibleLabelFilter.INSTANCE));
         return CollectionsKt.plus(labels, CollectionsKt.last(labels));
     }
 

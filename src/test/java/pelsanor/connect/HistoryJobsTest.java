@@ -23,7 +23,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -50,6 +49,7 @@ import unnamed.EventBus;
 import unnamed.HeartRate;
 import unnamed.LocalWorkoutId;
 import unnamed.Pace;
+import unnamed.Permissions;
 import unnamed.Power;
 import unnamed.R;
 import unnamed.SessionCompletedEvent;
@@ -115,12 +115,8 @@ public class HistoryJobsTest {
         addManualWorkout(user, ZonedDateTime.now().minusHours(2), 2000);
         LocalWorkoutId rowed = addRowedWorkout(user, ZonedDateTime.now().minusHours(1));
         // The workout was rowed to an interval training the server doesn't hold yet: it goes up first.
-        AppDriver.offMainThread(() -> app().getSessionStore().run(db -> {
-            db.getTrainingPlansQueries().insertBlock(user, "Pyramid", new TrainingPlanBlocksJson(List.of(new TrainingPlanBlocksJson.Block(2,
-                    List.of(new TrainingPlanBlocksJson.Block.Part.DistancePart(500), new TrainingPlanBlocksJson.Block.Part.RestPart(60_000))))), true, null);
-            db.getWorkoutTrainingPlansQueries().link(rowed, db.getTrainingPlansQueries().mapQuery(user, (id, remote, name, json) -> id).executeAsOne());
-            return null;
-        }));
+        linkPlan(user, rowed, "Pyramid", new TrainingPlanBlocksJson.Block(2,
+                List.of(new TrainingPlanBlocksJson.Block.Part.DistancePart(500), new TrainingPlanBlocksJson.Block.Part.RestPart(60_000))));
         // A finished session makes the Application schedule the uploads again.
         EventBus.post(SessionCompletedEvent.INSTANCE);
         assertTrue(within(40, () -> pendingManualWorkouts().isEmpty()));
@@ -190,6 +186,37 @@ public class HistoryJobsTest {
         ((android.widget.Button) confirm.findViewById(android.R.id.button1)).performClick();
         assertTrue(within(10, () -> root.findViewById(R.id.historyDetailsView) == null));
         assertTrue(within(10, () -> manualWorkouts(user).equals("[]")));
+    }
+
+    @Test
+    public void aRowedWorkoutsDetailsShowItsSplitsZonesAndGoal() throws Exception {
+        UserId user = signUp("rowed@example.org");
+        linkPlan(user, addRowedWorkout(user, ZonedDateTime.now().minusHours(1)), "1000 m", new TrainingPlanBlocksJson.Block(1,
+                List.of(new TrainingPlanBlocksJson.Block.Part.DistancePart(1000))));
+        grantForTheTest(Permissions.Permission.HistoryHeartRateZonesHistogram);
+        View root = openDetails();
+        String details = screen(root);
+        assertTrue(details, details.contains("#workoutType \"Distance\"") && details.contains("#secondaryTV \"04:10\"")
+                && details.contains("#secondaryTV \"180\""));
+        // The splits of 500 m, the five heart-rate zones of a subscriber, and the goal the workout was rowed to.
+        assertTrue(details, details.contains("#labelViewId \"500 m\"\n                    TextView #timeViewId \"02:02.50\""));
+        RecyclerView zones = root.findViewById(R.id.heartRateZonesRV);
+        assertTrue(details, zones.isShown() && zones.getAdapter().getItemCount() == 5);
+        assertTrue(details, details.contains("#footerText \"1000 m\""));
+    }
+
+    @Test
+    public void aPastWorkoutIsRepeatedFromItsGoal() throws Exception {
+        UserId user = signUp("repeat@example.org");
+        linkPlan(user, addRowedWorkout(user, ZonedDateTime.now().minusHours(1)), "1000 m", new TrainingPlanBlocksJson.Block(1,
+                List.of(new TrainingPlanBlocksJson.Block.Part.DistancePart(1000))));
+        View root = openDetails();
+        ChooseJobsTest.connectErgometer();
+        AppDriver.click(root, R.id.repeatIV);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        // The same goal goes to the session choice, which starts it on the connected ergometer.
+        waitFor(root, R.id.basicSessionView);
+        assertTrue(screen(root), screen(root).contains("#primaryValue \"1000 m\""));
     }
 
     @Test
@@ -273,7 +300,7 @@ public class HistoryJobsTest {
         idleUntil(() -> tabs.getTabCount() > 2);
         tabs.getTabAt(2).select();
         RecyclerView list = waitFor(root, R.id.timelineList);
-        within(20, () -> list.getAdapter().getItemCount() > 0);
+        assertTrue(screen(root), within(30, () -> list.getAdapter().getItemCount() > 0));
         return root;
     }
 
@@ -303,6 +330,29 @@ public class HistoryJobsTest {
             db.getWorkoutResultsQueries().onTotalsUpdated(id, 1, Duration.ofSeconds(250), Distances.INSTANCE.of(1000));
             return id;
         }));
+    }
+
+    /** Links the rowed workout to a training plan of these blocks, the user's only one, as rowing to a plan does. */
+    private static void linkPlan(UserId user, LocalWorkoutId rowed, String name, TrainingPlanBlocksJson.Block... blocks) throws Exception {
+        AppDriver.offMainThread(() -> app().getSessionStore().run(db -> {
+            db.getTrainingPlansQueries().insertBlock(user, name, new TrainingPlanBlocksJson(List.of(blocks)), true, null);
+            db.getWorkoutTrainingPlansQueries().link(rowed, db.getTrainingPlansQueries().mapQuery(user, (id, remote, title, json) -> id).executeAsOne());
+            return null;
+        }));
+    }
+
+    /**
+     * Grants a subscriber's feature for this test: granted again whenever the app's own check of the subscription
+     * (which finds none on the stand-in server) resets it.
+     */
+    private static void grantForTheTest(Permissions.Permission permission) {
+        Permissions.INSTANCE.setPermissions(List.of(permission), false);
+        Permissions.Permission.Companion.addListener(() -> {
+            if (!Permissions.Permission.Companion.grantedPermissions().contains(permission)) {
+                Permissions.INSTANCE.setPermissions(List.of(permission), false);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     private static void addManualWorkout(UserId user, ZonedDateTime date, int meters) throws Exception {
@@ -350,16 +400,5 @@ public class HistoryJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String post(String path, String type, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", type);
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
