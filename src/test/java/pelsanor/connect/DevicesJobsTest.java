@@ -19,11 +19,14 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.DialogInterface;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.tabs.TabLayout;
 import io.reactivex.observers.TestObserver;
 import arrow.core.Option;
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetailsView;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.ConnectionManager;
 import unnamed.Distance;
 import unnamed.ErgometerConnection;
@@ -163,6 +168,29 @@ public class DevicesJobsTest {
     }
 
     @Test
+    public void aKnownErgometerIsForgottenFromTheSettings() throws Exception {
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        click(root, R.id.connectButton);
+        // Once connected, the rower is a known device on the settings tab; its row opens its details.
+        showSettings(root);
+        assertTrue(screen(root), idleUntil(() -> ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildCount() == 1));
+        ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildAt(0).performClick();
+        // The details scene binds its buttons once shown, and the device's details once read.
+        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.removeButton) != null && root.findViewById(R.id.removeButton).hasOnClickListeners()));
+        DeviceDetailsView details = waitFor(root, R.id.deviceDetailsView);
+        assertTrue(screen(root), idleUntil(() -> details.getDeviceDetails() != null));
+        click(root, R.id.removeButton);
+        assertTrue(screen(root), idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Forgotten, it leaves the settings tab's list.
+        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.knownDevicesList) != null
+                && root.findViewById(R.id.knownDevicesList).isShown()
+                && ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildCount() == 0));
+    }
+
+    @Test
     public void anErgometerAttachedByCableIsConnectedBeforeRowing() throws Exception {
         UsbManager usb = RuntimeEnvironment.getApplication().getSystemService(UsbManager.class);
         UsbDevice rower = new UsbDevice.Builder("/dev/bus/usb/001/002", 1240, 10, 2, 0, 0, "Stand-in", "USB rower", "1.0",
@@ -194,6 +222,6 @@ public class DevicesJobsTest {
         BluetoothGattCharacteristic measurement = serve(belt, HeartRateUuids.INSTANCE.getServiceUuid(), HeartRateUuids.INSTANCE.getMeasurementUuid());
         // Heart rate measurement: flags (8-bit value), 72 beats a minute.
         notify(belt, measurement, (byte) 0x00, (byte) 72);
-        assertTrue(beats.values().toString(), idleUntil(() -> beats.values().contains(new Some<>(new HeartRate((short) 72)))));
+        assertTrue(idleUntil(() -> beats.values().contains(new Some<>(new HeartRate((short) 72)))));
     }
 }
