@@ -168,6 +168,17 @@ public class DevicesJobsTest {
     }
 
     @Test
+    public void withBluetoothOffTheSearchAsksToSwitchItOnFirst() throws Exception {
+        BluetoothAdapter adapter = bluetooth(false);
+        View root = openDeviceSearch();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#button \"Turn on Bluetooth\"")));
+        click(root, R.id.button);
+        // Switched on, the search for devices begins.
+        assertTrue(adapter.isEnabled());
+        assertTrue(screen(root), idleUntil(() -> !shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().isEmpty()));
+    }
+
+    @Test
     public void aKnownErgometerIsForgottenFromTheSettings() throws Exception {
         BluetoothAdapter adapter = bluetooth(true);
         View root = openDeviceSearch();
