@@ -194,9 +194,31 @@ public final class DeviceConnectionBuilder {
 
                 @Override
                 public void showConnectionGuide() {
-                    // The guide is not part of this flow; the list stays shown.
+                    navigateTo(new ConnectionGuide());
                 }
             });
+        }
+
+        /** The connection guide, in place of the device list; done, it brings the list back. */
+        public final class ConnectionGuide extends BaseScene {
+            public ConnectionGuide() {
+                super(null);
+            }
+
+            @Override
+            public List<ViewPresenter<? extends SceneState>> initialScenes() {
+                return CollectionsKt.listOf(new DeviceConnectionGuideScene(new DeviceConnectionGuideScene.Listener() {
+                    @Override
+                    public void onGuideDone() {
+                        navigateTo(createDeviceList());
+                    }
+                }));
+            }
+
+            @Override
+            public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+                throw new IllegalStateException("Not supported".toString());
+            }
         }
 
         @Override

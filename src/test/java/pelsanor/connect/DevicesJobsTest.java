@@ -24,8 +24,11 @@ import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.tabs.TabLayout;
 import io.reactivex.observers.TestObserver;
@@ -176,6 +179,20 @@ public class DevicesJobsTest {
         // Switched on, the search for devices begins.
         assertTrue(adapter.isEnabled());
         assertTrue(screen(root), idleUntil(() -> !shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().isEmpty()));
+    }
+
+    @Test
+    public void theConnectionGuideOpensFromTheListOfDevicesFound() throws Exception {
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        click(root, R.id.showDeviceListButton);
+        TextView link = waitFor(root, R.id.guideInformationTV);
+        ((Spanned) link.getText()).getSpans(0, link.getText().length(), ClickableSpan.class)[0].onClick(link);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#title \"Exercise guide\"")));
+        // Skipped, the guide gives way to the list again.
+        click(root, R.id.secondaryButton);
+        assertTrue(screen(root), waitFor(root, R.id.deviceRecyclerView) != null);
     }
 
     @Test
