@@ -92,6 +92,14 @@ public class DevicesJobsTest {
         return root;
     }
 
+    /** Bluetooth on, the device search open, and the stand-in rower advertising itself to it. */
+    private static View searchNearTheRower() throws Exception {
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        return root;
+    }
+
     private static void showSettings(View root) throws Exception {
         TabLayout tabs = waitFor(root, R.id.tabLayout);
         idleUntil(() -> tabs.getTabCount() > 3);
@@ -154,9 +162,8 @@ public class DevicesJobsTest {
 
     @Test
     public void aBluetoothErgometerIsFoundConnectedAndItsDataReachTheApp() throws Exception {
-        BluetoothAdapter adapter = bluetooth(true);
-        View root = openDeviceSearch();
-        BluetoothDevice rower = advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        View root = searchNearTheRower();
+        BluetoothDevice rower = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ROWER);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#deviceNameTV \"Stand-in rower\"")));
         click(root, R.id.connectButton);
         assertTrue(idleUntil(() -> ergometers().getActiveConnectionObservable().blockingFirst().isDefined()));
@@ -183,9 +190,7 @@ public class DevicesJobsTest {
 
     @Test
     public void theConnectionGuideOpensFromTheListOfDevicesFound() throws Exception {
-        BluetoothAdapter adapter = bluetooth(true);
-        View root = openDeviceSearch();
-        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        View root = searchNearTheRower();
         click(root, R.id.showDeviceListButton);
         TextView link = waitFor(root, R.id.guideInformationTV);
         ((Spanned) link.getText()).getSpans(0, link.getText().length(), ClickableSpan.class)[0].onClick(link);
@@ -197,9 +202,7 @@ public class DevicesJobsTest {
 
     @Test
     public void aKnownErgometerIsForgottenFromTheSettings() throws Exception {
-        BluetoothAdapter adapter = bluetooth(true);
-        View root = openDeviceSearch();
-        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        View root = searchNearTheRower();
         click(root, R.id.connectButton);
         // Once connected, the rower is a known device on the settings tab; its row opens its details.
         showSettings(root);
