@@ -19,11 +19,17 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.DialogInterface;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.tabs.TabLayout;
 import io.reactivex.observers.TestObserver;
 import arrow.core.Option;
@@ -38,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetailsView;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.ConnectionManager;
 import unnamed.Distance;
 import unnamed.ErgometerConnection;
@@ -81,6 +89,14 @@ public class DevicesJobsTest {
         click(root, R.id.skipButton);
         showSettings(root);
         click(root, R.id.manageDevicesButton);
+        return root;
+    }
+
+    /** Bluetooth on, the device search open, and the stand-in rower advertising itself to it. */
+    private static View searchNearTheRower() throws Exception {
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
         return root;
     }
 
@@ -146,9 +162,8 @@ public class DevicesJobsTest {
 
     @Test
     public void aBluetoothErgometerIsFoundConnectedAndItsDataReachTheApp() throws Exception {
-        BluetoothAdapter adapter = bluetooth(true);
-        View root = openDeviceSearch();
-        BluetoothDevice rower = advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        View root = searchNearTheRower();
+        BluetoothDevice rower = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ROWER);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#deviceNameTV \"Stand-in rower\"")));
         click(root, R.id.connectButton);
         assertTrue(idleUntil(() -> ergometers().getActiveConnectionObservable().blockingFirst().isDefined()));
@@ -160,6 +175,50 @@ public class DevicesJobsTest {
         assertTrue(idleUntil(() -> distance.valueCount() > 0 && distance.values().get(distance.valueCount() - 1).getMeters() == 120.0));
         // Back on the landing once connected.
         assertTrue(screen(root), waitFor(root, R.id.tabLayout) != null);
+    }
+
+    @Test
+    public void withBluetoothOffTheSearchAsksToSwitchItOnFirst() throws Exception {
+        BluetoothAdapter adapter = bluetooth(false);
+        View root = openDeviceSearch();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#button \"Turn on Bluetooth\"")));
+        click(root, R.id.button);
+        // Switched on, the search for devices begins.
+        assertTrue(adapter.isEnabled());
+        assertTrue(screen(root), idleUntil(() -> !shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().isEmpty()));
+    }
+
+    @Test
+    public void theConnectionGuideOpensFromTheListOfDevicesFound() throws Exception {
+        View root = searchNearTheRower();
+        click(root, R.id.showDeviceListButton);
+        TextView link = waitFor(root, R.id.guideInformationTV);
+        ((Spanned) link.getText()).getSpans(0, link.getText().length(), ClickableSpan.class)[0].onClick(link);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#title \"Exercise guide\"")));
+        // Skipped, the guide gives way to the list again.
+        click(root, R.id.secondaryButton);
+        assertTrue(screen(root), waitFor(root, R.id.deviceRecyclerView) != null);
+    }
+
+    @Test
+    public void aKnownErgometerIsForgottenFromTheSettings() throws Exception {
+        View root = searchNearTheRower();
+        click(root, R.id.connectButton);
+        // Once connected, the rower is a known device on the settings tab; its row opens its details.
+        showSettings(root);
+        assertTrue(screen(root), idleUntil(() -> ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildCount() == 1));
+        ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildAt(0).performClick();
+        // The details scene binds its buttons once shown, and the device's details once read.
+        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.removeButton) != null && root.findViewById(R.id.removeButton).hasOnClickListeners()));
+        DeviceDetailsView details = waitFor(root, R.id.deviceDetailsView);
+        assertTrue(screen(root), idleUntil(() -> details.getDeviceDetails() != null));
+        click(root, R.id.removeButton);
+        assertTrue(screen(root), idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Forgotten, it leaves the settings tab's list.
+        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.knownDevicesList) != null
+                && root.findViewById(R.id.knownDevicesList).isShown()
+                && ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildCount() == 0));
     }
 
     @Test
@@ -194,6 +253,6 @@ public class DevicesJobsTest {
         BluetoothGattCharacteristic measurement = serve(belt, HeartRateUuids.INSTANCE.getServiceUuid(), HeartRateUuids.INSTANCE.getMeasurementUuid());
         // Heart rate measurement: flags (8-bit value), 72 beats a minute.
         notify(belt, measurement, (byte) 0x00, (byte) 72);
-        assertTrue(beats.values().toString(), idleUntil(() -> beats.values().contains(new Some<>(new HeartRate((short) 72)))));
+        assertTrue(idleUntil(() -> beats.values().contains(new Some<>(new HeartRate((short) 72)))));
     }
 }
