@@ -23,6 +23,11 @@ import unnamed.EmailAddress;
 import unnamed.RefreshToken;
 import unnamed.UserId;
 import unnamed.UserProfile;
+import unnamed.RowingTogetherFirestore;
+import unnamed.RowingTogetherSessionToken;
+import unnamed.StrokeRate;
+import unnamed.Pace;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.SaveUserTokenAction;
 import io.reactivex.schedulers.Schedulers;
 import com.sun.net.httpserver.HttpServer;
@@ -47,6 +52,7 @@ public class TogetherJobsTest {
     private static HttpServer server;
     private static String lastSession;
     private static int accounts;
+    private static IntervalJobsTest.TestErgometer erg;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -131,10 +137,36 @@ public class TogetherJobsTest {
     /** Job 47: the host opens the lobby and starts the countdown to the session's start at the server time. */
     @Test
     public void theHostStartsTheCountdown() throws Exception {
+        hostStartsTheCountdown();
+    }
+
+    /** Job 48: when the countdown ends, the host rows the session beside another rower; then its results. */
+    @Test
+    public void theHostRowsTheSessionAfterTheCountdown() throws Exception {
+        View root = hostStartsTheCountdown();
+        // What the other rower's app writes to the session: its name on joining, its stroke rate while rowing.
+        RowingTogetherFirestore other = new RowingTogetherFirestore(new RowingTogetherSessionToken(lastSession));
+        other.updateUserInfo(new UserId("999999"), "Bo", null);
+        other.updateStrokeRate(new UserId("999999"), new StrokeRate(30.0));
+        other.updateSpeed(new UserId("999999"), new Pace(110.0));
+        // The countdown runs ten seconds of the server's time.
+        for (int i = 0; i < 3 && !idleUntil(() -> screen(root).contains("#secondText \"Bo\"\n                    TextView #valueText \"01:50.00\"")); i++) {
+        }
+        assertTrue(screen(root), screen(root).contains("#secondText \"Bo\"\n                    TextView #valueText \"01:50.00\""));
+        assertTrue(screen(root), screen(root).contains("#secondText \"Ann\"\n                    TextView #valueText \"02:00.00\""));
+        erg.row(40);
+        erg.row(80);
+        idleUntil(() -> false);
+        click(root, R.id.stopButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.stop_dialog_confirm_button).performClick();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#header \"Session result\"")));
+    }
+
+    private static View hostStartsTheCountdown() throws Exception {
         String[] host = account("hostess@row.invalid");
-        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host[1]), "token");
+        String session = lastSession = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host[1]), "token");
         Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
-        ChooseJobsTest.connectErgometer();
+        erg = IntervalJobsTest.connectErgometer();
         signInAs(host, "hostess@row.invalid");
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
                 .setup().get().getWindow().getDecorView();
@@ -142,6 +174,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#joinedCountText \"1 rower joined\"")));
         click(root, R.id.actionButton);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("Start rowing when the countdown ends")));
+        return root;
     }
 
     private static void signInAs(String[] account, String email) throws Exception {
