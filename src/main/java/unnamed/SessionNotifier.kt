@@ -21,28 +21,37 @@ class SessionNotifier(
     private val billingClientHandler: BillingClientHandler,
 ) : ActivityComponent<RowingTogetherNavigator>() {
 
-    override fun create(navOptions: NavOptions?): RowingTogetherNavigator = RowingTogetherNavigator(
-        { token, listener ->
-            RowingTogetherNavigationViewModel(
-                RowingTogetherViewModelFactory(
-                    token, application, database, webServiceFactory, ergometerConnectionManager,
-                    heartRateConnectionManager, ergometerServiceScanner, heartRateServiceScanner,
-                    permissionInfoProvider
-                ),
-                PelsaNorRowingTogetherSessionNavigatorFactory(
-                    application, ergometerConnectionManager, heartRateConnectionManager, database
-                ) { userId -> preferences(userId) },
-                listener
-            )
-        },
-        object : SubscriptionsNavigatorFactory {
-            // The flow hands over its logged-in user, so the subscriptions are that user's.
-            override fun create(): SubscriptionsNavigator = SubscriptionPageFactory(
-                runBlocking { SqlDelightLoggedInUserIdProvider(database.userDatabase()).loggedInUserId() },
-                webServiceFactory, billingClientHandler, database
-            ).create()
-        }
-    )
+    override fun create(navOptions: NavOptions?): RowingTogetherNavigator {
+        lateinit var navigator: RowingTogetherNavigator
+        navigator = RowingTogetherNavigator(
+            { token, listener ->
+                RowingTogetherNavigationViewModel(
+                    RowingTogetherViewModelFactory(
+                        token, application, database, webServiceFactory, ergometerConnectionManager,
+                        heartRateConnectionManager, ergometerServiceScanner, heartRateServiceScanner,
+                        permissionInfoProvider
+                    ),
+                    PelsaNorRowingTogetherSessionNavigatorFactory(
+                        application, ergometerConnectionManager, heartRateConnectionManager, database
+                    ) { userId -> preferences(userId) },
+                    listener
+                )
+            },
+            object : SubscriptionsNavigatorFactory {
+                // The flow hands over its logged-in user, so the subscriptions are that user's; a guest gets the
+                // logged-out offer, as MainNavigator chooses, and leaving it closes the navigator.
+                override fun create(): Navigator {
+                    val userId = runBlocking { SqlDelightLoggedInUserIdProvider(database.userDatabase()).loggedInUserId() }
+                        ?: return StorePageFactory(webServiceFactory, billingClientHandler).create(object : LoggedOutSubscriptionsScene.Listener {
+                            override fun onBack() = navigator.SubscriptionsListener().onSubscriptionsClosed()
+                            override fun onUserPicker() = navigator.SubscriptionsListener().onSubscriptionsClosed()
+                        })
+                    return SubscriptionPageFactory(userId, webServiceFactory, billingClientHandler, database).create()
+                }
+            }
+        )
+        return navigator
+    }
 
     private fun preferences(userId: UserId) = PreferencesFactory(
         TrackingPreferencesRepository2(userId, database.preferencesQueries(), Schedulers.io()),

@@ -1,5 +1,5 @@
 package unnamed
 
 interface SubscriptionsNavigatorFactory {
-    fun create(): SubscriptionsNavigator
+    fun create(): Navigator
 }

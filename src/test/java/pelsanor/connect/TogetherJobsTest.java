@@ -109,6 +109,15 @@ public class TogetherJobsTest {
         assertTrue(screen(root), screen(root).contains("#enterLobbyButton"));
     }
 
+    /** Job 45: a guest who opens a session's link is asked to sign in first. */
+    @Test
+    public void aGuestOpeningTheLinkIsAskedToSignIn() throws Exception {
+        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", account("lone@row.invalid")[1]), "token");
+        View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
+                .setup().get().getWindow().getDecorView();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#loginButton")));
+    }
+
     /** Job 45: recreating the activity keeps the session it shows. */
     @Test
     public void recreationKeepsTheSession() throws Exception {
