@@ -5,8 +5,8 @@ package unnamed
  * while the activity is in picture-in-picture), the basic session of a phone, the subscription
  * host, the schedule set-up, the settings pages, the sound preferences, the demo mode setting,
  * the large-tablet session, the rowing-together session (its boat visualisation in the
- * main-visualisation slot), the coached session (its graphs, dials and metronome there) and a
- * finished session's result.
+ * main-visualisation slot), the coached session (its graphs, dials and metronome there), a
+ * finished session's result and the permission request shown again after a recreation.
  */
 class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
     SceneTransitionFactory2(compact),
@@ -20,4 +20,5 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     BigTabletSessionViewFactory,
     MainVisualisationViewControllerFactory(RowingTogetherSceneKeys.getRowingTogetherSceneKey(), RowingTogetherSceneFactory.instance),
     MainVisualisationViewControllerFactory(PresenterKeyFactory.create(), CoachVisualisationViewFactory),
+    PermissionSceneViewFactory,
 )

@@ -171,6 +171,20 @@ public class TogetherJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#header \"Session result\"")));
     }
 
+    /** Recreating the activity while the lobby's device check asks for the Bluetooth permission shows the request again. */
+    @Test
+    public void recreationKeepsTheDeviceCheck() throws Exception {
+        rowingTogetherLinkOpensTheHostsSession();
+        Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
+        ActivityController<RowingTogetherActivity> controller =
+                Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", lastSession)).setup();
+        click(controller.get().getWindow().getDecorView(), R.id.enterLobbyButton);
+        assertTrue(idleUntil(() -> screen(controller.get().getWindow().getDecorView()).contains("#grantPermissionButton")));
+        controller.recreate();
+        View again = controller.get().getWindow().getDecorView();
+        assertTrue(screen(again), idleUntil(() -> screen(again).contains("#grantPermissionButton \"Allow\"")));
+    }
+
     private static View hostStartsTheCountdown() throws Exception {
         String[] host = account("hostess@row.invalid");
         String session = lastSession = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host[1]), "token");
