@@ -183,7 +183,7 @@ public class ProgramsJobsTest {
     }
 
     @Test
-    public void startingAProgramsWorkoutChecksForTheErgometer() throws Exception {
+    public void job57_aCoachedElementIsRowedAndMarkedComplete() throws Exception {
         String email = signUp();
         send("POST", "api/training/programs/1/enroll", "application/json", "{\"weekly_schedule\":[]}");
         View root = programsTab(email, true);
@@ -192,9 +192,14 @@ public class ProgramsJobsTest {
         // The workout's plan: twenty minutes' rowing, then a minute's rest.
         waitFor(root, R.id.planList);
         assertTrue(screen(root), screen(root).contains("#valueText \"20:00\""));
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         AppDriver.click(root, R.id.actionButton);
-        // The coached session needs an ergometer: without one the app goes no further than looking for it.
-        assertNotNull(screen(root), waitFor(root, R.id.grantPermissionButton));
+        // With the ergometer connected, the coached session starts; the rower stops it early and saves it.
+        ergometer.row(100, 10);
+        AppDriver.click(root, R.id.stopButton);
+        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.stop_dialog_confirm_button).performClick();
+        AppDriver.click(root, R.id.saveButton);
+        assertTrue(screen(root), idleUntil(() -> enrollments().toString().contains("\"completed_element_count\":1")));
     }
 
     private View programsTab(boolean subscribed) throws Exception {

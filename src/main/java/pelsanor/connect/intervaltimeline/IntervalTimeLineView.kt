@@ -200,9 +200,9 @@ class IntervalTimeLineView @JvmOverloads constructor(
 
   private fun getBlockWidthPx(interval: WorkoutSegment): Int {
     // At a density of 1, pxPerMs = 100 / 60000, so a 3-minute segment is 180000 × 100 / 60000 =
-    // 300 px. coerceIn requires width ≥ minWidthPx, otherwise it throws.
+    // 300 px. Before the view is first laid out (width 0), a block takes the least width.
     val pxPerMs = minWidthPx / 60000f
-    return (interval.duration.toMillis() * pxPerMs).toInt().coerceIn(minWidthPx, width)
+    return (interval.duration.toMillis() * pxPerMs).toInt().coerceIn(minWidthPx, maxOf(minWidthPx, width))
   }
 
   fun scrollToInterval(id: SegmentId, progressPercent: Double) {
