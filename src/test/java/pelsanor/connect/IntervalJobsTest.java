@@ -15,12 +15,14 @@ import android.widget.TextView;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import java.io.InputStream;
+import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import pelsanor.connect.deeplinking.intervalsession.DeepLinkingIntervalSessionActivity;
 import unnamed.ApiConfig;
@@ -245,6 +247,35 @@ public class IntervalJobsTest {
         assertEquals(workouts.get(0).workoutResultId, workouts.get(1).workoutResultId);
         assertEquals(100.0, workouts.get(0).distanceMillimeters.getMeters(), 0.1);
         assertEquals(java.time.Duration.ofSeconds(5), workouts.get(1).elapsedTimeMillis);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h1100dp") // a large tablet, whose sessions show the tablet's own layout
+    public void job29_onALargeTabletThePlanIsRowedOnTheTabletLayout() throws Exception {
+        TestErgometer erg = connectErgometer();
+        View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
+        addDistanceBlock(root, 2, 1);
+        // The heart-rate dial's pulse asks for frame after frame: from here frames come as the test moves the clock on.
+        ShadowChoreographer.setPaused(true);
+        try {
+            click(root, R.id.previousButton);
+            assertTrue(screen(root), waitFor(root, R.id.bigTabletSessionView) != null);
+            for (int meters = 0; meters <= 100; meters += 20) {
+                erg.row(meters);
+            }
+            Thread.sleep(5000);
+            assertTrue(screen(root), framesUntil(root, R.id.sessionResultView));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /** Moves the clock on a frame at a time until the view with this id is shown, for up to 2 s. */
+    static boolean framesUntil(View root, int id) {
+        for (int i = 0; i < 120 && !(root.findViewById(id) != null && root.findViewById(id).isShown()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return root.findViewById(id) != null && root.findViewById(id).isShown();
     }
 
     @Test
