@@ -56,6 +56,8 @@ public final class AppDriver {
      * WorkManager (with its own database and network state) and RxJava's schedulers are the default ones again.
      */
     public static void endProcess() throws Exception {
+        // Work still running off the main thread posts back to it: it lands while this test's screens are there.
+        idleUntil(() -> false, 300);
         WorkManagerImpl.setDelegate(null);
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
@@ -75,9 +77,14 @@ public final class AppDriver {
         return Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
     }
 
-    /** Runs the main looper until the condition holds (work off the main thread posts back to it), for up to 15 s: a busy machine starts screens slowly. */
+    /** Runs the main looper until the condition holds (work off the main thread posts back to it), for up to 10 s: a busy machine starts screens slowly. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.nanoTime() + 15_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
+        return idleUntil(condition, 10_000);
+    }
+
+    /** The same, for up to this many milliseconds. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long end = System.nanoTime() + millis * 1_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -342,7 +342,7 @@ public class AuthJobsTest {
         RecyclerView list = waitFor(root, R.id.recyclerView);
         for (int i = 0; i < 20 && root.findViewById(id) == null; i++) {
             list.scrollToPosition(i % Math.max(1, list.getAdapter().getItemCount()));
-            idleUntil(() -> root.findViewById(id) != null);
+            idleUntil(() -> root.findViewById(id) != null, 300);
         }
         click(root, id);
     }
