@@ -77,9 +77,9 @@ public final class AppDriver {
         return Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
     }
 
-    /** Runs the main looper until the condition holds (work off the main thread posts back to it), for up to 10 s: a busy machine starts screens slowly. */
+    /** Runs the main looper until the condition holds (work off the main thread posts back to it), for up to 20 s: a busy machine starts screens slowly. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        return idleUntil(condition, 10_000);
+        return idleUntil(condition, 20_000);
     }
 
     /** The same, for up to this many milliseconds. */
