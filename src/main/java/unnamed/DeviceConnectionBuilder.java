@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the flow that finds a Bluetooth ergometer and connects it: first the
@@ -49,7 +50,7 @@ public final class DeviceConnectionBuilder {
 
     /**
      * Each call builds a new flow with its own scan results, so two flows never share a list.
-     * showCloseButton is kept on the flow for the scene that offers to close it.
+     * showCloseButton (the settings' guide row) starts the flow with the check for the connection guide.
      */
     public final DeviceSearchFlow build(boolean showCloseButton, DeviceSearchFlow.DeviceSearchListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -62,7 +63,7 @@ public final class DeviceConnectionBuilder {
                 heartRateConnectionManager);
         PrerequisitesComponentFactory prerequisites = new PrerequisitesComponentFactory(
                 new BluetoothStatusRepository(context, new BluetoothStateObserver(context), new PermissionChecker(permissionInfoProvider)));
-        return new DeviceConnectionFlow(showCloseButton, prerequisites, devices, new DeviceListSceneFactory() {
+        return new DeviceConnectionFlow(showCloseButton, hasConnectedDevicesChecker, prerequisites, devices, new DeviceListSceneFactory() {
             @Override
             public ViewPresenter<? extends SceneState> create(DevicesPresenter.DevicesListener devicesListener) {
                 Intrinsics.checkNotNullParameter(devicesListener, "devicesListener");
@@ -121,22 +122,45 @@ public final class DeviceConnectionBuilder {
     /** The device search: the prerequisites, the search, then the device list, left through the listener. */
     public static final class DeviceConnectionFlow extends NavigatorController implements DeviceSearchFlow {
         public final boolean showCloseButton;
+        public final SuspendBooleanProvider hasConnectedDevicesChecker;
         public final ComponentFactory3 prerequisitesFactory;
         public final SubscriptionRepository devices;
         public final DeviceListSceneFactory deviceListSceneFactory;
         public final DeviceSearchFlow.DeviceSearchListener listener;
 
-        public DeviceConnectionFlow(boolean showCloseButton, ComponentFactory3 prerequisitesFactory, SubscriptionRepository devices, DeviceListSceneFactory deviceListSceneFactory, DeviceSearchFlow.DeviceSearchListener listener) {
+        public DeviceConnectionFlow(boolean showCloseButton, SuspendBooleanProvider hasConnectedDevicesChecker, ComponentFactory3 prerequisitesFactory, SubscriptionRepository devices, DeviceListSceneFactory deviceListSceneFactory, DeviceSearchFlow.DeviceSearchListener listener) {
             super(null);
             this.showCloseButton = showCloseButton;
+            this.hasConnectedDevicesChecker = hasConnectedDevicesChecker;
             this.prerequisitesFactory = prerequisitesFactory;
             this.devices = devices;
             this.deviceListSceneFactory = deviceListSceneFactory;
             this.listener = listener;
         }
 
+        /**
+         * Opened from the settings' connection guide row (showCloseButton), the flow first checks whether the guide
+         * is needed: it is shown when it is, else the search starts at once.
+         */
         @Override
         public Navigator createInitialNavigator() {
+            if (!showCloseButton) {
+                return createSearch();
+            }
+            return new ConnectedDevicesStepFactory(hasConnectedDevicesChecker, Dispatchers.getMain()).create(new ConnectedDevicesViewModel.ConnectedDevicesListener() {
+                @Override
+                public void onPrimaryAction() {
+                    navigateTo(createSearch());
+                }
+
+                @Override
+                public void onSecondaryAction() {
+                    navigateTo(new ConnectionGuide());
+                }
+            });
+        }
+
+        public final Navigator createSearch() {
             // Once the prerequisites are met, the search takes the prerequisites' place.
             return prerequisitesFactory.createPresenter(new LocationPermissionScene.PermissionListener() {
                 @Override

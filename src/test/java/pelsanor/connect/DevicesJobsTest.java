@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ConnectionManager;
 import unnamed.Distance;
 import unnamed.ErgometerConnection;
+import unnamed.ExerciseItems;
 import unnamed.FitnessMachineService;
 import unnamed.HeartRate;
 import unnamed.HeartRateConnection;
@@ -197,6 +198,21 @@ public class DevicesJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#title \"Exercise guide\"")));
         // Skipped, the guide gives way to the list again.
         click(root, R.id.secondaryButton);
+        assertTrue(screen(root), waitFor(root, R.id.deviceRecyclerView) != null);
+    }
+
+    @Test
+    public void theConnectionGuideOpensFromTheSettingsAndItsStepsAreFollowed() throws Exception {
+        bluetooth(true);
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        showSettings(root);
+        click(root, R.id.connectionGuideButton);
+        // With no device known yet the guide is needed: its steps one by one, then the devices found.
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#title \"Exercise guide\"")));
+        for (int step = 0; step < ExerciseItems.ITEMS.size(); step++) {
+            click(root, R.id.primaryButton);
+        }
         assertTrue(screen(root), waitFor(root, R.id.deviceRecyclerView) != null);
     }
 

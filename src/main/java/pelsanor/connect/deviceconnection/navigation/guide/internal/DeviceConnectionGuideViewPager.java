@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 public final class DeviceConnectionGuideViewPager extends ViewPager {
   public List<? extends Function1<? super Integer, Unit>> pageSelectedListeners;
-  public List<GuideFrame> pages;
+  private List<GuideFrame> pages;
   public Function1<? super RedirectAction, Unit> redirectActionClickListener;
   public int selectedPosition;
 
