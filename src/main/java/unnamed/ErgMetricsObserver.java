@@ -60,7 +60,7 @@ public final class ErgMetricsObserver implements EnergyMonitor {
     }
 
     public final Disposable strokeEndStream(Listener listener) {
-        Disposable subscribe = this.ergDataProvider.intensity().distinctUntilChanged().take(1L).subscribe(value -> emitStrokeEnd(listener, value));
+        Disposable subscribe = this.ergDataProvider.intensity().distinctUntilChanged().skip(1L).subscribe(value -> emitStrokeEnd(listener, value));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.strokeCo…ck.onEndOfStrokeEvent() }");
         return subscribe;
     }

@@ -111,9 +111,9 @@ public final class ErgStatsObserver implements EnergyMonitor {
     }
 
     public final Disposable strokeCountObservable(EnergyMonitor.Listener listener) {
-        // distinctUntilChanged then take(1) passes only the first stroke count. The end-of-stroke
-        // event fires once per subscription, then this stream completes.
-        Disposable subscribe = this.provider.intensity().distinctUntilChanged().take(1L).subscribe(strokeCount -> deliverEndOfStroke(listener, strokeCount));
+        // distinctUntilChanged then skip(1) passes each new stroke count after the one current at
+        // subscription. The end-of-stroke event fires once per stroke.
+        Disposable subscribe = this.provider.intensity().distinctUntilChanged().skip(1L).subscribe(strokeCount -> deliverEndOfStroke(listener, strokeCount));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ergDataProvider.strokeCo…ck.onEndOfStrokeEvent() }");
         return subscribe;
     }

@@ -184,7 +184,9 @@ public class ChooseJobsTest {
         View root = startRowing();
         choose(root, 3);
         waitFor(root, R.id.multiSessionView);
-        ergometer.row(120, 1);
+        // The session counts the distance from the first stroke's end on.
+        ergometer.row(10, 1);
+        ergometer.row(130, 2);
         String screen = screen(root);
         System.out.println("FREE:\n" + screen);
         assertTrue(screen, screen.contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\""));
@@ -200,11 +202,13 @@ public class ChooseJobsTest {
         assertEquals(screen(root), "100 m", text(root, R.id.centerValue));
         click(root, R.id.startButton);
         waitFor(root, R.id.basicSessionView);
-        ergometer.row(60, 5);
+        // The session counts the distance from the first stroke's end on.
+        ergometer.row(10, 1);
+        ergometer.row(70, 5);
         assertEquals(screen(root), "40 m", text(root, R.id.primaryValue));
         assertEquals(screen(root), "Distance left", text(root, R.id.secondaryValue));
         // The goal reached, the session ends and shows its result.
-        ergometer.row(110, 9);
+        ergometer.row(120, 9);
         waitFor(root, R.id.sessionResultView);
         assertTrue(screen(root), root.findViewById(R.id.basicSessionView) == null);
         // The result view shows before its values fill in.

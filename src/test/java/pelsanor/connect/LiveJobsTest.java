@@ -21,6 +21,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.ApiConfig;
 import unnamed.Permissions;
@@ -162,9 +163,13 @@ public class LiveJobsTest {
     @Test
     public void aDataFieldSwitchedMidSessionShowsTheNewMetric() throws Exception {
         View root = startDemoMode();
+        // The session rows once the fake ergometer's first stroke has ended.
+        String distance = text(root, R.id.dataView3, R.id.secondaryTV);
+        idleUntil(() -> !text(root, R.id.dataView3, R.id.secondaryTV).equals(distance));
         String title = text(root, R.id.dataView2, R.id.primaryTV);
         click(root, R.id.dataView2);
         RecyclerView list = waitFor(root, R.id.dataTypesList);
+        assertTrue(screen(root), list != null);
         idleUntil(() -> list.getChildCount() > 0);
         list.getChildAt(list.getChildCount() - 1).performClick();
         click(root, R.id.selectButton);
@@ -281,5 +286,24 @@ public class LiveJobsTest {
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("pelsanor.connect.shareworkout.fileprovider", image.getAuthority());
         assertTrue(root.getContext().getContentResolver().openInputStream(image).read() >= 0);
+    }
+
+    @Test
+    public void aSavedWorkoutOfEnoughRowingAsksForAStoreReviewOnTheDashboard() throws Exception {
+        AppDriver.signUp("reviewer@example.org");
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = rowAFreeSessionToItsResult(ergometer, AppDriver.start());
+        assertFalse(reviewRequested());
+        root.findViewById(R.id.saveButton).performClick();
+        // The saved result offers a subscription; going back from it leads on to the dashboard.
+        waitFor(root, R.id.subscriptionOverview);
+        activity(root).onBackPressed();
+        assertTrue(screen(root), waitFor(root, R.id.tabLayout) != null);
+        // The store's review library logs each request it is handed (no store answers here).
+        assertTrue(screen(root), idleUntil(LiveJobsTest::reviewRequested));
+    }
+
+    private static boolean reviewRequested() {
+        return ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview"));
     }
 }
