@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.view.ViewGroup
 import com.google.android.play.core.review.ReviewManagerFactory
 import io.reactivex.Observable
@@ -34,9 +33,7 @@ class DashboardView(override val view: ViewGroup) : DisposableHost, AppComponent
     /** Starts the store's own review flow over the activity that shows the dashboard. */
     private val reviewRequest = object : SessionStore {
         override fun launchReview() {
-            // The page's context may wrap the activity (a theme over it): the review flow needs the activity.
-            val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
-                .filterIsInstance<Activity>().firstOrNull() ?: return
+            val activity = view.context as? Activity ?: return
             val manager = ReviewManagerFactory.create(activity)
             manager.requestReviewFlow().addOnSuccessListener { manager.launchReviewFlow(activity, it) }
         }
