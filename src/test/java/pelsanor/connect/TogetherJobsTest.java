@@ -26,6 +26,15 @@ import unnamed.UserProfile;
 import unnamed.RowingTogetherFirestore;
 import unnamed.RowingTogetherSessionToken;
 import unnamed.StrokeRate;
+import unnamed.FirestoreSessionStarter;
+import unnamed.ServerTimeSync;
+import unnamed.WebServerTimeServiceAdapter;
+import pelsanor.connect.web.timesync.ServerTimeService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Pace;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.SaveUserTokenAction;
@@ -141,6 +150,28 @@ public class TogetherJobsTest {
         click(root, R.id.enterLobbyButton);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#hostLabel \"Host: Ann\"")));
         assertTrue(screen(root), screen(root).contains("#actionButton \"Waiting for the host to start\""));
+    }
+
+    /** Job 47: a guest waiting in the lobby moves to the countdown when the host starts the session. */
+    @Test
+    public void theGuestMovesToTheCountdownWhenTheHostStarts() throws Exception {
+        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", account("host@row.invalid")[1]), "token");
+        signInAs(account("guest@row.invalid"), "guest@row.invalid");
+        Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
+        ChooseJobsTest.connectErgometer();
+        // One activity, as on the guest's phone: the Application's navigator serves one rowing-together activity at a time.
+        View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session)).setup().get().getWindow().getDecorView();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#enterLobbyButton")));
+        click(root, R.id.enterLobbyButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#actionButton \"Waiting for the host to start\"")));
+        // The host's app starts the session: ten seconds ahead at the server's time, written to the session.
+        ServerTimeSync serverTime = new ServerTimeSync(new WebServerTimeServiceAdapter(ServerTimeService.factory.createService()));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        FirestoreSessionStarter host = new FirestoreSessionStarter(serverTime.getServerTimeRepository(),
+                new RowingTogetherFirestore(new RowingTogetherSessionToken(session)), scope);
+        AppDriver.offMainThread(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, done) -> host.startSession(done)));
+        CoroutineScopeKt.cancel(scope, null);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#messageText \"Ann starts the session soon\"")));
     }
 
     /** Job 47: the host opens the lobby and starts the countdown to the session's start at the server time. */
