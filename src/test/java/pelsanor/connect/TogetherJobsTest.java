@@ -159,7 +159,6 @@ public class TogetherJobsTest {
         signInAs(account("guest@row.invalid"), "guest@row.invalid");
         Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
         ChooseJobsTest.connectErgometer();
-        // One activity, as on the guest's phone: the Application's navigator serves one rowing-together activity at a time.
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session)).setup().get().getWindow().getDecorView();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#enterLobbyButton")));
         click(root, R.id.enterLobbyButton);
@@ -171,6 +170,7 @@ public class TogetherJobsTest {
                 new RowingTogetherFirestore(new RowingTogetherSessionToken(session)), scope);
         AppDriver.offMainThread(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, done) -> host.startSession(done)));
         CoroutineScopeKt.cancel(scope, null);
+        // A guest's countdown names the host (the host's own reads "Start rowing when the countdown ends").
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#messageText \"Ann starts the session soon\"")));
     }
 
