@@ -112,7 +112,7 @@ public class AuthJobsTest {
         // The socket may not have joined the code's channel yet: the phone tries again, as a user would.
         for (int i = 0; i < 10 && !screen(root).contains("Welcome, Ann!"); i++) {
             post("/api/qr-authentication", "{\"code\":\"" + token.group(1) + "\"}", phone);
-            idleUntil(() -> screen(root).contains("Welcome, Ann!"));
+            idleUntil(() -> screen(root).contains("Welcome, Ann!"), 2_000);
         }
         assertLanding(root);
         // A device signed in by QR code is a shared one: it logs out by itself, without use, and when the app

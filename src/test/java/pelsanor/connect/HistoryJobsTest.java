@@ -246,7 +246,7 @@ public class HistoryJobsTest {
         waitFor(root, R.id.historyDetailsView);
         // The details are read off the main thread; the workout's type shows once they are.
         within(20, () -> ((android.widget.TextView) root.findViewById(R.id.workoutType)).getText().length() > 0);
-        idleUntil(() -> false);
+        idleUntil(() -> false, 5_000);
         return root;
     }
 

@@ -85,7 +85,7 @@ public class LiveJobsTest {
                 root.getContext().getPackageName() + ".demomode", Context.MODE_PRIVATE);
         idleUntil(() -> demoMode.getBoolean("demo_mode_enabled", false));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        idleUntil(() -> false);
+        idleUntil(() -> false, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         waitFor(root, R.id.multiSessionView);
         return root;
@@ -97,7 +97,7 @@ public class LiveJobsTest {
         ViewPager pager = waitFor(root, R.id.pager);
         if (pager == null) throw new AssertionError("No choice:\n" + screen(root));
         pager.setCurrentItem(3);
-        idleUntil(() -> false);
+        idleUntil(() -> false, 5_000);
         click(root, R.id.button);
         return root;
     }

@@ -196,7 +196,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), screen(root).contains("#secondText \"Ann\"\n                    TextView #valueText \"02:00.00\""));
         erg.row(40);
         erg.row(80);
-        idleUntil(() -> false);
+        idleUntil(() -> false, 5_000);
         click(root, R.id.stopButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.stop_dialog_confirm_button).performClick();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#header \"Session result\"")));
