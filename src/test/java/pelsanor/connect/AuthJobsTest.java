@@ -230,7 +230,11 @@ public class AuthJobsTest {
                 frame[y * size.width + x] = (byte) (matrix.get(x, y) ? 0 : 255);
             }
         }
-        ((ShadowCamera) Shadow.extract(camera)).invokePreviewCallback(frame);
+        // A frame may come before the scanner reads frames: the camera goes on handing it frames until one is read.
+        for (int i = 0; i < 10 && root.findViewById(R.id.deviceNameText) == null; i++) {
+            ((ShadowCamera) Shadow.extract(camera)).invokePreviewCallback(frame);
+            idleUntil(() -> root.findViewById(R.id.deviceNameText) != null, 2_000);
+        }
         assertNotNull(screen(root), waitFor(root, R.id.deviceNameText));
     }
 

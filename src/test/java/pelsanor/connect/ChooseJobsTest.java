@@ -187,10 +187,8 @@ public class ChooseJobsTest {
         // The session counts the distance from the first stroke's end on.
         ergometer.row(10, 1);
         ergometer.row(130, 2);
-        String screen = screen(root);
-        System.out.println("FREE:\n" + screen);
-        assertTrue(screen, screen.contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\""));
-        assertTrue(screen, screen.contains("#bottomButtonLabel \"Pause\""));
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\"")));
+        assertTrue(screen(root), screen(root).contains("#bottomButtonLabel \"Pause\""));
     }
 
     @Test
