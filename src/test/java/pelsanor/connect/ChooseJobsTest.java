@@ -203,7 +203,7 @@ public class ChooseJobsTest {
         // The session counts the distance from the first stroke's end on.
         ergometer.row(10, 1);
         ergometer.row(70, 5);
-        assertEquals(screen(root), "40 m", text(root, R.id.primaryValue));
+        assertTrue(screen(root), idleUntil(() -> "40 m".equals(text(root, R.id.primaryValue))));
         assertEquals(screen(root), "Distance left", text(root, R.id.secondaryValue));
         // The goal reached, the session ends and shows its result.
         ergometer.row(120, 9);
