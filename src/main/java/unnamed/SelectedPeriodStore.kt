@@ -32,14 +32,14 @@ class SelectedPeriodStore(
      */
     private val selectedPeriodRelay: BehaviorRelay<Unit> = BehaviorRelay.createDefault(Unit)
     /**
-     * share() runs one upstream for all subscribers; one joining while others are active sees
-     * nothing until the next save.
+     * One upstream for all subscribers; one joining while others are active gets the period
+     * loaded last at once.
      */
     val selectedPeriod: Observable<Period> by lazy {
         selectedPeriodRelay
             .observeOn(scheduler)
             .map { loadSelectedPeriod() }
-            .share()
+            .replay(1).refCount()
     }
 
     fun loadSelectedPeriod() = sharedPreferences.getString("selectedperiod", null).parsePeriod()
