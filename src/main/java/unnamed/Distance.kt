@@ -11,6 +11,11 @@ class Distance(val value: Double) : Comparable<Distance> {
     val millimeters: Double
         get() = toBaseUnits(value)
 
+    /** The raw value (picometres), whole. */
+    fun toLong(): Long = value.toLong()
+
+    fun toDouble(): Double = value
+
     operator fun plus(other: Distance): Distance = Distance(plus(value, other.value))
 
     operator fun minus(other: Distance): Distance = Distance(minus(value, other.value))

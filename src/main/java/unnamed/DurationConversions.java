@@ -32,4 +32,17 @@ public final class DurationConversions {
    public static final Distance millisToDuration(long value) {
       return new Distance(value);
    }
+
+   /** The duration in whole milliseconds, the unit that fromNumber and fromInt read back. */
+   public static final long toLong(Duration duration) {
+      return duration.toMillis();
+   }
+
+   public static final Duration fromNumber(Number millis) {
+      return Duration.ofMillis(millis.longValue());
+   }
+
+   public static final Duration fromInt(Integer millis) {
+      return fromNumber(millis);
+   }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps only workouts whose type is Free, compared by enum identity.
  */
-public final class FreeFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
+public final class FreeFilter extends Lambda<Boolean> implements Function1<WorkoutSummary2, Boolean> {
     public FreeFilter() {
         super(1);
     }
 
     @Override
-    public final Boolean invoke(WorkoutSummary summary) {
-        return summary.getWorkoutType() == WorkoutSummary.WorkoutType.Free;
+    public final Boolean invoke(WorkoutSummary2 summary) {
+        return summary.getWorkoutType() == WorkoutSummary2.WorkoutType.Free;
     }
 
     public static final FreeFilter INSTANCE = new FreeFilter();

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps only workouts whose type is Interval; the comparison is by enum identity.
  */
-public final class IntervalFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
+public final class IntervalFilter extends Lambda<Boolean> implements Function1<WorkoutSummary2, Boolean> {
     public IntervalFilter() {
         super(1);
     }
 
     @Override
-    public final Boolean invoke(WorkoutSummary summary) {
-        return summary.getWorkoutType() == WorkoutSummary.WorkoutType.Interval;
+    public final Boolean invoke(WorkoutSummary2 summary) {
+        return summary.getWorkoutType() == WorkoutSummary2.WorkoutType.Interval;
     }
 
     public static final IntervalFilter INSTANCE = new IntervalFilter();

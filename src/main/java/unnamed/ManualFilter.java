@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps only workouts whose type is Manual; the comparison is by enum identity.
  */
-public final class ManualFilter extends Lambda<Boolean> implements Function1<WorkoutSummary, Boolean> {
+public final class ManualFilter extends Lambda<Boolean> implements Function1<WorkoutSummary2, Boolean> {
     public ManualFilter() {
         super(1);
     }
 
     @Override
-    public final Boolean invoke(WorkoutSummary summary) {
-        return summary.getWorkoutType() == WorkoutSummary.WorkoutType.Manual;
+    public final Boolean invoke(WorkoutSummary2 summary) {
+        return summary.getWorkoutType() == WorkoutSummary2.WorkoutType.Manual;
     }
 
     public static final ManualFilter INSTANCE = new ManualFilter();

@@ -13,7 +13,7 @@ public final class NamedEntryFilterWeek extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
+    public final Boolean invoke(Map.Entry<WorkoutSummary2.TrainingProgramInfo, ? extends List<WorkoutSummary2>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Keeps week groups that have a training program, meaning a non-null key.
         return it.getKey() != null;

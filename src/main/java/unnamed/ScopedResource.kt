@@ -12,13 +12,16 @@ class ScopedResource(
     private val filterSource: WorkoutFilterSource,
 ) {
 
-    /** Built again whenever the summaries, the period or the filter change. */
+    /**
+     * Built again whenever the summaries, the period or the filter change: the filtered workouts
+     * under their day, week, month or year headers, with each period's totals.
+     */
     val timelineItems: Observable<List<TimelineItem>>
         get() = Observable.combineLatest(
             summaries.workoutSummaries,
             periodSource.selectedPeriod,
             filterSource.selectedWorkoutFilter,
-        ) { workouts, period, filter -> toItems(workouts.summaries, period, filter) }
+        ) { workouts, period, filter -> WorkoutSectionBuilder().buildSections(workouts.summaries, period, filter) }
 
     val loadState: Observable<LoadState>
         get() = summaries.workoutSummaries.map {
@@ -30,21 +33,4 @@ class ScopedResource(
         }
 
     fun refresh() = summaries.refresh()
-
-    /**
-     * Newest first, one item a workout. No workouts at all gives no items; workouts of which none
-     * matches the filter give the Empty item.
-     */
-    private fun toItems(all: List<WorkoutSummary2>, period: Period, filter: WorkoutTrigger): List<TimelineItem> {
-        if (all.isEmpty()) return emptyList()
-        val shown = all.filter { it.matches(filter) }
-        if (shown.isEmpty()) return listOf(TimelineItem.Empty)
-        return shown.sortedByDescending { it.date }
-            .map { TimelineItem.TimelineSummaryItem(it, period == Period.Days) }
-    }
-
-    private fun WorkoutSummary2.matches(filter: WorkoutTrigger): Boolean = when (filter) {
-        is WorkoutTrigger.OnWorkoutType -> filter.type == WorkoutType.All || filter.type.name == workoutType.name
-        is WorkoutTrigger.OnTrainingProgram -> trainingProgramInfo?.enrollmentId == filter.id
-    }
 }

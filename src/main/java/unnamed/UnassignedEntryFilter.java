@@ -16,7 +16,7 @@ public final class UnassignedEntryFilter extends Lambda implements Function1 {
       super(1);
    }
 
-   public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
+   public final Boolean invoke(Map.Entry<WorkoutSummary2.TrainingProgramInfo, ? extends List<WorkoutSummary2>> it) {
       Intrinsics.checkNotNullParameter(it, "it");
       return it.getKey() == null;
    }

@@ -13,7 +13,7 @@ public final class UnnamedEntryFilter extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Boolean invoke(Map.Entry<WorkoutSummary.TrainingProgramInfo, ? extends List<WorkoutSummary>> it) {
+    public final Boolean invoke(Map.Entry<WorkoutSummary2.TrainingProgramInfo, ? extends List<WorkoutSummary2>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Keeps only the group without a training program, meaning a null key.
         return it.getKey() == null;

@@ -9,9 +9,9 @@ public final class WeekGroupNameComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         // Compares groups by program title for the week view. A null key gives a null title, which
         // is passed on unchanged.
-        final WorkoutSummary.TrainingProgramInfo firstKey = (WorkoutSummary.TrainingProgramInfo)((Map.Entry)a).getKey();
+        final WorkoutSummary2.TrainingProgramInfo firstKey = (WorkoutSummary2.TrainingProgramInfo)((Map.Entry)a).getKey();
         final String firstTitle = firstKey == null ? null : firstKey.getTitle();
-        final WorkoutSummary.TrainingProgramInfo secondKey = (WorkoutSummary.TrainingProgramInfo)((Map.Entry)b).getKey();
+        final WorkoutSummary2.TrainingProgramInfo secondKey = (WorkoutSummary2.TrainingProgramInfo)((Map.Entry)b).getKey();
         return ComparisonsKt.compareValues(firstTitle, secondKey != null ? secondKey.getTitle() : null);
     }
 }

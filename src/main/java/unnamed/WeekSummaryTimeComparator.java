@@ -7,6 +7,6 @@ public final class WeekSummaryTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Dates of b and a are passed in reverse argument order.
-        return ComparisonsKt.compareValues(((WorkoutSummary)b).getDate(), ((WorkoutSummary)a).getDate());
+        return ComparisonsKt.compareValues(((WorkoutSummary2)b).getDate(), ((WorkoutSummary2)a).getDate());
     }
 }

@@ -29,19 +29,19 @@ public final class WorkoutSectionBuilder {
     /**
      * Totals distance and duration of the given workouts and derives the average pace.
      */
-    public final PeriodSummary buildSummary(final List<WorkoutSummary> workouts) {
+    public final PeriodSummary buildSummary(final List<WorkoutSummary2> workouts) {
         // A null or empty list gives a summary whose distance, duration and pace are all null.
         // computeDelta turns that into null deltas, not zero ones.
         if (workouts == null || workouts.isEmpty()) {
             return new PeriodSummary(null, null, null);
         }
         long totalDistance = 0L;
-        for (final WorkoutSummary summary : workouts) {
+        for (final WorkoutSummary2 summary : workouts) {
             totalDistance += summary.getDistance().toLong();
         }
         final Distance distance = new Distance(totalDistance);
         long totalDuration = 0L;
-        for (final WorkoutSummary summary : workouts) {
+        for (final WorkoutSummary2 summary : workouts) {
             totalDuration += DurationConversions.toLong(summary.getDuration());
         }
         // Pace is average distance over average seconds. For example, 2 workouts with 10000
@@ -92,7 +92,7 @@ public final class WorkoutSectionBuilder {
                 : Intrinsics.areEqual(previous.getPace(), current.getPace()) ? noChange
                 : Intrinsics.areEqual(current.getPace(), new Pace(0)) ? plusOne
                 : !Intrinsics.areEqual(previous.getPace(), new Pace(0))
-                ? Float.valueOf(-RangesKt.coerceIn((float) ((current.getPace().getValue() - previous.getPace().getValue()) / previous.getPace().getValue()), -9.99F, 9.99F)) : minusOne;
+                ? Float.valueOf(-RangesKt.coerceIn((float) ((current.getPace().getSecondsPer500m() - previous.getPace().getSecondsPer500m()) / previous.getPace().getSecondsPer500m()), -9.99F, 9.99F)) : minusOne;
         // Current values travel with their deltas; the previous values are not kept in the result.
         return new WorkoutResults(current.getDistance(), distanceDelta, current.getDuration(), durationDelta, current.getPace(), paceDelta);
     }
@@ -101,9 +101,9 @@ public final class WorkoutSectionBuilder {
      * Groups workouts by week and emits, for each week, its sections with a comparison against the
      * week before it.
      */
-    public final List<TimelineItem> groupByWeek(final List<WorkoutSummary> summaries) {
-        final Map<WeekPairKey, List<WorkoutSummary>> weekPairs = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : summaries) {
+    public final List<TimelineItem> groupByWeek(final List<WorkoutSummary2> summaries) {
+        final Map<WeekPairKey, List<WorkoutSummary2>> weekPairs = new LinkedHashMap<>();
+        for (final WorkoutSummary2 summary : summaries) {
             final ZonedDateTime monday = summary.getDate().with(DayOfWeek.MONDAY);
             final int thisWeekNumber = monday.get(WeekFields.ISO.weekOfYear());
             final ZonedDateTime previousMonday = monday.minusWeeks(1);
@@ -119,22 +119,22 @@ public final class WorkoutSectionBuilder {
 
             // The LinkedHashMap only keeps first-seen order; the comparator below decides the
             // final order.
-            List<WorkoutSummary> list = weekPairs.get(weekPairKey);
+            List<WorkoutSummary2> list = weekPairs.get(weekPairKey);
             if (list == null) {
-                list = new ArrayList<WorkoutSummary>();
+                list = new ArrayList<WorkoutSummary2>();
                 weekPairs.put(weekPairKey, list);
             }
             list.add(summary);
         }
 
-        final List<Map.Entry<WeekPairKey, List<WorkoutSummary>>> sortedPairs =
-                CollectionsKt.sortedWith(weekPairs.entrySet(), new WeekKeyComparator<Map.Entry<WeekPairKey, List<WorkoutSummary>>>());
+        final List<Map.Entry<WeekPairKey, List<WorkoutSummary2>>> sortedPairs =
+                CollectionsKt.sortedWith(weekPairs.entrySet(), new WeekKeyComparator<Map.Entry<WeekPairKey, List<WorkoutSummary2>>>());
 
         List<TimelineItem> result = CollectionsKt.emptyList();
-        for (final Map.Entry<WeekPairKey, List<WorkoutSummary>> group : sortedPairs) {
+        for (final Map.Entry<WeekPairKey, List<WorkoutSummary2>> group : sortedPairs) {
             // A previous week with no workouts yields null. buildSummary turns that into an
             // all-null summary, so this week's deltas are null.
-            final List<WorkoutSummary> lastWeek = sortedPairs.stream()
+            final List<WorkoutSummary2> lastWeek = sortedPairs.stream()
                     .filter(entry ->
                             entry.getKey().getThisWeek() == group.getKey().getLastWeek()
                     )
@@ -158,17 +158,17 @@ public final class WorkoutSectionBuilder {
     /**
      * Groups workouts by calendar month, each month compared with the month before it.
      */
-    public final List<TimelineItem> groupByMonth(final List<WorkoutSummary> summaries) {
-        final Map<LocalDate, List<WorkoutSummary>> byMonth = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : summaries) {
+    public final List<TimelineItem> groupByMonth(final List<WorkoutSummary2> summaries) {
+        final Map<LocalDate, List<WorkoutSummary2>> byMonth = new LinkedHashMap<>();
+        for (final WorkoutSummary2 summary : summaries) {
             // The key is the first day of the month, so every date in a month maps to one key.
             // minusMonths(1) then lands exactly on the previous key, e.g. 1 March gives 1
             // February.
             final LocalDate monthKey =
                     summary.getDate().toLocalDate().withDayOfMonth(1);
-            List<WorkoutSummary> list = byMonth.get(monthKey);
+            List<WorkoutSummary2> list = byMonth.get(monthKey);
             if (list == null) {
-                list = new ArrayList<WorkoutSummary>();
+                list = new ArrayList<WorkoutSummary2>();
                 byMonth.put(monthKey, list);
             }
             list.add(summary);
@@ -176,13 +176,13 @@ public final class WorkoutSectionBuilder {
 
         // Newest month first; each month is compared with the month before it
         List<TimelineItem> result = CollectionsKt.emptyList();
-        for (final Map.Entry<LocalDate, List<WorkoutSummary>> group :
+        for (final Map.Entry<LocalDate, List<WorkoutSummary2>> group :
                 CollectionsKt.sortedWith(
                         byMonth.entrySet(),
-                        new MonthKeyComparator<Map.Entry<LocalDate, List<WorkoutSummary>>>()
+                        new MonthKeyComparator<Map.Entry<LocalDate, List<WorkoutSummary2>>>()
                 )) {
             // A month with no workouts before it gives null here, and therefore null deltas.
-            final List<WorkoutSummary> lastMonth = byMonth.entrySet().stream()
+            final List<WorkoutSummary2> lastMonth = byMonth.entrySet().stream()
                             .filter(entry -> entry.getKey().equals(((LocalDate) group.getKey()).minusMonths(1)))
                             .findFirst()
                             .map(Map.Entry::getValue)
@@ -205,16 +205,16 @@ public final class WorkoutSectionBuilder {
     /**
      * Groups workouts by calendar year, each year compared with the year before it.
      */
-    public final List<TimelineItem> groupByYear(final List<WorkoutSummary> summaries) {
-        final Map<LocalDate, List<WorkoutSummary>> byYear = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : summaries) {
+    public final List<TimelineItem> groupByYear(final List<WorkoutSummary2> summaries) {
+        final Map<LocalDate, List<WorkoutSummary2>> byYear = new LinkedHashMap<>();
+        for (final WorkoutSummary2 summary : summaries) {
             // The key is 1 January, so minusYears(1) of a key is exactly the previous year's key.
             final LocalDate yearKey =
                     summary.getDate().toLocalDate().withDayOfYear(1);
 
-            List<WorkoutSummary> list = byYear.get(yearKey);
+            List<WorkoutSummary2> list = byYear.get(yearKey);
             if (list == null) {
-                list = new ArrayList<WorkoutSummary>();
+                list = new ArrayList<WorkoutSummary2>();
                 byYear.put(yearKey, list);
             }
             list.add(summary);
@@ -222,13 +222,13 @@ public final class WorkoutSectionBuilder {
 
         // Newest year first; each year is compared with the year before it
         List<TimelineItem> result = CollectionsKt.emptyList();
-        for (final Map.Entry<LocalDate, List<WorkoutSummary>> group :
+        for (final Map.Entry<LocalDate, List<WorkoutSummary2>> group :
                 CollectionsKt.sortedWith(
                         byYear.entrySet(),
-                        new DescendingDateComparator<Map.Entry<LocalDate, List<WorkoutSummary>>>()
+                        new DescendingDateComparator<Map.Entry<LocalDate, List<WorkoutSummary2>>>()
                 )) {
             // A missing previous year gives null, so that year shows null deltas.
-            final List<WorkoutSummary> lastYear = byYear.entrySet().stream()
+            final List<WorkoutSummary2> lastYear = byYear.entrySet().stream()
                     .filter(entry -> entry.getKey().equals(((LocalDate) group.getKey()).minusYears(1)))
                     .findFirst()
                     .map(Map.Entry::getValue)
@@ -251,7 +251,7 @@ public final class WorkoutSectionBuilder {
     /**
      * Filter, group, and prepend statistics for the given [period].
      */
-    public final List<TimelineItem> buildSections(List<WorkoutSummary> summaries, final Period period, final WorkoutTrigger selectedWorkoutFilter) {
+    public final List<TimelineItem> buildSections(List<WorkoutSummary2> summaries, final Period period, final WorkoutTrigger selectedWorkoutFilter) {
         Intrinsics.checkNotNullParameter(summaries, "summaries");
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(selectedWorkoutFilter, "selectedWorkoutFilter");
@@ -263,7 +263,7 @@ public final class WorkoutSectionBuilder {
         }
 
         // Apply workout/training-program filter
-        final List<WorkoutSummary> filtered = filterByWorkout(summaries, selectedWorkoutFilter);
+        final List<WorkoutSummary2> filtered = filterByWorkout(summaries, selectedWorkoutFilter);
         // A single Empty item is returned only when workouts exist but none match the filter.
         if (filtered.isEmpty()) {
             return CollectionsKt.listOf(TimelineItem.Empty.INSTANCE);
@@ -304,8 +304,8 @@ public final class WorkoutSectionBuilder {
      * All returns the given list itself; every other type builds a filtered list. A trigger that
      * is neither OnWorkoutType nor OnTrainingProgram throws NoWhenBranchMatchedException, as does an unlisted workout type.
      */
-    public final List<WorkoutSummary> filterByWorkout(final List<WorkoutSummary> summaries, final WorkoutTrigger workoutTrigger) {
-        List<WorkoutSummary> workouts;
+    public final List<WorkoutSummary2> filterByWorkout(final List<WorkoutSummary2> summaries, final WorkoutTrigger workoutTrigger) {
+        List<WorkoutSummary2> workouts;
         if (workoutTrigger instanceof WorkoutTrigger.OnWorkoutType) {
             switch (((WorkoutTrigger.OnWorkoutType) workoutTrigger).getType()) {
                 case All:      workouts = summaries; break;
@@ -331,15 +331,15 @@ public final class WorkoutSectionBuilder {
     /**
      * Group workouts by calendar day, newest first.
      */
-    public final List<TimelineItem> groupByDay(final List<WorkoutSummary> summaries) {
+    public final List<TimelineItem> groupByDay(final List<WorkoutSummary2> summaries) {
         // Summaries are ordered before grouping, so both the day keys and each day's items follow
         // that order in the LinkedHashMap.
-        final Map<LocalDate, List<WorkoutSummary>> byDay = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : CollectionsKt.sortedWith(summaries, new SummaryTimeDescComparator<WorkoutSummary>())) {
+        final Map<LocalDate, List<WorkoutSummary2>> byDay = new LinkedHashMap<>();
+        for (final WorkoutSummary2 summary : CollectionsKt.sortedWith(summaries, new SummaryTimeDescComparator<WorkoutSummary2>())) {
             final LocalDate day = summary.getDate().toLocalDate();
-            List<WorkoutSummary> list = byDay.get(day);
+            List<WorkoutSummary2> list = byDay.get(day);
             if (list == null) {
-                list = new ArrayList<WorkoutSummary>();
+                list = new ArrayList<WorkoutSummary2>();
                 byDay.put(day, list);
             }
             list.add(summary);
@@ -360,7 +360,7 @@ public final class WorkoutSectionBuilder {
                 buildDaySection(
                     idx,
                     (LocalDate) group.component1(),
-                    (List<WorkoutSummary>) group.component2()
+                    (List<WorkoutSummary2>) group.component2()
                 )
             );
         }
@@ -370,7 +370,7 @@ public final class WorkoutSectionBuilder {
     /**
      * Build the full section list for one calendar day: header + all items.
      */
-    public final List<TimelineItem> buildDaySection(final int index, final LocalDate date, final List<WorkoutSummary> workouts) {
+    public final List<TimelineItem> buildDaySection(final int index, final LocalDate date, final List<WorkoutSummary2> workouts) {
         // Day items pass true to TimelineSummaryItem, while the week, month and year mappers pass
         // false.
         final List<TimelineItem.TimelineSummaryItem> summaryItems =
@@ -385,46 +385,46 @@ public final class WorkoutSectionBuilder {
      * Builds one week: week header and comparison with the previous week,
      * followed by the week's workouts grouped by training program.
      */
-    public final List<TimelineItem> buildWeekSections(final List<WorkoutSummary> weekWorkouts,
-                                                        final List<WorkoutSummary> prevWeekWorkouts) {
+    public final List<TimelineItem> buildWeekSections(final List<WorkoutSummary2> weekWorkouts,
+                                                        final List<WorkoutSummary2> prevWeekWorkouts) {
 
         // Workouts are grouped by TrainingProgramInfo; workouts without a program fall under the
         // null key.
-        final Map<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> byProgram = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : CollectionsKt
-                .sortedWith(weekWorkouts, new WeekSummaryTimeComparator<WorkoutSummary>())) {
-            final WorkoutSummary.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
-            List<WorkoutSummary> list = byProgram.get(trainingProgramInfo);
+        final Map<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>> byProgram = new LinkedHashMap<>();
+        for (final WorkoutSummary2 summary : CollectionsKt
+                .sortedWith(weekWorkouts, new WeekSummaryTimeComparator<WorkoutSummary2>())) {
+            final WorkoutSummary2.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
+            List<WorkoutSummary2> list = byProgram.get(trainingProgramInfo);
             if (list == null) {
-                list = new ArrayList<WorkoutSummary>();
+                list = new ArrayList<WorkoutSummary2>();
                 byProgram.put(trainingProgramInfo, list);
             }
             list.add(summary);
         }
 
         // 1. Named training programs first, then workouts without a program
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> sortedGroups =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> sortedGroups =
                 CollectionsKt.sortedWith(
                         byProgram.entrySet(),
-                        new WeekGroupNameComparator<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>>()
+                        new WeekGroupNameComparator<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>>()
                 );
         // Splitting the sorted groups and joining named before unnamed keeps the null-key group
         // last, whatever the comparator does with a null title.
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> unnamed =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> unnamed =
                 ListFilters.filterList(sortedGroups, UnnamedEntryFilterWeek.INSTANCE);
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> orderedGroups =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> orderedGroups =
                 CollectionsKt.plus(ListFilters.filterList(sortedGroups, NamedEntryFilterWeek.INSTANCE), unnamed);
 
         List<TimelineItem> result = CollectionsKt.emptyList();
-        for (final Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> group : orderedGroups) {
+        for (final Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>> group : orderedGroups) {
             final UiState titleText;
             // A null key has no program, so its subheader gets the Idle state instead of a title.
             if (group.getKey() == null) {
-                titleText = UiState.Idle.instance;
+                titleText = UiState.Idle.INSTANCE;
             } else {
                 // All workouts in a group share this key, so the info read from one of them
                 // supplies the group's title.
-                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
+                final WorkoutSummary2.TrainingProgramInfo firstWorkout = ((WorkoutSummary2) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
                 Intrinsics.checkNotNull(firstWorkout);
                 titleText = new UiState.Titled(firstWorkout.getTitle());
             }
@@ -443,7 +443,7 @@ public final class WorkoutSectionBuilder {
         // The header and stats are built after the item loop but placed before the items.
         // prevWeekWorkouts may be null, which yields null deltas.
         final TimelineItem[] header = new TimelineItem[2];
-        header[0] = new TimelineItem.TimelineWeekHeader(firstDay.toLocalDate(), lastDay.toLocalDate(), false, 4, null);
+        header[0] = new TimelineItem.TimelineWeekHeader(firstDay.toLocalDate(), lastDay.toLocalDate(), false);
         final WorkoutResults weekStat = computeDelta(buildSummary(weekWorkouts), buildSummary(prevWeekWorkouts));
         header[1] = new TimelineItem.TimelineResults(weekStat);
 
@@ -455,41 +455,41 @@ public final class WorkoutSectionBuilder {
      * followed by the month's workouts grouped by training program.
      */
     public final List<TimelineItem> buildMonthSections(final LocalDate month,
-                                                         final List<WorkoutSummary> monthWorkouts,
-                                                         final List<WorkoutSummary> prevMonthWorkouts) {
+                                                         final List<WorkoutSummary2> monthWorkouts,
+                                                         final List<WorkoutSummary2> prevMonthWorkouts) {
 
         // Same layout as the week branch, but using the month comparators, filters and mapper.
-        final Map<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> byProgram = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : CollectionsKt
-                .sortedWith(monthWorkouts, new MonthSummaryTimeComparator<WorkoutSummary>())) {
-            final WorkoutSummary.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
-            List<WorkoutSummary> list = byProgram.get(trainingProgramInfo);
+        final Map<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>> byProgram = new LinkedHashMap<>();
+        for (final WorkoutSummary2 summary : CollectionsKt
+                .sortedWith(monthWorkouts, new MonthSummaryTimeComparator<WorkoutSummary2>())) {
+            final WorkoutSummary2.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
+            List<WorkoutSummary2> list = byProgram.get(trainingProgramInfo);
             if (list == null) {
-                list = new ArrayList<WorkoutSummary>();
+                list = new ArrayList<WorkoutSummary2>();
                 byProgram.put(trainingProgramInfo, list);
             }
             list.add(summary);
         }
 
         // 1. Named training programs first, then workouts without a program
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> sortedGroups =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> sortedGroups =
                 CollectionsKt.sortedWith(
                         byProgram.entrySet(),
-                        new KeyNameComparator<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>>()
+                        new KeyNameComparator<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>>()
                 );
         // Named groups come first and the null-key group last, as in the week branch.
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> unnamed =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> unnamed =
                 ListFilters.filterList(sortedGroups, UnnamedEntryFilter.INSTANCE);
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> orderedGroups =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> orderedGroups =
                 CollectionsKt.plus(ListFilters.filterList(sortedGroups, NamedEntryFilter.INSTANCE), unnamed);
 
         List<TimelineItem> result = CollectionsKt.emptyList();
-        for (final Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> group : orderedGroups) {
+        for (final Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>> group : orderedGroups) {
             final UiState titleText;
             if (group.getKey() == null) {
-                titleText = UiState.Idle.instance;
+                titleText = UiState.Idle.INSTANCE;
             } else {
-                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
+                final WorkoutSummary2.TrainingProgramInfo firstWorkout = ((WorkoutSummary2) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
                 Intrinsics.checkNotNull(firstWorkout);
                 titleText = new UiState.Titled(firstWorkout.getTitle());
             }
@@ -505,7 +505,7 @@ public final class WorkoutSectionBuilder {
         // 2. Month header and stats, placed before the items
         final TimelineItem[] header = new TimelineItem[2];
         // Only the month and year of the key are shown; its day is always 1.
-        header[0] = new TimelineItem.TimelineMonthHeader(month.getMonth(), month.getYear(), false, 4, null);
+        header[0] = new TimelineItem.TimelineMonthHeader(month.getMonth(), month.getYear(), false);
         final WorkoutResults monthStat = computeDelta(buildSummary(monthWorkouts), buildSummary(prevMonthWorkouts));
         header[1] = new TimelineItem.TimelineResults(monthStat);
 
@@ -517,41 +517,41 @@ public final class WorkoutSectionBuilder {
      * followed by the year's workouts grouped by training program.
      */
     public final List<TimelineItem> buildYearSections(final LocalDate year,
-                                                        final List<WorkoutSummary> yearWorkouts,
-                                                        final List<WorkoutSummary> prevYearWorkouts) {
+                                                        final List<WorkoutSummary2> yearWorkouts,
+                                                        final List<WorkoutSummary2> prevYearWorkouts) {
 
         // Same layout as the week branch, but using the year comparators, filters and mapper.
-        final Map<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> byProgram = new LinkedHashMap<>();
-        for (final WorkoutSummary summary : CollectionsKt
-                .sortedWith(yearWorkouts, new YearSummaryTimeComparator<WorkoutSummary>())) {
-            final WorkoutSummary.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
-            List<WorkoutSummary> list = byProgram.get(trainingProgramInfo);
+        final Map<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>> byProgram = new LinkedHashMap<>();
+        for (final WorkoutSummary2 summary : CollectionsKt
+                .sortedWith(yearWorkouts, new YearSummaryTimeComparator<WorkoutSummary2>())) {
+            final WorkoutSummary2.TrainingProgramInfo trainingProgramInfo = summary.getTrainingProgramInfo();
+            List<WorkoutSummary2> list = byProgram.get(trainingProgramInfo);
             if (list == null) {
-                list = new ArrayList<WorkoutSummary>();
+                list = new ArrayList<WorkoutSummary2>();
                 byProgram.put(trainingProgramInfo, list);
             }
             list.add(summary);
         }
 
         // 1. Named training programs first, then workouts without a program
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> sortedGroups =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> sortedGroups =
                 CollectionsKt.sortedWith(
                         byProgram.entrySet(),
-                        new YearGroupNameComparator<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>>()
+                        new YearGroupNameComparator<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>>()
                 );
         // Named groups come first and the null-key group last, as in the week branch.
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> unnamed =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> unnamed =
                 ListFilters.filterList(sortedGroups, UnassignedEntryFilter.INSTANCE);
-        final List<Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>>> orderedGroups =
+        final List<Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>>> orderedGroups =
                 CollectionsKt.plus(ListFilters.filterList(sortedGroups, NamedEntryFilterYear.INSTANCE), unnamed);
 
         List<TimelineItem> result = CollectionsKt.emptyList();
-        for (final Map.Entry<WorkoutSummary.TrainingProgramInfo, List<WorkoutSummary>> group : orderedGroups) {
+        for (final Map.Entry<WorkoutSummary2.TrainingProgramInfo, List<WorkoutSummary2>> group : orderedGroups) {
             final UiState titleText;
             if (group.getKey() == null) {
-                titleText = UiState.Idle.instance;
+                titleText = UiState.Idle.INSTANCE;
             } else {
-                final WorkoutSummary.TrainingProgramInfo firstWorkout = ((WorkoutSummary) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
+                final WorkoutSummary2.TrainingProgramInfo firstWorkout = ((WorkoutSummary2) CollectionsKt.first(group.getValue())).getTrainingProgramInfo();
                 Intrinsics.checkNotNull(firstWorkout);
                 titleText = new UiState.Titled(firstWorkout.getTitle());
             }
@@ -568,7 +568,7 @@ public final class WorkoutSectionBuilder {
         final TimelineItem[] header = new TimelineItem[2];
         // Only the year of the key is used. The header passes 2 here, where the week and month
         // headers pass 4.
-        header[0] = new TimelineItem.TimelineYearHeader(year.getYear(), false, 2, null);
+        header[0] = new TimelineItem.TimelineYearHeader(year.getYear(), false);
         final WorkoutResults yearStat = computeDelta(buildSummary(yearWorkouts), buildSummary(prevYearWorkouts));
         header[1] = new TimelineItem.TimelineResults(yearStat);
 

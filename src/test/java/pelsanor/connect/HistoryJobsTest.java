@@ -155,9 +155,10 @@ public class HistoryJobsTest {
         addRowedWorkout(user, ZonedDateTime.now().minusHours(1));
         View root = openTimeline();
         RecyclerView list = root.findViewById(R.id.timelineList);
-        assertTrue(within(20, () -> list.getAdapter().getItemCount() == 2));
+        assertTrue(within(20, () -> shown(list, root).contains("2000 m") && shown(list, root).contains("1000 m")));
         String both = shown(list, root);
-        assertTrue(both, both.contains("#secondaryValue \"2000 m\"") && both.contains("1000 m"));
+        // By day, the workouts stand under their date's subheader.
+        assertTrue(both, both.contains("#secondaryValue \"2000 m\"") && both.contains("SubheaderView"));
         // The type filter (toolbar menu, then the dialog's choice) keeps only the workout rowed to a distance.
         ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.timelineViewSelectWorkoutType, 0);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -165,12 +166,14 @@ public class HistoryJobsTest {
         shown(filters, filters);
         clickText(filters, "Distance");
         dialog.findViewById(R.id.selectWorkoutFilterDialogOkButton).performClick();
-        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(idleUntil(() -> !shown(list, root).contains("2000 m")));
         String distance = shown(list, root);
-        assertTrue(distance, distance.contains("1000 m") && !distance.contains("2000 m"));
-        // Another period below the list shows the workouts by date instead of by time of day.
+        assertTrue(distance, distance.contains("1000 m"));
+        // By week, the workouts stand under their week's header and the week's totals.
         AppDriver.click(root, R.id.centerTextView);
-        assertTrue(within(10, () -> !shown(list, root).equals(distance)));
+        assertTrue(within(10, () -> shown(list, root).contains("#headerTitle")));
+        String weeks = shown(list, root);
+        assertTrue(weeks, weeks.contains("#fifthValue \"1.0 km\"") && weeks.contains("#titleView \"Other workouts\""));
     }
 
     @Test
@@ -242,7 +245,8 @@ public class HistoryJobsTest {
         View root = openTimeline();
         RecyclerView list = root.findViewById(R.id.timelineList);
         shown(list, root);
-        list.getChildAt(0).performClick();
+        // The first workout under the date's subheader.
+        for (int i = 0; !list.getChildAt(i).performClick(); i++) ;
         waitFor(root, R.id.historyDetailsView);
         // The details are read off the main thread; the workout's type shows once they are.
         within(20, () -> ((android.widget.TextView) root.findViewById(R.id.workoutType)).getText().length() > 0);
