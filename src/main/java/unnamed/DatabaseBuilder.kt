@@ -28,7 +28,7 @@ class DatabaseBuilder(
                 PowerAdapter
             ),
             TokenEncryptionKt.createConverters(aead, Base64Codec.Android),
-            TrackingPreferencesAdapter(DefaultScheduler, VariableKeyAdapter),
+            UserVariableAdapters(DefaultScheduler, VariableKeyAdapter),
             ConfigDefaultsKt.createDefaultConfig(),
             EnrollmentColumnAdapters(
                 EnrollmentIdAdapter,
@@ -47,7 +47,7 @@ class DatabaseBuilder(
             ),
             UsersAdapter(DefaultScheduler, EmailAddressAdapter, DateExtendedIsoAdapter),
             ConfigFactory2.createDefaultConfig(),
-            WorkoutNotesAdapter(WorkoutIdColumnAdapter, WorkoutNoteAdapter),
+            WorkoutAdapters(WorkoutIdColumnAdapter, WorkoutNoteAdapter),
             DefaultComponents.createComponents(),
             SettingsFactory.createDefaultSettings(),
             WorkoutUploadStatusesAdapter(WorkoutIdColumnAdapter),

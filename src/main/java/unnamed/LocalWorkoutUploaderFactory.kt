@@ -4,18 +4,13 @@ import android.content.Context
 
 /** Builds the uploader that sends a workout rowed in the app, with all it stored, to the web service. */
 class LocalWorkoutUploaderFactory(
-    context: Context,
+    private val context: Context,
     private val database: Database2<TrainingDatabase>,
     private val webServiceFactory: AppServices
 ) {
     fun create() = LocalWorkoutUploader(
         HistoryUploadWorkoutProvider(database.map { it.workoutUploadsQueries }, database.trainingPlansQueries()),
-        object : ExecutedWorkoutUploaderProvider {
-            override fun uploaderFor(userId: UserId) = LocalWorkoutDataUploader(
-                webServiceFactory.sessionFor(userId).workoutHistoryServices.getUploadWorkoutService(),
-                IdempotencyKeyProvider()
-            )
-        },
+        UserServiceFactory(context, webServiceFactory),
         object : UploadWorkoutCallback {
             override suspend fun onRemoteIdAssigned(localWorkoutId: LocalWorkoutId, remoteId: WorkoutId) =
                 database.workoutsQueries().withQueries { it.update(remoteId, localWorkoutId) }

@@ -9,17 +9,16 @@ import android.content.Context
 class ManualWorkoutUploaderFactory(
     context: Context,
     private val database: Database2<TrainingDatabase>,
-    private val webServiceFactory: AppServices
+    webServiceFactory: AppServices
 ) {
+    private val uploaders: ManualWorkoutServiceFactory = WebServiceProvider(context, webServiceFactory)
+
     fun create() = Uploader()
 
     inner class Uploader : Validator {
         suspend fun uploadWorkoutFor(userId: UserId, workoutId: ManualWorkoutId): LocalWorkoutUploader.UploadResult {
             val workout = ManualWorkoutUploader(database.manualWorkoutsQueries()).upload(workoutId)
-            val uploader = ManualWorkoutDataUploader(
-                webServiceFactory.sessionFor(userId).workoutHistoryServices.getUploadWorkoutService(),
-                IdempotencyKeyProvider()
-            )
+            val uploader = uploaders.createService(userId)
             val result = uploader.upload(workout, object : ManualWorkoutDataUploader.WorkoutUploadListener {
                 override suspend fun onEntryCreated(entryId: WorkoutId) =
                     database.manualWorkoutsQueries().withQueries { it.updateRemoteId(entryId, workoutId) }

@@ -28,11 +28,6 @@ class TokensAdapter(
     val expiresAtAdapter: ColumnAdapter<ZonedDateTime, Long>
 )
 
-class TrackingPreferencesAdapter(
-    val userIdAdapter: ColumnAdapter<UserId, String>,
-    val variableKeyAdapter: ColumnAdapter<Label, String>
-)
-
 class UsersAdapter(
     val idAdapter: ColumnAdapter<UserId, String>,
     val emailAddressAdapter: ColumnAdapter<EmailAddress, String>,
@@ -42,11 +37,6 @@ class UsersAdapter(
 class WorkoutIntensityAdapter(
     val workoutIdAdapter: ColumnAdapter<LocalWorkoutId, Long>,
     val intensityAdapter: ColumnAdapter<Difficulty, Long>
-)
-
-class WorkoutNotesAdapter(
-    val workoutIdAdapter: ColumnAdapter<LocalWorkoutId, Long>,
-    val noteAdapter: ColumnAdapter<WorkoutNote, String>
 )
 
 class WorkoutUploadStatusesAdapter(val workoutIdAdapter: ColumnAdapter<LocalWorkoutId, Long>)

@@ -11,13 +11,13 @@ public final class TutorialRepository {
     public final UserId userId;
     public final Single<Boolean> shouldShow;
 
-    public TutorialRepository(UserId userId, Database2<SqlDatabase> queries) {
+    public TutorialRepository(UserId userId, Database2<WorkoutCounterQueries> queries) {
         Intrinsics.checkNotNullParameter(queries, "queries");
         this.userId = userId;
         // The user has no rows when the count is 0.
-        Single<Boolean> shouldShow = queries.defer(io.reactivex.schedulers.Schedulers.io(), new Function1<SqlDatabase, Observable<Long>>() {
+        Single<Boolean> shouldShow = queries.defer(io.reactivex.schedulers.Schedulers.io(), new Function1<WorkoutCounterQueries, Observable<Long>>() {
             @Override
-            public Observable<Long> invoke(SqlDatabase db) {
+            public Observable<Long> invoke(WorkoutCounterQueries db) {
                 Intrinsics.checkNotNullParameter(db, "$this$defer");
                 return countRows(db);
             }
@@ -36,8 +36,8 @@ public final class TutorialRepository {
         return this.shouldShow;
     }
 
-    public final Observable<Long> countRows(SqlDatabase db) {
+    public final Observable<Long> countRows(WorkoutCounterQueries db) {
         // Counts rows for this repository's user and emits the single result.
-        return RxQuery.mapToOne(RxQuery.toObservable(db.countByUser(this.userId)));
+        return RxQuery.mapToOne(RxQuery.toObservable(db.createCountQuery(this.userId)));
     }
 }

@@ -12,7 +12,7 @@ import pelsanor.connect.intervalsession.workmanager.UploadIntervalTrainingWorker
 
 /** Builds the upload workers with what they need, as WorkManager asks for them by class name. */
 class UploadWorkerFactory(
-    context: Context,
+    private val context: Context,
     private val sessionStore: Database2<TrainingDatabase>,
     private val settings: AppServices,
     private val manualWorkoutUploaderFactory: ManualWorkoutUploaderFactory,
@@ -56,7 +56,7 @@ class UploadWorkerFactory(
                 TrainingPlanUploader(
                     sessionStore,
                     settings,
-                    IdempotencyKeyProvider(),
+                    IdempotencyKeyProvider(DeviceIdStore.obtain(context)),
                     object : SuspendActionWithInput {
                         override suspend fun invoke(trainingPlanId: TrainingPlanId, remotePlanId: RemotePlanId) =
                             sessionStore.trainingPlansQueries().withQueries { it.update(remotePlanId, trainingPlanId) }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserServiceFactory implements WorkoutDataUploaderFactory {
+public final class UserServiceFactory implements ExecutedWorkoutUploaderProvider {
    public final Context context;
    public final AppServices webServiceFactory;
 
@@ -15,10 +15,10 @@ public final class UserServiceFactory implements WorkoutDataUploaderFactory {
    }
 
    @Override
-   public LocalWorkoutDataUploader create(UserId userId) {
+   public LocalWorkoutDataUploader uploaderFor(UserId userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      // Each call builds a new uploader. It combines the user's session enrollments API with a
-      // device-id supplier backed by the DeviceIdStore instance for this context.
-      return new LocalWorkoutDataUploader(this.webServiceFactory.sessionFor(userId).getEnrollmentsApi().getEnrollments(), new DeviceIdSupplier(DeviceIdStore.Companion.getInstance(this.context)));
+      // Each call builds a new uploader. It combines the user's upload service with an
+      // idempotency key provider backed by the DeviceIdStore instance for this context.
+      return new LocalWorkoutDataUploader(this.webServiceFactory.sessionFor(userId).getWorkoutHistoryServices().getUploadWorkoutService(), new IdempotencyKeyProvider(DeviceIdStore.Companion.obtain(this.context)));
    }
 }

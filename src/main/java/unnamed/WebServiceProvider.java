@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates per-user upload services.
  */
-public final class WebServiceProvider implements ServiceFactory {
+public final class WebServiceProvider implements ManualWorkoutServiceFactory {
    public final Context context;
    public final AppServices webServiceFactory;
 
@@ -20,6 +20,6 @@ public final class WebServiceProvider implements ServiceFactory {
    @Override
    public ManualWorkoutDataUploader createService(UserId userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      return new ManualWorkoutDataUploader(this.webServiceFactory.sessionFor(userId).getClient().getWorkoutService(), new DeviceIdProvider(DeviceIdStore.Companion.from(this.context)));
+      return new ManualWorkoutDataUploader(this.webServiceFactory.sessionFor(userId).getWorkoutHistoryServices().getUploadWorkoutService(), new IdempotencyKeyProvider(DeviceIdStore.Companion.obtain(this.context)));
    }
 }

@@ -1105,14 +1105,14 @@ public final class WorkoutDatabase
             ManualWorkoutsAdapter manual_workoutsAdapter,
             StrokesAdapter strokesAdapter,
             TokensAdapter tokensAdapter,
-            TrackingPreferencesAdapter tracking_preferencesAdapter,
+            UserVariableAdapters tracking_preferencesAdapter,
             TrainingPlanColumnAdapters training_plansAdapter,
             EnrollmentColumnAdapters training_program_enrollmentsAdapter,
             IdAdapterHolder training_programsAdapter,
             TrainingDataAdapters user_weightAdapter,
             UsersAdapter usersAdapter,
             WorkoutIntensityAdapter workout_intensityAdapter,
-            WorkoutNotesAdapter workout_notesAdapter,
+            WorkoutAdapters workout_notesAdapter,
             WorkoutColumnAdapters workout_resultsAdapter,
             ColumnAdapters workout_trainingplansAdapter,
             WorkoutUploadStatusesAdapter workout_upload_statusesAdapter,
@@ -1244,7 +1244,7 @@ public final class WorkoutDatabase
         return this.trainingProgramEnrollmentsQueries;
     }
 
-    public final TrackingPreferencesAdapter getTrackingPreferencesAdapter() {
+    public final UserVariableAdapters getTrackingPreferencesAdapter() {
         return this.tracking_preferencesAdapter;
     }
 
@@ -1353,7 +1353,7 @@ public final class WorkoutDatabase
         return this.workout_intensityAdapter;
     }
 
-    public final WorkoutNotesAdapter getWorkoutNotesAdapter() {
+    public final WorkoutAdapters getWorkoutNotesAdapter() {
         return this.workout_notesAdapter;
     }
 
@@ -1448,14 +1448,14 @@ public final class WorkoutDatabase
     public final ManualWorkoutsAdapter manual_workoutsAdapter;
     public final StrokesAdapter strokesAdapter;
     public final TokensAdapter tokensAdapter;
-    public final TrackingPreferencesAdapter tracking_preferencesAdapter;
+    public final UserVariableAdapters tracking_preferencesAdapter;
     public final TrainingPlanColumnAdapters training_plansAdapter;
     public final EnrollmentColumnAdapters training_program_enrollmentsAdapter;
     public final IdAdapterHolder training_programsAdapter;
     public final TrainingDataAdapters user_weightAdapter;
     public final UsersAdapter usersAdapter;
     public final WorkoutIntensityAdapter workout_intensityAdapter;
-    public final WorkoutNotesAdapter workout_notesAdapter;
+    public final WorkoutAdapters workout_notesAdapter;
     public final WorkoutColumnAdapters workout_resultsAdapter;
     public final ColumnAdapters workout_trainingplansAdapter;
     public final WorkoutUploadStatusesAdapter workout_upload_statusesAdapter;
