@@ -168,7 +168,7 @@ class LoggedOutLandingSceneFactory(
             listOf(
                 DismissibleNotificationOption.create(dismissalsProvider),
                 PremiumPromoProvider.Factory(null, database.premiumQueries()).create(dismissalsProvider),
-                RowTutorialNotificationProvider(PremiumPromoChecker(null, database.premiumQueries()), dismissalsProvider),
+                RowTutorialNotificationProvider(TutorialRepository(null, database.premiumQueries()), dismissalsProvider),
             ),
         )
     }

@@ -5,11 +5,11 @@ import arrow.core.toOption
 import io.reactivex.Observable
 
 /**
- * Offers the rowing tutorial to a user who has rowed fewer workouts than the premium promo waits
- * for, unless the announcement was dismissed.
+ * Offers the rowing tutorial while the row tutorial repository says it should be shown (coaching
+ * on and no workout rowed yet), unless the announcement was dismissed.
  */
 class RowTutorialNotificationProvider(
-        private val workoutCountChecker: PremiumPromoChecker,
+        private val rowTutorialRepository: TutorialRepository,
         private val dismissalsProvider: ListenerRegistry3,
         private val notification: SinceDateLimit = SinceDateLimit()
 ) : FeatureNotificationProvider {
@@ -18,9 +18,9 @@ class RowTutorialNotificationProvider(
         if (dismissalsProvider.isDismissed(notification)) {
             Observable.just(Option.empty())
         } else {
-            workoutCountChecker.premiumStatus
-                .map<Option<AbstractWorkoutData>> { enoughWorkouts ->
-                    if (enoughWorkouts) Option.empty() else notification.toOption()
+            rowTutorialRepository.shouldShow
+                .map<Option<AbstractWorkoutData>> { shouldShow ->
+                    if (shouldShow) notification.toOption() else Option.empty()
                 }
                 .toObservable()
         }
@@ -30,6 +30,6 @@ class RowTutorialNotificationProvider(
             private val workoutCounterQueries: Database2<WorkoutCounterQueries>
     ) {
         fun create(dismissalsProvider: ListenerRegistry3): RowTutorialNotificationProvider =
-            RowTutorialNotificationProvider(PremiumPromoChecker(userId, workoutCounterQueries), dismissalsProvider)
+            RowTutorialNotificationProvider(TutorialRepository(userId, workoutCounterQueries), dismissalsProvider)
     }
 }

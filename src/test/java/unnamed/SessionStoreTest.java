@@ -79,10 +79,22 @@ public class SessionStoreTest {
     public void aRowedWorkoutIsStoredWithItsStrokesAndReadBackWithThem() throws Exception {
         Database2<TrainingDatabase> db = database(RuntimeEnvironment.getApplication());
         // The session's stores: the workout is made when its id is first asked for, each stroke goes to the strokes table.
+        LocalWorkoutId id = row(db, 3);
+        WorkoutDetailsSource.Workout read = new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(db))
+                .observeDetails(id).blockingFirst().orNull();
+        assertEquals(WorkoutDetailsSource.Workout.WorkoutType.Distance, read.getType());
+        assertEquals(Distances.INSTANCE.of(30), read.getDistance());
+        assertEquals(Duration.ofMillis(7500), read.getDuration());
+        assertEquals(3, read.getStrokes().size());
+        assertEquals(new HeartRate((short) 102), read.getStrokes().get(1).getHeartRate());
+    }
+
+    /** A guest's distance workout, stored as the session stores it: 10 m more at each of its strokes. */
+    private LocalWorkoutId row(Database2<TrainingDatabase> db, int strokeCount) throws Exception {
         WorkoutIdProvider workout = SqlDelightWorkoutIdProvider.Factory.create(null, WorkoutType.Distance, db, null, null, null, null);
-        LocalWorkoutId id = offMain(() -> {
+        return offMain(() -> {
             LocalWorkoutId rowed = workout.currentWorkoutId();
-            for (int i = 1; i <= 3; i++) {
+            for (int i = 1; i <= strokeCount; i++) {
                 int n = i;
                 DatabaseQueries.strokesQueries(db).run(strokes -> {
                     strokes.start(rowed, n, Distances.INSTANCE.of(n * 10), new StrokeRate(24), Duration.ofMillis(n * 2500L),
@@ -92,13 +104,21 @@ public class SessionStoreTest {
             }
             return rowed;
         });
-        WorkoutDetailsSource.Workout read = new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(db))
-                .observeDetails(id).blockingFirst().orNull();
-        assertEquals(WorkoutDetailsSource.Workout.WorkoutType.Distance, read.getType());
-        assertEquals(Distances.INSTANCE.of(30), read.getDistance());
-        assertEquals(Duration.ofMillis(7500), read.getDuration());
-        assertEquals(3, read.getStrokes().size());
-        assertEquals(new HeartRate((short) 102), read.getStrokes().get(1).getHeartRate());
+    }
+
+    /** With coaching on, the rowing tutorial is offered until the rower has rowed a workout of 50 m. */
+    @Test
+    public void theTutorialIsOfferedUntilTheFirstWorkoutOfFiftyMetres() throws Exception {
+        Database2<TrainingDatabase> db = database(RuntimeEnvironment.getApplication());
+        FeatureToggle.setEnabled(true);
+        try {
+            row(db, 4);
+            assertEquals(true, new TutorialRepository(null, DatabaseQueries.premiumQueries(db)).getShouldShow().blockingGet());
+            row(db, 5);
+            assertEquals(false, new TutorialRepository(null, DatabaseQueries.premiumQueries(db)).getShouldShow().blockingGet());
+        } finally {
+            FeatureToggle.setEnabled(false);
+        }
     }
 
     /** The app's schema, as it stood at this version: made and upgraded by the app's own migrations. */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.ApiConfig;
+import unnamed.FeatureToggle;
 import unnamed.R;
 
 /**
@@ -64,6 +65,8 @@ public class AppStartTest {
 
     @Test
     public void continuingWithoutAnAccountOpensTheGuestLanding() throws Exception {
+        // With coaching on, the tutorial is offered to a rower who has rowed no workout yet.
+        FeatureToggle.setEnabled(true);
         View root = AppDriver.start();
         AppDriver.click(root, R.id.skipButton);
         TabLayout tabs = waitFor(root, R.id.tabLayout);

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiConfig;
+import unnamed.FeatureToggle;
 import unnamed.Permissions;
 import unnamed.R;
 
@@ -135,6 +136,8 @@ public class SubsJobsTest {
 
     @Test
     public void watchingTheTutorialAnnouncementOpensHowToRowAndBackReturnsToTheDashboard() throws Exception {
+        // With coaching on, the tutorial is offered to a rower who has rowed no workout yet.
+        FeatureToggle.setEnabled(true);
         View root = start();
         click(root, R.id.skipButton);
         click(root, R.id.actionButton);
