@@ -19,6 +19,6 @@ public final class CheckmarkHolderFactory extends Lambda<ViewHolder2> implements
     @Override
     public final ViewHolder2 invoke(ViewGroup innerParent) {
         Intrinsics.checkNotNullParameter(innerParent, "innerParent");
-        return new CheckmarkViewHolder((ViewGroup) ViewGroupExtensions.inflate(innerParent, LayoutIds.checkmark_layout, false, 2, null));
+        return new CheckmarkViewHolder((ViewGroup) ViewInflaterKt.inflate(innerParent, LayoutIds.checkmark, false));
     }
 }

@@ -62,12 +62,12 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
 
     public static final void emitOnClick(ObservableEmitter emitter, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        emitter.onNext(UnitValue.INSTANCE);
+        emitter.onNext(Unit.INSTANCE);
     }
 
     public static final void emitOnDismiss(ObservableEmitter emitter, DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        emitter.onNext(UnitValue.INSTANCE);
+        emitter.onNext(Unit.INSTANCE);
     }
 
     public static final void dismissDialog(AlertDialog dialog) {
@@ -85,7 +85,7 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
     }
 
     @Override
-    public Observable<UnitValue> observeState(HttpError httpError) {
+    public Observable<Unit> observeState(HttpError httpError) {
         Intrinsics.checkNotNullParameter(httpError, "httpError");
         ErrorDialogPresenter presenter = this;
         // The dialog is built inside the create callback, using that callback's emitter.

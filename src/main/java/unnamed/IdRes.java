@@ -15,6 +15,18 @@ public final class IdRes {
     public static final int rowTogetherButton = R.id.rowTogetherButton;
     public static final int rowTogetherPromoButton = R.id.rowTogetherPromoButton;
 
+    /** The title panel of ActivityLayoutBinding. */
+    public static final int frm_title_panel = R.id.frm_title_panel;
+    public static final int guide_left = R.id.guide_left;
+    public static final int tv_title = R.id.tv_title;
+    public static final int tv_sub_title = R.id.tv_sub_title;
+
+    /** The labelled value of StatsLayoutBinding. */
+    public static final int frameContainer = R.id.frameContainer;
+    public static final int guideline = R.id.guideline;
+    public static final int labelText = R.id.labelText;
+    public static final int valueText = R.id.valueText;
+
     private IdRes() {
     }
 }

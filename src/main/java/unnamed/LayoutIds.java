@@ -24,4 +24,6 @@ public final class LayoutIds {
     public static final int SCENE_HOST = R.layout.scene_host;
 
     public static final int checkmark = R.layout.checkmark;
+
+    public static final int item_view = R.layout.item_view;
 }

@@ -22,9 +22,7 @@ public final class LottieLoadingAnimation implements AnimatedViewContainer {
         final ViewGroup newFinishedView =
                 (ViewGroup) ViewInflaterKt.inflate(parent,
                         LoadingLayouts.initial,
-                        false,
-                        2,
-                        null);
+                        false);
         int oldHeight = view.getHeight();
         LottieAnimationView loadingToErrorView = (LottieAnimationView) parent.findViewById(R.id.loadingAnimation);
         loadingToErrorView.setRepeatCount(0);

@@ -4,7 +4,7 @@ import java.time.Duration
 import arrow.core.Option
 import io.reactivex.functions.Function6
 
-class MetricsCombiner<T1, T2, T3, T4, T5, T6, R>(): Function6<T1, T2, T3, T4, T5, T6, R> {
+class MetricsCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, R : Any>(): Function6<T1, T2, T3, T4, T5, T6, R> {
   /**
    * Type arguments must match these casts in order, or the first sample fails at runtime.
    */

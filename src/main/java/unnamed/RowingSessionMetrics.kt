@@ -55,7 +55,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
         // Emits only when a stroke count arrives, paired with the latest bundle of the other
         // metrics. Counts arriving before all six metric streams have emitted at least once are
         // dropped, and speed must emit too, even if only an empty Optional.
-        strokeCounts.withLatestFrom(Observable.combineLatest(distances, strokeRate, durations, speed, energy, power, MetricsCombiner<Distance, StrokeRate, Duration, Option<Pace>, Energy2, Power, Data>())) { strokeCount, metrics ->
+        strokeCounts.withLatestFrom(Observable.combineLatest(distances, strokeRate, durations, speed, energy, power, RowingMetricsSource.SampleCombiner<Distance, StrokeRate, Duration, Option<Pace>, Energy2, Power, Data>())) { strokeCount, metrics ->
             metrics.toDeviceStroke(strokeCount)
         }
     }

@@ -1,16 +1,16 @@
 package unnamed
 
-internal fun ViewPresenter<*>.attachToScene(viewState: View) {
+internal fun ViewPresenter<*>.attachToScene(viewState: SceneState) {
     // The presenter's container type is not known here, so the cast is unchecked.
     @Suppress("UNCHECKED_CAST")
-    (this as ViewPresenter<View>).attachContainer(viewState)
+    (this as ViewPresenter<SceneState>).bindView(viewState)
 }
 
 /**
- * Same unchecked cast as attachToScene, forwarding the view state to detachContainer.
+ * Same unchecked cast as attachToScene, forwarding the view state to unbindView.
  */
-internal fun ViewPresenter<*>.detachFromScene(viewState: View) {
+internal fun ViewPresenter<*>.detachFromScene(viewState: SceneState) {
     // The presenter's container type is not known here, so the cast is unchecked.
     @Suppress("UNCHECKED_CAST")
-    (this as ViewPresenter<View>).detachContainer(viewState)
+    (this as ViewPresenter<SceneState>).unbindView(viewState)
 }

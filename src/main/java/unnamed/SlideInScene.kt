@@ -16,11 +16,11 @@ object SlideInScene : AnimatedViewContainer {
     callback: AnimatedViewContainer.AnimationCallback
   ) {
 
-    val sceneRoot = parent.findViewById<ViewGroup>(R.id.scene_root)
-    val background = inflateView(sceneRoot, R.layout.background_scene_layout)
+    val sceneRoot = parent.findViewById<ViewGroup>(R.id.scene_root)!!
+    val background = inflateView<View>(sceneRoot, R.layout.background_scene_layout)
     sceneRoot.addView(background)
 
-    val bottomSheet = inflateView(sceneRoot, R.layout.bottom_sheet_scene_layout)
+    val bottomSheet = inflateView<View>(sceneRoot, R.layout.bottom_sheet_scene_layout)
     val lp = bottomSheet.layoutParams as FrameLayout.LayoutParams
     lp.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
     sceneRoot.addView(bottomSheet)
@@ -43,7 +43,7 @@ object SlideInScene : AnimatedViewContainer {
   }
 
   fun View.slideInWhenDrawn(
-    transition: Transition,
+    transition: ViewHolder2,
     callback: AnimatedViewContainer.AnimationCallback
   ) {
     // Height is only known after layout, so waiting for the pre-draw pass lets the sheet start

@@ -7,4 +7,8 @@ public final class StringResources {
 
     /** What a screen reader says for a stroke rate value. */
     public static final int contentDescription = R.string.stroke_rate_content_description;
+
+    /** The label of an interval block's repetition, and of a block that has none. */
+    public static final int repetition_label = R.string.repetition_label;
+    public static final int repetition_label_empty = R.string.repetition_label_empty;
 }

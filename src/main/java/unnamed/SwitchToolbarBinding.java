@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class SwitchToolbarBinding {
-  public final SwitchCompat compat;
+  public final SwitchCompat switchCompat;
 
   public final Toolbar toolbar;
 
@@ -19,7 +19,7 @@ public final class SwitchToolbarBinding {
    * Only the switch and the toolbar are kept. The other views are checked only for presence.
    */
   public SwitchToolbarBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, SwitchCompat switchCompat, TextView textView, Toolbar toolbar, TextView textView1) {
-    this.compat = switchCompat;
+    this.switchCompat = switchCompat;
     this.toolbar = toolbar;
   }
 

@@ -104,10 +104,10 @@ public final class TimerProgressModel implements TimerSource {
             return Observables.INSTANCE.combineLatest(TimerProgressModel.timeLeftOf(TimerProgressModel.this), TimerProgressModel.elapsedTimeOf(TimerProgressModel.this)).map(pair -> {
                 // combineLatest emits only once both sources have emitted, then again on every
                 // change. first is time left and second is elapsed, matching the argument order.
-                Duration left = (Duration) pair.first();
-                Duration elapsed = (Duration) pair.second();
+                Duration left = (Duration) ((kotlin.Pair<?, ?>) pair).getFirst();
+                Duration elapsed = (Duration) ((kotlin.Pair<?, ?>) pair).getSecond();
                 // With 30 s left and 90 s elapsed, this gives 90 / 120 * 100 = 75.
-                return MathUtils.roundToInt(DurationUtils.toSeconds(elapsed) / (DurationUtils.toSeconds(left) + DurationUtils.toSeconds(elapsed)) * 100);
+                return kotlin.math.MathKt.roundToInt(DurationKt.toSecondsValue(elapsed) / (DurationKt.toSecondsValue(left) + DurationKt.toSecondsValue(elapsed)) * 100);
             });
         }
     }

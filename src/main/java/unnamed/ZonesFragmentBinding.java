@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -26,15 +28,15 @@ public final class ZonesFragmentBinding {
      */
     public static ZonesFragmentBinding bind(View view) {
         int id = R.id.actionButton;
-        Button actionButton = (Button) ViewBindingUtils.findChildViewById(view, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             // id always holds the id of the last lookup, so the error names the view that was not
             // found.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindingUtils.findChildViewById(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 id = R.id.zonesRecyclerView;
-                ZonesRecyclerView zonesRecyclerView = (ZonesRecyclerView) ViewBindingUtils.findChildViewById(view, id);
+                ZonesRecyclerView zonesRecyclerView = (ZonesRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (zonesRecyclerView != null) {
                     // The root view must be a ConstraintLayout, otherwise this cast throws.
                     return new ZonesFragmentBinding((ConstraintLayout) view,
