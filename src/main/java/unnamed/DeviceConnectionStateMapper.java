@@ -20,14 +20,14 @@ public final class DeviceConnectionStateMapper implements RecordingState {
         this.devicesInteractor = devicesInteractor;
     }
 
-    public static final RecordingState.State toState(SubscriptionRepository.Result it) {
+    public static final RecordingState.State toState(SubscriptionRepository.SubscriptionRepositoryResult it) {
         Intrinsics.checkNotNullParameter(it, "");
 
         RecordingState.State state;
-        if (it instanceof SubscriptionRepository.Result.Pending) {
+        if (it instanceof SubscriptionRepository.SubscriptionRepositoryResult.Pending) {
             state = RecordingState.State.Idle.INSTANCE;
-        } else if (it instanceof SubscriptionRepository.Result.Rejected) {
-            state = new RecordingState.State.Failed(((SubscriptionRepository.Result.Rejected) it).getReason());
+        } else if (it instanceof SubscriptionRepository.SubscriptionRepositoryResult.Rejected) {
+            state = new RecordingState.State.Failed(((SubscriptionRepository.SubscriptionRepositoryResult.Rejected) it).getReason());
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -27,6 +27,12 @@ public final class IdRes {
     public static final int labelText = R.id.labelText;
     public static final int valueText = R.id.valueText;
 
+    /** The chart and its start times of ChartLayoutBinding, under the short names it reads. */
+    public static final int h = R.id.chart;
+    public static final int j = R.id.guideline;
+    public static final int A = R.id.startTime;
+    public static final int H = R.id.startTimeForDuration;
+
     private IdRes() {
     }
 }
