@@ -174,6 +174,32 @@ public class TogetherJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#messageText \"Ann starts the session soon\"")));
     }
 
+    /** Job 47: in the lobby, the guest's chat message and the host's reach both sides through the shared store. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // tall enough for the chat's rows below its input box
+    public void aChatMessageSentByOneIsSeenByTheOther() throws Exception {
+        unnamed.FeatureToggle.setEnabled(true);
+        try {
+            String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", account("host@row.invalid")[1]), "token");
+            signInAs(account("guest@row.invalid"), "guest@row.invalid");
+            Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
+            ChooseJobsTest.connectErgometer();
+            View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session)).setup().get().getWindow().getDecorView();
+            click(root, R.id.enterLobbyButton);
+            assertTrue(screen(root), idleUntil(() -> screen(root).contains("#actionButton \"Waiting for the host to start\"")));
+            click(root, R.id.showModeToggle);
+            click(root, R.id.readyButton);
+            // The host's app writes its name on joining and its message as the host's chat interactor does.
+            RowingTogetherFirestore host = new RowingTogetherFirestore(new RowingTogetherSessionToken(session));
+            host.updateUserInfo(new UserId("424242"), "Hal", null);
+            host.sendChatMessage(new UserId("424242"), "Row on!");
+            assertTrue(screen(root), idleUntil(() -> screen(root).contains(" Hal Row on!\"")));
+            assertTrue(screen(root), screen(root).contains(" You I'm ready!\""));
+        } finally {
+            unnamed.FeatureToggle.setEnabled(false);
+        }
+    }
+
     /** Job 47: the host opens the lobby and starts the countdown to the session's start at the server time. */
     @Test
     public void theHostStartsTheCountdown() throws Exception {
