@@ -187,10 +187,8 @@ public class ChooseJobsTest {
         // The session counts the distance from the first stroke's end on.
         ergometer.row(10, 1);
         ergometer.row(130, 2);
-        String screen = screen(root);
-        System.out.println("FREE:\n" + screen);
-        assertTrue(screen, screen.contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\""));
-        assertTrue(screen, screen.contains("#bottomButtonLabel \"Pause\""));
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\"")));
+        assertTrue(screen(root), screen(root).contains("#bottomButtonLabel \"Pause\""));
     }
 
     @Test
@@ -205,7 +203,7 @@ public class ChooseJobsTest {
         // The session counts the distance from the first stroke's end on.
         ergometer.row(10, 1);
         ergometer.row(70, 5);
-        assertEquals(screen(root), "40 m", text(root, R.id.primaryValue));
+        assertTrue(screen(root), idleUntil(() -> "40 m".equals(text(root, R.id.primaryValue))));
         assertEquals(screen(root), "Distance left", text(root, R.id.secondaryValue));
         // The goal reached, the session ends and shows its result.
         ergometer.row(120, 9);
