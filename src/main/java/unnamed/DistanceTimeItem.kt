@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
-import arrow.core.Option
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
 import java.time.Duration
 
 /**
@@ -25,13 +23,6 @@ class DistanceTimeItem private constructor() : ValueFormatter2 {
 
         /** No split is shown before the first metre is rowed. */
         fun create(distance: Observable<Distance>, elapsedTime: Observable<Duration>): MetricValue =
-            MetricValue(
-                INSTANCE,
-                SplitValueProvider(
-                    Observables.combineLatest(distance, elapsedTime) { meters, time ->
-                        if (meters.meters > 0) Option.just(meters.paceFor(time)) else Option.empty()
-                    }
-                )
-            )
+            MetricValue(INSTANCE, DistanceTimeViewData(distance, elapsedTime))
     }
 }
