@@ -43,7 +43,7 @@ public final class ClickableItemDelegate
         return new ToolbarScreenView((ViewGroup) ViewInflaterKt.inflateView(
                 viewGroup,
                 LayoutIds.toolbarScreen,
-                false, 2, null
+                false
         ));
     }
 
@@ -54,9 +54,9 @@ public final class ClickableItemDelegate
 
 
     @Override // unnamed.ViewStateController
-    public void attachView(UpClicksListenable upClicksListenable) {
+    public void bindView(UpClicksListenable upClicksListenable) {
         Intrinsics.checkNotNullParameter(upClicksListenable, "v");
-        super.attachView(upClicksListenable);
+        super.bindView(upClicksListenable);
         final class UpClickHandler extends Lambda implements Function0 {
             UpClickHandler() {
                 super(0);

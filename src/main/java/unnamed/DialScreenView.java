@@ -68,6 +68,11 @@ public final class DialScreenView implements DisposableHost, DialScreen {
     }
 
     @Override
+    public ViewGroup getView() {
+        return this.rootView;
+    }
+
+    @Override
     public Observable<Unit> getUpClicks() {
         Toolbar toolbar = (Toolbar) findViewCached(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");

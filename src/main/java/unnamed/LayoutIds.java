@@ -9,6 +9,8 @@ public final class LayoutIds {
 
     public static final int partial_extra_data = R.layout.partial_extra_data;
 
+    public static final int toolbarScreen = R.layout.toolbar_screen;
+
     public static final int daysOfWeekSelector = R.layout.days_of_week_selector;
 
     public static final int dayPartSchedule = R.layout.day_part_schedule;

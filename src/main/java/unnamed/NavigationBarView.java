@@ -53,7 +53,7 @@ public final class NavigationBarView implements GoBackView, DisposableHost {
 
     @Override
     public Observable<Unit> getGoBackClicks() {
-        AppCompatButton button = binding.goBackButton;
+        AppCompatButton button = binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.goBackButton");
         return RxView.clicks(button);
     }

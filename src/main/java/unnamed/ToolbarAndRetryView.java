@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  * Wraps an inflated view and provides click streams for toolbar-up and the retry button. The
  * container is the root view given at construction.
  */
-public final class ToolbarAndRetryView implements ToolbarView, DisposableHost {
+public final class ToolbarAndRetryView implements RetryView, DisposableHost {
 
     public final View rootView;
 
@@ -27,8 +27,12 @@ public final class ToolbarAndRetryView implements ToolbarView, DisposableHost {
 
     public final View containerView;
 
-    @Override
     public View getRootView() {
+        return this.rootView;
+    }
+
+    @Override
+    public View getView() {
         return this.rootView;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.appcompat.RxToolbar;
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -37,7 +40,7 @@ public final class ToolbarRetryView implements RetryView, DisposableHost {
         // The cast fails if the view under this id is not an AppCompatButton. If the view is
         // missing, null is passed to ViewEvents.clicks.
         AppCompatButton retryButton = (AppCompatButton) findCachedViewById(R.id.retryButton);
-        return ViewEvents.clicks(retryButton);
+        return RxView.clicks(retryButton);
     }
 
     // Looks a view up under the container once and caches it by id.
@@ -67,11 +70,16 @@ public final class ToolbarRetryView implements RetryView, DisposableHost {
     @Override
     public Observable<Unit> getUpClicks() {
         Toolbar toolBar = (Toolbar) findCachedViewById(R.id.toolbar);
-        return ToolbarEvents.navigationClicks(toolBar);
+        return RxToolbar.navigationClicks(toolBar);
     }
 
     @Override
     public View getContainerView() {
+        return view;
+    }
+
+    @Override
+    public View getView() {
         return view;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import io.reactivex.Observable;
 
-public final class ToolbarScreen implements RetryView, DisposableHost {
+public final class ToolbarScreen implements ClickSource, DisposableHost {
 
   public final View rootView;
   public final View containerView;
@@ -78,8 +78,12 @@ public final class ToolbarScreen implements RetryView, DisposableHost {
     return view;
   }
 
-  @Override
   public View getRootView() {
+    return this.rootView;
+  }
+
+  @Override
+  public View getView() {
     return this.rootView;
   }
 

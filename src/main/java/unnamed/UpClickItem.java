@@ -13,15 +13,15 @@ import io.reactivex.Observable;
  * Presenter that shows an up button with the given drawable and forwards each of its clicks to the
  * listener.
  */
-public final class UpClickItem extends BasePresenter<UpButtonView> implements SceneViewFactory2 {
+public final class UpClickItem extends BasePresenter<CancelIconScreen> implements SceneViewFactory2 {
 
   public final Drawable drawable;
   public final UpClickListener listener;
 
   public UpClickItem(Drawable drawable, UpClickListener listener, OptionSelectListener config) {
+    super(config);
     Intrinsics.checkNotNullParameter(drawable, "drawable");
     Intrinsics.checkNotNullParameter(listener, "listener");
-    super(config);
     this.drawable = drawable;
     this.listener = listener;
   }
@@ -29,7 +29,7 @@ public final class UpClickItem extends BasePresenter<UpButtonView> implements Sc
   @Override
   public ViewHolder2 createViewHolder(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return new CancelIconView((ViewGroup) ViewInflaterKt.inflate$default(parent, R.layout.up_button_item, false, 2, null));
+    return new CancelIconView((ViewGroup) ViewInflaterKt.inflateView(parent, R.layout.up_button_item, false));
   }
 
   @Override
@@ -43,10 +43,10 @@ public final class UpClickItem extends BasePresenter<UpButtonView> implements Sc
     }
 
   @Override
-  public void bindView(UpButtonView v) {
+  public void bindView(CancelIconScreen v) {
     Intrinsics.checkNotNullParameter(v, "v");
     super.bindView(v);
-    v.setUpDrawable(drawable);
+    v.setIcon(drawable);
   }
 
   @Override

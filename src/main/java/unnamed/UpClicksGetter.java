@@ -23,6 +23,9 @@ public final class UpClicksGetter extends Lambda<Observable<Unit>> implements Fu
         if (p0 instanceof UpButtonView) {
             return ((UpButtonView) p0).getUpClicks();
         }
+        if (p0 instanceof CancelIconScreen) {
+            return ((CancelIconScreen) p0).getUpClicks();
+        }
         return ((RegisterNameView) p0).getUpClicks();
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Wraps a view as a container. Disposable storage is left to DisposableHost's default
  * implementation.
  */
-public final class ViewWrapper implements DisposableHost, ViewHost {
+public final class ViewWrapper implements DisposableHost, HasContainerView {
 
     public final View view;
 
@@ -23,6 +23,11 @@ public final class ViewWrapper implements DisposableHost, ViewHost {
     @Override
     public DisposableHandle getDisposable() {
         return DisposableHost.DefaultImpls.getDisposable(this);
+    }
+
+    @Override
+    public View getView() {
+        return view;
     }
 
     @Override
