@@ -75,7 +75,7 @@ public final class ActiveServiceProvider implements ItemStreamProvider {
 
     public final ActiveService buildService(ErgometerConnection connection, SignalStrength signalLevel, RowerConnection2.SessionState sessionState) {
         ValueHolder3 uuid = connection.getDeviceId();
-        ServiceRegistry service = ServiceRegistry.INSTANCE;
+        DeviceService service = EmptyPerformanceData.INSTANCE;
         DeviceName deviceName = connection.getDeviceName();
         ActiveService.ConnectionState connectionState;
         // Every session state maps to one connection state. An unlisted subtype throws instead of

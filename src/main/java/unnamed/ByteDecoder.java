@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function1;
 
 public final class ByteDecoder<T> {
     public final DataId<T> id;
-    public final ByteFormat format;
+    public final DataType format;
     public final IntegerPredicate validator;
     public final Function1<Integer, T> mapper;
 
     public final T decode(byte[] bArr, int i) {
         Intrinsics.checkNotNullParameter(bArr, "bytes");
-        Integer value = ByteReader.read(bArr, this.format, i);
+        Integer value = ByteUtil.readValue(bArr, this.format, i);
         // A null read yields null without calling mapper.
         return value == null ? null : this.mapper.invoke(value);
     }
 
-    public final ByteFormat getFormat() {
+    public final DataType getFormat() {
         return this.format;
     }
 
@@ -30,7 +30,7 @@ public final class ByteDecoder<T> {
         return validator == null || validator.test(integer);
     }
 
-    public ByteDecoder(DataId<T> id, ByteFormat format, IntegerPredicate validator, Function1<? super Integer, ? extends T> mapper) {
+    public ByteDecoder(DataId<T> id, DataType format, IntegerPredicate validator, Function1<? super Integer, ? extends T> mapper) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(format, "format");
         Intrinsics.checkNotNullParameter(mapper, "mapper");

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteFormatDecoder {
-    public final ByteFormat format;
+    public final DataType format;
 
-    public ByteFormatDecoder(ByteFormat format) {
+    public ByteFormatDecoder(DataType format) {
         Intrinsics.checkNotNullParameter(format, "format");
         this.format = format;
     }
@@ -13,10 +13,10 @@ public final class ByteFormatDecoder {
     public final Integer parse(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         // Always decodes from offset 0 using the stored format.
-        return ByteFormats.decode(bytes, format, 0);
+        return ByteUtil.readValue(bytes, format, 0);
     }
 
-    public final ByteFormat getFormat() {
+    public final DataType getFormat() {
         return format;
     }
 }

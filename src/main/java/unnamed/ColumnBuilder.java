@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ColumnBuilder<T> {
 
-  public final IdAdapter<T> idAdapter;
-  public final ColumnFormat format;
+  public final DataId<T> idAdapter;
+  public final DataType format;
   public final Function1<Integer, T> mapper;
 
   public IntegerPredicate adapter;
 
-  public ColumnBuilder(IdAdapter<T> id, ColumnFormat format, Function1<? super Integer, ? extends T> mapper) {
+  public ColumnBuilder(DataId<T> id, DataType format, Function1<? super Integer, ? extends T> mapper) {
     Intrinsics.checkNotNullParameter(id, "id");
     Intrinsics.checkNotNullParameter(format, "format");
     Intrinsics.checkNotNullParameter(mapper, "mapper");

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class QueueingSink(
-  private val delegate: MessageSink,
+  private val delegate: MessageWriter,
   private val scope: CoroutineScope,
-) : MessageSink {
+) : MessageWriter {
 
   private val queue = UniqueQueue()
 

@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ServiceAvailabilityProvider implements AvailableServicesProvider {
   public final ScanResultsProvider scanResultsProvider;
@@ -30,8 +31,8 @@ public final class ServiceAvailabilityProvider implements AvailableServicesProvi
             Observable<List<ScanResult2>> observable = Observable.combineLatest(
                 getScanResultsProvider(ServiceAvailabilityProvider.this)
                     .getScanResults().subscribeOn(
-                        CollectionsKt2.io()), getServiceStatusProvider(ServiceAvailabilityProvider.this)
-                        .getScanResultsList().subscribeOn(CollectionsKt2.io()),
+                        Schedulers.io()), getServiceStatusProvider(ServiceAvailabilityProvider.this)
+                        .getScanResultsList().subscribeOn(Schedulers.io()),
                 (BiFunction) (new BiFunction<List<?
                     extends ScanResult2>, List<? extends ScanResult2>, List<?
                     extends ScanResult2>>() {

@@ -7,7 +7,7 @@ public final class ServiceKeyProvider {
     /**
      * Created once when the class loads, from DeviceListPresenter's class.
      */
-    public static final PresenterKey key = HeartRateTypes.getKeyFactory().create(Reflection.getOrCreateKotlinClass(DeviceListPresenter.class));
+    public static final PresenterKey key = PresenterKey.forClass(Reflection.getOrCreateKotlinClass(DeviceListPresenter.class));
 
     public final PresenterKey getKey() {
         return key;
