@@ -116,32 +116,62 @@ public final class AppDriver {
 
     /** Leaves behind what signing in leaves: the user and its token in the database, and the passed login. */
     public static void signIn(String userId, String email) throws Exception {
-        store(userId, email, "access", "refresh");
+        store(userId, email, "Row", "access", "refresh");
     }
 
     /** Opens an account (password secret1) on the web service stand-in and leaves it signed in with the service's tokens. */
     public static JSONObject signUp(String email) throws Exception {
+        return signUp(email, "Row");
+    }
+
+    /** The same, for a user of this first name. */
+    public static JSONObject signUp(String email, String firstName) throws Exception {
+        JSONObject tokens = account(email, firstName);
+        store(tokens.getString("id"), email, firstName, tokens.getString("access_token"), tokens.getString("refresh_token"));
+        return tokens;
+    }
+
+    /** Opens an account (password secret1) on the web service stand-in, as another device would: its tokens there and, under "id", its user id. */
+    public static JSONObject account(String email, String firstName) throws Exception {
         JSONObject user = new JSONObject(post("api/users", new JSONObject().put("client_id", 1).put("email", email)
-                .put("password", "secret1").put("first_name", "Row").put("last_name", "Er").toString()));
+                .put("password", "secret1").put("first_name", firstName).put("last_name", "Er").toString()));
         JSONObject tokens = new JSONObject(post("oauth/token",
                 "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1"));
-        store(user.getString("id"), email, tokens.getString("access_token"), tokens.getString("refresh_token"));
         return tokens.put("id", user.getString("id"));
     }
 
     /** A POST to the web service stand-in (a body that starts with { goes as JSON, else as a form); returns the answer. */
-    public static String post(String path, String body) throws Exception {
-        MediaType type = MediaType.get(body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path)
-                .post(RequestBody.create(body, type)).build()).execute()) {
-            return response.body().string();
+    public static String post(String path, String body) {
+        return call("POST", path, body, null).body();
+    }
+
+    /** The web service stand-in's answer to a call: its status code and body. */
+    public record Reply(int code, String body) {
+    }
+
+    /**
+     * A call to the web service stand-in, as another device or the browser makes it: the method, the path under its
+     * base URL, a body or null (one that starts with { goes as JSON, else as a form) and a bearer token or null. A redirect is
+     * answered as it is, not followed.
+     */
+    public static Reply call(String method, String path, String body, String bearer) {
+        MediaType type = MediaType.get(body != null && body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        Request.Builder request = new Request.Builder().url(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path)
+                .method(method, body == null ? null : RequestBody.create(body, type));
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        try (Response response = new OkHttpClient.Builder().followRedirects(false).build().newCall(request.build()).execute()) {
+            return new Reply(response.code(), response.body().string());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(method + " " + path, e);
         }
     }
 
     /** Leaves what signing in leaves: the user and its token, good for an hour (UserTokenStore's own write, run here at once), the login passed. */
-    private static void store(String userId, String email, String access, String refresh) throws Exception {
+    private static void store(String userId, String email, String firstName, String access, String refresh) throws Exception {
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        UserProfile user = new UserProfile(new UserId(userId), new EmailAddress(email), "Row", "Row", "Er", null, false, null);
+        UserProfile user = new UserProfile(new UserId(userId), new EmailAddress(email), "Row", firstName, "Er", null, false, null);
         offMainThread(() -> app.getSessionStore().run(
                 new SaveUserTokenAction(user, new AuthToken(new AccessToken(access), new RefreshToken(refresh), System.currentTimeMillis() + 3_600_000L))));
         app.getSharedPreferences(app.getPackageName() + ".onboarding", 0).edit().putBoolean("login_shown", true).commit();

@@ -74,6 +74,7 @@ public class ChooseJobsTest {
         final BehaviorSubject<Distance> distance = BehaviorSubject.createDefault(DistanceKt.getMeters(0));
         final BehaviorSubject<Integer> strokes = BehaviorSubject.createDefault(0);
         final BehaviorSubject<StrokeRate> strokeRate = BehaviorSubject.create();
+        final BehaviorSubject<Option<Pace>> pace = BehaviorSubject.create();
 
         public void close() { }
         public void connect() { }
@@ -86,7 +87,7 @@ public class ChooseJobsTest {
         public Observable<StrokeRate> strokeRate() { return strokeRate; }
         public Observable<Energy2> energy() { return Observable.never(); }
         public Observable<Distance> distance() { return distance; }
-        public Observable<Option<Pace>> pace() { return Observable.never(); }
+        public Observable<Option<Pace>> pace() { return pace; }
         public Observable<PulseCount> pulseCount() { return Observable.never(); }
         public Observable<Integer> intensity() { return strokes; }
         public Observable<Power> power() { return Observable.never(); }
@@ -95,6 +96,11 @@ public class ChooseJobsTest {
             distance.onNext(DistanceKt.getMeters(meters));
             strokes.onNext(strokeCount);
             settle();
+        }
+
+        /** One more stroke, which brings the total distance to this many metres. */
+        void row(int meters) throws InterruptedException {
+            row(meters, strokes.getValue() + 1);
         }
     }
 

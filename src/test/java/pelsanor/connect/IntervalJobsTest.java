@@ -14,18 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
-import java.io.InputStream;
 import java.time.Duration;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import pelsanor.connect.deeplinking.intervalsession.DeepLinkingIntervalSessionActivity;
-import unnamed.ApiConfig;
 import androidx.appcompat.widget.Toolbar;
 import java.util.List;
 import unnamed.DatabaseQueries;
@@ -33,33 +28,13 @@ import unnamed.WorkoutResultSummary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import pelsanor.connect.ui.dial.RotatingDialView;
-import unnamed.DistanceKt;
-import arrow.core.Option;
-import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pelsanor.connect.sessions.selectsessiontype.widget.SelectModeViewPagerPhone;
-import unnamed.BatteryLevel;
-import unnamed.ConnectionManager;
-import unnamed.DeviceName;
-import unnamed.Distance;
-import unnamed.EmptyPerformanceData;
-import unnamed.Energy2;
-import unnamed.ErgometerConnection;
-import unnamed.HeartRate;
-import unnamed.Pace;
-import unnamed.Power;
-import unnamed.PulseCount;
 import unnamed.R;
-import unnamed.RowerConnection2;
-import unnamed.StringResources2;
-import unnamed.StrokeRate;
-import unnamed.TestDeviceId;
-import unnamed.ValueHolder3;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntervalJobsTest {
@@ -72,43 +47,6 @@ public class IntervalJobsTest {
     @After
     public void endProcess() throws Exception {
         AppDriver.endProcess();
-    }
-
-    /** A stand-in ergometer, ready at once, whose strokes and rowed distance the test sets. */
-    static final class TestErgometer implements ErgometerConnection {
-        final BehaviorSubject<Distance> distance = BehaviorSubject.create();
-        final BehaviorSubject<Integer> strokes = BehaviorSubject.createDefault(0);
-
-        /** One more stroke, which brings the total distance to this many metres. */
-        void row(int meters) {
-            strokes.onNext(strokes.getValue() + 1);
-            distance.onNext(DistanceKt.getMeters(meters));
-        }
-
-        @Override public void close() { }
-        @Override public void connect() { }
-        @Override public Observable<RowerConnection2.SessionState> getConnectionStates() { return Observable.just(RowerConnection2.SessionState.Ready.INSTANCE); }
-        @Override public ValueHolder3 getDeviceId() { return new TestDeviceId("erg"); }
-        @Override public Observable<SignalStrength> getSignalLevel() { return Observable.just(SignalStrength.Four); }
-        @Override public DeviceName getDeviceName() { return StringResources2.fromString("Test erg"); }
-        @Override public Observable<Option<HeartRate>> getHeartRate() { return Observable.just(Option.Companion.empty()); }
-        @Override public Observable<Option<BatteryLevel>> getBatteryLevel() { return Observable.just(Option.Companion.empty()); }
-        @Override public Observable<StrokeRate> strokeRate() { return Observable.just(new StrokeRate(24.0)); }
-        @Override public Observable<Energy2> energy() { return strokes.map(n -> new Energy2(n * 1000.0)); }
-        @Override public Observable<Distance> distance() { return distance; }
-        @Override public Observable<Option<Pace>> pace() { return Observable.just(Option.Companion.just(new Pace(120.0))); }
-        @Override public Observable<PulseCount> pulseCount() { return Observable.never(); }
-        @Override public Observable<Integer> intensity() { return strokes; }
-        @Override public Observable<Power> power() { return Observable.just(new Power(200)); }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static TestErgometer connectErgometer() {
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        ConnectionManager manager = app.getPresenter().navigatorFactory.ergometerConnectionManager;
-        TestErgometer erg = new TestErgometer();
-        manager.setActiveConnection(manager.new ActiveConnection(erg, EmptyPerformanceData.INSTANCE));
-        return erg;
     }
 
     /** Clicks the shown view with this text, or the clickable view that holds it. */
@@ -156,7 +94,7 @@ public class IntervalJobsTest {
         if (!signedIn) {
             click(root, R.id.skipButton);
         }
-        connectErgometer();
+        ChooseJobsTest.connectErgometer();
         click(root, R.id.startButton);
         SelectModeViewPagerPhone pager = waitFor(root, R.id.pager);
         pager.setCurrentItem(pager.pages.indexOf(SelectModeViewPagerPhone.WorkoutPage.Interval));
@@ -222,7 +160,7 @@ public class IntervalJobsTest {
     @Test
     public void job29_aSavedIntervalPlanIsRowedToItsGoal() throws Exception {
         View root = openIntervalPlans(false);
-        TestErgometer erg = connectErgometer();
+        ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
         click(root, R.id.button);
         addDistanceBlock(root, 2, 1);
         savePlan(root, "Short");
@@ -252,7 +190,7 @@ public class IntervalJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h1100dp") // a large tablet, whose sessions show the tablet's own layout
     public void job29_onALargeTabletThePlanIsRowedOnTheTabletLayout() throws Exception {
-        TestErgometer erg = connectErgometer();
+        ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
         View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
         addDistanceBlock(root, 2, 1);
         // The heart-rate dial's pulse asks for frame after frame: from here frames come as the test moves the clock on.
@@ -280,56 +218,27 @@ public class IntervalJobsTest {
 
     @Test
     public void job28_aPlanSavedOnTheServerIsListedOpenedAndDeleted() throws Exception {
-        String token = signInWithAccount("plans@example.org");
-        http("POST", "api/pelsanor/interval_trainings", token, "{\"title\":\"Server plan\",\"is_saved_by_user\":true,"
+        String token = AppDriver.signUp("plans@example.org").getString("access_token");
+        AppDriver.call("POST", "api/pelsanor/interval_trainings", "{\"title\":\"Server plan\",\"is_saved_by_user\":true,"
                 + "\"blocks\":[{\"repeats\":2,\"parts\":[{\"type\":\"distance\",\"distance_meters\":500},"
-                + "{\"type\":\"rest\",\"rest_milliseconds\":60000}]}]}");
+                + "{\"type\":\"rest\",\"rest_milliseconds\":60000}]}]}", token);
         View root = openIntervalPlans(true);
         clickText(root, "Server plan");
         assertTrue(screen(root), idleUntil(() -> withText(root, "500 m") != null));
         Toolbar toolbar = waitFor(root, R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(idleUntil(() -> {
-            try {
-                return http("GET", "api/pelsanor/interval_trainings?is_saved_by_user=true", token, null).equals("[]");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+        assertTrue(idleUntil(() -> AppDriver.call("GET", "api/pelsanor/interval_trainings?is_saved_by_user=true", null, token).body().equals("[]")));
         assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.intervalPlans) != null && withText(root, "Server plan") == null));
     }
 
     @Test
     public void job44_theDeepLinkChecksTheErgometerBuildsAPlanAndRowsIt() throws Exception {
-        connectErgometer();
+        ChooseJobsTest.connectErgometer();
         View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
         addDistanceBlock(root, 4, 2);
         click(root, R.id.previousButton);
         assertTrue(screen(root), waitFor(root, R.id.intervalTimeline) != null);
         assertTrue(screen(root), withText(root, "200 m") != null);
     }
-
-    /** Creates an account on the stand-in server and leaves its user signed in, as the sign-in does; returns its token. */
-    static String signInWithAccount(String email) throws Exception {
-        return AppDriver.signUp(email).getString("access_token");
-    }
-
-    /** A call to the stand-in server (a body that starts with { goes as JSON, else as a form); returns the answer. */
-    static String http(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
 }

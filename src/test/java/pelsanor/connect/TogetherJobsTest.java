@@ -10,19 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import java.util.List;
+import org.json.JSONObject;
 import unnamed.Permissions;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import unnamed.AccessToken;
-import unnamed.AuthToken;
-import unnamed.EmailAddress;
-import unnamed.RefreshToken;
 import unnamed.UserId;
-import unnamed.UserProfile;
 import unnamed.RowingTogetherFirestore;
 import unnamed.RowingTogetherSessionToken;
 import unnamed.StrokeRate;
@@ -36,9 +26,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.Pace;
+import arrow.core.Option;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.SaveUserTokenAction;
-import io.reactivex.schedulers.Schedulers;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import pelsanor.connect.deeplinking.rowingtogether.RowingTogetherActivity;
 import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
 
@@ -61,7 +49,7 @@ public class TogetherJobsTest {
     private static HttpServer server;
     private static String lastSession;
     private static int accounts;
-    private static IntervalJobsTest.TestErgometer erg;
+    private static ChooseJobsTest.TestErgometer erg;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -109,9 +97,8 @@ public class TogetherJobsTest {
     /** Job 45: a signed-in guest opens the link of a host's session and sees its overview. */
     @Test
     public void rowingTogetherLinkOpensTheHostsSession() throws Exception {
-        String host = account("host@row.invalid")[1];
-        String session = lastSession = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host), "token");
-        signInAs(account("guest@row.invalid"), "guest@row.invalid");
+        String session = lastSession = hostedSession(account("host@row.invalid"));
+        AppDriver.signUp(accounts++ + "guest@row.invalid", "Ann");
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
                 .setup().get().getWindow().getDecorView();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#hostStatusText \"Ann is hosting\"")));
@@ -121,7 +108,7 @@ public class TogetherJobsTest {
     /** Job 45: a guest who opens a session's link is asked to sign in first. */
     @Test
     public void aGuestOpeningTheLinkIsAskedToSignIn() throws Exception {
-        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", account("lone@row.invalid")[1]), "token");
+        String session = hostedSession(account("lone@row.invalid"));
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
                 .setup().get().getWindow().getDecorView();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#loginButton")));
@@ -155,8 +142,8 @@ public class TogetherJobsTest {
     /** Job 47: a guest waiting in the lobby moves to the countdown when the host starts the session. */
     @Test
     public void theGuestMovesToTheCountdownWhenTheHostStarts() throws Exception {
-        String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", account("host@row.invalid")[1]), "token");
-        signInAs(account("guest@row.invalid"), "guest@row.invalid");
+        String session = hostedSession(account("host@row.invalid"));
+        AppDriver.signUp(accounts++ + "guest@row.invalid", "Ann");
         Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
         ChooseJobsTest.connectErgometer();
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session)).setup().get().getWindow().getDecorView();
@@ -180,8 +167,8 @@ public class TogetherJobsTest {
     public void aChatMessageSentByOneIsSeenByTheOther() throws Exception {
         unnamed.FeatureToggle.setEnabled(true);
         try {
-            String session = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", account("host@row.invalid")[1]), "token");
-            signInAs(account("guest@row.invalid"), "guest@row.invalid");
+            String session = hostedSession(account("host@row.invalid"));
+            AppDriver.signUp(accounts++ + "guest@row.invalid", "Ann");
             Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
             ChooseJobsTest.connectErgometer();
             View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session)).setup().get().getWindow().getDecorView();
@@ -193,8 +180,9 @@ public class TogetherJobsTest {
             RowingTogetherFirestore host = new RowingTogetherFirestore(new RowingTogetherSessionToken(session));
             host.updateUserInfo(new UserId("424242"), "Hal", null);
             host.sendChatMessage(new UserId("424242"), "Row on!");
-            assertTrue(screen(root), idleUntil(() -> screen(root).contains(" Hal Row on!\"")));
-            assertTrue(screen(root), screen(root).contains(" You I'm ready!\""));
+            // The guest's own message names it "You" once its join (written off the main thread) is in the store too.
+            boolean both = idleUntil(() -> screen(root).contains(" Hal Row on!\"") && screen(root).contains(" You I'm ready!\""));
+            assertTrue(screen(root), both);
         } finally {
             unnamed.FeatureToggle.setEnabled(false);
         }
@@ -243,11 +231,10 @@ public class TogetherJobsTest {
     }
 
     private static View hostStartsTheCountdown() throws Exception {
-        String[] host = account("hostess@row.invalid");
-        String session = lastSession = json(call("POST", "/api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host[1]), "token");
+        String session = lastSession = hostedSession(AppDriver.signUp(accounts++ + "hostess@row.invalid", "Ann").getString("access_token"));
         Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
-        erg = IntervalJobsTest.connectErgometer();
-        signInAs(host, "hostess@row.invalid");
+        erg = ChooseJobsTest.connectErgometer();
+        erg.pace.onNext(Option.Companion.just(new Pace(120.0)));
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session))
                 .setup().get().getWindow().getDecorView();
         click(root, R.id.enterLobbyButton);
@@ -257,44 +244,13 @@ public class TogetherJobsTest {
         return root;
     }
 
-    private static void signInAs(String[] account, String email) throws Exception {
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        AppDriver.offMainThread(() -> {
-            // UserTokenStore's own write, done before the link is opened (the store runs it on the io scheduler).
-            app.getSessionStore().scheduleDirect(Schedulers.trampoline(), new SaveUserTokenAction(
-                    new UserProfile(new UserId(account[0]), new EmailAddress(email), "row", "Ann", "Rower", null, false, null),
-                    new AuthToken(new AccessToken(account[1]), new RefreshToken(account[2]), System.currentTimeMillis() + 3_600_000L)));
-            return null;
-        });
+    /** Opens an account of a user named Ann on the stand-in server, as another device would; returns its access token. */
+    private static String account(String email) throws Exception {
+        return AppDriver.account(accounts++ + email, "Ann").getString("access_token");
     }
 
-    /** Registers a user on the stand-in server and signs in there: its id, access and refresh token. */
-    private static String[] account(String email) throws Exception {
-        email = (accounts++) + email;
-        String id = json(call("POST", "/api/users", "{\"client_id\":1,\"email\":\"" + email
-                + "\",\"password\":\"secret1\",\"first_name\":\"Ann\",\"last_name\":\"Rower\"}", null), "id");
-        String tokens = call("POST", "/oauth/token", "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=secret1", null);
-        return new String[] {id, json(tokens, "access_token"), json(tokens, "refresh_token")};
-    }
-
-    private static String json(String answer, String key) {
-        Matcher value = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]+)\"").matcher(answer);
-        assertTrue(answer, value.find());
-        return value.group(1);
-    }
-
-    private static String call(String method, String path, String body, String bearer) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        if (bearer != null) {
-            c.setRequestProperty("Authorization", "Bearer " + bearer);
-        }
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    /** Opens a rowing-together session of plan-1 on the stand-in server as its host; returns the session's token. */
+    private static String hostedSession(String hostToken) throws Exception {
+        return new JSONObject(AppDriver.call("POST", "api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", hostToken).body()).getString("token");
     }
 }
