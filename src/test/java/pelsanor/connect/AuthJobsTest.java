@@ -1,5 +1,6 @@
 package pelsanor.connect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,12 +32,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.sun.net.httpserver.HttpServer;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -67,11 +63,9 @@ import unnamed.UserId;
 /** The sign-in and account jobs (issue 8), each from the app's start against the web service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
-    private static HttpServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AppDriver.startWebService();
+        AppDriver.startWebService();
     }
 
     @After
@@ -81,7 +75,7 @@ public class AuthJobsTest {
 
     @Test
     public void logInWithEmailAndPasswordWelcomesAndOpensTheLanding() throws Exception {
-        register("ann@example.org", "secret1");
+        AppDriver.account("ann@example.org", "Ann");
         View root = AppDriver.start();
         click(root, R.id.loginButton);
         logIn(root, "ann@example.org", "secret1");
@@ -91,7 +85,7 @@ public class AuthJobsTest {
 
     @Test
     public void aWrongPasswordShowsTheError() throws Exception {
-        register("bob@example.org", "secret1");
+        AppDriver.account("bob@example.org", "Ann");
         View root = AppDriver.start();
         click(root, R.id.loginButton);
         logIn(root, "bob@example.org", "wrong!!");
@@ -100,7 +94,7 @@ public class AuthJobsTest {
 
     @Test
     public void thisDeviceLogsInByItsQrCodeOnceAPhoneApprovesIt() throws Exception {
-        register("qr@example.org", "secret1");
+        String phone = AppDriver.account("qr@example.org", "Ann").getString("access_token");
         View root = AppDriver.start();
         click(root, R.id.loginQRButton);
         ImageView image = waitFor(root, R.id.qrCodeImage);
@@ -108,10 +102,9 @@ public class AuthJobsTest {
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(luminance(image)))).getText();
         Matcher token = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]+)\"").matcher(code);
         assertTrue(code, token.find());
-        String phone = accessToken("qr@example.org", "secret1");
         // The socket may not have joined the code's channel yet: the phone tries again, as a user would.
         for (int i = 0; i < 10 && !screen(root).contains("Welcome, Ann!"); i++) {
-            post("/api/qr-authentication", "{\"code\":\"" + token.group(1) + "\"}", phone);
+            AppDriver.call("POST", "api/qr-authentication", "{\"code\":\"" + token.group(1) + "\"}", phone);
             idleUntil(() -> screen(root).contains("Welcome, Ann!"), 2_000);
         }
         assertLanding(root);
@@ -136,12 +129,12 @@ public class AuthJobsTest {
         type(root, R.id.lastNameET, "Oar");
         click(root, R.id.continueButton);
         assertLanding(root);
-        assertNotNull(accessToken("new@example.org", "secret12"));
+        assertEquals(200, AppDriver.call("POST", "oauth/token", "grant_type=password&client_id=1&client_secret=s&username=new@example.org&password=secret12", null).code());
     }
 
     @Test
     public void registerWithAnEmailTheServerRefusesShowsTheError() throws Exception {
-        register("taken@example.org", "secret1");
+        AppDriver.account("taken@example.org", "Ann");
         View root = AppDriver.start();
         click(root, R.id.registerButton);
         type(root, R.id.emailET, "taken@example.org");
@@ -152,7 +145,7 @@ public class AuthJobsTest {
 
     @Test
     public void resetPasswordSendsTheEmail() throws Exception {
-        register("forgot@example.org", "secret1");
+        AppDriver.account("forgot@example.org", "Ann");
         View root = AppDriver.start();
         click(root, R.id.loginButton);
         click(root, R.id.forgotPasswordButton);
@@ -164,7 +157,7 @@ public class AuthJobsTest {
 
     @Test
     public void welcomeAssignsTheWorkoutsRowedWhileLoggedOut() throws Exception {
-        register("guest@example.org", "secret1");
+        AppDriver.account("guest@example.org", "Ann");
         PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
         AppDriver.offMainThread(() -> app.getSessionStore().run(db -> {
             db.getManualWorkoutsQueries().insertWorkout(null, ZonedDateTime.now(), Duration.ofMinutes(10), new Distance(2_000_000), 200, null, null);
@@ -183,7 +176,7 @@ public class AuthJobsTest {
 
     @Test
     public void logOutFromTheSettingsPageAfterConfirmingReturnsToSignIn() throws Exception {
-        String userId = register("leave@example.org", "secret1");
+        String userId = AppDriver.account("leave@example.org", "Ann").getString("id");
         View root = AppDriver.start();
         click(root, R.id.loginButton);
         logIn(root, "leave@example.org", "secret1");
@@ -197,7 +190,7 @@ public class AuthJobsTest {
 
     @Test
     public void scanningAnotherDevicesQrCodeSignsItIn() throws Exception {
-        register("scan@example.org", "secret1");
+        AppDriver.account("scan@example.org", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -410,38 +403,6 @@ public class AuthJobsTest {
             return AppDriver.offMainThread(() -> app.getSessionStore().run(db -> db.getUsersQueries().exists(new UserId(userId)).executeAsOne()));
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Creates an account on the stand-in server, as another device would. */
-    private static String register(String email, String password) throws Exception {
-        String answer = post("/api/users", "{\"client_id\":1,\"email\":\"" + email + "\",\"password\":\"" + password
-                + "\",\"first_name\":\"Ann\",\"last_name\":\"Rower\"}", null);
-        Matcher id = Pattern.compile("\"id\"\\s*:\\s*\"([^\"]+)\"").matcher(answer);
-        assertTrue(answer, id.find());
-        return id.group(1);
-    }
-
-    /** Signs in on the stand-in server as another device would, and returns its access token. */
-    private static String accessToken(String email, String password) throws Exception {
-        String answer = post("/oauth/token", "grant_type=password&client_id=1&client_secret=s&username=" + email + "&password=" + password, null);
-        Matcher token = Pattern.compile("\"access_token\"\\s*:\\s*\"([^\"]+)\"").matcher(answer);
-        assertTrue(answer, token.find());
-        return token.group(1);
-    }
-
-    private static String post(String path, String body, String bearer) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        if (bearer != null) {
-            c.setRequestProperty("Authorization", "Bearer " + bearer);
-        }
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -23,10 +23,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -393,12 +390,6 @@ public class HistoryJobsTest {
 
     /** What the stand-in server answers the signed-up user for this path. */
     private static String get(String path) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path).openConnection();
-            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
-            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return AppDriver.call("GET", path, null, accessToken).body();
     }
 }

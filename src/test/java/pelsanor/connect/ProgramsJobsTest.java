@@ -24,13 +24,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import com.sun.net.httpserver.HttpServer;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,23 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import pelsanor.connect.notifications.NotificationScheduler;
-import server.WebServiceStub;
-import unnamed.ApiConfig;
 import unnamed.R;
 
 /** Jobs 49 to 57: training programs, coaches, enrollments, schedules, reminders and coached sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsJobsTest {
-    private static final WebServiceStub webService = new WebServiceStub();
-    private static String baseUrl;
     private static String accessToken;
 
-    /** As AppDriver.startWebService, keeping the stand-in for the tests' own setup of its store. */
     @BeforeClass
     public static void webService() throws Exception {
-        HttpServer server = webService.start(new InetSocketAddress("127.0.0.1", 0));
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, baseUrl);
+        AppDriver.startWebService();
     }
 
     @After
@@ -116,8 +102,8 @@ public class ProgramsJobsTest {
     @Test
     public void anEnrolledProgramIsFollowedAndLeft() throws Exception {
         String email = signUp();
-        send("POST", "api/training/programs/1/enroll", "application/json",
-                "{\"weekly_schedule\":[{\"day_of_week\":\"tuesday\",\"part_of_day\":\"evening\"}]}");
+        AppDriver.call("POST", "api/training/programs/1/enroll",
+                "{\"weekly_schedule\":[{\"day_of_week\":\"tuesday\",\"part_of_day\":\"evening\"}]}", accessToken);
         View root = programsTab(email, true);
         ((View) waitFor(root, R.id.percentTV).getParent().getParent()).performClick();
         // The enrollment's details: its schedule and the next workout.
@@ -133,7 +119,7 @@ public class ProgramsJobsTest {
     @Test
     public void aScheduledWorkoutsReminderFiresANotification() throws Exception {
         signUp();
-        send("POST", "api/training/programs/1/enroll", "application/json", "{\"weekly_schedule\":[" + everyDay() + "]}");
+        AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[" + everyDay() + "]}", accessToken);
         Application app = RuntimeEnvironment.getApplication();
         // The scheduler keeps its alarms on a broadcast that it sends for its result; Robolectric doesn't
         // finish a sent broadcast, so the test does, as Android would once the receiver has run.
@@ -165,9 +151,9 @@ public class ProgramsJobsTest {
     @Test
     public void aFinishedProgramIsEnrolledInAgain() throws Exception {
         String email = signUp();
-        String id = new JSONObject(send("POST", "api/training/programs/1/enroll", "application/json", "{\"weekly_schedule\":[]}")).getString("id");
+        String id = new JSONObject(AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[]}", accessToken).body()).getString("id");
         for (int i = 1; i <= 3; i++) {
-            send("POST", "api/training/enrollments/" + id + "/elements/element-" + i + "/mark-complete", "application/json", "{}");
+            AppDriver.call("POST", "api/training/enrollments/" + id + "/elements/element-" + i + "/mark-complete", "{}", accessToken).body();
         }
         View root = programsTab(email, true);
         ((View) waitFor(root, R.id.datesTV).getParent().getParent()).performClick();
@@ -185,7 +171,7 @@ public class ProgramsJobsTest {
     @Test
     public void job57_aCoachedElementIsRowedAndMarkedComplete() throws Exception {
         String email = signUp();
-        send("POST", "api/training/programs/1/enroll", "application/json", "{\"weekly_schedule\":[]}");
+        AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[]}", accessToken);
         View root = programsTab(email, true);
         ((View) waitFor(root, R.id.percentTV).getParent().getParent()).performClick();
         AppDriver.click(root, R.id.upcomingButton);
@@ -209,7 +195,7 @@ public class ProgramsJobsTest {
     /** Starts the app for the signed-up user, with or without a subscription, on the landing's programs tab. */
     private View programsTab(String email, boolean subscribed) throws Exception {
         if (subscribed) {
-            webService.subscribeForTest(email, "waterrowerconnect_trainingprograms");
+            AppDriver.webService.subscribeForTest(email, "waterrowerconnect_trainingprograms");
         }
         View root = AppDriver.start();
         TabLayout tabs = waitFor(root, R.id.tabLayout);
@@ -220,7 +206,7 @@ public class ProgramsJobsTest {
 
     private static JSONArray enrollments() {
         try {
-            return get("api/training/enrollments");
+            return new JSONArray(AppDriver.call("GET", "api/training/enrollments", null, accessToken).body());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -250,32 +236,5 @@ public class ProgramsJobsTest {
         String email = "rower" + System.nanoTime() + "@example.org";
         accessToken = AppDriver.signUp(email).getString("access_token");
         return email;
-    }
-
-    private static JSONObject call(String method, String path, String type, String body) throws Exception {
-        return new JSONObject(send(method, path, type, body));
-    }
-
-    /** What the web service holds for the signed-in user. */
-    private static JSONArray get(String path) throws Exception {
-        return new JSONArray(send("GET", path, null, null));
-    }
-
-    private static String send(String method, String path, String type, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
-        connection.setRequestMethod(method);
-        if (accessToken != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
-        }
-        if (body != null) {
-            connection.setRequestProperty("Content-Type", type);
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -26,12 +26,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpServer;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -56,7 +50,6 @@ import unnamed.R;
 @Config(qualifiers = "w400dp-h2400dp")
 public class SettingsJobsTest {
     private static final AtomicInteger USERS = new AtomicInteger();
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
     private static HttpServer server;
     private static String baseUrl;
     private String accessToken;
@@ -95,7 +88,7 @@ public class SettingsJobsTest {
     @Test
     public void anEmailTheServerRefusesShowsTheValidationScene() throws Exception {
         String taken = "taken" + USERS.incrementAndGet() + "@example.org";
-        createUser(taken);
+        AppDriver.account(taken, "Row");
         View root = openSettings();
         clickText(root, R.string.user_page_personal_details);
         ((EditText) waitFor(root, R.id.emailET)).setText(taken);
@@ -115,8 +108,8 @@ public class SettingsJobsTest {
         // Back from the error to the entry, and the right current password.
         click(root, R.id.backButton);
         enterPasswords(root, "secret1", "secret2");
-        assertTrue(awaitServer(() -> uncheckedStatus(email, "secret2") == 200));
-        assertEquals(401, token(email, "secret1").statusCode());
+        assertTrue(awaitServer(() -> signInStatus(email, "secret2") == 200));
+        assertEquals(401, signInStatus(email, "secret1"));
     }
 
     @Test
@@ -172,8 +165,7 @@ public class SettingsJobsTest {
         String url = browser.getDataString();
         assertTrue(url, url.startsWith(baseUrl + "user/strava?redirect_uri="));
         // The browser opens the page, which records the connection and sends it back to the app.
-        HttpResponse<String> page = HTTP.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString());
-        assertEquals(302, page.statusCode());
+        assertEquals(302, AppDriver.call("GET", url.substring(baseUrl.length()), null, null).code());
         assertNotNull(account().get("strava_access_token"));
         shadowOf(activity).receiveResult(browser, Activity.RESULT_OK, null);
         TextView connectedAs = waitFor(root, R.id.connectedAs);
@@ -252,12 +244,11 @@ public class SettingsJobsTest {
         userId = account.getString("id");
         accessToken = account.getString("access_token");
         if (stravaConnected) {
-            String singleUse = (String) json(call("GET", "api/single-use-token").body()).get("access_token");
-            HTTP.send(HttpRequest.newBuilder(URI.create(baseUrl + "user/strava?redirect_uri=app&access_token=" + singleUse)).build(),
-                    HttpResponse.BodyHandlers.ofString());
+            String singleUse = (String) json(AppDriver.call("GET", "api/single-use-token", null, accessToken).body()).get("access_token");
+            AppDriver.call("GET", "user/strava?redirect_uri=app&access_token=" + singleUse, null, null);
         }
         if (deletionScheduled) {
-            call("DELETE", "api/me");
+            AppDriver.call("DELETE", "api/me", null, accessToken);
         }
         View root = AppDriver.start();
         showSettings(root, R.string.user_page_personal_details);
@@ -390,44 +381,18 @@ public class SettingsJobsTest {
 
     // ---- the web service stand-in, as the browser or another device would call it ----
 
-    private static String createUser(String email) throws Exception {
-        HttpResponse<String> created = HTTP.send(HttpRequest.newBuilder(URI.create(baseUrl + "api/users"))
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"client_id\":1,\"email\":\"" + email
-                        + "\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}")).build(),
-                HttpResponse.BodyHandlers.ofString());
-        assertEquals(created.body(), 201, created.statusCode());
-        return (String) json(created.body()).get("id");
-    }
-
-    private static HttpResponse<String> token(String email, String password) throws Exception {
-        String form = "grant_type=password&client_id=1&client_secret=&username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
-                + "&password=" + password;
-        return HTTP.send(HttpRequest.newBuilder(URI.create(baseUrl + "oauth/token"))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
-    }
-
-    private HttpResponse<String> call(String method, String path) throws Exception {
-        return HTTP.send(HttpRequest.newBuilder(URI.create(baseUrl + path)).method(method, HttpRequest.BodyPublishers.noBody())
-                .header("Authorization", "Bearer " + accessToken).build(), HttpResponse.BodyHandlers.ofString());
+    /** What the stand-in server answers a sign-in with this password: 200, or 401 for a wrong one. */
+    private static int signInStatus(String email, String password) {
+        return AppDriver.call("POST", "oauth/token", "grant_type=password&client_id=1&client_secret=&username=" + email + "&password=" + password, null).code();
     }
 
     private Map<String, Object> account() throws Exception {
-        return json(call("GET", "api/me").body());
+        return json(AppDriver.call("GET", "api/me", null, accessToken).body());
     }
 
     /** Waits, running the main looper, until the server shows what the app sent. */
     private static boolean awaitServer(java.util.function.BooleanSupplier condition) throws InterruptedException {
         return idleUntil(condition) || idleUntil(condition) || idleUntil(condition);
-    }
-
-    private static int uncheckedStatus(String email, String password) {
-        try {
-            return token(email, password).statusCode();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private Map<String, Object> uncheckedAccount() {
@@ -440,8 +405,7 @@ public class SettingsJobsTest {
 
     @SuppressWarnings("unchecked")
     private static String tutorialUrl(String id) throws Exception {
-        String body = HTTP.send(HttpRequest.newBuilder(URI.create(baseUrl + "api/pelsanor/tutorials")).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
+        String body = AppDriver.call("GET", "api/pelsanor/tutorials", null, null).body();
         for (Object tutorial : new Moshi.Builder().build().adapter(List.class).fromJson(body)) {
             if (id.equals(((Map<String, Object>) tutorial).get("id"))) {
                 return (String) ((Map<String, Object>) tutorial).get("hls_url");

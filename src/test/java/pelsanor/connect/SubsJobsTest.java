@@ -22,12 +22,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -116,7 +111,7 @@ public class SubsJobsTest {
 
     @Test
     public void theLoggedOutOfferLeadsToSigningInAndThenToTheOffer() throws Exception {
-        register("guest");
+        AppDriver.account("guest@example.org", "Row");
         View root = start();
         click(root, R.id.skipButton);
         TabLayout tabs = waitFor(root, R.id.tabLayout);
@@ -172,12 +167,6 @@ public class SubsJobsTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(store).getResultCode(), null);
     }
 
-    /** Registers a rower with the web service (password secret1). */
-    private static Map<?, ?> register(String name) throws Exception {
-        return post(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + "api/users", "application/json", "{\"client_id\":1,\"email\":\""
-                + name + "@example.org\",\"password\":\"secret1\",\"first_name\":\"Row\",\"last_name\":\"Er\"}");
-    }
-
     /** Registers a rower with the web service and leaves it signed in with the service's own tokens. */
     private static String signInWithAccount(String name) throws Exception {
         AppDriver.signUp(name + "@example.org");
@@ -211,17 +200,5 @@ public class SubsJobsTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
-    }
-
-    private static Map<?, ?> post(String url, String type, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", type);
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new Moshi.Builder().build().adapter(Map.class).fromJson(answer);
     }
 }
