@@ -139,7 +139,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), screen(root).contains("#actionButton \"Waiting for the host to start\""));
     }
 
-    /** Job 47: a guest waiting in the lobby moves to the countdown when the host starts the session. */
+    /** Jobs 47-48: a guest waiting in the lobby moves to the countdown when the host starts the session, and rows when it ends. */
     @Test
     public void theGuestMovesToTheCountdownWhenTheHostStarts() throws Exception {
         String session = hostedSession(account("host@row.invalid"));
@@ -159,6 +159,9 @@ public class TogetherJobsTest {
         CoroutineScopeKt.cancel(scope, null);
         // A guest's countdown names the host (the host's own reads "Start rowing when the countdown ends").
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#messageText \"Ann starts the session soon\"")));
+        // When it ends, at the server's time, the guest's session starts too.
+        boolean rowing = idleUntil(() -> screen(root).contains("#stopButton"));
+        assertTrue(screen(root), rowing);
     }
 
     /** Job 47: in the lobby, the guest's chat message and the host's reach both sides through the shared store. */
