@@ -169,11 +169,19 @@ public class HistoryJobsTest {
         assertTrue(idleUntil(() -> !shown(list, root).contains("2000 m")));
         String distance = shown(list, root);
         assertTrue(distance, distance.contains("1000 m"));
-        // By week, the workouts stand under their week's header and the week's totals.
-        AppDriver.click(root, R.id.centerTextView);
-        assertTrue(within(10, () -> shown(list, root).contains("#headerTitle")));
-        String weeks = shown(list, root);
-        assertTrue(weeks, weeks.contains("#fifthValue \"1.0 km\"") && weeks.contains("#titleView \"Other workouts\""));
+        // By week, the workouts stand under their week's header and the week's totals, and (where the flag that
+        // gates it is on) the summary graph of the weeks stands above them.
+        unnamed.FeatureFlags.INSTANCE.setRemoteOverride(true);
+        try {
+            AppDriver.click(root, R.id.centerTextView);
+            assertTrue(within(10, () -> shown(list, root).contains("#headerTitle")));
+            String weeks = shown(list, root);
+            assertTrue(weeks, weeks.contains("#fifthValue \"1.0 km\"") && weeks.contains("#titleView \"Other workouts\""));
+            list.scrollToPosition(0);
+            assertTrue(within(10, () -> shown(list, root).contains("GraphBarsView #barChart")));
+        } finally {
+            unnamed.FeatureFlags.INSTANCE.setRemoteOverride(false);
+        }
     }
 
     @Test
