@@ -9,6 +9,8 @@ public final class LayoutIds {
 
     public static final int partial_extra_data = R.layout.partial_extra_data;
 
+    public static final int toolbarScreen = R.layout.toolbar_screen;
+
     public static final int daysOfWeekSelector = R.layout.days_of_week_selector;
 
     public static final int dayPartSchedule = R.layout.day_part_schedule;
@@ -24,4 +26,6 @@ public final class LayoutIds {
     public static final int SCENE_HOST = R.layout.scene_host;
 
     public static final int checkmark = R.layout.checkmark;
+
+    public static final int item_view = R.layout.item_view;
 }
