@@ -23,10 +23,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -169,11 +166,19 @@ public class HistoryJobsTest {
         assertTrue(idleUntil(() -> !shown(list, root).contains("2000 m")));
         String distance = shown(list, root);
         assertTrue(distance, distance.contains("1000 m"));
-        // By week, the workouts stand under their week's header and the week's totals.
-        AppDriver.click(root, R.id.centerTextView);
-        assertTrue(within(10, () -> shown(list, root).contains("#headerTitle")));
-        String weeks = shown(list, root);
-        assertTrue(weeks, weeks.contains("#fifthValue \"1.0 km\"") && weeks.contains("#titleView \"Other workouts\""));
+        // By week, the workouts stand under their week's header and the week's totals, and (where the flag that
+        // gates it is on) the summary graph of the weeks stands above them.
+        unnamed.FeatureFlags.INSTANCE.setRemoteOverride(true);
+        try {
+            AppDriver.click(root, R.id.centerTextView);
+            assertTrue(within(10, () -> shown(list, root).contains("#headerTitle")));
+            String weeks = shown(list, root);
+            assertTrue(weeks, weeks.contains("#fifthValue \"1.0 km\"") && weeks.contains("#titleView \"Other workouts\""));
+            list.scrollToPosition(0);
+            assertTrue(within(10, () -> shown(list, root).contains("GraphBarsView #barChart")));
+        } finally {
+            unnamed.FeatureFlags.INSTANCE.setRemoteOverride(false);
+        }
     }
 
     @Test
@@ -397,12 +402,6 @@ public class HistoryJobsTest {
 
     /** What the stand-in server answers the signed-up user for this path. */
     private static String get(String path) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path).openConnection();
-            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
-            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return AppDriver.call("GET", path, null, accessToken).body();
     }
 }
