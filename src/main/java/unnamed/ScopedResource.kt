@@ -21,7 +21,7 @@ class ScopedResource(
             summaries.workoutSummaries,
             periodSource.selectedPeriod,
             filterSource.selectedWorkoutFilter,
-        ) { workouts, period, filter -> WorkoutSectionBuilder().buildSections(workouts.summaries, period, filter) }
+        ) { workouts, period, filter -> toItems(workouts, WorkoutSectionBuilder().buildSections(workouts.summaries, period, filter), filter) }
 
     val loadState: Observable<LoadState>
         get() = summaries.workoutSummaries.map {
@@ -33,4 +33,18 @@ class ScopedResource(
         }
 
     fun refresh() = summaries.refresh()
+
+    /**
+     * The sections under the top header (the filter shown, adding a workout by hand), ending in the
+     * loading row while a source is still to report and in the end padding once all have. With no
+     * workouts at all: the loading row, then the empty history (start rowing, add a workout).
+     */
+    private fun toItems(workouts: WorkoutSummaries, sections: List<TimelineItem>, filter: WorkoutTrigger): List<TimelineItem> {
+        val loading = workouts.status == WorkoutSummaries.Status.Incomplete
+        return when {
+            sections.isNotEmpty() -> listOf(TimelineItem.TopHeader(filter)) + sections + if (loading) TimelineItem.Footer else TimelineItem.Padding
+            loading -> listOf(TimelineItem.Footer)
+            else -> listOf(TimelineItem.Loading)
+        }
+    }
 }

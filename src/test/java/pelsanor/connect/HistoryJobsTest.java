@@ -155,7 +155,7 @@ public class HistoryJobsTest {
         addRowedWorkout(user, ZonedDateTime.now().minusHours(1));
         View root = openTimeline();
         RecyclerView list = root.findViewById(R.id.timelineList);
-        assertTrue(within(20, () -> shown(list, root).contains("2000 m") && shown(list, root).contains("1000 m")));
+        assertTrue(shown(list, root), within(20, () -> shown(list, root).contains("2000 m") && shown(list, root).contains("1000 m")));
         String both = shown(list, root);
         // By day, the workouts stand under their date's subheader.
         assertTrue(both, both.contains("#secondaryValue \"2000 m\"") && both.contains("SubheaderView"));
@@ -168,7 +168,7 @@ public class HistoryJobsTest {
         dialog.findViewById(R.id.selectWorkoutFilterDialogOkButton).performClick();
         assertTrue(idleUntil(() -> !shown(list, root).contains("2000 m")));
         String distance = shown(list, root);
-        assertTrue(distance, distance.contains("1000 m"));
+        assertTrue(distance, distance.contains("1000 m") && distance.contains("#subtitle \"Distance workouts\""));
         // By week, the workouts stand under their week's header and the week's totals, and (where the flag that
         // gates it is on) the summary graph of the weeks stands above them.
         unnamed.FeatureFlags.INSTANCE.setRemoteOverride(true);
@@ -267,7 +267,8 @@ public class HistoryJobsTest {
         if (list.getAdapter().getItemCount() > 0) {
             list.forceLayout();
             int width = list.getWidth() > 0 ? list.getWidth() : 320;
-            int height = list.getHeight() > 0 ? list.getHeight() : 480;
+            // Tall enough for a few sections, whatever the host made of the screen.
+            int height = Math.max(list.getHeight(), 1600);
             list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
         }
@@ -312,7 +313,8 @@ public class HistoryJobsTest {
         idleUntil(() -> tabs.getTabCount() > 2);
         tabs.getTabAt(2).select();
         RecyclerView list = waitFor(root, R.id.timelineList);
-        assertTrue(screen(root), within(30, () -> list.getAdapter().getItemCount() > 0));
+        // Past the loading row: the top header and the sections.
+        assertTrue(screen(root), within(30, () -> list.getAdapter().getItemCount() > 1));
         return root;
     }
 
