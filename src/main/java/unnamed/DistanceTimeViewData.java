@@ -25,25 +25,25 @@ public final class DistanceTimeViewData implements ViewData {
     Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
     this.totalDistance = totalDistance;
     this.elapsedTime = elapsedTime;
-    final class ViewDataInitializer extends Lambda<Observable<PaceLabelData>> implements Function0<Observable<PaceLabelData>> {
+    final class ViewDataInitializer extends Lambda<Observable<SplitTimeLabel>> implements Function0<Observable<SplitTimeLabel>> {
       public ViewDataInitializer() {
         super(0);
       }
-      public static final PaceLabelData toPaceLabel(Pair pair) {
+      public static final SplitTimeLabel toPaceLabel(Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "$dstr$totalDistance$elapsedTime");
         Distance totalDistance = (Distance) pair.component1();
         Duration time = (Duration) pair.component2();
         Pace pace = totalDistance.paceFor(time);
-        return new PaceLabelData(pace);
+        return new SplitTimeLabel(pace);
       }
 
       @Override
-      public final Observable<PaceLabelData> invoke() {
+      public final Observable<SplitTimeLabel> invoke() {
         // combineLatest waits until both sources have emitted. sample limits pace updates to one
         // per second. startWith gives new subscribers an empty pace label at once.
         // replay(1).refCount shares one upstream, hands late subscribers the latest label, and
         // disconnects after the last one leaves.
-        return Observables.INSTANCE.combineLatest(DistanceTimeViewData.getTotalDistance(DistanceTimeViewData.this), DistanceTimeViewData.getElapsedTime(DistanceTimeViewData.this)).sample(1L, TimeUnit.SECONDS).map((pair) -> toPaceLabel(pair)).startWith(new PaceLabelData(null)).replay(1).refCount();
+        return Observables.INSTANCE.combineLatest(DistanceTimeViewData.getTotalDistance(DistanceTimeViewData.this), DistanceTimeViewData.getElapsedTime(DistanceTimeViewData.this)).sample(1L, TimeUnit.SECONDS).map((pair) -> toPaceLabel((Pair) pair)).startWith(new SplitTimeLabel(null)).replay(1).refCount();
       }
     }
     // Lazy, so the pipeline is built only on the first getViewData call and then reused.

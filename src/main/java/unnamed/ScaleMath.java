@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class ScaleMath {
     /**
@@ -31,6 +32,6 @@ public final class ScaleMath {
      */
     public static final Pair<Integer, Integer> bounds(ScaleCurve scale) {
         Intrinsics.checkNotNullParameter(scale, "<this>");
-        return new Pair<>(ListExtensions.first(scale.getPoints()).getFirst(), ListExtensions.last(scale.getPoints()).getFirst());
+        return new Pair<>(CollectionsKt.first(scale.getPoints()).getFirst(), CollectionsKt.last(scale.getPoints()).getFirst());
     }
 }

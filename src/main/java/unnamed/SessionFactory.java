@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionFactory implements NavigatorProvider {
     public final UserId driver;
-    public final LazyProvider<TrainingDatabase> database;
+    public final Database2<TrainingDatabase> database;
     public final boolean enabled;
 
-    public SessionFactory(UserId driver, LazyProvider<TrainingDatabase> database, boolean enabled) {
+    public SessionFactory(UserId driver, Database2<TrainingDatabase> database, boolean enabled) {
         Intrinsics.checkNotNullParameter(database, "database");
         this.driver = driver;
         this.database = database;
@@ -17,6 +17,6 @@ public final class SessionFactory implements NavigatorProvider {
     @Override
     public DistanceTrainingPlanController create(DistanceTrainingPlanController.Listener listener, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        return new DistanceTrainingPlanController(enabled, new SqlBasicTrainingPlanSaver(driver, Providers.wrap(database)), listener, navOptions);
+        return new DistanceTrainingPlanController(enabled, new SqlBasicTrainingPlanSaver(driver, DatabaseQueries.trainingPlansQueries(database)), listener, navOptions);
     }
 }

@@ -14,7 +14,7 @@ public interface WorkoutView2 extends Lifecycle {
 
     Observable<Unit> getContinueClicks();
 
-    void showDevices(List<Device> devices);
+    void showDevices(List<DeviceListItem> devices);
 
     void showDialog(ConnectionError connectionError);
 

@@ -24,9 +24,9 @@ public final class TimeLinePresenter extends BasePresenter<TimeLineView> {
         }
     }
 
-    public final TimeLineDataProvider timeLineDataProvider;
+    public final WorkoutDataSource2 timeLineDataProvider;
 
-    public TimeLinePresenter(TimeLineDataProvider timeLineDataProvider) {
+    public TimeLinePresenter(WorkoutDataSource2 timeLineDataProvider) {
         super(null);
         Intrinsics.checkNotNullParameter(timeLineDataProvider, "timeLineDataProvider");
         this.timeLineDataProvider = timeLineDataProvider;
@@ -37,7 +37,7 @@ public final class TimeLinePresenter extends BasePresenter<TimeLineView> {
         super.onCreate();
         // One subscription is made per onCreate and kept in getDisposables(). Each emission goes
         // to bindBlocks.
-        Disposable disposables = subscribeOnIo(timeLineDataProvider.observePositions()).observeOn(AndroidSchedulers.mainThread())
+        Disposable disposables = bind(timeLineDataProvider.getChartSeries()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nextView -> TimeLinePresenter.bindBlocks(nextView));
         Intrinsics.checkNotNullExpressionValue(disposables, "timeLineDataProvider.int\u2026tus.second)\n            }");
         DisposableKt.plusAssign(getDisposables(), disposables);
@@ -50,6 +50,6 @@ public final class TimeLinePresenter extends BasePresenter<TimeLineView> {
 
         // Blocks are set once per bind from getBlocks(). Later position changes come only through
         // the stream started in onCreate.
-        v.setBlocksForTimeLineView(this.timeLineDataProvider.getBlocks());
+        v.setBlocksForTimeLineView(this.timeLineDataProvider.getSplits());
     }
 }
