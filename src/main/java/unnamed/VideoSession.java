@@ -56,7 +56,7 @@ public final class VideoSession implements WorkoutSessionSource {
         HeartRateHub heartRateHub = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
         WorkoutSession2 session = WorkoutSession2.FACTORY.create(this.duration, deviceStatus, new SqlDelightRecorder(this.workoutIdProvider, this.database.getValue(), deviceStatus, heartRateHub, scope));
         // The video's data fields: time left, the session's figures, then the devices' ones.
-        WorkoutBlockList viewDataTypes = new WorkoutStatsFactory(session).viewDataTypes()
+        WorkoutBlockList viewDataTypes = new VideoSessionWrapper(session).createSession()
                 .plus(new SessionStatsFactory(session).createStatsSnapshot())
                 .plus(this.viewDataTypeRegistrations);
         ViewDataAdapterFactory adapterFactory = ViewDataAdapterFactoryKt.ViewDataAdapterFactory(new RepositoryDataSource(DataViewTypeResolver.Companion.createAdaptive(this.context)), viewDataTypes);

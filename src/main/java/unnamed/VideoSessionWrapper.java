@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoSessionWrapper {
-    public final SessionController videoSessionManager;
+    public final WorkoutSessionBase videoSessionManager;
 
-    public VideoSessionWrapper(SessionController sessionController) {
+    public VideoSessionWrapper(WorkoutSessionBase sessionController) {
         Intrinsics.checkNotNullParameter(sessionController, "videoSessionManager");
         this.videoSessionManager = sessionController;
     }
 
-    public final DataSourceSet createSession() {
-        return new DataSourceSet(TimeLeftLabel.INSTANCE.createTimeLeft(this.videoSessionManager.getSessionData()));
+    public final WorkoutBlockList createSession() {
+        return new WorkoutBlockList(TimeLeftLabel.INSTANCE.createTimeLeft(this.videoSessionManager.getWorkoutTime()));
     }
 }

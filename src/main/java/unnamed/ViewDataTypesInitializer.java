@@ -19,7 +19,7 @@ public final class ViewDataTypesInitializer extends Lambda<WorkoutBlockList> imp
    @Override
    public final WorkoutBlockList invoke() {
       WorkoutBlockList sessionStats = new SessionStatsFactory(this.session).createStatsSnapshot();
-      return new WorkoutStatsFactory(this.session).viewDataTypes()
+      return new VideoSessionWrapper(this.session).createSession()
          .plus(sessionStats)
          .plus(WorkoutSessionFactory5.viewDataTypesOf(this.factory));
    }
