@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BigtabletSessionProvider implements SessionTransformer {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
 
-    public final FreeSessionManager freeSessionManager;
+    public final RowingSessionMetrics freeSessionManager;
 
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
 
@@ -26,7 +26,7 @@ public final class BigtabletSessionProvider implements SessionTransformer {
      */
     public BigtabletSessionProvider(
             ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager,
-            FreeSessionManager freeSessionManager,
+            RowingSessionMetrics freeSessionManager,
             ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager,
             ViewDataAdapterFactory viewDataAdapterFactory,
             HeartRateZoneDataProvider heartRateZoneDataProvider

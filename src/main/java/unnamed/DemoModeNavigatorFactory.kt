@@ -32,7 +32,7 @@ internal class DemoModeNavigatorFactory(
         val deviceStatus = DeviceStatusRepository(ergometerConnectionManager)
         val heartRateHub = HeartRateHub(heartRateConnectionManager, ergometerConnectionManager)
 
-        val sessionRepository = FreeSessionManager.create(deviceStatus, SessionDefaults)
+        val sessionRepository = RowingSessionMetrics.create(deviceStatus, SessionDefaults)
         val dataSources = SessionStatsFactory(sessionRepository)
             .createStatsSnapshot() +
                 ErgometerDataSources(deviceStatus).create() +

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Pauses and resumes a free session.
  */
 public final class FreeSessionControlProvider implements SessionControl {
-    public final FreeSessionManager freeSessionManager;
+    public final RowingSessionMetrics freeSessionManager;
 
-    public FreeSessionControlProvider(FreeSessionManager freeSessionManager) {
+    public FreeSessionControlProvider(RowingSessionMetrics freeSessionManager) {
         Intrinsics.checkNotNullParameter(freeSessionManager, "freeSessionManager");
         this.freeSessionManager = freeSessionManager;
     }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 public final class FreeSessionInfoSource implements SessionStatusProvider {
     public final Observable<SessionStatusProvider.SessionStatus> statuses;
 
-    public FreeSessionInfoSource(FreeSessionManager freeSessionManager) {
+    public FreeSessionInfoSource(RowingSessionMetrics freeSessionManager) {
         Intrinsics.checkNotNullParameter(freeSessionManager, "freeSessionManager");
         this.statuses = freeSessionManager.getFinishEvents().toObservable()
                 .map(event -> new SessionStatusProvider.SessionStatus(true))

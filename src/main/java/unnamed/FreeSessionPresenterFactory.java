@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreeSessionPresenterFactory implements DistanceSessionContract {
 
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
-    public final FreeSessionManager freeSessionManager;
+    public final RowingSessionMetrics freeSessionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
     public final HeartRateZoneDataProvider heartRateZoneDataProvider;
 
-    public FreeSessionPresenterFactory(ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FreeSessionManager freeSessionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+    public FreeSessionPresenterFactory(ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, RowingSessionMetrics freeSessionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider) {
         // All five dependencies are required; a null fails at construction rather than when a
         // session starts.
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");

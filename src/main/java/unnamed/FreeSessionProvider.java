@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreeSessionProvider
 implements SessionFactory12 {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
-    public final FreeSessionManager freeSessionManager;
+    public final RowingSessionMetrics freeSessionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ViewDataAdapterFactory viewDataAdapterFactory;
 
-    public FreeSessionProvider(ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FreeSessionManager freeSessionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory) {
+    public FreeSessionProvider(ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, RowingSessionMetrics freeSessionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, ViewDataAdapterFactory viewDataAdapterFactory) {
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
         Intrinsics.checkNotNullParameter(freeSessionManager, "freeSessionManager");
         Intrinsics.checkNotNullParameter(heartRateConnectionManager, "heartRateConnectionManager");

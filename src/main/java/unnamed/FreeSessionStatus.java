@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public final class FreeSessionStatus implements StateSource3 {
     public final Observable<DialViewData> sessionTimes;
 
-    public FreeSessionStatus(FreeSessionManager freeSessionManager) {
+    public FreeSessionStatus(RowingSessionMetrics freeSessionManager) {
         Intrinsics.checkNotNullParameter(freeSessionManager, "freeSessionManager");
         this.sessionTimes = freeSessionManager.getActiveTime().map(FreeSessionStatus::toDisplayMetric);
     }

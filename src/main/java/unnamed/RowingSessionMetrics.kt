@@ -4,19 +4,26 @@ import java.time.Duration
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import arrow.core.Option
+import arrow.core.toOption
 
 /**
  * Creates a list of rowing metrics observables by communicating with the
  * erg device.
  * @param device Live device data listener
  * @param dataProvider Erg data streams provider
+ *
+ * It runs the free ("just row") session: the [device] has no parts, so it goes on until [stop] is
+ * called, and only then reports its result.
  */
-class RowingSessionMetrics private constructor(private val device: WorkoutSession, private val dataProvider: ErgDataProvider) : RowingMetrics {
+class RowingSessionMetrics private constructor(private val device: WorkoutSession, private val dataProvider: ErgDataProvider, private val timeScheduler: Scheduler) : WorkoutSession2 {
     /**
      * Whether the session has been stopped
      */
-    override var isFinished = false
+    override var isStopped = false
 
     /**
      * Live subscription of this device
@@ -26,7 +33,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     /**
      * Emits whenever the session reports a result
      */
-    override val resets: Observable<Unit> = Observable.create(this::emitResets)
+    val resets: Observable<Unit> = Observable.create(this::emitResets)
 
     /**
      * Energy reported by the session
@@ -36,17 +43,17 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
     /**
      * Cumulative elapsed duration
      */
-    override val durations = Observable.create(this::emitDurations)
+    override val activeTime = Observable.create(this::emitDurations)
 
     /**
      * Travelled distance reported by the session
      */
-    override val distances = Observable.create(this::emitDistances)
+    override val distance = Observable.create(this::emitDistances)
 
     /**
      * Cumulative stroke count
      */
-    override val strokeCounts = Observable.create(this::emitStrokeCounts)
+    override val strokeCount = Observable.create(this::emitStrokeCounts)
 
     /**
      * Reactive stream from erg device
@@ -55,9 +62,46 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
         // Emits only when a stroke count arrives, paired with the latest bundle of the other
         // metrics. Counts arriving before all six metric streams have emitted at least once are
         // dropped, and speed must emit too, even if only an empty Optional.
-        strokeCounts.withLatestFrom(Observable.combineLatest(distances, strokeRate, durations, speed, energy, power, RowingMetricsSource.SampleCombiner<Distance, StrokeRate, Duration, Option<Pace>, Energy2, Power, Data>())) { strokeCount, metrics ->
+        strokeCount.withLatestFrom(Observable.combineLatest(distance, strokeRate, activeTime, speed, energy, power, RowingMetricsSource.SampleCombiner<Distance, StrokeRate, Duration, Option<Pace>, Energy2, Power, Data>())) { strokeCount, metrics ->
             metrics.toDeviceStroke(strokeCount)
         }
+    }
+
+    private val startedAt: Long = timeScheduler.now(TimeUnit.MILLISECONDS)
+
+    /** Time since the session started, pauses included, once a second until it is stopped. */
+    override val elapsedTime: Observable<Duration> =
+        Observable.interval(0, 1, TimeUnit.SECONDS, timeScheduler)
+            .takeWhile { !isStopped }
+            .map { Duration.ofMillis(timeScheduler.now(TimeUnit.MILLISECONDS) - startedAt) }
+
+    override val stepCount: Observable<Int>
+        get() = strokeCount
+
+    /** A free session has no target, so its workout time is the time rowed. */
+    override val workoutTime: Observable<Duration>
+        get() = activeTime
+
+    /** The time rowed, as the session's timer shows it. */
+    fun timer(): Observable<Duration> = activeTime
+
+    override val samples: Observable<Option<RowerSample>> = Observable.create { emitter ->
+        val listener = device.addListener(object : WorkoutSession.WorkoutListener {
+            override fun onSegmentStart(destination2: RowerSample?) {
+                emitter.onNext(destination2.toOption())
+            }
+        })
+        emitter.setCancellable { listener.cancel() }
+    }
+
+    override val finishEvents: Single<WorkoutSession2.FinishEvent> = Single.create { emitter ->
+        val listener = device.addListener(object : WorkoutSession.WorkoutListener {
+            override fun onResult(result: SessionResult2) {
+                emitter.onSuccess(WorkoutSession2.FinishEvent(result.totalTraveledDistance,
+                    DurationConversions.toJavaDuration(result.totalElapsedTime), result.totalStrokeCount))
+            }
+        })
+        emitter.setCancellable { listener.cancel() }
     }
 
     /**
@@ -81,15 +125,16 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
      */
     init {
         subscription = device.start()
-        EventBus.post(SessionStarted)
+        EventBus.post(WorkoutStarted)
     }
 
-    override fun pause() {
+    fun pause() {
         device.pause()
     }
 
-    override fun resume() {
-        device.resume()
+    /** WorkoutSession.finish is the session's resume. */
+    fun resume() {
+        device.finish()
     }
 
     /**
@@ -98,8 +143,8 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
      */
     override fun stop() {
         subscription.cancel()
-        isFinished = true
-        EventBus.post(SessionStopped)
+        isStopped = true
+        EventBus.post(WorkoutStopped)
     }
 
     private fun Data.toDeviceStroke(strokeCount: Int): DeviceStroke =
@@ -120,7 +165,7 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
 
     private fun emitResets(emitter: ObservableEmitter<Unit>) {
         val listener = device.addListener(object : WorkoutSession.WorkoutListener {
-            override fun onResult(result: SessionResult) {
+            override fun onResult(result: SessionResult2) {
                 emitter.onNext(Unit)
             }
         })
@@ -167,12 +212,14 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
         /**
          * Creates a new erg reactive stream
          */
+        @JvmStatic
+        @JvmOverloads
         fun create(
             ergDataProvider: ErgDataProvider,
             recorder: SegmentListener,
-            timeScheduler: Scheduler
+            timeScheduler: Scheduler = Schedulers.computation()
         ): RowingSessionMetrics =
-            RowingSessionMetrics(device = WorkoutSession.createSession(source = ErgMetricsObserver(ergDataProvider),
-                recorder = recorder, timeScheduler = timeScheduler), dataProvider = ergDataProvider)
+            RowingSessionMetrics(device = WorkoutSession.FACTORY.create(emptyList<AbstractBase>(), ErgMetricsObserver(ergDataProvider),
+                recorder, timeScheduler), dataProvider = ergDataProvider, timeScheduler = timeScheduler)
     }
 }

@@ -7,7 +7,7 @@ package unnamed
 internal class SessionSceneFactory(
     private val dataSources: WorkoutBlockList,
     private val dataViewStore: DataViewStore,
-    private val sessionManager: FreeSessionManager,
+    private val sessionManager: RowingSessionMetrics,
     private val heartRateHub: HeartRateHub,
     private val deviceStatus: DeviceStatusRepository
 ) : PremiumSessionSceneFactory {

@@ -53,7 +53,7 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
         // both wrap the same ergometer manager.
         final SqlDelightRecorder recorder = new SqlDelightRecorder(this.workoutIdProvider, this.database, new DeviceStatusRepository(this.ergometerConnectionManager), new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), scope);
         // The time scheduler is left at its default, the computation scheduler.
-        final FreeSessionManager manager = FreeSessionManager.create(connectionProvider, recorder);
+        final RowingSessionMetrics manager = RowingSessionMetrics.create(connectionProvider, recorder);
         final DataViewTypeResolver typeResolver = DataViewTypeResolver.Companion.createDefault(this.context);
         final DataViewStore sessionStoreAdapter = new DelegatingDataViewStore(typeResolver);
         // Both branches below share this set: the manager's stats snapshot plus the injected
