@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import java.time.Duration;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -28,7 +27,6 @@ import unnamed.WorkoutResultSummary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import pelsanor.connect.ui.dial.RotatingDialView;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import pelsanor.connect.sessions.selectsessiontype.widget.SelectModeViewPagerPho
 import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class IntervalJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startWebService();
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        AppDriver.endProcess();
-    }
+public class IntervalJobsTest extends AppDriver {
 
     /** Clicks the shown view with this text, or the clickable view that holds it. */
     static void clickText(View root, String text) throws Exception {

@@ -29,8 +29,6 @@ import java.util.Collections;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +40,8 @@ import unnamed.R;
 
 /** Jobs 49 to 57: training programs, coaches, enrollments, schedules, reminders and coached sessions. */
 @RunWith(RobolectricTestRunner.class)
-public class ProgramsJobsTest {
+public class ProgramsJobsTest extends AppDriver {
     private static String accessToken;
-
-    @BeforeClass
-    public static void webService() throws Exception {
-        AppDriver.startWebService();
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        AppDriver.endProcess();
-    }
 
     @Test
     public void anUnsubscribedUserSeesThePremiumPromo() throws Exception {

@@ -22,13 +22,10 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.sun.net.httpserver.HttpServer;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,30 +34,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiConfig;
 import unnamed.FeatureToggle;
-import unnamed.Permissions;
 import unnamed.R;
 
 /** Issue 16 (subscriptions, jobs 77 to 79) and the dashboard's tutorial announcement (job 14), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class SubsJobsTest {
-    private static HttpServer server;
+public class SubsJobsTest extends AppDriver {
     private Activity activity;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppDriver.startWebService();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
-
-    /** Each test is a new start of the app's process: its premium state and the store's begin empty. */
     @After
-    public void endProcess() throws Exception {
-        AppDriver.endProcess();
-        Permissions.INSTANCE.reset();
+    public void emptyStore() {
         PlayStoreStandIn.resetForTest();
     }
 
@@ -113,7 +95,7 @@ public class SubsJobsTest {
     @Test
     public void theLoggedOutOfferLeadsToSigningInAndThenToTheOffer() throws Exception {
         AppDriver.account("guest@example.org", "Row");
-        View root = start();
+        View root = launch();
         click(root, R.id.skipButton);
         TabLayout tabs = waitFor(root, R.id.tabLayout);
         assertTrue(screen(root), asTimePasses(() -> tabs.getTabCount() > 3));
@@ -133,7 +115,7 @@ public class SubsJobsTest {
     public void watchingTheTutorialAnnouncementOpensHowToRowAndBackReturnsToTheDashboard() throws Exception {
         // With coaching on, the tutorial is offered to a rower who has rowed no workout yet.
         FeatureToggle.setEnabled(true);
-        View root = start();
+        View root = launch();
         click(root, R.id.skipButton);
         click(root, R.id.actionButton);
         assertTrue(screen(root), waitFor(root, R.id.rowTutorialVideoView) != null);
@@ -144,14 +126,14 @@ public class SubsJobsTest {
                 || root.findViewById(R.id.featureNotification).getVisibility() != View.VISIBLE);
     }
 
-    private View start() {
+    private View launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return activity.getWindow().getDecorView();
     }
 
     /** A signed-in rower's start, then the settings tab's subscription item. */
     private View openSubscriptions() throws Exception {
-        View root = start();
+        View root = launch();
         TabLayout tabs = waitAsTimePasses(root, R.id.tabLayout);
         idleUntil(() -> tabs.getTabCount() > 3);
         tabs.getTabAt(3).select();
