@@ -124,33 +124,7 @@ class LoggedInLandingSceneFactory(
             )
 
         val landingSceneFeatures =
-            LandingSceneFeatures(
-                databaseWrapper,
-                createWorkoutFilters(workoutSummaryStore),
-                object : SelectedPeriodCallbacks {
-                    // This is read once, when the object is created. By contrast,
-                    // selectedWorkoutFilter below calls the repository on every access.
-                    override val selectedPeriod = userSettingsRepository.selectedPeriod
-
-                    override fun setSelectedPeriod(selectedPeriod: Period) =
-                        userSettingsRepository.selectPeriod(selectedPeriod)
-                },
-                object : WorkoutFilterCallbacks {
-                    override val selectedWorkoutFilter: Observable<WorkoutTrigger>
-                        get() = sceneDataSource.selectedWorkoutFilter
-
-                    override fun setWorkoutFilter(workoutFilter: WorkoutTrigger) {
-                        sceneDataSource.setWorkoutFilter(workoutFilter)
-                    }
-                },
-                object : LandingSceneFeatures.Listener {
-                    override fun onUpgradeToPremium() = listener.onStart()
-                    override fun onStartWorkout() = listener.onPrimaryClick()
-                    override fun onConnectErgometer() = listener.onLoading()
-                    override fun onOpenWorkoutSummary(workoutSummary: WorkoutSummary2) =
-                        listener.onOpenAccount(workoutSummary)
-                },
-            )
+            createLandingSceneFeatures(databaseWrapper, workoutSummaryStore, userSettingsRepository, sceneDataSource, listener)
 
         val trainingProgramsPresenter =
             TrainingProgramsPresenter(
@@ -276,23 +250,6 @@ class LoggedInLandingSceneFactory(
     }
 
     /**
-     * Uses getters rather than stored values, so every read goes back to the shared period and
-     * filter repositories.
-     */
-    private fun createWorkoutFilters(workoutSummaryStore: WorkoutSummaryStore) =
-        ScopedResource(
-            QueriesHolderStore(workoutSummaryStore),
-            object : SelectedPeriodSource {
-                override val selectedPeriod
-                    get() = userSettingsRepository.selectedPeriod
-            },
-            object : WorkoutFilterSource {
-                override val selectedWorkoutFilter
-                    get() = sceneDataSource.selectedWorkoutFilter
-            },
-        )
-
-    /**
      * Combines web summaries with the locally stored training summaries and manual workouts for
      * this user.
      */
@@ -310,3 +267,54 @@ class LoggedInLandingSceneFactory(
         )
     }
 }
+
+/**
+ * The landing's workout features, for a user or for a guest: the period and filter kept in these
+ * stores, over these workouts, and the listener's calls.
+ */
+internal fun createLandingSceneFeatures(
+    databaseWrapper: DatabaseWrapper,
+    workoutSummaryStore: WorkoutSummaryStore,
+    userSettingsRepository: SelectedPeriodStore,
+    sceneDataSource: SharedPreferencesSelectWorkoutFilterRepository,
+    listener: LandingScene.LandingSceneCallbacks,
+) =
+    LandingSceneFeatures(
+        databaseWrapper,
+        // Getters rather than stored values, so every read goes back to the shared period and filter
+        // repositories.
+        ScopedResource(
+            QueriesHolderStore(workoutSummaryStore),
+            object : SelectedPeriodSource {
+                override val selectedPeriod
+                    get() = userSettingsRepository.selectedPeriod
+            },
+            object : WorkoutFilterSource {
+                override val selectedWorkoutFilter
+                    get() = sceneDataSource.selectedWorkoutFilter
+            },
+        ),
+        object : SelectedPeriodCallbacks {
+            // This is read once, when the object is created. By contrast,
+            // selectedWorkoutFilter below calls the repository on every access.
+            override val selectedPeriod = userSettingsRepository.selectedPeriod
+
+            override fun setSelectedPeriod(selectedPeriod: Period) =
+                userSettingsRepository.selectPeriod(selectedPeriod)
+        },
+        object : WorkoutFilterCallbacks {
+            override val selectedWorkoutFilter: Observable<WorkoutTrigger>
+                get() = sceneDataSource.selectedWorkoutFilter
+
+            override fun setWorkoutFilter(workoutFilter: WorkoutTrigger) {
+                sceneDataSource.setWorkoutFilter(workoutFilter)
+            }
+        },
+        object : LandingSceneFeatures.Listener {
+            override fun onUpgradeToPremium() = listener.onStart()
+            override fun onStartWorkout() = listener.onPrimaryClick()
+            override fun onConnectErgometer() = listener.onLoading()
+            override fun onOpenWorkoutSummary(workoutSummary: WorkoutSummary2) =
+                listener.onOpenAccount(workoutSummary)
+        },
+    )

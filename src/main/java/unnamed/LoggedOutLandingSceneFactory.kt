@@ -51,41 +51,7 @@ class LoggedOutLandingSceneFactory(
             )
 
         val landingSceneFeatures =
-            LandingSceneFeatures(
-                databaseWrapper,
-                ScopedResource(
-                    QueriesHolderStore(workoutSummaryStore),
-                    object : SelectedPeriodSource {
-                        override val selectedPeriod
-                            get() = userSettingsRepository.selectedPeriod
-                    },
-                    object : WorkoutFilterSource {
-                        override val selectedWorkoutFilter
-                            get() = sceneDataSource.selectedWorkoutFilter
-                    },
-                ),
-                object : SelectedPeriodCallbacks {
-                    override val selectedPeriod = userSettingsRepository.selectedPeriod
-
-                    override fun setSelectedPeriod(selectedPeriod: Period) =
-                        userSettingsRepository.selectPeriod(selectedPeriod)
-                },
-                object : WorkoutFilterCallbacks {
-                    override val selectedWorkoutFilter: Observable<WorkoutTrigger>
-                        get() = sceneDataSource.selectedWorkoutFilter
-
-                    override fun setWorkoutFilter(workoutFilter: WorkoutTrigger) {
-                        sceneDataSource.setWorkoutFilter(workoutFilter)
-                    }
-                },
-                object : LandingSceneFeatures.Listener {
-                    override fun onUpgradeToPremium() = listener.onStart()
-                    override fun onStartWorkout() = listener.onPrimaryClick()
-                    override fun onConnectErgometer() = listener.onLoading()
-                    override fun onOpenWorkoutSummary(workoutSummary: WorkoutSummary2) =
-                        listener.onOpenAccount(workoutSummary)
-                },
-            )
+            createLandingSceneFeatures(databaseWrapper, workoutSummaryStore, userSettingsRepository, sceneDataSource, listener)
 
         // The settings tab of a guest: its known ergometers, logging in, premium, the guides and
         // the demo mode.
