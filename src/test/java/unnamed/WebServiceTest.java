@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +27,17 @@ import pelsanor.connect.web.createuser.CreateAccountResponse;
  * handling) against the stand-in web service: the errors they map, which the jobs' screens don't reach.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebServiceTest extends AppDriver {
+public class WebServiceTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
 
     private static PelsaNorMonitorApplication app() {
         return (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();

@@ -22,9 +22,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.WebServiceStub;
@@ -39,40 +36,19 @@ import unnamed.UserId;
 import unnamed.UserProfile;
 import unnamed.SaveUserTokenAction;
 
-/**
- * Drives the app as Android starts it, for the tests of its jobs: start, wait, look at the screen, sign in. A test
- * class that extends it has the web service stand-in for its tests and ends the app's process after each.
- */
-public class AppDriver {
-    protected AppDriver() {
+/** Drives the app as Android starts it, for the tests of its jobs: start, wait, look at the screen, sign in. */
+public final class AppDriver {
+    private AppDriver() {
     }
 
     /** The web service stand-in that startWebService started last, for a test's own setup of its store. */
     public static WebServiceStub webService;
-    private static HttpServer server;
 
     /** Starts the web service stand-in on a free port of this machine and points the app's setting at it. */
     public static HttpServer startWebService() throws Exception {
-        server = (webService = new WebServiceStub()).start(new InetSocketAddress("127.0.0.1", 0));
+        HttpServer server = (webService = new WebServiceStub()).start(new InetSocketAddress("127.0.0.1", 0));
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
-    }
-
-    /** Before a test class, before its Application builds its services. */
-    @BeforeClass
-    public static void startWebServiceForTheClass() throws Exception {
-        startWebService();
-    }
-
-    @AfterClass
-    public static void stopWebService() {
-        server.stop(0);
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY);
-    }
-
-    @After
-    public void endProcessAfterTheTest() throws Exception {
-        endProcess();
     }
 
     /**

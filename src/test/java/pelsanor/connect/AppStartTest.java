@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +31,18 @@ import unnamed.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest extends AppDriver {
+public class AppStartTest {
 
     /** These starts find no web service (another test class may have pointed the setting at its stand-in). */
     @BeforeClass
     public static void noWebService() {
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY);
+    }
+
+    /** Each test is a new start of the app's process, whose onCreate initialises WorkManager once. */
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
     }
 
     @Test

@@ -42,6 +42,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.AbstractTimeSource;
 import kotlinx.coroutines.AbstractTimeSourceKt;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,7 +62,17 @@ import unnamed.UserId;
 
 /** The sign-in and account jobs (issue 8), each from the app's start against the web service stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobsTest extends AppDriver {
+public class AuthJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
+
     @Test
     public void logInWithEmailAndPasswordWelcomesAndOpensTheLanding() throws Exception {
         AppDriver.account("ann@example.org", "Ann");

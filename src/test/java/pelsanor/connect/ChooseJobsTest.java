@@ -21,6 +21,7 @@ import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.subjects.BehaviorSubject;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,10 +56,16 @@ import unnamed.ValueHolder3;
  * links into the free, distance and timed flows. The ergometer is a stand-in connected as the app's active one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChooseJobsTest extends AppDriver {
+public class ChooseJobsTest {
+
+    @BeforeClass
+    public static void webService() throws Exception {
+        AppDriver.startWebService();
+    }
 
     @After
-    public void featureToggleOff() {
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
         FeatureToggle.setEnabled(false);
     }
 

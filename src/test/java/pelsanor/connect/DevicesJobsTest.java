@@ -1,5 +1,6 @@
 package pelsanor.connect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelsanor.connect.AppDriver.click;
@@ -36,6 +37,8 @@ import arrow.core.Some;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.UUID;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,8 +63,18 @@ import unnamed.UuidConstants;
  * each from the app's start. The devices are stand-ins on Robolectric's Bluetooth and USB shadows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DevicesJobsTest extends AppDriver {
+public class DevicesJobsTest {
     private static final String ROWER = "C0:FF:EE:00:00:01";
+
+    @BeforeClass
+    public static void webService() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
 
     private static BluetoothAdapter bluetooth(boolean on) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import java.time.Duration;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -27,6 +28,7 @@ import unnamed.WorkoutResultSummary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import pelsanor.connect.ui.dial.RotatingDialView;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +37,17 @@ import pelsanor.connect.sessions.selectsessiontype.widget.SelectModeViewPagerPho
 import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class IntervalJobsTest extends AppDriver {
+public class IntervalJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
 
     /** Clicks the shown view with this text, or the clickable view that holds it. */
     static void clickText(View root, String text) throws Exception {

@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.ApiConfig;
 import unnamed.Permissions;
 import unnamed.StrokeRate;
 import android.content.Context;
@@ -35,6 +36,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +48,23 @@ import unnamed.R;
 
 /** Jobs 31-40 (issue 11): rowing a session's live metrics and what follows, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveJobsTest extends AppDriver {
+public class LiveJobsTest {
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
+
+    @BeforeClass
+    public static void webService() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    /** The tests after these find no web service, as they expect. */
+    @AfterClass
+    public static void noWebService() {
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY);
+    }
 
     /**
      * A guest shows the demo mode entry with the settings tab's menu and switches it on; a touch and a minute

@@ -29,6 +29,8 @@ import java.util.Collections;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,8 +42,18 @@ import unnamed.R;
 
 /** Jobs 49 to 57: training programs, coaches, enrollments, schedules, reminders and coached sessions. */
 @RunWith(RobolectricTestRunner.class)
-public class ProgramsJobsTest extends AppDriver {
+public class ProgramsJobsTest {
     private static String accessToken;
+
+    @BeforeClass
+    public static void webService() throws Exception {
+        AppDriver.startWebService();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
 
     @Test
     public void anUnsubscribedUserSeesThePremiumPromo() throws Exception {

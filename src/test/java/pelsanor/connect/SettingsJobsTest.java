@@ -25,17 +25,20 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpServer;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.ApiConfig;
 import unnamed.FeatureFlags;
 import unnamed.R;
 
@@ -45,10 +48,28 @@ import unnamed.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class SettingsJobsTest extends AppDriver {
+public class SettingsJobsTest {
     private static final AtomicInteger USERS = new AtomicInteger();
+    private static HttpServer server;
+    private static String baseUrl;
     private String accessToken;
     private String email;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
 
     @Test
     public void personalDetailsAreSavedOnTheServer() throws Exception {
@@ -142,9 +163,9 @@ public class SettingsJobsTest extends AppDriver {
         assertTrue(screen(root), idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent browser = shadowOf(activity).getNextStartedActivityForResult().intent;
         String url = browser.getDataString();
-        assertTrue(url, url.startsWith(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + "user/strava?redirect_uri="));
+        assertTrue(url, url.startsWith(baseUrl + "user/strava?redirect_uri="));
         // The browser opens the page, which records the connection and sends it back to the app.
-        assertEquals(302, AppDriver.call("GET", url.substring(System.getProperty(ApiConfig.BASE_URL_PROPERTY).length()), null, null).code());
+        assertEquals(302, AppDriver.call("GET", url.substring(baseUrl.length()), null, null).code());
         assertNotNull(account().get("strava_access_token"));
         shadowOf(activity).receiveResult(browser, Activity.RESULT_OK, null);
         TextView connectedAs = waitFor(root, R.id.connectedAs);

@@ -22,10 +22,13 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +37,30 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiConfig;
 import unnamed.FeatureToggle;
+import unnamed.Permissions;
 import unnamed.R;
 
 /** Issue 16 (subscriptions, jobs 77 to 79) and the dashboard's tutorial announcement (job 14), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class SubsJobsTest extends AppDriver {
+public class SubsJobsTest {
+    private static HttpServer server;
     private Activity activity;
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    /** Each test is a new start of the app's process: its premium state and the store's begin empty. */
     @After
-    public void emptyStore() {
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+        Permissions.INSTANCE.reset();
         PlayStoreStandIn.resetForTest();
     }
 
@@ -95,7 +113,7 @@ public class SubsJobsTest extends AppDriver {
     @Test
     public void theLoggedOutOfferLeadsToSigningInAndThenToTheOffer() throws Exception {
         AppDriver.account("guest@example.org", "Row");
-        View root = launch();
+        View root = start();
         click(root, R.id.skipButton);
         TabLayout tabs = waitFor(root, R.id.tabLayout);
         assertTrue(screen(root), asTimePasses(() -> tabs.getTabCount() > 3));
@@ -115,7 +133,7 @@ public class SubsJobsTest extends AppDriver {
     public void watchingTheTutorialAnnouncementOpensHowToRowAndBackReturnsToTheDashboard() throws Exception {
         // With coaching on, the tutorial is offered to a rower who has rowed no workout yet.
         FeatureToggle.setEnabled(true);
-        View root = launch();
+        View root = start();
         click(root, R.id.skipButton);
         click(root, R.id.actionButton);
         assertTrue(screen(root), waitFor(root, R.id.rowTutorialVideoView) != null);
@@ -126,14 +144,14 @@ public class SubsJobsTest extends AppDriver {
                 || root.findViewById(R.id.featureNotification).getVisibility() != View.VISIBLE);
     }
 
-    private View launch() {
+    private View start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return activity.getWindow().getDecorView();
     }
 
     /** A signed-in rower's start, then the settings tab's subscription item. */
     private View openSubscriptions() throws Exception {
-        View root = launch();
+        View root = start();
         TabLayout tabs = waitAsTimePasses(root, R.id.tabLayout);
         idleUntil(() -> tabs.getTabCount() > 3);
         tabs.getTabAt(3).select();

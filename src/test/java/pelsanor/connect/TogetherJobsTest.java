@@ -28,8 +28,12 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.Pace;
 import arrow.core.Option;
 import org.robolectric.shadows.ShadowDialog;
+import com.sun.net.httpserver.HttpServer;
+import org.junit.After;
+import org.junit.AfterClass;
 import unnamed.R;
 import static pelsanor.connect.AppDriver.click;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +44,27 @@ import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
 
 /** Jobs 45-48 (issue 12): rowing together and coach-shared plans, from their deep links. */
 @RunWith(RobolectricTestRunner.class)
-public class TogetherJobsTest extends AppDriver {
+public class TogetherJobsTest {
 
+    private static HttpServer server;
     private static String lastSession;
     private static int accounts;
     private static ChooseJobsTest.TestErgometer erg;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startWebService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppDriver.endProcess();
+    }
 
     private static Intent link(String path, String token) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.invalid/" + path + "?token=" + token));
