@@ -23,7 +23,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import pelsanor.connect.sqldelight.trainingplans.TrainingPlanBlocksJson;
-import server.WebServiceStub;
 import unnamed.ApiConfig;
 import unnamed.Distances;
 import unnamed.Energy2;
@@ -128,7 +126,6 @@ public class HistoryJobsTest {
         UserId user = signUp("retry@example.org");
         onUnmeteredNetworkWithBattery();
         AppDriver.start();
-        int port = server.getAddress().getPort();
         server.stop(0);
         try {
             addManualWorkout(user, ZonedDateTime.now().minusHours(2), 3000);
@@ -141,7 +138,9 @@ public class HistoryJobsTest {
             }));
             assertFalse(pendingManualWorkouts().isEmpty());
         } finally {
-            server = new WebServiceStub().start(new InetSocketAddress("127.0.0.1", port));
+            // A new port: the socket client keeps one connection manager per address for the whole JVM, and one left
+            // reconnecting to the stopped server would hand the next test's app a socket without an id.
+            server = AppDriver.startWebService();
         }
     }
 
