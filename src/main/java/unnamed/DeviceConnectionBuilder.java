@@ -155,7 +155,7 @@ public final class DeviceConnectionBuilder {
 
                 @Override
                 public void onSecondaryAction() {
-                    navigateTo(new ConnectionGuide());
+                    navigateTo(createConnectionGuide());
                 }
             });
         }
@@ -209,6 +209,21 @@ public final class DeviceConnectionBuilder {
             }
         }
 
+        /** The connection guide (ExerciseItems' pages); done or skipped, it gives way to the list of devices found. */
+        public final Navigator createConnectionGuide() {
+            return new FrameSequenceScene(0, ExerciseItems.ITEMS, new FrameSequenceScene.RedirectCallback() {
+                @Override
+                public void onDone() {
+                    navigateTo(createDeviceList());
+                }
+
+                @Override
+                public void onRedirect(RedirectAction redirectAction) {
+                    // ExerciseItems' pages name no other guide to go to.
+                }
+            });
+        }
+
         public final Navigator createDeviceList() {
             return new DeviceListScene(deviceListSceneFactory, new DeviceListScene.DeviceListListener() {
                 @Override
@@ -218,31 +233,9 @@ public final class DeviceConnectionBuilder {
 
                 @Override
                 public void showConnectionGuide() {
-                    navigateTo(new ConnectionGuide());
+                    navigateTo(createConnectionGuide());
                 }
             });
-        }
-
-        /** The connection guide, in place of the device list; done, it brings the list back. */
-        public final class ConnectionGuide extends BaseScene {
-            public ConnectionGuide() {
-                super(null);
-            }
-
-            @Override
-            public List<ViewPresenter<? extends SceneState>> initialScenes() {
-                return CollectionsKt.listOf(new DeviceConnectionGuideScene(new DeviceConnectionGuideScene.Listener() {
-                    @Override
-                    public void onGuideDone() {
-                        navigateTo(createDeviceList());
-                    }
-                }));
-            }
-
-            @Override
-            public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
-                throw new IllegalStateException("Not supported".toString());
-            }
         }
 
         @Override

@@ -13,9 +13,9 @@ public final class FrameSequenceScene extends BaseScreen {
      * copying.
      */
     public FrameSequenceScene(int startFrame, List<GuideFrame> frames, RedirectCallback listener) {
+        super(null);
         Intrinsics.checkNotNullParameter(frames, "frames");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(null);
         this.startFrame = startFrame;
         this.frames = frames;
         this.listener = listener;

@@ -109,6 +109,11 @@ internal class DeviceConnectionGuideView @JvmOverloads constructor(
         binding.titleText.text = title
     }
 
+    /** Opens the pager at [index], one of the frames set. */
+    fun showFrame(index: Int) {
+        binding.pager.setCurrentItem(index, false)
+    }
+
     fun setFramesViewPager(frames: List<GuideFrame>) {
         binding.pager.pages = frames
         val tabLayout = binding.tabLayout
