@@ -86,6 +86,11 @@ final class SocketHub {
         }
     }
 
+    /** Whether a socket is subscribed to the channel. */
+    boolean listens(String channel) {
+        return sessions.values().stream().anyMatch(session -> session.channels.contains(channel));
+    }
+
     private String poll(Session session) {
         try {
             String first = session.outbox.poll(PING_INTERVAL_MS, TimeUnit.MILLISECONDS);

@@ -202,7 +202,7 @@ final class Store {
     private final Map<String, Map<String, Object>> rowingTogether = new ConcurrentHashMap<>();
     private final Map<String, Program> programs = new LinkedHashMap<>();
     private final List<Map<String, Object>> coaches = new ArrayList<>();
-    private final Map<Long, List<String>> subscriptions = new ConcurrentHashMap<>();
+    private final Map<Long, Map<String, Object>> subscriptions = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> scenery = new ArrayList<>();
     final Set<String> passwordResets = ConcurrentHashMap.newKeySet();
     final Map<String, String> exports = new ConcurrentHashMap<>();
@@ -481,19 +481,24 @@ final class Store {
                 "stripe_prices", List.of(Json.map("currency", "EUR", "amount_cents", 999L))));
     }
 
+    /** What the premium product grants: the feature keys of all its premium features. */
+    static final List<String> PREMIUM = List.of("waterrowerconnect_historytimelinedifferences", "waterrowerconnect_rowingtogether",
+            "waterrowerconnect_trainingprograms", "waterrowerconnect_workoutmodes", "waterrowerconnect_historyheartratezoneshistogram");
+
     /** A user holds a subscription once the service verified a purchase of theirs, or when a test's own setup gave one. */
     List<Map<String, Object>> subscriptions(User user) {
         List<Map<String, Object>> list = new ArrayList<>();
-        List<String> permissions = subscriptions.get(user.id);
-        if (permissions != null) {
-            list.add(Json.map("expires_at_millis", System.currentTimeMillis() + 30L * 24 * 3600 * 1000, "can_use_product", true,
-                    "product", Json.map("permissions", permissions), "source", "google"));
+        Map<String, Object> subscription = subscriptions.get(user.id);
+        if (subscription != null) {
+            list.add(subscription);
         }
         return list;
     }
 
-    void subscribe(User user, List<String> permissions) {
-        subscriptions.put(user.id, permissions);
+    /** Stores the user's subscription as it was bought: through its source, for a month from now. */
+    void subscribe(User user, List<String> permissions, String source) {
+        subscriptions.put(user.id, Json.map("expires_at_millis", System.currentTimeMillis() + 30L * 24 * 3600 * 1000, "can_use_product", true,
+                "product", Json.map("permissions", permissions), "source", source));
     }
 
     List<Map<String, Object>> tutorials() {

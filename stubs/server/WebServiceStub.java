@@ -111,7 +111,12 @@ public final class WebServiceStub {
 
     /** A test's own setup only: the account with this email holds a subscription granting these permissions. */
     public void subscribeForTest(String email, String... permissions) {
-        store.subscribe(store.userByEmail(email), List.of(permissions));
+        store.subscribe(store.userByEmail(email), List.of(permissions), "google");
+    }
+
+    /** A test's own setup only: the account with this email paid the web checkout (Stripe's, outside), which tells the service so. */
+    public void subscribeThroughStripeForTest(String email) {
+        store.subscribe(store.userByEmail(email), Store.PREMIUM, "stripe");
     }
 
     private void routes() {
@@ -422,9 +427,12 @@ public final class WebServiceStub {
         return Json.map();
     }
 
-    /** The signed-in user approves the device showing the QR code: it gets its own access token. */
+    /** The signed-in user approves the device showing the QR code: it gets its own access token. A code no device waits on is refused. */
     private Object approveDevice(Call call) {
         String code = Json.string(call.json(), "code");
+        if (!sockets.listens("public.device.token." + code)) {
+            throw new HttpFailure(404, "No device shows this code");
+        }
         String accessToken = store.issueAccessToken(call.user, ACCESS_TOKEN_SECONDS);
         String expiresAt = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(ACCESS_TOKEN_SECONDS).format(DEVICE_TOKEN_EXPIRY);
         sockets.broadcast("public.device.token." + code, "App\\Events\\User\\PublicDeviceTokenCreated",
@@ -504,8 +512,8 @@ public final class WebServiceStub {
         if (!productId.equals(PlayStoreStandIn.productOfPurchase(purchaseToken))) {
             throw new HttpFailure(402, "The purchase is not paid.");
         }
-        // The user holds the product for a month (the stand-in lists none of its feature keys).
-        store.subscribe(call.user, List.of());
+        // The user holds the product, with what it grants, for a month.
+        store.subscribe(call.user, Store.PREMIUM, "google");
         Map<String, Object> subscription = store.subscriptions(call.user).get(0);
         return Json.map("id", UUID.randomUUID().toString(), "expires_at_millis", subscription.get("expires_at_millis"),
                 "stripe_subscription_id", null, "google_product_id", productId,

@@ -5,6 +5,8 @@ class DefaultLogouter(
     private val logoutAutomaticallyDisabler: LogoutAutomaticallyDisabler
 ) : Logouter {
     override suspend fun logout() {
+        InsiderStatus.INSTANCE.disable()
+        Permissions.reset()
         usersQueries.transaction {
             deleteAll()
         }

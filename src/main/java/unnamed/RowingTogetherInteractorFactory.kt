@@ -50,11 +50,25 @@ class RowingTogetherInteractorFactory(
         )
     }
 
-    /** Creates the session for the plan, then reads its overview by the session's token. */
+    /**
+     * Uploads the local plan (as the interval training upload does, once) so that the server knows
+     * it, creates the session for the plan's server id, then reads its overview by the session's token.
+     */
     private inner class CreateSession(private val userId: UserId) : AsyncResultSource<RowingOverview, HttpError> {
         override suspend fun fetch(): AsyncResultSource.Outcome<RowingOverview, HttpError> {
+            val uploader = TrainingPlanUploaderAdapter(
+                TrainingPlanUploader(database, webServiceFactory, IdempotencyKeyProvider(DeviceIdStore.obtain(context)),
+                    object : SuspendActionWithInput {
+                        override suspend fun invoke(trainingPlanId: TrainingPlanId, remotePlanId: RemotePlanId) =
+                            database.trainingPlansQueries().withQueries { it.update(remotePlanId, trainingPlanId) }
+                    })
+            )
+            val remotePlanId = when (val uploaded = uploader.uploadIntervalTrainingFor(userId, trainingPlanId)) {
+                is Result4.Failure -> return AsyncResultSource.Outcome.Failure(uploaded.error)
+                is Result4.Success -> uploaded.value
+            }
             val service = webServiceFactory.sessionFor(userId).rowingTogetherServices.getRowingTogetherService()
-            val request = RowingTogetherService.CreateRowingTogetherSessionRequest(trainingPlanId.value)
+            val request = RowingTogetherService.CreateRowingTogetherSessionRequest(remotePlanId.value)
             return when (val result = service.createRowingTogetherSession(request)) {
                 is Result4.Failure -> AsyncResultSource.Outcome.Failure(result.error)
                 is Result4.Success -> DownloadRowingTogetherInfoRequestExecutor(userId, result.value.token, service).fetch()
