@@ -52,9 +52,13 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
+import io.reactivex.disposables.Disposable;
+import pelsanor.connect.qrcode.PelsaNorQRCode;
 import pelsanor.connect.qrcode.navigation.scanqr.ScanQRSurfaceView;
 import unnamed.ContextStore;
 import unnamed.Distance;
+import unnamed.Permissions;
+import unnamed.QrCodeAuthenticator;
 import unnamed.QrCodeGenerator;
 import unnamed.QrCodeJsonCodec;
 import unnamed.R;
@@ -200,6 +204,23 @@ public class AuthJobsTest {
         logIn(root, "scan@example.org", "secret1");
         assertLanding(root);
         openSettingsAndClick(root, R.id.scanQrButton);
+        PelsaNorQRCode shown = new QrCodeGenerator().createQrCode();
+        // No device waits on this code: the service refuses it, and the scanner offers to scan again.
+        scan(root, shown);
+        assertNotNull(screen(root), waitFor(root, R.id.retryButton));
+        // The other device shows the code: its app waits for its token on the code's channel. Until it listens,
+        // the user scans again.
+        Disposable device = new QrCodeAuthenticator().observeToken(shown).subscribe();
+        for (int i = 0; i < 10 && root.findViewById(R.id.deviceNameText) == null; i++) {
+            click(root, R.id.retryButton);
+            scan(root, shown);
+        }
+        assertNotNull(screen(root), waitFor(root, R.id.deviceNameText));
+        device.dispose();
+    }
+
+    /** Shows the code to the scanner's camera, frame by frame, until the scanner answers (signed in or refused). */
+    private static void scan(View root, PelsaNorQRCode shown) throws Exception {
         ScanQRSurfaceView surface = waitFor(root, R.id.scanQRSurfaceView);
         assertNotNull(screen(root), surface);
         // Android creates the preview's surface once it is shown; then the camera stand-in hands the scanner a
@@ -214,7 +235,7 @@ public class AuthJobsTest {
         cameraField.setAccessible(true);
         Camera camera = (Camera) cameraField.get(cameraSource);
         Camera.Size size = camera.getParameters().getPreviewSize();
-        String code = QrCodeJsonCodec.INSTANCE.toJson(new QrCodeGenerator().createQrCode());
+        String code = QrCodeJsonCodec.INSTANCE.toJson(shown);
         BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, size.width, size.height);
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 128);
@@ -224,18 +245,20 @@ public class AuthJobsTest {
             }
         }
         // A frame may come before the scanner reads frames: the camera goes on handing it frames until one is read.
-        for (int i = 0; i < 10 && root.findViewById(R.id.deviceNameText) == null; i++) {
+        BooleanSupplier answered = () -> root.findViewById(R.id.deviceNameText) != null || root.findViewById(R.id.retryButton) != null;
+        for (int i = 0; i < 10 && !answered.getAsBoolean(); i++) {
             ((ShadowCamera) Shadow.extract(camera)).invokePreviewCallback(frame);
-            idleUntil(() -> root.findViewById(R.id.deviceNameText) != null, 2_000);
+            idleUntil(answered, 2_000);
         }
-        assertNotNull(screen(root), waitFor(root, R.id.deviceNameText));
     }
 
     @Test
     public void aSharedDeviceLogsOutFiveMinutesAfterItsLastUse() throws Exception {
         String userId = AppDriver.signUp("gym@example.org").getString("id");
+        AppDriver.webService.subscribeForTest("gym@example.org", "waterrowerconnect_trainingprograms");
         View root = AppDriver.start();
         assertNotNull(screen(root), waitFor(root, R.id.tabLayout));
+        assertTrue(idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.TrainingPrograms)));
         // As a login by QR code leaves it (see the QR test): this device logs out by itself.
         new ContextStore(RuntimeEnvironment.getApplication()).enable();
         Clock clock = new Clock();
@@ -253,6 +276,12 @@ public class AuthJobsTest {
         } finally {
             AbstractTimeSourceKt.setTimeSource(null);
         }
+        // The user's premium went with the user: whoever uses the device next has none, and a guest's landing has all its tabs.
+        assertFalse(Permissions.INSTANCE.isGranted());
+        assertTrue(Permissions.Permission.Companion.grantedPermissions().isEmpty());
+        click(root, R.id.skipButton);
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        assertTrue(screen(root), idleUntil(() -> tabs.getTabCount() == 4));
     }
 
     /** A finger on the screen: the activity hears of the user's interaction. */

@@ -91,6 +91,9 @@ public class SubsJobsTest {
         buyInTheStore(root);
         TextView details = waitAsTimePasses(root, R.id.details);
         assertTrue(screen(root), details != null && details.getText().toString().startsWith("Premium is active for " + email));
+        // Bought through Google Play, it unlocks what the premium product grants, rowing together among it.
+        assertTrue(screen(root), shows(root, R.id.footer, "Billed through Google Play."));
+        assertTrue(idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.RowingTogether)));
     }
 
     @Test
@@ -203,5 +206,23 @@ public class SubsJobsTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
+    }
+
+    @Test
+    public void aStripeCheckoutThatWasPaidMakesTheUserSubscribedThroughStripe() throws Exception {
+        PlayStoreStandIn.setUnavailableForTest();
+        String email = signInWithAccount("paid");
+        View root = openSubscriptions();
+        assertTrue(screen(root), asTimePasses(() -> shows(root, R.id.footer, "Billed through Stripe.")));
+        click(root, R.id.subscribeButton);
+        WebView checkout = waitFor(root, R.id.stripeCheckoutWebView);
+        assertTrue(idleUntil(() -> shadowOf(checkout).getLastLoadedUrl() != null));
+        // The checkout page, outside, takes the payment and tells the service; then it sends the browser back.
+        AppDriver.webService.subscribeThroughStripeForTest(email);
+        shadowOf(checkout).getWebViewClient().shouldOverrideUrlLoading(checkout, leaving("https://return.invalid/?status=success"));
+        TextView details = waitAsTimePasses(root, R.id.details);
+        assertTrue(screen(root), details != null && details.getText().toString().startsWith("Premium is active for " + email));
+        assertTrue(screen(root), shows(root, R.id.footer, "Billed through Stripe."));
+        assertTrue(idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.RowingTogether)));
     }
 }

@@ -41,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import pelsanor.connect.deeplinking.rowingtogether.RowingTogetherActivity;
 import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
+import androidx.viewpager.widget.ViewPager;
+import pelsanor.connect.ui.dial.RotatingDialView;
 
 /** Jobs 45-48 (issue 12): rowing together and coach-shared plans, from their deep links. */
 @RunWith(RobolectricTestRunner.class)
@@ -255,5 +257,23 @@ public class TogetherJobsTest {
     /** Opens a rowing-together session of plan-1 on the stand-in server as its host; returns the session's token. */
     private static String hostedSession(String hostToken) throws Exception {
         return new JSONObject(AppDriver.call("POST", "api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", hostToken).body()).getString("token");
+    }
+
+    /** Job 47 in the app: Start, Time, 03:00 and "Row together" hand the plan to the server and open the host's lobby. */
+    @Test
+    public void rowTogetherOnTheTimeDialOpensTheHostsLobby() throws Exception {
+        String email = accounts++ + "timed@row.invalid";
+        AppDriver.signUp(email, "Ann");
+        AppDriver.webService.subscribeForTest(email, "waterrowerconnect_rowingtogether");
+        View root = AppDriver.start();
+        ChooseJobsTest.connectErgometer();
+        click(root, R.id.startButton);
+        ((ViewPager) AppDriver.waitFor(root, R.id.pager)).setCurrentItem(1);
+        idleUntil(() -> false, 300);
+        click(root, R.id.button);
+        ((RotatingDialView) AppDriver.waitFor(root, R.id.timeDial)).setSelectedStepCount(3);
+        click(root, R.id.rowTogetherButton);
+        click(root, R.id.enterLobbyButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#joinedCountText \"1 rower joined\"")));
     }
 }
