@@ -42,7 +42,7 @@ final class Store {
         }
     }
 
-    static final class Entry {
+    final class Entry {
         final long id;
         final long userId;
         final Map<String, Object> request;
@@ -73,7 +73,7 @@ final class Store {
             return Json.map("id", id, "meta_data", metaData, "weight", weight,
                     "training_program_enrollment_id", request.get("training_program_enrollment_id"),
                     "training_program_element_id", request.get("training_program_element_id"),
-                    "training_plan", null);
+                    "training_plan", trainingPlan(userId, request.get("interval_training_id")));
         }
 
         /** The workout as a TCX activity: one lap with a track point per stored data point. */
@@ -342,6 +342,13 @@ final class Store {
             }
         }
         return list;
+    }
+
+    /** The user's interval training of this id as a workout answers it, or null. */
+    private Map<String, Object> trainingPlan(long userId, Object id) {
+        Map<String, Object> plan = id == null ? null : trainingPlans.get(id);
+        return plan == null || trainingPlanOwners.get(id) != userId ? null : Json.map("id", id, "blocks", plan.get("blocks"),
+                "title", plan.get("title"), "description", null, "events", new ArrayList<>());
     }
 
     void deleteTrainingPlan(User user, String id) {

@@ -313,7 +313,7 @@ internal fun createLandingSceneFeatures(
         object : LandingSceneFeatures.Listener {
             override fun onUpgradeToPremium() = listener.onStart()
             override fun onStartWorkout() = listener.onPrimaryClick()
-            override fun onConnectErgometer() = listener.onLoading()
+            override fun onConnectErgometer() = listener.onFinish()
             override fun onOpenWorkoutSummary(workoutSummary: WorkoutSummary2) =
                 listener.onOpenAccount(workoutSummary)
         },

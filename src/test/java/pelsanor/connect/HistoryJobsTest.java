@@ -119,6 +119,8 @@ public class HistoryJobsTest {
         String history = get("api/pelsanor/history");
         assertTrue(history, history.contains("\"training_type\":\"manual\"") && history.contains("\"distance_meters\":2000"));
         assertTrue(get("api/pelsanor/interval_trainings"), get("api/pelsanor/interval_trainings").contains("Pyramid"));
+        // The workout comes back with the interval training it was rowed to.
+        assertTrue(history, history.contains("\"training_plan\":{\"id\":") && history.contains("\"title\":\"Pyramid\""));
     }
 
     @Test
