@@ -22,6 +22,9 @@ class AccountSettingsPresenter(
 
     override fun onStart() {
         super.onStart()
+        // Started again when a flow that changed the account (personal details, Strava, deletion) goes back to the
+        // tab: the account is loaded again. The first start loads it anyway, as the source starts with a refresh.
+        userInfoProvider.refresh()
 
         // The refresh runs even when no view is attached; only the toast depends on the view.
         disposables += view.whenAvailable { it.refreshClicks }.bind().subscribe { (_, view) ->

@@ -85,18 +85,7 @@ public class HistoryJobsTest {
         AppDriver.click(root, R.id.button);
         String refused = screen(root);
         assertTrue(refused, refused.contains("#firstLabel \"Choose a date\"") && refused.contains("#secondLabel \"Enter the distance\""));
-        root.findViewById(R.id.selectDateView).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2024, 2, 10);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        root.findViewById(R.id.selectTimeView).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(7, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) root.findViewById(R.id.secondInput)).setText("20");
-        ((EditText) root.findViewById(R.id.firstInput)).setText("5000");
-        AppDriver.click(root, R.id.button);
+        saveManualWorkout(root);
         // Saving goes back to the landing and stores the workout for the signed-in user.
         assertTrue(idleUntil(() -> root.findViewById(R.id.inputManualWorkoutView) == null));
         assertTrue(idleUntil(() -> manualWorkouts(user).contains("2024-03-10T07:30") && manualWorkouts(user).contains("PT20M 5000.0m")));
@@ -245,6 +234,36 @@ public class HistoryJobsTest {
         assertTrue(url, url.startsWith(System.getProperty(ApiConfig.BASE_URL_PROPERTY) + "exports/") && url.endsWith(".tcx"));
         String tcx = get(url.substring(System.getProperty(ApiConfig.BASE_URL_PROPERTY).length()));
         assertTrue(tcx, tcx.contains("<TrainingCenterDatabase") && tcx.contains("<DistanceMeters>1000.0</DistanceMeters>"));
+    }
+
+    @Test
+    public void theTimelinesAddWorkoutOpensTheManualWorkoutForm() throws Exception {
+        UserId user = signUp("timelineadd@example.org");
+        addManualWorkout(user, ZonedDateTime.now().minusHours(2), 2000);
+        View root = openTimeline();
+        RecyclerView list = root.findViewById(R.id.timelineList);
+        shown(list, root);
+        // The button of the timeline's top header, not the dashboard's.
+        list.findViewById(R.id.createManualWorkoutButton).performClick();
+        waitFor(root, R.id.inputManualWorkoutView);
+        saveManualWorkout(root);
+        assertTrue(idleUntil(() -> manualWorkouts(user).contains("2024-03-10T07:30")));
+    }
+
+    /** Enters a workout of 5000 m in 20 minutes on 10 March 2024 at 7:30 into the shown form and saves it. */
+    private static void saveManualWorkout(View root) throws InterruptedException {
+        root.findViewById(R.id.selectDateView).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 2, 10);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        root.findViewById(R.id.selectTimeView).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) root.findViewById(R.id.secondInput)).setText("20");
+        ((EditText) root.findViewById(R.id.firstInput)).setText("5000");
+        AppDriver.click(root, R.id.button);
     }
 
     private static View openDetails() throws Exception {

@@ -81,8 +81,11 @@ public class SettingsJobsTest {
         menuAction(root, R.id.save);
         click(root, R.id.okButton);
         assertEquals("Rowan", account().get("first_name"));
-        // Back on the settings tab.
+        // Back on the settings tab, which shows the new name at once, and so does the form opened again.
         assertNotNull(waitFor(root, R.id.tabLayout));
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#titleText \"Rowan ")));
+        clickText(root, R.string.user_page_personal_details);
+        assertEquals("Rowan", ((EditText) waitFor(root, R.id.firstNameET)).getText().toString());
     }
 
     @Test
@@ -170,9 +173,9 @@ public class SettingsJobsTest {
         shadowOf(activity).receiveResult(browser, Activity.RESULT_OK, null);
         TextView connectedAs = waitFor(root, R.id.connectedAs);
         assertTrue(screen(root), idleUntil(() -> connectedAs.getText().toString().contains(email)));
-        // Up leads back to the landing's settings tab.
+        // Up leads back to the landing's settings tab, which offers to disconnect now.
         up(root);
-        showSettings(root, R.string.user_page_personal_details);
+        showSettings(root, R.string.user_page_disconnect_strava);
     }
 
     @Test
@@ -182,6 +185,7 @@ public class SettingsJobsTest {
         click(root, R.id.disconnectStravaButton);
         positiveButton();
         assertTrue(awaitServer(() -> uncheckedAccount().get("strava_access_token") == null));
+        showSettings(root, R.string.user_page_connect_strava);
     }
 
     @Test
@@ -191,8 +195,8 @@ public class SettingsJobsTest {
         positiveButton();
         click(root, R.id.okButton);
         assertNotNull(screen(root), account().get("deletion_at"));
-        // Back on the landing's settings tab.
-        showSettings(root, R.string.user_page_personal_details);
+        // Back on the landing's settings tab, which offers the undo now.
+        showSettings(root, R.string.user_page_undo_account_deletion);
     }
 
     @Test
@@ -201,6 +205,7 @@ public class SettingsJobsTest {
         clickText(root, R.string.user_page_undo_account_deletion);
         positiveButton();
         assertTrue(awaitServer(() -> uncheckedAccount().get("deletion_at") == null));
+        showSettings(root, R.string.user_page_request_account_deletion);
     }
 
     @Test
