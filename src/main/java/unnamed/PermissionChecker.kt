@@ -18,17 +18,19 @@ class PermissionChecker(
 
     override fun getPermissionToConnectChanges(): Observable<Boolean> = observeStatus().map { it == Status2.Granted }
 
-    fun observePermissionStates(): Observable<PermissionState> {
+    /** With [answered], each permission's state held at subscription is passed over: only Android's answer to a request counts. */
+    fun observePermissionStates(answered: Boolean = false): Observable<PermissionState> {
+        val skipped = if (answered) 1L else 0L
         // Below API 31 fine location is the watched permission. From 31 on, both Bluetooth scan
         // and connect are watched.
         return if (Build.VERSION.SDK_INT < 31) {
             permissionInfoProvider.observeValue(
                 Manifest.permission.ACCESS_FINE_LOCATION
-            )
+            ).skip(skipped)
         } else {
             Observable.combineLatest(
-                permissionInfoProvider.observeValue(Manifest.permission.BLUETOOTH_SCAN),
-                permissionInfoProvider.observeValue(Manifest.permission.BLUETOOTH_CONNECT),
+                permissionInfoProvider.observeValue(Manifest.permission.BLUETOOTH_SCAN).skip(skipped),
+                permissionInfoProvider.observeValue(Manifest.permission.BLUETOOTH_CONNECT).skip(skipped),
                 ::combinePermissionStates
             )
         }
@@ -64,8 +66,8 @@ class PermissionChecker(
         }
 
         // doOnSubscribe fires the request as soon as someone subscribes. take(1) reports only the
-        // first state emitted and then completes.
-        return observePermissionStates()
+        // first answer and then completes.
+        return observePermissionStates(answered = true)
             .take(1)
             .doOnSubscribe { disposable: Disposable -> requestPermissionsAction(permissions, disposable) }
             .map { toPermissionStatus(it) }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.WebServiceStub;
 import unnamed.AccessToken;
+import unnamed.ActivityTracker;
 import unnamed.ApiConfig;
 import unnamed.AuthToken;
 import unnamed.EmailAddress;
@@ -70,6 +71,10 @@ public final class AppDriver {
         listeners.set(null, Collections.emptyList());
         Permissions.INSTANCE.reset();
         InsiderStatus.listeners = Collections.emptyList();
+        // The activities that permission requests go to are those of the next test's Application, not this one's.
+        Field activities = ActivityTracker.class.getDeclaredField("instance");
+        activities.setAccessible(true);
+        activities.set(null, null);
     }
 
     /** Starts the launcher activity and returns its window's root view. */

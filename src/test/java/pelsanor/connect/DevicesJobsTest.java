@@ -1,6 +1,7 @@
 package pelsanor.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelsanor.connect.AppDriver.click;
@@ -9,6 +10,13 @@ import static pelsanor.connect.AppDriver.screen;
 import static pelsanor.connect.AppDriver.waitFor;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -36,14 +44,26 @@ import arrow.core.Option;
 import arrow.core.Some;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import pelsanor.connect.deeplinking.distancesession.DeepLinkingDistanceSessionActivity;
+import pelsanor.connect.deeplinking.freesession.DeepLinkingFreeSessionActivity;
+import pelsanor.connect.deeplinking.intervalsession.DeepLinkingIntervalSessionActivity;
+import pelsanor.connect.deeplinking.rowingtogether.RowingTogetherActivity;
+import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
+import pelsanor.connect.deeplinking.timedsession.DeepLinkingTimedSessionActivity;
 import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetailsView;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ConnectionManager;
@@ -193,6 +213,7 @@ public class DevicesJobsTest {
     public void theConnectionGuideOpensFromTheListOfDevicesFound() throws Exception {
         View root = searchNearTheRower();
         click(root, R.id.showDeviceListButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#titleTV \"Device found\"")));
         TextView link = waitFor(root, R.id.guideInformationTV);
         ((Spanned) link.getText()).getSpans(0, link.getText().length(), ClickableSpan.class)[0].onClick(link);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#title \"Exercise guide\"")));
@@ -270,5 +291,81 @@ public class DevicesJobsTest {
         // Heart rate measurement: flags (8-bit value), 72 beats a minute.
         notify(belt, measurement, (byte) 0x00, (byte) 72);
         assertTrue(idleUntil(() -> beats.values().contains(new Some<>(new HeartRate((short) 72)))));
+    }
+
+    /** The activity that shows this window. */
+    private static Activity activityOf(View root) {
+        Context context = root.findViewById(android.R.id.content).getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+
+    /** Android's answer to the app's last permission request, as its dialog gives it: a permission the manifest doesn't declare is refused. */
+    private static void answer(View root, boolean allow) throws Exception {
+        Activity activity = activityOf(root);
+        assertTrue(idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] declared = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            boolean granted = allow && declared != null && Arrays.asList(declared).contains(permission);
+            if (granted) {
+                shadowOf(activity.getApplication()).grantPermissions(permission);
+            } else {
+                shadowOf(activity.getApplication()).denyPermissions(permission);
+            }
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    @Test
+    public void onAFreshInstallAllowingNearbyDevicesGrantsThemAndTheSearchFindsTheRower() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        View root = openDeviceSearch();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#grantPermissionButton \"Allow\"")));
+        click(root, R.id.grantPermissionButton);
+        answer(root, true);
+        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#deviceNameTV \"Stand-in rower\"")));
+    }
+
+    @Test
+    public void denyingNearbyDevicesShowsTheScreenThatLeadsToTheSettings() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        View root = openDeviceSearch();
+        click(root, R.id.grantPermissionButton);
+        answer(root, false);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#titleText \"Nearby devices permission denied\"")));
+        assertTrue(screen(root), screen(root).contains("#openSettingsButton \"Open settings\""));
+    }
+
+    /** Jobs 41-46: the links, the rowing-together one as the web service shares it, open their activities through Android's lookup. */
+    @Test
+    public void eachDeepLinkOpensItsActivityThroughAndroidsLookup() throws Exception {
+        String host = AppDriver.account("host@devices.invalid", "Ann").getString("access_token");
+        String shareUrl = new JSONObject(AppDriver.call("POST", "api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host).body())
+                .getString("share_url");
+        Map<String, Class<? extends Activity>> links = Map.of(shareUrl, RowingTogetherActivity.class,
+                "https://app.invalid/shared-training-plan?token=plan-1", SharedTrainingPlanActivity.class,
+                "https://app.invalid/free-session", DeepLinkingFreeSessionActivity.class,
+                "https://app.invalid/distance-session", DeepLinkingDistanceSessionActivity.class,
+                "https://app.invalid/timed-session", DeepLinkingTimedSessionActivity.class,
+                "https://app.invalid/interval-session", DeepLinkingIntervalSessionActivity.class);
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        for (Map.Entry<String, Class<? extends Activity>> link : links.entrySet()) {
+            ResolveInfo found = packages.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getKey())).addCategory(Intent.CATEGORY_BROWSABLE), 0);
+            assertEquals(link.getKey(), link.getValue().getName(), found == null ? null : found.activityInfo.name);
+        }
+        // No other web page is taken for the app's.
+        assertNull(packages.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.invalid/news")), 0));
+        // Opened as Android opens it, the share link shows the session's overview, to a guest asked to sign in first.
+        Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
+        View root = Robolectric.buildActivity(RowingTogetherActivity.class, share).setup().get().getWindow().getDecorView();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#loginButton")));
     }
 }
