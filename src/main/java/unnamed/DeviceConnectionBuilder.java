@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.hardware.usb.UsbManager;
+import arrow.core.Option;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -13,11 +15,11 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Builds the flow that finds a Bluetooth ergometer and connects it: first the
- * Bluetooth prerequisites (permissions, adapter on), then the search, which shows the first device
+ * Builds the flow that finds an ergometer and connects it: first a USB ergometer on the cable, asked for and
+ * connected once allowed; else the Bluetooth prerequisites (permissions, adapter on), then the search, which shows the first device
  * found to connect at once, and on request the list of all the devices the scanners find, each
  * connected through the ergometer connection manager. The flow ends, with the listener told, when
- * the user connects the found device or goes on from the list.
+ * the user connects the found device or the USB ergometer, or goes on from the list.
  */
 public final class DeviceConnectionBuilder {
     public final Context context;
@@ -63,13 +65,20 @@ public final class DeviceConnectionBuilder {
                 heartRateConnectionManager);
         PrerequisitesComponentFactory prerequisites = new PrerequisitesComponentFactory(
                 new BluetoothStatusRepository(context, new BluetoothStateObserver(context), new PermissionChecker(permissionInfoProvider)));
+        MediaFactory usbPermissions = new MediaFactory() {
+            @Override
+            public UsbPermissionPresenter createUsbService(DeviceInfo deviceInfo, UsbPermissionPresenter.Listener listener) {
+                return new UsbPermissionPresenter(new UsbPermissionController(context, ((UsbDeviceId) deviceInfo.getAddress()).getUsbDevice(),
+                        context.getSystemService(UsbManager.class)), listener);
+            }
+        };
         return new DeviceConnectionFlow(showCloseButton, hasConnectedDevicesChecker, prerequisites, devices, new DeviceListSceneFactory() {
             @Override
             public ViewPresenter<? extends SceneState> create(DevicesPresenter.DevicesListener devicesListener) {
                 Intrinsics.checkNotNullParameter(devicesListener, "devicesListener");
                 return new DevicesPresenter(devices, devicesListener, null);
             }
-        }, listener);
+        }, listener, new UsbErgometerDetector(usbErgometerScanner), usbPermissions);
     }
 
     /**
@@ -127,8 +136,10 @@ public final class DeviceConnectionBuilder {
         public final SubscriptionRepository devices;
         public final DeviceListSceneFactory deviceListSceneFactory;
         public final DeviceSearchFlow.DeviceSearchListener listener;
+        public final ErgometerDeviceDetector usbErgometerDetector;
+        public final MediaFactory usbPermissions;
 
-        public DeviceConnectionFlow(boolean showCloseButton, SuspendBooleanProvider hasConnectedDevicesChecker, ComponentFactory3 prerequisitesFactory, SubscriptionRepository devices, DeviceListSceneFactory deviceListSceneFactory, DeviceSearchFlow.DeviceSearchListener listener) {
+        public DeviceConnectionFlow(boolean showCloseButton, SuspendBooleanProvider hasConnectedDevicesChecker, ComponentFactory3 prerequisitesFactory, SubscriptionRepository devices, DeviceListSceneFactory deviceListSceneFactory, DeviceSearchFlow.DeviceSearchListener listener, ErgometerDeviceDetector usbErgometerDetector, MediaFactory usbPermissions) {
             super(null);
             this.showCloseButton = showCloseButton;
             this.hasConnectedDevicesChecker = hasConnectedDevicesChecker;
@@ -136,6 +147,8 @@ public final class DeviceConnectionBuilder {
             this.devices = devices;
             this.deviceListSceneFactory = deviceListSceneFactory;
             this.listener = listener;
+            this.usbErgometerDetector = usbErgometerDetector;
+            this.usbPermissions = usbPermissions;
         }
 
         /**
@@ -145,7 +158,7 @@ public final class DeviceConnectionBuilder {
         @Override
         public Navigator createInitialNavigator() {
             if (!showCloseButton) {
-                return createSearch();
+                return new UsbCheck();
             }
             return new ConnectedDevicesStepFactory(hasConnectedDevicesChecker, Dispatchers.getMain()).create(new ConnectedDevicesViewModel.ConnectedDevicesListener() {
                 @Override
@@ -168,6 +181,56 @@ public final class DeviceConnectionBuilder {
                     navigateTo(new DeviceSearch());
                 }
             });
+        }
+
+        /**
+         * Asks for the USB ergometer on the cable, if one is attached, and connects it once allowed (the flow then
+         * ends); with none attached, or the request declined, the Bluetooth search takes its place.
+         */
+        public final class UsbCheck extends BaseScene {
+            public Option<DeviceInfo> attached = Option.Companion.empty();
+
+            public UsbCheck() {
+                super(null);
+            }
+
+            @Override
+            public List<ViewPresenter<? extends SceneState>> initialScenes() {
+                LoadFlow attachedCheck = () -> usbErgometerDetector.getDevice().map(device -> {
+                    attached = device;
+                    return device.isDefined();
+                });
+                return CollectionsKt.listOf(new DeviceConnectionPresenter(attachedCheck, new DeviceConnectionPresenter.Listener() {
+                    @Override
+                    public void onConnected() {
+                        final DeviceInfo usbErgometer = attached.orNull();
+                        replaceScene(usbPermissions.createUsbService(usbErgometer, new UsbPermissionPresenter.Listener() {
+                            @Override
+                            public void onPermissionGranted() {
+                                devices.purchase(usbErgometer).subscribe();
+                                listener.onSearchCancelled();
+                            }
+
+                            @Override
+                            public void onPermissionDenied() {
+                                navigateTo(createSearch());
+                            }
+                        }));
+                    }
+
+                    @Override
+                    public void onDisconnected() {
+                        navigateTo(createSearch());
+                    }
+                }));
+            }
+
+            @Override
+            public ViewPresenter<? extends SceneState> createScene(KClass<? extends ViewPresenter<?>> sceneClass, OptionSelectListener optionSelectListener) {
+                Intrinsics.checkNotNullParameter(sceneClass, "sceneClass");
+                // Scenes are created only through the listeners above.
+                throw new IllegalStateException("Not supported".toString());
+            }
         }
 
         /**

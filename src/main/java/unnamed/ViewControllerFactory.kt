@@ -6,8 +6,8 @@ package unnamed
  * host, the schedule set-up, the settings pages, the sound preferences, the demo mode setting,
  * the large-tablet session, the rowing-together session (its boat visualisation in the
  * main-visualisation slot), the coached session (its graphs, dials and metronome there), a
- * finished session's result, the permission request shown again after a recreation and the
- * Bluetooth permissions denied for good.
+ * finished session's result, the permission request shown again after a recreation, the
+ * Bluetooth permissions denied for good and the request for a USB ergometer just attached.
  */
 class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
     SceneTransitionFactory2(compact),
@@ -24,4 +24,5 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     MainVisualisationViewControllerFactory(PresenterKeyFactory.create(), CoachVisualisationViewFactory),
     PermissionSceneViewFactory,
     PermanentlyDeniedViewHolder.Factory,
+    UsbPermissionViewHolder.Factory,
 )

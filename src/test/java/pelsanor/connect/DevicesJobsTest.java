@@ -1,6 +1,8 @@
 package pelsanor.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,8 @@ import static pelsanor.connect.AppDriver.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -213,6 +217,8 @@ public class DevicesJobsTest {
     public void theConnectionGuideOpensFromTheListOfDevicesFound() throws Exception {
         View root = searchNearTheRower();
         click(root, R.id.showDeviceListButton);
+        // The rower goes on advertising itself to the list's own scan.
+        advertise(BluetoothAdapter.getDefaultAdapter(), ROWER, "Stand-in rower", 0x1826);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#titleTV \"Device found\"")));
         TextView link = waitFor(root, R.id.guideInformationTV);
         ((Spanned) link.getText()).getSpans(0, link.getText().length(), ClickableSpan.class)[0].onClick(link);
@@ -258,8 +264,8 @@ public class DevicesJobsTest {
                 && ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildCount() == 0));
     }
 
-    @Test
-    public void anErgometerAttachedByCableIsConnectedBeforeRowing() throws Exception {
+    /** The stand-in ergometer on a USB cable, attached; whether Android already lets the app use it. */
+    private static UsbDevice attachUsbRower(boolean allowed) {
         UsbManager usb = RuntimeEnvironment.getApplication().getSystemService(UsbManager.class);
         UsbDevice rower = new UsbDevice.Builder("/dev/bus/usb/001/002", 1240, 10, 2, 0, 0, "Stand-in", "USB rower", "1.0",
                 new UsbConfiguration[0], "1", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
@@ -268,7 +274,13 @@ public class DevicesJobsTest {
                         return "1";
                     }
                 });
-        shadowOf(usb).addOrUpdateUsbDevice(rower, true);
+        shadowOf(usb).addOrUpdateUsbDevice(rower, allowed);
+        return rower;
+    }
+
+    @Test
+    public void anErgometerAttachedByCableIsConnectedBeforeRowing() throws Exception {
+        attachUsbRower(true);
         View root = AppDriver.start();
         click(root, R.id.skipButton);
         click(root, R.id.startButton);
@@ -329,6 +341,8 @@ public class DevicesJobsTest {
         View root = openDeviceSearch();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#grantPermissionButton \"Allow\"")));
         click(root, R.id.grantPermissionButton);
+        // Until Android answers, the request is not taken for refused.
+        assertFalse(screen(root), screen(root).contains("#openSettingsButton"));
         answer(root, true);
         advertise(adapter, ROWER, "Stand-in rower", 0x1826);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#deviceNameTV \"Stand-in rower\"")));
@@ -367,5 +381,24 @@ public class DevicesJobsTest {
         Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
         View root = Robolectric.buildActivity(RowingTogetherActivity.class, share).setup().get().getWindow().getDecorView();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#loginButton")));
+    }
+
+    @Test
+    public void aNewlyAttachedUsbErgometerIsAskedForAndOnceAllowedConnected() throws Exception {
+        UsbDevice rower = attachUsbRower(false);
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        click(root, R.id.startButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#usbPermissionTitle \"USB ergometer attached\"")));
+        click(root, R.id.usbAllowButton);
+        // Android asks the user on the app's request; allowed, it answers through the request's broadcast.
+        Application app = RuntimeEnvironment.getApplication();
+        PendingIntent request = PendingIntent.getBroadcast(app, 42, new Intent("pelsanor.connect.deviceconnection.navigation.usbconnectionflow.usbdetected.permission")
+                .setPackage(app.getPackageName()), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        assertNotNull(request);
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(rower, true);
+        request.send(app, 0, new Intent().putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        assertTrue(idleUntil(() -> ergometers().getActiveConnectionObservable().blockingFirst().isDefined()));
+        assertTrue(screen(root), waitFor(root, R.id.pager) != null);
     }
 }
