@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.Settings;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -349,13 +350,22 @@ public class DevicesJobsTest {
     }
 
     @Test
-    public void denyingNearbyDevicesShowsTheScreenThatLeadsToTheSettings() throws Exception {
+    public void deniedNearbyDevicesAreGivenThroughTheAppSettingsTheirScreenOpens() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         View root = openDeviceSearch();
         click(root, R.id.grantPermissionButton);
         answer(root, false);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#titleText \"Nearby devices permission denied\"")));
         assertTrue(screen(root), screen(root).contains("#openSettingsButton \"Open settings\""));
+        // Denied for good, they are given in the app's settings: back from there, the search begins.
+        click(root, R.id.openSettingsButton);
+        Activity activity = activityOf(root);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        assertTrue(screen(root), idleUntil(() -> !scanner.getActiveScans().isEmpty()));
     }
 
     /** Jobs 41-46: the links, the rowing-together one as the web service shares it, open their activities through Android's lookup. */
