@@ -411,4 +411,13 @@ public class DevicesJobsTest {
         assertTrue(idleUntil(() -> ergometers().getActiveConnectionObservable().blockingFirst().isDefined()));
         assertTrue(screen(root), waitFor(root, R.id.pager) != null);
     }
+
+    @Test
+    public void aUsbErgometerNotAllowedGivesWayToTheBluetoothSearch() throws Exception {
+        attachUsbRower(false);
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        click(root, R.id.usbNotNowButton);
+        assertTrue(screen(root), idleUntil(() -> !shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().isEmpty()));
+    }
 }
