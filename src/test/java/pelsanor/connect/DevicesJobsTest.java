@@ -1,6 +1,9 @@
 package pelsanor.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelsanor.connect.AppDriver.click;
@@ -9,6 +12,16 @@ import static pelsanor.connect.AppDriver.screen;
 import static pelsanor.connect.AppDriver.waitFor;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.Settings;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -36,14 +49,26 @@ import arrow.core.Option;
 import arrow.core.Some;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import pelsanor.connect.deeplinking.distancesession.DeepLinkingDistanceSessionActivity;
+import pelsanor.connect.deeplinking.freesession.DeepLinkingFreeSessionActivity;
+import pelsanor.connect.deeplinking.intervalsession.DeepLinkingIntervalSessionActivity;
+import pelsanor.connect.deeplinking.rowingtogether.RowingTogetherActivity;
+import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
+import pelsanor.connect.deeplinking.timedsession.DeepLinkingTimedSessionActivity;
 import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetailsView;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ConnectionManager;
@@ -193,6 +218,9 @@ public class DevicesJobsTest {
     public void theConnectionGuideOpensFromTheListOfDevicesFound() throws Exception {
         View root = searchNearTheRower();
         click(root, R.id.showDeviceListButton);
+        // The rower goes on advertising itself to the list's own scan.
+        advertise(BluetoothAdapter.getDefaultAdapter(), ROWER, "Stand-in rower", 0x1826);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#titleTV \"Device found\"")));
         TextView link = waitFor(root, R.id.guideInformationTV);
         ((Spanned) link.getText()).getSpans(0, link.getText().length(), ClickableSpan.class)[0].onClick(link);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#title \"Exercise guide\"")));
@@ -237,8 +265,8 @@ public class DevicesJobsTest {
                 && ((ViewGroup) root.findViewById(R.id.knownDevicesList)).getChildCount() == 0));
     }
 
-    @Test
-    public void anErgometerAttachedByCableIsConnectedBeforeRowing() throws Exception {
+    /** The stand-in ergometer on a USB cable, attached; whether Android already lets the app use it. */
+    private static UsbDevice attachUsbRower(boolean allowed) {
         UsbManager usb = RuntimeEnvironment.getApplication().getSystemService(UsbManager.class);
         UsbDevice rower = new UsbDevice.Builder("/dev/bus/usb/001/002", 1240, 10, 2, 0, 0, "Stand-in", "USB rower", "1.0",
                 new UsbConfiguration[0], "1", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
@@ -247,7 +275,13 @@ public class DevicesJobsTest {
                         return "1";
                     }
                 });
-        shadowOf(usb).addOrUpdateUsbDevice(rower, true);
+        shadowOf(usb).addOrUpdateUsbDevice(rower, allowed);
+        return rower;
+    }
+
+    @Test
+    public void anErgometerAttachedByCableIsConnectedBeforeRowing() throws Exception {
+        attachUsbRower(true);
         View root = AppDriver.start();
         click(root, R.id.skipButton);
         click(root, R.id.startButton);
@@ -270,5 +304,120 @@ public class DevicesJobsTest {
         // Heart rate measurement: flags (8-bit value), 72 beats a minute.
         notify(belt, measurement, (byte) 0x00, (byte) 72);
         assertTrue(idleUntil(() -> beats.values().contains(new Some<>(new HeartRate((short) 72)))));
+    }
+
+    /** The activity that shows this window. */
+    private static Activity activityOf(View root) {
+        Context context = root.findViewById(android.R.id.content).getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+
+    /** Android's answer to the app's last permission request, as its dialog gives it: a permission the manifest doesn't declare is refused. */
+    private static void answer(View root, boolean allow) throws Exception {
+        Activity activity = activityOf(root);
+        assertTrue(idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] declared = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            boolean granted = allow && declared != null && Arrays.asList(declared).contains(permission);
+            if (granted) {
+                shadowOf(activity.getApplication()).grantPermissions(permission);
+            } else {
+                shadowOf(activity.getApplication()).denyPermissions(permission);
+            }
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    @Test
+    public void onAFreshInstallAllowingNearbyDevicesGrantsThemAndTheSearchFindsTheRower() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        View root = openDeviceSearch();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#grantPermissionButton \"Allow\"")));
+        click(root, R.id.grantPermissionButton);
+        // Until Android answers, the request is not taken for refused.
+        assertFalse(screen(root), screen(root).contains("#openSettingsButton"));
+        answer(root, true);
+        advertise(adapter, ROWER, "Stand-in rower", 0x1826);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#deviceNameTV \"Stand-in rower\"")));
+    }
+
+    @Test
+    public void deniedNearbyDevicesAreGivenThroughTheAppSettingsTheirScreenOpens() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        View root = openDeviceSearch();
+        click(root, R.id.grantPermissionButton);
+        answer(root, false);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#titleText \"Nearby devices permission denied\"")));
+        assertTrue(screen(root), screen(root).contains("#openSettingsButton \"Open settings\""));
+        // Denied for good, they are given in the app's settings: back from there, the search begins.
+        click(root, R.id.openSettingsButton);
+        Activity activity = activityOf(root);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        assertTrue(screen(root), idleUntil(() -> !scanner.getActiveScans().isEmpty()));
+    }
+
+    /** Jobs 41-46: the links, the rowing-together one as the web service shares it, open their activities through Android's lookup. */
+    @Test
+    public void eachDeepLinkOpensItsActivityThroughAndroidsLookup() throws Exception {
+        String host = AppDriver.account("host@devices.invalid", "Ann").getString("access_token");
+        String shareUrl = new JSONObject(AppDriver.call("POST", "api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", host).body())
+                .getString("share_url");
+        Map<String, Class<? extends Activity>> links = Map.of(shareUrl, RowingTogetherActivity.class,
+                "https://app.invalid/shared-training-plan?token=plan-1", SharedTrainingPlanActivity.class,
+                "https://app.invalid/free-session", DeepLinkingFreeSessionActivity.class,
+                "https://app.invalid/distance-session", DeepLinkingDistanceSessionActivity.class,
+                "https://app.invalid/timed-session", DeepLinkingTimedSessionActivity.class,
+                "https://app.invalid/interval-session", DeepLinkingIntervalSessionActivity.class);
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        for (Map.Entry<String, Class<? extends Activity>> link : links.entrySet()) {
+            ResolveInfo found = packages.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getKey())).addCategory(Intent.CATEGORY_BROWSABLE), 0);
+            assertEquals(link.getKey(), link.getValue().getName(), found == null ? null : found.activityInfo.name);
+        }
+        // No other web page is taken for the app's.
+        assertNull(packages.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.invalid/news")), 0));
+        // Opened as Android opens it, the share link shows the session's overview, to a guest asked to sign in first.
+        Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
+        View root = Robolectric.buildActivity(RowingTogetherActivity.class, share).setup().get().getWindow().getDecorView();
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#loginButton")));
+    }
+
+    @Test
+    public void aNewlyAttachedUsbErgometerIsAskedForAndOnceAllowedConnected() throws Exception {
+        UsbDevice rower = attachUsbRower(false);
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        click(root, R.id.startButton);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#usbPermissionTitle \"USB ergometer attached\"")));
+        click(root, R.id.usbAllowButton);
+        // Android asks the user on the app's request; allowed, it answers through the request's broadcast.
+        Application app = RuntimeEnvironment.getApplication();
+        PendingIntent request = PendingIntent.getBroadcast(app, 42, new Intent("pelsanor.connect.deviceconnection.navigation.usbconnectionflow.usbdetected.permission")
+                .setPackage(app.getPackageName()), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        assertNotNull(request);
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(rower, true);
+        request.send(app, 0, new Intent().putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        assertTrue(idleUntil(() -> ergometers().getActiveConnectionObservable().blockingFirst().isDefined()));
+        assertTrue(screen(root), waitFor(root, R.id.pager) != null);
+    }
+
+    @Test
+    public void aUsbErgometerNotAllowedGivesWayToTheBluetoothSearch() throws Exception {
+        attachUsbRower(false);
+        BluetoothAdapter adapter = bluetooth(true);
+        View root = openDeviceSearch();
+        click(root, R.id.usbNotNowButton);
+        assertTrue(screen(root), idleUntil(() -> !shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().isEmpty()));
     }
 }
