@@ -26,9 +26,10 @@ public final class CameraPermissionProvider implements PermissionRequestProvider
                 new RuntimePermissionRequester() {
                     @Override
                     public Observable<RequestResult> observeResult() {
-                        // trackEvent runs on each subscription, and only the first value is taken.
+                        // trackEvent runs on each subscription, and only the first answer is taken.
                         // NotGranted maps to Denied.
                         Observable<RequestResult> requested = permissionInfoProvider.observeValue(android.Manifest.permission.CAMERA)
+                                .skip(1L)
                                 .take(1L)
                                 .doOnSubscribe((Consumer<Disposable>) (disposable) ->
                                         permissionInfoProvider.trackEvent(android.Manifest.permission.CAMERA)

@@ -1,7 +1,12 @@
 package pelsanor.connect;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -24,6 +30,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import server.WebServiceStub;
 import unnamed.AccessToken;
 import unnamed.ActivityTracker;
@@ -204,5 +211,33 @@ public final class AppDriver {
                 describe(((ViewGroup) view).getChildAt(i), indent + "  ", out);
             }
         }
+    }
+
+    public static Activity activityOf(View root) {
+        Context context = root.findViewById(android.R.id.content).getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+
+    /** Android's answer to the app's last permission request, as its dialog gives it: a permission the manifest doesn't declare is refused. */
+    public static void answer(View root, boolean allow) throws Exception {
+        Activity activity = activityOf(root);
+        assertTrue(idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] declared = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            boolean granted = allow && declared != null && Arrays.asList(declared).contains(permission);
+            if (granted) {
+                shadowOf(activity.getApplication()).grantPermissions(permission);
+            } else {
+                shadowOf(activity.getApplication()).denyPermissions(permission);
+            }
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 }

@@ -10,7 +10,6 @@ import static pelsanor.connect.AppDriver.idleUntil;
 import static pelsanor.connect.AppDriver.screen;
 import static pelsanor.connect.AppDriver.waitFor;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -195,7 +194,6 @@ public class AuthJobsTest {
     @Test
     public void scanningAnotherDevicesQrCodeSignsItIn() throws Exception {
         AppDriver.account("scan@example.org", "Ann");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -204,6 +202,9 @@ public class AuthJobsTest {
         logIn(root, "scan@example.org", "secret1");
         assertLanding(root);
         openSettingsAndClick(root, R.id.scanQrButton);
+        // The camera is asked for; the scanner opens on Android's answer, not on the state held before it.
+        click(root, R.id.requestPermissionButton);
+        AppDriver.answer(root, true);
         PelsaNorQRCode shown = new QrCodeGenerator().createQrCode();
         // No device waits on this code: the service refuses it, and the scanner offers to scan again.
         scan(root, shown);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pelsanor.connect.AppDriver.activityOf;
+import static pelsanor.connect.AppDriver.answer;
 import static pelsanor.connect.AppDriver.click;
 import static pelsanor.connect.AppDriver.idleUntil;
 import static pelsanor.connect.AppDriver.screen;
@@ -15,8 +17,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -49,7 +49,6 @@ import arrow.core.Option;
 import arrow.core.Some;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -307,34 +306,6 @@ public class DevicesJobsTest {
     }
 
     /** The activity that shows this window. */
-    private static Activity activityOf(View root) {
-        Context context = root.findViewById(android.R.id.content).getContext();
-        while (!(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return (Activity) context;
-    }
-
-    /** Android's answer to the app's last permission request, as its dialog gives it: a permission the manifest doesn't declare is refused. */
-    private static void answer(View root, boolean allow) throws Exception {
-        Activity activity = activityOf(root);
-        assertTrue(idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null));
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        String[] declared = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        int[] results = new int[request.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            String permission = request.requestedPermissions[i];
-            boolean granted = allow && declared != null && Arrays.asList(declared).contains(permission);
-            if (granted) {
-                shadowOf(activity.getApplication()).grantPermissions(permission);
-            } else {
-                shadowOf(activity.getApplication()).denyPermissions(permission);
-            }
-            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    }
-
     @Test
     public void onAFreshInstallAllowingNearbyDevicesGrantsThemAndTheSearchFindsTheRower() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
