@@ -524,7 +524,7 @@ public final class SessionManager implements WorkoutSession {
             // Samples reach the recorder only while no result has been stored, and null samples
             // never do.
             if (rowerSample != null && !SessionManager.isSessionRunning(SessionManager.this)) {
-                SessionManager.getRecorder(SessionManager.this).onSegmentStart(rowerSample.getCount(), rowerSample.getSource(), rowerSample.getValue().getMeters());
+                SessionManager.getRecorder(SessionManager.this).onSegmentStart(rowerSample.getCount(), rowerSample.getSource(), rowerSample.getValue().getValue());
             }
             // Listeners receive every sample, including null ones and those after the session has
             // finished.

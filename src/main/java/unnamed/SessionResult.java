@@ -60,7 +60,7 @@ public final class SessionResult {
             return null;
         }
         // For example, a distance value of 2000 over 480 s gives about 4.17.
-        return this.distance.getValue() / (double) this.time.getSeconds();
+        return this.distance.getMeters() / (double) this.time.getSeconds();
     }
 
     /**

@@ -112,7 +112,7 @@ public final class StatisticsCalculator {
         while (iterator.hasNext()) {
             totalMeters += iterator.next().getDistance().getMeters();
         }
-        final Distance dist = new Distance(totalMeters);
+        final Distance dist = DistanceKt.getMeters(totalMeters);
         Iterator<WorkoutSummary2> durationIterator = list.iterator();
         while (durationIterator.hasNext()) {
             totalMillis += DurationKt.toMillisValue(durationIterator.next().getDuration());
