@@ -217,6 +217,7 @@ public class ChooseJobsTest {
         assertTrue(screen(root), root.findViewById(R.id.basicSessionView) == null);
         // The result view shows before its values fill in.
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"100\"")));
+        assertEquals("100000", LiveJobsTest.query("SELECT distance_millimeters FROM workout_results"));
     }
 
     @Test
@@ -257,6 +258,9 @@ public class ChooseJobsTest {
             settle();
         }
         assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
+        // Nothing was rowed in its minute: the result shows 0 m and no pace.
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"0\"")));
+        assertTrue(screen(root), screen(root).contains("#primaryTV \"Pace\"\n                  TextView #secondaryTV \"-\""));
     }
 
     @Test

@@ -175,6 +175,9 @@ public class HistoryJobsTest {
             assertTrue(weeks, weeks.contains("#fifthValue \"1.0 km\"") && weeks.contains("#titleView \"Other workouts\""));
             list.scrollToPosition(0);
             assertTrue(within(10, () -> shown(list, root).contains("GraphBarsView #barChart")));
+            // The graph's header holds the week's distance (both workouts), its axis the middle of 0 to 3002 m.
+            String graph = shown(list, root);
+            assertTrue(graph, graph.contains("#headerValue \"3.0 km\"") && graph.contains("#valueView \"1501 m\""));
         } finally {
             unnamed.FeatureFlags.INSTANCE.setRemoteOverride(false);
         }

@@ -36,6 +36,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -120,7 +123,7 @@ public class LiveJobsTest {
         }
     }
 
-    private static String query(String sql) {
+    static String query(String sql) {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("appdata.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor cursor = db.rawQuery(sql, null)) {
@@ -301,6 +304,28 @@ public class LiveJobsTest {
         assertTrue(screen(root), waitFor(root, R.id.tabLayout) != null);
         // The store's review library logs each request it is handed (no store answers here).
         assertTrue(screen(root), idleUntil(LiveJobsTest::reviewRequested));
+    }
+
+    @Test
+    public void aStoppedFreeSessionShowsAndStoresTheDistanceRowedAndItsPace() throws Exception {
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        startAFreeSession(root);
+        waitFor(root, R.id.multiSessionView);
+        // The session counts from the first stroke's end, at 15 m, to 280 m, in 30 s.
+        ergometer.row(15, 1);
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        ergometer.row(280, 2);
+        click(root, R.id.premiumButtonId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonId).performClick();
+        waitFor(root, R.id.sessionResultView);
+        assertTrue(screen(root), idleUntil(() -> "265".equals(text(root, R.id.distance, R.id.secondaryTV))));
+        // 30 s for 265 m is 56.60 s a 500 m.
+        assertEquals(screen(root), "00:56.60", text(root, R.id.strokeRate, R.id.secondaryTV));
+        assertEquals("265000", query("SELECT distance_millimeters FROM workout_results"));
     }
 
     private static boolean reviewRequested() {

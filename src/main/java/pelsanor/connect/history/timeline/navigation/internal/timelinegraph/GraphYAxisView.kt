@@ -11,6 +11,7 @@ import unnamed.GraphYAxisBinding
 import unnamed.Pace
 import unnamed.SplitTimeFormatter
 import unnamed.YAxisCalculator
+import unnamed.meters
 import unnamed.DurationKt.ofMillis
 import unnamed.toMillisValue
 
@@ -33,7 +34,7 @@ class GraphYAxisView @JvmOverloads constructor(
         // throws UninitializedPropertyAccessException.
         binding.labelView.text = DistanceFormatter.INSTANCE.formatDistance(start, resources)
         // Midpoint is start plus half the span, e.g. 0 m to 1000 m gives 500 m.
-        val median = start.plus(Distance((end.meters - start.meters) / 2))
+        val median = start.plus(((end.meters - start.meters) / 2).meters)
         binding.valueView.text = DistanceFormatter.INSTANCE.formatDistance(median, resources)
         binding.unitView.text = DistanceFormatter.INSTANCE.formatDistance(end, resources)
     }
