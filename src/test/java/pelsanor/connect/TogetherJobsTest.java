@@ -217,6 +217,8 @@ public class TogetherJobsTest {
         click(root, R.id.stopButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.stop_dialog_confirm_button).performClick();
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#header \"Session result\"")));
+        // The distance rowed from the first stroke's end, as the session stored it.
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"40\"")));
     }
 
     /** Recreating the activity while the lobby's device check asks for the Bluetooth permission shows the request again. */
