@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 /**
  * Runs a session with workout modes: one session screen from [workoutScreenFactory] (the full one
  * while workout modes are granted, else the compact one), with the data-type selection pushed on
- * top of it. A pause reaches [sessionControl] when the session has one; an ended session finishes. Destroying the
+ * top of it. A pause and the resume after it reach [sessionControl] when the session has one; an ended session finishes. Destroying the
  * navigator cancels [scope] and stops the session.
  */
 class WorkoutModesSessionNavigator @JvmOverloads constructor(
@@ -60,8 +60,12 @@ class WorkoutModesSessionNavigator @JvmOverloads constructor(
             listener.onFinished()
         }
 
+        // The session action pauses the session, and once more (the paused dialog's resume) resumes it.
+        private var paused = false
+
         override fun onStop() {
-            sessionControl?.pause()
+            paused = !paused
+            if (paused) sessionControl?.pause() else sessionControl?.resume()
         }
 
         override fun onDataView(dataViewKey: DataViewKey) {
