@@ -51,7 +51,8 @@ public final class PreferencesRepository3 {
              */
             public static final void refreshFromRemote(PreferencesRepository3 repository, Disposable it) {
                 PreferencesRepository3.accessRemotePreferencesService(repository).getAllStatuses()
-                        .subscribe(result -> storeResult(repository, result));
+                        .subscribe(result -> storeResult(repository, result),
+                                error -> AppLogger.INSTANCE.logError("PreferencesRepository", error, "Tracking preferences not read"));
             }
 
             public static final void storeResult(PreferencesRepository3 repository, Result4 result) {
