@@ -16,5 +16,7 @@ class StrokeCountViewData(private val strokeCount: Observable<Int>) : ViewData {
 
     class StrokeCountLabel(private val strokeCount: Int) : ResourceText() {
         override fun getShortTitle(resources: Resources): String = strokeCount.toString()
+
+        override fun getPrimaryResId(): Int? = R.string.live_strokes
     }
 }
