@@ -191,10 +191,13 @@ public class LiveJobsTest {
 
     @Test
     public void theResultIsSavedWithWeightAndNotesAndItsUploadScheduled() throws Exception {
-        AppDriver.signUp("rower@example.org");
+        String token = AppDriver.signUp("rower@example.org").getString("access_token");
+        AppDriver.call("PUT", "api/me/preferences", "{\"weight\":true,\"intensity\":true}", token);
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = rowAFreeSessionToItsResult(ergometer, AppDriver.start());
         assertTrue(screen(root), root.findViewById(R.id.sessionResultView) != null);
+        // The tracked variables that the account holds on the server are offered (intensity is off by default).
+        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.intensity).isShown() && root.findViewById(R.id.weight).isShown()));
         int uploads = uploadsScheduled();
         ((EditText) root.findViewById(R.id.noteEditText)).setText("Felt strong");
         View weight = root.findViewById(R.id.weight);
@@ -273,6 +276,7 @@ public class LiveJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aResultIsSharedAsAnImageThroughTheFileProvider() throws Exception {
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = AppDriver.start();
@@ -285,7 +289,16 @@ public class LiveJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("pelsanor.connect.shareworkout.fileprovider", image.getAuthority());
-        assertTrue(root.getContext().getContentResolver().openInputStream(image).read() >= 0);
+        android.graphics.Bitmap shared = android.graphics.BitmapFactory.decodeStream(root.getContext().getContentResolver().openInputStream(image));
+        // The duration card (the top left one, drawn at four times 688 px) shows its value in a colour that stands out from the card.
+        int card = shared.getPixel(250, 1180);
+        boolean valueShows = false;
+        for (int x = 250; x < 1280 && !valueShows; x += 4) {
+            for (int y = 1200; y < 1480 && !valueShows; y += 4) {
+                valueShows = Math.abs(android.graphics.Color.luminance(shared.getPixel(x, y)) - android.graphics.Color.luminance(card)) > 0.5f;
+            }
+        }
+        assertTrue(valueShows);
     }
 
     @Test
@@ -305,5 +318,29 @@ public class LiveJobsTest {
 
     private static boolean reviewRequested() {
         return ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview"));
+    }
+
+    @Test
+    public void aPausedFreeSessionResumesAndStopsFromItsDialog() throws Exception {
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        startAFreeSession(root);
+        waitFor(root, R.id.multiSessionView);
+        rowTenStrokes(ergometer);
+        // The default mode's fifth field counts the strokes, under its title.
+        assertTrue(screen(root), idleUntil(() -> "10".equals(text(root, R.id.dataView5, R.id.secondaryTV))));
+        assertEquals("Strokes", text(root, R.id.dataView5, R.id.primaryTV));
+        click(root, R.id.bottomButton);
+        android.app.Dialog paused = ShadowDialog.getLatestDialog();
+        assertTrue(paused.isShowing());
+        // A stroke while paused does not count; after resuming, the next one does.
+        ergometer.row(132, 11);
+        paused.findViewById(R.id.resumeButton).performClick();
+        ergometer.row(144, 12);
+        assertTrue(screen(root), idleUntil(() -> "11".equals(text(root, R.id.dataView5, R.id.secondaryTV))));
+        click(root, R.id.bottomButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.stopSessionButton).performClick();
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 }
