@@ -13,6 +13,7 @@ import io.reactivex.ObservableEmitter
 import unnamed.FocusSessionBinding
 import unnamed.R
 import unnamed.SessionAction
+import pelsanor.connect.sessions.modes.showPausedSessionDialog
 import io.reactivex.Observable
 
 class FocusSessionView @JvmOverloads constructor(
@@ -98,6 +99,7 @@ class FocusSessionView @JvmOverloads constructor(
             // With sessionAction null, a click does nothing.
             if (sessionAction == SessionAction.Pause) {
                 pauseListeners.forEach { it() }
+                dialog = showPausedSessionDialog(context, { pauseListeners.forEach { it() } }, { confirmStopListeners.forEach { it() } })
             }
             if (sessionAction == SessionAction.Stop) {
                 showConfirmStopDialog()

@@ -13,6 +13,7 @@ import unnamed.DataContainer
 import unnamed.DefaultSessionBinding
 import unnamed.SessionAction
 import pelsanor.connect.ui.dial.DialView
+import pelsanor.connect.sessions.modes.showPausedSessionDialog
 
 class DefaultSessionView @JvmOverloads constructor(
     context: Context,
@@ -97,11 +98,11 @@ class DefaultSessionView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         this.binding = DefaultSessionBinding.bind(this)
-        // Pause notifies at once, then asks whether to resume or stop; Stop asks for confirmation first.
+        // Pause notifies at once; Stop asks for confirmation first.
         this.binding.timerView.setStopClickListener {
             if (sessionAction === SessionAction.Pause) {
                 pauseListeners.forEach { it.invoke() }
-                showPausedDialog()
+                dialog = showPausedSessionDialog(context, { pauseListeners.forEach { it.invoke() } }, { stopListeners.forEach { it.invoke() } })
             }
             if (sessionAction === SessionAction.Stop) {
                 sessionAction?.let {
@@ -109,25 +110,6 @@ class DefaultSessionView @JvmOverloads constructor(
                 }
             }
         }
-    }
-
-    /**
-     * The paused session resumes (the session action once more: the session's navigator pauses and
-     * resumes in turn) or stops, as a confirmed stop does.
-     */
-    private fun showPausedDialog() {
-        val view = LayoutInflater.from(context).inflate(R.layout.paused_session_dialog, null)
-        this.dialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
-        val alertDialog = this.dialog!!
-        (view.findViewById<View>(R.id.resumeButton) as Button).setOnClickListener {
-            pauseListeners.forEach { it.invoke() }
-            alertDialog.dismiss()
-        }
-        (view.findViewById<View>(R.id.stopSessionButton) as Button).setOnClickListener {
-            stopListeners.forEach { it.invoke() }
-            alertDialog.dismiss()
-        }
-        alertDialog.show()
     }
 
     private fun showStopConfirmDialog() {

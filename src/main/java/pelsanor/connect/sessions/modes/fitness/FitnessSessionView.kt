@@ -14,6 +14,7 @@ import unnamed.DataContainer
 import unnamed.FitnessSessionBinding
 import unnamed.HeartRateDisplay
 import unnamed.SessionAction
+import pelsanor.connect.sessions.modes.showPausedSessionDialog
 
 class FitnessSessionView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     private lateinit var binding: FitnessSessionBinding
@@ -108,6 +109,7 @@ class FitnessSessionView @JvmOverloads constructor(context: Context, attributeSe
         this.binding.actionButton.root.setOnClickListener {
             if (sessionAction === SessionAction.Pause) {
                 pauseListeners.forEach { it.invoke() }
+                dialog = showPausedSessionDialog(context, { pauseListeners.forEach { it.invoke() } }, { stopListeners.forEach { it.invoke() } })
             }
             if (sessionAction === SessionAction.Stop) {
                 sessionAction?.let {

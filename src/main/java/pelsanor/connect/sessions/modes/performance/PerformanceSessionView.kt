@@ -19,6 +19,7 @@ import unnamed.PerformanceSessionBinding
 import unnamed.ProgressView2
 import unnamed.SessionAction
 import unnamed.StringIds2
+import pelsanor.connect.sessions.modes.showPausedSessionDialog
 
 internal class PerformanceSessionView @JvmOverloads constructor(
     context: Context,
@@ -88,6 +89,7 @@ internal class PerformanceSessionView @JvmOverloads constructor(
         // The one button either pauses or asks before stopping, depending on sessionAction; with
         // none set, a click does nothing.
         if(sessionAction == SessionAction.Pause) pauseListeners.forEach{it()}
+        if(sessionAction == SessionAction.Pause) dialog = showPausedSessionDialog(context, { pauseListeners.forEach { it() } }, { confirmStopListeners.forEach { it() } })
         if(sessionAction == SessionAction.Stop) showConfirmStopDialog()
     }
 
