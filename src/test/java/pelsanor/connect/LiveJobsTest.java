@@ -191,13 +191,10 @@ public class LiveJobsTest {
 
     @Test
     public void theResultIsSavedWithWeightAndNotesAndItsUploadScheduled() throws Exception {
-        String token = AppDriver.signUp("rower@example.org").getString("access_token");
-        AppDriver.call("PUT", "api/me/preferences", "{\"weight\":true,\"intensity\":true}", token);
+        AppDriver.signUp("rower@example.org");
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = rowAFreeSessionToItsResult(ergometer, AppDriver.start());
         assertTrue(screen(root), root.findViewById(R.id.sessionResultView) != null);
-        // The tracked variables that the account holds on the server are offered (intensity is off by default).
-        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.intensity).isShown() && root.findViewById(R.id.weight).isShown()));
         int uploads = uploadsScheduled();
         ((EditText) root.findViewById(R.id.noteEditText)).setText("Felt strong");
         View weight = root.findViewById(R.id.weight);
@@ -303,9 +300,13 @@ public class LiveJobsTest {
 
     @Test
     public void aSavedWorkoutOfEnoughRowingAsksForAStoreReviewOnTheDashboard() throws Exception {
-        AppDriver.signUp("reviewer@example.org");
+        String token = AppDriver.signUp("reviewer@example.org").getString("access_token");
+        AppDriver.call("PUT", "api/me/preferences",
+                "{\"pelsanor-connect-note-taking-enabled\":false,\"pelsanor-connect-intensity-tracking-enabled\":true}", token);
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = rowAFreeSessionToItsResult(ergometer, AppDriver.start());
+        // The result offers the tracked variables that the account holds on the server (by default, notes and not intensity).
+        assertTrue(screen(root), idleUntil(() -> !root.findViewById(R.id.noteEditText).isShown() && root.findViewById(R.id.intensity).isShown()));
         assertFalse(reviewRequested());
         root.findViewById(R.id.saveButton).performClick();
         // The saved result offers a subscription; going back from it leads on to the dashboard.
