@@ -251,6 +251,12 @@ public class LiveJobsTest {
         // The eight data fields show the session's metrics, as the phone's do.
         assertEquals(screen(root), "Total distance", text(root, R.id.dataView3, R.id.primaryTV));
         assertEquals(screen(root), "Duration", text(root, R.id.dataView1, R.id.primaryTV));
+        // Pause asks whether to resume or stop; stopping shows the result.
+        click(root, R.id.primaryButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_stop_button).performClick();
+        // The result comes in as the clock moves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 
     @Test

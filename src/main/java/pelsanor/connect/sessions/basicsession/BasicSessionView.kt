@@ -112,8 +112,8 @@ class BasicSessionView @JvmOverloads constructor(
         binding = BasicSessionBinding.bind(this)
         binding.timerView.setStopClickListener {
             sessionActionListeners.forEach { it() }
-            // Only the Stop action opens the dialog. Pause relies on sessionActionClicks alone.
-            if (sessionAction == BasicSessionAction.Stop) showConfirmDialog()
+            // Either action (the session paused, or about to stop) opens the resume/stop dialog.
+            if (sessionAction != null) showConfirmDialog()
         }
     }
 

@@ -191,15 +191,14 @@ class BigTabletSessionView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = BigTabletSessionBinding.bind(this)
-        // Every press notifies all session-action subscribers. Only in the Stop state does it also
-        // ask for confirmation.
+        // Every press notifies all session-action subscribers, and then asks for confirmation.
         binding.timerView.setPrimaryButtonClickListener {
             // We have different actions that we always want to do
             for (listener in sessionActionListeners) {
                 listener()
             }
-            // But, based on the current state, we can show a dialog.
-            if (sessionAction == BigTabletAction.Stop && sessionAction != null) {
+            // Then the paused or stopping session asks whether to resume or stop.
+            if (sessionAction != null) {
                 showConfirmDialog()
             }
         }
