@@ -254,6 +254,12 @@ public class LiveJobsTest {
         // The eight data fields show the session's metrics, as the phone's do.
         assertEquals(screen(root), "Total distance", text(root, R.id.dataView3, R.id.primaryTV));
         assertEquals(screen(root), "Duration", text(root, R.id.dataView1, R.id.primaryTV));
+        // Pause asks whether to resume or stop; stopping shows the result.
+        click(root, R.id.primaryButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_stop_button).performClick();
+        // The result comes in as the clock moves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 
     @Test
@@ -276,6 +282,7 @@ public class LiveJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aResultIsSharedAsAnImageThroughTheFileProvider() throws Exception {
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = AppDriver.start();
@@ -288,14 +295,27 @@ public class LiveJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("pelsanor.connect.shareworkout.fileprovider", image.getAuthority());
-        assertTrue(root.getContext().getContentResolver().openInputStream(image).read() >= 0);
+        android.graphics.Bitmap shared = android.graphics.BitmapFactory.decodeStream(root.getContext().getContentResolver().openInputStream(image));
+        // The duration card (the top left one, drawn at four times 688 px) shows its value in a colour that stands out from the card.
+        int card = shared.getPixel(250, 1180);
+        boolean valueShows = false;
+        for (int x = 250; x < 1280 && !valueShows; x += 4) {
+            for (int y = 1200; y < 1480 && !valueShows; y += 4) {
+                valueShows = Math.abs(android.graphics.Color.luminance(shared.getPixel(x, y)) - android.graphics.Color.luminance(card)) > 0.5f;
+            }
+        }
+        assertTrue(valueShows);
     }
 
     @Test
     public void aSavedWorkoutOfEnoughRowingAsksForAStoreReviewOnTheDashboard() throws Exception {
-        AppDriver.signUp("reviewer@example.org");
+        String token = AppDriver.signUp("reviewer@example.org").getString("access_token");
+        AppDriver.call("PUT", "api/me/preferences",
+                "{\"pelsanor-connect-note-taking-enabled\":false,\"pelsanor-connect-intensity-tracking-enabled\":true}", token);
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = rowAFreeSessionToItsResult(ergometer, AppDriver.start());
+        // The result offers the tracked variables that the account holds on the server (by default, notes and not intensity).
+        assertTrue(screen(root), idleUntil(() -> !root.findViewById(R.id.noteEditText).isShown() && root.findViewById(R.id.intensity).isShown()));
         assertFalse(reviewRequested());
         root.findViewById(R.id.saveButton).performClick();
         // The saved result offers a subscription; going back from it leads on to the dashboard.
@@ -330,5 +350,29 @@ public class LiveJobsTest {
 
     private static boolean reviewRequested() {
         return ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview"));
+    }
+
+    @Test
+    public void aPausedFreeSessionResumesAndStopsFromItsDialog() throws Exception {
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = AppDriver.start();
+        click(root, R.id.skipButton);
+        startAFreeSession(root);
+        waitFor(root, R.id.multiSessionView);
+        rowTenStrokes(ergometer);
+        // The default mode's fifth field counts the strokes, under its title.
+        assertTrue(screen(root), idleUntil(() -> "10".equals(text(root, R.id.dataView5, R.id.secondaryTV))));
+        assertEquals("Strokes", text(root, R.id.dataView5, R.id.primaryTV));
+        click(root, R.id.bottomButton);
+        android.app.Dialog paused = ShadowDialog.getLatestDialog();
+        assertTrue(paused.isShowing());
+        // A stroke while paused does not count; after resuming, the next one does.
+        ergometer.row(132, 11);
+        paused.findViewById(R.id.resumeButton).performClick();
+        ergometer.row(144, 12);
+        assertTrue(screen(root), idleUntil(() -> "11".equals(text(root, R.id.dataView5, R.id.secondaryTV))));
+        click(root, R.id.bottomButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.stopSessionButton).performClick();
+        assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 }

@@ -13,6 +13,7 @@ import unnamed.DataContainer
 import unnamed.DefaultSessionBinding
 import unnamed.SessionAction
 import pelsanor.connect.ui.dial.DialView
+import pelsanor.connect.sessions.modes.showPausedSessionDialog
 
 class DefaultSessionView @JvmOverloads constructor(
     context: Context,
@@ -101,6 +102,7 @@ class DefaultSessionView @JvmOverloads constructor(
         this.binding.timerView.setStopClickListener {
             if (sessionAction === SessionAction.Pause) {
                 pauseListeners.forEach { it.invoke() }
+                dialog = showPausedSessionDialog(context, { pauseListeners.forEach { it.invoke() } }, { stopListeners.forEach { it.invoke() } })
             }
             if (sessionAction === SessionAction.Stop) {
                 sessionAction?.let {
