@@ -22,6 +22,8 @@ class RowingTogetherNavigator2(
     override fun initialScenes(): List<ViewPresenter<out SceneState>> =
         listOf(controller.build(object : PresenterScene.Listener {
             override fun onFinished() {
+                // The session ends with its scene: the recorder stores its totals as the scope is cancelled.
+                coroutineScope.cancel("Session finished.")
                 replaceScene(summaryNavigatorFactory.create(SummaryListener()))
             }
         }))

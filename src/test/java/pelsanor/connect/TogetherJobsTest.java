@@ -9,6 +9,7 @@ import static pelsanor.connect.AppDriver.screen;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 import java.util.List;
 import org.json.JSONObject;
 import unnamed.Permissions;
@@ -221,6 +222,12 @@ public class TogetherJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#header \"Session result\"")));
         // The distance rowed from the first stroke's end, as the session stored it.
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Distance\"\n                  TextView #secondaryTV \"40\"")));
+        // The session's time, the 5 s after the last stroke included (it stored the last stroke's time before), and its pace.
+        String duration = ((TextView) root.findViewById(R.id.duration).findViewById(R.id.secondaryTV)).getText().toString();
+        assertTrue(screen(root), duration.matches("\\d\\d:\\d\\d") && duration.compareTo("00:05") >= 0);
+        // 40 m in 5 s or more is 01:02.50 a 500 m or slower.
+        String pace = ((TextView) root.findViewById(R.id.strokeRate).findViewById(R.id.secondaryTV)).getText().toString();
+        assertTrue(screen(root), pace.matches("\\d\\d:\\d\\d\\.\\d\\d") && pace.compareTo("01:02.50") >= 0);
     }
 
     /** Recreating the activity while the lobby's device check asks for the Bluetooth permission shows the request again. */
