@@ -5,6 +5,7 @@ import pelsanor.connect.notifications.NotificationScheduler
 class DefaultLogoutInteractor(
     private val usersQueries: Database2<UsersQueries>,
     private val notificationScheduler: NotificationScheduler,
+    private val permissionsRepository: PermissionsRepository,
     private val logoutAutomaticallyDisabler: LogoutAutomaticallyDisabler
 ) : LogoutInteractor {
 
@@ -15,6 +16,7 @@ class DefaultLogoutInteractor(
     override suspend fun logout(userId: UserId) {
         InsiderStatus.INSTANCE.disable()
         Permissions.reset()
+        permissionsRepository.clear()
         usersQueries.scheduleDirect {
             delete(userId)
         }

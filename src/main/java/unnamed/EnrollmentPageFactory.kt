@@ -35,7 +35,7 @@ class EnrollmentPageFactory(
             ),
             ConfirmLogoutSceneFactory(
                 userId,
-                DefaultLogoutInteractor(database.sessionDatabase(), notificationScheduler, ContextStore(context)),
+                DefaultLogoutInteractor(database.sessionDatabase(), notificationScheduler, SharedPreferencesPermissionsRepository(context), ContextStore(context)),
             ),
             listener,
             navOptions,

@@ -12,4 +12,7 @@ interface PermissionsRepository {
     suspend fun storePermissions(permissions: List<Permissions.Permission>)
 
     suspend fun setSubscriptionStatus(subscribed: Boolean)
+
+    /** Forgets what was stored: a logout leaves no premium state to the next user. */
+    suspend fun clear()
 }

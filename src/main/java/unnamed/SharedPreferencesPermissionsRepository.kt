@@ -42,6 +42,12 @@ internal class SharedPreferencesPermissionsRepository(
         }
     }
 
+    override suspend fun clear() {
+        withContext(Dispatchers.IO) {
+            prefs.edit().clear().commit()
+        }
+    }
+
     private fun toKey(permission: Permissions.Permission): String {
         return when (permission) {
             Permissions.Permission.HistoryTimelineDifferences -> "history_timeline_differences"

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import pelsanor.connect.intervalsession.workmanager.ScheduleUploadIntervalTrainingsWorker
+import pelsanor.connect.notifications.NotificationScheduler
 import com.lokalise.sdk.Lokalise
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -309,7 +310,9 @@ open class PelsaNorMonitorApplication : Application() {
             LogoutEnabledProvider(ContextStore(this)),
             DefaultLogouter(
                 sessionStore.sessionDatabase(),
-                ContextStore(this)
+                ContextStore(this),
+                NotificationScheduler(this),
+                SharedPreferencesPermissionsRepository(this)
             )
         ).startIn(appScope)
     }

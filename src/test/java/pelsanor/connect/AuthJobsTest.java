@@ -10,7 +10,11 @@ import static pelsanor.connect.AppDriver.idleUntil;
 import static pelsanor.connect.AppDriver.screen;
 import static pelsanor.connect.AppDriver.waitFor;
 
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.PendingIntent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -48,10 +52,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import io.reactivex.disposables.Disposable;
+import org.json.JSONObject;
+import pelsanor.connect.notifications.NotificationScheduler;
 import pelsanor.connect.qrcode.PelsaNorQRCode;
 import pelsanor.connect.qrcode.navigation.scanqr.ScanQRSurfaceView;
 import unnamed.ContextStore;
@@ -114,9 +121,13 @@ public class AuthJobsTest {
         // A device signed in by QR code is a shared one: it logs out by itself, without use, and when the app
         // starts its automatic logout again (as each process start does).
         assertTrue(new ContextStore(RuntimeEnvironment.getApplication()).isEnabled());
+        PendingIntent batch = reminders(RuntimeEnvironment.getApplication(), 0);
         ((PelsaNorMonitorApplication) RuntimeEnvironment.getApplication()).scheduleSync();
         assertNotNull(screen(root), waitFor(root, R.id.registerButton));
-        assertFalse(new ContextStore(RuntimeEnvironment.getApplication()).isEnabled());
+        // The logout cancels the reminders; the scheduler's broadcast is finished as Android would (see ProgramsJobsTest).
+        assertTrue(idleUntil(() -> shadowOf(batch).isCanceled()));
+        shadowOf(batch).callLastOnFinished(shadowOf(batch).getSavedIntent(), 0, null, null);
+        assertTrue(idleUntil(() -> !new ContextStore(RuntimeEnvironment.getApplication()).isEnabled()));
     }
 
     @Test
@@ -180,15 +191,19 @@ public class AuthJobsTest {
     @Test
     public void logOutFromTheSettingsPageAfterConfirmingReturnsToSignIn() throws Exception {
         String userId = AppDriver.account("leave@example.org", "Ann").getString("id");
+        AppDriver.webService.subscribeForTest("leave@example.org", "waterrowerconnect_trainingprograms");
         View root = AppDriver.start();
         click(root, R.id.loginButton);
         logIn(root, "leave@example.org", "secret1");
         assertLanding(root);
         openSettingsAndClick(root, R.id.logOutText);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(idleUntil(() -> !storedPremium().isEmpty()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(screen(root), waitFor(root, R.id.registerButton));
         assertFalse(loggedIn(userId));
+        // The premium stored for a failed check (as offline) went with the user.
+        assertTrue(storedPremium().isEmpty());
     }
 
     @Test
@@ -255,11 +270,22 @@ public class AuthJobsTest {
 
     @Test
     public void aSharedDeviceLogsOutFiveMinutesAfterItsLastUse() throws Exception {
-        String userId = AppDriver.signUp("gym@example.org").getString("id");
+        JSONObject gym = AppDriver.signUp("gym@example.org");
+        String userId = gym.getString("id");
         AppDriver.webService.subscribeForTest("gym@example.org", "waterrowerconnect_trainingprograms");
+        AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[{\"day_of_week\":\"monday\",\"part_of_day\":\"night\"}]}", gym.getString("access_token"));
+        // The landing schedules the program's reminders; the scheduler's broadcast is finished as Android would (see ProgramsJobsTest).
+        Application app = RuntimeEnvironment.getApplication();
+        PendingIntent batch = reminders(app, 0);
         View root = AppDriver.start();
         assertNotNull(screen(root), waitFor(root, R.id.tabLayout));
         assertTrue(idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.TrainingPrograms)));
+        assertTrue(idleUntil(() -> shadowOf(batch).isCanceled()));
+        shadowOf(batch).callLastOnFinished(shadowOf(batch).getSavedIntent(), 0, null, null);
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertTrue(idleUntil(() -> reminders(app, PendingIntent.FLAG_NO_CREATE) != null));
+        assertFalse(alarms.getScheduledAlarms().isEmpty());
+        PendingIntent saved = reminders(app, 0);
         // As a login by QR code leaves it (see the QR test): this device logs out by itself.
         new ContextStore(RuntimeEnvironment.getApplication()).enable();
         Clock clock = new Clock();
@@ -273,16 +299,32 @@ public class AuthJobsTest {
             clock.pass(Duration.ofMinutes(3));
             assertNotNull(screen(root), waitFor(root, R.id.registerButton));
             assertFalse(loggedIn(userId));
-            assertFalse(new ContextStore(RuntimeEnvironment.getApplication()).isEnabled());
+            // The user's reminders go with the user.
+            assertTrue(idleUntil(() -> shadowOf(saved).isCanceled()));
+            shadowOf(saved).callLastOnFinished(shadowOf(saved).getSavedIntent(), 0, null, null);
+            assertTrue(idleUntil(() -> alarms.getScheduledAlarms().stream().allMatch(alarm -> shadowOf(alarm.operation).isCanceled())));
+            assertTrue(idleUntil(() -> !new ContextStore(RuntimeEnvironment.getApplication()).isEnabled()));
         } finally {
             AbstractTimeSourceKt.setTimeSource(null);
         }
         // The user's premium went with the user: whoever uses the device next has none, and a guest's landing has all its tabs.
         assertFalse(Permissions.INSTANCE.isGranted());
         assertTrue(Permissions.Permission.Companion.grantedPermissions().isEmpty());
+        // Nor does the device keep it for the next user to fall back on when that user's subscription check fails (as offline).
+        assertTrue(storedPremium().isEmpty());
         click(root, R.id.skipButton);
         TabLayout tabs = waitFor(root, R.id.tabLayout);
         assertTrue(screen(root), idleUntil(() -> tabs.getTabCount() == 4));
+    }
+
+    /** The scheduler's broadcast that holds its reminders (request code 0). */
+    private static PendingIntent reminders(Application app, int flags) {
+        return PendingIntent.getBroadcast(app, 0, new Intent(app, NotificationScheduler.NotificationBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE | flags);
+    }
+
+    /** What the device stored of the premium state, for when the subscription check fails. */
+    private static java.util.Map<String, ?> storedPremium() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("permissions", 0).getAll();
     }
 
     /** A finger on the screen: the activity hears of the user's interaction. */
