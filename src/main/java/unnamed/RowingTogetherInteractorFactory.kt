@@ -56,13 +56,7 @@ class RowingTogetherInteractorFactory(
      */
     private inner class CreateSession(private val userId: UserId) : AsyncResultSource<RowingOverview, HttpError> {
         override suspend fun fetch(): AsyncResultSource.Outcome<RowingOverview, HttpError> {
-            val uploader = TrainingPlanUploaderAdapter(
-                TrainingPlanUploader(database, webServiceFactory, IdempotencyKeyProvider(DeviceIdStore.obtain(context)),
-                    object : SuspendActionWithInput {
-                        override suspend fun invoke(trainingPlanId: TrainingPlanId, remotePlanId: RemotePlanId) =
-                            database.trainingPlansQueries().withQueries { it.update(remotePlanId, trainingPlanId) }
-                    })
-            )
+            val uploader = TrainingPlanUploaderAdapter(createTrainingPlanUploader(context, database, webServiceFactory))
             val remotePlanId = when (val uploaded = uploader.uploadIntervalTrainingFor(userId, trainingPlanId)) {
                 is Result4.Failure -> return AsyncResultSource.Outcome.Failure(uploaded.error)
                 is Result4.Success -> uploaded.value

@@ -53,17 +53,21 @@ class UploadWorkerFactory(
             appContext,
             workerParameters,
             PelsaNorIntervalTrainingUploader(
-                TrainingPlanUploader(
-                    sessionStore,
-                    settings,
-                    IdempotencyKeyProvider(DeviceIdStore.obtain(context)),
-                    object : SuspendActionWithInput {
-                        override suspend fun invoke(trainingPlanId: TrainingPlanId, remotePlanId: RemotePlanId) =
-                            sessionStore.trainingPlansQueries().withQueries { it.update(remotePlanId, trainingPlanId) }
-                    }
-                )
+                createTrainingPlanUploader(context, sessionStore, settings)
             )
         )
         else -> null
     }
 }
+
+/** The plan uploader of this device: each plan once (its idempotency key), its server id stored with the plan. */
+internal fun createTrainingPlanUploader(context: Context, database: Database2<TrainingDatabase>, services: AppServices) =
+    TrainingPlanUploader(
+        database,
+        services,
+        IdempotencyKeyProvider(DeviceIdStore.obtain(context)),
+        object : SuspendActionWithInput {
+            override suspend fun invoke(trainingPlanId: TrainingPlanId, remotePlanId: RemotePlanId) =
+                database.trainingPlansQueries().withQueries { it.update(remotePlanId, trainingPlanId) }
+        }
+    )
