@@ -192,6 +192,8 @@ public class ChooseJobsTest {
         waitFor(root, R.id.multiSessionView);
         // The session counts the distance from the first stroke's end on.
         ergometer.row(10, 1);
+        // The session has the first stroke (it reads the ergometer from when its screen is up) before the second.
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Strokes\"\n                      TextView #secondaryTV \"1\"")));
         ergometer.row(130, 2);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\"")));
         assertTrue(screen(root), screen(root).contains("#bottomButtonLabel \"Pause\""));
