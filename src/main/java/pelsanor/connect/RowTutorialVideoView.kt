@@ -17,13 +17,24 @@ class RowTutorialVideoView @JvmOverloads constructor(
     private var playerPosition = 0L
     private var player: ExoPlayer? = null
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (player == null) {
+            val player = ExoPlayer.Builder(context).build()
+            setPlayer(player)
+            this.player = player
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         player?.release()
+        setPlayer(null)
+        player = null
     }
 
     /**
-     * The player is only assigned here, so setVideoUrl does nothing if it is called before
+     * The player is first assigned here, so setVideoUrl does nothing if it is called before
      * inflation finishes.
      */
     override fun onFinishInflate() {
