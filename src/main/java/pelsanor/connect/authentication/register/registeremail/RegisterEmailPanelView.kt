@@ -25,6 +25,8 @@ class RegisterEmailPanelView @JvmOverloads constructor(
 
     private val views = mutableMapOf<Int, View>()
 
+    private var attachedEmailTextWatcher: TextWatcher? = null
+
     // Only views that were found are cached; missing ones are looked up again next time.
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> findCachedView(@IdRes id: Int): T {
@@ -65,7 +67,14 @@ class RegisterEmailPanelView @JvmOverloads constructor(
         }
         // Every edit recomputes the button state, including text set through setEmail.
         findCachedView<EditText>(R.id.emailET).addTextChangedListener(emailTextWatcher)
+        attachedEmailTextWatcher = emailTextWatcher
 
+    }
+
+    override fun onDetachedFromWindow() {
+        attachedEmailTextWatcher?.let { findCachedView<EditText>(R.id.emailET).removeTextChangedListener(it) }
+        attachedEmailTextWatcher = null
+        super.onDetachedFromWindow()
     }
 
     fun setEmail(email: EmailAddress?) {
