@@ -23,6 +23,8 @@ class RegisterNamePanelView @JvmOverloads constructor(
 
     private val views = mutableMapOf<Int, View>()
 
+    private var nameWatcherAdded = false
+
     // Only views that were found are cached; missing ones are looked up again next time.
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> findCachedView(@IdRes id: Int): T {
@@ -60,6 +62,8 @@ class RegisterNamePanelView @JvmOverloads constructor(
 
         super.onAttachedToWindow()
 
+        if (nameWatcherAdded) return
+
         // One watcher serves both name fields.
         val nameTextWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -75,6 +79,7 @@ class RegisterNamePanelView @JvmOverloads constructor(
         // was edited.
         findCachedView<EditText>(R.id.firstNameET).addTextChangedListener(nameTextWatcher)
         findCachedView<EditText>(R.id.lastNameET).addTextChangedListener(nameTextWatcher)
+        nameWatcherAdded = true
 
     }
 
