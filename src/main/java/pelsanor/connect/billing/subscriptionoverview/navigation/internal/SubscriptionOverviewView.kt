@@ -32,7 +32,7 @@ class SubscriptionOverviewView @JvmOverloads constructor(
         }
 
         // Keeps the flow open until the collector cancels.
-        awaitClose()
+        awaitClose { binding.toolbar.setNavigationOnClickListener(null) }
     }
 
     /**
