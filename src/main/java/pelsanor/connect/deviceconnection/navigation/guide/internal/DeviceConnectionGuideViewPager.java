@@ -101,6 +101,10 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     PagerAdapter it = getAdapter();
     Intrinsics.checkNotNull(it);
+    if (it.getCount() == 0) {
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      return;
+    }
 
     LinearLayout layout = (DeviceConnectionGuideViewPagerView) it.instantiateItem(this, getCurrentItem());
     // Subtracting from the spec keeps its mode and shrinks its size. For example, an exact 1080 px
@@ -108,6 +112,7 @@ public final class DeviceConnectionGuideViewPager extends ViewPager {
     // lets the page take its natural height.
     layout.measure((widthMeasureSpec -(getResources().getDimensionPixelSize(DimenIds2.marginLarge) * 2)),
             View.MeasureSpec.makeMeasureSpec(0, 0));
+    it.destroyItem(this, getCurrentItem(), layout);
     // 1073741824 is MeasureSpec.EXACTLY, so the pager is fixed to the measured height of the
     // current page.
     super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(layout.getMeasuredHeight(), 1073741824));
