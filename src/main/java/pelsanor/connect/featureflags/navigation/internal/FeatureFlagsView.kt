@@ -88,6 +88,7 @@ class FeatureFlagsView @JvmOverloads constructor(
             if (featureFlag == null) return
 
             binding.statusText.setText(featureFlag.name)
+            binding.switchToggle.setOnCheckedChangeListener(null)
             binding.switchToggle.isChecked = featureFlag.enabled
 
             with(binding.switchToggle) {
