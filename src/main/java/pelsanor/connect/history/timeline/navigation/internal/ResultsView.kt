@@ -31,6 +31,7 @@ class ResultsView @JvmOverloads constructor(
     var resultsView: WorkoutResults?
         get() = results
         set(value) {
+            results = value
             // Null hides the view; non-null values leave visibility as it is.
             if (value == null) {
                 visibility = View.GONE
