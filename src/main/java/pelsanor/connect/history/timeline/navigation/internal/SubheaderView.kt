@@ -28,6 +28,7 @@ class SubheaderView @JvmOverloads constructor(
     var date: LocalDate?
         get() = currentDate
         set(value) {
+            currentDate = value
             if (value != null) {
                 // now() uses the system clock and default zone, so the label changes at local
                 // midnight.
@@ -86,6 +87,7 @@ class SubheaderView @JvmOverloads constructor(
             if (v == null) {
                 return
             }
+            currentUpperLineVisible = v
             binding.timeLineTop.visibility = if (v) View.VISIBLE else View.GONE
         }
 
