@@ -40,6 +40,7 @@ class GraphFilterView @JvmOverloads constructor(
 
     private var selectedFilter: TimelineGraphMode = TimelineGraphMode.Distance
     private var laidOut = false
+    private var sliderAnimator: AnimatorSet? = null
 
     private fun getViewDimensions() {
         // The listener is never removed, so measurements are refreshed on every layout pass, while
@@ -110,6 +111,7 @@ class GraphFilterView @JvmOverloads constructor(
     fun animateSlider(newWidth: Int, newX: Float) {
         // Starts from the slider's current width and x, so a click during a running animation
         // continues from the in-between values.
+        sliderAnimator?.cancel()
         val widthAnimator = ValueAnimator.ofInt(binding.sliderIV.width, newWidth)
         val xAnimator = ValueAnimator.ofFloat(binding.sliderIV.x, newX)
 
@@ -123,6 +125,7 @@ class GraphFilterView @JvmOverloads constructor(
             resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         animatorSet.interpolator = SliderInterpolator()
 
+        sliderAnimator = animatorSet
         animatorSet.start()
     }
 
