@@ -52,8 +52,8 @@ class GraphFilterView @JvmOverloads constructor(
             splitX = binding.splitTimeTV.x
             heartRateX = binding.heartRateTV.x
             powerX = binding.powerTV.x
-            // laidOut is set only once. Later passes refresh the measurements but do not move the
-            // slider.
+            // laidOut is cleared when the visible labels change, so the next pass moves the slider.
+            // Other passes refresh the measurements but do not move the slider.
             if (!laidOut && width > 0) {
                 laidOut = true
                 setCurrentYAxisSelection(currentYAxisSelection)
@@ -111,6 +111,7 @@ class GraphFilterView @JvmOverloads constructor(
 
         // An empty list clears the selection without moving the slider. Programmatic selection
         // never emits on selectionSubject; only taps do.
+        laidOut = false
         setCurrentYAxisSelection(activeFilters.firstOrNull())
     }
 
