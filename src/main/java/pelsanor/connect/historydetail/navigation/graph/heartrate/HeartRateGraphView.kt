@@ -104,6 +104,7 @@ class HeartRateGraphView @JvmOverloads constructor(
         // Paths are built just before drawing because pointX and pointY scale by width and height,
         // which are 0 until the view is laid out.
         doOnPreDraw {
+            if (dataPoints.count() < 2) return@doOnPreDraw
             updateFillPath()
             updateLinePath()
             this.invalidate()
