@@ -120,6 +120,7 @@ class IntervalBlockGraphLinearView @JvmOverloads constructor(context: Context, a
             return
         }
 
+        visibility = VISIBLE
         addDataPoints(dataPoints, yAxisSelection)
     }
 }
