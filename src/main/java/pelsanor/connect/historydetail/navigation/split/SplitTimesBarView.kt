@@ -49,6 +49,7 @@ internal class SplitTimesBarView @JvmOverloads constructor(
             GraphStyleable.splitTimesBarOriginStrokeWidth,
             resources.getDimensionPixelSize(DimenResources.checkmarkAnimationId)
         )
+        a.recycle()
         differenceColor = ContextCompat.getColor(context, ColorResources.neutralColor)
         backgroundColor = ContextCompat.getColor(context, ColorResources.neutralBackgroundColor)
     }
@@ -133,9 +134,9 @@ internal class SplitTimesBarView @JvmOverloads constructor(
         val endX = (width - paddingEnd).toFloat()
         val startY = paddingTop.toFloat()
         val endY = (height - paddingBottom).toFloat()
-        // This reduces to endX / 2. With width 420 and 10 px paddings, endX is 410 and the origin
-        // line sits at x 205.
-        val centerPoint = ((endX - startX) + startX) /2
+        // This is the middle of the padded area. With width 420 and 10 px paddings, endX is 410 and
+        // the origin line sits at x 210.
+        val centerPoint = (endX - startX) / 2 + startX
         // The baseline is the vertical middle of the padded area, and the background bar spans the
         // whole padded width.
         val baseline = endY - (endY - startY)/2
