@@ -120,10 +120,9 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         intervalBlocks: List<IntervalWorkoutBlock>,
         trainingPlanId: Profile,
     ) {
-        // Only rejected when there are several blocks, parts and repeats and the first part is no distance
+        // Rejected when there is no first part or the first part is no distance
         val isValidTrainingPlan =
-            intervalBlocks.size <= 1 || intervalBlocks.first().parts.size <= 1 || intervalBlocks.first().repeats <= 1
-                    || intervalBlocks.first().parts.first() is IntervalWorkoutBlock.Part.DistancePart
+            intervalBlocks.firstOrNull()?.parts?.firstOrNull() is IntervalWorkoutBlock.Part.DistancePart
         // Hides the whole view and returns before the icon, label, footer or click listener are
         // set.
         if (!isValidTrainingPlan) {
@@ -157,10 +156,9 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         intervalBlocks: List<IntervalWorkoutBlock>,
         trainingPlanId: Profile,
     ) {
-        // Only rejected when there are several blocks, parts and repeats and the first part is no duration
+        // Rejected when there is no first part or the first part is no duration
         val isValidTrainingPlan =
-            intervalBlocks.size <= 1 || intervalBlocks.first().parts.size <= 1 || intervalBlocks.first().repeats <= 1
-                    || intervalBlocks.first().parts.first() is IntervalWorkoutBlock.Part.DurationPart
+            intervalBlocks.firstOrNull()?.parts?.firstOrNull() is IntervalWorkoutBlock.Part.DurationPart
         if (!isValidTrainingPlan) {
             isVisible = false
             AppLogger.logAssert("HistoryDetailsWorkoutGoal", "\tAn error occurred: $intervalBlocks is not a valid time training plan")
