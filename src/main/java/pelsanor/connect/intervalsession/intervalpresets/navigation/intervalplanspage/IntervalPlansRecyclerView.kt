@@ -75,14 +75,14 @@ class IntervalPlansRecyclerView @JvmOverloads constructor(context: Context, attr
         /**
          * The header and the synchronization row are always present. Example: 3 presets give 5
          * rows, with the header at 0, presets at 1 to 3 and the synchronization row at 4; a null
-         * result or no presets gives 2 rows.
+         * result gives 2 rows and no presets gives 3, with the empty row at 1.
          */
         override fun getItemCount(): Int {
             return intervalPlansResult?.let {
                 if (it.presets.isNotEmpty()) {
                     2 /* header + synchronization view */ + it.presets.size
                 } else {
-                    2 /* header + synchronization view */
+                    3 /* header + empty item + synchronization view */
                 }
             } ?: 2
         }
@@ -91,7 +91,7 @@ class IntervalPlansRecyclerView @JvmOverloads constructor(context: Context, attr
             return (when {
                 position == 0 -> ItemType.SavedPlansHeader
                 // With no result yet, every position after the header is the synchronization row.
-                intervalPlansResult == null || position == intervalPlansResult!!.presets.size + 1 ->
+                intervalPlansResult == null || position == itemCount - 1 ->
                     ItemType.SynchronizationItem
                 intervalPlansResult!!.presets.isEmpty() -> ItemType.EmptyItem
                 else -> ItemType.SavedPlanListItem
