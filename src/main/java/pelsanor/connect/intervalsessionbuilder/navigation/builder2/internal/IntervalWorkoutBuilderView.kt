@@ -32,6 +32,8 @@ class IntervalWorkoutBuilderView @JvmOverloads constructor(
    */
   private lateinit var binding: IntervalWorkoutBuilderBinding
 
+  private var nameWatcher: TextWatcher? = null
+
   // Binds the workout to the views; the value itself is not kept.
   var workout: IntervalWorkoutViewModel? = null
     set(value) {
@@ -42,10 +44,11 @@ class IntervalWorkoutBuilderView @JvmOverloads constructor(
       // Save starts enabled only when the status allows saving and a title has already been typed.
       binding.nextButton.isEnabled =
         value.saveStatus == CanBeSaved && binding.nameInput.text.isNotBlank()
+      nameWatcher?.let { binding.nameInput.removeTextChangedListener(it) }
       binding.nameInput.addTextChangedListener(object: TextWatcher {
         override fun afterTextChanged(s: Editable?) {
           binding.nextButton.isEnabled =
-            binding.nameInput.text.isNotBlank()
+            value.saveStatus == CanBeSaved && binding.nameInput.text.isNotBlank()
           // The saving explanation shows only while the title is blank, opposite to the button's
           // enabled state.
           binding.titleText.visibility =
@@ -60,7 +63,7 @@ class IntervalWorkoutBuilderView @JvmOverloads constructor(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
-      })
+      }.also { nameWatcher = it })
 
       binding.nextButton.setOnClickListener {
         onSaveClick(it)
