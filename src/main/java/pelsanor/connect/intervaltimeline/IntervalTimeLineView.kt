@@ -89,6 +89,7 @@ class IntervalTimeLineView @JvmOverloads constructor(
 
   fun setBlocks(intervalList: List<WorkoutSegment>) {
     intervals = intervalList
+    invalidate()
   }
   /**
    * Scale is 100 dp per minute. Blocks never get narrower than this and never wider than the view.
@@ -108,8 +109,12 @@ class IntervalTimeLineView @JvmOverloads constructor(
     horizontalOffsetPx = animator.animatedValue as Int
   }
 
+  private var offsetAnimator: ValueAnimator? = null
+
   fun animateOffsetTo(fromOffset: Int, toOffset: Int) {
+    offsetAnimator?.cancel()
     val animator = ValueAnimator.ofInt(fromOffset, toOffset)
+    offsetAnimator = animator
     val linearInterpolator = LinearInterpolator()
     animator.apply {
       duration = 1000
