@@ -53,6 +53,9 @@ internal class LandingView @JvmOverloads constructor(
 
     private var pageListeners: PageListeners = listOf()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private fun setActivePage(page: Destination?) {
         // A null destination is dropped, so listeners never receive null.
         if (page != null) pageListeners.forEach { it.invoke(page) }
@@ -104,12 +107,14 @@ internal class LandingView @JvmOverloads constructor(
      * the presenter type its holder casts to.
      */
     fun setPages(pages: List<SceneHolder>) {
+        tabLayoutMediator?.detach()
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.viewPager.adapter = PageAdapter(pages)
-        TabLayoutMediator(
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             PageTabConfigurator(pages)
-        ).attach()
+        ).also { it.attach() }
 
         binding.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
@@ -122,7 +127,7 @@ internal class LandingView @JvmOverloads constructor(
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
-            }
+            }.also { tabSelectedListener = it }
         )
 
         // Runs only on the first setPages call, after the adapter and mediator exist, so a
