@@ -100,6 +100,8 @@ class LineGraphView @JvmOverloads constructor(
 
     // region Animating points
 
+    private var horizontalOffsetAnimator: ValueAnimator? = null
+
     private fun animateHorizontalOffset(from: Float, to: Float) {
         ValueAnimator.ofFloat(from, to).apply {
             duration = animationDuration
@@ -109,7 +111,7 @@ class LineGraphView @JvmOverloads constructor(
                 horizontalOffsetPx = it.animatedValue as Float
             }
             start()
-        }
+        }.also { horizontalOffsetAnimator = it }
     }
 
     //endregion
@@ -158,10 +160,12 @@ class LineGraphView @JvmOverloads constructor(
     }
 
     private fun trimPoints() {
+        horizontalOffsetAnimator?.cancel()
+        horizontalOffsetAnimator = null
         horizontalOffsetPx = 0f
         // The newest pointCount + 1 points are kept. Re-indexed from x = 0 in steps of 1 /
         // pointCount, they span the width again, matching the zero offset.
-        points = points.subList(pointCount + 1, points.size)
+        points = points.subList(pointCount + 1, points.size).toMutableList()
         points.forEachIndexed { index, point ->
             point.x = index * (1f / pointCount)
         }
@@ -194,12 +198,14 @@ class LineGraphView @JvmOverloads constructor(
 
         // oldWidth is non-zero only after a state restore. Px offsets are rescaled to the new
         // width, e.g. offset 40 at width 400 becomes 60 at width 600.
-        if (oldWidth != 0) {
-            if (isFilled) {
+        if (oldWidth != 0 || changed) {
+            if (isFilled && oldWidth != 0) {
                 horizontalOffsetPx *= width.toFloat() / oldWidth
-            } else if (!isFilled) {
+            } else if (!isFilled && oldWidth != 0) {
                 clipRegionOffsetPx = (width.toFloat() / oldWidth * clipRegionOffsetPx).toInt()
             }
+            oldWidth = 0
+            linePath.reset()
             buildPath(linePath)
         }
     }
@@ -258,7 +264,8 @@ class LineGraphView @JvmOverloads constructor(
 
     private fun appendPoint(nextPoint: Point) {
         addCurveSegment(linePath, points.last(), nextPoint)
-        animateHorizontalOffset(horizontalOffsetPx, horizontalOffsetPx + (width / pointCount))
+        horizontalOffsetAnimator?.takeIf { it.isRunning }?.end()
+        animateHorizontalOffset(horizontalOffsetPx, horizontalOffsetPx + (width.toFloat() / pointCount))
     }
 
     private fun buildPath(path: Path) {
