@@ -40,14 +40,16 @@ class ScanQRSurfaceView @JvmOverloads constructor(
      */
     val rawBarcodes = Observable.create<String> { emitter ->
         val surfaceCallback = SurfaceCallback()
-        barcodeDetector.setProcessor(BarcodeProcessor(emitter))
+        val processor = BarcodeProcessor(emitter)
+        barcodeDetector.setProcessor(processor)
         holder.addCallback(surfaceCallback)
         // The callback is detached first, so a later surfaceCreated cannot restart the camera.
-        // Then the camera stops and the detector is released.
+        // Then the camera stops and the processor is released; the detector stays usable for a
+        // later subscription.
         emitter.setCancellable {
             holder.removeCallback(surfaceCallback)
             cameraSource.stop()
-            barcodeDetector.release()
+            processor.release()
         }
     }.share()
 
