@@ -66,9 +66,9 @@ class SendChatMessageView @JvmOverloads constructor(
     fun EditText.setDrawableRightTouch(setClickListener: (String) -> Unit) {
         setOnTouchListener { _, e ->
             if (e.action == MotionEvent.ACTION_UP) {
-                // Index 2 is the right compound drawable and must be set. Example: right 1000,
-                // drawable width 64, so a release at raw X 936 or more counts.
-                val touchedDrawable = e.rawX >= (this.right - (this.compoundDrawables[2].bounds.width()))
+                // Index 2 is the right compound drawable and must be set. Example: width 1000,
+                // drawable width 64, so a release at view X 936 or more counts.
+                val touchedDrawable = e.x >= (this.width - (this.compoundDrawables[2].bounds.width()))
 
                 if (touchedDrawable) {
                     setClickListener(binding.chatMessageET.text.toString())
