@@ -45,8 +45,11 @@ class OffErgView @JvmOverloads constructor(
 
     private lateinit var binding: OffErgViewBinding
 
-    // set while a fade animation is running so a new one is not started
+    // set while a fade animation is running so a new one in the same direction is not started
     private var transitioning = false
+
+    // direction of the current or last fade: true for fade-in, false for fade-out
+    private var fadingIn = false
 
     private fun setSemiTransparentBackground(show: Boolean) {
         // The search starts from rootView, so the overlay may sit anywhere in the window's
@@ -63,12 +66,13 @@ class OffErgView @JvmOverloads constructor(
     }
 
     fun showOverlay() {
-        // While a fade runs, a new call skips the alpha animation but still updates the background
+        // While a fade-in runs, a new call skips the alpha animation but still updates the background
         // below.
-        if (!transitioning) {
+        if (!transitioning || !fadingIn) {
             // The view is made visible first so the alpha fade can be seen.
             isVisible = true
             transitioning = true
+            fadingIn = true
             animate().alpha(1.0f).withEndAction { transitioning = false }.start()
         }
 
@@ -76,8 +80,9 @@ class OffErgView @JvmOverloads constructor(
     }
 
     fun hideOverlay() {
-        if (!transitioning) {
+        if (!transitioning || fadingIn) {
             transitioning = true
+            fadingIn = false
             animate().alpha(0.0f).withEndAction {
                 isVisible = false
                 transitioning = false
