@@ -125,6 +125,7 @@ class PremiumSessionView @JvmOverloads constructor(
     inner class PageAdapter : PagerAdapter() {
 
         private val views: MutableMap<Int, ViewHolder2> = mutableMapOf()
+        private val presenters: MutableMap<Int, ViewPresenter<ViewHolder2>> = mutableMapOf()
 
         /**
          * The page object returned by instantiateItem is the holder's view itself.
@@ -146,12 +147,13 @@ class PremiumSessionView @JvmOverloads constructor(
 
             container.addView(holder.view)
             views[position] = holder
+            presenters[position] = presenter
 
             return holder.view
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            val presenter = pages!![position] as ViewPresenter<ViewHolder2>
+            val presenter = presenters[position]!!
             // Views are keyed by position, so each destroyItem must follow an instantiateItem for
             // the same position.
             val holder = views[position]!!
