@@ -83,7 +83,7 @@ class SuggestedWorkoutsRecyclerView @JvmOverloads constructor(context: Context, 
       val rowItem = suggestedWorkoutsList?.get(position)
       if (rowItem !is RowItem.SynchronizationRow) return
       view.showSyncStatus(
-        loading = suggestedWorkoutsList == null,
+        loading = workoutsLoading,
         error = rowItem.status)
     }
   }
@@ -115,6 +115,8 @@ class SuggestedWorkoutsRecyclerView @JvmOverloads constructor(context: Context, 
 
     class SynchronizationRow(val status: HttpError?) : RowItem(RowType.Synchronization)
   }
+
+  private var workoutsLoading = false
 
   private var suggestedWorkoutsList: List<RowItem>? = null
     set(workouts) {
@@ -177,6 +179,7 @@ class SuggestedWorkoutsRecyclerView @JvmOverloads constructor(context: Context, 
       }
     }
 
+    workoutsLoading = bv == WorkoutsState.Loading
     suggestedWorkoutsList = workouts
   }
 
