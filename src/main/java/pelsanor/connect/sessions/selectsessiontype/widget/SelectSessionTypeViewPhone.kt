@@ -30,6 +30,7 @@ internal class SelectSessionTypeViewPhone @JvmOverloads constructor(
   override var suggestedWorkouts: WorkoutsState?
     get() = workoutsState
     set(value) {
+      workoutsState = value
       binding.pager.setSuggestedWorkouts(value)
     }
 
