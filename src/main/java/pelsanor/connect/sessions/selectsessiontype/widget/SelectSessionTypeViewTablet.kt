@@ -52,7 +52,7 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
         binding.tabLayout.setupWithViewPager(binding.pager)
 
         for (i in 0 until binding.tabLayout.tabCount) {
-            binding.tabLayout.getTabAt(i)?.icon = ContextCompat.getDrawable(context, R.drawable.size_indicator)
+            binding.tabLayout.getTabAt(i)?.icon = ContextCompat.getDrawable(context, R.drawable.size_indicator)?.mutate()
             // Extra pages get the accent tint so their indicator stands out from the regular
             // pages.
             if (binding.pager.isExtraPage(i)) {
@@ -67,6 +67,7 @@ class SelectSessionTypeViewTablet @JvmOverloads constructor(
      */
     override var suggestedWorkouts: WorkoutsState? = null
         set(suggestedWorkouts) {
+            field = suggestedWorkouts
             binding.pager.setSuggestedWorkouts(suggestedWorkouts)
         }
 
