@@ -134,6 +134,7 @@ class SessionResultView @JvmOverloads constructor(
 
     var userWeight: BodyWeight? = null
         set(value) {
+            field = value
             // A null weight leaves the current default weight in place.
             if (value != null) binding.weightView.setDefaultWeight(value)
         }
