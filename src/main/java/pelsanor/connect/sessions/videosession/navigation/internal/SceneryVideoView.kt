@@ -27,9 +27,21 @@ internal class SceneryVideoView @JvmOverloads constructor(
         this.player = player
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (player == null) {
+            val player = ExoPlayer.Builder(context)
+                .build()
+            setPlayer(player)
+            this.player = player
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         player?.release()
+        setPlayer(null)
+        player = null
     }
 
     /**
@@ -62,7 +74,7 @@ internal class SceneryVideoView @JvmOverloads constructor(
     }
 
     /**
-     * Does nothing until onFinishInflate has created the player.
+     * Does nothing until onFinishInflate or attachment to a window has created the player.
      */
     fun setVideoUrl(url: String)  {
         player?.apply {
