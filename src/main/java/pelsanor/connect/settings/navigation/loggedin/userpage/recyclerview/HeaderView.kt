@@ -32,6 +32,7 @@ class HeaderView @JvmOverloads constructor(
 
     var username: String = ""
         set(value) {
+            field = value
             binding.titleText.text = value
         }
 
