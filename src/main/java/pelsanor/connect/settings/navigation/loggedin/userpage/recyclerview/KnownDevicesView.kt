@@ -36,6 +36,7 @@ class KnownDevicesView @JvmOverloads constructor(
 
     var knownDevices: List<KnownDeviceViewModel> = listOf()
      set(devices) {
+         field = devices
          // Cleared first so that assigning the list again replaces the rows instead of appending
          // duplicates.
          binding.deviceList.removeAllViews()
