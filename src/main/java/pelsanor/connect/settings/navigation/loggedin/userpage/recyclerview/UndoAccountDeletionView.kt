@@ -46,4 +46,10 @@ class UndoAccountDeletionView @JvmOverloads constructor(context: Context, attrs:
         super.onFinishInflate()
         binding = UndoAccountDeletionBinding.bind(this)
     }
+
+    override fun onDetachedFromWindow() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
