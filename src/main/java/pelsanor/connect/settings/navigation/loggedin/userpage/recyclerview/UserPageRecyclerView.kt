@@ -458,9 +458,10 @@ class UserPageRecyclerView @JvmOverloads constructor(
     inner class DisconnectStravaViewHolder(private val disconnectStravaView: DisconnectStravaView) :
         UserPageViewHolder(disconnectStravaView) {
         override fun bind(position: Int) {
-            // The element is looked up when the click happens
+            // The email address is captured when the row binds
+            val emailAddress = (elements[position] as AccountState.DisconnectStrava).emailAddress
             disconnectStravaView.setOnDisconnectFromStravaClickListener {
-                listener.onDisconnectStrava((elements[position] as AccountState.DisconnectStrava).emailAddress)
+                listener.onDisconnectStrava(emailAddress)
             }
         }
     }
@@ -542,7 +543,7 @@ class UserPageRecyclerView @JvmOverloads constructor(
 
     inner class PersonalDetailsViewHolder(private val view: View) : UserPageViewHolder(view) {
         override fun bind(position: Int) {
-            // Unlike the Strava disconnect row, userInfo is captured at bind time, so a click
+            // Like the Strava disconnect row, userInfo is captured at bind time, so a click
             // passes the data from the last bind.
             val userInfo = (elements[position] as AccountState.PersonalDetails).userInfo
             view.setOnClickListener {
