@@ -46,7 +46,7 @@ class TrackingPreferencesRecyclerView @JvmOverloads constructor(
             }
 
             override fun isDisposed(): Boolean {
-                return listeners.contains(f)
+                return !listeners.contains(f)
             }
         }
     }
