@@ -122,8 +122,16 @@ public final class IntervalPresetsToTrainingPlansMigrator {
         SqlCursor query = driver.executeQuery(null, "SELECT * FROM training_plans", 0, null);
         // Updates are issued while the select cursor is still open. A row whose JSON fails to
         // parse throws out of this loop, and later rows are not reached.
-        while (query.next()) {
-            updatePlan(driver, query);
+        try {
+            while (query.next()) {
+                updatePlan(driver, query);
+            }
+        } finally {
+            try {
+                query.close();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
