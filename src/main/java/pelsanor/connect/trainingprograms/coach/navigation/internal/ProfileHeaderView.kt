@@ -66,6 +66,7 @@ internal class ProfileHeaderView @JvmOverloads constructor(
             binding.headerIV.setBackgroundColor(ContextCompat.getColor(context, R.color.headerBackground))
         }
 
+        profilePicture = null
         val request = ImageRequest.Builder(context)
             .data(viewModel.avatarUrl)
             .transformations(CircleCropWithBorderTransformation(
