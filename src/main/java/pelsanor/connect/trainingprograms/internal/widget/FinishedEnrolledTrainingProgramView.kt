@@ -55,7 +55,7 @@ internal class FinishedEnrolledTrainingProgramView @JvmOverloads constructor(
 
             binding.titleTV.text = value.title
             val endDate = value.dateRange.endDate
-            // Without an end date, the icon and the text of datesTV are left as they were.
+            // Without an end date, the icon and the text of datesTV are cleared.
             if (endDate != null) {
                 // The icon is set only on the start side. A zero id means no drawable for the
                 // other sides.
@@ -77,6 +77,9 @@ internal class FinishedEnrolledTrainingProgramView @JvmOverloads constructor(
                         resources.getString(R.string.date_pattern)
                     ).format(endDate)
                 )
+            } else {
+                binding.datesTV.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.datesTV.text = null
             }
         }
 
