@@ -54,6 +54,7 @@ internal class DayPartView @JvmOverloads constructor(
 
     override fun toggle() {
         checked = !checked /* triggers side effect */
+        refreshDrawableState()
     }
 
     init {
