@@ -216,10 +216,11 @@ class TrainingProgramEnrollmentDetailsSceneView(
             override fun onAnimationEnd(animation: Animator) {
                 // Hidden only on a normal end; a cancelled animation leaves the view visible.
                 binding.animationView.visibility = View.GONE
+                binding.animationView.removeAnimatorListener(this)
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                //Nothing to do
+                binding.animationView.removeAnimatorListener(this)
             }
 
             override fun onAnimationStart(animation: Animator) {
