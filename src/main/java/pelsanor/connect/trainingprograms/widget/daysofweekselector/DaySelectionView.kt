@@ -58,7 +58,7 @@ class DaySelectionView @JvmOverloads constructor(
     }
 
     override fun toggle() {
-        setCheckedState(!checked)
+        setChecked(!checked)
     }
 
     private fun setCheckedState(value: Boolean) {
