@@ -46,9 +46,9 @@ class TrainingPlanElementView @JvmOverloads constructor(
             // the calendar icon.
             binding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(Drawables.ic_duration_main_list, 0, 0, 0)
 
-            // If only one of the two bounds is set, neither branch runs and the title keeps its
-            // earlier text and visibility.
-            if (minDuration == null && maxDuration == null) {
+            // If only one of the two bounds is set, the title is hidden just as when neither is
+            // set.
+            if (minDuration == null || maxDuration == null) {
                 binding.titleView.visibility = View.GONE
             } else if (minDuration != null && maxDuration != null) {
                 binding.titleView.visibility = View.VISIBLE
