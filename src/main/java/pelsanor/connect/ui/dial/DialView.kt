@@ -51,6 +51,8 @@ class DialView @JvmOverloads constructor(
 
     private var animatedTotalFraction: Float = 0f
     private var animatedIntervalFraction: Float = 0f
+    private var totalAnimator: ValueAnimator? = null
+    private var intervalAnimator: ValueAnimator? = null
 
     /**
      * Totals inside 0..1 draw one arc. Anything outside, including negative values, takes the
@@ -191,7 +193,8 @@ class DialView @JvmOverloads constructor(
     fun timeToDegrees(time: Float): Float = time * 60 / 10
 
     fun animateTotal() {
-        ValueAnimator.ofFloat(animatedTotalFraction, totalFraction).apply {
+        totalAnimator?.cancel()
+        totalAnimator = ValueAnimator.ofFloat(animatedTotalFraction, totalFraction).apply {
             interpolator = LinearInterpolator()
             duration = 500
             addUpdateListener { updateTotalFraction(it) }
@@ -200,7 +203,8 @@ class DialView @JvmOverloads constructor(
     }
 
     fun animateInterval() {
-        ValueAnimator.ofFloat(animatedIntervalFraction, intervalFraction).apply {
+        intervalAnimator?.cancel()
+        intervalAnimator = ValueAnimator.ofFloat(animatedIntervalFraction, intervalFraction).apply {
             interpolator = LinearInterpolator()
             duration = 500
             addUpdateListener { updateIntervalFraction(it) }
