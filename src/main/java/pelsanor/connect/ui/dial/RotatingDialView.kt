@@ -162,7 +162,7 @@ class RotatingDialView @JvmOverloads constructor(
                 actionListeners -= f
             }
 
-            override fun isDisposed(): Boolean = actionListeners.contains(f)
+            override fun isDisposed(): Boolean = !actionListeners.contains(f)
         }
     }
 
@@ -175,7 +175,7 @@ class RotatingDialView @JvmOverloads constructor(
                 stepListeners -= f
             }
 
-            override fun isDisposed(): Boolean = stepListeners.contains(f)
+            override fun isDisposed(): Boolean = !stepListeners.contains(f)
         }
     }
 
@@ -224,8 +224,8 @@ class RotatingDialView @JvmOverloads constructor(
         val rect = RectF((width - w) / 2, (height - h) / 2, width - (width - w) / 2, height - (height - h) / 2)
 
         val myCircle = (cumulativeAngle / PI) * 180
-        // Integer division. With 60 steps each segment is 6°, and the arc snaps to whole segments.
-        val segmentDegrees = (360 / stepCount).toDouble()
+        // Floating-point division. With 60 steps each segment is 6°, and the arc snaps to whole segments.
+        val segmentDegrees = 360.0 / stepCount
         val rect2arc = (myCircle / segmentDegrees).roundToLong() * segmentDegrees
         // Starts at the top (−90°) and sweeps clockwise.
         canvas.drawArc(rect, -90f, rect2arc.toFloat(), false, paint)
