@@ -73,6 +73,7 @@ class PeakValueBarsView : ConstraintLayout, ProgressBarsView {
    * @param measure is percentage 0.0f to 1.0f
    */
   override fun setPercentageLeftBar(measure: Float) {
+    percentageLeftBar = measure
     leftBar?.setBarPercentage(measure)
   }
 
@@ -80,6 +81,7 @@ class PeakValueBarsView : ConstraintLayout, ProgressBarsView {
    * @param measure is percentage 0.0f to 1.0f
    */
   override fun setPercentageRightBar(measure: Float) {
+    percentageRightBar = measure
     rightBar?.setBarPercentage(measure)
   }
 }
