@@ -73,6 +73,7 @@ class PeakValueBarView : View {
    * size edgeRadius; the other corners stay square.
    */
   private fun clipToPosition(canvas: Canvas) {
+    clipShape.reset()
     when (position) {
       Position.Left -> {
         clipShape.moveTo(0f, 0f)
