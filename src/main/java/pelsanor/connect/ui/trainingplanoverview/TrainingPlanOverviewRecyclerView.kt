@@ -69,6 +69,7 @@ class TrainingPlanOverviewRecyclerView @JvmOverloads constructor(
                     OverviewItem.Part(it)
                 }
             }.flatten()
+            adapter?.notifyDataSetChanged()
         }
     }
 
