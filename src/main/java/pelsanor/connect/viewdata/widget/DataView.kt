@@ -54,6 +54,7 @@ class DataView @JvmOverloads constructor(
         backgroundTint = styledAttrs.getColor(R.styleable.DataView_backgroundTint, -1)
         iconDrawable = styledAttrs.getDrawable(R.styleable.DataView_iconDrawable)
         iconTint = styledAttrs.getColor(R.styleable.DataView_iconTint, -1)
+        styledAttrs.recycle()
     }
 
     /**
