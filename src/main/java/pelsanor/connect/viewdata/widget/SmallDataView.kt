@@ -35,6 +35,7 @@ class SmallDataView @JvmOverloads constructor(
             styledAttrs.getDimensionPixelSize(R.styleable.SmallDataView_secondaryTextSize, -1).toFloat()
         animationSize = styledAttrs.getDimension(R.styleable.SmallDataView_animationSize, -1f)
         animationName = styledAttrs.getString(R.styleable.SmallDataView_animationName)
+        styledAttrs.recycle()
     }
 
     /**
@@ -47,6 +48,7 @@ class SmallDataView @JvmOverloads constructor(
 
     override var data: VisualisationValueWrapper? = null
         set(newData) {
+            field = newData
             // binding is lateinit and only assigned in onFinishInflate; setting data earlier
             // throws.
             binding.primaryText.text = newData?.getShortTitle(resources)
