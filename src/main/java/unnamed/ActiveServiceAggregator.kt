@@ -17,8 +17,8 @@ class ActiveServiceAggregator(private val activeServiceProviders: List<ItemStrea
                 it.itemStream.startWith(Option.empty())
             }
         ) { array -> toActiveServices(array) }
-            .take(1)
-            .cache()
+            .replay(1)
+            .autoConnect()
     }
 
     override fun loadSessions(): Observable<List<ActiveService>> = activeServices
