@@ -11,6 +11,10 @@ public final class AdExposureTask extends BaseTask {
     }
 
     @Override
+    public final void run() {
+        startAdExposure();
+    }
+
     public final void startAdExposure() {
         // Starts exposure for this ad unit at the task's timestamp. A missing service fails the
         // check.
