@@ -27,8 +27,8 @@ public class AnimatableTransform {
     scale = animatableTransform2.getScale() == null ? null : animatableTransform2.getScale().createAnimation();
     rotation = animatableTransform2.getRotation() == null ? null : animatableTransform2.getRotation().createAnimation();
 
-    // The skew scratch matrices and value buffer are allocated only when a skew animation exists
-    // at construction. getMatrix touches them only inside its skew branch.
+    // The skew scratch matrices and value buffer are always allocated, since a skew animation may
+    // be added later by a value callback. getMatrix touches them only inside its skew branch.
     skew = animatableTransform2.getSkew() == null ? null : (FloatKeyframeAnimation) animatableTransform2.getSkew().createAnimation();
     if (skew != null) {
       skewMatrix1 = new Matrix();
@@ -36,10 +36,10 @@ public class AnimatableTransform {
       skewMatrix3 = new Matrix();
       skewValues = new float[9];
     } else {
-      skewMatrix1 = null;
-      skewMatrix2 = null;
-      skewMatrix3 = null;
-      skewValues = null;
+      skewMatrix1 = new Matrix();
+      skewMatrix2 = new Matrix();
+      skewMatrix3 = new Matrix();
+      skewValues = new float[9];
     }
 
     skewAxis = animatableTransform2.getSkewAngle() == null ? null : (FloatKeyframeAnimation) animatableTransform2
