@@ -40,12 +40,15 @@ public final class AnimationViewHolder2 implements DisposableHost, ConnectionVie
             public static final void emitAnimationEnd(final AnimationViewHolder2 holder, final ObservableEmitter emitter) {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                ((LottieAnimationView) holder.findCachedView(R.id.animation_view)).addAnimatorListener(new AnimatorListenerAdapter() {
+                final LottieAnimationView animationView = (LottieAnimationView) holder.findCachedView(R.id.animation_view);
+                final AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         emitter.onNext(Unit.INSTANCE);
                     }
-                });
+                };
+                animationView.addAnimatorListener(listener);
+                emitter.setCancellable(() -> animationView.removeAnimatorListener(listener));
             }
 
             @Override
