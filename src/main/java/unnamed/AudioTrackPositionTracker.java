@@ -370,7 +370,7 @@ public final class AudioTrackPositionTracker {
       if (positionUs > lastPositionUs) {
         reportedPositionAdvancing = true;
         long playoutDurationMs = Util.scaleMsForSpeed(Util.usToMs(positionUs - lastPositionUs), playbackSpeed);
-        long playoutStartSystemTimeMs = System.currentTimeMillis() - Util.usToMs(playoutDurationMs);
+        long playoutStartSystemTimeMs = System.currentTimeMillis() - playoutDurationMs;
         listener.onSystemTimeDrift(playoutStartSystemTimeMs);
       }
     }
