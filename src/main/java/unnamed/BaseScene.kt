@@ -50,7 +50,7 @@ abstract class BaseScene @JvmOverloads constructor(
 
     fun replaceScene(scene: ViewPresenter<out SceneState>) {
         if (finished || destroyed) return
-        if (started) scenes.last().onStop()
+        scenes.last().onStop()
         scenes.removeAt(scenes.lastIndex)
         scenes += scene
         show(scene, TransitionData.Forward)
@@ -62,7 +62,7 @@ abstract class BaseScene @JvmOverloads constructor(
             finish()
             return
         }
-        if (started) scenes.last().onStop()
+        scenes.last().onStop()
         scenes.removeAt(scenes.lastIndex)
         val scene = scenes.last()
         if (started) scene.onStart()
@@ -71,7 +71,7 @@ abstract class BaseScene @JvmOverloads constructor(
 
     fun finish() {
         if (finished || destroyed) return
-        if (started) scenes.last().onStop()
+        if (stack.isInitialized()) scenes.asReversed().forEach { it.onStop() }
         finished = true
         listeners.toList().forEach { it.onNoScene() }
     }
@@ -107,7 +107,7 @@ abstract class BaseScene @JvmOverloads constructor(
 
     override fun onDestroy() {
         onStop()
-        if (stack.isInitialized() && !finished && !destroyed) scenes.last().onStop()
+        if (stack.isInitialized() && !finished && !destroyed) scenes.asReversed().forEach { it.onStop() }
         destroyed = true
     }
 
