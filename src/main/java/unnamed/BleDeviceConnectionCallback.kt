@@ -70,16 +70,19 @@ class BleDeviceConnectionCallback(
         rssiListeners += listener
     }
 
+    @Synchronized
     fun disconnect() {
         updateState(state.disconnect())
     }
 
     @SuppressLint("MissingPermission")
+    @Synchronized
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
         updateState(state.onConnectionStateChange(gatt, status, newState))
     }
 
     @SuppressLint("MissingPermission")
+    @Synchronized
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
         updateState(state.onServicesDiscovered(gatt, status))
     }
@@ -147,6 +150,7 @@ class BleDeviceConnectionCallback(
         rssiListeners.forEach { listener -> listener.onRssiRead(rssi) }
     }
 
+    @Synchronized
     fun onGattConnected(gatt: BluetoothGatt) {
         this.gatt = gatt
 
@@ -171,6 +175,7 @@ class BleDeviceConnectionCallback(
         rssiListeners -= listener
     }
 
+    @Synchronized
     private fun updateState(newState: BaseConnection) {
         BleLogger.debug(TAG, "New state: $newState")
 
