@@ -46,9 +46,8 @@ public final class BluetoothPermissionHelper {
             );
             return permissionGranted;
         } else {
-            // On API 31 and above, the scan answer uses the same BLUETOOTH_CONNECT check as
-            // hasConnectPermission.
-            permissionGranted = context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0;
+            // On API 31 and above, scanning depends on the BLUETOOTH_SCAN grant.
+            permissionGranted = context.checkSelfPermission("android.permission.BLUETOOTH_SCAN") == 0;
             BleLogger.debug(
                     "PermissionHelper",
                     "Device API >= S. Permission to scan for bluetooth devices: " + permissionGranted
