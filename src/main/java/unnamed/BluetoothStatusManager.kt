@@ -30,7 +30,10 @@ internal class BluetoothStatusManager private constructor(private val context: C
         return synchronized(receiver) {
             listeners = listeners + listener
             // A new listener gets the current status at once, before any broadcast arrives.
-            listener.onStatus(fetchStatus())
+            val status = fetchStatus()
+            // Stale only while no receiver was registered; later adds leave it to the receiver.
+            if (listeners.size == 1) currentStatus = status
+            listener.onStatus(status)
 
             if (listeners.size == 1) {
                 registerReceiver()
