@@ -50,9 +50,9 @@ public final class ByteArrayPacket extends ParcelableBase {
 
     public static ByteArrayPacket parse(ByteReader reader, int length, long timestamp) {
         long sequenceNumber = reader.readLong();
-        // Payload size is length minus 4. For example, length 20 reads a 16-byte payload after the
+        // Payload size is length minus 8. For example, length 20 reads a 12-byte payload after the
         // sequence number.
-        int payloadSize = length - 4;
+        int payloadSize = length - 8;
         byte[] payload = new byte[payloadSize];
         reader.readFully(payload, 0, payloadSize);
         return new ByteArrayPacket(sequenceNumber, payload, timestamp);
