@@ -6,6 +6,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.BufferedSource
+import java.util.Collections
 import unnamed.CachingInterceptor.CacheKey.CacheKeyFactory
 
 class CachingInterceptor : Interceptor {
@@ -50,7 +51,7 @@ class CachingInterceptor : Interceptor {
         val response: CachedResponse
     )
 
-    private val cache = mutableMapOf<CacheKey, CacheValue>()
+    private val cache = Collections.synchronizedMap(mutableMapOf<CacheKey, CacheValue>())
 
     private fun proceedAndCache(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
@@ -84,7 +85,9 @@ class CachingInterceptor : Interceptor {
 
         val response = chain.proceed(noCacheRequest)
         // Last-Modified values are compared as exact strings.
-        return if (response.header("Last-Modified") == cacheValue.lastModified) {
+        val upToDate = response.header("Last-Modified") == cacheValue.lastModified
+        response.close()
+        return if (upToDate) {
             AppLogger.logVerbose(
                 TAG,
                 "Cache is up-to-date for ${redactAuthorization(chain.request().toString())}"
