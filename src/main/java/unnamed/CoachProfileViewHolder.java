@@ -57,6 +57,7 @@ public final class CoachProfileViewHolder implements CoachProfileContract, Dispo
 																											CoachProfileViewHolder.access$getBinding$p(CoachProfileViewHolder.this).swipeRefreshLayout.setRefreshing(true);
 																											emitter.onNext(Unit.INSTANCE);
 																										});
+																										emitter.setCancellable(() -> CoachProfileViewHolder.access$getBinding$p(CoachProfileViewHolder.this).swipeRefreshLayout.setOnRefreshListener(null));
 																									});
 																								}
 																							}
