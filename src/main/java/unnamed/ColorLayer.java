@@ -61,7 +61,7 @@ public class ColorLayer extends BaseStrokeLayer {
             } else {
                 colorFilter = new CallbackAnimation<>(callback);
                 colorFilter.addUpdateListener(this);
-                animationHost.addAnimation(colorAnimation);
+                animationHost.addAnimation(colorFilter);
             }
         }
     }
