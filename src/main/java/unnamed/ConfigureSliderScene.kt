@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -14,6 +15,8 @@ class ConfigureSliderScene(
     optionSelectListener: OptionSelectListener? = null,
     scope: CoroutineScope = MainScope()
 ) : CoroutinesScene<SliderContainer>(optionSelectListener, scope), SceneViewFactory2 {
+
+    private var saveResultJob: Job? = null
 
 
     interface Listener {
@@ -67,7 +70,8 @@ class ConfigureSliderScene(
     private suspend fun saveHeartRateZoneData(zones: HeartRateZones) {
         view?.setBusy(true)
         val result = heartRateZoneDataSaver.save(zones)
-        viewFlow.onEach {
+        saveResultJob?.cancel()
+        saveResultJob = viewFlow.onEach {
             it?.setBusy(false)
             when (result) {
                 is Result4.Success -> listener.onSaved()
