@@ -17,7 +17,7 @@ public final class ConnectionStateSource implements DeviceStatusProvider {
     public Observable<Boolean> getConnectedState() {
         // Each active-connection emission switches to that connection's connected state.
         // distinctUntilChanged passes only changes, so repeated values are not re-emitted.
-        Observable<Boolean> distinctUntilChanged = this.connectionManager.getActiveConnectionObservable().flatMap(option -> ConnectionStateSource.toConnectionStatus(this, option)).distinctUntilChanged();
+        Observable<Boolean> distinctUntilChanged = this.connectionManager.getActiveConnectionObservable().switchMap(option -> ConnectionStateSource.toConnectionStatus(this, option)).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "connectionManager\n      …  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
