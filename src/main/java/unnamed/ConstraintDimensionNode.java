@@ -43,7 +43,7 @@ public abstract class ConstraintDimensionNode implements Resolvable {
     @Override
     public void update(Resolvable root) {}
 
-    // a set maximum is applied to the requested size, not to the minimum-clamped one
+    // a set maximum is applied to the minimum-clamped size
     public final int getLimitedSize(int size, int orientation) {
         int limited;
         if (orientation == 0) {
@@ -51,7 +51,7 @@ public abstract class ConstraintDimensionNode implements Resolvable {
             // With no maximum, size 30 and min 50 gives 50. With max 200, size 300 gives 200.
             limited = Math.max(widget.minWidth, size);
             if (maxWidth > 0) {
-                limited = Math.min(maxWidth, size);
+                limited = Math.min(maxWidth, limited);
             }
             if (limited != size) {
                 size = limited;
@@ -60,7 +60,7 @@ public abstract class ConstraintDimensionNode implements Resolvable {
             int maxHeight = widget.maxHeight;
             limited = Math.max(widget.minHeight, size);
             if (maxHeight > 0) {
-                limited = Math.min(maxHeight, size);
+                limited = Math.min(maxHeight, limited);
             }
             if (limited != size) {
                 size = limited;
