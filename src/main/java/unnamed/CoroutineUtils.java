@@ -67,7 +67,7 @@ public final class CoroutineUtils {
 
   public static final boolean isActive(CoroutineContext coroutineContext) {
     CoroutineJob job = coroutineContext.get(CoroutineJob.DEFAULT_JOB);
-    // Without a job in the context, this reports false.
-    return job != null ? job.isActive() : false;
+    // Without a job in the context, this reports true.
+    return job != null ? job.isActive() : true;
   }
 }
