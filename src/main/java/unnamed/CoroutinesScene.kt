@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 
 open class CoroutinesScene<V : SceneState>(
@@ -33,7 +34,11 @@ open class CoroutinesScene<V : SceneState>(
     }
 
     override fun onStop() {
-        scope.cancel()
+        while (true) {
+            val job = stopJobs.removeFirstOrNull() ?: break
+            job.cancel("Scene was stopped")
+        }
+        scope.coroutineContext.cancelChildren()
     }
 
     /**
