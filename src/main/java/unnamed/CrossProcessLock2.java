@@ -49,6 +49,15 @@ public class CrossProcessLock2 {
                 this.channel = new FileOutputStream(this.lockFile).getChannel();
                 this.channel.lock();
             } catch (IOException e) {
+                FileChannel fileChannel = this.channel;
+                if (fileChannel != null) {
+                    try {
+                        fileChannel.close();
+                    } catch (IOException unused) {
+                    }
+                    this.channel = null;
+                }
+                this.threadLock.unlock();
                 throw new IllegalStateException("Unable to grab copy lock.", e);
             }
         }
