@@ -6,7 +6,7 @@ public final class CurrentTimeProvider implements ValueSource {
 	@Override
 	public final Object get() {
 		Key<Long> flag = FeatureFlag2.KEY;
-		// The (int) cast narrows whatever Timing.currentTime returns.
-		return (int) Timing.currentTime();
+		// The (long) cast converts whatever Timing.currentTime returns.
+		return (long) Timing.currentTime();
 	}
 }
