@@ -63,9 +63,9 @@ class DashboardCoordinator private constructor(
         super.onPause()
         batteryComponent.onPause()
         featureNotificationComponent.onPause()
-        dataComponent.onStart()
-        nextElementComponent.onStart()
-        workoutComponent.onStart()
+        dataComponent.onPause()
+        nextElementComponent.onPause()
+        workoutComponent.onPause()
         inAppReviewComponent.onPause()
     }
 
