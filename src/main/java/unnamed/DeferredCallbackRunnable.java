@@ -15,9 +15,12 @@ public final class DeferredCallbackRunnable implements Runnable {
 
     public final String secondArg;
 
+    private final String responseEvent_eventId;
+
     public DeferredCallbackRunnable(QueueManager owner, AtomicReference resultRef, String responseEvent_eventId, String firstArg, String secondArg) {
         this.owner = owner;
         this.resultRef = resultRef;
+        this.responseEvent_eventId = responseEvent_eventId;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
@@ -25,6 +28,6 @@ public final class DeferredCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         // owner.service is read when run executes, not when the runnable is built.
-        owner.service.getQueue().enqueue(resultRef, null, firstArg, secondArg);
+        owner.service.getQueue().enqueue(resultRef, responseEvent_eventId, firstArg, secondArg);
     }
 }
