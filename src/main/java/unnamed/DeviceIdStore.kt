@@ -11,7 +11,7 @@ class DeviceIdStore private constructor(private val preferences: SharedPreferenc
     /**
      * Locking on the class ensures only one store is created, even under concurrent first calls.
      */
-    fun obtain(context: Context) = synchronized(DeviceIdStore::class) {
+    fun obtain(context: Context) = synchronized(DeviceIdStore::class.java) {
       INSTANCE ?: run {
         val packageName = context.packageName
         val prefs = context.getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
