@@ -33,6 +33,7 @@ class DeviceListView2(override val view: ViewGroup) : DevicesView, DisposableHos
     override val disconnectClicks: PublishSubject<DeviceInfo> = PublishSubject.create<DeviceInfo>()
     private val continueSubject: PublishSubject<Unit> = PublishSubject.create<Unit>()
     private var toast: Toast? = null
+    private var defaultDescription: CharSequence? = null
 
     init {
         val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
@@ -173,16 +174,19 @@ class DeviceListView2(override val view: ViewGroup) : DevicesView, DisposableHos
         get() = this.contentView
 
     override fun showDeviceCount(count: Int) {
-        // With zero devices the description is replaced too. Otherwise only the title changes and
-        // the description keeps its previous text.
+        // With zero devices the description is replaced too. Otherwise the title changes and
+        // the description returns to the text it had before the no-devices text was shown.
         if (count == 0) {
             (getViewById(R.id.titleTV) as TextView).text =
                 this.resources.getString(R.string.noDevicesTitle)
-            (getViewById(R.id.descriptionTV) as TextView).text =
+            val descriptionView = getViewById(R.id.descriptionTV) as TextView
+            if (defaultDescription == null) defaultDescription = descriptionView.text
+            descriptionView.text =
                 this.resources.getString(R.string.noDevicesDescription)
         } else {
             (getViewById(R.id.titleTV) as TextView).text =
                 this.resources.getQuantityString(R.plurals.devicesFound, count)
+            defaultDescription?.let { (getViewById(R.id.descriptionTV) as TextView).text = it }
         }
     }
 
