@@ -61,7 +61,7 @@ class DisconnectStravaScene private constructor(
 
     inner class DisconnectErrorListener : DisconnectStravaPresenter.StravaListener {
         override fun onStravaDisconnected() {
-            listener.onFailed()
+            listener.onDisconnected()
         }
 
         override fun onStravaDisconnectFailed(httpError: HttpError) {
