@@ -90,7 +90,7 @@ public final class DiscoveringState extends BaseConnection {
             // Status 8 is checked first, whatever newState is, and maps to reason Unauthorized.
             logWarning("[" + actualDeviceInfo + "] Connection timed out: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
             return new GattErrorState(GattErrorState.ErrorReason.Unauthorized.INSTANCE, actualDeviceInfo, gatt, context, callback, stateChangeListener);
-        } else if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_DISCONNECTED) {
+        } else if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_DISCONNECTED && !deviceInfo.isAutoReconnect()) {
             // This branch only runs when the status is GATT_SUCCESS, so the UnknownReason carries
             // the success code.
             logWarning("[" + actualDeviceInfo + "] Disconnected while discovering services");
@@ -100,12 +100,12 @@ public final class DiscoveringState extends BaseConnection {
             return new DisconnectedState(DisconnectedState.DisconnectReason.ConnectionTerminatedByPeer.INSTANCE, actualDeviceInfo, gatt, context, callback, stateChangeListener);
         } else if (status != BluetoothGatt.GATT_SUCCESS) {
             logError("[" + actualDeviceInfo + "] Not success: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
-            return new GattErrorState(new GattErrorState.ErrorReason.Unknown(status), deviceInfo, gatt, context, callback, stateChangeListener);
+            return new GattErrorState(new GattErrorState.ErrorReason.Unknown(status), actualDeviceInfo, gatt, context, callback, stateChangeListener);
         }
 
         logWarning("[" + actualDeviceInfo + "] Connection state changed while discovering: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
 
-        // At this point the status is GATT_SUCCESS and newState is not DISCONNECTED.
+        // At this point the status is GATT_SUCCESS.
         switch (newState) {
             case BluetoothProfile.STATE_CONNECTED:
                 // A new DiscoveringState posts discoverServices() again.
