@@ -25,18 +25,20 @@ class Downloader(private val context: Context) : UrlResolver {
     }
 
     private suspend fun awaitCompletionOf(downloadId: Long): Uri? {
-        return suspendCancellableCoroutine { continuation ->
-            val receiver = DownloadCompleteReceiver(downloadId, continuation)
+        var registered: DownloadCompleteReceiver? = null
+        try {
+            return suspendCancellableCoroutine { continuation ->
+                val receiver = DownloadCompleteReceiver(downloadId, continuation)
 
-            context.registerReceiver(
-                receiver,
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            )
-
-            // The receiver is only unregistered when the wait is cancelled (e.g. on timeout)
-            continuation.invokeOnCancellation {
-                context.unregisterReceiver(receiver)
+                context.registerReceiver(
+                    receiver,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
+                registered = receiver
             }
+        } finally {
+            // The receiver is unregistered once the wait ends, whether it completed or was cancelled
+            registered?.let { context.unregisterReceiver(it) }
         }
     }
 
