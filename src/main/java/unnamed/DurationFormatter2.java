@@ -145,6 +145,15 @@ public final class DurationFormatter2 {
 
         long tenths = (long)math;
 
+        if (tenths == 100L) {
+            tenths = 0L;
+            seconds++;
+            if (seconds == 60L) {
+                seconds = 0L;
+                minutes++;
+            }
+        }
+
         Object[] objArr = new Object[]{Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(tenths)};
         String format = String.format("%02d:%02d.%02d", Arrays.copyOf(objArr, 3));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
