@@ -30,7 +30,7 @@ public final class ErgMetricsSource implements EnergyMonitor {
         return ergDataProvider
             .totalDistance()
             .scan(new DistanceRange(null, null), (update, distance) -> update.withEnd(distance))
-            .map(update -> {
+            .subscribe(update -> {
                 Distance delta = update.getDistanceDelta();
                 Distance measure;
                 if (delta == null) {
@@ -52,15 +52,16 @@ public final class ErgMetricsSource implements EnergyMonitor {
         return ergDataProvider
             .strokeCount()
             .count()
+            .toObservable()
             .take(1L)
-            .map(strokes -> callback.onCleared());
+            .subscribe(strokes -> callback.onCleared());
     }
 
     public final Disposable createEnergyStream(EnergyMonitor.Listener callback) {
         return ergDataProvider
             .energy()
             .scan(new EnergyRange(null, null), (update, energy) -> update.withEnergy(energy))
-            .map(update -> {
+            .subscribe(update -> {
                 Energy2 delta = update.getEnergyDelta();
                 if (delta != null) {
                     callback.onValue(delta.unbox());
