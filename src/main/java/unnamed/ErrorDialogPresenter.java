@@ -50,8 +50,8 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
             message = resources.getString(messageId);
         }
         Intrinsics.checkNotNullExpressionValue(message, "when (httpError) {\n     \u2026ring())\n                }");
-        // Both the OK button and dismissal emit Unit. Pressing OK also dismisses the dialog, so
-        // one OK press can emit twice.
+        // Both the OK button and dismissal emit Unit and complete. Pressing OK also dismisses the
+        // dialog, but the stream has already completed by then, so one OK press emits once.
         AlertDialog dialog = new AlertDialog.Builder(presenter.getView().getContext()).setTitle(DialogStrings.error_title).setMessage(message)
                 .setPositiveButton(DialogStrings.ok, (dialogInterface, which) -> emitOnClick(emitter, dialogInterface, which))
                 .setOnDismissListener(dialogInterface -> emitOnDismiss(emitter, dialogInterface)).show();
@@ -63,11 +63,13 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
     public static final void emitOnClick(ObservableEmitter emitter, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         emitter.onNext(Unit.INSTANCE);
+        emitter.onComplete();
     }
 
     public static final void emitOnDismiss(ObservableEmitter emitter, DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         emitter.onNext(Unit.INSTANCE);
+        emitter.onComplete();
     }
 
     public static final void dismissDialog(AlertDialog dialog) {
