@@ -12,7 +12,7 @@ import java.io.File;
 public abstract class ExportFile {
 
     public static ExportFile create(HistoryRecord historyRecord, String fileName, File file) {
-        return new AutoValue_ExportFile(historyRecord, fileName, file);
+        return new AutoValue_ExportFile(historyRecord, file, fileName);
     }
 
     public abstract HistoryRecord getSource();
