@@ -29,11 +29,12 @@ class FakeErgDataProvider(
         val inputs = File(dir, "fake_ergometer.txt")
         // Each line is "uptime,type,value"; a line with fewer fields or a non-numeric uptime
         // throws and ends the flow.
-        val input = BufferedReader(InputStreamReader(FileInputStream(inputs))).lineSequence().map { it.split(",") }
+        val reader = BufferedReader(InputStreamReader(FileInputStream(inputs)))
+        val input = reader.lineSequence().map { it.split(",") }
 
         // Replays the recorded events with the original spacing between their timestamps
         var previousUptime: Long? = null
-        for (i in input) {
+        reader.use { for (i in input) {
             val currentUptime = i[0].toLong()
             // The first line is emitted at once; after that, uptimes 1000 then 1250 mean a 250 ms
             // wait.
@@ -53,7 +54,7 @@ class FakeErgDataProvider(
             }
             // Also set after unknown types, so their gaps still count toward the next delay.
             previousUptime = currentUptime
-        }
+        } }
     }.shareIn(scope, SharingStarted.WhileSubscribed())
 
     /**
