@@ -31,7 +31,7 @@ class FakeErgometerConnection(context: Context) {
             .scan(15) { value, _ -> value - 1 }
             .takeWhile { it > 0 }
             .map { BatteryLevel.create(it).some() }
-            .publish()
+            .share()
             .replay(1)
             .autoConnect(0)
 
