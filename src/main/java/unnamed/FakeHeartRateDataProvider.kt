@@ -16,6 +16,7 @@ class FakeHeartRateDataProvider(private val context: Context, private val scope:
                 // Each line is split on commas. The first field is a time in milliseconds and the
                 // third is the heart rate.
                 BufferedReader(InputStreamReader(context.assets.open("fake_heartrate.txt")))
+                    .use { reader -> reader
                     .lineSequence()
                     .map { it.split(",") }
                     .fold<List<String>, Long?>(null) { lastValue, next ->
@@ -27,6 +28,7 @@ class FakeHeartRateDataProvider(private val context: Context, private val scope:
                         // A third field that is not a number emits null.
                         emit(next[2].toShortOrNull()?.let { HeartRate(it) })
                         curr
+                    }
                     }
             }
                 .shareIn(scope, SharingStarted.WhileSubscribed())
