@@ -57,18 +57,30 @@ public final class FlacReader extends SampleExtractorBase {
     }
 
     public final int getPacketSamples(ByteReader packet) {
-        // Upper four bits of byte 2; for example, 0x69 gives 6. Keys 6 and 7 skip four bytes and
-        // align before sizing.
+        // Upper four bits of byte 2; for example, 0x69 gives 6. Keys 6 and 7 skip four bytes,
+        // align and skip the coded sample number before sizing.
         int blockSizeKey = (packet.getData()[2] & 255) >> 4;
         if (blockSizeKey == 6 || blockSizeKey == 7) {
             packet.skipBytes(4);
             packet.alignByte();
+            skipCodedNumber(packet);
         }
 
         int samples = FlacFrames.getFrameSize(packet, blockSizeKey);
         // Rewound to 0 so the packet can be read again.
         packet.setPosition(0);
         return samples;
+    }
+
+    private static void skipCodedNumber(ByteReader packet) {
+        int first = packet.readUnsignedByte();
+        int extra = 0;
+        if ((first & 0x80) != 0) {
+            while (extra < 6 && (first & (0x40 >> extra)) != 0) {
+                extra++;
+            }
+        }
+        packet.skipBytes(extra);
     }
 
     public static boolean isAudioPacket(byte[] data) {
