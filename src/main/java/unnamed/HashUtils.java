@@ -54,6 +54,7 @@ public final class HashUtils {
     public static boolean isPlaceholder(DeviceConnection2 connection) {
         if (connection instanceof PlaceholderConnection) {
             PlaceholderConnection placeholder = (PlaceholderConnection) connection;
+            return true;
         }
         return false;
     }
