@@ -16,7 +16,7 @@ class HeartRateProvider2 private constructor(private val device: BleDevice) {
      */
     val heartRateMeasurementValues: Observable<Option<HeartRate>> by lazy {
         device.connectionStates
-            .flatMap(::mapToHeartRate)
+            .switchMap(::mapToHeartRate)
             .replay(1)
             .refCount()
     }
