@@ -123,9 +123,9 @@ RandomAccess {
     public int copyIntoArray(Object[] dst, int offset) {
         int size = this.size();
         for (int i = 0; i < size; ++i) {
-            dst[i] = this.get(i);
+            dst[offset + i] = this.get(i);
         }
-        return size;
+        return offset + size;
     }
 
     @Override
