@@ -25,4 +25,14 @@ public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
     public final T get() {
         return this.instance;
     }
+
+    @Override
+    public T getValue() {
+        return this.instance;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
 }
