@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -104,9 +104,9 @@ class LandingScene(
   }
 
   override fun onStop() {
-    // Cancels the whole scope, which ends the status collection started in onStart, before the
-    // children are stopped.
-    scope.cancel("Scene was destroyed.")
+    // Cancels the coroutines running in the scope, which ends the status collection started in
+    // onStart, before the children are stopped. The scope itself stays usable for the next start.
+    scope.coroutineContext.cancelChildren()
 
     onboardingScene?.onStop()
     promoScene?.onStop()
