@@ -21,7 +21,8 @@ public final class LazyFieldEntry2<K> implements Map.Entry<K, Object> {
     @Override
     public final Object getValue() {
         // A null stored field reads as null instead of throwing.
-        return ((LazyMessageField) this.entry.getValue()) == null ? null : LazyMessageField.currentValue();
+        LazyMessageField field = (LazyMessageField) this.entry.getValue();
+        return field == null ? null : field.value;
     }
 
     @Override
