@@ -21,6 +21,11 @@ public class LifecycleActivity extends Activity implements LifecycleOwnerProvide
     new SimpleArrayMap<>();
     lifecycleRegistry = new LifecycleRegistry(this);
   }
+
+  @Override
+  public Lifecycle getLifecycle() {
+    return lifecycleRegistry;
+  }
   
   @Override
   public boolean dispatchKeyEvent(KeyEvent event) {
