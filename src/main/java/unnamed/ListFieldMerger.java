@@ -18,7 +18,7 @@ public final class ListFieldMerger extends FieldMerger {
         int size2 = other.size();
         // Nothing is appended when either list is empty.
         if (size1 > 0 && size2 > 0) {
-            if (!mine.isFrozen()) {
+            if (mine.isFrozen()) {
                 // copy with room for both lists
                 mine = mine.tailFrom(size1 + size2);
             }
