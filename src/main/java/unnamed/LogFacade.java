@@ -19,8 +19,9 @@ public final class LogFacade {
     public static Unit logAssert(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        if (logger != null) {
-            Logger3.LoggerHelpers.logFatal(logger, tag, message);
+        Logger3 current = logger;
+        if (current != null) {
+            Logger3.LoggerHelpers.logFatal(current, tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -32,8 +33,9 @@ public final class LogFacade {
     public static Unit logDebug(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        if (logger != null) {
-            logger.debug(tag, message);
+        Logger3 current = logger;
+        if (current != null) {
+            current.debug(tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -48,8 +50,9 @@ public final class LogFacade {
     public static Unit logError(String tag, Throwable t, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        if (logger != null) {
-            logger.error(tag, t, message);
+        Logger3 current = logger;
+        if (current != null) {
+            current.error(tag, t, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -61,8 +64,9 @@ public final class LogFacade {
     public static Unit logInfo(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        if (logger != null) {
-            logger.info(tag, message);
+        Logger3 current = logger;
+        if (current != null) {
+            current.info(tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -74,8 +78,9 @@ public final class LogFacade {
     public static Unit logVerbose(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        if (logger != null) {
-            logger.verbose(tag, message);
+        Logger3 current = logger;
+        if (current != null) {
+            current.verbose(tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -87,8 +92,9 @@ public final class LogFacade {
     public static Unit logWarning(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        if (logger != null) {
-            logger.warn(tag, message);
+        Logger3 current = logger;
+        if (current != null) {
+            current.warn(tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
