@@ -125,7 +125,7 @@ class LoggedOutLandingSceneFactory(
      */
     private fun buildNotificationState(): FeatureNotificationManager {
         val firstInstallTime = context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
-        val firstInstallDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(firstInstallTime), ZoneId.of("UTC"))
+        val firstInstallDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(firstInstallTime), ZoneId.systemDefault())
             .atZone(ZoneId.systemDefault())
         val dismissalsProvider = ListenerRegistry3.factory.create(context)
         return FeatureNotificationManager(
