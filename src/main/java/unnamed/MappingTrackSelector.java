@@ -80,7 +80,7 @@ public abstract class MappingTrackSelector extends Operation {
                     multipleMimeTypes |= !Util.areEqual(firstSampleMimeType, sampleMimeType);
                 }
                 adaptiveSupport = Math.min(adaptiveSupport,
-                        CapabilityFlags.getAdaptiveSupport(formatSupport[rendererIndex][groupIndex][i]));
+                        CapabilityFlags.getAdaptiveSupport(formatSupport[rendererIndex][groupIndex][trackIndex]));
             }
             // Mixed mime types cap the result at the renderer's mixedAdaptationSupport.
             return multipleMimeTypes ? Math.min(adaptiveSupport, mixedAdaptationSupport[rendererIndex]) : adaptiveSupport;
