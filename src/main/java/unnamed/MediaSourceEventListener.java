@@ -170,7 +170,7 @@ public interface MediaSourceEventListener {
         public void dispatchDownstreamFormatChanged(MediaLoadData mediaLoadData) {
             for (HandlerAndListener handlerAndListener : listeners) {
                 final MediaSourceEventListener listener = handlerAndListener.listener;
-                Util.postOrRun(handlerAndListener.handler, () -> EventDispatcher.this.notifyUpstreamDiscarded(listener, mediaLoadData));
+                Util.postOrRun(handlerAndListener.handler, () -> EventDispatcher.this.notifyDownstreamFormatChanged(listener, EventDispatcher.this.mediaPeriodId, mediaLoadData));
             }
         }
 
@@ -185,7 +185,7 @@ public interface MediaSourceEventListener {
             final MediaSource.MediaPeriodId mediaPeriodId = Preconditions.checkNotNull(this.mediaPeriodId);
             for (HandlerAndListener handlerAndListener : listeners) {
                 final MediaSourceEventListener listener = handlerAndListener.listener;
-                Util.postOrRun(handlerAndListener.handler, () -> EventDispatcher.this.notifyDownstreamFormatChanged(listener, mediaPeriodId, mediaLoadData));
+                Util.postOrRun(handlerAndListener.handler, () -> EventDispatcher.this.notifyUpstreamDiscarded(listener, mediaLoadData));
             }
         }
 
