@@ -6,7 +6,7 @@ public final class NamedValueProvider implements ValueSupplier {
 
     public NamedValueProvider(String name, boolean value) {
         this.name = name;
-        this.enabled = false;
+        this.enabled = value;
     }
 
     @Override
