@@ -101,7 +101,7 @@ public class NumberParser {
       ++this.position;
     }
 
-    if (decimalSeen && this.position == decimalPartLength + 1) {
+    if (decimalSeen && this.position == digitsStart + decimalPartLength + 1) {
       return Float.NaN;
     } else {
       // Input made only of zeros, such as "000", still parses as zero; no digits at all gives NaN.
@@ -199,7 +199,7 @@ public class NumberParser {
             resultFloat = mantissa * powerOfTen;
           } else if (exponentSpan < 0) {
             // The table stops at 1e-38, so smaller scales are first reduced by 1e-20 in double.
-            if (exponentSpan < -38) {
+            while (exponentSpan < -38) {
               resultFloat = (float) (resultFloat * 1.0E-20D);
               exponentSpan += 20;
             }
