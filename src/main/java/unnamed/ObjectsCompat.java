@@ -73,7 +73,7 @@ public class ObjectsCompat {
      */
     public static <T> T requireNonNull(T obj, String message) {
         // Returns obj itself so the check can be used inline in an assignment.
-        Objects.requireNonNull(obj, message);
+        if (obj == null) throw new NullPointerException(message);
         return obj;
     }
 }
