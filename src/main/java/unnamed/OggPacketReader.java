@@ -28,6 +28,7 @@ public final class OggPacketReader {
         if (endOfPacket) {
             endOfPacket = false;
             payload.setPosition(0);
+            payload.setLimit(0);
         }
 
         while (!endOfPacket) {
@@ -78,6 +79,7 @@ public final class OggPacketReader {
     public void reset() {
         header.reset();
         payload.setPosition(0);
+        payload.setLimit(0);
         segmentIndex = -1;
         endOfPacket = false;
     }
