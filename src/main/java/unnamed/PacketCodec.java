@@ -41,7 +41,7 @@ public class PacketCodec {
         }
         // A leading 'b' marks a Base64 binary message; anything else is parsed as a digit type
         // prefix.
-        if (data.charAt(0) == 'b') {
+        if (!data.isEmpty() && data.charAt(0) == 'b') {
             return new Packet("message", Base64Codec.decode(data.substring(1), 0));
         } else {
             return decodePacketType(data);
