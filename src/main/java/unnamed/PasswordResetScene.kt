@@ -43,17 +43,18 @@ internal class PasswordResetScene private constructor(
         override fun onResult(resetPasswordResult: ResetPasswordResult) {
             // The result replaces the email step rather than stacking on it, so back from the
             // result skips the email step.
-            replaceScene(model.createResultScene(resetPasswordResult, ResetSuccessListener()))
+            replaceScene(model.createResultScene(resetPasswordResult, ResetSuccessListener(resetPasswordResult is ResetPasswordResult.Success)))
         }
     }
 
-    private inner class ResetSuccessListener : ResetSuccessViewInterface.ResetSuccessListener {
+    private inner class ResetSuccessListener(private val success: Boolean) : ResetSuccessViewInterface.ResetSuccessListener {
         override fun onUpClicked() {
             navigateBack()
         }
 
+        // Done after a sent e-mail ends the flow; retry after a failure returns to the address form.
         override fun onFinished() {
-            navigateBack()
+            if (success) listener.onFinished() else navigateBack()
         }
     }
 
