@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  * Bound to one owner and one result. The status is ignored, so success and failure both remove the
  * result.
  */
-public final class PendingResultRemover implements PendingResult.a {
+public final class PendingResultRemover implements PendingResult.ResultCallback {
   public final ResultRegistry owner;
   public final BasePendingResult pendingResult;
 
@@ -18,7 +18,7 @@ public final class PendingResultRemover implements PendingResult.a {
 
   // drops the finished result from the owner's pending set
   @Override
-  public final void a(Status status) {
+  public final void onResult(Status status) {
     ResultRegistry.getPending(this.owner).remove(this.pendingResult);
   }
 }
