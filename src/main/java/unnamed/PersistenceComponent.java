@@ -123,7 +123,6 @@ public abstract class PersistenceComponent {
    */
   public void initialize(Config config) {
     this.localStore = createLocalStore(config);
-    this.localStore.shutdown();
     this.remoteStore = createRemoteStore(config);
     this.indexManager = createIndexManager(config);
     this.eventQueue = createEventQueue(config);
