@@ -19,7 +19,7 @@ public final class PrefsRegistry implements PreferenceStore {
         }
         // Lookup and creation share the class lock with clearAll.
         synchronized (PrefsRegistry.class) {
-            PrefsRegistry instance = instances.get(null);
+            PrefsRegistry instance = instances.get(preferenceName);
             if (instance != null) {
                 return instance;
             }
