@@ -9,7 +9,7 @@ class PulseSmoother {
 
 	fun smooth(pulseValues: Observable<Double>)
 			= pulseValues
-			.scan(PulseAccumulator()) { acc, pulse -> acc.push(pulse) }
+			.scanWith({ PulseAccumulator() }) { acc, pulse -> acc.push(pulse) }
 			.filter { it.value != null }
 			.map<Double> { it.value!! }
 }
