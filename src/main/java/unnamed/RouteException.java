@@ -25,7 +25,7 @@ public final class RouteException extends RuntimeException {
 
   public final void addConnectException(IOException e) {
     Intrinsics.checkNotNullParameter(e, "e");
-    CloseableKt.closeFinally(firstConnectException, e);
+    firstConnectException.addSuppressed(e);
     lastConnectException = e;
   }
 
