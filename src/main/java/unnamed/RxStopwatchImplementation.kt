@@ -110,7 +110,7 @@ class RxStopwatchImplementation(private val timeScheduler: Scheduler) {
                 // defer rebuilds the interval for each subscriber, and switchMap resubscribes on
                 // every state change.
                 Observable.defer {
-                    val millis = elapsedBaseMillis
+                    val millis = elapsedBaseMillis + timeScheduler.now(MILLISECONDS) - startTimeMillis
                     val then = 1000L
                     // First tick lands on the next whole second of elapsed time
                     val initialDelay = then - (millis % then)
