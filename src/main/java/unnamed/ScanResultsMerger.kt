@@ -44,7 +44,7 @@ class ScanResultsMerger(
                 .map { Option.empty<ScanResult2>() }
                 .startWith(scanResult.toOption())
         else
-            Observable.empty()
+            Observable.just(Option.empty<ScanResult2>())
     }
 
     /**
