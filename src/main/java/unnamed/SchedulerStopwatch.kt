@@ -44,6 +44,9 @@ class SchedulerStopwatch(private val scheduler: Scheduler) : Stopwatch {
 
     override fun subscribe(listener: Stopwatch.Listener): Cancellable {
         listeners = listeners + listener
+        if ((runningSince != null || paused) && ticks?.isDisposed == true) {
+            ticks = scheduler.schedulePeriodicallyDirect({ notifyListeners() }, 100, 100, TimeUnit.MILLISECONDS)
+        }
         listener.onElapsedTime(DurationSource.Companion.fixed(elapsedTime()))
         return Cancellable {
             listeners = listeners - listener
