@@ -23,8 +23,8 @@ public class SerializableMessage {
 
     public static final void writeToArray(SerializableMessage message, byte[] bytes, int position, int length) {
         try {
-            // The position argument is not used; writing always starts at index 0.
-            CodedOutput output = CodedOutput.forArray(bytes, 0, length);
+            // Writing starts at the given position.
+            CodedOutput output = CodedOutput.forArray(bytes, position, length);
             message.writeFields(output);
             output.finish();
         } catch (IOException e) {
