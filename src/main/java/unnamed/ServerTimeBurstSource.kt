@@ -52,7 +52,7 @@ class ServerTimeBurstSource(
             results.add(0, Observable.timer(millis, MILLISECONDS).flatMap { burst() })
             millis /= 2
         } while (millis > 1_000)
-        return Observable.concat(results)
+        return Observable.merge(results)
     }
 
     private fun intervalBursts(): Observable<TimeOffset> {
