@@ -58,7 +58,7 @@ public class ShapeFill implements SessionFactory3 {
   @Override
     public String toString() {
         return "ShapeFill{" +
-                "color=" +
+                "color=" + color +
                 ", fillEnabled=" + fillEnabled +
                 '}';
     }
