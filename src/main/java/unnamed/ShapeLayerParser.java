@@ -39,7 +39,8 @@ public class ShapeLayerParser {
                     hd = reader.nextBoolean();
                     break;
                 default:
-                    // Unknown keys are skipped so that extra fields do not stop parsing.
+                    // Unknown keys and their values are skipped so that extra fields do not stop parsing.
+                    reader.skipName();
                     reader.skipValue();
             }
         }
