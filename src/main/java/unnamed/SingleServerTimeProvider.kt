@@ -42,10 +42,10 @@ class SingleServerTimeProvider(
                 .map { serverTimeMillis ->
                     val responseMillis = nowProvider()
                     // With a request start of 1000, a response at 1200 and a server time of 1050,
-                    // the latency is 200 and the offset is 1200 - 1050 + 100 = 250.
+                    // the latency is 200 and the offset is 1200 - 1050 - 100 = 50.
                     val latency = responseMillis - requestStartMillis
                     TimeOffset(
-                            responseMillis - serverTimeMillis + latency / 2,
+                            responseMillis - serverTimeMillis - latency / 2,
                             latency
                     )
                 }
