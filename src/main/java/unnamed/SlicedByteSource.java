@@ -27,8 +27,8 @@ public final class SlicedByteSource extends ByteRangeSource {
 
     @Override
     public final InputStream open(long start, long maxLength) throws IOException {
-        long adjustedStart = clamp(offset);
-        long adjustedEnd = clamp(maxLength + adjustedStart);
+        long adjustedStart = Math.min(clamp(offset + start), length);
+        long adjustedEnd = Math.min(clamp(maxLength + adjustedStart), length);
         return source.open(adjustedStart, adjustedEnd-adjustedStart);
     }
 
