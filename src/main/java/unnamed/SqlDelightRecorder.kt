@@ -44,7 +44,7 @@ class SqlDelightRecorder(
         .asFlow()
         .stateIn(
             scope,
-            SharingStarted.Lazily,
+            SharingStarted.Eagerly,
             StrokeRate(0.0)
         )
 
@@ -54,18 +54,18 @@ class SqlDelightRecorder(
     private val ergDataFlow: StateFlow<Pace?> = ergDataProvider.pace()
         .asFlow()
         .map { it.orNull() }
-        .stateIn(scope, SharingStarted.Lazily, null)
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     private val heartRateFlow: StateFlow<HeartRate?> = heartRateDataProvider.observeHeartRate()
         .asFlow()
         .map { it.orNull() }
-        .stateIn(scope, SharingStarted.Lazily, null)
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     private val metricsFlow: StateFlow<Power?> = ergDataProvider.power()
         .asFlow()
         .stateIn(
             scope,
-            SharingStarted.Lazily,
+            SharingStarted.Eagerly,
             Power(0)
         )
 
