@@ -122,7 +122,7 @@ public final class StatisticsCalculator {
         // list.size() is never zero in these divisions. Two workouts totalling 10000 m and 3000 s
         // give 5000 / 1500, about 3.33.
         final Pace pace = Intrinsics.areEqual(dur, DurationKt.ofMillis(Integer.valueOf(0))) ? null
-                : Pace.Factory.fromSpeed(Double.valueOf(dist.getMeters() / list.size() / (dur.getSeconds() / list.size())));
+                : Pace.Factory.fromSpeed(Double.valueOf((double) dist.getMeters() / list.size() / (dur.toMillis() / 1000.0 / list.size())));
         Intrinsics.checkNotNullExpressionValue(dur, "totalDuration");
         return new BarData(pace, dur, dist);
     }
