@@ -27,8 +27,8 @@ public final class StatusIntentResult extends AbstractSafeParcelable implements 
     }
 
     public StatusIntentResult(int resultCode, Intent data) {
-        // Both arguments are ignored. This always builds version 2 with result code 0 and no data.
-        this(2, 0, null);
+        // This always builds version 2 with the given result code and data.
+        this(2, resultCode, data);
     }
 
     @Override
