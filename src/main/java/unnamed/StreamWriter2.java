@@ -330,7 +330,7 @@ public final class StreamWriter2 implements FieldWriter {
          this.writer.O(dataSize);
 
          for(index = 0; index < values.size(); ++index) {
-            this.writer.O(values.get(index));
+            this.writer.W(values.get(index));
          }
       } else {
          for(index = 0; index < values.size(); ++index) {
