@@ -60,7 +60,7 @@ class TcxExporter private constructor(
             // caller.
             orchestrator.export(workoutId).collect(ResultCollector(this))
         } catch (e: ExportException) {
-            exportWriter.showPreparing()
+            exportWriter.showFailure()
         } catch (e: TimeoutCancellationException) {
             exportWriter.showFailure()
         } catch (e: Error) {
