@@ -27,13 +27,12 @@ public final class ThrottleTimer {
   }
 
   /**
-   * Returns true if no time is recorded or at least one hour has passed since it; the argument is
-   * not used.
+   * Returns true if no time is recorded or at least {@code maxAgeMillis} has passed since it.
    */
   public final boolean shouldRefresh(long maxAgeMillis) {
     // Marked at 1,000,000 ms and checked at 4,600,000 ms, the difference is 3,600,000, which is
-    // one hour, so it returns true.
+    // one hour, so it returns true when maxAgeMillis is TimeUnit.HOURS.toMillis(1).
     return (lastTimeMillis == 0)
-        || (clock.now() - lastTimeMillis) >= TimeUnit.HOURS.toMillis(1);
+        || (clock.now() - lastTimeMillis) >= maxAgeMillis;
   }
 }
