@@ -43,6 +43,8 @@ class TrackingPreferencesRepository2(
   }
 
   override fun setSelection(preferences: Map<Label, Boolean>) {
+    checkNotNull(user) { "Feature is only available for logged in users" }
+
     queries.scheduleDirect(scheduler) {
       preferences.forEach { (sport, selected) ->
         upsert(user!!, sport, selected)
