@@ -42,6 +42,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
     public final Observable<ProgramResult> enrollmentInformation;
     public Disposable viewModelsDisposable;
     public Disposable enrollmentInformationDisposable;
+    private Disposable disenrollResultsDisposable;
     /**
      * Lets the first onStart skip the reload, because the shared streams built in the constructor
      * already fetch on their first subscription.
@@ -124,6 +125,9 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                         () -> {
                             setLoading(false);
                             ;
+                        },
+                        (error) -> {
+                            setLoading(false);
                         }
                     ));
         }
@@ -218,10 +222,10 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
                         this.disenroll2();
                     }));
 
-        // Emits only once both a click and an enrollment value exist, and a later enrollment value
-        // is paired with the last click. The coach passed is the first in the list, or null when
+        // Emits on each click once an enrollment value exists, paired with the latest enrollment
+        // value. The coach passed is the first in the list, or null when
         // the list is empty.
-        DisposableKt.plusAssign(getDisposables(), Observables.INSTANCE.combineLatest(whenAvailable(getView(), UpcomingPlanElementClicksSelector.INSTANCE), enrollmentInformation).subscribe((stimulus) -> {
+        DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), UpcomingPlanElementClicksSelector.INSTANCE).withLatestFrom(enrollmentInformation, (click, info) -> new Pair<UpcomingTrainingPlanElement, ProgramResult>(click, info)).subscribe((stimulus) -> {
             Pair<UpcomingTrainingPlanElement, ProgramResult> it = stimulus;
             final UpcomingTrainingPlanElement workout = it.component1();
             ProgramResult currentlyEnrolledInformation = it.component2();
@@ -243,7 +247,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
         }));
         DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), RefreshesSelector.INSTANCE)
                 .switchMapCompletable((unit) -> {
-                    return trainingProgramEnrollmentDetailsProvider.getSaveCompletable();
+                    return trainingProgramEnrollmentDetailsProvider.getSaveCompletable().onErrorComplete();
                 })
                 .subscribe());
         DisposableKt.plusAssign(getDisposables(), whenAvailable(getView(), TimelineWorkoutClicksSelector.INSTANCE)
@@ -317,12 +321,15 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
     }
 
     /**
-     * Each call adds another subscription to the result stream. Idle reports disenrollment,
+     * Each call replaces the previous subscription to the result stream. Idle reports disenrollment,
      * Pending shows the empty state, and HttpError passes its code to the view. Other results are
      * ignored.
      */
     public final void disenroll2() {
-        DisposableKt.plusAssign(this.getDisposables(), bind(trainingProgramDisenrollmentInteractor.observeResults().toObservable())
+        if (disenrollResultsDisposable != null) {
+            disenrollResultsDisposable.dispose();
+        }
+        DisposableKt.plusAssign(this.getDisposables(), disenrollResultsDisposable = bind(trainingProgramDisenrollmentInteractor.observeResults().toObservable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     final ResultHolder.ApiResult apiResult = result.component1();
