@@ -14,6 +14,7 @@ class TrainingProgramEnrollmentStore(
 ) {
     private val mutex: Mutex = Mutex()
     private var cache: Result4<List<TrainingProgramEnrollment>>? = null
+    @Volatile
     private var cacheUpdaters: List<suspend (Result4<List<TrainingProgramEnrollment>>) -> Unit> =
         emptyList()
 
@@ -49,13 +50,17 @@ class TrainingProgramEnrollmentStore(
         }
 
         // Keep a reference to the updater.
-        cacheUpdaters = cacheUpdaters.plus(updater)
+        synchronized(this@TrainingProgramEnrollmentStore) {
+            cacheUpdaters = cacheUpdaters.plus(updater)
+        }
 
         // Removes this collector's updater when the collector cancels or completes, so later
         // updates stop sending to its closed channel.
         awaitClose {
             // Remove the updater reference if the flow is disconnected.
-            cacheUpdaters = cacheUpdaters.minus(updater)
+            synchronized(this@TrainingProgramEnrollmentStore) {
+                cacheUpdaters = cacheUpdaters.minus(updater)
+            }
         }
     }
 
@@ -152,6 +157,7 @@ class TrainingProgramEnrollmentStore(
     ) {
         AppLogger.logVerbose("TrainingProgramEnrollmentStore", "Enrollment was removed: $id")
 
+        mutex.withLock {
         val cache = cache
         // Partial updates need a loaded list to apply to. Without one they are dropped, and the
         // next full fetch covers them.
@@ -167,6 +173,7 @@ class TrainingProgramEnrollmentStore(
         updateCache(
             Result4.Success(newEnrollments)
         )
+        }
     }
 
     /**
