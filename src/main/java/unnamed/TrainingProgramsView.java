@@ -31,6 +31,7 @@ public final class TrainingProgramsView implements ScreenView, DisposableHost {
                 binding.swipeRefreshLayout.setRefreshing(true);
                 emitter.onNext(Unit.INSTANCE);
             });
+            emitter.setCancellable(() -> binding.swipeRefreshLayout.setOnRefreshListener(null));
         }));
     }
 

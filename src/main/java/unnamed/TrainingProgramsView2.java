@@ -36,12 +36,14 @@ public final class TrainingProgramsView2 implements TrainingProgramDetailsView, 
         // only the first click within a second is passed on
         .throttleFirst(1L, TimeUnit.SECONDS));
     showCoachClicksLazy = LazyKt.lazy(() -> binding.programs.getShowCoachClicks());
-    refreshesLazy = LazyKt.lazy(() -> Observable.create(emitter ->
+    refreshesLazy = LazyKt.lazy(() -> Observable.create(emitter -> {
         binding.refreshLayout.setOnRefreshListener(() -> {
           // The spinner is turned on here and is turned off again only when setViewModels runs.
           binding.refreshLayout.setRefreshing(true);
           emitter.onNext(Unit.INSTANCE);
-        })));
+        });
+        emitter.setCancellable(() -> binding.refreshLayout.setOnRefreshListener(null));
+    }));
   }
 
   @Override public void setDisposable(DisposableHandle disposables) {
