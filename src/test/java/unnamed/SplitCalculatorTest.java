@@ -42,4 +42,10 @@ public class SplitCalculatorTest {
         assertNull(SplitCalculator.INSTANCE.calculateSplits(Collections.emptyList(), DistanceKt.getMeters(500), new Pace(120)));
         assertNull(SplitCalculator.INSTANCE.calculateSplits(Arrays.asList(stroke(0, 0)), DistanceKt.getMeters(500), null));
     }
+
+    @Test
+    public void aSplitJustUnderTheNextSecondIsShownAsThatSecond() {
+        // 2:05.996 rounds its hundredths up to a whole second: 2:06.00, not 2:05.100.
+        assertEquals("02:06.00", SplitTimeFormatter.INSTANCE.format(new Pace(125.996)));
+    }
 }
