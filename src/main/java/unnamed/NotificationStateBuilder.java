@@ -46,8 +46,8 @@ public final class NotificationStateBuilder {
 				.getPackageInfo(context.getPackageName(), 0)
 				.firstInstallTime;
 
-		// The install instant is read as UTC wall-clock time, then placed in the device's zone
-		ZonedDateTime firstInstallDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(firstInstallTime), ZoneId.of("UTC"))
+		// The install instant is read as the device's wall-clock time, then placed in the device's zone
+		ZonedDateTime firstInstallDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(firstInstallTime), ZoneId.systemDefault())
 				.atZone(ZoneId.systemDefault());
 
 		ListenerRegistry3 dismissalsProvider = this.dismissalsProvider;
