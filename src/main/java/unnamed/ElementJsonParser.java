@@ -33,6 +33,7 @@ public class ElementJsonParser {
                     hidden = reader.nextBoolean();
                     break;
                 default:
+                    reader.skipName();
                     reader.skipValue();
                     break;
             }
