@@ -91,6 +91,7 @@ public class StrokeDataParser {
           }
           break;
         default:
+          reader.skipName();
           reader.skipValue();
           break;
       }
