@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -164,5 +165,38 @@ public class SessionStoreTest {
                 .observeDetails(new LocalWorkoutId(1)).blockingFirst().orNull();
         assertEquals(WorkoutDetailsSource.Workout.WorkoutType.Free, rowed.getType());
         assertEquals(Distances.INSTANCE.of(10), rowed.getDistance());
+    }
+
+    /** A stroke rowed during a session is stored with the ergometer's and the belt's readings of that moment. */
+    @Test
+    public void aRecordedStrokeKeepsTheErgometersAndTheBeltsReadings() throws Exception {
+        Database2<TrainingDatabase> db = database(RuntimeEnvironment.getApplication());
+        WorkoutIdProvider workout = SqlDelightWorkoutIdProvider.Factory.create(null, WorkoutType.Distance, db, null, null, null, null);
+        LocalWorkoutId id = offMain(workout::currentWorkoutId);
+        ErgDataProvider erg = new ErgDataProvider() {
+            @Override public io.reactivex.Observable<StrokeRate> strokeRate() { return io.reactivex.Observable.just(new StrokeRate(24)); }
+            @Override public io.reactivex.Observable<Energy2> energy() { return io.reactivex.Observable.never(); }
+            @Override public io.reactivex.Observable<Distance> distance() { return io.reactivex.Observable.never(); }
+            @Override public io.reactivex.Observable<arrow.core.Option<Pace>> pace() { return io.reactivex.Observable.just(new arrow.core.Some<>(new Pace(125))); }
+            @Override public io.reactivex.Observable<PulseCount> pulseCount() { return io.reactivex.Observable.never(); }
+            @Override public io.reactivex.Observable<Integer> intensity() { return io.reactivex.Observable.never(); }
+            @Override public io.reactivex.Observable<Power> power() { return io.reactivex.Observable.just(new Power(180)); }
+        };
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        SqlDelightRecorder recorder = new SqlDelightRecorder(() -> id, db, erg,
+                () -> io.reactivex.Observable.just(new arrow.core.Some<>(new HeartRate((short) 140))), scope);
+        WorkoutDetailsSource.Workout.StrokeInfo stroke = null;
+        for (int i = 1; i <= 20 && (stroke == null || stroke.getHeartRate() == null); i++) {
+            recorder.onSegmentProgress(i, new Duration2(i * 2_500_000_000L), i * 10.0, i * 1000.0);
+            Thread.sleep(100);
+            List<WorkoutDetailsSource.Workout.StrokeInfo> strokes = new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(db))
+                    .observeDetails(id).blockingFirst().orNull().getStrokes();
+            stroke = strokes.isEmpty() ? null : strokes.get(strokes.size() - 1);
+        }
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        assertNotNull("no stroke stored", stroke);
+        assertEquals(new StrokeRate(24), stroke.getStrokeRate());
+        assertEquals(new HeartRate((short) 140), stroke.getHeartRate());
+        assertEquals(new Power(180), stroke.getPower());
     }
 }
