@@ -19,6 +19,9 @@ class EditPersonalDetailsScene(
         fun onEdit(changedPersonalDetailsOutput: PersonalDetailsOutput)
     }
 
+    /** What was last entered: the form shows it again when the user comes back from an error. */
+    private var entered: PersonalDetailsOutput? = null
+
     override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
         ViewHolder(parent.inflateView(R.layout.edit_personal_details))
 
@@ -27,6 +30,10 @@ class EditPersonalDetailsScene(
         val view = v.view as EditPersonalDetailsView
         view.setEditTextCurrentValues(details)
         fun text(id: Int) = view.findViewById<EditText>(id).text.toString()
+        entered?.run {
+            mapOf(R.id.firstNameET to firstName, R.id.lastNameET to lastName, R.id.emailET to emailAddress.value,
+                R.id.passwordET to password.value).forEach { (id, value) -> view.findViewById<EditText>(id).setText(value) }
+        }
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener { listener.onClose() }
         toolbar.setOnMenuItemClickListener {
@@ -36,7 +43,7 @@ class EditPersonalDetailsScene(
                     text(R.id.lastNameET),
                     EmailAddress(text(R.id.emailET)),
                     Password(text(R.id.passwordET)),
-                )
+                ).also { entered = it }
             )
             true
         }

@@ -100,6 +100,9 @@ public class SettingsJobsTest {
         assertNotNull(screen(root), waitFor(root, R.id.retryButton));
         assertTrue(screen(root), screen(root).contains(text(R.string.validation_error_message)));
         assertEquals(email, account().get("email"));
+        // Retry returns to the form with what was entered, to be corrected.
+        click(root, R.id.retryButton);
+        assertEquals(taken, ((EditText) waitFor(root, R.id.emailET)).getText().toString());
     }
 
     @Test
