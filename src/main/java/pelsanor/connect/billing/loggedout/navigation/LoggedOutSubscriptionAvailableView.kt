@@ -37,7 +37,7 @@ constructor(
     // one's listener.
     val upClicks: Flow<Unit> = channelFlow {
         binding.toolbar.setNavigationOnClickListener { trySend(Unit) }
-        awaitClose()
+        awaitClose { binding.toolbar.setNavigationOnClickListener(null) }
     }
 
     // With one slot of extra buffer, tryEmit does not fail while a collector is still busy. A
