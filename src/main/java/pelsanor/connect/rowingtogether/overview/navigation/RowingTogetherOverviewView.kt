@@ -80,7 +80,7 @@ class RowingTogetherOverviewView @JvmOverloads constructor(
         binding.toolbar.setNavigationOnClickListener {
             trySendBlocking(Unit)
         }
-        awaitClose()
+        awaitClose { binding.toolbar.setNavigationOnClickListener(null) }
     }
 
     val onEnterLobbyClicks: Flow<Unit> = channelFlow {
