@@ -70,7 +70,7 @@ class ModifyScheduleSceneView @JvmOverloads constructor(
 
     val upClicks: Flow<Unit> = channelFlow {
         binding.toolbar.setNavigationOnClickListener { trySendBlocking(Unit) }
-        awaitClose()
+        awaitClose { binding.toolbar.setNavigationOnClickListener(null) }
     }
 
     /**
