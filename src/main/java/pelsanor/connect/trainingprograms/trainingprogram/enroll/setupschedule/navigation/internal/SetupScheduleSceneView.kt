@@ -67,7 +67,7 @@ internal class SetupScheduleSceneView @JvmOverloads constructor(
 
     val upClicks: Flow<Unit> = channelFlow {
         binding.toolbar.setNavigationOnClickListener { trySend(Unit) }
-        awaitClose()
+        awaitClose { binding.toolbar.setNavigationOnClickListener(null) }
     }
 
     override fun onFinishInflate() {
