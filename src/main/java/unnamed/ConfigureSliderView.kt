@@ -29,7 +29,7 @@ class ConfigureSliderView(override val view: View) : DisposableHost, SliderConta
 
     override val upClicks: Flow<Unit> = channelFlow {
         binding.toolbar.setNavigationOnClickListener { trySendBlocking(Unit) }
-        awaitClose()
+        awaitClose { binding.toolbar.setNavigationOnClickListener(null) }
     }
 
     private val saveClickStream: Flow<HeartRateZones> = channelFlow {
