@@ -26,7 +26,7 @@ internal class RowTutorialViewController(
      */
     override val upClicks: Flow<Unit> = channelFlow {
         binding.toolbar?.setNavigationOnClickListener { trySend(Unit) }
-        awaitClose()
+        awaitClose { binding.toolbar?.setNavigationOnClickListener(null) }
     }
 
     override val retryClicks: Flow<Unit> = channelFlow {
