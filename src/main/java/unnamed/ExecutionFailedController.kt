@@ -16,7 +16,7 @@ class ExecutionFailedController(override val view: View) : DisposableHost, Execu
      */
     override val upClicks: Flow<Unit> = callbackFlow {
         binding.toolbar.setNavigationOnClickListener { trySendBlocking(Unit) }
-        awaitClose()
+        awaitClose { binding.toolbar.setNavigationOnClickListener(null) }
     }
 
     override val backClicks: Flow<Unit> = callbackFlow {
