@@ -429,4 +429,13 @@ public class HistoryJobsTest {
     private static String get(String path) {
         return AppDriver.call("GET", path, null, accessToken).body();
     }
+
+    @Test
+    public void aWorkoutRowedToAPlanWithoutBlocksShowsItsDetailsWithoutTheGoal() throws Exception {
+        UserId user = signUp("noblocks@example.org");
+        linkPlan(user, addRowedWorkout(user, ZonedDateTime.now().minusHours(1)), "Free row");
+        View root = openDetails();
+        assertTrue(screen(root), screen(root).contains("#workoutType \"Distance\""));
+        assertFalse(screen(root), root.findViewById(R.id.workoutGoalView).isShown());
+    }
 }
