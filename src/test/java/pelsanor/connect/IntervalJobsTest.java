@@ -241,4 +241,10 @@ public class IntervalJobsTest {
         assertTrue(screen(root), waitFor(root, R.id.intervalTimeline) != null);
         assertTrue(screen(root), withText(root, "200 m") != null);
     }
+
+    @Test
+    public void withNoSavedPlansTheListSaysSo() throws Exception {
+        View root = openIntervalPlans(false);
+        assertTrue(screen(root), idleUntil(() -> withText(root, "No saved plans yet") != null));
+    }
 }
