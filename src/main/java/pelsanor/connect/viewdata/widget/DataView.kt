@@ -69,6 +69,7 @@ class DataView @JvmOverloads constructor(
 
     override var data: VisualisationValueWrapper? = null
         set(value) {
+            field = value
             // Uses findViewById without a null check, so data must only be set after
             // onFinishInflate has inflated view_data. A null value clears all three texts and
             // leaves the current style as is.
