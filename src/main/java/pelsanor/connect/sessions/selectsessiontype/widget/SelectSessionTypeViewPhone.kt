@@ -99,7 +99,7 @@ internal class SelectSessionTypeViewPhone @JvmOverloads constructor(
     binding.tabLayout.setupWithViewPager(binding.pager)
     repeat(binding.tabLayout.tabCount) {
       binding.tabLayout.getTabAt(it)
-          ?.setIcon(ContextCompat.getDrawable(context, R.color.control_button_inactive_color))
+          ?.setIcon(ContextCompat.getDrawable(context, R.color.control_button_inactive_color)?.mutate())
 
       if (binding.pager.isExtraPage(it)) {
         binding.tabLayout.getTabAt(it)
