@@ -127,6 +127,7 @@ class DialView @JvmOverloads constructor(
         // it is.
         primaryTextSize = attributeList.getDimensionPixelSize(AttrResourceIds.DialView_primaryTextSize, -1).toFloat()
         secondaryTextSize = attributeList.getDimensionPixelSize(AttrResourceIds.DialView_secondaryTextSize, -1).toFloat()
+        attributeList.recycle()
         fractionRange = 0f..1f
         // ViewGroups skip their own drawing by default. Without this the arcs in onDrawForeground
         // would not appear.
