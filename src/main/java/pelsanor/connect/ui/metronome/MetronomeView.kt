@@ -97,7 +97,7 @@ class MetronomeView @JvmOverloads constructor(
         ResourceIds.attributeIds,
         defStyleAttr,
         defStyleRes
-    ).getBoolean(ResourceIds.unsetValue, true)
+    ).run { getBoolean(ResourceIds.unsetValue, true).also { recycle() } }
 
     private var radiusAnimator: ValueAnimator? = null
 
