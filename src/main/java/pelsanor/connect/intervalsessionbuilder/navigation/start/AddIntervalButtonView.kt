@@ -28,6 +28,7 @@ class AddIntervalButtonView @JvmOverloads constructor(
       0, 0
     ).apply {
       title = getString(Styleables.addIntervalButtonViewTitle)
+      recycle()
     }
   }
 
