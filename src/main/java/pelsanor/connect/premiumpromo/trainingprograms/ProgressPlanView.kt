@@ -36,6 +36,7 @@ class ProgressPlanView @JvmOverloads constructor(
         fillScaleX = styledAttributes.getFloat(
             ProgressPlanAttrs.fillScaleX, -1.0F
         )
+        styledAttributes.recycle()
     }
 
     override fun onFinishInflate() {
