@@ -50,4 +50,10 @@ class RequestAccountDeletionView @JvmOverloads constructor(
                 }.show()
         )
     }
+
+    override fun onDetachedFromWindow() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
