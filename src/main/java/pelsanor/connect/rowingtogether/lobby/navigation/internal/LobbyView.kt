@@ -292,4 +292,9 @@ class LobbyView @JvmOverloads constructor(
     }
 
 
+    override fun onDetachedFromWindow() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
