@@ -126,4 +126,10 @@ internal class DeviceDetailsView @JvmOverloads constructor(
             binding.removeButton.setOnClickListener(null)
         }
     }
+
+    override fun onDetachedFromWindow() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
