@@ -117,4 +117,9 @@ internal class CountdownView @JvmOverloads constructor(
         binding.leaveButton.setOnClickListener {
             showConfirmDialog(f)
         }
+
+    override fun onDetachedFromWindow() {
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
