@@ -131,4 +131,9 @@ class IntervalPresetView @JvmOverloads constructor(
     private fun onDeleteConfirmed(onConfirmed: () -> Unit) {
         onConfirmed()
     }
+
+    override fun onDetachedFromWindow() {
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
