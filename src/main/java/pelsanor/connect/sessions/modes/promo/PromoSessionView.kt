@@ -77,4 +77,9 @@ internal class PromoSessionView @JvmOverloads constructor(
         // confirmation rather than stopping at once.
         binding.container.findViewById<PremiumButton>(R.id.premiumButtonId).setOnClickListener(this::onConfirmStopButtonClick)
     }
+
+    override fun onDetachedFromWindow() {
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
