@@ -339,4 +339,9 @@ class HistoryDetailsView @JvmOverloads constructor(
         override fun getDescription(resources: Resources): String? = null
         override fun getContentDescription(resources: Resources): String? = null
     }
+
+    override fun onDetachedFromWindow() {
+        dialog = null
+        super.onDetachedFromWindow()
+    }
 }
