@@ -237,4 +237,29 @@ public class ProgramsJobsTest {
         accessToken = AppDriver.signUp(email).getString("access_token");
         return email;
     }
+
+    @Test
+    public void aTappedDayAndPartOfDayShowTheCheckedLook() throws Exception {
+        View root = programsTab(true);
+        ((View) waitFor(root, R.id.vhTrainingProgramsTrainingProgramTitle).getParent()).performClick();
+        AppDriver.click(root, R.id.joinButton);
+        AppDriver.click(root, R.id.monday);
+        assertTrue(checkedLook(root.findViewById(R.id.monday)));
+        AppDriver.click(root, R.id.nextButton);
+        AppDriver.click(root, R.id.continueButton);
+        AppDriver.click(root, R.id.editButton);
+        View evening = ((RecyclerView) waitFor(root, R.id.timeSlotsRecyclerView)).getChildAt(0).findViewById(R.id.secondDayPartId);
+        evening.performClick();
+        assertTrue(checkedLook(evening));
+    }
+
+    /** Whether the view's drawables show it checked, as the user sees it. */
+    private static boolean checkedLook(View view) {
+        for (int state : view.getDrawableState()) {
+            if (state == android.R.attr.state_checked) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
