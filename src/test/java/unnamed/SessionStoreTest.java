@@ -186,7 +186,8 @@ public class SessionStoreTest {
         SqlDelightRecorder recorder = new SqlDelightRecorder(() -> id, db, erg,
                 () -> io.reactivex.Observable.just(new arrow.core.Some<>(new HeartRate((short) 140))), scope);
         WorkoutDetailsSource.Workout.StrokeInfo stroke = null;
-        for (int i = 1; i <= 20 && (stroke == null || stroke.getHeartRate() == null); i++) {
+        for (int i = 1; i <= 20 && (stroke == null || stroke.getHeartRate() == null
+                || !new Power(180).equals(stroke.getPower()) || !new StrokeRate(24).equals(stroke.getStrokeRate())); i++) {
             recorder.onSegmentProgress(i, new Duration2(i * 2_500_000_000L), i * 10.0, i * 1000.0);
             Thread.sleep(100);
             List<WorkoutDetailsSource.Workout.StrokeInfo> strokes = new WorkoutDetailsRepository(DatabaseQueries.workoutQueries(db))

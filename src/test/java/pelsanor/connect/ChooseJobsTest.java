@@ -194,6 +194,7 @@ public class ChooseJobsTest {
         ergometer.row(10, 1);
         // The session has the first stroke (it reads the ergometer from when its screen is up) before the second.
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Strokes\"\n                      TextView #secondaryTV \"1\"")));
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryValue \"00:01\"")));
         ergometer.row(130, 2);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\"")));
         assertTrue(screen(root), screen(root).contains("#bottomButtonLabel \"Pause\""));
