@@ -37,6 +37,7 @@ public final class TsSeeker extends BinarySeeker {
       // readSize is an int.
       int bytesToSearch = (int) Math.min(readSize, input.getLength() - inputPosition);
 
+      packetBuffer.reset(new byte[bytesToSearch]);
       packetBuffer.setLimit(bytesToSearch);
       input.peekFully(packetBuffer.getData(), 0, bytesToSearch);
 
