@@ -16,6 +16,7 @@ public final class UpdateFlagStore {
         boolean isInitialized = this.initialized.get();
         if (!isInitialized) {
             this.resetAssetOnlyUpdates();
+            this.initialized.set(true);
         }
 
         Object value = this.cache.get("assetOnlyUpdates");
