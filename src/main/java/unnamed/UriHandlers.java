@@ -7,7 +7,7 @@ import java.util.Map;
 public final class UriHandlers {
   static {
     // Reads the registry's shared instance so the registry class gets initialised.
-    UriHandlerRegistry registry = UriHandlerRegistry.DEFAULT;
+    UriHandlerRegistry registry = UriHandlerRegistry.NONE;
   }
 
   public static uw1[] resolve(
