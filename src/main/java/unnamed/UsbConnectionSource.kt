@@ -69,5 +69,6 @@ internal class UsbConnectionSource(
         readBytes = connection.bulkTransfer(readEndpoint, buffer, buffer.size, 500)
       }
     }
+    readJob?.invokeOnCompletion { dispatcher.close() }
   }
 }
