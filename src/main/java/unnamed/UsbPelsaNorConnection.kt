@@ -137,7 +137,7 @@ class UsbPelsaNorConnection(
                 usbDevice, PendingIntent.getBroadcast(
                     context,
                     0,
-                    Intent("pelsanor.connect.ergometer.usb.permission"),
+                    Intent("pelsanor.connect.ergometer.usb.permission").setPackage(context.packageName),
                     intentFlags
                 )
             )
