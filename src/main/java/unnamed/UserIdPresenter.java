@@ -12,6 +12,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.Observable;
 import arrow.core.Option;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the user id screen. It reports the looked-up id and up clicks to the Listener.
@@ -39,7 +40,7 @@ public final class UserIdPresenter extends BasePresenter<UpClicksSource> impleme
         CompositeDisposable disposables = getDisposables();
 
         // Every onBind subscribes again, so the id is looked up once per bind.
-        Single<Option> userIdState = (Single) userIdProvider.getStates();
+        Single<Option> userIdState = ((Single) userIdProvider.getStates()).observeOn(AndroidSchedulers.mainThread());
 
         Disposable userIdDisposable = userIdState.subscribe(new Consumer<Option>() {
             @Override
