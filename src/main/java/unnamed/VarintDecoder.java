@@ -7,7 +7,7 @@ public abstract class VarintDecoder {
     public abstract int getPosition();
 
     public static VarintDecoder newInstance(byte[] buf, int off, int len, boolean bufferIsImmutable) {
-        ArrayVarintDecoder decoder = new ArrayVarintDecoder(buf, 0, len, false, null);
+        ArrayVarintDecoder decoder = new ArrayVarintDecoder(buf, off, len, false, null);
         try {
             decoder.pushLimit(len);
             return decoder;
