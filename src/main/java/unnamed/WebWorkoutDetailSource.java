@@ -141,7 +141,7 @@ public final class WebWorkoutDetailSource implements WorkoutDetailSource {
         return new WorkoutDetailsSource.Workout(
                 toSessionType(web.getType()),
                 web.getTrainingPlan() == null ? null : web.getTrainingPlan().getTitle(),
-                (web.getTrainingProgramInfo() == null ? null : web.getTrainingProgramInfo().getTrainingProgramTitle()),
+                web.getTrainingPlan() == null ? null : web.getTrainingPlan().getDescription(),
                 web.getDate(),
                 web.getDistance(),
                 web.getDuration(),
