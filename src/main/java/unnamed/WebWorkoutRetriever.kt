@@ -150,13 +150,13 @@ class WebWorkoutRetriever @JvmOverloads constructor(
         )
     }
 
-    // Throws NoSuchElementException when the workout references an enrollment missing from the list
+    // Returns null when the workout references an enrollment missing from the list
     private fun findProgramInfo(
         enrollmentId: TrainingProgramEnrollmentId?,
         enrolledPrograms: List<TrainingProgramEnrollment>
     ): WebTrainingProgramInfo? =
         enrollmentId?.let {
-            enrolledPrograms.first { enrollmentId == it.id }.let {
+            enrolledPrograms.firstOrNull { enrollmentId == it.id }?.let {
                 WebTrainingProgramInfo(
                     enrollmentId,
                     it.trainingProgram.title,
