@@ -69,7 +69,7 @@ public final class WelcomePresenter extends BasePresenter<ConnectionView> implem
       CompositeDisposable disposables = this.getDisposables();
       // Each signal switches to a fresh count stream. Results are moved to the main thread because
       // the listener may touch views.
-      Observable<Integer> counts = this.animationFinished.flatMap(it -> countForAnimation(this, it)).observeOn(AndroidSchedulers.mainThread());
+      Observable<Integer> counts = this.animationFinished.switchMap(it -> countForAnimation(this, it)).observeOn(AndroidSchedulers.mainThread());
       Disposable disposable = counts.subscribe(count -> onCount(this, count));
       Intrinsics.checkNotNullExpressionValue(disposable, "animationFinished\n      …          }\n            }");
       // Added to the presenter's disposables so the subscription ends with the presenter's
