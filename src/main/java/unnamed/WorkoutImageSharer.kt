@@ -32,19 +32,19 @@ class WorkoutImageSharer(
             // directory are not overwritten.
             val file = File.createTempFile("shareworkout", ".png", path)
 
-            val stream = FileOutputStream(file)
-            // PNG is lossless, so the quality argument is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 1, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // PNG is lossless, so the quality argument is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 1, stream)
+                stream.flush()
+            }
 
             // The authority must match the FileProvider declared for this app, or this call
             // throws.
             FileProvider.getUriForFile(context, "pelsanor.connect.shareworkout.fileprovider", file)
 
         } catch (e: Exception) {
-            // On any failure the message is shown and null is returned. The share intent is still
-            // sent, with a null stream.
+            // On any failure the message is shown and null is returned. The share intent is then
+            // not sent.
             Toast.makeText(context, "" + e.message, Toast.LENGTH_LONG).show()
             null
         }
@@ -57,7 +57,7 @@ class WorkoutImageSharer(
 
         // If rendering produces no bitmap, nothing is shared and nothing is shown.
         val bitmap = ShareWorkoutImageRenderer(context).render(shareWorkoutDetails) ?: return
-        val uri = saveBitmapToUri(bitmap)
+        val uri = saveBitmapToUri(bitmap) ?: return
 
         val intent = Intent().apply {
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
