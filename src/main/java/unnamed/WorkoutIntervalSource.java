@@ -44,7 +44,7 @@ public final class WorkoutIntervalSource implements SegmentSource {
                         // Null entries are skipped. A pair holds the entry count as a string id
                         // and the interval value widened to double.
                         if (entry != null) {
-                            emitter.onNext(Pair.create(new SegmentId(String.valueOf(entry.getCount())), (double) entry.getInterval().getValue()));
+                            emitter.onNext(new Pair<>(new SegmentId(String.valueOf(entry.getCount())), (double) entry.getInterval().getValue()));
                         }
 
                     }
