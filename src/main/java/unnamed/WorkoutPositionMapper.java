@@ -53,7 +53,7 @@ public final class WorkoutPositionMapper {
 
     public final BlockData getSegment(int segment) {
 
-        int clamped = RangesKt.coerceIn(segment, 0, this.blockIndexes.size());
+        int clamped = RangesKt.coerceIn(segment, 0, Math.max(0, this.blockIndexes.size() - 1));
 
         // With no items, all fields are 0. The second field is the total block count, including
         // blocks that contribute no items.
