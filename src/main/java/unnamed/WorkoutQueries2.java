@@ -4,6 +4,7 @@ import com.squareup.sqldelight.db.SqlCursor;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.squareup.sqldelight.TransacterImpl;
 import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
@@ -34,9 +35,9 @@ public final class WorkoutQueries2 extends TransacterImpl implements ReportQuery
       Intrinsics.checkNotNullParameter(driver, "driver");
       this.database = database;
       this.driver = driver;
-      // Both lists are empty and are never filled here. Every query created below receives them.
-      this.workoutDataQueries = CollectionsKt.emptyList();
-      this.strokesQueries = CollectionsKt.emptyList();
+      // Both lists start empty and hold the listened-to queries. Every query created below receives them.
+      this.workoutDataQueries = FunctionsJvmKt.copyOnWriteList();
+      this.strokesQueries = FunctionsJvmKt.copyOnWriteList();
    }
 
    public static final WorkoutDatabase getDatabase(WorkoutQueries2 $this) {
