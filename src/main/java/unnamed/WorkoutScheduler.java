@@ -24,12 +24,12 @@ public final class WorkoutScheduler {
    /**
     * Walks forward one day at a time, taking a time for every element whose weekday matches, until
     * at least numberOfExecutions times exist. A whole day is taken at once, so the result can
-    * overshoot. With no elements and a positive count the loop never ends.
+    * overshoot. With no elements no time is taken and the list stays empty.
     */
    public final List<ZonedDateTime> collectScheduledTimes(List<WeeklyScheduleElement> weeklySchedule, ZonedDateTime currentDay, int numberOfExecutions) {
       List<ZonedDateTime> times = CollectionsKt.emptyList();
 
-      while(times.size() < numberOfExecutions) {
+      while(!weeklySchedule.isEmpty() && times.size() < numberOfExecutions) {
          Collection<WeeklyScheduleElement> elementsOfDay = new ArrayList<>();
 
          for (WeeklyScheduleElement element : weeklySchedule) {
@@ -131,6 +131,6 @@ public final class WorkoutScheduler {
          break;
       }
 
-      return CollectionsKt.sorted(CollectionsKt.take(CollectionsKt.drop(possibleExecutions, completedExecutions), numberOfExecutions));
+      return CollectionsKt.sorted(CollectionsKt.take(CollectionsKt.drop(CollectionsKt.sorted(possibleExecutions), completedExecutions), numberOfExecutions));
    }
 }
