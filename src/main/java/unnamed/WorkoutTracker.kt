@@ -103,7 +103,7 @@ internal class WorkoutTracker(
             // Over target distance
             // Estimate pace and time
 
-            val crossingFraction = Distance.divide((currentPosition.distance - targetDistance).value,
+            val crossingFraction = Distance.divide((targetDistance - previousPosition.distance).value,
                     (currentPosition.distance - previousPosition.distance).value)
 
             // Example: previous 900 m at 180 s, current 1100 m at 220 s, target 1000 m gives a
