@@ -31,7 +31,7 @@ public final class dq9<K> implements Map.Entry<K, Object> {
         if (this.v.getValue() == null) {
             return null;
         }
-        return aq9.e();
+        return this.v.getValue().e();
     }
 
     @Override
