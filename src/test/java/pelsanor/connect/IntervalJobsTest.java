@@ -188,6 +188,41 @@ public class IntervalJobsTest {
     }
 
     @Test
+    public void job29_aDistancePassedEarlyInAStrokeIsTimedWhereItWasPassed() throws Exception {
+        View root = openIntervalPlans(false);
+        ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
+        click(root, R.id.button);
+        addDistanceBlock(root, 2, 1);
+        savePlan(root, "Short");
+        long start = System.nanoTime();
+        click(root, R.id.secondaryButton);
+        waitFor(root, R.id.intervalTimeline);
+        for (int meters = 0; meters <= 80; meters += 20) {
+            erg.row(meters);
+        }
+        assertTrue(screen(root), idleUntil(() -> withText(root, "20 m") != null));
+        erg.row(99);
+        Duration rowedTo99 = Duration.ofNanos(System.nanoTime() - start);
+        // A long stroke from 99 m to 199 m: the 100 m were passed a hundredth into it, near its start.
+        Thread.sleep(6000);
+        erg.row(199);
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        List<WorkoutResultSummary> workouts = new java.util.ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            try {
+                workouts.clear();
+                workouts.addAll(AppDriver.offMainThread(() -> DatabaseQueries.workoutSummaryQueries(app.getSessionStore())
+                        .run(q -> q.selectAllFromWorkoutResults(null).executeAsList())));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            // Until the part ends, its row holds the distance rowed so far.
+            return !workouts.isEmpty() && workouts.get(0).distanceMillimeters.getMeters() == 100.0;
+        }));
+        assertTrue(workouts.toString(), workouts.get(0).elapsedTimeMillis.compareTo(rowedTo99.plusSeconds(1)) < 0);
+    }
+
+    @Test
     @Config(qualifiers = "w1280dp-h1100dp") // a large tablet, whose sessions show the tablet's own layout
     public void job29_onALargeTabletThePlanIsRowedOnTheTabletLayout() throws Exception {
         ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
