@@ -188,6 +188,41 @@ public class ProgramsJobsTest {
         assertTrue(screen(root), idleUntil(() -> enrollments().toString().contains("\"completed_element_count\":1")));
     }
 
+    @Test
+    public void aProgramsWorkoutRowedElsewhereShowsInTheTimelineOnRefresh() throws Exception {
+        signUp();
+        View root = AppDriver.start();
+        TabLayout tabs = waitFor(root, R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() > 2);
+        tabs.getTabAt(2).select();
+        RecyclerView list = waitFor(root, R.id.timelineList);
+        // The first load keeps the user's enrollments (none yet) for later loads.
+        idleUntil(() -> false, 3_000);
+        // Meanwhile, on another device: enrolled in a program and rowed a workout of it.
+        String enrollment = new JSONObject(AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[]}", accessToken).body()).getString("id");
+        okhttp3.Request entry = new okhttp3.Request.Builder().url(System.getProperty(unnamed.ApiConfig.BASE_URL_PROPERTY) + "api/pelsanor/entry")
+                .header("Authorization", "Bearer " + accessToken).header("Idempotency-Key", "elsewhere")
+                .post(okhttp3.RequestBody.create("{\"training_program_enrollment_id\":\"" + enrollment + "\"}", okhttp3.MediaType.get("application/json"))).build();
+        String id;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(entry).execute()) {
+            id = new JSONObject(response.body().string()).getString("id");
+        }
+        AppDriver.call("POST", "api/pelsanor/entry/" + id + "/meta-data", "{\"training_type\":\"free\",\"distance_meters\":1500,\"duration_seconds\":400,"
+                + "\"datetime_iso8601\":\"" + java.time.ZonedDateTime.now().minusHours(1).withNano(0) + "\"}", accessToken);
+        // Pulled down, the timeline loads the history again: the workout stands in it though its enrollment isn't kept.
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
+        assertTrue(screen(root), idleUntil(() -> layOut(list, root).contains("1500 m")));
+    }
+
+    /** Lays out a list that the host left unlaid (Robolectric runs no further frame for it) and returns what it shows. */
+    private static String layOut(RecyclerView list, View root) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 1600);
+        return screen(root);
+    }
+
     private View programsTab(boolean subscribed) throws Exception {
         return programsTab(signUp(), subscribed);
     }
