@@ -167,6 +167,10 @@ public class AuthJobsTest {
         click(root, R.id.z);
         waitFor(root, R.id.doneButton);
         assertNotNull(screen(root), root.findViewById(R.id.doneButton));
+        // Done returns to the login.
+        click(root, R.id.doneButton);
+        assertNotNull(screen(root), waitFor(root, R.id.forgotPasswordButton));
+        assertTrue(screen(root), root.findViewById(R.id.f) == null || !root.findViewById(R.id.f).isShown());
     }
 
     @Test
@@ -476,18 +480,5 @@ public class AuthJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    @Test
-    public void doneAfterAPasswordResetReturnsToTheLogin() throws Exception {
-        AppDriver.account("done@example.org", "Ann");
-        View root = AppDriver.start();
-        click(root, R.id.loginButton);
-        click(root, R.id.forgotPasswordButton);
-        type(root, R.id.f, "done@example.org");
-        click(root, R.id.z);
-        click(root, R.id.doneButton);
-        assertNotNull(screen(root), waitFor(root, R.id.forgotPasswordButton));
-        assertTrue(screen(root), root.findViewById(R.id.f) == null || !root.findViewById(R.id.f).isShown());
     }
 }

@@ -164,6 +164,7 @@ public class IntervalJobsTest {
         click(root, R.id.button);
         addDistanceBlock(root, 2, 1);
         savePlan(root, "Short");
+        long start = System.nanoTime();
         click(root, R.id.secondaryButton);
         // The session shows the plan's work and rest blocks on its timeline and counts down the distance.
         View timeline = waitFor(root, R.id.intervalTimeline);
@@ -172,7 +173,11 @@ public class IntervalJobsTest {
             erg.row(meters);
         }
         assertTrue(screen(root), idleUntil(() -> withText(root, "20 m") != null));
-        erg.row(100);
+        erg.row(99);
+        Duration rowedTo99 = Duration.ofNanos(System.nanoTime() - start);
+        // A long stroke from 99 m to 199 m: the 100 m were passed a hundredth into it, near its start.
+        Thread.sleep(6000);
+        erg.row(199);
         // The distance is done: the rest follows, and the session ends when it is over.
         assertTrue(screen(root), idleUntil(() -> withText(root, "Rest") != null));
         Thread.sleep(5000);
@@ -184,42 +189,9 @@ public class IntervalJobsTest {
         assertEquals(workouts.toString(), 2, workouts.size());
         assertEquals(workouts.get(0).workoutResultId, workouts.get(1).workoutResultId);
         assertEquals(100.0, workouts.get(0).distanceMillimeters.getMeters(), 0.1);
-        assertEquals(java.time.Duration.ofSeconds(5), workouts.get(1).elapsedTimeMillis);
-    }
-
-    @Test
-    public void job29_aDistancePassedEarlyInAStrokeIsTimedWhereItWasPassed() throws Exception {
-        View root = openIntervalPlans(false);
-        ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
-        click(root, R.id.button);
-        addDistanceBlock(root, 2, 1);
-        savePlan(root, "Short");
-        long start = System.nanoTime();
-        click(root, R.id.secondaryButton);
-        waitFor(root, R.id.intervalTimeline);
-        for (int meters = 0; meters <= 80; meters += 20) {
-            erg.row(meters);
-        }
-        assertTrue(screen(root), idleUntil(() -> withText(root, "20 m") != null));
-        erg.row(99);
-        Duration rowedTo99 = Duration.ofNanos(System.nanoTime() - start);
-        // A long stroke from 99 m to 199 m: the 100 m were passed a hundredth into it, near its start.
-        Thread.sleep(6000);
-        erg.row(199);
-        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
-        List<WorkoutResultSummary> workouts = new java.util.ArrayList<>();
-        assertTrue(idleUntil(() -> {
-            try {
-                workouts.clear();
-                workouts.addAll(AppDriver.offMainThread(() -> DatabaseQueries.workoutSummaryQueries(app.getSessionStore())
-                        .run(q -> q.selectAllFromWorkoutResults(null).executeAsList())));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            // Until the part ends, its row holds the distance rowed so far.
-            return !workouts.isEmpty() && workouts.get(0).distanceMillimeters.getMeters() == 100.0;
-        }));
+        // The part is timed where its distance was passed, not at the end of the stroke that passed it.
         assertTrue(workouts.toString(), workouts.get(0).elapsedTimeMillis.compareTo(rowedTo99.plusSeconds(1)) < 0);
+        assertEquals(java.time.Duration.ofSeconds(5), workouts.get(1).elapsedTimeMillis);
     }
 
     @Test
