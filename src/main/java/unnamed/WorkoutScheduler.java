@@ -131,6 +131,6 @@ public final class WorkoutScheduler {
          break;
       }
 
-      return CollectionsKt.sorted(CollectionsKt.take(CollectionsKt.drop(CollectionsKt.sorted(possibleExecutions), completedExecutions), numberOfExecutions));
+      return CollectionsKt.take(CollectionsKt.drop(CollectionsKt.sorted(possibleExecutions), completedExecutions), numberOfExecutions);
    }
 }
