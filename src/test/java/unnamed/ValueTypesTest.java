@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/** The rules the shared value types hold that the jobs rest on (issue 4): units, validation, results. */
+/** The rules the shared value types hold that the jobs rest on: units, validation, results. */
 public class ValueTypesTest {
 
     @Test

@@ -70,7 +70,7 @@ import unnamed.QrCodeJsonCodec;
 import unnamed.R;
 import unnamed.UserId;
 
-/** The sign-in and account jobs (issue 8), each from the app's start against the web service stand-in. */
+/** The sign-in and account jobs, each from the app's start against the web service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
     @BeforeClass

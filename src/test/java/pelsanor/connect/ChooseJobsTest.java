@@ -52,7 +52,7 @@ import unnamed.TestDeviceId;
 import unnamed.ValueHolder3;
 
 /**
- * Jobs 21-25, 30 and 41-43: choosing what to row from the dashboard's "Start rowing" and rowing it, and the deep
+ * Choosing what to row from the dashboard's "Start rowing" and rowing it, and the deep
  * links into the free, distance and timed flows. The ergometer is a stand-in connected as the app's active one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -83,7 +83,7 @@ import unnamed.RowingDataParser;
 import unnamed.UuidConstants;
 
 /**
- * Jobs 16-20 (issue 9): Bluetooth and USB ergometers, heart-rate monitors, the connection guide and known devices,
+ * Bluetooth and USB ergometers, heart-rate monitors, the connection guide and known devices,
  * each from the app's start. The devices are stand-ins on Robolectric's Bluetooth and USB shadows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -339,7 +339,7 @@ public class DevicesJobsTest {
         assertTrue(screen(root), idleUntil(() -> !scanner.getActiveScans().isEmpty()));
     }
 
-    /** Jobs 41-46: the links, the rowing-together one as the web service shares it, open their activities through Android's lookup. */
+    /** The links, the rowing-together one as the web service shares it, open their activities through Android's lookup. */
     @Test
     public void eachDeepLinkOpensItsActivityThroughAndroidsLookup() throws Exception {
         String host = AppDriver.account("host@devices.invalid", "Ann").getString("access_token");

@@ -54,7 +54,7 @@ import unnamed.WorkoutInserter;
 import unnamed.WorkoutNote;
 
 /**
- * The history's jobs (issue 14) from the app's start: timeline, details, delete, TCX export, repeat, manual
+ * The history's jobs from the app's start: timeline, details, delete, TCX export, repeat, manual
  * workouts and the background uploads that WorkManager runs as the Application sets it up.
  */
 @RunWith(RobolectricTestRunner.class)

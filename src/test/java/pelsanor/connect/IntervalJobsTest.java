@@ -118,7 +118,7 @@ public class IntervalJobsTest {
     }
 
     @Test
-    public void job26_aSimpleIntervalIsSetUpFromTheStart() throws Exception {
+    public void aSimpleIntervalIsSetUpFromTheStart() throws Exception {
         View root = openIntervalPlans(false);
         click(root, R.id.button);
         addDistanceBlock(root, 10, 12);
@@ -131,7 +131,7 @@ public class IntervalJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the whole built workout is shown
-    public void job27_aMultiBlockWorkoutIsBuiltSavedAndListed() throws Exception {
+    public void aMultiBlockWorkoutIsBuiltSavedAndListed() throws Exception {
         View root = openIntervalPlans(false);
         click(root, R.id.button);
         addDistanceBlock(root, 2, 2);
@@ -158,7 +158,7 @@ public class IntervalJobsTest {
     }
 
     @Test
-    public void job29_aSavedIntervalPlanIsRowedToItsGoal() throws Exception {
+    public void aSavedIntervalPlanIsRowedToItsGoal() throws Exception {
         View root = openIntervalPlans(false);
         ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
         click(root, R.id.button);
@@ -196,7 +196,7 @@ public class IntervalJobsTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h1100dp") // a large tablet, whose sessions show the tablet's own layout
-    public void job29_onALargeTabletThePlanIsRowedOnTheTabletLayout() throws Exception {
+    public void onALargeTabletThePlanIsRowedOnTheTabletLayout() throws Exception {
         ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
         View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
         addDistanceBlock(root, 2, 1);
@@ -224,7 +224,7 @@ public class IntervalJobsTest {
     }
 
     @Test
-    public void job28_aPlanSavedOnTheServerIsListedOpenedAndDeleted() throws Exception {
+    public void aPlanSavedOnTheServerIsListedOpenedAndDeleted() throws Exception {
         String token = AppDriver.signUp("plans@example.org").getString("access_token");
         AppDriver.call("POST", "api/pelsanor/interval_trainings", "{\"title\":\"Server plan\",\"is_saved_by_user\":true,"
                 + "\"blocks\":[{\"repeats\":2,\"parts\":[{\"type\":\"distance\",\"distance_meters\":500},"
@@ -240,7 +240,7 @@ public class IntervalJobsTest {
     }
 
     @Test
-    public void job44_theDeepLinkChecksTheErgometerBuildsAPlanAndRowsIt() throws Exception {
+    public void theDeepLinkChecksTheErgometerBuildsAPlanAndRowsIt() throws Exception {
         ChooseJobsTest.connectErgometer();
         View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
         addDistanceBlock(root, 4, 2);

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.R;
 
-/** Jobs 31-40 (issue 11): rowing a session's live metrics and what follows, from the app's start. */
+/** Rowing a session's live metrics and what follows, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 

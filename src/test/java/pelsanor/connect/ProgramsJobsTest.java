@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pelsanor.connect.notifications.NotificationScheduler;
 import unnamed.R;
 
-/** Jobs 49 to 57: training programs, coaches, enrollments, schedules, reminders and coached sessions. */
+/** Training programs, coaches, enrollments, schedules, reminders and coached sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsJobsTest {
     private static String accessToken;
@@ -169,7 +169,7 @@ public class ProgramsJobsTest {
     }
 
     @Test
-    public void job57_aCoachedElementIsRowedAndMarkedComplete() throws Exception {
+    public void aCoachedElementIsRowedAndMarkedComplete() throws Exception {
         String email = signUp();
         AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[]}", accessToken);
         View root = programsTab(email, true);

@@ -43,7 +43,7 @@ import unnamed.FeatureFlags;
 import unnamed.R;
 
 /**
- * The settings tab's jobs (issue 15), each from the app's start, signed in as a user of the web service stand-in.
+ * The settings tab's jobs, each from the app's start, signed in as a user of the web service stand-in.
  * The tall screen lays out every row of the settings list at once.
  */
 @RunWith(RobolectricTestRunner.class)

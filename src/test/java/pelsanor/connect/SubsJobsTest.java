@@ -40,7 +40,7 @@ import unnamed.FeatureToggle;
 import unnamed.Permissions;
 import unnamed.R;
 
-/** Issue 16 (subscriptions, jobs 77 to 79) and the dashboard's tutorial announcement (job 14), from the app's start. */
+/** Subscriptions and the dashboard's tutorial announcement, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SubsJobsTest {
     private static HttpServer server;

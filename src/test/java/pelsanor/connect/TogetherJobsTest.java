@@ -45,7 +45,7 @@ import pelsanor.connect.deeplinking.sharedtraining.SharedTrainingPlanActivity;
 import androidx.viewpager.widget.ViewPager;
 import pelsanor.connect.ui.dial.RotatingDialView;
 
-/** Jobs 45-48 (issue 12): rowing together and coach-shared plans, from their deep links. */
+/** Rowing together and coach-shared plans, from their deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class TogetherJobsTest {
 
@@ -73,7 +73,7 @@ public class TogetherJobsTest {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.invalid/" + path + "?token=" + token));
     }
 
-    /** Job 46: a shared-plan link opens the plan; starting it hands its token to the main app. */
+    /** A shared-plan link opens the plan; starting it hands its token to the main app. */
     @Test
     public void sharedPlanLinkOpensThePlanAndStartsItInTheMainApp() throws Exception {
         SharedTrainingPlanActivity activity = Robolectric.buildActivity(SharedTrainingPlanActivity.class,
@@ -97,7 +97,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("The training plan could not be loaded")));
     }
 
-    /** Job 45: a signed-in guest opens the link of a host's session and sees its overview. */
+    /** A signed-in guest opens the link of a host's session and sees its overview. */
     @Test
     public void rowingTogetherLinkOpensTheHostsSession() throws Exception {
         String session = lastSession = hostedSession(account("host@row.invalid"));
@@ -108,7 +108,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), screen(root).contains("#enterLobbyButton"));
     }
 
-    /** Job 45: a guest who opens a session's link is asked to sign in first. */
+    /** A guest who opens a session's link is asked to sign in first. */
     @Test
     public void aGuestOpeningTheLinkIsAskedToSignIn() throws Exception {
         String session = hostedSession(account("lone@row.invalid"));
@@ -117,7 +117,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#loginButton")));
     }
 
-    /** Job 45: recreating the activity keeps the session it shows. */
+    /** Recreating the activity keeps the session it shows. */
     @Test
     public void recreationKeepsTheSession() throws Exception {
         rowingTogetherLinkOpensTheHostsSession();
@@ -129,7 +129,7 @@ public class TogetherJobsTest {
         assertTrue(screen(again), idleUntil(() -> screen(again).contains("#hostStatusText \"Ann is hosting\"")));
     }
 
-    /** Job 47: with rowing together granted and an ergometer connected, the guest enters the host's lobby. */
+    /** With rowing together granted and an ergometer connected, the guest enters the host's lobby. */
     @Test
     public void theGuestEntersTheLobby() throws Exception {
         rowingTogetherLinkOpensTheHostsSession();
@@ -142,7 +142,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), screen(root).contains("#actionButton \"Waiting for the host to start\""));
     }
 
-    /** Jobs 47-48: a guest waiting in the lobby moves to the countdown when the host starts the session, and rows when it ends. */
+    /** A guest waiting in the lobby moves to the countdown when the host starts the session, and rows when it ends. */
     @Test
     public void theGuestMovesToTheCountdownWhenTheHostStarts() throws Exception {
         String session = hostedSession(account("host@row.invalid"));
@@ -167,7 +167,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), rowing);
     }
 
-    /** Job 47: in the lobby, the guest's chat message and the host's reach both sides through the shared store. */
+    /** In the lobby, the guest's chat message and the host's reach both sides through the shared store. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp") // tall enough for the chat's rows below its input box
     public void aChatMessageSentByOneIsSeenByTheOther() throws Exception {
@@ -194,13 +194,13 @@ public class TogetherJobsTest {
         }
     }
 
-    /** Job 47: the host opens the lobby and starts the countdown to the session's start at the server time. */
+    /** The host opens the lobby and starts the countdown to the session's start at the server time. */
     @Test
     public void theHostStartsTheCountdown() throws Exception {
         hostStartsTheCountdown();
     }
 
-    /** Job 48: when the countdown ends, the host rows the session beside another rower; then its results. */
+    /** When the countdown ends, the host rows the session beside another rower; then its results. */
     @Test
     public void theHostRowsTheSessionAfterTheCountdown() throws Exception {
         View root = hostStartsTheCountdown();
@@ -268,7 +268,7 @@ public class TogetherJobsTest {
         return new JSONObject(AppDriver.call("POST", "api/pelsanor/rowing-together/sessions", "{\"training_plan_id\":\"plan-1\"}", hostToken).body()).getString("token");
     }
 
-    /** Job 47 in the app: Start, Time, 03:00 and "Row together" hand the plan to the server and open the host's lobby. */
+    /** In the app: Start, Time, 03:00 and "Row together" hand the plan to the server and open the host's lobby. */
     @Test
     public void rowTogetherOnTheTimeDialOpensTheHostsLobby() throws Exception {
         String email = accounts++ + "timed@row.invalid";
