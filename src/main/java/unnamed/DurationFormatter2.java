@@ -18,7 +18,7 @@ public final class DurationFormatter2 {
         }
         // Despite its name, this holds whole seconds: 3725400 ms gives 3725, formatted as
         // "01:02:05". The hour field appears only when hours > 0, so 61400 ms gives "01:01".
-        long millis = MathKt.roundToLong(elapsed.toMillis() / ((double) 1000));
+        long millis = MathKt.roundToLong(elapsed.toMillis() / 1000.0);
         long hours = DurationKt.ofSeconds(millis).toHours();
         long minutes = DurationKt.ofSeconds(millis).toMinutes() - TimeUnit.HOURS.toMinutes(hours);
         long seconds = (millis - TimeUnit.HOURS.toSeconds(hours)) - TimeUnit.MINUTES.toSeconds(minutes);
@@ -43,7 +43,7 @@ public final class DurationFormatter2 {
         if (elapsed == null) {
             return "-";
         }
-        long millis = MathKt.roundToLong(elapsed.toMillis() / ((double) 1000));
+        long millis = MathKt.roundToLong(elapsed.toMillis() / 1000.0);
         long hours = DurationKt.ofSeconds(millis).toHours();
         long minutes = DurationKt.ofSeconds(millis).toMinutes() - TimeUnit.HOURS.toMinutes(hours);
         long secondsRemaining = (millis - TimeUnit.HOURS.toSeconds(hours)) - TimeUnit.MINUTES.toSeconds(minutes);
@@ -73,15 +73,15 @@ public final class DurationFormatter2 {
         Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
         switch (roundingMode) {
             case Normal:
-                millis = MathKt.roundToLong(timestamp.toMillis() / ((double) 1000));
+                millis = MathKt.roundToLong(timestamp.toMillis() / 1000.0);
                 break;
 
             case Up:
-                millis = (long)Math.ceil(timestamp.toMillis() / ((double) 1000));
+                millis = (long)Math.ceil(timestamp.toMillis() / 1000.0);
                 break;
 
             case Down:
-                millis = (long)Math.floor(timestamp.toMillis() / ((double) 1000));
+                millis = (long)Math.floor(timestamp.toMillis() / 1000.0);
                 break;
 
             default:
@@ -173,13 +173,13 @@ public final class DurationFormatter2 {
         Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
         switch (roundingMode) {
             case Normal:
-                math = MathKt.roundToLong(duration.toMillis() / ((double) 1000));
+                math = MathKt.roundToLong(duration.toMillis() / 1000.0);
                 break;
             case Up:
-                math = Math.ceil(duration.toMillis() / ((double) 1000));
+                math = Math.ceil(duration.toMillis() / 1000.0);
                 break;
             case Down:
-                math = Math.floor(duration.toMillis() / ((double) 1000));
+                math = Math.floor(duration.toMillis() / 1000.0);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -65,7 +65,7 @@ public final class ServerTickSource {
                 return this.interval(of, start - now, millis, scheduler);
             } else {
                 // Align the first tick to the next full second after the start time.
-                long nextUpdateIn = (long)1000 - (now - start) % 1000;
+                long nextUpdateIn = 1000L - (now - start) % 1000;
                 // Example: 3400 ms past start gives 1000 - 400 = 600 ms to the first timed tick. A
                 // start exactly on a second boundary waits a full 1000 ms, not 0. The
                 // startWith value covers that gap.
