@@ -122,7 +122,7 @@ public final class MiniDaysOfWeekBinding {
         Objects.requireNonNull(parent, "parent");
         // The layout is attached to parent and then bound against parent itself, so the child ids
         // are searched under parent. A null parent fails before inflating.
-        layoutInflater.inflate(nx4.b, parent);
+        layoutInflater.inflate(R.layout.mini_days_of_week, parent);
         return MiniDaysOfWeekBinding.bind(parent);
     }
 }
