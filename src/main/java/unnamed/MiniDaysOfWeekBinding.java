@@ -48,46 +48,46 @@ public final class MiniDaysOfWeekBinding {
      * the id currently being looked up, so the message names that view.
      */
     public static MiniDaysOfWeekBinding bind(View view) {
-        int id = dv4.i;
+        int id = R.id.firstDaySelector;
         MiniDaySelectionView firstDay = (MiniDaySelectionView)ViewBindings.findChildViewById(
             view,
             id
         );
         if(firstDay != null) {
-            id = dv4.l;
+            id = R.id.miniDaysLabel;
             TextView label = (TextView)ViewBindings.findChildViewById(view, id);
             if(label != null) {
-                id = dv4.m;
+                id = R.id.secondDaySelector;
                 MiniDaySelectionView secondDay = (MiniDaySelectionView)ViewBindings.findChildViewById(
                     view,
                     id
                 );
                 if(secondDay != null) {
-                    id = dv4.u;
+                    id = R.id.thirdDaySelector;
                     MiniDaySelectionView thirdDay = (MiniDaySelectionView)ViewBindings.findChildViewById(
                         view,
                         id
                     );
                     if(thirdDay != null) {
-                        id = dv4.y;
+                        id = R.id.fourthDaySelector;
                         MiniDaySelectionView fourthDay = (MiniDaySelectionView)ViewBindings.findChildViewById(
                             view,
                             id
                         );
                         if(fourthDay != null) {
-                            id = dv4.z;
+                            id = R.id.fifthDaySelector;
                             MiniDaySelectionView fifthDay = (MiniDaySelectionView)ViewBindings.findChildViewById(
                                 view,
                                 id
                             );
                             if(fifthDay != null) {
-                                id = dv4.G;
+                                id = R.id.sixthDaySelector;
                                 MiniDaySelectionView sixthDay = (MiniDaySelectionView)ViewBindings.findChildViewById(
                                     view,
                                     id
                                 );
                                 if(sixthDay != null) {
-                                    id = dv4.H;
+                                    id = R.id.seventhDaySelector;
                                     MiniDaySelectionView seventhDay = (MiniDaySelectionView)ViewBindings.findChildViewById(
                                         view,
                                         id
