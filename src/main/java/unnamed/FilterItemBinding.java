@@ -34,31 +34,31 @@ public final class FilterItemBinding {
   public static FilterItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = st4.m;
+      id = R.id.m;
       View guidelineTitle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTitle == null) {
         break missingId;
       }
 
-      id = st4.X;
+      id = R.id.filterTitleTV;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = st4.Z;
+      id = R.id.titleDateGuideline;
       View titleDateGuideline = ViewBindings.findChildViewById(rootView, id);
       if (titleDateGuideline == null) {
         break missingId;
       }
 
-      id = st4.c0;
+      id = R.id.enrollmentStatusTV;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = st4.o0;
+      id = R.id.filterNameTV;
       TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;

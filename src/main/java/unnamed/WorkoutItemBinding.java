@@ -62,85 +62,85 @@ public final class WorkoutItemBinding {
   public static WorkoutItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = st4.b;
+      id = R.id.activeLabelIV;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = st4.h;
+      id = R.id.h;
       ConstraintLayout iconContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = st4.i;
+      id = R.id.i;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = st4.j;
+      id = R.id.j;
       View extraContainer = ViewBindings.findChildViewById(rootView, id);
       if (extraContainer == null) {
         break missingId;
       }
 
-      id = st4.A;
+      id = R.id.leftContainer;
       ConstraintLayout rootView2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }
 
-      id = st4.B;
+      id = R.id.underlineView;
       View underlineView = ViewBindings.findChildViewById(rootView, id);
       if (underlineView == null) {
         break missingId;
       }
 
-      id = st4.C;
+      id = R.id.C;
       View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = st4.D;
+      id = R.id.overlineView;
       View overlineView = ViewBindings.findChildViewById(rootView, id);
       if (overlineView == null) {
         break missingId;
       }
 
-      id = st4.E;
+      id = R.id.rightContainer;
       ConstraintLayout detailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
-      id = st4.F;
+      id = R.id.barrierView;
       View barrierTare = ViewBindings.findChildViewById(rootView, id);
       if (barrierTare == null) {
         break missingId;
       }
 
-      id = st4.G;
+      id = R.id.subtitleGuideline;
       View subtitleGuideline = ViewBindings.findChildViewById(rootView, id);
       if (subtitleGuideline == null) {
         break missingId;
       }
 
-      id = st4.H;
+      id = R.id.titleGuideline;
       View titleGuideline = ViewBindings.findChildViewById(rootView, id);
       if (titleGuideline == null) {
         break missingId;
       }
 
-      id = st4.I;
+      id = R.id.subtitleEndGuideline;
       TextView subtitleEndGuideline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleEndGuideline == null) {
         break missingId;
       }
 
-      id = st4.J;
+      id = R.id.titleEndGuideline;
       TextView titleEndGuideline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEndGuideline == null) {
         break missingId;
@@ -149,19 +149,19 @@ public final class WorkoutItemBinding {
       // The root is cast, not looked up. It is passed as both rootView and rootLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = st4.L;
+      id = R.id.labelTV;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = st4.r0;
+      id = R.id.r0;
       View subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = st4.A0;
+      id = R.id.valueTV;
       TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
