@@ -31,10 +31,10 @@ public final class IntervalPlansBinding {
 
     public static IntervalPlansBinding bind(View rootView) {
         // id tracks the last ID tried, so the exception below names the view that was missing.
-        int id = R2.button;
+        int id = R.id.button;
         AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = R2.recyclerView;
+            id = R.id.recyclerView;
             IntervalPlansRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // The root itself must be an IntervalPlansView, or this cast throws
@@ -42,13 +42,13 @@ public final class IntervalPlansBinding {
                 // argument.
                 IntervalPlansView plansView = (IntervalPlansView) rootView;
 
-                id = R2.titleTextView;
+                id = R.id.titleTextView;
                 TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
-                    id = R2.subtitleTextView;
+                    id = R.id.subtitleTextView;
                     TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleTextView != null) {
-                        id = R2.toolbar;
+                        id = R.id.toolbar;
                         Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             return new IntervalPlansBinding(plansView, button, recyclerView, plansView, titleTextView, subtitleTextView, toolbar);

@@ -36,25 +36,25 @@ public final class IntervalPresetBinding {
 
     public static IntervalPresetBinding bind(View view) {
         IntervalPresetView rootView = (IntervalPresetView) view;
-        int id = R2.startButton;
+        int id = R.id.startButton;
         AppCompatButton startButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (startButton != null) {
-            id = R2.premiumButton;
+            id = R.id.premiumButton;
             PremiumButton premiumButton = (PremiumButton) ViewBindings.findChildViewById(view, id);
             if (premiumButton != null) {
-                id = R2.secondaryButton;
+                id = R.id.secondaryButton;
                 AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (secondaryButton != null) {
-                    id = R2.titleText;
+                    id = R.id.titleText;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = R2.textView3;
+                        id = R.id.textView3;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
-                            id = R2.toolbar;
+                            id = R.id.toolbar;
                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                             if (toolbar != null) {
-                                id = R2.planList;
+                                id = R.id.planList;
                                 TrainingPlanOverviewRecyclerView planList = (TrainingPlanOverviewRecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (planList != null) {
                                     return new IntervalPresetBinding(rootView, rootView, startButton, premiumButton, secondaryButton, titleText, textView3, toolbar, planList);

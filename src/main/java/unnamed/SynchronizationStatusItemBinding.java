@@ -30,13 +30,13 @@ public final class SynchronizationStatusItemBinding {
     // The detail view is looked up first, then the title view. id always holds the ID being
     // checked, so the exception names the first view that is missing.
     missingId: {
-      id = R2.detail;
+      id = R.id.detail;
       TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
-      id = R2.title;
+      id = R.id.title;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
