@@ -11,7 +11,7 @@ import unnamed.FeatureFlags
 import unnamed.IntervalPresetBinding
 import unnamed.IntervalPresetViewModel
 import io.reactivex.subjects.PublishSubject
-import unnamed.R as R2
+import unnamed.R
 import unnamed.TrainingPlanId
 import unnamed.Profile
 
@@ -83,7 +83,7 @@ class IntervalPresetView @JvmOverloads constructor(
             binding.startButton.visibility = INVISIBLE
             binding.premiumButton.visibility = VISIBLE
             binding.premiumButton.setLabel(
-                resources.getString(R2.string.intervalpreset_rowtogether)
+                resources.getString(R.string.intervalpreset_rowtogether)
             )
             binding.premiumButton.setOnClickListener(this::onRowTogetherPromoClick)
         }
@@ -111,7 +111,7 @@ class IntervalPresetView @JvmOverloads constructor(
         // Only the delete item reports true. Any other item is returned as unhandled to the
         // toolbar.
         return when (menuItem.itemId) {
-            R2.id.action_delete -> {
+            R.id.action_delete -> {
                 // Assigning through the setter dismisses any previous dialog, so repeated taps
                 // keep at most one.
                 dialog = createDeleteDialog(name) { deleteClicks.onNext(Unit) }
@@ -122,10 +122,10 @@ class IntervalPresetView @JvmOverloads constructor(
     }
 
     private fun createDeleteDialog(name: String, onConfirmed: () -> Unit) =
-        AlertDialog.Builder(context).setTitle(R2.string.delete_title)
-            .setMessage(resources.getString(R2.string.delete_message, name))
-            .setNegativeButton(R2.string.cancel, null)
-            .setPositiveButton(R2.string.delete) { _, _ -> onDeleteConfirmed(onConfirmed) }
+        AlertDialog.Builder(context).setTitle(R.string.delete_title)
+            .setMessage(resources.getString(R.string.delete_message, name))
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.delete) { _, _ -> onDeleteConfirmed(onConfirmed) }
             .show()
 
     private fun onDeleteConfirmed(onConfirmed: () -> Unit) {
