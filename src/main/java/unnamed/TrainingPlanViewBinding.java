@@ -44,24 +44,24 @@ public final class TrainingPlanViewBinding {
    */
   public static TrainingPlanViewBinding bind(View rootView) {
     // id always holds the last ID looked up, so the error names the view that was missing.
-    int id = ResourceIds2.titleId;
+    int id = R.id.titleView;
     TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleView != null) {
-      id = ResourceIds2.actionButtonId;
+      id = R.id.actionButton;
       AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton != null) {
-        id = ResourceIds2.subtitleId;
+        id = R.id.subtitleView;
         TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleView != null) {
-          id = ResourceIds2.detailId;
+          id = R.id.detailView;
           TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (detailView != null) {
-            id = ResourceIds2.toolbarId;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
               // The root itself must be the training plan view; another type fails this cast.
               TrainingProgramEnrollmentDetailsTrainingPlanView trainingPlanView = (TrainingProgramEnrollmentDetailsTrainingPlanView)rootView;
-              id = ResourceIds2.planListId;
+              id = R.id.planList;
               TrainingPlanOverviewRecyclerView planList = (TrainingPlanOverviewRecyclerView) ViewBindings.findChildViewById(rootView, id);
               if (planList != null) {
                 return new TrainingPlanViewBinding(trainingPlanView, titleView, actionButton, subtitleView, detailView, toolbar, trainingPlanView, planList);

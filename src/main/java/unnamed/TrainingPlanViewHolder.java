@@ -22,7 +22,7 @@ public final class TrainingPlanViewHolder implements TrainingPlanView, ViewHolde
         this.view = view;
         // The layout must contain this view with this exact type. Otherwise the cast fails, or the
         // next line throws on null.
-        TrainingProgramEnrollmentDetailsTrainingPlanView trainingProgramEnrollmentDetailsTrainingPlanView = (TrainingProgramEnrollmentDetailsTrainingPlanView) getView().findViewById(ResourceIds2.trainingPlanView);
+        TrainingProgramEnrollmentDetailsTrainingPlanView trainingProgramEnrollmentDetailsTrainingPlanView = (TrainingProgramEnrollmentDetailsTrainingPlanView) getView().findViewById(R.id.trainingPlanView);
         this.trainingPlanView = trainingProgramEnrollmentDetailsTrainingPlanView;
         // Both streams are read once here, so every getter call returns the same instance.
         this.upClicks = trainingProgramEnrollmentDetailsTrainingPlanView.getUpClicks();

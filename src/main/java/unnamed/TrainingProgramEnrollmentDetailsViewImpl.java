@@ -63,7 +63,7 @@ public final class TrainingProgramEnrollmentDetailsViewImpl implements TrainingV
       }
     }
     this.view = view;
-    this.sceneView = (TrainingProgramEnrollmentDetailsSceneView) this.getView().findViewById(ResourceIds2.sceneView);
+    this.sceneView = (TrainingProgramEnrollmentDetailsSceneView) this.getView().findViewById(R.id.sceneView);
     this.leaveEnrollmentClicks = LazyKt.lazy(new LeaveEnrollmentClicksSupplier());
     this.restartEnrollmentClicks = LazyKt.lazy(new RestartEnrollmentClicksSupplier());
   }
