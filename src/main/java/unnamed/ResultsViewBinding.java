@@ -38,34 +38,34 @@ public final class ResultsViewBinding {
 
     public static ResultsViewBinding bind(View view) {
         // id always holds the lookup in progress, so the exception names the first missing view.
-        int id = ResourceIds10.firstValue;
+        int id = R.id.firstValue;
         TextView firstValue = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstValue != null) {
-            id = ResourceIds10.secondValue;
+            id = R.id.secondValue;
             TextView secondValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondValue != null) {
-                id = ResourceIds10.thirdValue;
+                id = R.id.thirdValue;
                 TextView thirdValue = (TextView) ViewBindings.findChildViewById(view, id);
                 if (thirdValue != null) {
-                    id = ResourceIds10.separator;
+                    id = R.id.separator;
                     View separator = ViewBindings.findChildViewById(view, id);
                     if (separator != null) {
-                        id = ResourceIds10.fourthValue;
+                        id = R.id.fourthValue;
                         TextView fourthValue = (TextView) ViewBindings.findChildViewById(view, id);
                         if (fourthValue != null) {
-                            id = ResourceIds10.fifthValue;
+                            id = R.id.fifthValue;
                             TextView fifthValue = (TextView) ViewBindings.findChildViewById(view, id);
                             if (fifthValue != null) {
-                                id = ResourceIds10.sixthValue;
+                                id = R.id.sixthValue;
                                 TextView sixthValue = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (sixthValue != null) {
-                                    id = ResourceIds10.seventhValue;
+                                    id = R.id.seventhValue;
                                     TextView seventhValue = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (seventhValue != null) {
-                                        id = ResourceIds10.eighthValue;
+                                        id = R.id.eighthValue;
                                         TextView eighthValue = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (eighthValue != null) {
-                                            id = ResourceIds10.ninthValue;
+                                            id = R.id.ninthValue;
                                             TextView ninthValue = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (ninthValue != null) {
                                                 // The root must be a ResultsView, or the cast
