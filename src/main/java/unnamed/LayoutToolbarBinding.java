@@ -32,14 +32,14 @@ public final class LayoutToolbarBinding {
         {
             // id always holds the ID being looked up, so the message after the block names the
             // view that was not found.
-            id = unnamed.ResourceIds16.includedLayoutId;
+            id = R.id.includedLayout;
             View includedLayout = ViewBindings.findChildViewById(view, id);
             if (includedLayout != null) {
                 unnamed.IncludedLayoutBinding binding_includedLayout = IncludedLayoutBinding.bind(includedLayout);
-                id = unnamed.ResourceIds16.actionButtonId;
+                id = R.id.actionButton;
                 Button mockButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (mockButton != null) {
-                    id = unnamed.ResourceIds16.toolbarId;
+                    id = R.id.toolbar;
                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
