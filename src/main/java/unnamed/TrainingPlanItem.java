@@ -22,7 +22,7 @@ public final class TrainingPlanItem extends BasePresenter<TrainingPlanView> impl
     @Override
     public ViewHolder2 createViewHolder(ViewGroup viewGroup) {
         // 2 and null select the default for the omitted argument
-        return new TrainingPlanViewHolder((ViewGroup) ViewInflaterKt.inflateView(viewGroup, LayoutIds2.trainingPlan, false));
+        return new TrainingPlanViewHolder((ViewGroup) ViewInflaterKt.inflateView(viewGroup, R.layout.training_program_enrollment_training_plan, false));
     }
 
     @Override

@@ -289,7 +289,7 @@ public final class TrainingProgramEnrollmentPresenter extends BasePresenter<Trai
     @Override
     public ViewHolder2 createViewHolder(ViewGroup itemView) {
         Intrinsics.checkNotNullParameter(itemView, "parent");
-        ViewGroup view = (ViewGroup)ViewInflaterKt.inflate( ((ViewGroup) itemView), LayoutIds2.ENROLLMENT_DETAILS_LAYOUT, false );
+        ViewGroup view = (ViewGroup)ViewInflaterKt.inflate( ((ViewGroup) itemView), R.layout.training_program_enrollment_details, false );
         return new TrainingProgramEnrollmentDetailsViewImpl(view);
     }
 
