@@ -18,7 +18,6 @@ import io.reactivex.ObservableEmitter
 import unnamed.PerformanceSessionBinding
 import unnamed.ProgressView2
 import unnamed.SessionAction
-import unnamed.StringIds2
 import pelsanor.connect.sessions.modes.showPausedSessionDialog
 
 internal class PerformanceSessionView @JvmOverloads constructor(
@@ -35,12 +34,12 @@ internal class PerformanceSessionView @JvmOverloads constructor(
             // A null action is stored, but the button keeps its current text and icon.
             when(value ?: return) {
                 SessionAction.Pause -> {
-                    binding.actionButton.root.text = resources.getString(StringIds2.pauseText)
+                    binding.actionButton.root.text = resources.getString(R.string.pause_button_label)
                     binding.actionButton.root.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(context, IconResIds.iconResId), null, null, null)
                 }
                 SessionAction.Stop -> {
-                    binding.actionButton.root.text = resources.getString(StringIds2.stopText)
+                    binding.actionButton.root.text = resources.getString(R.string.stop_button_label)
                     binding.actionButton.root.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(context, IconResIds.arrowResId), null, null, null)
                 }
