@@ -10,5 +10,5 @@ object BasicSessionViewFactory : SceneViewControllerFactory {
     override fun matches(scene: ViewPresenter<*>): Boolean = scene is BasicSessionScene
 
     override fun createHolder(scene: ViewPresenter<*>, parent: ViewGroup): ViewHolder2 =
-        parent.inflateView(SessionLayouts.layout_training_session_basic) as BasicSessionView
+        parent.inflateView(R.layout.training_session_basic) as BasicSessionView
 }

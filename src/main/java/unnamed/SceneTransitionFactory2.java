@@ -16,8 +16,8 @@ public final class SceneTransitionFactory2 implements SceneViewControllerFactory
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return compact
-                ? new BasicSessionHost(ViewInflaterKt.inflate(parent, SessionLayouts.layout_training_session_basic, false))
-                : new PremiumSessionController(ViewInflaterKt.inflate(parent, SessionLayouts.layout_training_session, false), new SceneViewFactory(parent));
+                ? new BasicSessionHost(ViewInflaterKt.inflate(parent, R.layout.training_session_basic, false))
+                : new PremiumSessionController(ViewInflaterKt.inflate(parent, R.layout.training_session, false), new SceneViewFactory(parent));
     }
 
     @Override // unnamed.SceneViewControllerFactory
