@@ -14,8 +14,8 @@ object PermissionSceneViewFactory : SceneViewControllerFactory {
 
     override fun createHolder(scene: ViewPresenter<*>, parent: ViewGroup): ViewHolder2 {
         val container = FrameLayout(parent.context)
-        container.addView(container.inflate<View>(Layouts.header))
-        val body = container.inflate<View>(Layouts.body)
+        container.addView(container.inflate<View>(R.layout.request_bluetooth_permission_header))
+        val body = container.inflate<View>(R.layout.request_bluetooth_permission_body)
         (body.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
         container.addView(body)
         return BluetoothPermissionViewImpl(container)

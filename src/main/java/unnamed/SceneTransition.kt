@@ -10,9 +10,9 @@ import androidx.core.view.doOnPreDraw
 object SceneTransition : AnimatedViewContainer {
     override fun show(parent: ViewGroup, callback: AnimatedViewContainer.AnimationCallback) {
         val sceneRoot = parent.findViewById<FrameLayout>(R.id.sceneRoot)
-        val header = sceneRoot.inflate<View>(Layouts.header)
+        val header = sceneRoot.inflate<View>(R.layout.request_bluetooth_permission_header)
         sceneRoot.addView(header)
-        val body = sceneRoot.inflate<View>(Layouts.body)
+        val body = sceneRoot.inflate<View>(R.layout.request_bluetooth_permission_body)
         (body.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
         sceneRoot.addView(body)
         val scene = BluetoothPermissionViewImpl(parent)

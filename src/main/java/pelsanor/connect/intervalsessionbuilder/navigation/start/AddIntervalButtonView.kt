@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.Layouts
+import unnamed.R
 import unnamed.Styleables
 import unnamed.ViewIds
 
@@ -39,7 +39,7 @@ class AddIntervalButtonView @JvmOverloads constructor(
   override fun onFinishInflate() {
     super.onFinishInflate()
     // The layout is attached to this view, so titleText can be looked up only after this call.
-    LayoutInflater.from(context).inflate(Layouts.addIntervalButtonView, this, true)
+    LayoutInflater.from(context).inflate(R.layout.view_add_interval_button, this, true)
 
     setTitle(title)
   }
