@@ -71,7 +71,7 @@ public final class CardItemBinding {
             LayoutInflater inflater, ViewGroup parent) {
         // The layout is attached to parent, and binding then searches from parent itself.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(CardItemLayouts.cardItem, parent);
+        inflater.inflate(R.layout.avatar_card_item, parent);
         return bind(parent);
     }
 }
