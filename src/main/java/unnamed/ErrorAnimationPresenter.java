@@ -25,7 +25,7 @@ public final class ErrorAnimationPresenter implements AnimatedViewContainer {
         // panel so the error layout keeps the loading panel's size.
         final int height = viewGroup2.getHeight();
         Intrinsics.checkNotNullExpressionValue(viewGroup2, "panel");
-        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewInflaterKt.inflate(viewGroup2, LoadingLayouts.errorPanel, false);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewInflaterKt.inflate(viewGroup2, R.layout.loading_error_panel, false);
         final LottieAnimationView lottieAnimationView = (LottieAnimationView) viewGroup.findViewById(R.id.animation);
         // The animation plays once, so onAnimationEnd is actually reached. With infinite repeats
         // the swap would never run.

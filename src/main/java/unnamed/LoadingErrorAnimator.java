@@ -20,7 +20,7 @@ public final class LoadingErrorAnimator implements AnimatedViewContainer {
         // The height is read before any swap so that the container keeps its current size after
         // the error view replaces its children.
         int height = container.getHeight();
-        ViewGroup errorView = (ViewGroup) ViewInflaterKt.inflateView(parent, LoadingLayouts.error, false);
+        ViewGroup errorView = (ViewGroup) ViewInflaterKt.inflateView(parent, R.layout.connection_failed, false);
         LottieAnimationView animationView = parent.findViewById(R.id.i);
         // A repeat count of zero plays the animation once, so the end listener fires.
         animationView.setRepeatCount(0);

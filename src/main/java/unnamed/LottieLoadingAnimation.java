@@ -21,7 +21,7 @@ public final class LottieLoadingAnimation implements AnimatedViewContainer {
         ViewGroup view = (ViewGroup) parent.findViewById(R.id.contentContainer);
         final ViewGroup newFinishedView =
                 (ViewGroup) ViewInflaterKt.inflate(parent,
-                        LoadingLayouts.initial,
+                        R.layout.loading_initial,
                         false);
         int oldHeight = view.getHeight();
         LottieAnimationView loadingToErrorView = (LottieAnimationView) parent.findViewById(R.id.loadingAnimation);
