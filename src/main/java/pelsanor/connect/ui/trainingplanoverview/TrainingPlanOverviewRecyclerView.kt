@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.IntervalWorkoutBlock
 import unnamed.IntervalWorkoutBlock.Part
 import unnamed.OverviewItem
-import unnamed.TrainingPlanLayouts
+import unnamed.R
 import unnamed.distanceOf
 import unnamed.inflateView
 import unnamed.inflate
@@ -118,8 +118,8 @@ class TrainingPlanOverviewRecyclerView @JvmOverloads constructor(
         }.ordinal
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (ItemType.values()[viewType]) {
-            ItemType.Block -> BlockViewHolder(parent.inflate(TrainingPlanLayouts.blockHeader))
-            ItemType.Part -> PartViewHolder(parent.inflate(TrainingPlanLayouts.partItem))
+            ItemType.Block -> BlockViewHolder(parent.inflate(R.layout.block_header))
+            ItemType.Part -> PartViewHolder(parent.inflate(R.layout.part_item))
         }
     }
 }
