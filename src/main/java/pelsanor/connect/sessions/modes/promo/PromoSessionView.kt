@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import unnamed.PromoSessionBinding
-import unnamed.PromoSessionLayouts
 import pelsanor.connect.ui.styling.PremiumButton
 
 internal class PromoSessionView @JvmOverloads constructor(
@@ -52,7 +51,7 @@ internal class PromoSessionView @JvmOverloads constructor(
 
     fun showConfirmStopDialog() {
         val dialogBuilder = AlertDialog.Builder(context)
-        val view = LayoutInflater.from(context).inflate(PromoSessionLayouts.layoutResId, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.promo_stop_confirm, null)
         dialogBuilder.setView(view)
 
         // The setter dismisses any earlier dialog, so at most one stays open.
