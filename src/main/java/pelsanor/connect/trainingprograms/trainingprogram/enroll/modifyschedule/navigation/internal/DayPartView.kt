@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.widget.Checkable
 import android.widget.TextView
 import unnamed.AttrIds
-import unnamed.DefaultStyles
+import unnamed.R
 
 internal class DayPartView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
     defStyleAttr: Int = 0,
-    defStyleRes: Int = DefaultStyles.DEFAULT_STYLE_RES
+    defStyleRes: Int = R.style.day_part_style
 ) : TextView(context, attrs, defStyleAttr, defStyleRes), Checkable {
 
     /**
