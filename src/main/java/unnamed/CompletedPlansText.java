@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletedPlansText extends ResourceText {
 	public final FinishedResultsElement.CompletedPlans completedPlans;
-	public final Integer labelResId = PlanResources.completedPlansLabel;
+	public final Integer labelResId = R.string.results_completed_plans_label;
 
 	public CompletedPlansText(FinishedResultsElement.CompletedPlans completedPlans) {
 		Intrinsics.checkNotNullParameter(completedPlans, "completedPlans");
@@ -21,7 +21,7 @@ public final class CompletedPlansText extends ResourceText {
 	@Override
 	public String getDescription(Resources resources) {
 		Intrinsics.checkNotNullParameter(resources, "resources");
-		return resources.getString(PlanResources.completedPlansDescription, Integer.valueOf(this.completedPlans.getTotalPlans()));
+		return resources.getString(R.string.results_completed_plans_description, Integer.valueOf(this.completedPlans.getTotalPlans()));
 	}
 
 	@Override
