@@ -52,10 +52,10 @@ public final class ProgramDurationLabel extends ResourceText {
     int pluralsId;
     // A same-day program counts as one day, to match getShortTitle.
     if(DurationCalculator.INSTANCE.isSameDay(this.programDuration.getProgramStartDate(), this.programDuration.getProgramEndDate())) {
-      pluralsId = ResultPlurals.days;
+      pluralsId = R.plurals.results_programduration_days;
       quantity = 1;
     } else {
-      pluralsId = ResultPlurals.days;
+      pluralsId = R.plurals.results_programduration_days;
       quantity = this.programDuration.getDurationDays();
     }
 
