@@ -11,7 +11,7 @@ public final class BlockTitleItem extends ResourceText {
     public BlockTitleItem(BlockData blockData) {
         Intrinsics.checkNotNullParameter(blockData, "blockData");
         this.blockData = blockData;
-        this.iconResId = IconResources.blockIcon;
+        this.iconResId = R.drawable.bullet_list;
     }
 
     @Override

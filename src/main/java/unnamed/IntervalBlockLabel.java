@@ -10,7 +10,7 @@ public final class IntervalBlockLabel extends ResourceText {
     public IntervalBlockLabel(BlockData intervalData) {
         Intrinsics.checkNotNullParameter(intervalData, "intervalData");
         this.interval = intervalData;
-        iconResId = IconResources.intervalIcon;
+        iconResId = R.drawable.intervals_workout;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ResourceTextProvider extends ResourceText {
     public ResourceTextProvider(Distance text) {
         this.text = text;
         // Every instance reports this same resource, whatever the distance.
-        this.placeholderRes = IconResources.d;
+        this.placeholderRes = R.drawable.distance_icon;
     }
 
     @Override
