@@ -27,18 +27,18 @@ public final class ProgramDurationLabel extends ResourceText {
     Intrinsics.checkNotNullParameter(resources, "resources");
     String text;
     if(DurationCalculator.INSTANCE.isSameDay(this.programDuration.getProgramStartDate(), this.programDuration.getProgramEndDate())) {
-      text = resources.getString(ResultStrings.sameDateTitle);
+      text = resources.getString(R.string.results_programduration_samedate_title);
       Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.st…mduration_samedate_title)");
       // The same-day string takes one date (the end date), so its format string needs exactly one
       // placeholder.
-      Object[] args = new Object[]{DateTimeFormatter.ofPattern(resources.getString(ResultStrings.datePattern)).format(this.programDuration.getProgramEndDate())};
+      Object[] args = new Object[]{DateTimeFormatter.ofPattern(resources.getString(R.string.results_programduration_date_pattern)).format(this.programDuration.getProgramEndDate())};
       text = String.format(text, Arrays.copyOf(args, args.length));
     } else {
-      text = resources.getString(ResultStrings.durationTitle);
+      text = resources.getString(R.string.results_programduration_title);
       Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.st…ts_programduration_title)");
       // The range string takes the start date and then the end date, both in the same resource
       // pattern, so it needs two placeholders in that order.
-      Object[] args = new Object[]{DateTimeFormatter.ofPattern(resources.getString(ResultStrings.datePattern)).format(this.programDuration.getProgramStartDate()), DateTimeFormatter.ofPattern(resources.getString(ResultStrings.datePattern)).format(this.programDuration.getProgramEndDate())};
+      Object[] args = new Object[]{DateTimeFormatter.ofPattern(resources.getString(R.string.results_programduration_date_pattern)).format(this.programDuration.getProgramStartDate()), DateTimeFormatter.ofPattern(resources.getString(R.string.results_programduration_date_pattern)).format(this.programDuration.getProgramEndDate())};
       text = String.format(text, Arrays.copyOf(args, args.length));
     }
 
