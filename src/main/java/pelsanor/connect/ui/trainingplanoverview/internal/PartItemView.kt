@@ -14,7 +14,6 @@ import unnamed.DistanceFormatter2
 import unnamed.DurationFormatter
 import unnamed.IntervalWorkoutBlock
 import unnamed.PartItemBinding
-import unnamed.TimelineColors
 
 class PartItemView @JvmOverloads constructor(
     context: Context,
@@ -57,9 +56,9 @@ class PartItemView @JvmOverloads constructor(
      */
     private fun setTimeLineColor(isActive: Boolean) {
         val colorRes = if (isActive) {
-            TimelineColors.restTimeline
+            R.color.timeline_rest
         } else {
-            TimelineColors.defaultTimeline
+            R.color.timeline_default
         }
         binding.timeLine.setBackgroundColor(ContextCompat.getColor(context, colorRes))
         binding.icon.setColorFilter(ContextCompat.getColor(context, colorRes))
