@@ -11,7 +11,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import unnamed.ColorRes
 import unnamed.Drawables
-import unnamed.PluralRes
+import unnamed.R
 import unnamed.StringRes
 import unnamed.TrainingPlanElement
 import unnamed.TrainingPlanElementBinding
@@ -113,7 +113,7 @@ class TrainingPlanElementView @JvmOverloads constructor(
                 else StringRes.days_short_date_format
                 DateTimeFormatter.ofPattern(resources.getString(resId)).format(dateStatus.zonedDateTime)
             }
-            is TrainingPlanStatus.DateStatus.Count -> resources.getQuantityString(PluralRes.training_plan_automatically_days_afterFinish, dateStatus.count, dateStatus.count)
+            is TrainingPlanStatus.DateStatus.Count -> resources.getQuantityString(R.plurals.training_plan_automatically_days_afterFinish, dateStatus.count, dateStatus.count)
             is TrainingPlanStatus.DateStatus.Named -> dateStatus.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
             TrainingPlanStatus.DateStatus.Unknown -> resources.getString(StringRes.training_plan_automatically_date_afterFinish_unknown)
         }
@@ -130,7 +130,7 @@ class TrainingPlanElementView @JvmOverloads constructor(
         binding.divider.setBackgroundColor(color)
         binding.iconView.setColorFilter(color)
         binding.subtitleView.text = when (dateStatus) {
-            is TrainingPlanStatus.DayStatus.Count -> resources.getQuantityString(PluralRes.training_plan_automatically_days_afterFinish, dateStatus.count, dateStatus.count)
+            is TrainingPlanStatus.DayStatus.Count -> resources.getQuantityString(R.plurals.training_plan_automatically_days_afterFinish, dateStatus.count, dateStatus.count)
             is TrainingPlanStatus.DayStatus.Day -> dateStatus.day.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
             is TrainingPlanStatus.DayStatus.Unknown -> resources.getString(StringRes.training_plan_automatically_date_afterFinish_unknown)
         }
