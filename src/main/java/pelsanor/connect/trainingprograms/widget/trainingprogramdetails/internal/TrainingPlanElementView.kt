@@ -10,7 +10,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import unnamed.ColorRes
-import unnamed.Drawables
 import unnamed.R
 import unnamed.StringRes
 import unnamed.TrainingPlanElement
@@ -44,7 +43,7 @@ class TrainingPlanElementView @JvmOverloads constructor(
 
             // The duration icon is set again on every bind because the Dated branch swaps it for
             // the calendar icon.
-            binding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(Drawables.ic_duration_main_list, 0, 0, 0)
+            binding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_duration_main_list, 0, 0, 0)
 
             // If only one of the two bounds is set, the title is hidden just as when neither is
             // set.
@@ -60,7 +59,7 @@ class TrainingPlanElementView @JvmOverloads constructor(
                             toMinutesValue(minDuration).toInt(), toMinutesValue(maxDuration).toInt())
                 }
             }
-            val background = if (value.trainingPlanStatus is TrainingPlanStatus.Dated) Drawables.background_main_list_dated else Drawables.background_main_list_element
+            val background = if (value.trainingPlanStatus is TrainingPlanStatus.Dated) R.drawable.background_main_list_dated else R.drawable.background_main_list_element
             binding.rootLayout.background = ContextCompat.getDrawable(context, background)
             // This resets the subtitle to the default colour because Dated and DayStatus change
             // it.
@@ -80,7 +79,7 @@ class TrainingPlanElementView @JvmOverloads constructor(
                 }
                 is TrainingPlanStatus.Dated -> {
                     val color = context.getColor(ColorRes.main_list_dated_color)
-                    binding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(Drawables.ic_calendar_main_list, 0, 0, 0)
+                    binding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_calendar_main_list, 0, 0, 0)
                     // The date replaces the duration text. If both bounds were null, titleView is
                     // still GONE, so the date is set but not shown.
                     binding.titleView.text = DateTimeFormatter.ofPattern(resources.getString(StringRes.dated_date_format)).format(status.zonedDateTime)
