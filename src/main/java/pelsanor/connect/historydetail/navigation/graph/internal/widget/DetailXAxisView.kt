@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
-import unnamed.AxisBackgrounds
+import unnamed.R
 import unnamed.DetailGraph
 import unnamed.SingleResourceIdSet
 import unnamed.AppLogger.logDebug
@@ -63,7 +63,7 @@ internal class DetailXAxisView @JvmOverloads constructor(
     // FrameLayout is a ViewGroup, and ViewGroups skip onDraw by default. Without this line no tick
     // or label would ever be painted.
     setWillNotDraw(false)
-    setBackgroundResource(AxisBackgrounds.x_axis_background)
+    setBackgroundResource(R.drawable.x_axis_background)
   }
 
   override fun onDraw(canvas: Canvas) {

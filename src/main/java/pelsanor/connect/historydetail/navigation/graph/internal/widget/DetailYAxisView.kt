@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import unnamed.AxisBackgrounds
+import unnamed.R
 import unnamed.DetailGraph
 import unnamed.SingleResourceIdSet
 import unnamed.AppLogger.logDebug
@@ -64,7 +64,7 @@ internal class DetailYAxisView @JvmOverloads constructor(
    * setWillNotDraw(false).
    */
   init {
-    setBackgroundResource(AxisBackgrounds.y_axis_background)
+    setBackgroundResource(R.drawable.y_axis_background)
   }
 
   override fun onDraw(canvas: Canvas) {
