@@ -33,11 +33,11 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
         // text, and Special errors get their own text.
         if (httpError instanceof HttpError.ConnectionError) {
             resources = presenter.getResources();
-            messageId = DialogStrings.network_error;
+            messageId = R.string.execution_failed_network_error;
             message = resources.getString(messageId);
         } else if (!(httpError instanceof HttpError.Status.Special)) {
             Resources statusResources = presenter.getResources();
-            int statusMessageId = DialogStrings.http_error;
+            int statusMessageId = R.string.error_dialog_http_error;
             Object[] args = new Object[1];
             Integer statusCode = httpError.getStatusCode();
             // A missing status code is shown as "0". For example, null gives "0" and 404 gives
@@ -46,14 +46,14 @@ public final class ErrorDialogPresenter implements DisposableHost, ObservableCon
             message = statusResources.getString(statusMessageId, args);
         } else {
             resources = presenter.getResources();
-            messageId = DialogStrings.special_error;
+            messageId = R.string.error_dialog_special_error;
             message = resources.getString(messageId);
         }
         Intrinsics.checkNotNullExpressionValue(message, "when (httpError) {\n     \u2026ring())\n                }");
         // Both the OK button and dismissal emit Unit and complete. Pressing OK also dismisses the
         // dialog, but the stream has already completed by then, so one OK press emits once.
-        AlertDialog dialog = new AlertDialog.Builder(presenter.getView().getContext()).setTitle(DialogStrings.error_title).setMessage(message)
-                .setPositiveButton(DialogStrings.ok, (dialogInterface, which) -> emitOnClick(emitter, dialogInterface, which))
+        AlertDialog dialog = new AlertDialog.Builder(presenter.getView().getContext()).setTitle(R.string.execution_failed_error_title).setMessage(message)
+                .setPositiveButton(R.string.ok, (dialogInterface, which) -> emitOnClick(emitter, dialogInterface, which))
                 .setOnDismissListener(dialogInterface -> emitOnDismiss(emitter, dialogInterface)).show();
         // Cancelling the emitter dismisses the dialog, so it does not stay open after the
         // subscriber is gone.
