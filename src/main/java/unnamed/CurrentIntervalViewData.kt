@@ -17,10 +17,10 @@ class CurrentIntervalViewData(private val currentInterval: Observable<CurrentInt
 
     class CurrentIntervalLabel(private val interval: CurrentInterval) : ResourceText() {
         override fun getPrimaryResId(): Int = when (interval) {
-            is CurrentInterval.TimeInterval -> IntervalTypeStrings.intervals_type_timed
-            is CurrentInterval.DistanceInterval -> IntervalTypeStrings.intervals_type_distance
-            is CurrentInterval.RestInterval -> IntervalTypeStrings.intervals_type_rest
-            is CurrentInterval.OffErgInterval -> IntervalTypeStrings.intervals_type_reporting
+            is CurrentInterval.TimeInterval -> R.string.intervals_type_timed
+            is CurrentInterval.DistanceInterval -> R.string.intervals_type_distance
+            is CurrentInterval.RestInterval -> R.string.intervals_type_rest
+            is CurrentInterval.OffErgInterval -> R.string.intervals_type_reporting
         }
 
         override fun getShortTitle(resources: Resources): String = when (interval) {

@@ -63,16 +63,16 @@ public final class IntervalLabelProvider implements StateSource3 {
     public final String describeType(CurrentInterval interval, Resources resources) {
         int typeResId;
         if (interval instanceof CurrentInterval.TimeInterval) {
-            typeResId = IntervalTypeStrings.intervals_type_timed;
+            typeResId = R.string.intervals_type_timed;
         } else if (interval instanceof CurrentInterval.DistanceInterval) {
-            typeResId = IntervalTypeStrings.intervals_type_distance;
+            typeResId = R.string.intervals_type_distance;
         } else if (interval instanceof CurrentInterval.RestInterval) {
-            typeResId = IntervalTypeStrings.intervals_type_rest;
+            typeResId = R.string.intervals_type_rest;
         } else {
             if (!(interval instanceof CurrentInterval.OffErgInterval)) {
                 throw new NoWhenBranchMatchedException();
             }
-            typeResId = IntervalTypeStrings.intervals_type_reporting;
+            typeResId = R.string.intervals_type_reporting;
         }
         String string = resources.getString(typeResId);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026t\n            }\n        )");
