@@ -11,11 +11,11 @@ public final class TrainingPrograms {
     static {
         // The four guides go into programs in this order. The last two constructor arguments are
         // null for every guide.
-        GuideFrame firstGuide = new GuideFrame(ResStrings.firstGuideTitle, ResStrings.firstGuideDescription, ResIcons.firstGuideIcon, null, null);
-        GuideFrame secondGuide = new GuideFrame(ResStrings.secondGuideTitle, ResStrings.secondGuideDescription, ResIcons.secondGuideIcon, null, null);
-        GuideFrame thirdGuide = new GuideFrame(ResStrings.thirdGuideTitle, ResStrings.thirdGuideDescription, ResIcons.thirdGuideIcon, null, null);
-        GuideFrame fourthGuide = new GuideFrame(ResStrings.fourthGuideTitle, ResStrings.fourthGuideDescription, ResIcons.fourthGuideIcon, null, null);
-        int title = ResStrings.guidesTitle;
+        GuideFrame firstGuide = new GuideFrame(R.string.guide_first_title, R.string.guide_first_description, ResIcons.firstGuideIcon, null, null);
+        GuideFrame secondGuide = new GuideFrame(R.string.guide_second_title, R.string.guide_second_description, ResIcons.secondGuideIcon, null, null);
+        GuideFrame thirdGuide = new GuideFrame(R.string.guide_third_title, R.string.guide_third_description, ResIcons.thirdGuideIcon, null, null);
+        GuideFrame fourthGuide = new GuideFrame(R.string.guide_fourth_title, R.string.guide_fourth_description, ResIcons.fourthGuideIcon, null, null);
+        int title = R.string.guides_title;
         // Both fields are assigned here, during class initialization, before any getter can read
         // them.
         programs = CollectionsKt.listOf(new GuideFrame[]{firstGuide, secondGuide, thirdGuide, fourthGuide});
