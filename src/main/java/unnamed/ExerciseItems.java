@@ -14,11 +14,11 @@ public final class ExerciseItems {
      * step.
      */
     public static final List<GuideFrame> ITEMS = CollectionsKt.listOf(new GuideFrame[]{
-            new GuideFrame(R.string.exercise_step1_title, R.string.exercise_step1_text, ResIcons.step1Icon, null, null),
-            new GuideFrame(R.string.exercise_step2_title, R.string.exercise_step2_text, ResIcons.step2Icon, null, null),
-            new GuideFrame(R.string.exercise_step3_title, R.string.exercise_step3_text, ResIcons.step3Icon, null, null),
-            new GuideFrame(R.string.exercise_step4_title, R.string.exercise_step4_text, ResIcons.step4Icon, null, null),
-            new GuideFrame(R.string.exercise_step5_title, R.string.exercise_step5_text, ResIcons.step5Icon, null, null)});
+            new GuideFrame(R.string.exercise_step1_title, R.string.exercise_step1_text, R.drawable.exercise_step_icon, null, null),
+            new GuideFrame(R.string.exercise_step2_title, R.string.exercise_step2_text, R.drawable.exercise_step_icon, null, null),
+            new GuideFrame(R.string.exercise_step3_title, R.string.exercise_step3_text, R.drawable.exercise_step_icon, null, null),
+            new GuideFrame(R.string.exercise_step4_title, R.string.exercise_step4_text, R.drawable.exercise_step_icon, null, null),
+            new GuideFrame(R.string.exercise_step5_title, R.string.exercise_step5_text, R.drawable.exercise_step_icon, null, null)});
 
     public final int getTitleRes() {
         return TITLE_RES;

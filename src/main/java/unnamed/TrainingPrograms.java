@@ -11,10 +11,10 @@ public final class TrainingPrograms {
     static {
         // The four guides go into programs in this order. The last two constructor arguments are
         // null for every guide.
-        GuideFrame firstGuide = new GuideFrame(R.string.guide_first_title, R.string.guide_first_description, ResIcons.firstGuideIcon, null, null);
-        GuideFrame secondGuide = new GuideFrame(R.string.guide_second_title, R.string.guide_second_description, ResIcons.secondGuideIcon, null, null);
-        GuideFrame thirdGuide = new GuideFrame(R.string.guide_third_title, R.string.guide_third_description, ResIcons.thirdGuideIcon, null, null);
-        GuideFrame fourthGuide = new GuideFrame(R.string.guide_fourth_title, R.string.guide_fourth_description, ResIcons.fourthGuideIcon, null, null);
+        GuideFrame firstGuide = new GuideFrame(R.string.guide_first_title, R.string.guide_first_description, R.drawable.guide_step_icon, null, null);
+        GuideFrame secondGuide = new GuideFrame(R.string.guide_second_title, R.string.guide_second_description, R.drawable.guide_step_icon, null, null);
+        GuideFrame thirdGuide = new GuideFrame(R.string.guide_third_title, R.string.guide_third_description, R.drawable.guide_step_icon, null, null);
+        GuideFrame fourthGuide = new GuideFrame(R.string.guide_fourth_title, R.string.guide_fourth_description, R.drawable.guide_step_icon, null, null);
         int title = R.string.guides_title;
         // Both fields are assigned here, during class initialization, before any getter can read
         // them.
