@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ProgressPlanAttrs
+import unnamed.R
 import unnamed.ProgressPlanBinding
 
 class ProgressPlanView @JvmOverloads constructor(
@@ -24,17 +24,17 @@ class ProgressPlanView @JvmOverloads constructor(
      */
     init {
         val styledAttributes = context.theme.obtainStyledAttributes(
-            attrs, ProgressPlanAttrs.styleable, defStyleAttr, defStyleRes
+            attrs, R.styleable.ProgressPlanView, defStyleAttr, defStyleRes
         )
 
         completed = styledAttributes.getBoolean(
-            ProgressPlanAttrs.completed, false
+            R.styleable.ProgressPlanView_completed, false
         )
         fillColor = styledAttributes.getColor(
-            ProgressPlanAttrs.fillColor, -1
+            R.styleable.ProgressPlanView_fillColor, -1
         )
         fillScaleX = styledAttributes.getFloat(
-            ProgressPlanAttrs.fillScaleX, -1.0F
+            R.styleable.ProgressPlanView_fillScaleX, -1.0F
         )
         styledAttributes.recycle()
     }
