@@ -58,8 +58,8 @@ class PelsaNorMonitorAppNavigator(
   }
 
   // Each listener getter hands out a fresh instance.
-  private val sessionCallbacks: TrainingPlanRouter2.Listener
-    get() = object : TrainingPlanRouter2.Listener {
+  private val sessionCallbacks: SharedTrainingPlanRouter.Listener
+    get() = object : SharedTrainingPlanRouter.Listener {
     override fun onDismiss() {
       // Dismissing goes back through startup, so the login status is checked again rather than
       // assumed.

@@ -2,5 +2,5 @@ package unnamed
 
 /** Makes the flow that opens a shared training plan from its token and asks the user to confirm it. */
 interface SharedTrainingPlanSessionNavigatorFactory {
-    fun createSession(trainingPlanToken: TrainingPlanToken, listener: TrainingPlanRouter2.Listener): TrainingPlanRouter2
+    fun createSession(trainingPlanToken: TrainingPlanToken, listener: SharedTrainingPlanRouter.Listener): SharedTrainingPlanRouter
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds one TrainingPlanRouter2 per session. The database and web services passed in here are
+ * Builds one SharedTrainingPlanRouter per session. The database and web services passed in here are
  * shared by every session it creates.
  */
 public final class TrainingPlanSessionFactory implements SharedTrainingPlanSessionNavigatorFactory {
@@ -22,13 +22,13 @@ public final class TrainingPlanSessionFactory implements SharedTrainingPlanSessi
     }
 
     @Override
-    public TrainingPlanRouter2 createSession(TrainingPlanToken trainingPlanToken, TrainingPlanRouter2.Listener listener) {
+    public SharedTrainingPlanRouter createSession(TrainingPlanToken trainingPlanToken, SharedTrainingPlanRouter.Listener listener) {
         Intrinsics.checkNotNullParameter(trainingPlanToken, "trainingPlanToken");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Each call gets its own user id provider and shared plan provider, so sessions never
         // share provider instances.
-        return new TrainingPlanRouter2(
+        return new SharedTrainingPlanRouter(
                 trainingPlanToken,
                 new UserIdProvider(database),
                 new PelsaNorSharedTrainingPlanProvider(webServiceFactory.getSubscriptionsService()),

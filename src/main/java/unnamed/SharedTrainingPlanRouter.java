@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Steps through the program list, coach info and user-id scenes. Only dismissal and confirmation
  * reach the outer listener.
  */
-public final class TrainingPlanRouter2 extends BaseScene {
+public final class SharedTrainingPlanRouter extends BaseScene {
     public final Listener listener;
     public final TrainingPlanToken trainingPlanToken;
     public final StateSource userIdProvider;
     public final CoachPlanFetcher sharedTrainingPlanProvider;
 
-    public TrainingPlanRouter2(
+    public SharedTrainingPlanRouter(
         TrainingPlanToken trainingPlanToken,
         StateSource userIdProvider,
         CoachPlanFetcher sharedTrainingPlanProvider,
