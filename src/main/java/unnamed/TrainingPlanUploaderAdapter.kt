@@ -4,7 +4,7 @@ import unnamed.TrainingPlanUploader.UploadResult
 
 class TrainingPlanUploaderAdapter(
     private val delegate: TrainingPlanUploader,
-) : TrainingPlanUploader2 {
+) : RemotePlanUploader {
     override suspend fun uploadIntervalTrainingFor(
         userId: UserId,
         trainingPlanId: TrainingPlanId,
