@@ -42,7 +42,7 @@ public final class FreeSessionNavigatorFactory {
         WorkoutType workoutType = WorkoutType.Free;
         // The session and its result share one workout id.
         SqlDelightWorkoutIdProvider workoutIdProvider = SqlDelightWorkoutIdProvider.Factory.create(this.userId, workoutType, this.database, null, null, null, null);
-        return new Subscription(new WorkoutSessionFactory3(this.userId, this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.userId, this.preferencesFactory)), new FinishCallback() {
+        return new Subscription(new ExecutingFreeSessionNavigatorFactory(this.userId, this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.userId, this.preferencesFactory)), new FinishCallback() {
             @Override
             public void onFinished() {
                 SoundPlayer.Companion.getInstance(FreeSessionNavigatorFactory.this.context, FreeSessionNavigatorFactory.this.userId).playFinished();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a new set of session objects on every create call and returns one of two navigator
  * kinds. Nothing is cached between calls.
  */
-public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
+public final class ExecutingFreeSessionNavigatorFactory implements WorkoutSessionSource {
     public final UserId sessionStore;
     public final Context context;
     public final Database2<TrainingDatabase> database;
@@ -21,7 +21,7 @@ public final class WorkoutSessionFactory3 implements WorkoutSessionSource {
     public final WorkoutBlockList viewDataTypeRegistrations;
     public final SqlDelightWorkoutIdProvider workoutIdProvider;
 
-    public WorkoutSessionFactory3(final UserId sessionStore, final Context context, final Database2<TrainingDatabase> database, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, final WorkoutBlockList viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
+    public ExecutingFreeSessionNavigatorFactory(final UserId sessionStore, final Context context, final Database2<TrainingDatabase> database, final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, final FeatureSplits featureSplits, final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, final WorkoutBlockList viewDataTypeRegistrations, final SqlDelightWorkoutIdProvider workoutIdProvider) {
         super();
         // sessionStore is the only constructor argument not checked, so a null value reaches
         // ActiveSessionStore and ZoneObservableBuilder as given.
