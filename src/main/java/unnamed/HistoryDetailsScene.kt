@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 /** Shows one workout's details and passes what the user does there on to [callback]. */
 class HistoryDetailsScene(
     private val workoutId: WorkoutEvent,
-    private val presenterFactory: WorkoutSessionFactory4,
+    private val presenterFactory: HistoryDetailsPresenterFactory,
     private val callback: Callback
 ) : BaseScene() {
 

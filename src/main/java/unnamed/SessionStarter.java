@@ -59,7 +59,7 @@ public final class SessionStarter implements HistoryDetailsNavigatorFactory {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Every router gets new loaders and session sources. Only the injected dependencies are
         // shared between routers.
-        return new HistoryDetailsRouter(workoutId, new DeleteWorkoutFactory(this.settings, this.database, this.webServiceFactory), new HistoryDetailsSceneNavigatorFactory(new WorkoutSessionFactory4(this.settings, this.context, this.socket, this.database, new TrainingProgramEnrollmentsProvider() {
+        return new HistoryDetailsRouter(workoutId, new DeleteWorkoutFactory(this.settings, this.database, this.webServiceFactory), new HistoryDetailsSceneNavigatorFactory(new HistoryDetailsPresenterFactory(this.settings, this.context, this.socket, this.database, new TrainingProgramEnrollmentsProvider() {
             @Override
             public Flow<Result4<List<TrainingProgramEnrollment>>> enrollments() {
                 // The store is read when enrollments are fetched, not when the router is built, so

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WorkoutSessionFactory4 {
+public final class HistoryDetailsPresenterFactory {
     /**
      * May be null; buildWorkoutContext then opens no web session.
      */
@@ -18,7 +18,7 @@ public final class WorkoutSessionFactory4 {
     @NotNull public final AppServices webServiceFactory;
     @NotNull public final EventTracker permissionInfoProvider;
 
-    public WorkoutSessionFactory4(@Nullable UserId repository, 
+    public HistoryDetailsPresenterFactory(@Nullable UserId repository, 
                                   @NotNull Context context, 
                                   @NotNull SocketSource socket, 
                                   @NotNull Database2<TrainingDatabase> database, 
