@@ -256,7 +256,7 @@ class LoggedInLandingSceneFactory(
     private fun createProgramDataSource(workoutRetriever: WebWorkoutRetriever): WorkoutSummaryStore {
         return WorkoutSummaryStore(
             WorkoutSummaryRepository(workoutRetriever),
-            WorkoutSummaryRepository2(
+            LocalWorkoutSummaryRepository(
                 userId,
                 database.workoutSummaryQueries(),
             ),

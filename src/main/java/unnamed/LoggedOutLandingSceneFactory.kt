@@ -40,7 +40,7 @@ class LoggedOutLandingSceneFactory(
                 override fun observeWorkouts(): Single<Result4<List<WorkoutSummarySource2.RemoteWorkoutSummary>>> =
                     Single.just(Result4.success(emptyList()))
             },
-            WorkoutSummaryRepository2(null, database.workoutSummaryQueries()),
+            LocalWorkoutSummaryRepository(null, database.workoutSummaryQueries()),
             ManualWorkoutSummaries(null, database.manualWorkoutsQueries()),
         )
 

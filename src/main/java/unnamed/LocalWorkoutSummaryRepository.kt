@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
-class WorkoutSummaryRepository2 constructor(
+class LocalWorkoutSummaryRepository constructor(
   private val database: UserId?,
   private val workoutSummariesQueries: Database2<WorkoutSummaryQueries>,
   private val scheduler: Scheduler = Schedulers.io()
