@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Shows the QR code's device name, then finishes two seconds after binding. An up click is
  * reported separately.
  */
-public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2> implements SceneViewFactory2 {
+public final class PelsaNorQrCodePresenter extends BasePresenter<QrCodeView> implements SceneViewFactory2 {
     public final PelsaNorQrCodePresenter.Listener listener;
     public final PelsaNorQRCode qrCode;
 
@@ -71,7 +71,7 @@ public final class PelsaNorQrCodePresenter extends BasePresenter<UpClickSource2>
     }
 
     @Override // unnamed.BasePresenter
-    public void bindView(UpClickSource2 of) {
+    public void bindView(QrCodeView of) {
         Intrinsics.checkNotNullParameter(of, "v");
         super.bindView(of);
         // Shows the "deviceName" metadata entry. A stored value that is not a String throws

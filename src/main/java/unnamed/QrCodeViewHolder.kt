@@ -7,7 +7,7 @@ import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import io.reactivex.Observable
 
 /** Shows which device was just signed in by its QR code. */
-class QrCodeViewHolder(override val view: ViewGroup) : UpClickSource2 {
+class QrCodeViewHolder(override val view: ViewGroup) : QrCodeView {
 
     override fun getUpClicks(): Observable<Unit> = view.findViewById<Toolbar>(R.id.toolbar).navigationClicks()
 

@@ -31,8 +31,8 @@ public final class UpClicksSelector extends Lambda<Observable<Unit>> implements 
     if (it instanceof TrainingProgramDetailsView) {
       return ((TrainingProgramDetailsView) it).getUpClicks();
     }
-    if (it instanceof UpClickSource2) {
-      return ((UpClickSource2) it).getUpClicks();
+    if (it instanceof QrCodeView) {
+      return ((QrCodeView) it).getUpClicks();
     }
     if (it instanceof PasswordScreen) {
       return ((PasswordScreen) it).getUpClicks();

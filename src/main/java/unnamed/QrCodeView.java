@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Each click arrives as a Unit and carries no payload.
  */
-public interface UpClickSource2 extends DisposableHost {
+public interface QrCodeView extends DisposableHost {
     Observable<Unit> getUpClicks();
     void showMessage(String format);
 }
