@@ -12,14 +12,14 @@ class HistoryTrainingPlanDetailsFlow(
     private val historyTrainingPlanDetails: IntervalSummary,
     private val listener: Listener,
     savedState: OptionSelectListener?,
-) : BasePresenter<TrainingPlanView2>(savedState), SceneViewFactory2 {
+) : BasePresenter<HistoryTrainingPlanDetailsView>(savedState), SceneViewFactory2 {
 
     interface Listener {
         fun onStartClick()
         fun onSessionTypeSelected(sessionType: Session)
     }
 
-    override fun bindView(v: TrainingPlanView2) {
+    override fun bindView(v: HistoryTrainingPlanDetailsView) {
         super.bindView(v)
         v.setTrainingPlan(historyTrainingPlanDetails)
     }
@@ -35,6 +35,6 @@ class HistoryTrainingPlanDetailsFlow(
     override fun createViewHolder(viewGroup: ViewGroup) =
         HistoryTrainingPlanViewDelegate(viewGroup.inflateView(R.layout.history_training_plan_overview) as ViewGroup)
 
-    private object UpClicksSelector : (TrainingPlanView2) -> Observable<kotlin.Unit> by (TrainingPlanView2::getUpClicks)
-    private object RepeatClicksSelector : (TrainingPlanView2) -> Observable<Session> by (TrainingPlanView2::getSummaryClicks)
+    private object UpClicksSelector : (HistoryTrainingPlanDetailsView) -> Observable<kotlin.Unit> by (HistoryTrainingPlanDetailsView::getUpClicks)
+    private object RepeatClicksSelector : (HistoryTrainingPlanDetailsView) -> Observable<Session> by (HistoryTrainingPlanDetailsView::getSummaryClicks)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import io.reactivex.Observable;
 
-public final class HistoryTrainingPlanViewDelegate implements TrainingPlanView2, ViewHolder2 {
+public final class HistoryTrainingPlanViewDelegate implements HistoryTrainingPlanDetailsView, ViewHolder2 {
     public final Observable<Session> repeatClicks;
     public final HistoryDetailsTrainingPlanOverviewView overview;
     public final ViewGroup parent;

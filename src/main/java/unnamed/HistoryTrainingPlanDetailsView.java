@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Training plan screen: emits summary and up clicks and receives the plan to display.
  */
-public interface TrainingPlanView2 extends SceneState {
+public interface HistoryTrainingPlanDetailsView extends SceneState {
 
     Observable<Session> getSummaryClicks();
 
