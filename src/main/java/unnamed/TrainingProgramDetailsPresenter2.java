@@ -191,8 +191,8 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
 
     @Override
     public ViewHolder2 createViewHolder(ViewGroup parent) {
-        // Wraps the inflated details layout in a TrainingProgramsView2 holder.
-        return new TrainingProgramsView2((ViewGroup) ViewInflaterKt.inflate(parent, R.layout.training_program_details, false));
+        // Wraps the inflated details layout in a TrainingProgramDetailsViewHolder.
+        return new TrainingProgramDetailsViewHolder((ViewGroup) ViewInflaterKt.inflate(parent, R.layout.training_program_details, false));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding3.appcompat.RxToolbar;
 /**
  * The view component of the Training Programs screen.
  */
-public final class TrainingProgramsView2 implements TrainingProgramDetailsView, DisposableHost {
+public final class TrainingProgramDetailsViewHolder implements TrainingProgramDetailsView, DisposableHost {
   public final ViewGroup view;
   public final TrainingProgramDetailsBinding binding;
   public final Lazy refreshesLazy;
@@ -26,7 +26,7 @@ public final class TrainingProgramsView2 implements TrainingProgramDetailsView, 
   public final Lazy showCoachClicksLazy;
   public List<? extends MarkerBase> viewModels = CollectionsKt.emptyList();
 
-  public TrainingProgramsView2(ViewGroup view) {
+  public TrainingProgramDetailsViewHolder(ViewGroup view) {
     this.view = view;
     // This reads the field through getView(), so view must be assigned first.
     binding = TrainingProgramDetailsBinding.bind(getView());
