@@ -22,6 +22,6 @@ class FinishTimeDataType private constructor() : ValueFormatter2 {
 
         /** Pairs this type with the stream of the session's part progress. */
         fun from(partProgress: Observable<Option<RowerSample>>): MetricValue =
-            MetricValue(INSTANCE, ViewDataProvider2(partProgress))
+            MetricValue(INSTANCE, FinishTimeViewData(partProgress))
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import arrow.core.Option;
 
-public final class ViewDataProvider2 implements ViewData {
+public final class FinishTimeViewData implements ViewData {
     public final Observable<Option<RowerSample>> partProgress;
     public final Lazy viewData;
 
-    public ViewDataProvider2(final Observable<Option<RowerSample>> partProgress) {
+    public FinishTimeViewData(final Observable<Option<RowerSample>> partProgress) {
         Intrinsics.checkNotNullParameter(partProgress, "partProgress");
         this.partProgress = partProgress;
         // The stream is built lazily on the first getViewData call and then shared. startWith
@@ -22,8 +22,8 @@ public final class ViewDataProvider2 implements ViewData {
         this.viewData = LazyKt.lazy(new Function0<Observable<DurationText>>() {
             @Override
             public final Observable<DurationText> invoke() {
-                Observable<Option<RowerSample>> progress = ViewDataProvider2.this.partProgress;
-                final ViewDataProvider2 provider = ViewDataProvider2.this;
+                Observable<Option<RowerSample>> progress = FinishTimeViewData.this.partProgress;
+                final FinishTimeViewData provider = FinishTimeViewData.this;
                 return progress.map(new Function<Option<RowerSample>, DurationText>() {
                     @Override
                     public final DurationText apply(Option<RowerSample> part) {
