@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 class EnrolledProgramsRepository(
     private val enrolledTrainingProgramsQueries: Database2<SessionRepository>,
     private val scheduler: Scheduler = Schedulers.io()
-) : WorkoutSource2 {
+) : EnrolledProgramsSource {
     /**
      * Built on first access, so every reader of workouts shares this stream. It remaps all rows
      * each time the query emits.

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.List;
 import io.reactivex.Observable;
 
-public interface WorkoutSource2 {
+public interface EnrolledProgramsSource {
     public Observable<List<TrainingProgramEnrolledInfo>> getWorkouts();
 }
