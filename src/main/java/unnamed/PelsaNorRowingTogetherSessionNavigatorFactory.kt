@@ -19,7 +19,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
     private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
     private val preferencesProvider: (UserId) -> PreferencesRepository3
-) : WorkoutSessionFactory2 {
+) : RowingTogetherSessionNavigatorFactory {
 
     override fun create(
         rowingTogetherSessionToken: RowingTogetherSessionToken,

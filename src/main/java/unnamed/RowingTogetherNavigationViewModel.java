@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 public final class RowingTogetherNavigationViewModel extends NavigationViewModel {
     public final RowingTogetherListener listener;
     public final RequestExecutor setUpNavigatorFactory;
-    public final WorkoutSessionFactory2 rowingTogetherNavigatorFactory;
+    public final RowingTogetherSessionNavigatorFactory rowingTogetherNavigatorFactory;
 
     public interface RowingTogetherListener {
         void onClose();
@@ -60,7 +60,7 @@ public final class RowingTogetherNavigationViewModel extends NavigationViewModel
     }
 
     public RowingTogetherNavigationViewModel(RequestExecutor setUpRowingTogetherSessionNavigatorFactory,
-                                             WorkoutSessionFactory2 rowingTogetherSessionNavigatorFactory,
+                                             RowingTogetherSessionNavigatorFactory rowingTogetherSessionNavigatorFactory,
                                              RowingTogetherListener listener) {
         Intrinsics.checkNotNullParameter(setUpRowingTogetherSessionNavigatorFactory, "setUpRowingTogetherSessionNavigatorFactory");
         Intrinsics.checkNotNullParameter(rowingTogetherSessionNavigatorFactory, "rowingTogetherSessionNavigatorFactory");

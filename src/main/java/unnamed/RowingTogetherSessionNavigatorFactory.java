@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface WorkoutSessionFactory2 {
+public interface RowingTogetherSessionNavigatorFactory {
 
     RowingTogetherNavigator2 create(RowingTogetherSessionToken sessionToken, UserId userId, TrainingPlan2 plan, RowingTogetherNavigator2.RowingTogetherNavigatorListener listener);
 }
