@@ -8,13 +8,13 @@ public final class SessionNavigatorFactoryRouter implements PresenterFactory {
     public final WorkoutRepository distanceFactory;
     public final WorkoutSessionFactory6 intervalFactory;
     public final SessionProvider3 timedFactory;
-    public final TrainingSessionFactory2 videoFactory;
+    public final VideoSessionNavigatorFactory videoFactory;
 
     public SessionNavigatorFactoryRouter(FreeSessionNavigatorFactory freeSessionNavigatorFactory,
                                          WorkoutRepository distanceSessionNavigatorFactory,
                                          WorkoutSessionFactory6 intervalSessionNavigatorFactory,
                                          SessionProvider3 timedSessionNavigatorFactory,
-                                         TrainingSessionFactory2 videoSessionNavigatorFactory) {
+                                         VideoSessionNavigatorFactory videoSessionNavigatorFactory) {
         Intrinsics.checkNotNullParameter(freeSessionNavigatorFactory, "freeSessionNavigatorFactory");
         Intrinsics.checkNotNullParameter(distanceSessionNavigatorFactory, "distanceSessionNavigatorFactory");
         Intrinsics.checkNotNullParameter(intervalSessionNavigatorFactory, "intervalSessionNavigatorFactory");

@@ -30,7 +30,7 @@ class WorkoutPageFactory(
             WorkoutRepository(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             WorkoutSessionFactory6(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             SessionProvider3(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
-            TrainingSessionFactory2(context, lazyOf(database), ergometerConnectionManager, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations)
+            VideoSessionNavigatorFactory(context, lazyOf(database), ergometerConnectionManager, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations)
         ).createPresenter(sessionTypeChoice, object : Subscription.Listener {
             override fun onCompleted(completed: Boolean) = listener.onResult(true)
             override fun onDismissed(completed: Boolean) = listener.onResult(false)

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Builds time-based video workout sessions that save their result and play a sound on finish.
  */
-public final class TrainingSessionFactory2 {
+public final class VideoSessionNavigatorFactory {
 
    public final Context context;
    public final Lazy<Database2> database;
@@ -25,7 +25,7 @@ public final class TrainingSessionFactory2 {
    /**
     * `powerTracker` is the only reference argument not null-checked, so it may be null.
     */
-   public TrainingSessionFactory2(Context context, Lazy<Database2> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId powerTracker, WorkoutBlockList viewDataTypeRegistrations) {
+   public VideoSessionNavigatorFactory(Context context, Lazy<Database2> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId powerTracker, WorkoutBlockList viewDataTypeRegistrations) {
       super();
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(database, "database");
@@ -45,11 +45,11 @@ public final class TrainingSessionFactory2 {
    /**
     * Static accessors read by the anonymous `FinishCallback` in `createSession`.
     */
-   public static final Context access$getContext$p(TrainingSessionFactory2 $this) {
+   public static final Context access$getContext$p(VideoSessionNavigatorFactory $this) {
       return $this.context;
    }
 
-   public static final UserId access$getPowerTracker$p(TrainingSessionFactory2 $this) {
+   public static final UserId access$getPowerTracker$p(VideoSessionNavigatorFactory $this) {
       return $this.powerTracker;
    }
 
@@ -76,7 +76,7 @@ public final class TrainingSessionFactory2 {
       // plays the finished sound for this user.
       return new Subscription(new VideoSession(this.context, this.database, duration, hlsUrl, this.ergometerConnectionManager, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database.getValue(), this.powerTracker, this.preferencesFactory)), new FinishCallback() {
          public void onFinished() {
-            SoundPlayer.Companion.getInstance(TrainingSessionFactory2.access$getContext$p(TrainingSessionFactory2.this), TrainingSessionFactory2.access$getPowerTracker$p(TrainingSessionFactory2.this)).playFinished();
+            SoundPlayer.Companion.getInstance(VideoSessionNavigatorFactory.access$getContext$p(VideoSessionNavigatorFactory.this), VideoSessionNavigatorFactory.access$getPowerTracker$p(VideoSessionNavigatorFactory.this)).playFinished();
          }
       }, listener);
    }
