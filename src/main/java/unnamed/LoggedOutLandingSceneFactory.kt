@@ -36,8 +36,8 @@ class LoggedOutLandingSceneFactory(
 
         // A guest has no workouts on the web service: the remote half is always an empty list.
         val workoutSummaryStore = WorkoutSummaryStore(
-            object : WorkoutSummarySource2 {
-                override fun observeWorkouts(): Single<Result4<List<WorkoutSummarySource2.RemoteWorkoutSummary>>> =
+            object : RemoteWorkoutSummarySource {
+                override fun observeWorkouts(): Single<Result4<List<RemoteWorkoutSummarySource.RemoteWorkoutSummary>>> =
                     Single.just(Result4.success(emptyList()))
             },
             LocalWorkoutSummaryRepository(null, database.workoutSummaryQueries()),

@@ -14,7 +14,7 @@ import io.reactivex.Single;
 /**
  * Reads the web workout history and maps each entry into a RemoteWorkoutSummary.
  */
-public final class WorkoutSummaryRepository implements WorkoutSummarySource2 {
+public final class WorkoutSummaryRepository implements RemoteWorkoutSummarySource {
     public final WebWorkoutRetriever retriever;
 
     public WorkoutSummaryRepository(

@@ -8,14 +8,14 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.ManualWorkoutRepository.ManualWorkoutSummary
 import unnamed.WorkoutSummarySource.LocalWorkoutSummary
-import unnamed.WorkoutSummarySource2.RemoteWorkoutSummary
+import unnamed.RemoteWorkoutSummarySource.RemoteWorkoutSummary
 
 /**
  * Merges remote, local and manual workout summaries into one stream of WorkoutSummaries, rebuilt on
  * every refresh or WorkoutsDeletedEvent.
  */
 class WorkoutSummaryStore(
-        remoteWorkoutSummariesProvider: WorkoutSummarySource2,
+        remoteWorkoutSummariesProvider: RemoteWorkoutSummarySource,
         localWorkoutSummariesProvider: WorkoutSummarySource,
         manualWorkoutSummariesProvider: ManualWorkoutRepository,
         scheduler: Scheduler = Schedulers.computation()

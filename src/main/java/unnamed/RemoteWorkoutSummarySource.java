@@ -10,7 +10,7 @@ import io.reactivex.Single;
 /**
  * Gives remote workout summaries as a single load state carrying the whole list.
  */
-public interface WorkoutSummarySource2 {
+public interface RemoteWorkoutSummarySource {
     Single<Result4<List<RemoteWorkoutSummary>>> observeWorkouts();
 
     /**
