@@ -77,7 +77,7 @@ import unnamed.TokenStore
 import unnamed.UserSettingsWriter
 import unnamed.PelsaNorMonitorNavigatorProvider
 import unnamed.PelsaNorPermissionsTracker
-import unnamed.WorkoutDeleter2
+import unnamed.LocalWorkoutDeleter
 import unnamed.appContext
 import unnamed.pairedDevicesDatabase
 import unnamed.sessionDatabase
@@ -109,7 +109,7 @@ open class PelsaNorMonitorApplication : Application() {
             ApiConfig.fromBuildConfig(),
             TokenStore(sessionStore.userDatabase()),
             EnrollmentSaver(sessionStore),
-            WorkoutDeleter2(sessionStore),
+            LocalWorkoutDeleter(sessionStore),
             UserSettingsWriter(sessionStore),
             PelsaNorPermissionsTracker(SharedPreferencesPermissionsRepository(this))
         )

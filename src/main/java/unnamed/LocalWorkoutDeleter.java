@@ -4,10 +4,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class WorkoutDeleter2 implements ResultCallback5 {
+public final class LocalWorkoutDeleter implements ResultCallback5 {
   public final Database2<TrainingDatabase> database;
 
-  public WorkoutDeleter2(Database2<TrainingDatabase> database) {
+  public LocalWorkoutDeleter(Database2<TrainingDatabase> database) {
     Intrinsics.checkNotNullParameter(database, "database");
     this.database = database;
   }
