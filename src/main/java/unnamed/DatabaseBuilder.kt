@@ -14,7 +14,7 @@ class DatabaseBuilder(
     fun withDriver(factory: Configurator): Database2<TrainingDatabase> = FlowUtilsKt.toObservable {
         TrainingDatabase.Companion.INSTANCE.invoke(
             factory.configure(schema, TrainingPlanMigrations.MIGRATION_35),
-            BleDevicesAdapter(ZonedDateTimeAdapter2.INSTANCE),
+            BleDevicesAdapter(ZonedDateTimeColumnAdapter.INSTANCE),
             ClientFactory.create(),
             DatabaseAdapters.createAdapters(),
             StrokesAdapter(
@@ -40,7 +40,7 @@ class DatabaseBuilder(
             DefaultFactory.createDefault(),
             TrainingDataAdapters(
                 DefaultScheduler,
-                ZonedDateTimeAdapter2.INSTANCE,
+                ZonedDateTimeColumnAdapter.INSTANCE,
                 BodyWeightAdapter,
                 WorkoutIdColumnAdapter,
                 WorkoutIdAdapter

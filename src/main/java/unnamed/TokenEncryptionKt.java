@@ -41,7 +41,7 @@ public final class TokenEncryptionKt {
                 Intrinsics.checkNotNullParameter(value, "value");
                 return TokenEncryptionKt.encryptColumn(aead, base64, value.getValue(), "refresh_token");
             }
-        }, ZonedDateTimeAdapter2.INSTANCE);
+        }, ZonedDateTimeColumnAdapter.INSTANCE);
     }
 
     /**

@@ -7,8 +7,8 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZonedDateTimeAdapter2 implements ColumnAdapter<ZonedDateTime, Long> {
-    public static final ZonedDateTimeAdapter2 INSTANCE = new ZonedDateTimeAdapter2();
+public final class ZonedDateTimeColumnAdapter implements ColumnAdapter<ZonedDateTime, Long> {
+    public static final ZonedDateTimeColumnAdapter INSTANCE = new ZonedDateTimeColumnAdapter();
 
     @Override
     public Long encode(ZonedDateTime value) {
