@@ -117,7 +117,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
             val ps = d + h
 
             val ss =
-                WorkoutDataSource3(
+                IntervalDataSourcesFactory(
                     session,
                     trainingPlan.intervalWorkoutBlocks
                 ).createDataSources()

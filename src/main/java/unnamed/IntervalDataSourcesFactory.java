@@ -16,12 +16,12 @@ import arrow.core.Option;
  * and each subscriber adds its own listener.
  */
 public final
-class WorkoutDataSource3 {
+class IntervalDataSourcesFactory {
     public final SessionManager sessionManager;
     public final List<IntervalWorkoutBlock> workoutBlocks;
 
     public
-    WorkoutDataSource3(SessionManager sessionManager, List<IntervalWorkoutBlock> workoutBlocks) {
+    IntervalDataSourcesFactory(SessionManager sessionManager, List<IntervalWorkoutBlock> workoutBlocks) {
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         Intrinsics.checkNotNullParameter(workoutBlocks, "workoutBlocks");
         this.sessionManager = sessionManager;
@@ -442,7 +442,7 @@ class WorkoutDataSource3 {
      * no subscriber.
      */
     public final Observable<BlockData> intervalBlockDataSource(final SessionManager sessionManager) {
-        WorkoutDataSource3 dataSource = this;
+        IntervalDataSourcesFactory dataSource = this;
         // The filter must stay before map, because toIntervalBlockData requires a defined Option.
         return Observable.<Option>create((emitter) -> emitIntervalBlockData(sessionManager, emitter)).filter((partNumber) -> hasPartNumber(partNumber)).map((partNumber) -> toIntervalBlockData(dataSource, partNumber));
     }
@@ -517,7 +517,7 @@ class WorkoutDataSource3 {
     /**
      * A new WorkoutPositionMapper is built for every element that passes the filter.
      */
-    public static final BlockData toIntervalBlockData(WorkoutDataSource3 dataSource, Option partNumber) {
+    public static final BlockData toIntervalBlockData(IntervalDataSourcesFactory dataSource, Option partNumber) {
         Intrinsics.checkNotNullParameter(dataSource, "this$0");
         Intrinsics.checkNotNullParameter(partNumber, "partNumber");
         WorkoutPositionMapper selector = new WorkoutPositionMapper(dataSource.workoutBlocks);
