@@ -67,7 +67,7 @@ public final class SessionProvider3 {
         SqlDelightWorkoutIdProvider workoutIdProvider = factory.create(settings, workoutType, database, null, null, local, plan);
         // The recorder and the id provider share WorkoutType.Time; changing one without the other
         // would record a different type from the one the id was made for.
-        return new Subscription(new WorkoutSessionFactory5(this.context, this.database, duration, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider, new UserWorkoutRepository(this.settings, this.database)), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.settings, this.preferencesFactory)), new FinishCallback() {
+        return new Subscription(new ExecutingTimedSessionNavigatorFactory(this.context, this.database, duration, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, this.viewDataTypeRegistrations, workoutIdProvider, new UserWorkoutRepository(this.settings, this.database)), new SessionResultComponentFactory(new WorkoutPresenterFactory(workoutType, workoutIdProvider, this.database, this.settings, this.preferencesFactory)), new FinishCallback() {
             @Override
             public void onFinished() {
                 // A new player is built on each finish using the current context and settings, so

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ViewDataTypesInitializer extends Lambda<WorkoutBlockList> implements Function0<WorkoutBlockList> {
    public final WorkoutSession2 session;
-   public final WorkoutSessionFactory5 factory;
+   public final ExecutingTimedSessionNavigatorFactory factory;
 
-   public ViewDataTypesInitializer(WorkoutSession2 session, WorkoutSessionFactory5 factory) {
+   public ViewDataTypesInitializer(WorkoutSession2 session, ExecutingTimedSessionNavigatorFactory factory) {
       super(0);
       this.session = session;
       this.factory = factory;
@@ -21,6 +21,6 @@ public final class ViewDataTypesInitializer extends Lambda<WorkoutBlockList> imp
       WorkoutBlockList sessionStats = new SessionStatsFactory(this.session).createStatsSnapshot();
       return new VideoSessionWrapper(this.session).createSession()
          .plus(sessionStats)
-         .plus(WorkoutSessionFactory5.viewDataTypesOf(this.factory));
+         .plus(ExecutingTimedSessionNavigatorFactory.viewDataTypesOf(this.factory));
    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
+public final class ExecutingTimedSessionNavigatorFactory implements WorkoutSessionSource {
    public final Context context;
    public final Database2<TrainingDatabase> database;
    public final Duration duration;
@@ -21,7 +21,7 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    public final SqlDelightWorkoutIdProvider workoutIdProvider;
    public final HeartRateZoneDataProvider heartRateZoneDataProvider;
 
-   public WorkoutSessionFactory5(Context context, Database2<TrainingDatabase> database, Duration duration, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, WorkoutBlockList viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
+   public ExecutingTimedSessionNavigatorFactory(Context context, Database2<TrainingDatabase> database, Duration duration, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, WorkoutBlockList viewDataTypeRegistrations, SqlDelightWorkoutIdProvider workoutIdProvider, HeartRateZoneDataProvider heartRateZoneDataProvider) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(database, "database");
       Intrinsics.checkNotNullParameter(duration, "duration");
@@ -45,7 +45,7 @@ public final class WorkoutSessionFactory5 implements WorkoutSessionSource {
    /**
     * This accessor lets ViewDataTypesInitializer read the factory's registrations.
     */
-   public static final WorkoutBlockList viewDataTypesOf(WorkoutSessionFactory5 factory) {
+   public static final WorkoutBlockList viewDataTypesOf(ExecutingTimedSessionNavigatorFactory factory) {
       return factory.viewDataTypeRegistrations;
    }
 
