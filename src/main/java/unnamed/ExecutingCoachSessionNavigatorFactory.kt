@@ -137,7 +137,7 @@ class ExecutingCoachSessionNavigatorFactory(
                     }
                 }
             },
-            TrainingSessionFactory3(
+            CoachSessionSceneFactory(
                 context,
                 coachSessionScope,
                 session,

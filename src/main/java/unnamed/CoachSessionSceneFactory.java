@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
  * Builds the PresenterScene for a training plan. Each build call creates new hubs and
  * repositories.
  */
-public final class TrainingSessionFactory3 implements RequestBuilder {
+public final class CoachSessionSceneFactory implements RequestBuilder {
     public final Context context;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
@@ -20,7 +20,7 @@ public final class TrainingSessionFactory3 implements RequestBuilder {
     public final ViewDataAdapterFactory viewDataAdapterFactory;
     public final CoachInfo workoutProvider;
 
-    public TrainingSessionFactory3(Context context, UserId userId, SessionManager sessionManager, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, TrainingPlan2 trainingPlan, CoachInfo workoutProvider, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider, MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider) {
+    public CoachSessionSceneFactory(Context context, UserId userId, SessionManager sessionManager, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, TrainingPlan2 trainingPlan, CoachInfo workoutProvider, ViewDataAdapterFactory viewDataAdapterFactory, HeartRateZoneDataProvider heartRateZoneDataProvider, MetronomeStrokeRateTargetProvider metronomeStrokeRateTargetProvider) {
         context.getClass();
         sessionManager.getClass();
         ergometerConnectionManager.getClass();
@@ -42,7 +42,7 @@ public final class TrainingSessionFactory3 implements RequestBuilder {
         this.metronomeStrokeRateTargetProvider = metronomeStrokeRateTargetProvider;
     }
 
-    public static final ViewData build$lambda$0(TrainingSessionFactory3 this$0, DataViewKey it) {
+    public static final ViewData build$lambda$0(CoachSessionSceneFactory this$0, DataViewKey it) {
         this$0.getClass();
         it.getClass();
         return this$0.viewDataAdapterFactory.create(it);
@@ -55,7 +55,7 @@ public final class TrainingSessionFactory3 implements RequestBuilder {
         // them, so all show the same connection data.
         final HeartRateHub heartRateHub = new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager);
         final DeviceStatusRepository deviceStatus = new DeviceStatusRepository(this.ergometerConnectionManager);
-        TrainingSessionFactory3 self = this;
+        CoachSessionSceneFactory self = this;
         // Arguments are positional and must follow PresenterSceneFactory.create$default.
         // progressKey is passed on its own and also as a key in the presenter map. With mapOf, a
         // repeated key keeps only the last entry, so each key in the map needs its own value.
