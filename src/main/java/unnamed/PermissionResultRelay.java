@@ -8,13 +8,13 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 
 /**
- * Turns Activity-style permission callbacks into a stream of UiState2 events.
+ * Turns Activity-style permission callbacks into a stream of PermissionGrantResult events.
  */
 public final class PermissionResultRelay implements ResultSource {
-    public final PublishSubject<UiState2> subject;
+    public final PublishSubject<PermissionGrantResult> subject;
 
     public PermissionResultRelay() {
-        PublishSubject<UiState2> create = PublishSubject.create();
+        PublishSubject<PermissionGrantResult> create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create<RequestPermissionResult>()");
         this.subject = create;
     }
@@ -28,12 +28,12 @@ public final class PermissionResultRelay implements ResultSource {
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             // Emits one event per permission, in array order.
-            this.subject.onNext(new UiState2((String) pair.component1(), ((Number) pair.component2()).intValue()));
+            this.subject.onNext(new PermissionGrantResult((String) pair.component1(), ((Number) pair.component2()).intValue()));
         }
     }
 
     @Override
-    public Observable<UiState2> observeState() {
+    public Observable<PermissionGrantResult> observeState() {
         return this.subject;
     }
 }

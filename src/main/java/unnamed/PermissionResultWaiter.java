@@ -24,13 +24,13 @@ public final class PermissionResultWaiter extends Lambda<Observable<Unit>> imple
      * Matches by equality on the permission string; a state with a null permission never matches a
      * non-null one.
      */
-    public static final boolean matchesPermission(String permission, UiState2 uiState2) {
+    public static final boolean matchesPermission(String permission, PermissionGrantResult uiState2) {
         Intrinsics.checkNotNullParameter(permission, "$permission");
         Intrinsics.checkNotNullParameter(uiState2, "it");
         return Intrinsics.areEqual(uiState2.getPermission(), permission);
     }
 
-    public static final Unit toUnit(UiState2 uiState2) {
+    public static final Unit toUnit(PermissionGrantResult uiState2) {
         Intrinsics.checkNotNullParameter(uiState2, "it");
         return Unit.INSTANCE;
     }
@@ -45,9 +45,9 @@ public final class PermissionResultWaiter extends Lambda<Observable<Unit>> imple
         if (resultSource != null) {
             Observable states = resultSource.observeState();
             if (states != null) {
-                Observable filtered = states.filter((io.reactivex.functions.Predicate<UiState2>) state -> matchesPermission(this.permission, state));
+                Observable filtered = states.filter((io.reactivex.functions.Predicate<PermissionGrantResult>) state -> matchesPermission(this.permission, state));
                 if (filtered != null) {
-                    Observable mapped = filtered.map((Function<UiState2, Unit>) state -> toUnit(state));
+                    Observable mapped = filtered.map((Function<PermissionGrantResult, Unit>) state -> toUnit(state));
                     if (mapped != null) {
                         // startWith fires one trigger at once, so the status is read before any
                         // result arrives.

@@ -6,5 +6,5 @@ public interface ResultSource {
     /**
      * Each subscriber receives the UI state values produced by the implementation.
      */
-    public abstract Observable<UiState2> observeState();
+    public abstract Observable<PermissionGrantResult> observeState();
 }

@@ -34,7 +34,7 @@ import unnamed.SceneViewControllerFactory;
 import unnamed.TrainingPlanToken;
 import unnamed.TransitionData;
 import unnamed.TransitionFactoryImpl;
-import unnamed.UiState2;
+import unnamed.PermissionGrantResult;
 import unnamed.ViewControllerFactory;
 import unnamed.ViewPresenter;
 import unnamed.PelsaNorMonitorAppNavigator;
@@ -86,7 +86,7 @@ public final class MainActivity extends BaseActivity implements ResultSource {
     }
 
     @Override
-    public Observable<UiState2> observeState() {
+    public Observable<PermissionGrantResult> observeState() {
         return ContextServices.getApplication(this).getPermissionResultRelay().observeState();
     }
 

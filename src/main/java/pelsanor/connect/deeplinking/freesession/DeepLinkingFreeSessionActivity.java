@@ -12,7 +12,7 @@ import unnamed.ResultSource;
 import unnamed.SceneTransitionFactory;
 import unnamed.SceneViewControllerFactory;
 import unnamed.TransitionFactoryImpl;
-import unnamed.UiState2;
+import unnamed.PermissionGrantResult;
 import unnamed.ViewControllerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class DeepLinkingFreeSessionActivity extends BaseActivity implement
   }
 
   @Override
-  public Observable<UiState2> observeState() {
+  public Observable<PermissionGrantResult> observeState() {
     return ContextServices.getApplication(this).getPermissionResultRelay().observeState();
   }
 

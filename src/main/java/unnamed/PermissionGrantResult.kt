@@ -4,4 +4,4 @@ package unnamed
  * The outcome of one permission request, as the activity hears it: the permission and its grant
  * result (PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED).
  */
-data class UiState2(val permission: String, val grantResult: Int)
+data class PermissionGrantResult(val permission: String, val grantResult: Int)
