@@ -130,7 +130,7 @@ class PresenterScene private constructor(private val sceneKey: PresenterKey,
                    selectedVisualisationProvider: SelectedVisualisationProvider,
                    mainVisualisationPresenters: Map<VisualisationKey, ViewPresenter<*>>,
                    progressProvider: SessionStateSource,
-                   intervalProgressProvider: WorkoutDataSource2,
+                   intervalProgressProvider: TimelineDataProvider,
                    deviceStatusProvider: DeviceStatusProvider,
                    listener: Listener) =
                 PresenterScene(sceneKey,

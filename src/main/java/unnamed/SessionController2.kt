@@ -46,7 +46,7 @@ class SessionController2(
             sessionStatusProvider: SessionStatusProvider,
             batteryLevelProvider: ProgressSource2,
             viewDataAdapterFactory: ViewDataAdapterFactory,
-            sessionInfoSource: WorkoutDataSource2?,
+            sessionInfoSource: TimelineDataProvider?,
             sessionType: SessionType,
             listener: Listener
         ): SessionController2 {
@@ -110,7 +110,7 @@ class SessionController2(
             sessionStatusProvider: SessionStatusProvider,
             batteryLevelProvider: ProgressSource2,
             viewDataAdapterFactory: ViewDataAdapterFactory,
-            sessionInfoSource: WorkoutDataSource2?,
+            sessionInfoSource: TimelineDataProvider?,
             sessionType: SessionType,
             listener: Listener
         ): SessionController2 {

@@ -8,9 +8,9 @@ import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
 
 public final class TimelinePresenter extends BasePresenter<TimeLineViewCallbacks> {
-    public final WorkoutDataSource2 dataProvider;
+    public final TimelineDataProvider dataProvider;
 
-    public TimelinePresenter(WorkoutDataSource2 timeLineDataProvider) {
+    public TimelinePresenter(TimelineDataProvider timeLineDataProvider) {
         super(null);
         Intrinsics.checkNotNullParameter(timeLineDataProvider, "timeLineDataProvider");
         this.dataProvider = timeLineDataProvider;

@@ -10,7 +10,7 @@ import kotlin.TuplesKt;
 import io.reactivex.Observable;
 import io.reactivex.rxkotlin.Observables;
 
-public final class WorkoutIntervalModel implements WorkoutDataSource2 {
+public final class WorkoutIntervalModel implements TimelineDataProvider {
     public final List<IntervalWorkoutBlock> workout;
     public final Observable<Pair<SegmentId, Double>> progress;
 

@@ -6,7 +6,7 @@ import unnamed.DataPresenter
 import unnamed.DataViewKey
 import unnamed.SessionIds
 import unnamed.MainDataPresenter
-import unnamed.WorkoutDataSource2
+import unnamed.TimelineDataProvider
 import unnamed.TimelinePresenter
 import unnamed.PipScene
 import unnamed.SessionControl
@@ -36,7 +36,7 @@ class BasicSessionScene private constructor(
                 dialViewDataProvider: StateSource3,
                 sessionStatusProvider: SessionStatusProvider,
                 sessionDataSource: SessionControl?,
-                extraDataSource: WorkoutDataSource2?,
+                extraDataSource: TimelineDataProvider?,
                 sessionType: SessionType,
                 listener: SessionActionListener
         ): BasicSessionScene {

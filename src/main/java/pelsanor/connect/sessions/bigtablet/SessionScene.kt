@@ -4,7 +4,7 @@ import unnamed.BasePresenter
 import unnamed.DataPresenter
 import unnamed.DataViewKey
 import unnamed.TimelinePresenter
-import unnamed.WorkoutDataSource2
+import unnamed.TimelineDataProvider
 import unnamed.GraphPointPresenter
 import unnamed.HeartRateDeviceConnectionProvider
 import unnamed.HeartRateDialDataPresenter
@@ -174,7 +174,7 @@ class SessionScene private constructor(
             heartRateDeviceConnectionProvider: HeartRateDeviceConnectionProvider,
             peakValuesStatusProvider: StatusProvider2,
             sessionControl: SessionControl?,
-            extraSource: WorkoutDataSource2?,
+            extraSource: TimelineDataProvider?,
             sessionType: SessionType,
             listener: SessionSceneListener
         ): SessionScene {

@@ -4,7 +4,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import kotlin.Pair;
 
-public interface WorkoutDataSource2 {
+public interface TimelineDataProvider {
 
     List<WorkoutSegment> getSplits();
 
