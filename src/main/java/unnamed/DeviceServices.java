@@ -124,7 +124,7 @@ public final class DeviceServices {
                 // preferences and database.
                 return new SessionFactory2(DeviceServices.getPreferencesOf(DeviceServices.this), DeviceServices.getDatabaseOf(DeviceServices.this)).create(listener);
             }
-        }, new WorkoutSenderDelegate(new WorkoutSessionFactory6(this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, createDeviceSource(this.preferences), this.preferences, getLazyController())));
+        }, new WorkoutSenderDelegate(new IntervalSessionNavigatorFactory(this.context, this.database, this.ergometerConnectionManager, this.featureSplits, this.heartRateConnectionManager, createDeviceSource(this.preferences), this.preferences, getLazyController())));
     }
 
     /**

@@ -6,13 +6,13 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SessionNavigatorFactoryRouter implements PresenterFactory {
     public final FreeSessionNavigatorFactory freeFactory;
     public final WorkoutRepository distanceFactory;
-    public final WorkoutSessionFactory6 intervalFactory;
+    public final IntervalSessionNavigatorFactory intervalFactory;
     public final SessionProvider3 timedFactory;
     public final VideoSessionNavigatorFactory videoFactory;
 
     public SessionNavigatorFactoryRouter(FreeSessionNavigatorFactory freeSessionNavigatorFactory,
                                          WorkoutRepository distanceSessionNavigatorFactory,
-                                         WorkoutSessionFactory6 intervalSessionNavigatorFactory,
+                                         IntervalSessionNavigatorFactory intervalSessionNavigatorFactory,
                                          SessionProvider3 timedSessionNavigatorFactory,
                                          VideoSessionNavigatorFactory videoSessionNavigatorFactory) {
         Intrinsics.checkNotNullParameter(freeSessionNavigatorFactory, "freeSessionNavigatorFactory");

@@ -28,7 +28,7 @@ class WorkoutPageFactory(
         SessionNavigatorFactoryRouter(
             FreeSessionNavigatorFactory(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             WorkoutRepository(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
-            WorkoutSessionFactory6(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
+            IntervalSessionNavigatorFactory(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             SessionProvider3(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             VideoSessionNavigatorFactory(context, lazyOf(database), ergometerConnectionManager, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations)
         ).createPresenter(sessionTypeChoice, object : Subscription.Listener {

@@ -4,9 +4,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutSenderDelegate implements RequestFactory {
-    public final WorkoutSessionFactory6 delegate;
+    public final IntervalSessionNavigatorFactory delegate;
 
-    public WorkoutSenderDelegate(WorkoutSessionFactory6 delegate) {
+    public WorkoutSenderDelegate(IntervalSessionNavigatorFactory delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import pelsanor.connect.WorkoutType;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WorkoutSessionFactory6 {
+public final class IntervalSessionNavigatorFactory {
     public final Context context;
     public final Database2<TrainingDatabase> database;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
@@ -21,7 +21,7 @@ public final class WorkoutSessionFactory6 {
      * sessionStore is the only argument not null-checked; it may be null and is passed on
      * unchanged.
      */
-    public WorkoutSessionFactory6(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, WorkoutBlockList viewDataTypeRegistrations) {
+    public IntervalSessionNavigatorFactory(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId sessionStore, WorkoutBlockList viewDataTypeRegistrations) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(ergometerConnectionManager, "ergometerConnectionManager");
@@ -39,11 +39,11 @@ public final class WorkoutSessionFactory6 {
         this.viewDataTypeRegistrations = viewDataTypeRegistrations;
     }
 
-    public static final Context getContext(WorkoutSessionFactory6 factory) {
+    public static final Context getContext(IntervalSessionNavigatorFactory factory) {
         return factory.context;
     }
 
-    public static final UserId getSessionStore(WorkoutSessionFactory6 factory) {
+    public static final UserId getSessionStore(IntervalSessionNavigatorFactory factory) {
         return factory.sessionStore;
     }
 
@@ -76,7 +76,7 @@ public final class WorkoutSessionFactory6 {
             public void onFinished() {
                 // A new SoundPlayer is created on each finish, using this factory's context and
                 // session store.
-                SoundPlayer.Companion.getInstance(WorkoutSessionFactory6.getContext(WorkoutSessionFactory6.this), WorkoutSessionFactory6.getSessionStore(WorkoutSessionFactory6.this)).playFinished();
+                SoundPlayer.Companion.getInstance(IntervalSessionNavigatorFactory.getContext(IntervalSessionNavigatorFactory.this), IntervalSessionNavigatorFactory.getSessionStore(IntervalSessionNavigatorFactory.this)).playFinished();
             }
         }, listener);
     }
