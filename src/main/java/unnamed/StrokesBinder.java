@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * Fills the parameter of the strokes query with the workout id of the owning StrokesQuery.
  */
 public final class StrokesBinder extends Lambda implements Function1 {
-   public final WorkoutQueries2 this$0;
-   public final WorkoutQueries2.StrokesQuery this$1;
+   public final WorkoutUploadsQueries this$0;
+   public final WorkoutUploadsQueries.StrokesQuery this$1;
 
-   public StrokesBinder(final WorkoutQueries2 queries, final WorkoutQueries2.StrokesQuery query) {
+   public StrokesBinder(final WorkoutUploadsQueries queries, final WorkoutUploadsQueries.StrokesQuery query) {
       super(1);
       this.this$0 = queries;
       this.this$1 = query;
@@ -26,7 +26,7 @@ public final class StrokesBinder extends Lambda implements Function1 {
     */
    public final void bind(SqlPreparedStatement $this$executeQuery) {
       Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
-      $this$executeQuery.bindLong(1, (Long)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getWorkoutIdAdapter().encode(this.this$1.getWorkoutId()));
+      $this$executeQuery.bindLong(1, (Long)WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getWorkoutIdAdapter().encode(this.this$1.getWorkoutId()));
    }
 
    @Override

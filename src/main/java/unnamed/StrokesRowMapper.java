@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function7;
  */
 public final class StrokesRowMapper extends Lambda implements Function1 {
    public final Function7 $mapper;
-   public final WorkoutQueries2 this$0;
+   public final WorkoutUploadsQueries this$0;
 
-   public StrokesRowMapper(final Function7 mapper, final WorkoutQueries2 queries) {
+   public StrokesRowMapper(final Function7 mapper, final WorkoutUploadsQueries queries) {
       super(1);
       this.$mapper = mapper;
       this.this$0 = queries;
@@ -26,17 +26,17 @@ public final class StrokesRowMapper extends Lambda implements Function1 {
    public final Object invoke(SqlCursor cursor) {
       Intrinsics.checkNotNullParameter(cursor, "cursor");
       Function7 mapper = this.$mapper;
-      ColumnAdapter<Distance, Long> distanceAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getDistanceAdapter();
+      ColumnAdapter<Distance, Long> distanceAdapter = WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getDistanceAdapter();
       Long distanceValue = cursor.getLong(0);
       // Distance, stroke rate, elapsed time and energy are required. A null in any of them throws
       // here and never reaches the mapper.
       Intrinsics.checkNotNull(distanceValue);
       Object distance = distanceAdapter.decode(distanceValue);
-      ColumnAdapter<StrokeRate, Double> strokeRateAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getStrokeRateAdapter();
+      ColumnAdapter<StrokeRate, Double> strokeRateAdapter = WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getStrokeRateAdapter();
       Double strokeRateValue = cursor.getDouble(1);
       Intrinsics.checkNotNull(strokeRateValue);
       Object strokeRate = strokeRateAdapter.decode(strokeRateValue);
-      ColumnAdapter<Duration, Long> elapsedTimeAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getElapsedTimeAdapter();
+      ColumnAdapter<Duration, Long> elapsedTimeAdapter = WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getElapsedTimeAdapter();
       Long elapsedTimeValue = cursor.getLong(2);
       Intrinsics.checkNotNull(elapsedTimeValue);
       Object elapsedTime = elapsedTimeAdapter.decode(elapsedTimeValue);
@@ -48,10 +48,10 @@ public final class StrokesRowMapper extends Lambda implements Function1 {
          pace = null;
       } else {
          double speed = speedValue.doubleValue();
-         pace = (Pace)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getSpeedAdapter().decode(speed);
+         pace = (Pace)WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getSpeedAdapter().decode(speed);
       }
 
-      ColumnAdapter<Energy2, Double> energyAdapter = WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getEnergyAdapter();
+      ColumnAdapter<Energy2, Double> energyAdapter = WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getEnergyAdapter();
       Double energyValue = cursor.getDouble(4);
       Intrinsics.checkNotNull(energyValue);
       Object energy = energyAdapter.decode(energyValue);
@@ -61,7 +61,7 @@ public final class StrokesRowMapper extends Lambda implements Function1 {
          heartRate = null;
       } else {
          long heartRateLong = heartRateValue.longValue();
-         heartRate = (HeartRate)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getHeartRateAdapter().decode(heartRateLong);
+         heartRate = (HeartRate)WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getHeartRateAdapter().decode(heartRateLong);
       }
 
       Number powerValue = cursor.getLong(6);
@@ -70,7 +70,7 @@ public final class StrokesRowMapper extends Lambda implements Function1 {
          power = null;
       } else {
          long powerLong = powerValue.longValue();
-         power = (Power)WorkoutQueries2.getDatabase(this.this$0).getStrokesAdapter().getPowerAdapter().decode(powerLong);
+         power = (Power)WorkoutUploadsQueries.getDatabase(this.this$0).getStrokesAdapter().getPowerAdapter().decode(powerLong);
       }
 
       // Argument order must match the Function7 signature in observeQuery.

@@ -26,7 +26,7 @@ public interface TrainingDatabase extends Transacter {
 
    WorkoutElementInfoQueries getWorkoutsElementInfoQueries();
 
-   WorkoutQueries2 getWorkoutUploadsQueries();
+   WorkoutUploadsQueries getWorkoutUploadsQueries();
 
    StrokesQueries getStrokesQueries();
 

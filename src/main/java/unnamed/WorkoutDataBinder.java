@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * Fills the parameter of the workout-detail query with the id of the owning WorkoutDataQuery.
  */
 public final class WorkoutDataBinder extends Lambda implements Function1 {
-   public final WorkoutQueries2 this$0;
-   public final WorkoutQueries2.WorkoutDataQuery this$1;
+   public final WorkoutUploadsQueries this$0;
+   public final WorkoutUploadsQueries.WorkoutDataQuery this$1;
 
-   public WorkoutDataBinder(final WorkoutQueries2 queries, final WorkoutQueries2.WorkoutDataQuery query) {
+   public WorkoutDataBinder(final WorkoutUploadsQueries queries, final WorkoutUploadsQueries.WorkoutDataQuery query) {
       super(1);
       this.this$0 = queries;
       this.this$1 = query;
@@ -26,7 +26,7 @@ public final class WorkoutDataBinder extends Lambda implements Function1 {
     */
    public final void bind(SqlPreparedStatement $this$executeQuery) {
       Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
-      $this$executeQuery.bindLong(1, (Long)WorkoutQueries2.getDatabase(this.this$0).getWorkoutsAdapter().getIdAdapter().encode(this.this$1.getId()));
+      $this$executeQuery.bindLong(1, (Long)WorkoutUploadsQueries.getDatabase(this.this$0).getWorkoutsAdapter().getIdAdapter().encode(this.this$1.getId()));
    }
 
    @Override

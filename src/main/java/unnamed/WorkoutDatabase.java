@@ -1178,7 +1178,7 @@ public final class WorkoutDatabase
         this.workoutsQueries = new WorkoutQueries3(this, driver);
         this.deviceQueries = new WorkoutQueries(this, driver);
         this.zoneQueries = new WorkoutElementInfoQueries(this, driver);
-        this.manualQueries = new WorkoutQueries2(this, driver);
+        this.manualQueries = new WorkoutUploadsQueries(this, driver);
         this.strokeQueries = new InAppReviewsQueriesImpl(this, driver);
         this.tokenQueries = new WorkoutSummariesQueries(this, driver);
         this.preferenceQueries = new WorkoutDetailsQueries(this, driver);
@@ -1321,7 +1321,7 @@ public final class WorkoutDatabase
     }
 
     @Override
-    public WorkoutQueries2 getWorkoutUploadsQueries() {
+    public WorkoutUploadsQueries getWorkoutUploadsQueries() {
         return this.manualQueries;
     }
 
@@ -1481,7 +1481,7 @@ public final class WorkoutDatabase
     public final WorkoutQueries3 workoutsQueries;
     public final WorkoutQueries deviceQueries;
     public final WorkoutElementInfoQueries zoneQueries;
-    public final WorkoutQueries2 manualQueries;
+    public final WorkoutUploadsQueries manualQueries;
     public final InAppReviewsQueriesImpl strokeQueries;
     public final WorkoutSummariesQueries tokenQueries;
     public final WorkoutDetailsQueries preferenceQueries;

@@ -23,13 +23,13 @@ import kotlin.collections.CollectionsKt;
  * Builds the strokes and workout-detail queries. Ids are encoded and rows decoded through the
  * database's column adapters.
  */
-public final class WorkoutQueries2 extends TransacterImpl implements ReportQueryService {
+public final class WorkoutUploadsQueries extends TransacterImpl implements ReportQueryService {
    public final WorkoutDatabase database;
    public final SqlDriver driver;
    public final List<Query<?>> workoutDataQueries;
    public final List<Query<?>> strokesQueries;
 
-   public WorkoutQueries2(final WorkoutDatabase database, final SqlDriver driver) {
+   public WorkoutUploadsQueries(final WorkoutDatabase database, final SqlDriver driver) {
       super(driver);
       Intrinsics.checkNotNullParameter(database, "database");
       Intrinsics.checkNotNullParameter(driver, "driver");
@@ -40,11 +40,11 @@ public final class WorkoutQueries2 extends TransacterImpl implements ReportQuery
       this.strokesQueries = FunctionsJvmKt.copyOnWriteList();
    }
 
-   public static final WorkoutDatabase getDatabase(WorkoutQueries2 $this) {
+   public static final WorkoutDatabase getDatabase(WorkoutUploadsQueries $this) {
       return $this.database;
    }
 
-   public static final SqlDriver getDriver(WorkoutQueries2 $this) {
+   public static final SqlDriver getDriver(WorkoutUploadsQueries $this) {
       return $this.driver;
    }
 
@@ -84,7 +84,7 @@ public final class WorkoutQueries2 extends TransacterImpl implements ReportQuery
       public final LocalWorkoutId workoutId;
 
       public StrokesQuery(LocalWorkoutId workoutId, Function1<? super SqlCursor, ? extends T> mapper) {
-         super(WorkoutQueries2.this.getStrokesQueries(), mapper);
+         super(WorkoutUploadsQueries.this.getStrokesQueries(), mapper);
          Intrinsics.checkNotNullParameter(workoutId, "workout_id");
          Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.workoutId = workoutId;
@@ -94,7 +94,7 @@ public final class WorkoutQueries2 extends TransacterImpl implements ReportQuery
       public SqlCursor execute() {
          // Has a single bound parameter, filled by StrokesBinder. Column order must match the
          // indexes 0 to 6 read in StrokesRowMapper.
-         return WorkoutQueries2.getDriver(WorkoutQueries2.this).executeQuery(-38608894, "SELECT\n  traveled_distance_millimeters,\n  strokes_per_minute,\n  elapsed_time_millis,\n  speed_seconds_per_500m,\n  calories,\n  heart_rate,\n  power_watts\nFROM strokes\nWHERE workout_id == ?", 1, new StrokesBinder(WorkoutQueries2.this, this));
+         return WorkoutUploadsQueries.getDriver(WorkoutUploadsQueries.this).executeQuery(-38608894, "SELECT\n  traveled_distance_millimeters,\n  strokes_per_minute,\n  elapsed_time_millis,\n  speed_seconds_per_500m,\n  calories,\n  heart_rate,\n  power_watts\nFROM strokes\nWHERE workout_id == ?", 1, new StrokesBinder(WorkoutUploadsQueries.this, this));
       }
 
       public final LocalWorkoutId getWorkoutId() {
@@ -111,7 +111,7 @@ public final class WorkoutQueries2 extends TransacterImpl implements ReportQuery
       public final LocalWorkoutId id;
 
       public WorkoutDataQuery(LocalWorkoutId id, Function1<? super SqlCursor, ? extends T> mapper) {
-         super(WorkoutQueries2.this.getWorkoutDataQueries(), mapper);
+         super(WorkoutUploadsQueries.this.getWorkoutDataQueries(), mapper);
          Intrinsics.checkNotNullParameter(id, "id");
          Intrinsics.checkNotNullParameter(mapper, "mapper");
          this.id = id;
@@ -121,7 +121,7 @@ public final class WorkoutQueries2 extends TransacterImpl implements ReportQuery
       public SqlCursor execute() {
          // The single parameter is the encoded workouts.id from WorkoutDataBinder. Column order
          // must match the indexes 0 to 11 read in WorkoutRowMapper.
-         return WorkoutQueries2.getDriver(WorkoutQueries2.this).executeQuery(-616148892, "SELECT\n  workouts.date_extended_iso,\n  workouts.workout_type,\n  workouts.training_program_enrollment_id,\n  workouts.training_program_element_id,\n  workout_notes.note,\n  user_weight.weight_grams,\n  workout_intensity.intensity,\n  workout_results.part_number,\n  workout_results.elapsed_time_millis,\n  workout_results.distance_millimeters,\n  training_plans.remote_id AS remote_trainingplan_id,\n  workout_zones.zones\nFROM workouts\nLEFT JOIN workout_notes\nON workouts.id == workout_notes.workout_id\nLEFT JOIN user_weight\nON workouts.id == user_weight.workout_id\nLEFT JOIN workout_intensity\nON workouts.id == workout_intensity.workout_id\nLEFT JOIN workout_results\nON workouts.id == workout_results.workout_id\nLEFT JOIN workout_trainingplans\nON workouts.id == workout_trainingplans.workout_id\nLEFT JOIN training_plans\nON workout_trainingplans.trainingplan_id == training_plans.id\nLEFT JOIN workout_zones\nON workouts.id == workout_zones.workout_id\nWHERE workouts.id=?", 1, new WorkoutDataBinder(WorkoutQueries2.this, this));
+         return WorkoutUploadsQueries.getDriver(WorkoutUploadsQueries.this).executeQuery(-616148892, "SELECT\n  workouts.date_extended_iso,\n  workouts.workout_type,\n  workouts.training_program_enrollment_id,\n  workouts.training_program_element_id,\n  workout_notes.note,\n  user_weight.weight_grams,\n  workout_intensity.intensity,\n  workout_results.part_number,\n  workout_results.elapsed_time_millis,\n  workout_results.distance_millimeters,\n  training_plans.remote_id AS remote_trainingplan_id,\n  workout_zones.zones\nFROM workouts\nLEFT JOIN workout_notes\nON workouts.id == workout_notes.workout_id\nLEFT JOIN user_weight\nON workouts.id == user_weight.workout_id\nLEFT JOIN workout_intensity\nON workouts.id == workout_intensity.workout_id\nLEFT JOIN workout_results\nON workouts.id == workout_results.workout_id\nLEFT JOIN workout_trainingplans\nON workouts.id == workout_trainingplans.workout_id\nLEFT JOIN training_plans\nON workout_trainingplans.trainingplan_id == training_plans.id\nLEFT JOIN workout_zones\nON workouts.id == workout_zones.workout_id\nWHERE workouts.id=?", 1, new WorkoutDataBinder(WorkoutUploadsQueries.this, this));
       }
 
       public final LocalWorkoutId getId() {
