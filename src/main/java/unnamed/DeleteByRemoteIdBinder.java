@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class DeleteByRemoteIdBinder extends Lambda implements Function1 {
     public final WorkoutId remoteId;
-    public final WorkoutQueries3 queries;
+    public final WorkoutsQueries queries;
 
-    public DeleteByRemoteIdBinder(final WorkoutId remoteId, final WorkoutQueries3 queries) {
+    public DeleteByRemoteIdBinder(final WorkoutId remoteId, final WorkoutsQueries queries) {
         super(1);
         this.remoteId = remoteId;
         this.queries = queries;
@@ -20,7 +20,7 @@ public final class DeleteByRemoteIdBinder extends Lambda implements Function1 {
     public final void bind(SqlPreparedStatement execute) {
         Intrinsics.checkNotNullParameter(execute, "$this$execute");
         WorkoutId remoteId = this.remoteId;
-        execute.bindString(1, remoteId == null ? null : (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().encode(remoteId));
+        execute.bindString(1, remoteId == null ? null : (String) WorkoutsQueries.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().encode(remoteId));
     }
 
     @Override

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class RowMapper extends Lambda implements Function1 {
     public final Function1 mapper;
-    public final WorkoutQueries3 queries;
+    public final WorkoutsQueries queries;
 
-    public RowMapper(final Function1 mapper, final WorkoutQueries3 queries) {
+    public RowMapper(final Function1 mapper, final WorkoutsQueries queries) {
         super(1);
         this.mapper = mapper;
         this.queries = queries;
@@ -25,7 +25,7 @@ public final class RowMapper extends Lambda implements Function1 {
             o = null;
         }
         else {
-            o = (WorkoutId) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().decode(string);
+            o = (WorkoutId) WorkoutsQueries.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().decode(string);
         }
         return mapper.invoke(o);
     }

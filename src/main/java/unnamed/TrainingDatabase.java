@@ -20,7 +20,7 @@ public interface TrainingDatabase extends Transacter {
 
    BleDeviceQueries getBleDevicesQueries();
 
-   WorkoutQueries3 getWorkoutsQueries();
+   WorkoutsQueries getWorkoutsQueries();
 
    WorkoutTrainingPlansQueries getWorkoutTrainingPlansQueries();
 

@@ -1175,7 +1175,7 @@ public final class WorkoutDatabase
         this.workoutTrainingPlansQueries = new WorkoutTrainingPlansQueries(this, driver);
         this.workoutUploadStatusesQueries = new WorkoutUploadStatusesQueries(this, driver);
         this.workoutZonesQueries = new WorkoutZonesQueries(this, driver);
-        this.workoutsQueries = new WorkoutQueries3(this, driver);
+        this.workoutsQueries = new WorkoutsQueries(this, driver);
         this.deviceQueries = new WorkoutQueries(this, driver);
         this.zoneQueries = new WorkoutElementInfoQueries(this, driver);
         this.manualQueries = new WorkoutUploadsQueries(this, driver);
@@ -1306,7 +1306,7 @@ public final class WorkoutDatabase
     }
 
     @Override
-    public WorkoutQueries3 getWorkoutsQueries() {
+    public WorkoutsQueries getWorkoutsQueries() {
         return this.workoutsQueries;
     }
 
@@ -1478,7 +1478,7 @@ public final class WorkoutDatabase
     public final WorkoutTrainingPlansQueries workoutTrainingPlansQueries;
     public final WorkoutUploadStatusesQueries workoutUploadStatusesQueries;
     public final WorkoutZonesQueries workoutZonesQueries;
-    public final WorkoutQueries3 workoutsQueries;
+    public final WorkoutsQueries workoutsQueries;
     public final WorkoutQueries deviceQueries;
     public final WorkoutElementInfoQueries zoneQueries;
     public final WorkoutUploadsQueries manualQueries;

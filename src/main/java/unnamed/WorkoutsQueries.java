@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
-public final class WorkoutQueries3 extends TransacterImpl implements ActivityController {
+public final class WorkoutsQueries extends TransacterImpl implements ActivityController {
     public final WorkoutDatabase database;
     public final SqlDriver driver;
     // Listener lists of the queries declared in Workouts.sq
@@ -30,7 +30,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
     public final List<Query<?>> changesQueries;
     public final List<Query<?>> lastInsertIdQueries;
 
-    public WorkoutQueries3(WorkoutDatabase database, SqlDriver driver) {
+    public WorkoutsQueries(WorkoutDatabase database, SqlDriver driver) {
         super(driver);
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(driver, "driver");
@@ -56,7 +56,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return WorkoutQueries3.this.database.allQueries();
+                return WorkoutsQueries.this.database.allQueries();
             }
         }
 
@@ -80,7 +80,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             public final void bind(SqlPreparedStatement execute) {
                 Intrinsics.checkNotNullParameter(execute, "$this$execute");
-                execute.bindLong(1, (Long) getDatabase(WorkoutQueries3.this).getWorkoutsAdapter().getIdAdapter().encode(id));
+                execute.bindLong(1, (Long) getDatabase(WorkoutsQueries.this).getWorkoutsAdapter().getIdAdapter().encode(id));
             }
 
             @Override
@@ -100,7 +100,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return WorkoutQueries3.this.database.allQueries();
+                return WorkoutsQueries.this.database.allQueries();
             }
         }
 
@@ -123,7 +123,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return WorkoutQueries3.this.database.allQueries();
+                return WorkoutsQueries.this.database.allQueries();
             }
         }
 
@@ -147,7 +147,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
             @Override
             public final List<Query<?>> invoke() {
-                return WorkoutQueries3.this.database.allQueries();
+                return WorkoutsQueries.this.database.allQueries();
             }
         }
 
@@ -168,8 +168,8 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
         public final LocalWorkoutId workoutId;
 
         public RemoteIdQuery(LocalWorkoutId id, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(WorkoutQueries3.this.getSelectQueries(), mapper);
-            Intrinsics.checkNotNullParameter(WorkoutQueries3.this, "");
+            super(WorkoutsQueries.this.getSelectQueries(), mapper);
+            Intrinsics.checkNotNullParameter(WorkoutsQueries.this, "");
             Intrinsics.checkNotNullParameter(id, "");
             Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.workoutId = id;
@@ -177,7 +177,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
         @Override
         public SqlCursor execute() {
-            return WorkoutQueries3.getDriver(WorkoutQueries3.this).executeQuery(10998789, "SELECT api_workout_id FROM workouts WHERE id=? LIMIT 1", 1, new RemoteIdBinder(WorkoutQueries3.this, this));
+            return WorkoutsQueries.getDriver(WorkoutsQueries.this).executeQuery(10998789, "SELECT api_workout_id FROM workouts WHERE id=? LIMIT 1", 1, new RemoteIdBinder(WorkoutsQueries.this, this));
         }
 
         @Override
@@ -190,11 +190,11 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
         }
     }
 
-    public static final WorkoutDatabase getDatabase(WorkoutQueries3 $this) {
+    public static final WorkoutDatabase getDatabase(WorkoutsQueries $this) {
         return $this.database;
     }
 
-    public static final SqlDriver getDriver(WorkoutQueries3 $this) {
+    public static final SqlDriver getDriver(WorkoutsQueries $this) {
         return $this.driver;
     }
 
@@ -211,10 +211,10 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
     }
 
     public static final class RemoteIdBinder extends Lambda implements Function1 {
-        public final WorkoutQueries3 queries;
-        public final WorkoutQueries3.RemoteIdQuery query;
+        public final WorkoutsQueries queries;
+        public final WorkoutsQueries.RemoteIdQuery query;
 
-        public RemoteIdBinder(WorkoutQueries3 queries, WorkoutQueries3.RemoteIdQuery query) {
+        public RemoteIdBinder(WorkoutsQueries queries, WorkoutsQueries.RemoteIdQuery query) {
             super(1);
             this.queries = queries;
             this.query = query;
@@ -222,7 +222,7 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
         public final void bind(SqlPreparedStatement executeQuery) {
             Intrinsics.checkNotNullParameter(executeQuery, "$this$executeQuery");
-            executeQuery.bindLong(1, (Long) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getIdAdapter().encode(this.query.getWorkoutId()));
+            executeQuery.bindLong(1, (Long) WorkoutsQueries.getDatabase(this.queries).getWorkoutsAdapter().getIdAdapter().encode(this.query.getWorkoutId()));
         }
 
         @Override
@@ -234,10 +234,10 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
 
     public static final class UpdateRemoteIdBinder extends Lambda implements Function1 {
         public final WorkoutId remoteId;
-        public final WorkoutQueries3 queries;
+        public final WorkoutsQueries queries;
         public final LocalWorkoutId localId;
 
-        public UpdateRemoteIdBinder(final WorkoutId remoteId, final WorkoutQueries3 queries, final LocalWorkoutId localId) {
+        public UpdateRemoteIdBinder(final WorkoutId remoteId, final WorkoutsQueries queries, final LocalWorkoutId localId) {
             super(1);
             this.remoteId = remoteId;
             this.queries = queries;
@@ -247,8 +247,8 @@ public final class WorkoutQueries3 extends TransacterImpl implements ActivityCon
         public final void bind(SqlPreparedStatement execute) {
             Intrinsics.checkNotNullParameter(execute, "$this$execute");
             WorkoutId remoteId = this.remoteId;
-            execute.bindString(1, remoteId == null ? null : (String) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().encode(remoteId));
-            execute.bindLong(2, (Long) WorkoutQueries3.getDatabase(this.queries).getWorkoutsAdapter().getIdAdapter().encode(this.localId));
+            execute.bindString(1, remoteId == null ? null : (String) WorkoutsQueries.getDatabase(this.queries).getWorkoutsAdapter().getApiWorkoutIdAdapter().encode(remoteId));
+            execute.bindLong(2, (Long) WorkoutsQueries.getDatabase(this.queries).getWorkoutsAdapter().getIdAdapter().encode(this.localId));
         }
 
         @Override
