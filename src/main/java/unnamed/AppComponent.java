@@ -141,7 +141,7 @@ public final class AppComponent {
      * remote adapter.
      */
     public final PreferencesFactory createDeviceAccess(UserId user) {
-        TrackingPreferencesRepository2 trainingRepositoryFactory = new TrackingPreferencesRepository2(
+        SqlDelightTrackingPreferencesRepository trainingRepositoryFactory = new SqlDelightTrackingPreferencesRepository(
                 user,
                 DatabaseQueries.preferencesQueries(database),
                 io.reactivex.schedulers.Schedulers.io()

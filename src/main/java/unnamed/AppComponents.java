@@ -142,7 +142,7 @@ public final class AppComponents {
      * added only when a user id is present.
      */
     public PreferencesFactory createSensorConfig(UserId userId) {
-        TrackingPreferencesRepository2 preferences = new TrackingPreferencesRepository2(userId, DatabaseQueries.preferencesQueries(database), io.reactivex.schedulers.Schedulers.io());
+        SqlDelightTrackingPreferencesRepository preferences = new SqlDelightTrackingPreferencesRepository(userId, DatabaseQueries.preferencesQueries(database), io.reactivex.schedulers.Schedulers.io());
 
         if (userId == null) {
             return new PreferencesFactory(preferences, null);

@@ -53,7 +53,7 @@ implements MainNavigatorFactory {
     }
 
     public final PreferencesFactory createDataHolder(UserId userId) {
-        TrackingPreferencesRepository2 trackingPreferencesRepository2 = new TrackingPreferencesRepository2(userId, DatabaseQueries.preferencesQueries(this.database), io.reactivex.schedulers.Schedulers.io());
+        SqlDelightTrackingPreferencesRepository trackingPreferencesRepository2 = new SqlDelightTrackingPreferencesRepository(userId, DatabaseQueries.preferencesQueries(this.database), io.reactivex.schedulers.Schedulers.io());
         if (userId == null) {
             return new PreferencesFactory(trackingPreferencesRepository2, null);
         }

@@ -132,7 +132,7 @@ public final class DeviceServices {
      * fetched from the web session for those preferences.
      */
     public final PreferencesFactory createDeviceSource(UserId preferences) {
-        TrackingPreferencesRepository2 preferencesRepository = new TrackingPreferencesRepository2(preferences, DatabaseQueries.preferencesQueries(this.database), io.reactivex.schedulers.Schedulers.io());
+        SqlDelightTrackingPreferencesRepository preferencesRepository = new SqlDelightTrackingPreferencesRepository(preferences, DatabaseQueries.preferencesQueries(this.database), io.reactivex.schedulers.Schedulers.io());
         if (preferences == null) {
             return new PreferencesFactory(preferencesRepository, null);
         }

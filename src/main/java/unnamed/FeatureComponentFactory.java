@@ -121,7 +121,7 @@ public final class FeatureComponentFactory {
 
     public final PreferencesFactory buildSessionState(UserId session) {
         // Local preferences are always used, whether or not there is a session.
-        final TrackingPreferencesRepository2 preferencesRepository = new TrackingPreferencesRepository2(
+        final SqlDelightTrackingPreferencesRepository preferencesRepository = new SqlDelightTrackingPreferencesRepository(
                 session, DatabaseQueries.preferencesQueries(database), io.reactivex.schedulers.Schedulers.io()
         );
         // Without a session there is no remote preferences service, so null is passed on.

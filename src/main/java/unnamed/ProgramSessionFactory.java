@@ -91,7 +91,7 @@ public final class ProgramSessionFactory implements SessionFactory5 {
     }
 
     public final PreferencesFactory createSessionSources(UserId bo) {
-        TrackingPreferencesRepository2 preferencesDao = new TrackingPreferencesRepository2(bo, DatabaseQueries.preferencesQueries(this.database), Schedulers.io());
+        SqlDelightTrackingPreferencesRepository preferencesDao = new SqlDelightTrackingPreferencesRepository(bo, DatabaseQueries.preferencesQueries(this.database), Schedulers.io());
         if (bo == null) {
             return new PreferencesFactory(preferencesDao, null);
         }

@@ -54,7 +54,7 @@ class SessionNotifier(
     }
 
     private fun preferences(userId: UserId) = PreferencesFactory(
-        TrackingPreferencesRepository2(userId, database.preferencesQueries(), Schedulers.io()),
+        SqlDelightTrackingPreferencesRepository(userId, database.preferencesQueries(), Schedulers.io()),
         PreferencesServiceAdapter(webServiceFactory.sessionFor(userId).preferencesServices.getPreferencesService())
     ).preferences
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
-class TrackingPreferencesRepository2(
+class SqlDelightTrackingPreferencesRepository(
   private val user: UserId?,
   private val queries: Database2<TrackingPreferencesQueries>,
   private val scheduler: Scheduler = Schedulers.io()
