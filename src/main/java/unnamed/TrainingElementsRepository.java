@@ -64,16 +64,16 @@ public final class TrainingElementsRepository {
         return new Result(locals,remotes);
     }
 
-    public final Observable<List<TrainingProgramElement2>> getTrainingProgramElementsInfo() {
+    public final Observable<List<TrainingProgramElementInfo>> getTrainingProgramElementsInfo() {
         final Object value = this.trainingProgramElementsInfo.getValue();
         // Throws if the lazy supplier ever produced null.
         Intrinsics.checkNotNullExpressionValue(value, "<get-trainingProgramElementsInfo>(...)");
 
-        return (Observable<List<TrainingProgramElement2 >>) value;
+        return (Observable<List<TrainingProgramElementInfo >>) value;
     }
 
 
-    private final class TrainingElementsSupplier extends Lambda<Observable<List<TrainingProgramElement2>>> implements Function0<Observable<List<TrainingProgramElement2>>> {
+    private final class TrainingElementsSupplier extends Lambda<Observable<List<TrainingProgramElementInfo>>> implements Function0<Observable<List<TrainingProgramElementInfo>>> {
 
         TrainingElementsSupplier() {
           super(0);
@@ -87,13 +87,13 @@ public final class TrainingElementsRepository {
             return this$0.buildResult(webResult, localResults);
         }
 
-        public static final List<TrainingProgramElement2> extractElements(final Result result) {
+        public static final List<TrainingProgramElementInfo> extractElements(final Result result) {
             Intrinsics.checkNotNullParameter(result, "result");
             return result.toTrainingElements();
         }
 
         @Override
-        public final Observable<List<TrainingProgramElement2>> invoke() {
+        public final Observable<List<TrainingProgramElementInfo>> invoke() {
             // combineLatest emits only after both sources have emitted once. The remote source is
             // a Single, so its one result is reused for every new local list. distinctUntilChanged
             // drops equal lists. replay(1).refCount shares one upstream subscription, gives late
@@ -113,13 +113,13 @@ public final class TrainingElementsRepository {
             this.remoteElements = remoteElements;
         }
 
-        public final TrainingProgramElement2 mapLocal(final LocalElementSource.LocalElementInfo local) {
-            return new TrainingProgramElement2 (local.getRemoteElementId(), local.getWorkoutId(),local.getElapsedTime(),local.getTravelledDistance());
+        public final TrainingProgramElementInfo mapLocal(final LocalElementSource.LocalElementInfo local) {
+            return new TrainingProgramElementInfo (local.getRemoteElementId(), local.getWorkoutId(),local.getElapsedTime(),local.getTravelledDistance());
         }
 
 
-        public final TrainingProgramElement2 mapRemote(final RemoteElementRepository.RemoteElementInfo remote) {
-            return new TrainingProgramElement2(remote.getRemoteTrainingProgramElementId(), remote.getWorkoutId(),remote.getElapsedTime(),remote.getTravelledDistance());
+        public final TrainingProgramElementInfo mapRemote(final RemoteElementRepository.RemoteElementInfo remote) {
+            return new TrainingProgramElementInfo(remote.getRemoteTrainingProgramElementId(), remote.getWorkoutId(),remote.getElapsedTime(),remote.getTravelledDistance());
         }
 
         /**
@@ -127,8 +127,8 @@ public final class TrainingElementsRepository {
          * element lists as its remote workout id. Null lists count as empty. Example: a local
          * references W1 and remotes are W1 and W2, so the result is the locals plus W2.
          */
-        public final List<TrainingProgramElement2> toTrainingElements() {
-            Collection<TrainingProgramElement2> localElems;
+        public final List<TrainingProgramElementInfo> toTrainingElements() {
+            Collection<TrainingProgramElementInfo> localElems;
             if (this.localElements == null) {
                 localElems = null;
             } else {
@@ -162,7 +162,7 @@ public final class TrainingElementsRepository {
                 localElementsIds = CollectionsKt.emptyList();
             }
 
-            List<TrainingProgramElement2> remoteElems = null;
+            List<TrainingProgramElementInfo> remoteElems = null;
             if (this.remoteElements != null) {
                 List<RemoteElementRepository.RemoteElementInfo> buffer = new ArrayList<>();
                 for (RemoteElementRepository.RemoteElementInfo remote : this.remoteElements) {
@@ -172,7 +172,7 @@ public final class TrainingElementsRepository {
                     }
                 }
 
-                List<TrainingProgramElement2> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buffer, 10));
+                List<TrainingProgramElementInfo> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buffer, 10));
                 for (RemoteElementRepository.RemoteElementInfo remote : buffer) {
                     mapped.add(this.mapRemote(remote));
                 }
