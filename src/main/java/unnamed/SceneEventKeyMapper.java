@@ -145,7 +145,7 @@ public final class SceneEventKeyMapper {
             sceneEventKey = new SceneEventKey("Forgot passowrd", "forgot_password_scene");
         } else if ((Object) scene instanceof RegisterAccountScene) {
             sceneEventKey = new SceneEventKey("Register create account", "register_account_scene");
-        } else if (scene instanceof TrainingProgramDetailsPresenter2) {
+        } else if (scene instanceof TrainingProgramDetailsScene) {
             sceneEventKey = new SceneEventKey("Training program details", "training_program_detail_scene");
         } else if (scene instanceof TrainingProgramEnrollmentPresenter) {
             sceneEventKey = new SceneEventKey("Enrolled training program", "enrolled_training_program_scene");

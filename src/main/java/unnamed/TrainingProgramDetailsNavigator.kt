@@ -18,7 +18,7 @@ class TrainingProgramDetailsNavigator(
     }
 
     override fun createScene(state: OptionSelectListener?): ViewPresenter<out SceneState> =
-        TrainingProgramDetailsPresenter2(viewModelsProvider, object : TrainingProgramDetailsPresenter2.Listener {
+        TrainingProgramDetailsScene(viewModelsProvider, object : TrainingProgramDetailsScene.Listener {
             override fun onUpClicked() = listener.onClose()
 
             override fun onCoachClicked(coachProfile: CoachProfile) = listener.onCoachSelected(coachProfile)

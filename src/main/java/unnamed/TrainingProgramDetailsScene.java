@@ -17,13 +17,13 @@ import kotlin.Pair;
  * Presenter for the training program details screen. It feeds view-model lists to the view,
  * forwards view events to the Listener and also builds its own view holder.
  */
-public final class TrainingProgramDetailsPresenter2 extends BasePresenter<TrainingProgramDetailsView> implements SceneViewFactory2 {
+public final class TrainingProgramDetailsScene extends BasePresenter<TrainingProgramDetailsView> implements SceneViewFactory2 {
     public Disposable viewModelsDisposable;
     public final TrainingProgramDetailsViewModelsProvider trainingProgramDetailsViewModelsProvider;
     public final Observable<List<MarkerBase>> viewModels;
     public final Listener listener;
 
-    public TrainingProgramDetailsPresenter2(
+    public TrainingProgramDetailsScene(
             TrainingProgramDetailsViewModelsProvider trainingProgramDetailsViewModelsProvider,
             Listener listener
     ) {
@@ -35,7 +35,7 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
         this.trainingProgramDetailsViewModelsProvider = trainingProgramDetailsViewModelsProvider;
         this.listener = listener;
 
-        final TrainingProgramDetailsPresenter2 presenter = this;
+        final TrainingProgramDetailsScene presenter = this;
 
         // replay(1) keeps the latest list for later subscribers. autoConnect(1, ...) connects
         // upstream when the first subscriber arrives and passes that connection to
@@ -59,7 +59,7 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
     public void onStart() {
         super.onStart();
 
-        final TrainingProgramDetailsPresenter2 presenter = this;
+        final TrainingProgramDetailsScene presenter = this;
 
         CompositeDisposable disposables = getDisposables();
 
@@ -73,7 +73,7 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
 
             @Override
             public void accept(Pair<List<MarkerBase>, TrainingProgramDetailsView> pair) {
-                TrainingProgramDetailsPresenter2.bindViewModels(pair);
+                TrainingProgramDetailsScene.bindViewModels(pair);
             }
         });
 
@@ -158,7 +158,7 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
         super.onStop();
     }
 
-    public static final void onViewModelsRetrieved(TrainingProgramDetailsPresenter2 this$0, Disposable it) {
+    public static final void onViewModelsRetrieved(TrainingProgramDetailsScene this$0, Disposable it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.setViewModelsDisposable(it);
@@ -205,13 +205,13 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
         return SceneViewFactory2.SceneHelpers.createHolder(this, $this$createViewHolder, parent);
     }
 
-    public static final void onUpClicked(TrainingProgramDetailsPresenter2 $receiver, Unit it) {
+    public static final void onUpClicked(TrainingProgramDetailsScene $receiver, Unit it) {
         Intrinsics.checkNotNullParameter($receiver, "this$0");
 
         $receiver.listener.onUpClicked();
     }
 
-    public static final void onCoachClicked(TrainingProgramDetailsPresenter2 $receiver, CoachProfile it) {
+    public static final void onCoachClicked(TrainingProgramDetailsScene $receiver, CoachProfile it) {
         Intrinsics.checkNotNullParameter($receiver, "this$0");
 
         Listener listener = $receiver.listener;
@@ -220,13 +220,13 @@ public final class TrainingProgramDetailsPresenter2 extends BasePresenter<Traini
         listener.onCoachClicked(it);
     }
 
-    public static final void notifyTrainingProgramClicked(TrainingProgramDetailsPresenter2 $receiver, Unit it) {
+    public static final void notifyTrainingProgramClicked(TrainingProgramDetailsScene $receiver, Unit it) {
         Intrinsics.checkNotNullParameter($receiver, "this$0");
 
         $receiver.listener.onTrainingProgramClicked();
     }
 
-    public static final void refreshViewModels(TrainingProgramDetailsPresenter2 $receiver, Unit it) {
+    public static final void refreshViewModels(TrainingProgramDetailsScene $receiver, Unit it) {
         Intrinsics.checkNotNullParameter($receiver, "this$0");
 
         $receiver.trainingProgramDetailsViewModelsProvider.refresh();
