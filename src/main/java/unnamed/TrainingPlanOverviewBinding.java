@@ -12,11 +12,11 @@ import pelsanor.connect.sharedtrainingplan.navigation.trainingplanoverview.Train
  */
 public final class TrainingPlanOverviewBinding {
 
-  public final TrainingPlanOverviewBinding2 content;
+  public final TrainingPlanOverviewContentBinding content;
 
   public TrainingPlanOverviewBinding(
       TrainingPlanOverviewView rootView,
-      TrainingPlanOverviewBinding2 content,
+      TrainingPlanOverviewContentBinding content,
       AppCompatButton launch,
       Toolbar toolbar,
       TrainingPlanOverviewView pickInterval) {
@@ -31,7 +31,7 @@ public final class TrainingPlanOverviewBinding {
       id = ViewIds.content;
       View content = ViewFinder.findChildViewById(rootView, id);
       if (content != null) {
-        TrainingPlanOverviewBinding2 binding2 = TrainingPlanOverviewBinding2.bind(content);
+        TrainingPlanOverviewContentBinding binding2 = TrainingPlanOverviewContentBinding.bind(content);
         id = ViewIds.launch;
         AppCompatButton launch = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
         if (launch != null) {

@@ -13,7 +13,7 @@ import pelsanor.connect.ui.trainingplanoverview.TrainingPlanOverviewRecyclerView
  * Holds typed references to the views of one inflated layout. The root view is accepted but not
  * kept.
  */
-public final class TrainingPlanOverviewBinding2 {
+public final class TrainingPlanOverviewContentBinding {
   public final ImageView thumbnail;
 
   public final TextView titleView;
@@ -26,7 +26,7 @@ public final class TrainingPlanOverviewBinding2 {
 
   public final TrainingPlanOverviewRecyclerView planList;
 
-  public TrainingPlanOverviewBinding2(
+  public TrainingPlanOverviewContentBinding(
       LinearLayout rootView,
       ImageView thumbnail,
       TextView titleView,
@@ -46,7 +46,7 @@ public final class TrainingPlanOverviewBinding2 {
    * Looks up each required child in field order. The first one not found ends the search, and at
    * that point id still holds that view's resource id.
    */
-  public static TrainingPlanOverviewBinding2 bind(View rootView) {
+  public static TrainingPlanOverviewContentBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.thumbnail;
@@ -86,7 +86,7 @@ public final class TrainingPlanOverviewBinding2 {
         break missingId;
       }
 
-      return new TrainingPlanOverviewBinding2((LinearLayout) rootView, thumbnail, titleView,
+      return new TrainingPlanOverviewContentBinding((LinearLayout) rootView, thumbnail, titleView,
           subtitleView, iconView, durationView, planList);
     }
     // Reached only through a break, so the message names the first missing view rather than a
