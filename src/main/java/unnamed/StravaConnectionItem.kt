@@ -34,7 +34,7 @@ class StravaConnectionItem(
   override fun createViewHolder(parent: ViewGroup): ViewHolder2 {
     val view = parent.inflateView(
         R.layout.strava_connection_item)
-    return ViewWrapper2(view)
+    return PlainViewHolder(view)
   }
 
   companion object {

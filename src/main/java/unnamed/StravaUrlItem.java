@@ -49,7 +49,7 @@ public final class StravaUrlItem extends BasePresenter<SceneState> implements Sc
   @Override
   public ViewHolder2 createViewHolder(ViewGroup viewgroup) {
     Intrinsics.checkNotNullParameter(viewgroup, "parent");
-    return new ViewWrapper2(ViewInflaterKt.inflateView(viewgroup, R.layout.strava_url_item, false));
+    return new PlainViewHolder(ViewInflaterKt.inflateView(viewgroup, R.layout.strava_url_item, false));
   }
 
   @Override

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds only the view; the disposable handle is stored and read through the DisposableHost default
  * implementations.
  */
-public final class ViewWrapper2 implements DisposableHost, Lifecycle {
+public final class PlainViewHolder implements DisposableHost, Lifecycle {
     @NotNull public final View view;
 
-    public ViewWrapper2(@NotNull View view) {
+    public PlainViewHolder(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
