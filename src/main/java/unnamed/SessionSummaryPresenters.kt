@@ -21,7 +21,7 @@ object SessionSummaryPresenters {
             database.workoutIntensityQueries(),
             userId
         ),
-        UserWeightRepository2(userId, database.userWeightQueries()),
+        SqlDelightUserWeightProvider(userId, database.userWeightQueries()),
         PreferencesFlowSource(preferences),
         DefaultSessionResultsDiscarder(workoutIdProvider, database.workoutsQueries()),
         listener

@@ -35,7 +35,7 @@ public final class WorkoutPresenterFactory implements ControllerFactory2 {
                 DatabaseQueries.workoutIntensityQueries(database),
                 config, ZonedDateTime::now, Schedulers.io()
             ),
-            new UserWeightRepository2(
+            new SqlDelightUserWeightProvider(
                 config,
                 DatabaseQueries.userWeightQueries(database),
                 Schedulers.io()

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 /** Data-layer implementation of [UserWeightProvider] interface. */
-class UserWeightRepository2(
+class SqlDelightUserWeightProvider(
   private val weightDatabase: UserId?,
   private val userWeightQueries: Database2<UserWeightQueries>,
   private val scheduler: Scheduler = Schedulers.io()
