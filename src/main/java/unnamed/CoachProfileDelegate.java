@@ -17,7 +17,7 @@ import kotlin.Pair;
  * events to the listener.
  */
 public final class CoachProfileDelegate extends BasePresenter<CoachProfileContract> implements SceneViewFactory2 {
-    public final CoachProfileViewModelProvider2 viewModelProvider;
+    public final CoachProfileViewModelProvider viewModelProvider;
     public final CoachProfileListener listener;
 
     public interface CoachProfileListener {
@@ -38,7 +38,7 @@ public final class CoachProfileDelegate extends BasePresenter<CoachProfileContra
      * Both the provider and the listener must be non-null. The select listener goes to the base
      * presenter.
      */
-    public CoachProfileDelegate(CoachProfileViewModelProvider2 coachProfileViewModelProvider, CoachProfileListener listener2, OptionSelectListener selectListener) {
+    public CoachProfileDelegate(CoachProfileViewModelProvider coachProfileViewModelProvider, CoachProfileListener listener2, OptionSelectListener selectListener) {
         super(selectListener);
         Intrinsics.checkNotNullParameter(coachProfileViewModelProvider, "coachProfileViewModelProvider");
         Intrinsics.checkNotNullParameter(listener2, "listener");

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
  * to [listener].
  */
 class CoachProfileNavigator(
-    private val viewModelProvider: CoachProfileViewModelProvider2,
+    private val viewModelProvider: CoachProfileViewModelProvider,
     private val listener: Listener,
 ) : BaseScreen() {
 

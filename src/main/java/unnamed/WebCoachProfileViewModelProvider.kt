@@ -13,7 +13,7 @@ internal class WebCoachProfileViewModelProvider(
     private val trainingProgramEnrollmentsProvider: TrainingProgramEnrollmentsProvider,
     private val trainingProgramsService: TrainingProgramsApi,
     private val scope: CoroutineScope
-) : CoachProfileViewModelProvider2 {
+) : CoachProfileViewModelProvider {
 
     // Starts with the profile and a loading entry, then replays the latest list to all subscribers.
     override val viewModels: Observable<List<ProfileState>> by lazy {
