@@ -46,7 +46,7 @@ class DatabaseBuilder(
                 WorkoutIdAdapter
             ),
             UsersAdapter(DefaultScheduler, EmailAddressAdapter, DateExtendedIsoAdapter),
-            ConfigFactory2.createDefaultConfig(),
+            WorkoutIntensityAdapterFactory.createDefaultConfig(),
             WorkoutAdapters(WorkoutIdColumnAdapter, WorkoutNoteAdapter),
             DefaultComponents.createComponents(),
             SettingsFactory.createDefaultSettings(),

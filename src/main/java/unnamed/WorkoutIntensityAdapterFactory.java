@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigFactory2 {
+public final class WorkoutIntensityAdapterFactory {
   /**
    * Returns a new adapter on each call, combining the two singleton column adapters.
    */
