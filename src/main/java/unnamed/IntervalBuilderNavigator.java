@@ -12,10 +12,10 @@ import kotlin.collections.CollectionsKt;
 
 public final class IntervalBuilderNavigator extends NavigationViewModel {
     public final SessionTimings builder;
-    public final ControllerFactory3 navigatorFactory;
+    public final IntervalWorkoutBuilderSceneFactory navigatorFactory;
     public final BuilderNavigatorListener listener;
 
-    public IntervalBuilderNavigator(SessionTimings builderState, ControllerFactory3 navigatorFactory, BuilderNavigatorListener builderNavigatorListener) {
+    public IntervalBuilderNavigator(SessionTimings builderState, IntervalWorkoutBuilderSceneFactory navigatorFactory, BuilderNavigatorListener builderNavigatorListener) {
         super(null);
         Intrinsics.checkNotNullParameter(builderState, "builder");
         Intrinsics.checkNotNullParameter(navigatorFactory, "intervalWorkoutBuilderNavigatorFactory");

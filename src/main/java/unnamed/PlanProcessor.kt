@@ -24,7 +24,7 @@ class PlanProcessor(
     override fun create(listener: IntervalSessionOverviewNavigator.Listener): Navigator =
         IntervalBuilderNavigator(
             timings,
-            ControllerFactory3 { IntervalWorkoutBuilderScene(IntervalWorkoutProvider(planStore, this), it) },
+            IntervalWorkoutBuilderSceneFactory { IntervalWorkoutBuilderScene(IntervalWorkoutProvider(planStore, this), it) },
             // A plan saved under a title (onSavePlan) opens as a preset; a quick start (onEditPlan,
             // no title) is rowed at once.
             object : IntervalBuilderNavigator.BuilderNavigatorListener {

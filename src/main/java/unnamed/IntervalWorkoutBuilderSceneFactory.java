@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Creates an IntervalWorkoutBuilderScene that reports to the given listener.
  */
-public interface ControllerFactory3 {
+public interface IntervalWorkoutBuilderSceneFactory {
     public abstract IntervalWorkoutBuilderScene create(IntervalWorkoutBuilderScene.Listener listener);
 }
