@@ -161,7 +161,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
         // lifetime.
         return RowingTogetherNavigator2(
             controller,
-            summaryNavigatorFactory = object : ControllerFactory2 {
+            summaryNavigatorFactory = object : SessionSummaryPresenterFactory {
                 // Preferences are looked up on each summary creation. The id provider is shared so
                 // the summary finds the workout id this session recorded.
                 override fun create(listener: SessionSummaryPresenter.Listener): SessionSummaryPresenter {

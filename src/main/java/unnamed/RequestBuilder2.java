@@ -10,10 +10,10 @@ import kotlin.reflect.KClass;
  * Shows the result of a finished session; the listener hears whether it was saved or discarded.
  */
 public final class RequestBuilder2 extends BaseScene {
-    public final ControllerFactory2 sessionResultSceneFactory;
+    public final SessionSummaryPresenterFactory sessionResultSceneFactory;
     public final Listener listener;
 
-    public RequestBuilder2(ControllerFactory2 sessionResultSceneFactory, Listener listener) {
+    public RequestBuilder2(SessionSummaryPresenterFactory sessionResultSceneFactory, Listener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(sessionResultSceneFactory, "sessionResultSceneFactory");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
  */
 class RowingTogetherNavigator2(
     private val controller: RequestBuilder,
-    private val summaryNavigatorFactory: ControllerFactory2,
+    private val summaryNavigatorFactory: SessionSummaryPresenterFactory,
     private val listener: RowingTogetherNavigatorListener,
     private val coroutineScope: CoroutineScope
 ) : BaseScene(null) {

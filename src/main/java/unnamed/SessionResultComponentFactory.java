@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionResultComponentFactory implements RequestFactory5 {
-  public final ControllerFactory2 sessionResultSceneFactory;
+  public final SessionSummaryPresenterFactory sessionResultSceneFactory;
 
-  public SessionResultComponentFactory(ControllerFactory2 sessionResultSceneFactory) {
+  public SessionResultComponentFactory(SessionSummaryPresenterFactory sessionResultSceneFactory) {
     Intrinsics.checkNotNullParameter(sessionResultSceneFactory, "sessionResultSceneFactory");
     this.sessionResultSceneFactory = sessionResultSceneFactory;
   }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionResultSceneCreator implements RequestFactory5 {
-  public final ControllerFactory2 sceneFactory;
+  public final SessionSummaryPresenterFactory sceneFactory;
 
-  public SessionResultSceneCreator(ControllerFactory2 sessionResultSceneFactory) {
+  public SessionResultSceneCreator(SessionSummaryPresenterFactory sessionResultSceneFactory) {
     Intrinsics.checkNotNullParameter(sessionResultSceneFactory, "sessionResultSceneFactory");
     this.sceneFactory = sessionResultSceneFactory;
   }

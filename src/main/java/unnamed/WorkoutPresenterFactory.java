@@ -5,7 +5,7 @@ import java.time.ZonedDateTime;
 import io.reactivex.schedulers.Schedulers;
 import pelsanor.connect.WorkoutType;
 
-public final class WorkoutPresenterFactory implements ControllerFactory2 {
+public final class WorkoutPresenterFactory implements SessionSummaryPresenterFactory {
     public final WorkoutType workoutType;
     public final SqlDelightWorkoutIdProvider workoutIdProvider;
     public final Database2<TrainingDatabase> database;

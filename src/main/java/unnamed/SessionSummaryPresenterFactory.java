@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ControllerFactory2 {
+public interface SessionSummaryPresenterFactory {
 	SessionSummaryPresenter create(SessionSummaryPresenter.Listener listener);
 }
