@@ -3,7 +3,7 @@ package unnamed
 import java.time.ZonedDateTime
 
 class WorkoutStatisticsProvider (
-    private val workoutSummariesProvider: DataSource2,
+    private val workoutSummariesProvider: WorkoutSummariesSource,
     private val nowProvider: () -> ZonedDateTime = { ZonedDateTime.now() }
 ) {
 

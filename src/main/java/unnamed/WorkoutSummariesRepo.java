@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
-public final class WorkoutSummariesRepo implements DataSource2 {
+public final class WorkoutSummariesRepo implements WorkoutSummariesSource {
     public final WorkoutSummaryStore provider;
 
     public WorkoutSummariesRepo(WorkoutSummaryStore workoutSummariesProvider) {

@@ -3,7 +3,7 @@ package unnamed
 import java.time.ZonedDateTime
 
 class WorkoutSummaryViewModel(
-    private val workoutSummariesProvider: DataSource2,
+    private val workoutSummariesProvider: WorkoutSummariesSource,
     private val nowProvider: () -> ZonedDateTime = { ZonedDateTime.now() }
 ) {
     // One upstream subscription is shared by status and graph; it ends when neither has

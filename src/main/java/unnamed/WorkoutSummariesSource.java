@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 /**
  * Supplies workout summaries as an observable stream that can be reset.
  */
-public interface DataSource2 {
+public interface WorkoutSummariesSource {
 
   Observable<WorkoutSummaries> getStateFlow();
 
