@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import unnamed.ThumbnailUrl
-import unnamed.DurationFormatter3
+import unnamed.VideoDurationFormatter
 import unnamed.HlsUrl
 import coil.request.ImageRequest
 import io.reactivex.subjects.PublishSubject
@@ -144,7 +144,7 @@ internal class SelectVideoRecyclerView @JvmOverloads constructor(
       val video = viewModels[position] as? Video ?: return
 
       titleView.text = video.title
-      durationView.text = DurationFormatter3.format(resources, video.duration)
+      durationView.text = VideoDurationFormatter.format(resources, video.duration)
 
       // A download is requested on every bind, aimed at this holder's thumbnail view.
       val imageUrl = video.thumbnailUrl.value
