@@ -12,7 +12,7 @@ class DashboardCoordinator private constructor(
         private val workoutComponent: LatestWorkoutPresenter,
         private val inAppReviewComponent: InAppReviewComponent,
         optionSelectListener: OptionSelectListener?
-) : BasePresenter<AppComponent2>(optionSelectListener), KeyedItem {
+) : BasePresenter<DashboardViewContract>(optionSelectListener), KeyedItem {
 
     /**
      * Receives the dashboard's user and refresh events. The child components' callbacks are wired
@@ -72,7 +72,7 @@ class DashboardCoordinator private constructor(
     /**
      * Each child binds to its own part of the view. The base presenter is bound first.
      */
-    override fun bindView(v: AppComponent2) {
+    override fun bindView(v: DashboardViewContract) {
         super.bindView(v)
         dataComponent.bindView(v.preferences)
         batteryComponent.bindView(v.tracker)
@@ -88,7 +88,7 @@ class DashboardCoordinator private constructor(
     /**
      * Mirrors bind. Each child is unbound from the same part of the view it was bound to.
      */
-    override fun unbindView(v: AppComponent2) {
+    override fun unbindView(v: DashboardViewContract) {
         super.unbindView(v)
         batteryComponent.unbindView(v.tracker)
         dataComponent.unbindView(v.preferences)

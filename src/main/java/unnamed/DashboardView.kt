@@ -12,7 +12,7 @@ import pelsanor.connect.dashboard.navigation.latestworkout.LatestWorkoutView
  * the dashboard's child presenters: the figures and graph, latest workout, announcement, next
  * program element, battery warning and the store review request.
  */
-class DashboardView(override val view: ViewGroup) : DisposableHost, AppComponent2 {
+class DashboardView(override val view: ViewGroup) : DisposableHost, DashboardViewContract {
 
     private val latestWorkoutView: LatestWorkoutView = view.findViewById(R.id.latestWorkoutCard)
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Dependencies exposed on top of the Lifecycle contract.
  */
-public interface AppComponent2 extends Lifecycle {
+public interface DashboardViewContract extends Lifecycle {
     WorkoutCardView getAnalytics();
     FeatureNotificationContract getNavigator();
     WorkoutContract getPreferences();
