@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.plusAssign
 /** Shows that a shared training plan could not be loaded; retry and up (close) go to the listener. */
 class ErrorStateScene(
     private val listener: Listener
-) : BasePresenter<ClickEventSource2>(), SceneViewFactory2 {
+) : BasePresenter<ErrorStateViewContract>(), SceneViewFactory2 {
 
     interface Listener {
         fun onClose()

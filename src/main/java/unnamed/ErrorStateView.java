@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding3.view.RxView;
  * Screen view for an error state. It exposes retry-button clicks and toolbar navigation clicks as
  * event streams for whoever subscribes.
  */
-public final class ErrorStateView implements ClickEventSource2, DisposableHost {
+public final class ErrorStateView implements ErrorStateViewContract, DisposableHost {
 
     public final View view;
 

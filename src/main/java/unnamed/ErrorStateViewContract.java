@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Both streams carry no payload; each emission only marks that a click happened.
  */
-public interface ClickEventSource2 extends Lifecycle {
+public interface ErrorStateViewContract extends Lifecycle {
 
   public Observable<Unit> getClickEvents();
 
