@@ -3,16 +3,16 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Shows the coach and the plan's current instruction in the bound [CoachInstructionView2], and
+ * Shows the coach and the plan's current instruction in the bound [CoachInstructionViewContract], and
  * runs [onInstruction] each time a new instruction appears.
  */
 class InstructionsPresenter(
     private val coachInfo: CoachInfo?,
     private val instructions: PlanProgressMessenger,
     private val onInstruction: Runnable,
-) : BasePresenter<CoachInstructionView2>() {
+) : BasePresenter<CoachInstructionViewContract>() {
 
-    override fun bindView(v: CoachInstructionView2) {
+    override fun bindView(v: CoachInstructionViewContract) {
         super.bindView(v)
         v.setCoachInfo(coachInfo)
     }

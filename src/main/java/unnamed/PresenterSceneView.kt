@@ -11,5 +11,5 @@ interface PresenterSceneView : SceneState {
     val viewDataView: TimeLineViewCallbacks
     val progressView: ProgressView?
     val connectionAware: ConnectionAware?
-    val coachInstructionView: CoachInstructionView2?
+    val coachInstructionView: CoachInstructionViewContract?
 }

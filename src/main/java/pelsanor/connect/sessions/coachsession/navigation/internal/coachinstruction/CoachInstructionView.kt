@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import coil.transform.CircleCropTransformation
 import unnamed.CoachInfo
-import unnamed.CoachInstructionView2
+import unnamed.CoachInstructionViewContract
 import unnamed.CoachInstructionViewBinding
 import unnamed.loadImage
 import pelsanor.connect.R
@@ -19,7 +19,7 @@ class CoachInstructionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), CoachInstructionView2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), CoachInstructionViewContract {
 
     /**
      * Same text again, or null again, returns early so a running fade is not restarted. A changed

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CoachInstructionView2 extends SceneState {
+public interface CoachInstructionViewContract extends SceneState {
 
 	void setInstruction(String instruction);
 
