@@ -9,7 +9,7 @@ class DeviceDetailsPresenter(
   private val deviceRemover: DeviceRemover,
   private val listener: DeviceDetailsListener,
   optionSelectListener: OptionSelectListener?
-) : BasePresenter<DeviceDetailsView2>(optionSelectListener) {
+) : BasePresenter<DeviceDetailsViewContract>(optionSelectListener) {
   interface DeviceDetailsListener {
     fun onUpClicked()
     fun onDeviceRemoved()

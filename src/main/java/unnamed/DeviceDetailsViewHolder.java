@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Binds the device details screen to its layout. Click streams and device data go to child views
  * looked up under the given root view.
  */
-public final class DeviceDetailsViewHolder implements DisposableHost, DeviceDetailsView2 {
+public final class DeviceDetailsViewHolder implements DisposableHost, DeviceDetailsViewContract {
 
     public final View view;
 

@@ -7,7 +7,7 @@ import pelsanor.connect.settings.mydevices.details.navigation.DeviceDetails;
 /**
  * The device details screen as DeviceDetailsPresenter sees it: its clicks and the details it shows.
  */
-public interface DeviceDetailsView2 extends SceneState {
+public interface DeviceDetailsViewContract extends SceneState {
     Observable<Unit> getUpClicks();
 
     Observable<Unit> getConnectClicks();
