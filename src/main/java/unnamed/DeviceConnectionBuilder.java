@@ -132,14 +132,14 @@ public final class DeviceConnectionBuilder {
     public static final class DeviceConnectionFlow extends NavigatorController implements DeviceSearchFlow {
         public final boolean showCloseButton;
         public final SuspendBooleanProvider hasConnectedDevicesChecker;
-        public final ComponentFactory3 prerequisitesFactory;
+        public final LocationPermissionSceneFactory prerequisitesFactory;
         public final SubscriptionRepository devices;
         public final DeviceListSceneFactory deviceListSceneFactory;
         public final DeviceSearchFlow.DeviceSearchListener listener;
         public final ErgometerDeviceDetector usbErgometerDetector;
         public final MediaFactory usbPermissions;
 
-        public DeviceConnectionFlow(boolean showCloseButton, SuspendBooleanProvider hasConnectedDevicesChecker, ComponentFactory3 prerequisitesFactory, SubscriptionRepository devices, DeviceListSceneFactory deviceListSceneFactory, DeviceSearchFlow.DeviceSearchListener listener, ErgometerDeviceDetector usbErgometerDetector, MediaFactory usbPermissions) {
+        public DeviceConnectionFlow(boolean showCloseButton, SuspendBooleanProvider hasConnectedDevicesChecker, LocationPermissionSceneFactory prerequisitesFactory, SubscriptionRepository devices, DeviceListSceneFactory deviceListSceneFactory, DeviceSearchFlow.DeviceSearchListener listener, ErgometerDeviceDetector usbErgometerDetector, MediaFactory usbPermissions) {
             super(null);
             this.showCloseButton = showCloseButton;
             this.hasConnectedDevicesChecker = hasConnectedDevicesChecker;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrerequisitesComponentFactory implements  ComponentFactory3 {
+public final class PrerequisitesComponentFactory implements  LocationPermissionSceneFactory {
     public final PrerequisitesFacade prerequisitesFacade;
 
     public PrerequisitesComponentFactory(PrerequisitesFacade prerequisitesFacade) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Builds the flow that sees to the Bluetooth prerequisites, reporting to the given listener. */
-public interface ComponentFactory3 {
+public interface LocationPermissionSceneFactory {
     LocationPermissionScene createPresenter(LocationPermissionScene.PermissionListener listener);
 }
