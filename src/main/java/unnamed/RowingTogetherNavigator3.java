@@ -248,7 +248,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         }
     }
 
-    public final PresenterFactory2 guestLobbyNavigatorFactory;
+    public final GuestLobbyChatViewModelFactory guestLobbyNavigatorFactory;
     public final HostLobbyNavigatorFactory hostLobbyNavigatorFactory;
     public final RowingTogetherListener listener;
     public final CoroutineScope scope;
@@ -266,7 +266,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
             RequestFactory7 rowingTogetherOverviewNavigatorFactory,
             CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory,
             ConnectionProvider deviceConnectionNavigatorFactory,
-            PresenterFactory2 guestLobbyNavigatorFactory,
+            GuestLobbyChatViewModelFactory guestLobbyNavigatorFactory,
             HostLobbyNavigatorFactory hostLobbyNavigatorFactory,
             SlotFactory countdownNavigatorFactory,
             RowingTogetherListener listener, CoroutineScope coroutineScope) {
@@ -300,7 +300,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
      * Static accessors let the inner callbacks reach this navigator's factories and listener by
      * instance.
      */
-    public static final PresenterFactory2 getGuestLobbyNavigatorFactory(final RowingTogetherNavigator3 navigator) {
+    public static final GuestLobbyChatViewModelFactory getGuestLobbyNavigatorFactory(final RowingTogetherNavigator3 navigator) {
         return navigator.guestLobbyNavigatorFactory;
     }
 

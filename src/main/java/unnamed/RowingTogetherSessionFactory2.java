@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RowingTogetherSessionFactory2 implements PresenterFactory2 {
+public final class RowingTogetherSessionFactory2 implements GuestLobbyChatViewModelFactory {
   public final Database2<TrainingDatabase> database;
 
   public RowingTogetherSessionFactory2(Database2<TrainingDatabase> database) {

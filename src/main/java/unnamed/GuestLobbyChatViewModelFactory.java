@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PresenterFactory2
+public interface GuestLobbyChatViewModelFactory
 {
     GuestLobbyChatViewModel create(final UserId id, final RowingOverview constraints, final GuestLobbyChatViewModel.LobbyChatListener lobbyChatListener);
 }
