@@ -6,11 +6,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class RowingTogetherNavigator extends NavigationViewModel {
-  public final PresenterFactory3 rowingNavigatorFactory;
+  public final RowingTogetherNavigationViewModelFactory rowingNavigatorFactory;
   public final SubscriptionsNavigatorFactory subscriptionsNavigatorFactory;
 
   public RowingTogetherNavigator(
-      PresenterFactory3 rowingTogetherNavigatorFactory,
+      RowingTogetherNavigationViewModelFactory rowingTogetherNavigatorFactory,
       SubscriptionsNavigatorFactory subscriptionsNavigatorFactory) {
     super(null);
     this.rowingNavigatorFactory = rowingTogetherNavigatorFactory;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PresenterFactory3 {
+public interface RowingTogetherNavigationViewModelFactory {
     /**
      * Builds the navigation view model for one session token and the given listener.
      */
