@@ -108,13 +108,13 @@ public final class HistoryDetailsRouter extends NavigationViewModel {
 
     public final DeleteWorkoutFactory deleteWorkoutFactory;
 
-    public final PresenterFactory5 historyDetailsFactory;
+    public final HistoryDetailsSceneFactory historyDetailsFactory;
 
     public final HistoryDetailsListener listener;
 
     public HistoryDetailsRouter(WorkoutEvent workoutId,
                                 DeleteWorkoutFactory executeDeleteWorkoutRequestNavigatorFactory,
-                                PresenterFactory5 historyDetailsSceneNavigatorFactory,
+                                HistoryDetailsSceneFactory historyDetailsSceneNavigatorFactory,
                                 HistoryDetailsListener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(workoutId, "workoutId");

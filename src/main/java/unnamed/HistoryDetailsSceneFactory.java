@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the presenter for one workout event, attached to the given parent.
  */
-public interface PresenterFactory5 {
+public interface HistoryDetailsSceneFactory {
 
   HistoryDetailsScene createPresenter(WorkoutEvent event, HistoryDetailsScene.Callback parent);
 
