@@ -3,7 +3,7 @@ package unnamed
 /** Screen where the tracked variables are switched on and off; going up cancels. */
 class PreferencesViewModel(
     private val sceneKey: PresenterKey,
-    private val trackingPreferencesProvider: PreferencesRepository2,
+    private val trackingPreferencesProvider: TrackingPreferencesProvider,
     private val listener: Listener,
 ) : BaseScreen() {
 

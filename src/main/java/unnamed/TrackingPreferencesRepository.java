@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Builds the tracking preference items from the delegate's toggle states and passes label
  * observations straight through to the delegate.
  */
-public final class TrackingPreferencesRepository implements PreferencesRepository2 {
+public final class TrackingPreferencesRepository implements TrackingPreferencesProvider {
 
     public final PreferencesRepository delegate;
 

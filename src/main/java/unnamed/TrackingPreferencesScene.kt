@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.addTo
  */
 class TrackingPreferencesScene(
     private val sceneKey: PresenterKey,
-    private val trackingPreferencesProvider: PreferencesRepository2,
+    private val trackingPreferencesProvider: TrackingPreferencesProvider,
     private val listener: UpClickListener
 ) : BasePresenter<TrackingPreferencesView>() {
     override fun getKey(): PresenterKey = sceneKey

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 /** The tracked variables as list items, and the requests that switch one on or off. */
-interface PreferencesRepository2 {
+interface TrackingPreferencesProvider {
     val preferences: Observable<List<PreferenceItem>>
 
     fun turnOn(id: Label): Single<Result4<Unit>>
