@@ -21,7 +21,7 @@ class SelectSessionModeNavigator(
     private val checkConnectedDeviceNavigatorFactory: CheckConnectedDeviceNavigatorFactory,
     private val deviceConnectionNavigatorFactory: DeviceConnectionNavigatorFactory,
     private val sessionTypeFlow: SessionTypeFlowContract,
-    private val suggestedWorkouts: FlowProvider2,
+    private val suggestedWorkouts: SuggestedWorkoutsSource,
     private val trainingPlanSaver: SqlBasicTrainingPlanSaver,
     private val sceneryWorkouts: SessionListSource?,
     private val intervalPlansNavigatorFactory: SessionPresenterFactoryContract,

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * [suggestedWorkouts] streams and reports the chosen mode or suggested workout to [listener].
  */
 class SelectSessionTypeScene(
-    private val suggestedWorkouts: FlowProvider2,
+    private val suggestedWorkouts: SuggestedWorkoutsSource,
     private val listener: Listener
 ) : BasePresenter<SelectSessionTypeScene.ViewHolder>(), SceneViewFactory2 {
 

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
-public final class SuggestedWorkoutsRepository implements FlowProvider2 {
+public final class SuggestedWorkoutsRepository implements SuggestedWorkoutsSource {
     public final SuggestedWorkoutsProvider provider;
     /**
      * Lazy, so the stream is built on the first getFlow call and reused for every later call.

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public interface FlowProvider2 {
+public interface SuggestedWorkoutsSource {
     /**
      * Exposes the current flow state as an observable stream for subscribers.
      */
