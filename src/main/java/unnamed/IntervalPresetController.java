@@ -14,7 +14,7 @@ public final class IntervalPresetController extends BaseScreen {
      */
     @Override
     public ViewPresenter<? extends SceneState> createScene(OptionSelectListener callback) {
-        return new IntervalPresetView2(this.viewModel, this.presetDeleter, this.new PresetListenerAdapter());
+        return new IntervalPresetPresenter(this.viewModel, this.presetDeleter, this.new PresetListenerAdapter());
     }
 
     public IntervalPresetController(IntervalPresetViewModel intervalPresetViewModel, Consumer intervalPresetDeleter, Listener listener) {
@@ -46,7 +46,7 @@ public final class IntervalPresetController extends BaseScreen {
      * Passes each view event to the listener unchanged. Null arguments fail at the checks before
      * forwarding.
      */
-    public final class PresetListenerAdapter implements IntervalPresetView2.Listener {
+    public final class PresetListenerAdapter implements IntervalPresetPresenter.Listener {
 
         @Override
         public void onBack() {

@@ -12,11 +12,11 @@ import pelsanor.connect.intervalsession.intervalpresets.navigation.intervalprese
  * row-together promotion and leaving to [listener]. Deleting hands the plan's id to [presetDeleter]
  * and then leaves the page.
  */
-class IntervalPresetView2(
+class IntervalPresetPresenter(
     private val preset: IntervalPresetViewModel,
     private val presetDeleter: Consumer,
     private val listener: Listener,
-) : BasePresenter<IntervalPresetView2.Holder>(), SceneViewFactory2 {
+) : BasePresenter<IntervalPresetPresenter.Holder>(), SceneViewFactory2 {
 
     interface Listener {
         fun onBack()
