@@ -6,8 +6,8 @@ class AuthModel(private val authenticator: Authenticator) {
     fun createScene(listener: LoginPresenter.Listener, optionSelectListener: OptionSelectListener?) =
         LoginPresenter(listener, optionSelectListener)
 
-    fun login(emailAddress: EmailAddress, password: Password, listener: LoginPresenter2.LoginListener) =
-        LoginPresenter2(emailAddress, password, authenticator, listener)
+    fun login(emailAddress: EmailAddress, password: Password, listener: LoggingInPresenter.LoginListener) =
+        LoggingInPresenter(emailAddress, password, authenticator, listener)
 
     fun createSignedInScene(user: UserProfile, listener: SignedInPresenter.Listener) =
         SignedInPresenter(user, listener)

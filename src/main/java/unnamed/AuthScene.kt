@@ -57,7 +57,7 @@ class AuthScene private constructor(
         }
     }
 
-    inner class RegistrationCallbacks : LoginPresenter2.LoginListener {
+    inner class RegistrationCallbacks : LoggingInPresenter.LoginListener {
         override fun onSuccess(user: UserProfile) {
             // Replacing the scene rather than stacking it means the finished request scene is not
             // kept.

@@ -79,7 +79,7 @@ public final class SceneEventKeyMapper {
             sceneEventKey = new SceneEventKey("Request account deletion success", "delete_account_success_scene");
         } else if (scene instanceof SelectDataTypeScene) {
             sceneEventKey = new SceneEventKey("Select data type in session", "select_data_type_scene");
-        } else if ((Object) scene instanceof LoginPresenter2) {
+        } else if ((Object) scene instanceof LoggingInPresenter) {
             sceneEventKey = new SceneEventKey("Authentication", "authenticate_scene");
         } else if (scene instanceof DeviceDetailsPresenter) {
             sceneEventKey = new SceneEventKey("Device details", "device_details_scene");

@@ -7,13 +7,13 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public final class LoginPresenter2 extends BasePresenter<SceneState> implements SceneViewFactory2 {
+public final class LoggingInPresenter extends BasePresenter<SceneState> implements SceneViewFactory2 {
     public final EmailAddress emailAddress;
     public final Password password;
     public final Authenticator authenticator;
     public final LoginListener listener;
 
-    public LoginPresenter2(final EmailAddress emailAddress, final Password password, final Authenticator authenticator, final LoginListener listener) {
+    public LoggingInPresenter(final EmailAddress emailAddress, final Password password, final Authenticator authenticator, final LoginListener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
         Intrinsics.checkNotNullParameter(password, "password");
@@ -25,7 +25,7 @@ public final class LoginPresenter2 extends BasePresenter<SceneState> implements 
         this.listener = listener;
     }
 
-    public static final void onLoginResult$lambda$2$lambda$1$lambda$0(final LoginPresenter2 loginPresenter2, final Result4 loadState) {
+    public static final void onLoginResult$lambda$2$lambda$1$lambda$0(final LoggingInPresenter loginPresenter2, final Result4 loadState) {
         Intrinsics.checkNotNullParameter(loginPresenter2, "");
         if (loadState instanceof Result4.Failure) {
             loginPresenter2.listener.onFailure(((Result4.Failure) loadState).getError());
