@@ -88,8 +88,8 @@ public final class DeviceHeartRateSource {
         Observable observable2;
         String message;
         if (characteristics.hasCharacteristic(uuids.getServiceUuid(), uuids.getMeasurementUuid())) {
-            observable2 = HeartRateProvider2.Factory.create(device).getHeartRateMeasurementValues();
-            message = "HeartRateProvider2.create(device).heartRateMeasurementValues";
+            observable2 = HeartRateMeasurementReader.Factory.create(device).getHeartRateMeasurementValues();
+            message = "HeartRateMeasurementReader.create(device).heartRateMeasurementValues";
         } else {
             observable2 = Observable.just(Option.Companion.empty());
             message = "just(Option.empty())";

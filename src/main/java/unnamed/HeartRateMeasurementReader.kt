@@ -5,9 +5,9 @@ import arrow.core.Option
 import arrow.core.Either
 import arrow.core.toOption
 
-class HeartRateProvider2 private constructor(private val device: BleDevice) {
+class HeartRateMeasurementReader private constructor(private val device: BleDevice) {
     companion object Factory {
-        fun create(bleDevice: BleDevice): HeartRateProvider2 = HeartRateProvider2(bleDevice)
+        fun create(bleDevice: BleDevice): HeartRateMeasurementReader = HeartRateMeasurementReader(bleDevice)
     }
 
     /**
