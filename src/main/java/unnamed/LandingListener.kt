@@ -17,5 +17,5 @@ interface LandingListener : SceneState {
         hasPromo: Boolean,
     )
 
-    fun addPageListener(f: (Destination2) -> Unit)
+    fun addPageListener(f: (LandingDestination) -> Unit)
 }

@@ -24,7 +24,7 @@ class LandingScene(
    * Replaced rather than mutated on add, so a dispatch iterates the list it read even if a
    * listener is added meanwhile. Adding the same function twice calls it twice.
    */
-  private var pageListeners: List<(Destination2) -> Unit> =
+  private var pageListeners: List<(LandingDestination) -> Unit> =
     emptyList()
 
   interface LandingSceneCallbacks {
@@ -121,7 +121,7 @@ class LandingScene(
   override fun createViewHolder(parent: ViewGroup): ViewHolder2 =
     LandingScreen(parent.inflate(R.layout.landing_scene))
 
-  fun addPageListener(f: (Destination2) -> Unit) {
+  fun addPageListener(f: (LandingDestination) -> Unit) {
     pageListeners += f
   }
 

@@ -26,7 +26,7 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 	}
 
 	@Override
-	public void addPageListener(Function1<? super Destination2, Unit> f) {
+	public void addPageListener(Function1<? super LandingDestination, Unit> f) {
 		Intrinsics.checkNotNullParameter(f, "f");
 		this.landingView.addPageListener(f);
 	}

@@ -2,7 +2,7 @@ package pelsanor.connect;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsSink;
-import unnamed.Destination2;
+import unnamed.LandingDestination;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class PageTracker extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void trackPage(Destination2 page) {
+    public final void trackPage(LandingDestination page) {
         AnalyticsSink sink;
         String title;
         String key;
@@ -65,8 +65,8 @@ public final class PageTracker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // The argument must be a Destination2, otherwise the cast throws ClassCastException.
-        trackPage((Destination2) obj);
+        // The argument must be a LandingDestination, otherwise the cast throws ClassCastException.
+        trackPage((LandingDestination) obj);
         return Unit.INSTANCE;
     }
 }

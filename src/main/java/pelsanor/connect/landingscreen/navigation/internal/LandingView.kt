@@ -15,7 +15,7 @@ import unnamed.AccountSettingsView
 import unnamed.DashboardCoordinator
 import unnamed.DashboardView
 import unnamed.DeviceListPresenter2
-import unnamed.Destination2 as Destination
+import unnamed.LandingDestination as Destination
 import unnamed.LandingViewBinding
 import unnamed.LoggedOutSettingsView
 import unnamed.PremiumPromoPresenter

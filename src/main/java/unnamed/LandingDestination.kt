@@ -1,6 +1,6 @@
 package unnamed
 
-enum class Destination2 {
+enum class LandingDestination {
         Dashboard,
         TrainingPrograms,
         TrainingProgramsPremiumPromo,
@@ -12,7 +12,7 @@ enum class Destination2 {
             /**
              * Index follows declaration order. Any other index throws IllegalStateException.
              */
-            fun fromPosition(index: Int): Destination2 =
+            fun fromPosition(index: Int): LandingDestination =
                 values().getOrNull(index) ?: error("Invalid position: $index")
         }
     }
