@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class AuthSessionStore implements DeviceSession2 {
+public final class AuthSessionStore implements AuthTokenStore {
 
     public final UserId userId;
     public final AuthTokenRepository authTokenRepository;

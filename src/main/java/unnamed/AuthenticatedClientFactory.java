@@ -16,7 +16,7 @@ public final class AuthenticatedClientFactory {
      * Both dependencies are only read by the lazily built token provider, through the static
      * accessors below.
      */
-    public final DeviceSession2 authTokenRepository;
+    public final AuthTokenStore authTokenRepository;
     public final Fetcher refreshAuthTokenService;
     /**
      * Built on first getAuthInterceptor() call, so every client this factory decorates shares one
@@ -26,7 +26,7 @@ public final class AuthenticatedClientFactory {
     public final Lazy<Object> refreshTokenSource;
 
     public AuthenticatedClientFactory(
-        final DeviceSession2 authTokenRepository,
+        final AuthTokenStore authTokenRepository,
         final Fetcher refreshAuthTokenService
     ) {
         Intrinsics.checkParameterIsNotNull(authTokenRepository, "authTokenRepository");
@@ -41,7 +41,7 @@ public final class AuthenticatedClientFactory {
         );
     }
 
-    public static final DeviceSession2 access$getAuthTokenRepository$p(AuthenticatedClientFactory $this) {
+    public static final AuthTokenStore access$getAuthTokenRepository$p(AuthenticatedClientFactory $this) {
         return $this.authTokenRepository;
     }
 

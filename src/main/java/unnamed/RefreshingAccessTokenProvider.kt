@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
  * or have been invalidated.
  */
 class RefreshingAccessTokenProvider(
-    private val authTokenRepository: DeviceSession2,
+    private val authTokenRepository: AuthTokenStore,
     private val refreshAuthTokenService: Fetcher,
     private val expiration: TokenExpiration = TokenExpiration.createDefault()
 ) : AccessTokenProvider {
