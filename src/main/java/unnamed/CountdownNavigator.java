@@ -58,7 +58,7 @@ extends NavigationViewModel {
 
         @Override
         public void onPause() {
-            CountdownNavigator.this.navigate(new IntervalSetupScene2(null, (IntervalSetupScene2.TimeSelectionListener)new TimeListener()));
+            CountdownNavigator.this.navigate(new TimeIntervalSetupScene(null, (TimeIntervalSetupScene.TimeSelectionListener)new TimeListener()));
         }
 
         @Override
@@ -110,7 +110,7 @@ extends NavigationViewModel {
     }
 
     public final class TimeListener
-    implements IntervalSetupScene2.TimeSelectionListener {
+    implements TimeIntervalSetupScene.TimeSelectionListener {
         public TimeListener() {
             Intrinsics.checkNotNullParameter(CountdownNavigator.this, "this$0");
         }

@@ -89,7 +89,7 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
 
         @Override
         public void onUndo() {
-            IntervalBuilderNavigator.this.navigate(new IntervalSetupScene2(null, new IntervalSetupScene2.TimeSelectionListener() {
+            IntervalBuilderNavigator.this.navigate(new TimeIntervalSetupScene(null, new TimeIntervalSetupScene.TimeSelectionListener() {
                 @Override
                 public void onIntervalSelected(Duration time, Duration rest) {
                     Intrinsics.checkNotNullParameter(time, "time");

@@ -8,11 +8,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class IntervalSetupScene2 extends BaseScene {
+public final class TimeIntervalSetupScene extends BaseScene {
     public final Integer selectedIndex;
     public final TimeSelectionListener listener;
 
-    public IntervalSetupScene2(Integer selectedIndex, TimeSelectionListener listener) {
+    public TimeIntervalSetupScene(Integer selectedIndex, TimeSelectionListener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.selectedIndex = selectedIndex;
@@ -40,14 +40,14 @@ public final class IntervalSetupScene2 extends BaseScene {
 
         @Override
         public void onBack() {
-            IntervalSetupScene2.this.navigateBack();
+            TimeIntervalSetupScene.this.navigateBack();
         }
 
         @Override
         public void onGoalSelected(WorkoutTarget intervalGoal) {
             Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
             if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
-                IntervalSetupScene2.this.listener.onIntervalSelected(selectedTime, ((WorkoutTarget.TimeTarget) intervalGoal).getDuration());
+                TimeIntervalSetupScene.this.listener.onIntervalSelected(selectedTime, ((WorkoutTarget.TimeTarget) intervalGoal).getDuration());
             }
         }
     }
@@ -58,14 +58,14 @@ public final class IntervalSetupScene2 extends BaseScene {
 
         @Override
         public void onBack() {
-            IntervalSetupScene2.this.navigateBack();
+            TimeIntervalSetupScene.this.navigateBack();
         }
 
         @Override
         public void onGoalSelected(WorkoutTarget intervalGoal) {
             Intrinsics.checkNotNullParameter(intervalGoal, "intervalGoal");
             if (intervalGoal instanceof WorkoutTarget.TimeTarget) {
-                IntervalSetupScene2.this.pushScene(new IntervalGoalScene(new IntervalSelectListener(((WorkoutTarget.TimeTarget) intervalGoal).getDuration()), new StepsFormatter.RestFormatter(new StepDurationProvider()), IntervalSetupScene2.this.selectedIndex));
+                TimeIntervalSetupScene.this.pushScene(new IntervalGoalScene(new IntervalSelectListener(((WorkoutTarget.TimeTarget) intervalGoal).getDuration()), new StepsFormatter.RestFormatter(new StepDurationProvider()), TimeIntervalSetupScene.this.selectedIndex));
             }
         }
     }
