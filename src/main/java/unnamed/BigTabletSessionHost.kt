@@ -24,9 +24,9 @@ class BigTabletSessionHost(override val view: View) : DisposableHost, SessionSce
 
     override val heartRateDialContainer: HeartRateDisplay? = screen.heartRateDialContainer
 
-    override val heartRateGraphContainer: ProgressView2? = screen.heartRateGraphContainer
+    override val heartRateGraphContainer: MovingGraphViewContract? = screen.heartRateGraphContainer
 
-    override val strokeRateGraphContainer: ProgressView2? = screen.strokeRateGraphContainer
+    override val strokeRateGraphContainer: MovingGraphViewContract? = screen.strokeRateGraphContainer
 
     override val timerViewContainer: TimerViewContract? = screen.timerViewContainer
 

@@ -21,5 +21,5 @@ object CoachVisualisationViewFactory : SceneViewControllerFactory {
     }
 
     /** A graph visualisation: its presenter sets the graph's tick marks and progress. */
-    private class GraphHolder(override val view: MovingGraphView) : ViewHolder2, ProgressView2 by view
+    private class GraphHolder(override val view: MovingGraphView) : ViewHolder2, MovingGraphViewContract by view
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Moves a graph's progress to where the current heart rate lies between the reading's minimum and
  * maximum.
  */
-class HeartRateGraphPresenter(private val heartRateSource: HeartRateSource) : BasePresenter<ProgressView2>() {
+class HeartRateGraphPresenter(private val heartRateSource: HeartRateSource) : BasePresenter<MovingGraphViewContract>() {
 
     override fun onStart() {
         super.onStart()

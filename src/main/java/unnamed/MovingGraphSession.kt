@@ -10,7 +10,7 @@ interface MovingGraphSession : SceneState {
 
     val dataContainers: List<DataContainer>
 
-    val movingGraphContainer: ProgressView2
+    val movingGraphContainer: MovingGraphViewContract
 
     fun setSessionAction(sessionAction: SessionAction)
 }

@@ -37,7 +37,7 @@ public final class PerformanceSessionWrapper implements ViewHolder2, MovingGraph
   }
 
   @Override
-  public ProgressView2 getMovingGraphContainer() {
+  public MovingGraphViewContract getMovingGraphContainer() {
     // The moving graph container comes straight from the view.
     return view.getMovingGraphContainer();
   }

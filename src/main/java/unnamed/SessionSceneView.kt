@@ -11,8 +11,8 @@ interface SessionSceneView : SceneState {
     var sessionAction: BigTabletAction?
     val dataContainers: List<DataContainer>
     val heartRateDialContainer: HeartRateDisplay?
-    val heartRateGraphContainer: ProgressView2?
-    val strokeRateGraphContainer: ProgressView2?
+    val heartRateGraphContainer: MovingGraphViewContract?
+    val strokeRateGraphContainer: MovingGraphViewContract?
     val timerViewContainer: TimerViewContract?
     val sessionView: SessionView?
     val graphContainer: PointSink?

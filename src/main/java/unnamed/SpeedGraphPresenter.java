@@ -13,10 +13,10 @@ import kotlin.sequences.SequencesKt;
 import io.reactivex.rxkotlin.ObservablesKt;
 
 /**
- * Drives a ProgressView2 from two provider streams: the current pace with its range moves the
+ * Drives a MovingGraphViewContract from two provider streams: the current pace with its range moves the
  * progress, and the range alone rebuilds the tick marks.
  */
-public final class SpeedGraphPresenter extends BasePresenter<ProgressView2> {
+public final class SpeedGraphPresenter extends BasePresenter<MovingGraphViewContract> {
 
     public final SpeedGraphProvider speedGraphProvider;
 
@@ -32,7 +32,7 @@ public final class SpeedGraphPresenter extends BasePresenter<ProgressView2> {
      */
     public static final void updateProgress(SpeedGraphPresenter presenter, Pair update) {
         Pair values = (Pair) update.getFirst();
-        ProgressView2 view = (ProgressView2) update.getSecond();
+        MovingGraphViewContract view = (MovingGraphViewContract) update.getSecond();
         if (view != null) {
             view.setProgress(presenter.fraction((Pace) values.getFirst(), ((SpeedGraphProvider.Range) values.getSecond()).getMinSpeed(), ((SpeedGraphProvider.Range) values.getSecond()).getMaxSpeed()));
         }
@@ -40,7 +40,7 @@ public final class SpeedGraphPresenter extends BasePresenter<ProgressView2> {
 
     public static final void updateTickMarks(SpeedGraphPresenter presenter, Pair update) {
         SpeedGraphProvider.Range range = (SpeedGraphProvider.Range) update.getFirst();
-        ProgressView2 view = (ProgressView2) update.getSecond();
+        MovingGraphViewContract view = (MovingGraphViewContract) update.getSecond();
         if (view != null) {
             view.setItems(presenter.buildSpeedPoints(range.getMinSpeed().getSecondsPer500m(), range.getMaxSpeed().getSecondsPer500m()));
         }

@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Moves a graph's progress to where the current stroke rate lies between the reading's minimum
  * and maximum.
  */
-class StrokeRateGraphPresenter(private val strokeRateSource: StrokeRateSource) : BasePresenter<ProgressView2>() {
+class StrokeRateGraphPresenter(private val strokeRateSource: StrokeRateSource) : BasePresenter<MovingGraphViewContract>() {
 
     override fun onStart() {
         super.onStart()

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.ProgressView2
+import unnamed.MovingGraphViewContract
 import unnamed.TickMark
 
 import pelsanor.connect.movinggraph.internal.MovingGraphYAxis
@@ -21,7 +21,7 @@ class MovingGraphView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), ProgressView2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), MovingGraphViewContract {
 
     private var titleView: TextView? = null
     var graphView: LineGraphView? = null

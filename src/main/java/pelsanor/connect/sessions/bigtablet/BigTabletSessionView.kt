@@ -14,7 +14,7 @@ import unnamed.HeartRateDisplay
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import unnamed.ProgressBarsView
-import unnamed.ProgressView2
+import unnamed.MovingGraphViewContract
 import pelsanor.connect.R
 import pelsanor.connect.timerview.TimerViewContract
 import pelsanor.connect.ui.dial.DialView
@@ -141,10 +141,10 @@ class BigTabletSessionView @JvmOverloads constructor(
     val dialContainer: DialView
         get() = binding.dialView
 
-    val strokeRateGraphContainer: ProgressView2?
+    val strokeRateGraphContainer: MovingGraphViewContract?
         get() = binding.strokeRateGraph
 
-    val heartRateGraphContainer: ProgressView2?
+    val heartRateGraphContainer: MovingGraphViewContract?
         get() = binding.heartRateGraph
 
     val timerViewContainer: TimerViewContract

@@ -16,7 +16,7 @@ import unnamed.LayoutIds
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import unnamed.PerformanceSessionBinding
-import unnamed.ProgressView2
+import unnamed.MovingGraphViewContract
 import unnamed.SessionAction
 import pelsanor.connect.sessions.modes.showPausedSessionDialog
 
@@ -140,7 +140,7 @@ internal class PerformanceSessionView @JvmOverloads constructor(
         )
     }
 
-    fun getMovingGraphContainer(): ProgressView2 = binding.progressView
+    fun getMovingGraphContainer(): MovingGraphViewContract = binding.progressView
     override fun onFinishInflate() {
         super.onFinishInflate()
 

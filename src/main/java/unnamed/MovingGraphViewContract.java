@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Page model showing tick marks along with a float progress.
  */
-public interface ProgressView2 extends SceneState {
+public interface MovingGraphViewContract extends SceneState {
     void setItems(List<TickMark> items);
 
     void setProgress(float progress);
