@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Shows the ergometer's battery level from [batteryLevelProvider] on the bound view; an unknown
  * level is shown as null.
  */
-class BatteryView(private val batteryLevelProvider: ProgressSource2) : BasePresenter<BatteryLevelListener>() {
+class BatteryView(private val batteryLevelProvider: BatteryLevelProvider) : BasePresenter<BatteryLevelListener>() {
 
     override fun onStart() {
         super.onStart()

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import arrow.core.Option;
 
-public final class ErgometerSourceProvider implements ProgressSource2 {
+public final class ErgometerSourceProvider implements BatteryLevelProvider {
     public final BatteryLevelSource flow;
 
     public ErgometerSourceProvider(BatteryLevelSource flow) {

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import arrow.core.Option;
 
-public final class FreeSessionDataSource implements ProgressSource2 {
+public final class FreeSessionDataSource implements BatteryLevelProvider {
 
     public final BatteryLevelSource sessionFlow;
 

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import arrow.core.Option;
 
-public final class FreeSessionSecondDataSource implements ProgressSource2 {
+public final class FreeSessionSecondDataSource implements BatteryLevelProvider {
 
     public final BatteryLevelSource sessionFlow;
 

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import arrow.core.Option;
 
-public final class HeartRateSourceProvider implements ProgressSource2 {
+public final class HeartRateSourceProvider implements BatteryLevelProvider {
     public final BatteryLevelSource flow;
 
     public HeartRateSourceProvider(BatteryLevelSource flow) {

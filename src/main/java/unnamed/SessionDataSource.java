@@ -6,7 +6,7 @@ import arrow.core.Option;
 /**
  * Exposes the session flow's battery level as part progress. It keeps no state besides the flow.
  */
-public final class SessionDataSource implements ProgressSource2 {
+public final class SessionDataSource implements BatteryLevelProvider {
     public final BatteryLevelSource sessionFlow;
 
     public SessionDataSource(BatteryLevelSource sessionFlow) {

@@ -6,7 +6,7 @@ import arrow.core.Option;
 /**
  * Same mapping as SessionDataSource: part progress is the session flow's battery level.
  */
-public final class SessionDataSourceAlt implements ProgressSource2 {
+public final class SessionDataSourceAlt implements BatteryLevelProvider {
     public final BatteryLevelSource sessionFlow;
 
     public SessionDataSourceAlt(BatteryLevelSource sessionFlow) {

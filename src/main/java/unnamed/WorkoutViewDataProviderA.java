@@ -6,7 +6,7 @@ import arrow.core.Option;
 /**
  * Passes sessionFlow's part-progress stream through unchanged and holds no other state.
  */
-public final class WorkoutViewDataProviderA implements ProgressSource2 {
+public final class WorkoutViewDataProviderA implements BatteryLevelProvider {
     public final BatteryLevelSource sessionFlow;
 
     public WorkoutViewDataProviderA(BatteryLevelSource sessionFlow) {

@@ -6,7 +6,7 @@ import arrow.core.Option;
 /**
  * Same pass-through as WorkoutViewDataProviderA; this one is used by the simple screen.
  */
-public final class WorkoutViewDataProviderB implements ProgressSource2 {
+public final class WorkoutViewDataProviderB implements BatteryLevelProvider {
     public final BatteryLevelSource sessionFlow;
 
     public WorkoutViewDataProviderB(BatteryLevelSource sessionFlow) {

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import arrow.core.Option;
 
-public interface ProgressSource2 {
+public interface BatteryLevelProvider {
     /**
      * Stream of optional battery levels for the current part.
      */
