@@ -13,13 +13,13 @@ public final class DistanceTracker {
     public boolean paused;
     public final Function0<Stopwatch> stopwatch;
     public final TraveledDistanceProvider traveledDistanceProvider;
-    public final ListenerRegistry2 pausedState;
+    public final PauseListenerRegistry pausedState;
     public final DistanceCallback callback;
     public final Stopwatch stopwatchInstance;
     public DurationSource lastLocation;
     public double traveledDistance;
 
-    public DistanceTracker(Function0<? extends Stopwatch> stopwatch, TraveledDistanceProvider traveledDistanceProvider, ListenerRegistry2 pausedState, DistanceCallback callback) {
+    public DistanceTracker(Function0<? extends Stopwatch> stopwatch, TraveledDistanceProvider traveledDistanceProvider, PauseListenerRegistry pausedState, DistanceCallback callback) {
         stopwatch.getClass();
         traveledDistanceProvider.getClass();
         pausedState.getClass();
@@ -64,7 +64,7 @@ public final class DistanceTracker {
     }
 
     public final Cancellable subscribeToPauses() {
-        return this.pausedState.addListener(new ListenerRegistry2.Listener() {
+        return this.pausedState.addListener(new PauseListenerRegistry.Listener() {
             @Override
             public void onStart() {
                 // The paused flag also stops subscribeToDistance from adding distance.

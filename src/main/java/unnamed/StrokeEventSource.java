@@ -24,7 +24,7 @@ public final class StrokeEventSource {
     public final TraveledDistanceProvider traveledDistanceProvider;
     public List<? extends StrokeEventListener> listeners;
     public RowerSample currentProgress;
-    public ListenerRegistry2 listenerRegistry;
+    public PauseListenerRegistry listenerRegistry;
 
     public StrokeEventSource(
         List<? extends AbstractBase> parts,
@@ -48,7 +48,7 @@ public final class StrokeEventSource {
         this.traveledDistanceProvider = traveledDistanceProvider;
         this.listeners = CollectionsKt.emptyList();
         this.currentProgress = this.initialProgress();
-        this.listenerRegistry = new ListenerRegistry2();
+        this.listenerRegistry = new PauseListenerRegistry();
     }
 
     public final Cancellable startDistancePart(

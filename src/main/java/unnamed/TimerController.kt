@@ -9,7 +9,7 @@ class TimerController(
   private val clockFactory: () -> Stopwatch,
   private val observerFactory: (Duration2) -> TimedStarter,
   private val ticker: TraveledDistanceProvider,
-  private val lifecycle: ListenerRegistry2,
+  private val lifecycle: PauseListenerRegistry,
   private val callback: TimerListener
 ) {
   private var running: Boolean = false
@@ -36,7 +36,7 @@ class TimerController(
   }
 
   private fun createLifecycleSubscription(): Cancellable {
-    return lifecycle.addListener(object : ListenerRegistry2.Listener {
+    return lifecycle.addListener(object : PauseListenerRegistry.Listener {
       override fun onStart() {
         running = true
         // The registry's start is the session's pause (see DistanceTracker): it pauses the clock

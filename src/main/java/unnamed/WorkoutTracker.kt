@@ -9,7 +9,7 @@ internal class WorkoutTracker(
         private val tickInterval: Duration2,
         private val timerFactory: () -> Stopwatch,
         private val distanceSource: TraveledDistanceProvider,
-        private val activitySource: ListenerRegistry2,
+        private val activitySource: PauseListenerRegistry,
         private val listener: ProgressListener) {
 
     private var running = false
@@ -51,7 +51,7 @@ internal class WorkoutTracker(
 
 
     private fun observeActivity(): Cancellable {
-        return activitySource.addListener(object : ListenerRegistry2.Listener {
+        return activitySource.addListener(object : PauseListenerRegistry.Listener {
             override fun onStart() {
                 running = true
                 timer.pause()

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class ListenerRegistry2 {
+public final class PauseListenerRegistry {
     /**
      * Adding or removing a listener assigns a new list to this field. A notify loop keeps
      * iterating the list the field held when it started.
@@ -18,7 +18,7 @@ public final class ListenerRegistry2 {
         return () -> removeListener(this, listener);
     }
 
-    public static final void removeListener(ListenerRegistry2 registry, Listener listener) {
+    public static final void removeListener(PauseListenerRegistry registry, Listener listener) {
         List<? extends Listener> current = registry.listeners;
         registry.listeners = CollectionsKt.minus(current, listener);
     }
