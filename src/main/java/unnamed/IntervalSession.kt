@@ -321,7 +321,7 @@ class IntervalSession private constructor(
             }
 
             // The manager is created here but only started by the session's constructor.
-            val manager = WorkoutSession.FACTORY.create(values, ErgMetricsSource2(ergDataProvider), recorder, timeScheduler)
+            val manager = WorkoutSession.FACTORY.create(values, ErgometerEnergyMonitor(ergDataProvider), recorder, timeScheduler)
 
             return IntervalSession(workoutBlocks = workout,
                     intervals = intervals,

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
 
-public final class ErgMetricsSource2 implements EnergyMonitor {
+public final class ErgometerEnergyMonitor implements EnergyMonitor {
     public final ErgDataProvider ergDataProvider;
 
-    public ErgMetricsSource2(ErgDataProvider ergDataProvider) {
+    public ErgometerEnergyMonitor(ErgDataProvider ergDataProvider) {
         Intrinsics.checkNotNullParameter(ergDataProvider, "ergDataProvider");
         this.ergDataProvider = ergDataProvider;
     }
