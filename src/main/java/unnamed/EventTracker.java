@@ -20,7 +20,7 @@ public interface EventTracker {
       Intrinsics.checkNotNullParameter(application, "application");
       // One ActivityTracker instance is shared by the tracker and its delegate.
       ActivityTracker tracker = ActivityTracker.Companion.getOrCreate(application);
-      return new PermissionRequester2(tracker, new EventTrackerDelegate(application, tracker));
+      return new ActivityPermissionRequester(tracker, new EventTrackerDelegate(application, tracker));
     }
   }
 }

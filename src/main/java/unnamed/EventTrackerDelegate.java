@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the permission checker that PermissionRequester2 reads: it asks the application whether
+ * Supplies the permission checker that ActivityPermissionRequester reads: it asks the application whether
  * a permission is granted, each time the check runs.
  */
 public final class EventTrackerDelegate implements ItemSource {

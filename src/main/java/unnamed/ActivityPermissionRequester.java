@@ -18,7 +18,7 @@ import kotlin.collections.ArraysKt;
  * Requests runtime permissions through whichever activity is current, and keeps one shared status
  * stream per permission name.
  */
-public final class PermissionRequester2 implements EventTracker {
+public final class ActivityPermissionRequester implements EventTracker {
     public final ActivityProvider activityProvider;
     public final ItemSource permissionCheckerProvider;
     /**
@@ -27,7 +27,7 @@ public final class PermissionRequester2 implements EventTracker {
      */
     public final Map<String, Observable<PermissionResult>> permissionStatusCache;
 
-    public PermissionRequester2(ActivityProvider activityProvider, ItemSource permissionCheckerProvider) {
+    public ActivityPermissionRequester(ActivityProvider activityProvider, ItemSource permissionCheckerProvider) {
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         Intrinsics.checkNotNullParameter(permissionCheckerProvider, "permissionCheckerProvider");
         this.activityProvider = activityProvider;
@@ -65,7 +65,7 @@ public final class PermissionRequester2 implements EventTracker {
         activity.requestPermissions(ArraysKt.plus(new String[]{permission}, permissions), 42);
     }
 
-    public static final SingleSource checkPermissionFlow(PermissionRequester2 permissionRequester2, String permission, Unit voidResult) {
+    public static final SingleSource checkPermissionFlow(ActivityPermissionRequester permissionRequester2, String permission, Unit voidResult) {
         Intrinsics.checkNotNullParameter(permissionRequester2, "this$0");
         Intrinsics.checkNotNullParameter(permission, "$permission");
         Intrinsics.checkNotNullParameter(voidResult, "it");
