@@ -9,7 +9,7 @@ interface LandingListener : SceneState {
     fun setDashboardState(
         dashboardScene: DashboardCoordinator,
         featureScene: LandingSceneFeatures?,
-        promoScene: DeviceListPresenter2?,
+        promoScene: KnownDevicesPresenter?,
         onboardingScene: AccountSettingsPresenter?,
         eventScene: TrainingProgramsPresenter?,
         notificationScene: PremiumPromoPresenter?,

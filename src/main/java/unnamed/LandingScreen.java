@@ -83,7 +83,7 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 
 	@Override
 	public void setDashboardState(DashboardCoordinator dashboardScene, LandingSceneFeatures trainingData,
-																DeviceListPresenter2 deviceData, AccountSettingsPresenter programData,
+																KnownDevicesPresenter deviceData, AccountSettingsPresenter programData,
 																TrainingProgramsPresenter heartRateData, PremiumPromoPresenter statusScene,
 																boolean showHeartRate, boolean showDistance) {
 		Intrinsics.checkNotNullParameter(dashboardScene, "dashboardScene");
@@ -113,13 +113,13 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 	public static final class DashboardState {
 		public final DashboardCoordinator dashboardScene;
 		public final LandingSceneFeatures trainingData;
-		public final DeviceListPresenter2 deviceData;
+		public final KnownDevicesPresenter deviceData;
 		public final AccountSettingsPresenter programData;
 		public final TrainingProgramsPresenter heartRateData;
 		public final PremiumPromoPresenter statusData;
 
 		public DashboardState(DashboardCoordinator dashboardScene, LandingSceneFeatures trainingData,
-													DeviceListPresenter2 deviceData,
+													KnownDevicesPresenter deviceData,
 													AccountSettingsPresenter programData,
 													TrainingProgramsPresenter heartRateData,
 													PremiumPromoPresenter statusData) {
@@ -136,7 +136,7 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 			return this.dashboardScene;
 		}
 
-		public final DeviceListPresenter2 getDeviceData() {
+		public final KnownDevicesPresenter getDeviceData() {
 			return this.deviceData;
 		}
 

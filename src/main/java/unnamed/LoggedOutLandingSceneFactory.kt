@@ -56,10 +56,10 @@ class LoggedOutLandingSceneFactory(
         // The settings tab of a guest: its known ergometers, logging in, premium, the guides and
         // the demo mode.
         val loggedOutSettingsScene =
-            DeviceListPresenter2(
+            KnownDevicesPresenter(
                 KnownDevicesRepository(database.pairedDevicesDatabase()),
                 SharedPreferencesDemoModeInteractor(DemoModeRepository(context), scope),
-                object : DeviceListPresenter2.Listener {
+                object : KnownDevicesPresenter.Listener {
                     override fun onManageDevicesClicked() = listener.onLoading()
                     override fun onDeviceClicked(device: ValueHolder3) = listener.showBanner(device)
                     override fun onConnectionGuideClicked() = listener.onDismiss()

@@ -14,7 +14,7 @@ import unnamed.AccountSettingsPresenter
 import unnamed.AccountSettingsView
 import unnamed.DashboardCoordinator
 import unnamed.DashboardView
-import unnamed.DeviceListPresenter2
+import unnamed.KnownDevicesPresenter
 import unnamed.LandingDestination as Destination
 import unnamed.LandingViewBinding
 import unnamed.LoggedOutSettingsView
@@ -297,7 +297,7 @@ internal class LandingView @JvmOverloads constructor(
         private class LoggedOutSettingsHolder(
             view: ViewGroup
         ) : PageHolder(view) {
-            private var scene: DeviceListPresenter2? = null
+            private var scene: KnownDevicesPresenter? = null
             private val sceneBinder: LoggedOutSettingsView = LoggedOutSettingsView(view)
 
             override fun attachScene() {
@@ -308,9 +308,9 @@ internal class LandingView @JvmOverloads constructor(
                 scene?.unbindView(sceneBinder)
             }
 
-            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as DeviceListPresenter2)
+            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as KnownDevicesPresenter)
 
-            fun setScene(scene: DeviceListPresenter2) {
+            fun setScene(scene: KnownDevicesPresenter) {
                 this@LoggedOutSettingsHolder.scene?.unbindView(sceneBinder)
                 this@LoggedOutSettingsHolder.scene = scene
             }

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 
-class DeviceListPresenter2(
+class KnownDevicesPresenter(
     private val knownDevicesProvider: KnownDevicesProvider,
     private val demoModeInteractor: ActionHandler,
     private val listener: Listener, config: OptionSelectListener?
@@ -67,7 +67,7 @@ class DeviceListPresenter2(
         /**
          * The same key is shared by every instance of this presenter.
          */
-        val KEY = PresenterKey.forClass(DeviceListPresenter2::class)
+        val KEY = PresenterKey.forClass(KnownDevicesPresenter::class)
     }
 
     interface Listener {
