@@ -112,7 +112,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
         null
       )
     else
-      IntervalSessionNavigator2(
+      ExecutingIntervalSessionNavigator(
         workoutDataSource,
         featureSplits,
         IntervalSessionFactory(
@@ -137,7 +137,7 @@ internal class ExecutingIntervalSessionNavigatorFactory(
           viewDataTypes,
           dataViewStore
         ),
-        object : IntervalSessionNavigator2.NavigatorListener {
+        object : ExecutingIntervalSessionNavigator.NavigatorListener {
 
           // Completion from the interval navigator is reported as onFinished.
           override fun onComplete() = listener.onFinished()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class IntervalSessionNavigator2 extends BaseScene {
+public final class ExecutingIntervalSessionNavigator extends BaseScene {
 
     public final ErgWorkoutSession intervalSessionManager;
     public final FeatureSplits featureSplits;
@@ -21,7 +21,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
     public final NavigatorListener listener;
     public final CoroutineScope scope;
 
-    public IntervalSessionNavigator2(
+    public ExecutingIntervalSessionNavigator(
             ErgWorkoutSession intervalSessionManager,
             FeatureSplits featureSplits,
             SessionFactory12 intervalSessionSceneFactory,
@@ -49,11 +49,11 @@ public final class IntervalSessionNavigator2 extends BaseScene {
     }
 
     // Static accessors used by the inner listeners.
-    public static final NavigatorListener getListener(IntervalSessionNavigator2 navigator) {
+    public static final NavigatorListener getListener(ExecutingIntervalSessionNavigator navigator) {
         return navigator.listener;
     }
 
-    public static final SelectDataTypeSceneFactory getSelectDataTypeSceneFactory(IntervalSessionNavigator2 navigator) {
+    public static final SelectDataTypeSceneFactory getSelectDataTypeSceneFactory(ExecutingIntervalSessionNavigator navigator) {
         return navigator.selectDataTypeSceneFactory;
     }
 
@@ -92,7 +92,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
         @Override
         public void onPrimaryClick() {
 
-            getListener(IntervalSessionNavigator2.this).onComplete();
+            getListener(ExecutingIntervalSessionNavigator.this).onComplete();
         }
 
         @Override
@@ -106,7 +106,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
             Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
             // Opens a data-type picker for the tapped view. Its listener goes back to this scene
             // when the picker is done.
-            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).create(
+            pushScene(getSelectDataTypeSceneFactory(ExecutingIntervalSessionNavigator.this).create(
                     dataViewKey,
                     new SelectDataTypeListener()));
 
@@ -126,13 +126,13 @@ public final class IntervalSessionNavigator2 extends BaseScene {
         @Override
         public void onFinished() {
 
-            getListener(IntervalSessionNavigator2.this).onComplete();
+            getListener(ExecutingIntervalSessionNavigator.this).onComplete();
         }
 
         @Override
         public void onDataViewSelected(DataViewKey dataViewKey) {
             Intrinsics.checkNotNullParameter(dataViewKey, "dataViewKey");
-            pushScene(getSelectDataTypeSceneFactory(IntervalSessionNavigator2.this).create(
+            pushScene(getSelectDataTypeSceneFactory(ExecutingIntervalSessionNavigator.this).create(
                     dataViewKey,
                     new SelectDataTypeListener()));
         }
@@ -142,7 +142,7 @@ public final class IntervalSessionNavigator2 extends BaseScene {
         @Override
         public void onBack() {
             // Returns to the session scene that opened the picker.
-            IntervalSessionNavigator2.this.navigateBack();
+            ExecutingIntervalSessionNavigator.this.navigateBack();
         }
     }
 
