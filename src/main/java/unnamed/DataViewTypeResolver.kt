@@ -34,7 +34,7 @@ class DataViewTypeResolver(
         fun createAdaptive(context: Context): DataViewTypeResolver {
             return DataViewTypeResolver(
                 viewDataTypeStorage = PersistedDataTypeStore.getTimeSessionStore(context),
-                defaultViewDataTypes = ProviderRegistry3.INSTANCE
+                defaultViewDataTypes = AllModesDataViewKeyResolver.INSTANCE
             )
         }
 

@@ -9,8 +9,8 @@ import kotlin.TuplesKt;
 /**
  * Maps each session slot key to its data view. There is one table of eight slots per session mode.
  */
-public final class ProviderRegistry3 implements DataKeyResolverContract {
-    public static final ProviderRegistry3 INSTANCE = new ProviderRegistry3();
+public final class AllModesDataViewKeyResolver implements DataKeyResolverContract {
+    public static final AllModesDataViewKeyResolver INSTANCE = new AllModesDataViewKeyResolver();
 
     public static final Map<DataViewKey, DataView2> defaultProviders;
     public static final Map<DataViewKey, DataView2> performanceProviders;
