@@ -5,11 +5,11 @@ import kotlin.Unit;
 
 public final class Log2 {
 
-    public static Logger3 logger;
+    public static TaggedLogger logger;
 
     public static final Unit log(final String s, final Object o) {
         Intrinsics.checkNotNullParameter(s, "tag");
-        final Logger3 logger = Log2.logger;
+        final TaggedLogger logger = Log2.logger;
         if (logger == null) {
             return null;
         }

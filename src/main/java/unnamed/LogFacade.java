@@ -10,7 +10,7 @@ public final class LogFacade {
     /**
      * Shared across threads. setLogger(null) turns logging off.
      */
-    public static Logger3 logger;
+    public static TaggedLogger logger;
 
     /**
      * Returns Unit.INSTANCE when a logger received the call, or null when no logger is set.
@@ -19,9 +19,9 @@ public final class LogFacade {
     public static Unit logAssert(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        Logger3 current = logger;
+        TaggedLogger current = logger;
         if (current != null) {
-            Logger3.LoggerHelpers.logFatal(current, tag, message);
+            TaggedLogger.LoggerHelpers.logFatal(current, tag, message);
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -33,7 +33,7 @@ public final class LogFacade {
     public static Unit logDebug(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        Logger3 current = logger;
+        TaggedLogger current = logger;
         if (current != null) {
             current.debug(tag, message);
             ret = Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class LogFacade {
     public static Unit logError(String tag, Throwable t, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        Logger3 current = logger;
+        TaggedLogger current = logger;
         if (current != null) {
             current.error(tag, t, message);
             ret = Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class LogFacade {
     public static Unit logInfo(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        Logger3 current = logger;
+        TaggedLogger current = logger;
         if (current != null) {
             current.info(tag, message);
             ret = Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class LogFacade {
     public static Unit logVerbose(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        Logger3 current = logger;
+        TaggedLogger current = logger;
         if (current != null) {
             current.verbose(tag, message);
             ret = Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class LogFacade {
     public static Unit logWarning(String tag, Object message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Unit ret;
-        Logger3 current = logger;
+        TaggedLogger current = logger;
         if (current != null) {
             current.warn(tag, message);
             ret = Unit.INSTANCE;
@@ -103,11 +103,11 @@ public final class LogFacade {
         return ret;
     }
 
-    public static Logger3 getLogger() {
+    public static TaggedLogger getLogger() {
         return logger;
     }
 
-    public static void setLogger(Logger3 newLogger) {
+    public static void setLogger(TaggedLogger newLogger) {
         logger = newLogger;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public interface Logger3 {
+public interface TaggedLogger {
 
     void debug(String tag, Object message);
     void error(String tag, Throwable throwable, Object message);
@@ -13,12 +13,12 @@ public interface Logger3 {
     void warn(String tag, Object message);
 
     final class LoggerHelpers {
-        public static void logError(Logger3 logger, String tag, Object message) {
+        public static void logError(TaggedLogger logger, String tag, Object message) {
             Intrinsics.checkParameterIsNotNull(tag, "tag");
             logger.error(tag, null, message);
         }
 
-        public static void logFatal(Logger3 logger, String tag, Object message) {
+        public static void logFatal(TaggedLogger logger, String tag, Object message) {
             Intrinsics.checkParameterIsNotNull(tag, "tag");
             logger.fatal(tag, null, message);
         }
