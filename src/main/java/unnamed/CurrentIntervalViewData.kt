@@ -24,7 +24,7 @@ class CurrentIntervalViewData(private val currentInterval: Observable<CurrentInt
         }
 
         override fun getShortTitle(resources: Resources): String = when (interval) {
-            is CurrentInterval.DistanceInterval -> DistanceFormatter2.INSTANCE.formatMeters(interval.remaining)
+            is CurrentInterval.DistanceInterval -> DistanceFormatter.INSTANCE.formatMeters(interval.remaining)
             is CurrentInterval.TimeInterval ->
                 DurationFormatter2.instance.formatMinutesSeconds(interval.remaining, TrendDirection.Up)
             is CurrentInterval.RestInterval ->

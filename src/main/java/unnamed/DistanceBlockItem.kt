@@ -26,7 +26,7 @@ data class DistanceBlockItem(
         resources.getString(R.string.blockNumberFormat, blockNumber)
 
     override fun getIncrementDescription(resources: Resources): String =
-        DistanceFormatter2.INSTANCE.formatMeters(distance)
+        DistanceFormatter.INSTANCE.formatMeters(distance)
 
     override fun getValue(): Int = repetitions
 }

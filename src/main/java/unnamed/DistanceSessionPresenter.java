@@ -66,7 +66,7 @@ public final class DistanceSessionPresenter implements StateSource3 {
                 Intrinsics.checkNotNullParameter(resources, "resources");
                 // The text is formatted straight from the distance in meters, not from the stored
                 // kilometer value.
-                return DistanceFormatter2.INSTANCE.formatMeters(distance);
+                return DistanceFormatter.INSTANCE.formatMeters(distance);
             }
         };
     }

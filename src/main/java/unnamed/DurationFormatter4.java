@@ -15,7 +15,7 @@ public final class DurationFormatter4 {
             return DurationFormatter2.instance.format2(((IntervalOption.Time) intervalOption).getValue());
         }
         if (intervalOption instanceof IntervalOption.Distance) {
-            return DistanceFormatter2.INSTANCE.formatMeters(((IntervalOption.Distance) intervalOption).getValue());
+            return DistanceFormatter.INSTANCE.formatMeters(((IntervalOption.Distance) intervalOption).getValue());
         }
         if (intervalOption instanceof IntervalOption.Rest) {
             return DurationFormatter2.instance.format2(((IntervalOption.Rest) intervalOption).getValue());

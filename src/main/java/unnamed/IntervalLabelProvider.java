@@ -88,7 +88,7 @@ public final class IntervalLabelProvider implements StateSource3 {
             return DurationFormatter2.instance.formatMinutesSeconds(((CurrentInterval.TimeInterval) interval).getRemaining(), TrendDirection.Up);
         }
         if (interval instanceof CurrentInterval.DistanceInterval) {
-            return DistanceFormatter2.INSTANCE.formatMeters(((CurrentInterval.DistanceInterval) interval).getRemaining());
+            return DistanceFormatter.INSTANCE.formatMeters(((CurrentInterval.DistanceInterval) interval).getRemaining());
         }
         if (interval instanceof CurrentInterval.RestInterval) {
             return DurationFormatter2.instance.formatMinutesSeconds(((CurrentInterval.RestInterval) interval).getRemaining(), TrendDirection.Up);

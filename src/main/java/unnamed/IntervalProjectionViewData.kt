@@ -15,7 +15,7 @@ class IntervalProjectionViewData(private val currentInterval: Observable<Current
                 interval is CurrentInterval.DistanceInterval && interval.time != null ->
                     ProjectionLabel(DurationFormatter2.instance.format2(interval.time))
                 interval is CurrentInterval.TimeInterval && interval.distance != null ->
-                    ProjectionLabel(DistanceFormatter2.INSTANCE.formatMeters(interval.distance))
+                    ProjectionLabel(DistanceFormatter.INSTANCE.formatMeters(interval.distance))
                 else -> VisualisationValueWrapper.FACTORY.create()
             }
         }.replay(1).refCount()

@@ -20,6 +20,6 @@ public final class RemainingDistanceText extends ResourceText {
     @Override
     public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        return DistanceFormatter2.INSTANCE.formatMeters(this.distanceLeft);
+        return DistanceFormatter.INSTANCE.formatMeters(this.distanceLeft);
     }
 }

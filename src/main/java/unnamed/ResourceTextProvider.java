@@ -32,7 +32,7 @@ public final class ResourceTextProvider extends ResourceText {
         // The resources are only null-checked, and the text comes from the distance formatter
         // alone.
         Intrinsics.checkNotNullParameter(resources, "resources");
-        return DistanceFormatter2.INSTANCE.formatElevation(text);
+        return DistanceFormatter.INSTANCE.formatElevation(text);
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
   public static final SingleSource<DistancePlanIdCreator.CreatorResult> rowingTogetherPlanFor(RowingDistanceTrainingPresenter presenter, Distance it) {
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     Intrinsics.checkNotNullParameter(it, "it");
-    return presenter.distanceTrainingPlanIdCreator.createPlan(it, DistanceFormatter2.INSTANCE.formatMeters(it));
+    return presenter.distanceTrainingPlanIdCreator.createPlan(it, DistanceFormatter.INSTANCE.formatMeters(it));
   }
 
   public static final void notifyRowingTogether(RowingDistanceTrainingPresenter presenter, DistancePlanIdCreator.CreatorResult it) {
@@ -171,14 +171,14 @@ public final class RowingDistanceTrainingPresenter extends BasePresenter<Distanc
     if (isActionUp) {
       // The paired view may be null when none is bound; each view call is skipped then.
       if (view != null) {
-         view.updateDialValue(DistanceFormatter2.INSTANCE.formatMeters(distance));
+         view.updateDialValue(DistanceFormatter.INSTANCE.formatMeters(distance));
       }
 
       if (view != null) {
          view.setLayoutVisible(distance.getValue() > 0.0);
       }
     } else if (view != null) {
-       view.setDialValue(DistanceFormatter2.INSTANCE.formatMeters(presenter.stepsToDistanceConverter.createDelay(action.getSteps())));
+       view.setDialValue(DistanceFormatter.INSTANCE.formatMeters(presenter.stepsToDistanceConverter.createDelay(action.getSteps())));
     }
 
     if (distance.getValue() != 0.0) {

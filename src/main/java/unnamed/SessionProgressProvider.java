@@ -271,7 +271,7 @@ public final class SessionProgressProvider implements StateSource3 {
 
     public final String valueTextFor(RowerSample progress) {
         if (progress instanceof DistanceProgress) {
-            DistanceFormatter2 formatter = DistanceFormatter2.INSTANCE;
+            DistanceFormatter formatter = DistanceFormatter.INSTANCE;
             return formatter.formatMeters(((DistanceProgress) progress).getTargetDistance().minus(progress.getValue()));
         }
 

@@ -224,7 +224,7 @@ class ShareWorkoutImageRenderer constructor(
         val card3 = RectF(halfWidth + margin / 2, 280f * scale, width - marginLarge, 280f * scale + cardHeight)
         canvas.drawRoundRect(card3, cornerRadius, cornerRadius, cardPaint)
         canvas.drawText(
-            DistanceFormatter2.INSTANCE.formatElevation(shareWorkoutDetails.distance),
+            DistanceFormatter.INSTANCE.formatElevation(shareWorkoutDetails.distance),
             card3.centerX(),
             card3.top + textOffset,
             cardValuePaint,

@@ -38,6 +38,6 @@ sealed class StepsFormatter {
             WorkoutTarget.DistanceTarget(converter.createDelay(steps))
 
         override fun toText(steps: Int): String =
-            DistanceFormatter2.INSTANCE.formatMeters(converter.createDelay(steps))
+            DistanceFormatter.INSTANCE.formatMeters(converter.createDelay(steps))
     }
 }

@@ -16,7 +16,7 @@ public final class TitleResourceText extends ResourceText {
     @Override
     public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        DistanceFormatter2 distanceFormatter2 = DistanceFormatter2.INSTANCE;
+        DistanceFormatter distanceFormatter2 = DistanceFormatter.INSTANCE;
         Distance distance2 = this.source;
         // The short title is the source distance formatted as an elevation.
         return distanceFormatter2.formatElevation(distance2);

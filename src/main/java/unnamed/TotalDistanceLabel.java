@@ -19,6 +19,6 @@ public final class TotalDistanceLabel extends ResourceText {
     @Override
     public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        return DistanceFormatter2.INSTANCE.formatMeters(this.totalDistance);
+        return DistanceFormatter.INSTANCE.formatMeters(this.totalDistance);
     }
 }

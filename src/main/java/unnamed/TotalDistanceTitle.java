@@ -22,6 +22,6 @@ public final class TotalDistanceTitle extends ResourceText {
     @Override
     public String getShortTitle(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        return DistanceFormatter2.INSTANCE.formatElevation(this.totalDistance);
+        return DistanceFormatter.INSTANCE.formatElevation(this.totalDistance);
     }
 }

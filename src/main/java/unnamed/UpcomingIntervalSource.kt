@@ -31,7 +31,7 @@ class UpcomingIntervalSource(private val upcomingInterval: Observable<Option<Int
 
         override fun getSubtitle(resources: Resources): String = when (interval) {
             is IntervalOption.Time -> DurationFormatter.INSTANCE.format(interval.value)
-            is IntervalOption.Distance -> DistanceFormatter2.INSTANCE.formatMeters(interval.value)
+            is IntervalOption.Distance -> DistanceFormatter.INSTANCE.formatMeters(interval.value)
             is IntervalOption.Rest -> DurationFormatter.INSTANCE.format(interval.value)
             is IntervalOption.OffErg -> DurationFormatter.INSTANCE.format(interval.value)
         }

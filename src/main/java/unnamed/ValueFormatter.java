@@ -10,6 +10,6 @@ public final class ValueFormatter {
      */
     public final String format(Distance value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return DistanceFormatter2.INSTANCE.formatElevation(value);
+        return DistanceFormatter.INSTANCE.formatElevation(value);
     }
 }

@@ -103,7 +103,7 @@ public final class WorkoutView implements WorkoutContract {
 
     @Override
     public void showDistance(Distance distance) {
-        ((DataView) findCachedView(ResourceIds.distanceDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter2.formatDistance$default(DistanceFormatter2.INSTANCE, distance, null, 2, null), null));
+        ((DataView) findCachedView(ResourceIds.distanceDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter.formatDistance$default(DistanceFormatter.INSTANCE, distance, null, 2, null), null));
         Integer count = distance == null ? null : Integer.valueOf((int) distance.getMeters());
         if (count == null) {
             ((TextView) findCachedView(ResourceIds.distanceCountText)).setText("");
@@ -186,7 +186,7 @@ public final class WorkoutView implements WorkoutContract {
 
     @Override
     public void showCalories(Distance distance) {
-        ((DataView) findCachedView(ResourceIds.caloriesDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter2.formatDistance$default(DistanceFormatter2.INSTANCE, distance, null, 2, null), null));
+        ((DataView) findCachedView(ResourceIds.caloriesDataView)).setData(new LabelItem(ResourceIdsB4.subtitleResId, DistanceFormatter.formatDistance$default(DistanceFormatter.INSTANCE, distance, null, 2, null), null));
     }
 
     public View getRootView() {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import java.time.format.DateTimeFormatter
-import unnamed.DistanceFormatter2
+import unnamed.DistanceFormatter
 import unnamed.GraphDataPoint
 import unnamed.LabelResources
 import unnamed.LayoutIds
@@ -61,7 +61,7 @@ class GraphItemView @JvmOverloads constructor(
         val distanceText = if (distanceMeters == 0.meters) {
             null
         } else {
-            DistanceFormatter2.INSTANCE.formatDistance(distanceMeters, java.util.Locale.getDefault())
+            DistanceFormatter.INSTANCE.formatDistance(distanceMeters, java.util.Locale.getDefault())
         }
         setValue(distanceText)
 

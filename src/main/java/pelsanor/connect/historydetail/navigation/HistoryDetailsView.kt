@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import unnamed.DateFormatter
-import unnamed.DistanceFormatter2
+import unnamed.DistanceFormatter
 import unnamed.DurationFormatter2
 import unnamed.EnergyFormatter
 import unnamed.HeartRateFormatter
@@ -113,7 +113,7 @@ class HistoryDetailsView @JvmOverloads constructor(
             (findCachedView(R.id.distance) as DataView).data = (
                 DataValue(
                     R.string.history_details_distance_label,
-                    DistanceFormatter2.INSTANCE.formatElevation(value.totalDistance)
+                    DistanceFormatter.INSTANCE.formatElevation(value.totalDistance)
                 )
             )
             (findCachedView(R.id.duration) as DataView).data = (

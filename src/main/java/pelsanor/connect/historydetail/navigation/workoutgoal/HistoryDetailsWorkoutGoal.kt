@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import unnamed.AppLogger
 import pelsanor.connect.R.bool as BoolResources
 import androidx.core.content.ContextCompat
-import unnamed.DistanceFormatter2
+import unnamed.DistanceFormatter
 import pelsanor.connect.R.drawable as DrawableResources
 import unnamed.DurationFormatter2
 import unnamed.IntervalWorkoutBlock
@@ -138,7 +138,7 @@ class HistoryDetailsWorkoutGoal @JvmOverloads constructor(
         // ignored.
         val distance =
             (intervalBlocks.first().parts.first() as IntervalWorkoutBlock.Part.DistancePart).value
-        binding.footerText.text = DistanceFormatter2.INSTANCE.formatMeters(distance)
+        binding.footerText.text = DistanceFormatter.INSTANCE.formatMeters(distance)
 
         // Each call replaces the repeat icon's listener, so it carries this call's distance and
         // plan id.

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.ZonedDateTime
 import unnamed.BodyWeight
-import unnamed.DistanceFormatter2
+import unnamed.DistanceFormatter
 import unnamed.DurationFormatter2
 import unnamed.VisualisationValueWrapper
 import io.reactivex.subjects.PublishSubject
@@ -115,7 +115,7 @@ class SessionResultView @JvmOverloads constructor(
             binding.distanceView.data = (
                 ResultValue(
                     R.string.distanceTitle,
-                    DistanceFormatter2.INSTANCE.formatElevation(value.distance)
+                    DistanceFormatter.INSTANCE.formatElevation(value.distance)
                 )
             )
             binding.durationView.data = (

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import java.time.Duration
 import unnamed.Distance
 import unnamed.DistanceFormatter
-import unnamed.DistanceFormatter2
 import unnamed.DurationFormatter
 import unnamed.IntervalWorkoutBlock
 import unnamed.PartItemBinding
@@ -32,7 +31,7 @@ class PartItemView @JvmOverloads constructor(
         // the other three positions.
         binding.content.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.distanceIcon, 0, 0, 0)
         binding.content.titleText.text = resources.getString(R.string.distance)
-        binding.content.valueText.text = DistanceFormatter2.INSTANCE.formatMeters(distance)
+        binding.content.valueText.text = DistanceFormatter.INSTANCE.formatMeters(distance)
         setTimeLineColor(false)
     }
 

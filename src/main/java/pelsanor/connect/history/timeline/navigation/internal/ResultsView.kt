@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import pelsanor.connect.R.color as ColorRes
 import androidx.core.content.ContextCompat
 import unnamed.DifferenceFormatter
-import unnamed.DistanceFormatter2
+import unnamed.DistanceFormatter
 import pelsanor.connect.R.drawable as DrawableRes
 import unnamed.DurationFormatter2
 import unnamed.FeatureFlags
@@ -46,10 +46,10 @@ class ResultsView @JvmOverloads constructor(
                 // Totals under 10 meters use formatMeters alone, without the total_distance_value
                 // wrapper.
                 totalDistance < 10.meters -> {
-                    DistanceFormatter2.INSTANCE.formatMeters(totalDistance)
+                    DistanceFormatter.INSTANCE.formatMeters(totalDistance)
                 }
                 else -> {
-                    this.resources.getString(StringRes.total_distance_value, DistanceFormatter2.INSTANCE.formatDistance(totalDistance, java.util.Locale.getDefault()))
+                    this.resources.getString(StringRes.total_distance_value, DistanceFormatter.INSTANCE.formatDistance(totalDistance, java.util.Locale.getDefault()))
                 }
             }
 

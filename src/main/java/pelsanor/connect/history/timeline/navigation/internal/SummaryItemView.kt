@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.time.format.DateTimeFormatter
 import unnamed.ColorIds
-import unnamed.DistanceFormatter2
+import unnamed.DistanceFormatter
 import unnamed.DurationFormatter2
 import unnamed.ItemSummaryBinding
 import androidx.core.content.ContextCompat
@@ -24,7 +24,7 @@ internal class SummaryItemView @JvmOverloads constructor(
     private fun setDistanceWorkoutSummary(summary: WorkoutSummary2) {
         // A relative start drawable mirrors to the right side in RTL layouts.
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.Distance, 0, 0, 0)
-        binding.content.primaryValue.text = DistanceFormatter2.INSTANCE.formatMeters(summary.distance)
+        binding.content.primaryValue.text = DistanceFormatter.INSTANCE.formatMeters(summary.distance)
         val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.instance.format2(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
@@ -32,7 +32,7 @@ internal class SummaryItemView @JvmOverloads constructor(
 
     private fun setFreeWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.FreeWorkout, 0, 0, 0)
-        binding.content.primaryValue.text = DistanceFormatter2.INSTANCE.formatMeters(summary.distance)
+        binding.content.primaryValue.text = DistanceFormatter.INSTANCE.formatMeters(summary.distance)
         val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.instance.format2(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
@@ -40,7 +40,7 @@ internal class SummaryItemView @JvmOverloads constructor(
 
     private fun setIntervalWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.IntervalsWorkout, 0, 0, 0)
-        binding.content.primaryValue.text = DistanceFormatter2.INSTANCE.formatMeters(summary.distance)
+        binding.content.primaryValue.text = DistanceFormatter.INSTANCE.formatMeters(summary.distance)
         val ascendingTimeText = resources.getString(R.string.summary_duration, DurationFormatter2.instance.format2(summary.duration))
         binding.content.secondaryValue.text = ascendingTimeText
     }
@@ -49,7 +49,7 @@ internal class SummaryItemView @JvmOverloads constructor(
     private fun setManualWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ManualWorkout, 0, 0, 0)
         binding.content.primaryValue.text = DurationFormatter2.instance.format2(summary.duration)
-        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.INSTANCE.formatMeters(summary.distance))
+        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter.INSTANCE.formatMeters(summary.distance))
         binding.content.secondaryValue.text = distanceText
     }
 
@@ -60,7 +60,7 @@ internal class SummaryItemView @JvmOverloads constructor(
     private fun setTimeWorkoutSummary(summary: WorkoutSummary2) {
         binding.content.primaryValue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.TimeWorkout, 0, 0, 0)
         binding.content.primaryValue.text = DurationFormatter2.instance.format2(summary.duration)
-        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter2.INSTANCE.formatMeters(summary.distance))
+        val distanceText = resources.getString(R.string.summary_distance, DistanceFormatter.INSTANCE.formatMeters(summary.distance))
         binding.content.secondaryValue.text = distanceText
     }
 

@@ -3,7 +3,7 @@ package pelsanor.connect.history.timeline.navigation.internal.timelinegraph
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.DistanceFormatter2
+import unnamed.DistanceFormatter
 import unnamed.DurationFormatter2
 import unnamed.GraphViewBinding
 import unnamed.CalendarBar
@@ -40,7 +40,7 @@ class GraphView @JvmOverloads constructor(
     private fun setHeaderValue(barData: BarData?) {
         when (binding.barChart.timelineGraphFilter) {
             TimelineGraphMode.Distance -> {
-                val distance = DistanceFormatter2.INSTANCE.formatDistance(barData?.totalDistance, java.util.Locale.getDefault())
+                val distance = DistanceFormatter.INSTANCE.formatDistance(barData?.totalDistance, java.util.Locale.getDefault())
                 binding.headerValue.text =
                     resources.getString(StringRes.distanceSummary, distance)
             }
