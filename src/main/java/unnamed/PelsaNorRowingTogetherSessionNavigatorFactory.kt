@@ -18,7 +18,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
     private val ergometerConnectionManager: ConnectionManager<ErgometerConnection>,
     private val heartRateConnectionManager: ConnectionManager<HeartRateConnection>,
     private val database: Database2<TrainingDatabase>,
-    private val preferencesProvider: (UserId) -> PreferencesRepository3
+    private val preferencesProvider: (UserId) -> TrackingPreferencesStore
 ) : RowingTogetherSessionNavigatorFactory {
 
     override fun create(

@@ -11,7 +11,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 class PreferenceEntry(
     private val id: Label,
-    private val preferencesProvider: PreferencesRepository3,
+    private val preferencesProvider: TrackingPreferencesStore,
     private val localStorage: SelectionState,
     private val remoteService: StatusRepository,
     private val enablePredicate: TrackingPreferences.() -> Boolean,

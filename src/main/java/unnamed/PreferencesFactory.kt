@@ -11,7 +11,7 @@ class PreferencesFactory(
     /** Logged out, a switch succeeds at once and nothing is fetched. */
     private val remote: StatusRepository get() = remoteService ?: AlwaysSuccessApi.INSTANCE
 
-    val preferences: PreferencesRepository3 by lazy { PreferencesRepository3(localStorage, remote) }
+    val preferences: TrackingPreferencesStore by lazy { TrackingPreferencesStore(localStorage, remote) }
 
     val repository: PreferencesRepository by lazy { PreferencesRepository.create(localStorage, remote, preferences) }
 }

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
 /**
- * Adapts a {@link PreferencesRepository3} to a {@link PreferencesSource}.
+ * Adapts a {@link TrackingPreferencesStore} to a {@link PreferencesSource}.
  */
 public final class PreferencesFlowSource implements EnabledFeaturesProvider {
 
-    public final PreferencesRepository3 preferencesProvider;
+    public final TrackingPreferencesStore preferencesProvider;
 
-    public PreferencesFlowSource(PreferencesRepository3 preferencesProvider) {
+    public PreferencesFlowSource(TrackingPreferencesStore preferencesProvider) {
         Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
         this.preferencesProvider = preferencesProvider;
     }

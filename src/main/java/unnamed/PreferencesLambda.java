@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class PreferencesLambda
-extends Lambda<PreferencesRepository3>
-implements Function1<UserId, PreferencesRepository3> {
+extends Lambda<TrackingPreferencesStore>
+implements Function1<UserId, TrackingPreferencesStore> {
     public final AppNavigatorFactory owner;
 
     public PreferencesLambda(AppNavigatorFactory appNavigatorFactory) {
@@ -15,7 +15,7 @@ implements Function1<UserId, PreferencesRepository3> {
     }
 
     @Override
-    public final PreferencesRepository3 invoke(UserId userId) {
+    public final TrackingPreferencesStore invoke(UserId userId) {
         Intrinsics.checkNotNullParameter(userId, "");
         return AppNavigatorFactory.access$getDataSource(this.owner, userId).getPreferences();
     }

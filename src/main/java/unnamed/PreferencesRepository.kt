@@ -14,7 +14,7 @@ class PreferencesRepository private constructor(private val map: Map<Label, Pref
         fun create(
             localStorage: SelectionState,
             remoteService: StatusRepository,
-            preferencesProvider: PreferencesRepository3
+            preferencesProvider: TrackingPreferencesStore
         ): PreferencesRepository {
             return PreferencesRepository(
                 mapOf(

@@ -10,7 +10,7 @@ object SessionSummaryPresenters {
         workoutType: WorkoutType,
         workoutIdProvider: WorkoutIdProvider,
         database: Database2<TrainingDatabase>,
-        preferences: PreferencesRepository3,
+        preferences: TrackingPreferencesStore,
         listener: SessionSummaryPresenter.Listener
     ): SessionSummaryPresenter = SessionSummaryPresenter(
         WorkoutSessionResults(workoutType, workoutIdProvider, database.sessionResultsQueries()),

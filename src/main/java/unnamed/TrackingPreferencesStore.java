@@ -17,7 +17,7 @@ import kotlin.Lazy;
  * Exposes tracking preferences built from the locally stored selection. The stream is created
  * inside the initializer below and read through getPreferences.
  */
-public final class PreferencesRepository3 {
+public final class TrackingPreferencesStore {
 
     public final SelectionState localStorage;
 
@@ -25,7 +25,7 @@ public final class PreferencesRepository3 {
 
     public final Lazy preferences;
 
-    public PreferencesRepository3(
+    public TrackingPreferencesStore(
             SelectionState localStorage,
             StatusRepository remotePreferencesService
     ) {
@@ -41,35 +41,35 @@ public final class PreferencesRepository3 {
                 super(0);
             }
 
-            public static final TrackingPreferences mapSelection(PreferencesRepository3 repository, Map value) {
-                return PreferencesRepository3.accessTransform2(repository, value);
+            public static final TrackingPreferences mapSelection(TrackingPreferencesStore repository, Map value) {
+                return TrackingPreferencesStore.accessTransform2(repository, value);
             }
 
             /**
              * The handle passed in is ignored. Each call starts a fresh remote fetch of all
              * statuses.
              */
-            public static final void refreshFromRemote(PreferencesRepository3 repository, Disposable it) {
-                PreferencesRepository3.accessRemotePreferencesService(repository).getAllStatuses()
+            public static final void refreshFromRemote(TrackingPreferencesStore repository, Disposable it) {
+                TrackingPreferencesStore.accessRemotePreferencesService(repository).getAllStatuses()
                         .subscribe(result -> storeResult(repository, result),
                                 error -> AppLogger.INSTANCE.logError("PreferencesRepository", error, "Tracking preferences not read"));
             }
 
-            public static final void storeResult(PreferencesRepository3 repository, Result4 result) {
+            public static final void storeResult(TrackingPreferencesStore repository, Result4 result) {
                 // Only a successful result replaces the local selection. Any other result is
                 // dropped, so the previously stored selection stays in effect.
                 if (result instanceof Result4.Success) {
-                    PreferencesRepository3.accessLocalStorage(repository)
+                    TrackingPreferencesStore.accessLocalStorage(repository)
                             .setSelection((Map) ((Result4.Success) result).getValue());
                 }
             }
 
             @Override
             public final Observable<TrackingPreferences> invoke() {
-                final PreferencesRepository3 repository = PreferencesRepository3.this;
+                final TrackingPreferencesStore repository = TrackingPreferencesStore.this;
                 // Every stored selection is mapped through transform2. Each subscription also
                 // triggers a remote refresh whose success is written back to local storage.
-                final var preferences = PreferencesRepository3.accessLocalStorage(repository).getSelectionFlow()
+                final var preferences = TrackingPreferencesStore.accessLocalStorage(repository).getSelectionFlow()
                         .map((Function<Map, TrackingPreferences>) value -> mapSelection(repository, value))
                         .doOnSubscribe((Consumer<Disposable>) it -> refreshFromRemote(repository, it))
                         .distinctUntilChanged();
@@ -79,15 +79,15 @@ public final class PreferencesRepository3 {
         this.preferences = LazyKt.lazy(new PreferencesInitializer());
     }
 
-    public static final SelectionState accessLocalStorage(PreferencesRepository3 repository) {
+    public static final SelectionState accessLocalStorage(TrackingPreferencesStore repository) {
         return repository.localStorage;
     }
 
-    public static final StatusRepository accessRemotePreferencesService(PreferencesRepository3 repository) {
+    public static final StatusRepository accessRemotePreferencesService(TrackingPreferencesStore repository) {
         return repository.remotePreferencesService;
     }
 
-    public static final TrackingPreferences accessTransform2(PreferencesRepository3 repository, Map values) {
+    public static final TrackingPreferences accessTransform2(TrackingPreferencesStore repository, Map values) {
         return repository.transform2(values);
     }
 
