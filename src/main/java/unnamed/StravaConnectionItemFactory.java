@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface RequestFactory2 {
+public interface StravaConnectionItemFactory {
 
     /**
      * Creates a connection item that reports its events to the given listener.
