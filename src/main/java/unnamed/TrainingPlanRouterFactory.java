@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SessionFactory8 {
+public interface TrainingPlanRouterFactory {
     /**
      * Builds a router for one training plan and user. The listener receives its events.
      */
