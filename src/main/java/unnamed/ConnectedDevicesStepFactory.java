@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ConnectedDevicesStepFactory implements RequestFactory8 {
+public final class ConnectedDevicesStepFactory implements ConnectedDevicesViewModelFactory {
 
     public final SuspendBooleanProvider hasConnectedDevicesChecker;
     public final CoroutineContext coroutineContext;

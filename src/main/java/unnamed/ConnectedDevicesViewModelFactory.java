@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory for creating the view model.
  */
-public interface RequestFactory8 {
+public interface ConnectedDevicesViewModelFactory {
     /**
      * Supplies a view model that reports to the given listener.
      */
