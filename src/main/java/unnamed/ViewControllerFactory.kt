@@ -16,7 +16,7 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     SetupScheduleSceneViewFactory.INSTANCE,
     SceneViewFactory4.INSTANCE,
     FoundDeviceView.Factory,
-    SceneViewFactory3.INSTANCE,
+    SoundPreferencesSceneViewFactory.INSTANCE,
     DemoModeSceneViewFactory,
     SessionResultViewFactory,
     BigTabletSessionViewFactory,

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SceneViewFactory3 implements SceneViewControllerFactory {
+public final class SoundPreferencesSceneViewFactory implements SceneViewControllerFactory {
    /**
     * Stateless, so a single shared instance serves every scene.
     */
-   public static final SceneViewFactory3 INSTANCE = new SceneViewFactory3();
+   public static final SoundPreferencesSceneViewFactory INSTANCE = new SoundPreferencesSceneViewFactory();
 
    @Override
    public ViewHolder2 createHolder(ViewPresenter<?> scene, ViewGroup parent) {
