@@ -54,7 +54,7 @@ class DeviceSetupPageFactory(
             userId?.let {
                 SceneryWorkoutsProvider(webServiceFactory.sessionFor(it).communityServices.getCommunityService())
             },
-            SessionPresenterFactory2(userId, database, webServiceFactory),
+            IntervalPlanNavigatorHostFactory(userId, database, webServiceFactory),
             listener
         )
     }

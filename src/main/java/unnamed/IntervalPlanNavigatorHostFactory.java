@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionPresenterFactory2 implements SessionPresenterFactoryContract {
+public final class IntervalPlanNavigatorHostFactory implements SessionPresenterFactoryContract {
     public final AppServices webServiceFactory;
     public final Database2<TrainingDatabase> database;
     public final UserId session;
 
-    public SessionPresenterFactory2(UserId session, Database2<TrainingDatabase> database, AppServices webServiceFactory) {
+    public IntervalPlanNavigatorHostFactory(UserId session, Database2<TrainingDatabase> database, AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
         this.session = session;
