@@ -24,7 +24,7 @@ class ResultCallAdapterFactory private constructor(
         val wrappedRaw = wrapped?.let { getRawType(it) }
         return when {
             rawType == Result4::class.java -> ResponseCallAdapter.create(wrapped!!)
-            rawType == Either::class.java -> ResultCallAdapter2.create(getParameterUpperBound(1, returnType as ParameterizedType))
+            rawType == Either::class.java -> EitherCallAdapter.create(getParameterUpperBound(1, returnType as ParameterizedType))
             wrapped !is ParameterizedType -> null
             // A suspend function's Result4<T> reaches the factory as Call<Result4<T>>.
             rawType == Call::class.java && wrappedRaw == Result4::class.java ->

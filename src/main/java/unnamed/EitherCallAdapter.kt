@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Response
 
-class ResultCallAdapter2<R: Any> private constructor(
+class EitherCallAdapter<R: Any> private constructor(
     private val responseType: Type
 ) : CallAdapter<R, Either<HttpError, R>> {
 
@@ -51,8 +51,8 @@ class ResultCallAdapter2<R: Any> private constructor(
         Either.right(Unit) as Either<HttpError, R>
 
     companion object {
-        fun create(responseType: Type): ResultCallAdapter2<Any> {
-            return ResultCallAdapter2(responseType)
+        fun create(responseType: Type): EitherCallAdapter<Any> {
+            return EitherCallAdapter(responseType)
         }
     }
 }
