@@ -36,7 +36,7 @@ class MainNavigator(
     private val undoAccountDeletionNavigatorFactory: UndoAccountDeletionNavigatorFactory,
     private val historyDetailsNavigatorFactory: HistoryDetailsNavigatorFactory,
     private val trainingPlanSessionNavigatorFactory: SessionFactory5,
-    private val trainingProgramNavigatorFactory: ResultFactory2,
+    private val trainingProgramNavigatorFactory: TrainingProgramNavigationViewModelFactory,
     private val heartRateZonesNavigatorFactory: HeartRateZonesNavigatorFactory,
     private val demoModeNavigatorFactory: NavigatorSource,
     private val activateDemoModeEventsProvider: ResultProvider2,

@@ -5,7 +5,7 @@ import android.content.Context;
 import pelsanor.connect.WorkoutType;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrainingSessionFactory implements ResultFactory2 {
+public final class TrainingSessionFactory implements TrainingProgramNavigationViewModelFactory {
     public final Context context;
     public final Database2<TrainingDatabase> database;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;

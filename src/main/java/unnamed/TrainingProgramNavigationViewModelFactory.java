@@ -4,7 +4,7 @@ package unnamed;
  * Builds the same view model from a coach profile, program or completed session, each with a
  * navigation listener.
  */
-public interface ResultFactory2 {
+public interface TrainingProgramNavigationViewModelFactory {
     public TrainingProgramNavigationViewModel createForTrainingPlan(
             CoachProfile coach,
             TrainingProgramNavigationViewModel.NavigationEventListener listener
