@@ -39,7 +39,7 @@ class MainNavigator(
     private val trainingProgramNavigatorFactory: TrainingProgramNavigationViewModelFactory,
     private val heartRateZonesNavigatorFactory: HeartRateZonesNavigatorFactory,
     private val demoModeNavigatorFactory: NavigatorSource,
-    private val activateDemoModeEventsProvider: ResultProvider2,
+    private val activateDemoModeEventsProvider: ActivateDemoModeEventsProvider,
     private val demoModeSettingsNavigatorFactory: DemoModeSettingsNavigatorFactory,
     private val rowTutorialNavigatorFactory: RowTutorialNavigatorFactory,
     private val listener: Listener,

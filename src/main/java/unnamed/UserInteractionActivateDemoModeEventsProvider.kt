@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 class UserInteractionActivateDemoModeEventsProvider(
     private val userInteractionManager: UserInteractionManager,
     private val repository: DemoModeRepository
-) : ResultProvider2 {
+) : ActivateDemoModeEventsProvider {
 
     override fun getActivateDemoModeEvents(): Flow<Unit> {
         // flatMapLatest cancels a pending wait on each new interaction, so an event fires only

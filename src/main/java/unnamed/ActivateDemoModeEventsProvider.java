@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
-public interface ResultProvider2 {
+public interface ActivateDemoModeEventsProvider {
     /**
      * Returns a Flow of Unit values rather than a single result.
      */
