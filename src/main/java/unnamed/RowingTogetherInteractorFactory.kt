@@ -42,7 +42,7 @@ class RowingTogetherInteractorFactory(
                 context, SqlHasConnectedDevicesChecker(database.pairedDevicesDatabase()), ergometerConnectionManager,
                 heartRateConnectionManager, ergometerServiceScanner, heartRateServiceScanner, permissionInfoProvider
             ),
-            RowingTogetherSessionFactory2(database),
+            FirestoreGuestLobbyChatViewModelFactory(database),
             ServerTimeUpdater(serverTimeSync, database),
             RowingTogetherSessionFactory(serverTimeSync),
             listener,

@@ -67,7 +67,7 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 				new TogetherSessionFactory(rowingTogetherSessionToken, webServiceFactory),
 				new ErgometerUsbConnectionFactory(context, ergometerConnectionManager),
 				new DeviceConnectionProvider(context, new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database)), ergometerConnectionManager, heartRateConnectionManager, ergometerServiceScanner, heartRateServiceScanner, permissionInfoProvider),
-				new RowingTogetherSessionFactory2(database),
+				new FirestoreGuestLobbyChatViewModelFactory(database),
 				new ServerTimeUpdater(serverTimeSync, database),
 				new RowingTogetherSessionFactory(serverTimeSync),
 				listener,

@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RowingTogetherSessionFactory2 implements GuestLobbyChatViewModelFactory {
+public final class FirestoreGuestLobbyChatViewModelFactory implements GuestLobbyChatViewModelFactory {
   public final Database2<TrainingDatabase> database;
 
-  public RowingTogetherSessionFactory2(Database2<TrainingDatabase> database) {
+  public FirestoreGuestLobbyChatViewModelFactory(Database2<TrainingDatabase> database) {
     Intrinsics.checkNotNullParameter(database, "database");
     this.database = database;
   }
