@@ -15,10 +15,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final
 class IntervalWorkoutBuilderScene extends BaseScene {
-    public final SceneFactory2 sceneFactory;
+    public final WorkoutBuilderListItemFactory sceneFactory;
     public final IntervalWorkoutBuilderScene.Listener listener;
 
-    public IntervalWorkoutBuilderScene(SceneFactory2 intervalWorkoutBuilderSceneFactory, IntervalWorkoutBuilderScene.Listener listener) {
+    public IntervalWorkoutBuilderScene(WorkoutBuilderListItemFactory intervalWorkoutBuilderSceneFactory, IntervalWorkoutBuilderScene.Listener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(intervalWorkoutBuilderSceneFactory, "intervalWorkoutBuilderSceneFactory");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntervalWorkoutProvider implements SceneFactory2 {
+public final class IntervalWorkoutProvider implements WorkoutBuilderListItemFactory {
 
   public final WorkoutPlanSource builder;
   public final IntervalTrainingSaver saver;
