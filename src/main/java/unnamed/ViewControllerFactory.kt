@@ -10,7 +10,7 @@ package unnamed
  * Bluetooth permissions denied for good and the request for a USB ergometer just attached.
  */
 class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by FirstMatchTransition.create(
-    SceneTransitionFactory2(compact),
+    TrainingSessionSceneViewFactory(compact),
     BasicSessionViewFactory,
     SceneHostFactory.INSTANCE,
     SetupScheduleSceneViewFactory.INSTANCE,

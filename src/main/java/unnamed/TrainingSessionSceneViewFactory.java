@@ -3,10 +3,10 @@ package unnamed;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SceneTransitionFactory2 implements SceneViewControllerFactory {
+public final class TrainingSessionSceneViewFactory implements SceneViewControllerFactory {
     public final boolean compact;
 
-    public SceneTransitionFactory2(boolean compact) {
+    public TrainingSessionSceneViewFactory(boolean compact) {
         super();
         this.compact = compact;
     }
