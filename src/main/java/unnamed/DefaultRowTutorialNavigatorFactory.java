@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceFactory3 implements RowTutorialNavigatorFactory {
+public final class DefaultRowTutorialNavigatorFactory implements RowTutorialNavigatorFactory {
 
     public final AppServices webServiceFactory;
 
@@ -11,7 +11,7 @@ public final class ServiceFactory3 implements RowTutorialNavigatorFactory {
         return new TutorialVideoUrlHolder(new DefaultRowTutorialVideoUrlProvider(this.webServiceFactory.getRowTutorialsService()));
     }
 
-    public ServiceFactory3(AppServices webServiceFactory) {
+    public DefaultRowTutorialNavigatorFactory(AppServices webServiceFactory) {
         Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
         this.webServiceFactory = webServiceFactory;
     }
