@@ -35,7 +35,7 @@ class MainNavigator(
     private val requestAccountDeletionNavigatorFactory: RequestAccountDeletionNavigatorFactory,
     private val undoAccountDeletionNavigatorFactory: UndoAccountDeletionNavigatorFactory,
     private val historyDetailsNavigatorFactory: HistoryDetailsNavigatorFactory,
-    private val trainingPlanSessionNavigatorFactory: SessionFactory5,
+    private val trainingPlanSessionNavigatorFactory: TrainingProgramSessionRouterFactory,
     private val trainingProgramNavigatorFactory: TrainingProgramNavigationViewModelFactory,
     private val heartRateZonesNavigatorFactory: HeartRateZonesNavigatorFactory,
     private val demoModeNavigatorFactory: NavigatorSource,

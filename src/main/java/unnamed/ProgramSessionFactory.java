@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import io.reactivex.schedulers.Schedulers;
 
-public final class ProgramSessionFactory implements SessionFactory5 {
+public final class ProgramSessionFactory implements TrainingProgramSessionRouterFactory {
     public final Context context;
     public final UserId device;
     public final Database2<TrainingDatabase> database;
