@@ -17,7 +17,7 @@ class MainNavigator(
     private val landingNavigatorFactory: LandingCoordinatorFactory,
     private val selectSessionModeNavigatorFactory: SelectSessionModeNavigatorFactory,
     private val startSessionModeChosenNavigatorFactory: StartSessionModeChosenNavigatorFactory,
-    private val rowingTogetherNavigatorFactory: SessionFactory6,
+    private val rowingTogetherNavigatorFactory: RowingTogetherPlanNavigationViewModelFactory,
     private val inputManualWorkoutNavigatorFactory: InputManualWorkoutNavigatorFactory,
     private val deviceConnectionNavigatorFactory: ViewFactory,
     private val featureNotificationDismissalsProvider: ListenerRegistry3,

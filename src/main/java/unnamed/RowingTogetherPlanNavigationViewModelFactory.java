@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface SessionFactory6 {
+public interface RowingTogetherPlanNavigationViewModelFactory {
     RowingTogetherNavigationViewModel create(final TrainingPlanId trainingPlanId, final RowingTogetherNavigationViewModel.RowingTogetherListener rowingTogetherListener);
 }
