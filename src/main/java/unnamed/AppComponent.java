@@ -102,7 +102,7 @@ public final class AppComponent {
                                 ergometerConnectionManager, heartRateConnectionManager
                         )
                 ),
-                new SessionFactory14() {
+                new TrainingPlanSceneFactory() {
                     @Override
                     public TrainingPlanScene create(TrainingPlanScene.TrainingPlanListener listener, NavOptions navOptions) {
                         // Each scene gets its own saver for userId on a scoped driver.

@@ -14,10 +14,10 @@ public final class CheckDeviceNavigator extends NavigatorController {
 
     public final ActionProvider checkConnectedDeviceNavigatorFactory;
     public final DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory;
-    public final SessionFactory14 selectTimeNavigatorFactory;
+    public final TrainingPlanSceneFactory selectTimeNavigatorFactory;
     public final ScheduledCallFactory timedSessionNavigatorFactory;
 
-    public CheckDeviceNavigator(ActionProvider checkConnectedDeviceNavigatorFactory, DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory, SessionFactory14 selectTimeNavigatorFactory, ScheduledCallFactory timedSessionNavigatorFactory) {
+    public CheckDeviceNavigator(ActionProvider checkConnectedDeviceNavigatorFactory, DeviceConnectionNavigatorFactory deviceConnectionNavigatorFactory, TrainingPlanSceneFactory selectTimeNavigatorFactory, ScheduledCallFactory timedSessionNavigatorFactory) {
         super(null);
         Intrinsics.checkNotNullParameter(checkConnectedDeviceNavigatorFactory, "checkConnectedDeviceNavigatorFactory");
         Intrinsics.checkNotNullParameter(deviceConnectionNavigatorFactory, "deviceConnectionNavigatorFactory");
@@ -37,7 +37,7 @@ public final class CheckDeviceNavigator extends NavigatorController {
         return checkDeviceNavigator.deviceConnectionNavigatorFactory;
     }
 
-    public static final SessionFactory14 accessSelectTimeNavigatorFactory(CheckDeviceNavigator checkDeviceNavigator) {
+    public static final TrainingPlanSceneFactory accessSelectTimeNavigatorFactory(CheckDeviceNavigator checkDeviceNavigator) {
         return checkDeviceNavigator.selectTimeNavigatorFactory;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SessionFactory14 {
+public interface TrainingPlanSceneFactory {
     /**
      * Builds a TrainingPlanScene that reports to the given listener.
      */
