@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 class SingleServerTimeProvider(
         private val serverTimeApi: ServerTimeSource,
-        private val nowProvider: TimeSource = SystemClock3.INSTANCE,
+        private val nowProvider: TimeSource = WallClockTimeSource.INSTANCE,
         private val scheduler: Scheduler = Schedulers.io()
 ) : StateProvider {
 

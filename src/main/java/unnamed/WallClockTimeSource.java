@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Wall-clock TimeSource. Returns epoch milliseconds, which jump whenever the system clock is set.
  */
-public final class SystemClock3 implements TimeSource {
-    public static final SystemClock3 INSTANCE = new SystemClock3();
+public final class WallClockTimeSource implements TimeSource {
+    public static final WallClockTimeSource INSTANCE = new WallClockTimeSource();
 
     @Override
     public final long now() {
