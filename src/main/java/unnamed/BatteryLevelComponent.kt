@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.plusAssign
 
 /** The dashboard's battery warning: follows the connected ergometer's battery level. */
 class BatteryLevelComponent(
-    private val batteryLevelProvider: StateSource4,
+    private val batteryLevelProvider: BatteryStateProvider,
 ) : BasePresenter<Tracker>() {
 
     override fun onStart() {

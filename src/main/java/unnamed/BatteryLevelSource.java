@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import arrow.core.Option;
 import arrow.core.Some;
 
-public final class BatteryLevelSource implements StateSource4 {
+public final class BatteryLevelSource implements BatteryStateProvider {
     @Override
     public Observable<Option<BatteryLevel>> getStateFlow() {
         // switchMap drops the previous manager's battery stream whenever the provider emits a new

@@ -107,7 +107,7 @@ class DashboardCoordinator private constructor(
          */
         fun create(
                 dashboardDataProvider: DashboardDataProvider,
-                batteryLevelProvider: StateSource4,
+                batteryLevelProvider: BatteryStateProvider,
                 featureNotificationProvider: FeatureNotificationManager,
                 latestWorkoutProvider: LatestWorkoutProvider,
                 inAppReviewRepository: ReviewStatusProvider,

@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * the heart rate and the stroke rate.
  */
 class SessionDataSources(
-    private val batteryLevelSource: StateSource4,
+    private val batteryLevelSource: BatteryStateProvider,
     private val heartRateProvider: HeartRateDataProvider,
     private val deviceStatus: DeviceStatusRepository,
 ) : UserDataSource {

@@ -6,6 +6,6 @@ import arrow.core.Option;
 /**
  * Exposes the battery level state, wrapped in an Option.
  */
-public interface StateSource4 {
+public interface BatteryStateProvider {
    Observable<Option<BatteryLevel>> getStateFlow();
 }
