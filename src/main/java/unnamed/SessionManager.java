@@ -20,7 +20,7 @@ public final class SessionManager implements WorkoutSession {
     public final Function1 timer;
     public final EndOfStrokeEventProvider endOfStrokeEventProvider;
     public final TraveledDistanceProvider traveledDistanceProvider;
-    public final Subscribable2 expendedEnergyProvider;
+    public final ExpendedEnergyProvider expendedEnergyProvider;
     public final SegmentListener recorder;
     public final Stopwatch startTime;
     public final StrokeCounter strokeCounter;
@@ -39,7 +39,7 @@ public final class SessionManager implements WorkoutSession {
     public List callbacks;
     public boolean paused;
 
-    public SessionManager(List parts, Function0 stopwatch, Function1 timer, EndOfStrokeEventProvider endOfStrokeEventProvider, TraveledDistanceProvider traveledDistanceProvider, Subscribable2 expendedEnergyProvider, SegmentListener recorder) {
+    public SessionManager(List parts, Function0 stopwatch, Function1 timer, EndOfStrokeEventProvider endOfStrokeEventProvider, TraveledDistanceProvider traveledDistanceProvider, ExpendedEnergyProvider expendedEnergyProvider, SegmentListener recorder) {
         Intrinsics.checkNotNullParameter(parts, "parts");
         Intrinsics.checkNotNullParameter(stopwatch, "stopwatch");
         Intrinsics.checkNotNullParameter(timer, "timer");
@@ -72,7 +72,7 @@ public final class SessionManager implements WorkoutSession {
     public static final List getCallbacks(SessionManager manager) { return manager.callbacks; }
     public static final boolean isSessionRunning(SessionManager manager) { return manager.hasSession(); }
     public static final EndOfStrokeEventProvider getEndOfStrokeEventProvider(SessionManager manager) { return manager.endOfStrokeEventProvider; }
-    public static final Subscribable2 getExpendedEnergyProvider(SessionManager manager) { return manager.expendedEnergyProvider; }
+    public static final ExpendedEnergyProvider getExpendedEnergyProvider(SessionManager manager) { return manager.expendedEnergyProvider; }
     public static final StrokeEventSource getStrokeEventSource(SessionManager manager) { return manager.strokeEventSource; }
     public static final List getParts(SessionManager manager) { return manager.parts; }
     public static final boolean isPaused(SessionManager manager) { return manager.paused; }
