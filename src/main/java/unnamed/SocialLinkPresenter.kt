@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 class SocialLinkPresenter(
         private val externalService: SocialLink,
         private val listener: Listener
-) : ViewPresenter<Scheduler2> {
+) : ViewPresenter<SocialLinkView> {
 
     interface Listener {
         fun onClick()
@@ -17,13 +17,13 @@ class SocialLinkPresenter(
 
     override fun getKey(): PresenterKey = KEY
 
-    override fun unbindView(v: Scheduler2) {
+    override fun unbindView(v: SocialLinkView) {
         // The click subscription is cleared before the superclass unbinds the view.
         setSubscription(null)
         super.unbindView(v)
     }
 
-    override fun bindView(v: Scheduler2) {
+    override fun bindView(v: SocialLinkView) {
         super.bindView(v)
 
         setSubscription(v.schedule { listener.onClick() })
