@@ -14,7 +14,7 @@ class AppServices(
     private val nohrdDataRetrofit: Retrofit,
     private val authTokenRepository: AuthTokenRepository,
     private val enrollmentsSaver: EnrollmentsSaver,
-    private val workoutDeleter: ResultCallback5,
+    private val workoutDeleter: DeletedRemoteWorkoutsHandler,
     private val heartRateZonesDataStorer: HeartRateZonesDataStorer,
     private val permissionsTracker: PermissionsTracker
 ) {
@@ -126,7 +126,7 @@ class AppServices(
             apiConfig: ApiConfig,
             authTokenRepository: AuthTokenRepository,
             enrollmentsSaver: EnrollmentsSaver,
-            workoutDeleter: ResultCallback5,
+            workoutDeleter: DeletedRemoteWorkoutsHandler,
             heartRateZonesStorer: HeartRateZonesDataStorer,
             permissionsTracker: PermissionsTracker
         ): AppServices {

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class LocalWorkoutDeleter implements ResultCallback5 {
+public final class LocalWorkoutDeleter implements DeletedRemoteWorkoutsHandler {
   public final Database2<TrainingDatabase> database;
 
   public LocalWorkoutDeleter(Database2<TrainingDatabase> database) {

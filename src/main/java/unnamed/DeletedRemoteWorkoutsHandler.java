@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Callback that delivers the remote entries for one user in a single call.
  */
-public interface ResultCallback5 {
+public interface DeletedRemoteWorkoutsHandler {
   void onResult(UserId userId, List<WorkoutId> entries);
 }
