@@ -14,7 +14,7 @@ class ViewControllerFactory(compact: Boolean) : SceneViewControllerFactory by Fi
     BasicSessionViewFactory,
     SceneHostFactory.INSTANCE,
     SetupScheduleSceneViewFactory.INSTANCE,
-    SceneViewFactory4.INSTANCE,
+    DeviceSceneViewFactory.INSTANCE,
     FoundDeviceView.Factory,
     SoundPreferencesSceneViewFactory.INSTANCE,
     DemoModeSceneViewFactory,

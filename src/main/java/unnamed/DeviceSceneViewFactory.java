@@ -3,8 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SceneViewFactory4 implements SceneViewControllerFactory {
-    public static final SceneViewFactory4 INSTANCE = new SceneViewFactory4();
+public final class DeviceSceneViewFactory implements SceneViewControllerFactory {
+    public static final DeviceSceneViewFactory INSTANCE = new DeviceSceneViewFactory();
 
     @Override
     public ViewHolder2 createHolder(final ViewPresenter<?> viewPresenter, final ViewGroup viewGroup) {
