@@ -4,5 +4,5 @@ package unnamed;
  * Builds a navigator from a single built request.
  */
 public interface RequestFactory5 {
-    Navigator createRequest(RequestBuilder2.Listener listener);
+    Navigator createRequest(SessionResultNavigator.Listener listener);
 }

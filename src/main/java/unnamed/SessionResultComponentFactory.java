@@ -11,8 +11,8 @@ public final class SessionResultComponentFactory implements RequestFactory5 {
   }
 
   @Override
-  public Navigator createRequest(RequestBuilder2.Listener listener) {
+  public Navigator createRequest(SessionResultNavigator.Listener listener) {
     Intrinsics.checkNotNullParameter(listener, "listener");
-    return new RequestBuilder2(sessionResultSceneFactory, listener);
+    return new SessionResultNavigator(sessionResultSceneFactory, listener);
   }
 }

@@ -12,9 +12,9 @@ public final class SessionResultSceneCreator implements RequestFactory5 {
 
   /** Creates a fresh request. */
   @Override
-  public Navigator createRequest(RequestBuilder2.Listener requestListener) {
+  public Navigator createRequest(SessionResultNavigator.Listener requestListener) {
     Intrinsics.checkNotNullParameter(requestListener, "listener");
-    // Each call builds a new RequestBuilder2 that shares the single scene factory.
-    return new RequestBuilder2(sceneFactory, requestListener);
+    // Each call builds a new SessionResultNavigator that shares the single scene factory.
+    return new SessionResultNavigator(sceneFactory, requestListener);
   }
 }

@@ -58,7 +58,7 @@ public final class Subscription extends NavigatorController {
         }
     }
 
-    public final class ResultListener implements RequestBuilder2.Listener {
+    public final class ResultListener implements SessionResultNavigator.Listener {
         @Override
         public void onSaved() {
             Subscription.this.listener.onCompleted(true);

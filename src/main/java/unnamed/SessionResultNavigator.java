@@ -9,11 +9,11 @@ import kotlin.reflect.KClass;
 /**
  * Shows the result of a finished session; the listener hears whether it was saved or discarded.
  */
-public final class RequestBuilder2 extends BaseScene {
+public final class SessionResultNavigator extends BaseScene {
     public final SessionSummaryPresenterFactory sessionResultSceneFactory;
     public final Listener listener;
 
-    public RequestBuilder2(SessionSummaryPresenterFactory sessionResultSceneFactory, Listener listener) {
+    public SessionResultNavigator(SessionSummaryPresenterFactory sessionResultSceneFactory, Listener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(sessionResultSceneFactory, "sessionResultSceneFactory");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -41,16 +41,16 @@ public final class RequestBuilder2 extends BaseScene {
     public final class ResultListener implements SessionSummaryPresenter.Listener {
         @Override
         public void onDismissed() {
-            RequestBuilder2.this.listener.onDismissed();
-            RequestBuilder2.this.finish();
+            SessionResultNavigator.this.listener.onDismissed();
+            SessionResultNavigator.this.finish();
         }
 
         @Override
         public void onSaved() {
             // The saved workout is uploaded with the others.
             EventBus.INSTANCE.post(SessionCompletedEvent.INSTANCE);
-            RequestBuilder2.this.listener.onSaved();
-            RequestBuilder2.this.finish();
+            SessionResultNavigator.this.listener.onSaved();
+            SessionResultNavigator.this.finish();
         }
     }
 }
