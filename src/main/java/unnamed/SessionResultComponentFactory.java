@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionResultComponentFactory implements RequestFactory5 {
+public final class SessionResultComponentFactory implements SessionResultNavigatorFactory {
   public final SessionSummaryPresenterFactory sessionResultSceneFactory;
 
   public SessionResultComponentFactory(SessionSummaryPresenterFactory sessionResultSceneFactory) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionResultSceneCreator implements RequestFactory5 {
+public final class SessionResultSceneCreator implements SessionResultNavigatorFactory {
   public final SessionSummaryPresenterFactory sceneFactory;
 
   public SessionResultSceneCreator(SessionSummaryPresenterFactory sessionResultSceneFactory) {

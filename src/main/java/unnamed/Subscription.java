@@ -11,11 +11,11 @@ import kotlin.reflect.KClass;
  */
 public final class Subscription extends NavigatorController {
     public final WorkoutSessionSource session;
-    public final RequestFactory5 resultFactory;
+    public final SessionResultNavigatorFactory resultFactory;
     public final FinishCallback finishCallback;
     public final Listener listener;
 
-    public Subscription(WorkoutSessionSource session, RequestFactory5 resultFactory, FinishCallback finishCallback, Listener listener) {
+    public Subscription(WorkoutSessionSource session, SessionResultNavigatorFactory resultFactory, FinishCallback finishCallback, Listener listener) {
         super(null);
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(resultFactory, "resultFactory");

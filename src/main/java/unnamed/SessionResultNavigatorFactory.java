@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Builds a navigator from a single built request.
  */
-public interface RequestFactory5 {
+public interface SessionResultNavigatorFactory {
     Navigator createRequest(SessionResultNavigator.Listener listener);
 }
