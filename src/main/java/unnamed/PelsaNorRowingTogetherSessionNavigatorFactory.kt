@@ -25,8 +25,8 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
         rowingTogetherSessionToken: RowingTogetherSessionToken,
         userId: UserId,
         trainingPlan: TrainingPlan2,
-        listener: RowingTogetherNavigator2.RowingTogetherNavigatorListener
-    ): RowingTogetherNavigator2 {
+        listener: RowingTogetherSessionNavigator.RowingTogetherNavigatorListener
+    ): RowingTogetherSessionNavigator {
 
         // This one scope is shared by the recorders and the navigator. Cancelling it ends the
         // session subscription launched below.
@@ -159,7 +159,7 @@ class PelsaNorRowingTogetherSessionNavigatorFactory(
 
         // The navigator receives the same scope, so session, recorders and navigator share one
         // lifetime.
-        return RowingTogetherNavigator2(
+        return RowingTogetherSessionNavigator(
             controller,
             summaryNavigatorFactory = object : SessionSummaryPresenterFactory {
                 // Preferences are looked up on each summary creation. The id provider is shared so

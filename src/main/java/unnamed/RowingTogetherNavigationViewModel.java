@@ -49,7 +49,7 @@ public final class RowingTogetherNavigationViewModel extends NavigationViewModel
         }
     }
 
-    public final class RowingTogetherNavigatorCallback implements RowingTogetherNavigator2.RowingTogetherNavigatorListener {
+    public final class RowingTogetherNavigatorCallback implements RowingTogetherSessionNavigator.RowingTogetherNavigatorListener {
         public RowingTogetherNavigatorCallback() {
         }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface RowingTogetherSessionNavigatorFactory {
 
-    RowingTogetherNavigator2 create(RowingTogetherSessionToken sessionToken, UserId userId, TrainingPlan2 plan, RowingTogetherNavigator2.RowingTogetherNavigatorListener listener);
+    RowingTogetherSessionNavigator create(RowingTogetherSessionToken sessionToken, UserId userId, TrainingPlan2 plan, RowingTogetherSessionNavigator.RowingTogetherNavigatorListener listener);
 }

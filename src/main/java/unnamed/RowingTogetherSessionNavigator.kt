@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
  * The synchronised session: the rowing scene first, then the session summary. The scope holds the
  * running session and its recorders, so it is cancelled when the navigator is destroyed.
  */
-class RowingTogetherNavigator2(
+class RowingTogetherSessionNavigator(
     private val controller: RequestBuilder,
     private val summaryNavigatorFactory: SessionSummaryPresenterFactory,
     private val listener: RowingTogetherNavigatorListener,
