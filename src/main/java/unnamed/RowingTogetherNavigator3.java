@@ -255,7 +255,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
 
     public final NavigationFactory checkLoggedInStatusNavigatorFactory;
     public final SessionFactory9 authenticationNavigatorFactory;
-    public final RequestFactory7 rowingTogetherOverviewNavigatorFactory;
+    public final RowingTogetherOverviewNavigatorFactory rowingTogetherOverviewNavigatorFactory;
     public final CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory;
     public final ConnectionProvider deviceConnectionNavigatorFactory;
     public final SlotFactory countdownNavigatorFactory;
@@ -263,7 +263,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
     public RowingTogetherNavigator3(
             NavigationFactory checkLoggedInStatusNavigatorFactory,
             SessionFactory9 authenticationNavigatorFactory,
-            RequestFactory7 rowingTogetherOverviewNavigatorFactory,
+            RowingTogetherOverviewNavigatorFactory rowingTogetherOverviewNavigatorFactory,
             CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory,
             ConnectionProvider deviceConnectionNavigatorFactory,
             GuestLobbyChatViewModelFactory guestLobbyNavigatorFactory,
@@ -312,7 +312,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         return navigator.listener;
     }
 
-    public static final RequestFactory7 getRowingTogetherOverviewNavigatorFactory(final RowingTogetherNavigator3 navigator) {
+    public static final RowingTogetherOverviewNavigatorFactory getRowingTogetherOverviewNavigatorFactory(final RowingTogetherNavigator3 navigator) {
         return navigator.rowingTogetherOverviewNavigatorFactory;
     }
 

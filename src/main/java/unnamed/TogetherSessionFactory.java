@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TogetherSessionFactory implements RequestFactory7 {
+public final class TogetherSessionFactory implements RowingTogetherOverviewNavigatorFactory {
     public final RowingTogetherSessionToken sessionToken;
 
     public final AppServices webServiceFactory;

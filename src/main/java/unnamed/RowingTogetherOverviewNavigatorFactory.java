@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface RequestFactory7 {
+public interface RowingTogetherOverviewNavigatorFactory {
 	RowingTogetherOverviewNavigator create(UserId userId, RowingTogetherOverviewNavigator.Listener options);
 }
