@@ -254,7 +254,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
     public final CoroutineScope scope;
 
     public final NavigationFactory checkLoggedInStatusNavigatorFactory;
-    public final SessionFactory9 authenticationNavigatorFactory;
+    public final AuthNavigationFactory authenticationNavigatorFactory;
     public final RowingTogetherOverviewNavigatorFactory rowingTogetherOverviewNavigatorFactory;
     public final CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory;
     public final ConnectionProvider deviceConnectionNavigatorFactory;
@@ -262,7 +262,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
 
     public RowingTogetherNavigator3(
             NavigationFactory checkLoggedInStatusNavigatorFactory,
-            SessionFactory9 authenticationNavigatorFactory,
+            AuthNavigationFactory authenticationNavigatorFactory,
             RowingTogetherOverviewNavigatorFactory rowingTogetherOverviewNavigatorFactory,
             CheckConnectedDeviceNavigatorFactory checkConnectedDeviceNavigatorFactory,
             ConnectionProvider deviceConnectionNavigatorFactory,
@@ -316,7 +316,7 @@ public final class RowingTogetherNavigator3 extends NavigationViewModel {
         return navigator.rowingTogetherOverviewNavigatorFactory;
     }
 
-    public static final SessionFactory9 getAuthenticationNavigatorFactory(final RowingTogetherNavigator3 navigator) {
+    public static final AuthNavigationFactory getAuthenticationNavigatorFactory(final RowingTogetherNavigator3 navigator) {
         return navigator.authenticationNavigatorFactory;
     }
 

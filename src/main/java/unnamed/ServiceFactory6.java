@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceFactory6 implements SessionFactory9, AuthenticationNavigatorFactory {
+public final class ServiceFactory6 implements AuthNavigationFactory, AuthenticationNavigatorFactory {
 	public final Context context;
 	public final Database2<TrainingDatabase> database;
 	public final AppServices webServiceFactory;

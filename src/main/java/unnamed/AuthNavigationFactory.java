@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SessionFactory9 {
+public interface AuthNavigationFactory {
   /**
    * Creates an AuthNavigation reporting to the given flow listener.
    */
