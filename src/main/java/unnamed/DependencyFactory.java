@@ -57,7 +57,7 @@ public final class DependencyFactory {
         PreferencesOnboardingStatusRepository onboardingStatusRepository = new PreferencesOnboardingStatusRepository(this.context, io.reactivex.schedulers.Schedulers.io());
         StartupNavigatorFactory startupNavigatorFactory = new StartupNavigatorFactory(this.context, this.database, this.billingClientHandler, this.webServiceFactory);
         UserComponentFactory onboardingContinueNavigatorFactory = new UserComponentFactory(this.database);
-        ServiceFactory6 trainingPlanFlowFactory = new ServiceFactory6(this.context, this.database, this.webServiceFactory);
+        DefaultAuthenticationNavigatorFactory trainingPlanFlowFactory = new DefaultAuthenticationNavigatorFactory(this.context, this.database, this.webServiceFactory);
         // Only the home screen and device setup get the scanners and connection managers; the
         // other factories get the database and, where needed, the web services.
         AppNavigatorFactory homeScreenViewModelFactory = new AppNavigatorFactory(this.context, this.featureSplits, this.database, this.usbErgometerScanner, this.ergometerConnectionManager, this.heartRateConnectionManager, this.permissionInfoProvider, this.webServiceFactory, this.ergometerServiceScanner, this.heartRateServiceScanner, this.billingClientHandler, this.userInteractionManager);

@@ -31,7 +31,7 @@ class RowingTogetherInteractorFactory(
         serverTimeSync.serverTimeRepository.items.shareIn(coroutineScope, SharingStarted.Eagerly, 0)
         return RowingTogetherNavigator3(
             LoggedInStatusNavigatorFactory(database),
-            ServiceFactory6(context, database, webServiceFactory),
+            DefaultAuthenticationNavigatorFactory(context, database, webServiceFactory),
             { userId, overviewListener ->
                 RowingTogetherOverviewNavigator({ resultListener ->
                     RequestFactory3.createRequest(CreateSession(userId), HttpErrorMapper, resultListener, false)

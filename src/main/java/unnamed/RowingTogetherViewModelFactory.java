@@ -63,7 +63,7 @@ public final class RowingTogetherViewModelFactory implements RequestExecutor {
 		// connected-devices checker queries the same database as the other factories.
 		return new RowingTogetherNavigator3(
 				new LoggedInStatusNavigatorFactory(database),
-				new ServiceFactory6(context, database, webServiceFactory),
+				new DefaultAuthenticationNavigatorFactory(context, database, webServiceFactory),
 				new TogetherSessionFactory(rowingTogetherSessionToken, webServiceFactory),
 				new ErgometerUsbConnectionFactory(context, ergometerConnectionManager),
 				new DeviceConnectionProvider(context, new SqlHasConnectedDevicesChecker(DatabaseQueries.pairedDevicesDatabase(database)), ergometerConnectionManager, heartRateConnectionManager, ergometerServiceScanner, heartRateServiceScanner, permissionInfoProvider),

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceFactory6 implements AuthNavigationFactory, AuthenticationNavigatorFactory {
+public final class DefaultAuthenticationNavigatorFactory implements AuthNavigationFactory, AuthenticationNavigatorFactory {
 	public final Context context;
 	public final Database2<TrainingDatabase> database;
 	public final AppServices webServiceFactory;
 
-	public ServiceFactory6(Context context, Database2<TrainingDatabase> database, AppServices webServiceFactory) {
+	public DefaultAuthenticationNavigatorFactory(Context context, Database2<TrainingDatabase> database, AppServices webServiceFactory) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(database, "database");
 		Intrinsics.checkNotNullParameter(webServiceFactory, "webServiceFactory");
