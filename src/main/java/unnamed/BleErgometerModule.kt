@@ -27,7 +27,7 @@ class BleErgometerModule(context: Context, deviceRecorder: MessageSink) : Device
             deviceId as DeviceKey
             deviceRecorder.onMessage(deviceId.address, deviceId.name)
             val device = DeviceConnectionRegistry.getInstance(context).getConnection(deviceId.address, deviceId.name, true)
-            return DeviceConnection(deviceId, StringResources2.fromString(deviceId.name), DeviceStateManager.create(device))
+            return DeviceConnection(deviceId, DeviceNames.fromString(deviceId.name), DeviceStateManager.create(device))
         }
     }
 }

@@ -25,7 +25,7 @@ class BleHeartRateModule(context: Context) : DeviceModule<HeartRateConnection> {
             // Call canConnect first: any other id type fails here.
             deviceId as DeviceKey
             val store = appModule.getSessionStore().connect(deviceId.address, deviceId.name)
-            return RowerConnection(deviceId, StringResources2.fromString(deviceId.name), store)
+            return RowerConnection(deviceId, DeviceNames.fromString(deviceId.name), store)
         }
     }
 
@@ -36,7 +36,7 @@ class BleHeartRateModule(context: Context) : DeviceModule<HeartRateConnection> {
                 ScanResult2(
                     DeviceKey(it.address, it.name),
                     FixedIntProvider.INSTANCE,
-                    StringResources2.fromString(it.name),
+                    DeviceNames.fromString(it.name),
                     SignalStrength.fromRssi(it.rssi.value),
                     it.discoveryTime.plusSeconds(30)
                 )

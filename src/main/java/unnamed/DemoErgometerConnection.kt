@@ -16,7 +16,7 @@ class DemoErgometerConnection(
     private val fake: FakeErgometerConnection
 ) : ErgometerConnection {
 
-    override val deviceName: DeviceName = StringResources2.fromString("Demo")
+    override val deviceName: DeviceName = DeviceNames.fromString("Demo")
 
     /** The fake ergometer is always in full reach. */
     override val signalLevel: Observable<SignalStrength> = Observable.just(SignalStrength.Four)

@@ -111,11 +111,11 @@ public final class ErgometerScanRepository implements ScanRepository {
             Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.usbdevice_name)");
             return string;
         };
-        DeviceName stringResources2 = StringResources2.fromLambda(lambda);
+        DeviceName deviceName = DeviceNames.fromLambda(lambda);
         return new ScanResult2(
             new UsbDeviceId(usbErgometerScanResult.getUsbDevice()),
             UsbService.INSTANCE,
-            stringResources2,
+            deviceName,
             SignalStrength.Four, null);
     }
 }

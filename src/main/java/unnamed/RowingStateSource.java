@@ -14,7 +14,7 @@ public final class RowingStateSource implements ScanResultsProvider {
    public static final ScanResult2 toRowingState(HeartRateScanResult it) {
       Intrinsics.checkNotNullParameter(it, "it");
       DeviceKey is = new DeviceKey(it.getAddress(), it.getName());
-      DeviceName name = StringResources2.fromString(it.getName());
+      DeviceName name = DeviceNames.fromString(it.getName());
       EmptyPerformanceData performanceData = EmptyPerformanceData.INSTANCE;
       pelsanor.connect.SignalStrength signalStrength = pelsanor.connect.SignalStrength.Companion.fromRssi(it.getRssi().getValue());
       ZonedDateTime validUntil = it.getDiscoveryTime().plus(DurationExtensions.seconds(30));

@@ -18,7 +18,7 @@ class UsbDeviceFactory(private val context: Context) : DeviceServiceFactory<Ergo
         val connection = AutoReconnectingUsbPelsaNorConnection(context, scanner)
         return UsbPelsaNorConnectionAdapter(
             deviceId,
-            StringResources2.fromLambda { it.getString(R.string.usbdevice_name) },
+            DeviceNames.fromLambda { it.getString(R.string.usbdevice_name) },
             connection
         )
     }

@@ -41,6 +41,6 @@ public final class UsbErgometerDetector implements ErgometerDeviceDetector {
 			return null;
 		}
 		// The device name is read from resources only when the shared lambda is invoked.
-		return new DeviceInfo(new UsbDeviceId(result.getUsbDevice()), UsbService.INSTANCE, StringResources2.fromLambda(DeviceNameReader.instance));
+		return new DeviceInfo(new UsbDeviceId(result.getUsbDevice()), UsbService.INSTANCE, DeviceNames.fromLambda(DeviceNameReader.instance));
 	}
 }

@@ -46,7 +46,7 @@ import unnamed.Power;
 import unnamed.PulseCount;
 import unnamed.R;
 import unnamed.RowerConnection2;
-import unnamed.StringResources2;
+import unnamed.DeviceNames;
 import unnamed.StrokeRate;
 import unnamed.TestDeviceId;
 import unnamed.ValueHolder3;
@@ -81,7 +81,7 @@ public class ChooseJobsTest {
         public Observable<RowerConnection2.SessionState> getConnectionStates() { return Observable.just(RowerConnection2.SessionState.Ready.INSTANCE); }
         public ValueHolder3 getDeviceId() { return new TestDeviceId("test-erg"); }
         public Observable<SignalStrength> getSignalLevel() { return Observable.just(SignalStrength.Four); }
-        public DeviceName getDeviceName() { return StringResources2.fromString("Test erg"); }
+        public DeviceName getDeviceName() { return DeviceNames.fromString("Test erg"); }
         public Observable<Option<HeartRate>> getHeartRate() { return Observable.just(None.INSTANCE); }
         public Observable<Option<BatteryLevel>> getBatteryLevel() { return Observable.just(None.INSTANCE); }
         public Observable<StrokeRate> strokeRate() { return strokeRate; }

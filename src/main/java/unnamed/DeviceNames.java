@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class StringResources2 {
+public final class DeviceNames {
 
     public static final DeviceName fromString(String stringValue) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
