@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 /**
  * Single stream of WorkoutTrigger values for subscribers of getState.
  */
-public interface StateSource2 {
+public interface WorkoutTriggerSource {
 
     Observable<WorkoutTrigger> getState();
 }
