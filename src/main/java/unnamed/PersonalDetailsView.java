@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * View contract: accepts a mode and exposes state and up-click streams.
  */
-public interface SessionView2 extends SceneState {
+public interface PersonalDetailsView extends SceneState {
     void setMode(PersonalDetails mode);
 
     Observable<PersonalDetailsOutput> getState();
