@@ -41,7 +41,7 @@ public abstract class BaseActivity extends Activity {
             ChainedSceneTransition.Companion companion = ChainedSceneTransition.Companion;
             // The subclass's registry goes first in the chain and the default view-controller
             // transition second. Both use the same view-controller factory.
-            SceneTransitionFactory[] sources = {BaseActivity.this.createPresenterRegistry(getViewControllerFactoryOf(BaseActivity.this)), new SceneTransitionFactory3(getViewControllerFactoryOf(BaseActivity.this))};
+            SceneTransitionFactory[] sources = {BaseActivity.this.createPresenterRegistry(getViewControllerFactoryOf(BaseActivity.this)), new DefaultSceneTransitionFactory(getViewControllerFactoryOf(BaseActivity.this))};
             return companion.of(sources);
         }
     });

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  * Handles every pair of scenes; the direction in transitionData picks whether the new view
  * replaces the old view or is added.
  */
-public final class SceneTransitionFactory3 implements SceneTransitionFactory {
+public final class DefaultSceneTransitionFactory implements SceneTransitionFactory {
     public final SceneViewControllerFactory viewControllerFactory;
 
-    public SceneTransitionFactory3(SceneViewControllerFactory viewControllerFactory) {
+    public DefaultSceneTransitionFactory(SceneViewControllerFactory viewControllerFactory) {
         Intrinsics.checkNotNullParameter(viewControllerFactory, "viewControllerFactory");
         this.viewControllerFactory = viewControllerFactory;
     }
 
-    public static final SceneViewControllerFactory getViewControllerFactory(SceneTransitionFactory3 factory) {
+    public static final SceneViewControllerFactory getViewControllerFactory(DefaultSceneTransitionFactory factory) {
         return factory.viewControllerFactory;
     }
 
@@ -44,7 +44,7 @@ public final class SceneTransitionFactory3 implements SceneTransitionFactory {
             @Override
             public final ViewHolder2 invoke(ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createHolder(newScene, parent);
+                return DefaultSceneTransitionFactory.getViewControllerFactory(DefaultSceneTransitionFactory.this).createHolder(newScene, parent);
             }
         }
 
@@ -56,7 +56,7 @@ public final class SceneTransitionFactory3 implements SceneTransitionFactory {
             @Override
             public final ViewHolder2 invoke(ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                return SceneTransitionFactory3.getViewControllerFactory(SceneTransitionFactory3.this).createHolder(newScene, parent);
+                return DefaultSceneTransitionFactory.getViewControllerFactory(DefaultSceneTransitionFactory.this).createHolder(newScene, parent);
             }
         }
 
