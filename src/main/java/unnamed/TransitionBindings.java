@@ -7,20 +7,20 @@ import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
 
 /**
- * Binds multiple {@link SceneTransition2}s together, and asks them each to transition the given scene, until it
+ * Binds multiple {@link TransitionBinding}s together, and asks them each to transition the given scene, until it
  * finds one that can.
  */
 public final class TransitionBindings implements SceneTransitionFactory {
-    public final Sequence<SceneTransition2> bindings;
+    public final Sequence<TransitionBinding> bindings;
 
     /**
      * The wildcard list is cast to a fixed element type; this class only reads from it and never
      * adds to it.
      */
-    public TransitionBindings(Sequence<? extends SceneTransition2> bindings) {
+    public TransitionBindings(Sequence<? extends TransitionBinding> bindings) {
         super();
         Intrinsics.checkNotNullParameter(bindings, "bindings");
-        this.bindings = (Sequence<SceneTransition2>) bindings;
+        this.bindings = (Sequence<TransitionBinding>) bindings;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class TransitionBindings implements SceneTransitionFactory {
         Intrinsics.checkNotNullParameter(previousScene, "previousScene");
         Intrinsics.checkNotNullParameter(newScene, "newScene");
         // The first binding that returns a non-null container wins, so list order sets priority.
-        AnimatedViewContainer firstOrNull = SequencesKt.firstOrNull(SequencesKt.mapNotNull(bindings, new Function1<SceneTransition2, AnimatedViewContainer>() {
+        AnimatedViewContainer firstOrNull = SequencesKt.firstOrNull(SequencesKt.mapNotNull(bindings, new Function1<TransitionBinding, AnimatedViewContainer>() {
             @Override
-            public final AnimatedViewContainer invoke(SceneTransition2 it) {
+            public final AnimatedViewContainer invoke(TransitionBinding it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.transition(previousScene, newScene, transitionData);
             }
@@ -50,7 +50,7 @@ public final class TransitionBindings implements SceneTransitionFactory {
         Intrinsics.checkNotNullParameter(newScene, "newScene");
         // Probes by calling transition() itself, so whatever that call does also happens here. An
         // empty list gives false.
-        Iterator<SceneTransition2> iterator = bindings.iterator();
+        Iterator<TransitionBinding> iterator = bindings.iterator();
 
         // stops at the first binding that can handle the transition
         boolean result = false;
@@ -59,7 +59,7 @@ public final class TransitionBindings implements SceneTransitionFactory {
                 break;
             }
 
-            SceneTransition2 it = iterator.next();
+            TransitionBinding it = iterator.next();
             if (it.transition(previousScene, newScene, transitionData) != null) {
                 result = true;
             }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** One transition rule: the animation from [previousScene] to [newScene], or null when it does not apply. */
-interface SceneTransition2 {
+interface TransitionBinding {
     fun transition(
         previousScene: ViewPresenter<*>,
         newScene: ViewPresenter<*>,
