@@ -118,7 +118,7 @@ public final class AppComponent {
                     }
                 },
                 new SessionProviderWrapper(
-                        new SessionProvider3(
+                        new TimedSessionNavigatorFactory(
                                 context,
                                 database,
                                 ergometerConnectionManager,

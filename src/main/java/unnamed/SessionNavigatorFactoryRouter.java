@@ -7,13 +7,13 @@ public final class SessionNavigatorFactoryRouter implements PresenterFactory {
     public final FreeSessionNavigatorFactory freeFactory;
     public final WorkoutRepository distanceFactory;
     public final IntervalSessionNavigatorFactory intervalFactory;
-    public final SessionProvider3 timedFactory;
+    public final TimedSessionNavigatorFactory timedFactory;
     public final VideoSessionNavigatorFactory videoFactory;
 
     public SessionNavigatorFactoryRouter(FreeSessionNavigatorFactory freeSessionNavigatorFactory,
                                          WorkoutRepository distanceSessionNavigatorFactory,
                                          IntervalSessionNavigatorFactory intervalSessionNavigatorFactory,
-                                         SessionProvider3 timedSessionNavigatorFactory,
+                                         TimedSessionNavigatorFactory timedSessionNavigatorFactory,
                                          VideoSessionNavigatorFactory videoSessionNavigatorFactory) {
         Intrinsics.checkNotNullParameter(freeSessionNavigatorFactory, "freeSessionNavigatorFactory");
         Intrinsics.checkNotNullParameter(distanceSessionNavigatorFactory, "distanceSessionNavigatorFactory");

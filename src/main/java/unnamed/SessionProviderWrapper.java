@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands each timed session request straight to the session provider.
  */
 public final class SessionProviderWrapper implements ScheduledCallFactory {
-    public final SessionProvider3 delegate;
+    public final TimedSessionNavigatorFactory delegate;
 
-    public SessionProviderWrapper(SessionProvider3 delegate) {
+    public SessionProviderWrapper(TimedSessionNavigatorFactory delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }

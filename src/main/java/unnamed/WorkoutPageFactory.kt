@@ -29,7 +29,7 @@ class WorkoutPageFactory(
             FreeSessionNavigatorFactory(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             WorkoutRepository(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             IntervalSessionNavigatorFactory(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
-            SessionProvider3(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
+            TimedSessionNavigatorFactory(context, database, ergometerConnectionManager, featureSplits, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations),
             VideoSessionNavigatorFactory(context, lazyOf(database), ergometerConnectionManager, heartRateConnectionManager, preferencesFactory, userId, viewDataTypeRegistrations)
         ).createPresenter(sessionTypeChoice, object : Subscription.Listener {
             override fun onCompleted(completed: Boolean) = listener.onResult(true)

@@ -8,7 +8,7 @@ import pelsanor.connect.WorkoutType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class SessionProvider3 {
+public final class TimedSessionNavigatorFactory {
     public final Context context;
     public final Database2<TrainingDatabase> database;
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
@@ -18,15 +18,15 @@ public final class SessionProvider3 {
     public final UserId settings;
     public final WorkoutBlockList viewDataTypeRegistrations;
 
-    public static final Context getContext(SessionProvider3 sessionProvider) {
+    public static final Context getContext(TimedSessionNavigatorFactory sessionProvider) {
         return sessionProvider.context;
     }
 
-    public static final UserId getSettings(SessionProvider3 sessionProvider) {
+    public static final UserId getSettings(TimedSessionNavigatorFactory sessionProvider) {
         return sessionProvider.settings;
     }
 
-    public SessionProvider3(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, WorkoutBlockList viewDataTypeRegistrations) {
+    public TimedSessionNavigatorFactory(Context context, Database2<TrainingDatabase> database, ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager, FeatureSplits featureSplits, ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager, PreferencesFactory preferencesFactory, UserId settings, WorkoutBlockList viewDataTypeRegistrations) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
@@ -72,7 +72,7 @@ public final class SessionProvider3 {
             public void onFinished() {
                 // A new player is built on each finish using the current context and settings, so
                 // nothing is held between sessions.
-                SoundPlayer.Companion.getInstance(SessionProvider3.getContext(SessionProvider3.this), SessionProvider3.getSettings(SessionProvider3.this)).playFinished();
+                SoundPlayer.Companion.getInstance(TimedSessionNavigatorFactory.getContext(TimedSessionNavigatorFactory.this), TimedSessionNavigatorFactory.getSettings(TimedSessionNavigatorFactory.this)).playFinished();
             }
         }, listener);
     }
