@@ -11,9 +11,9 @@ import io.reactivex.rxkotlin.DisposableKt;
  */
 public final class PeakValuesPresenter extends BasePresenter<ProgressBarsView> {
 
-    public final StatusProvider2 statusProvider;
+    public final PeakValuesStatusProvider statusProvider;
 
-    public PeakValuesPresenter(StatusProvider2 peakValuesStatusProvider) {
+    public PeakValuesPresenter(PeakValuesStatusProvider peakValuesStatusProvider) {
         super(null);
         Intrinsics.checkNotNullParameter(peakValuesStatusProvider, "peakValuesStatusProvider");
         statusProvider = peakValuesStatusProvider;
@@ -28,7 +28,7 @@ public final class PeakValuesPresenter extends BasePresenter<ProgressBarsView> {
         Disposable disposable = bind(this.statusProvider.getStatusFlow()
             .observeOn(AndroidSchedulers.mainThread()))
             .subscribe((pair) -> {
-                StatusProvider2.Status2 status = pair.getFirst();
+                PeakValuesStatusProvider.Status status = pair.getFirst();
                 ProgressBarsView view = pair.getSecond();
                 // The view is null while none is bound. The status is then dropped, not kept for
                 // later.

@@ -23,7 +23,7 @@ import unnamed.SessionPresenter
 import unnamed.SessionSceneView
 import unnamed.SessionStatusProvider
 import unnamed.StateSource3
-import unnamed.StatusProvider2
+import unnamed.PeakValuesStatusProvider
 import unnamed.StrokeRateGraphPresenter
 import unnamed.StrokeRateSource
 import unnamed.TimerSource
@@ -172,7 +172,7 @@ class SessionScene private constructor(
             timerViewProvider: TimerSource,
             graphProvider: PositionSource,
             heartRateDeviceConnectionProvider: HeartRateDeviceConnectionProvider,
-            peakValuesStatusProvider: StatusProvider2,
+            peakValuesStatusProvider: PeakValuesStatusProvider,
             sessionControl: SessionControl?,
             extraSource: TimelineDataProvider?,
             sessionType: SessionType,

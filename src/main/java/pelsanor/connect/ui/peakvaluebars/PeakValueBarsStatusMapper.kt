@@ -3,21 +3,21 @@ package pelsanor.connect.ui.peakvaluebars
 import kotlin.math.max
 import unnamed.RawPosition
 import unnamed.SpeedGraphValuesProvider
-import unnamed.StatusProvider2
+import unnamed.PeakValuesStatusProvider
 import io.reactivex.Observable
 /**
  * Convert position stream to visual stream
  */
-class PeakValueBarsStatusMapper(private val speedGraphValuesProvider: SpeedGraphValuesProvider) : StatusProvider2 {
+class PeakValueBarsStatusMapper(private val speedGraphValuesProvider: SpeedGraphValuesProvider) : PeakValuesStatusProvider {
 
-  override fun getStatusFlow(): Observable<StatusProvider2.Status2> {
+  override fun getStatusFlow(): Observable<PeakValuesStatusProvider.Status> {
     return speedGraphValuesProvider
         .getPositionFlow()
         .scan(InternalStatus()) { status, event ->
           return@scan computeStatus(status, event)
         }.map { barStatus ->
           // Mapping to decouple the internal status to the visible one
-          return@map StatusProvider2.Status2(
+          return@map PeakValuesStatusProvider.Status(
               leftBarPercentage = barStatus.leftBarPercentage,
               leftLinePercentage = barStatus.leftLinePercentage,
               rightBarPercentage = barStatus.rightBarPercentage,

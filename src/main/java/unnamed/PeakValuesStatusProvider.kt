@@ -3,10 +3,10 @@ package unnamed
 import io.reactivex.Observable
 
 /** The status of the two peak-value bars: each side's bar height and its peak line, as fractions. */
-interface StatusProvider2 {
-    fun getStatusFlow(): Observable<Status2>
+interface PeakValuesStatusProvider {
+    fun getStatusFlow(): Observable<Status>
 
-    data class Status2(
+    data class Status(
         val leftBarPercentage: Float,
         val leftLinePercentage: Float,
         val rightBarPercentage: Float,
