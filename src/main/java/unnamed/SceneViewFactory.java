@@ -48,7 +48,7 @@ public final class SceneViewFactory implements PremiumModeViewFactory {
       return createFitnessSessionView(parent);
     }
 
-    if (scene instanceof SessionPresenter2) {
+    if (scene instanceof MetronomeSessionPresenter) {
       return createFocusSessionView(parent);
     }
 
@@ -86,7 +86,7 @@ public final class SceneViewFactory implements PremiumModeViewFactory {
       return IndicatorMode.FitnessMode;
     }
 
-    if (scene instanceof SessionPresenter2) {
+    if (scene instanceof MetronomeSessionPresenter) {
       return IndicatorMode.FocusMode;
     }
 
@@ -123,7 +123,7 @@ public final class SceneViewFactory implements PremiumModeViewFactory {
     } else if (scene instanceof FitnessScene) {
       cxt = parent.getContext();
       colorId = R.color.fitness_mode;
-    } else if (scene instanceof SessionPresenter2) {
+    } else if (scene instanceof MetronomeSessionPresenter) {
       cxt = parent.getContext();
       colorId = R.color.focus_mode;
     } else if (scene instanceof PromoPerformanceScene) {

@@ -285,8 +285,8 @@ class SessionController2(
             viewDataAdapterFactory: ViewDataAdapterFactory,
             metronomeStrokeRateProvider: MetronomeSource,
             listener: Listener
-        ): SessionPresenter2 {
-            val sessionListener = object : SessionPresenter2.Listener {
+        ): MetronomeSessionPresenter {
+            val sessionListener = object : MetronomeSessionPresenter.Listener {
                 override fun onSessionFinished() {
                     listener.onStart()
                 }
@@ -300,7 +300,7 @@ class SessionController2(
                 }
             }
 
-            return SessionPresenter2.create(
+            return MetronomeSessionPresenter.create(
                 sessionAction,
                 { dataViewKey ->
                     viewDataAdapterFactory.create(dataViewKey)

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.plusAssign
  * @param dataContainers presenters for the data part of the screen.
  * @param metronomeProvider metronome
  */
-class SessionPresenter2 private constructor(private val sessionAction: SessionAction,
+class MetronomeSessionPresenter private constructor(private val sessionAction: SessionAction,
                         private val dataContainers: List<DataPresenter>,
                         private val metronomeProvider: MetronomeTargetPresenter,
                         private val listener: Listener) : BasePresenter<MetronomeSessionView>() {
@@ -28,7 +28,7 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
         fun create(sessionAction: SessionAction,
                    viewDataAdapterFactory: Mapper,
                    metronomeStrokeRateProvider: MetronomeSource,
-                   listener: Listener): SessionPresenter2 {
+                   listener: Listener): MetronomeSessionPresenter {
             val dataContainers = mutableListOf<DataPresenter>()
             // Eight containers, indices 0 to 7, all in Focus mode. Their order must match the
             // order of the view's data containers, because bind pairs them by position.
@@ -41,7 +41,7 @@ class SessionPresenter2 private constructor(private val sessionAction: SessionAc
                             }
                         }))
             }
-            return SessionPresenter2(sessionAction,
+            return MetronomeSessionPresenter(sessionAction,
                     dataContainers,
                     MetronomeTargetPresenter(metronomeStrokeRateProvider),
                     listener)
