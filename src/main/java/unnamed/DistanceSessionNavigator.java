@@ -16,7 +16,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 
 	public final FeatureSplits featureSplits;
 	public final FinishEventSource distanceSessionManager;
-	public final SessionFactory12 distanceSessionSceneFactory;
+	public final BasicSessionSceneFactory distanceSessionSceneFactory;
 	public final SessionTransformer bigTabletDistanceSessionSceneFactory;
 	public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
 	public final NavigationListener listener;
@@ -26,7 +26,7 @@ public final class DistanceSessionNavigator extends BaseScene {
 	public DistanceSessionNavigator(
 			FeatureSplits featureSplits,
 			FinishEventSource distanceSessionManager,
-			SessionFactory12 distanceSessionSceneFactory,
+			BasicSessionSceneFactory distanceSessionSceneFactory,
 			SessionTransformer bigTabletDistanceSessionSceneFactory,
 			SelectDataTypeSceneFactory selectDataTypeSceneFactory, NavigationListener listener,
 			CoroutineScope scope) {

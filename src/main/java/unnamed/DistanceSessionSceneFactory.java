@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the phone screen of a distance session: the data fields, the distance still to row and
  * the session's status, with a stop action. Every scene wraps the same distance session manager.
  */
-public final class DistanceSessionSceneFactory implements SessionFactory12 {
+public final class DistanceSessionSceneFactory implements BasicSessionSceneFactory {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final FinishEventSource distanceSessionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;

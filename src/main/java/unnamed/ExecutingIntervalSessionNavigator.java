@@ -15,7 +15,7 @@ public final class ExecutingIntervalSessionNavigator extends BaseScene {
 
     public final ErgWorkoutSession intervalSessionManager;
     public final FeatureSplits featureSplits;
-    public final SessionFactory12 intervalSessionSceneFactory;
+    public final BasicSessionSceneFactory intervalSessionSceneFactory;
     public final SessionTransformer bigTabletSceneFactory;
     public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
     public final NavigatorListener listener;
@@ -24,7 +24,7 @@ public final class ExecutingIntervalSessionNavigator extends BaseScene {
     public ExecutingIntervalSessionNavigator(
             ErgWorkoutSession intervalSessionManager,
             FeatureSplits featureSplits,
-            SessionFactory12 intervalSessionSceneFactory,
+            BasicSessionSceneFactory intervalSessionSceneFactory,
             SessionTransformer bigTabletIntervalSessionSceneFactory,
             SelectDataTypeSceneFactory selectDataTypeSceneFactory,
             NavigatorListener listener,

@@ -5,7 +5,7 @@ import pelsanor.connect.sessions.basicsession.BasicSessionScene;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeSessionProvider
-implements SessionFactory12 {
+implements BasicSessionSceneFactory {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final RowingSessionMetrics freeSessionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds interval-workout session scenes over the managers and workout blocks supplied at
  * construction.
  */
-public final class IntervalSessionFactory implements SessionFactory12 {
+public final class IntervalSessionFactory implements BasicSessionSceneFactory {
     public final ConnectionManager<? extends ErgometerConnection> ergometerConnectionManager;
     public final ConnectionManager<? extends HeartRateConnection> heartRateConnectionManager;
     public final ErgWorkoutSession intervalSessionManager;

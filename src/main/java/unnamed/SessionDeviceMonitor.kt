@@ -14,7 +14,7 @@ class SessionDeviceMonitor(
     private val heartRateConnectionManager: ConnectionManager<out HeartRateConnection>,
     private val viewDataAdapterFactory: ViewDataAdapterFactory,
     private val timedSessionManager: WorkoutSession2,
-) : SessionFactory12 {
+) : BasicSessionSceneFactory {
 
     override fun createSession(sessionActionListener: BasicSessionScene.SessionActionListener): BasicSessionScene =
         BasicSessionScene.create(

@@ -20,7 +20,7 @@ public final class SessionNavigator extends BaseScene {
      */
     public final WorkoutSession2 sessionManager;
     public final FeatureSplits featureSplits;
-    public final SessionFactory12 timedSessionSceneFactory;
+    public final BasicSessionSceneFactory timedSessionSceneFactory;
     public final SessionTransformer bigTabletTimedSessionSceneFactory;
     public final SelectDataTypeSceneFactory selectDataTypeSceneFactory;
     public final NavigationListener listener;
@@ -38,7 +38,7 @@ public final class SessionNavigator extends BaseScene {
 
     public SessionNavigator(WorkoutSession2 timedSessionManager,
                             FeatureSplits featureSplits,
-                            SessionFactory12 timedSessionSceneFactory,
+                            BasicSessionSceneFactory timedSessionSceneFactory,
                             SessionTransformer bigTabletTimedSessionSceneFactory,
                             SelectDataTypeSceneFactory selectDataTypeSceneFactory,
                             NavigationListener listener,

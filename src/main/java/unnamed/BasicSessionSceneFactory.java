@@ -2,7 +2,7 @@ package unnamed;
 
 import pelsanor.connect.sessions.basicsession.BasicSessionScene;
 
-public interface SessionFactory12 {
+public interface BasicSessionSceneFactory {
 
     /**
      * Builds a basic session scene that reports user actions to the given listener.
