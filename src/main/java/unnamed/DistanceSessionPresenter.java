@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 /**
  * Exposes the remaining distance as a stream of display values.
  */
-public final class DistanceSessionPresenter implements StateSource3 {
+public final class DistanceSessionPresenter implements DialViewDataProvider {
     public final Observable<DialViewData> distanceLeft;
 
     public DistanceSessionPresenter(FinishEventSource distanceSessionManager) {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * The dial of a free session: the time rowed so far, as a stream of display values.
  */
-public final class FreeSessionStatus implements StateSource3 {
+public final class FreeSessionStatus implements DialViewDataProvider {
     public final Observable<DialViewData> sessionTimes;
 
     public FreeSessionStatus(RowingSessionMetrics freeSessionManager) {

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Builds IntervalLabel values from the session's cadence, power and work-rate interval, and
  * formats interval type and remaining amount for display.
  */
-public final class IntervalLabelProvider implements StateSource3 {
+public final class IntervalLabelProvider implements DialViewDataProvider {
     public final Observable<DialViewData> labels;
 
     public IntervalLabelProvider(ErgWorkoutSession intervalSessionManager) {

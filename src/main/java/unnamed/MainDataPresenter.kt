@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * clears it on the dial.
  */
 class MainDataPresenter(
-    private val dialViewDataProvider: StateSource3,
+    private val dialViewDataProvider: DialViewDataProvider,
     private val mainDataProvider: UserDataSource
 ) : BasePresenter<DialContract>() {
 

@@ -41,7 +41,7 @@ class SessionController2(
 
         fun createWithDefaultKey(
             sessionAction: SessionAction,
-            dialViewDataProvider: StateSource3,
+            dialViewDataProvider: DialViewDataProvider,
             mainDataProvider: UserDataSource,
             sessionStatusProvider: SessionStatusProvider,
             batteryLevelProvider: BatteryLevelProvider,
@@ -102,7 +102,7 @@ class SessionController2(
         fun create(
             key: PresenterKey = defaultKey,
             sessionAction: SessionAction,
-            dialViewDataProvider: StateSource3,
+            dialViewDataProvider: DialViewDataProvider,
             mainDataProvider: UserDataSource,
             speedGraphProvider: SpeedGraphProvider,
             heartRateDialProvider: HeartRateDialSource,
@@ -188,7 +188,7 @@ class SessionController2(
          */
         fun createDialView(
             sessionAction: SessionAction,
-            dialViewDataProvider: StateSource3,
+            dialViewDataProvider: DialViewDataProvider,
             mainDataProvider: UserDataSource,
             viewDataAdapterFactory: ViewDataAdapterFactory,
             listener: Listener

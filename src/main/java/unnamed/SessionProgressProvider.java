@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.rxkotlin.Observables;
 
-public final class SessionProgressProvider implements StateSource3 {
+public final class SessionProgressProvider implements DialViewDataProvider {
 
     public final Observable<Float> fractionFlow;
     public final Observable<Float> valueFlow;

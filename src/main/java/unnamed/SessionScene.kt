@@ -89,7 +89,7 @@ class SessionScene private constructor(
          */
         fun create(
             sessionAction: SessionAction,
-            dialViewDataProvider: StateSource3,
+            dialViewDataProvider: DialViewDataProvider,
             mainDataProvider: UserDataSource,
             viewDataAdapterFactory: ViewDataAdapterFactory,
             listener: SessionListener

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Exposes the workout time as a stream of display metrics.
  */
-public final class SessionTimeViewModel implements StateSource3 {
+public final class SessionTimeViewModel implements DialViewDataProvider {
    public final Observable<DialViewData> sessionTimes;
 
    public SessionTimeViewModel(WorkoutSession2 timedSessionManager) {

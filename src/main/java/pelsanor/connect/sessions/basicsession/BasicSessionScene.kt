@@ -11,7 +11,7 @@ import unnamed.TimelinePresenter
 import unnamed.PipScene
 import unnamed.SessionControl
 import unnamed.SessionStatusProvider
-import unnamed.StateSource3
+import unnamed.DialViewDataProvider
 import unnamed.SessionPresenter
 import unnamed.UserDataSource
 import unnamed.ViewDataAdapterFactory
@@ -33,7 +33,7 @@ class BasicSessionScene private constructor(
                 sessionAction: BasicSessionAction,
                 viewDataAdapterFactory: ViewDataAdapterFactory,
                 mainDataProvider: UserDataSource,
-                dialViewDataProvider: StateSource3,
+                dialViewDataProvider: DialViewDataProvider,
                 sessionStatusProvider: SessionStatusProvider,
                 sessionDataSource: SessionControl?,
                 extraDataSource: TimelineDataProvider?,

@@ -22,7 +22,7 @@ import unnamed.SessionIds
 import unnamed.SessionPresenter
 import unnamed.SessionSceneView
 import unnamed.SessionStatusProvider
-import unnamed.StateSource3
+import unnamed.DialViewDataProvider
 import unnamed.PeakValuesStatusProvider
 import unnamed.StrokeRateGraphPresenter
 import unnamed.StrokeRateSource
@@ -164,7 +164,7 @@ class SessionScene private constructor(
             sessionAction: BigTabletAction,
             viewDataAdapterFactory: ViewDataAdapterFactory,
             mainDataProvider: UserDataSource,
-            dialViewDataProvider: StateSource3,
+            dialViewDataProvider: DialViewDataProvider,
             sessionStatusProvider: SessionStatusProvider,
             heartRateDialProvider: HeartRateDialSource,
             heartRateGraphProvider: HeartRateSource,

@@ -2,6 +2,6 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public interface StateSource3 {
+public interface DialViewDataProvider {
     Observable<DialViewData> get();
 }
