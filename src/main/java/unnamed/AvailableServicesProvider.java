@@ -7,5 +7,5 @@ import java.util.List;
  * The devices that can be connected now: the scan results together with the remembered ones.
  */
 public interface AvailableServicesProvider {
-    Observable<List<ScanResult2>> getAvailableServices();
+    Observable<List<DeviceScanResult>> getAvailableServices();
 }

@@ -31,9 +31,9 @@ class BleHeartRateModule(context: Context) : DeviceModule<HeartRateConnection> {
 
     /** A monitor seen stays in the results for 30 seconds after it was last seen. */
     private class HeartRateMonitorScanner(private val deviceManager: DeviceManager) : ScanResultsProvider {
-        override fun getScanResults(): Observable<ScanResult2> =
+        override fun getScanResults(): Observable<DeviceScanResult> =
             deviceManager.scan(listOf(HeartRateUuids.serviceUuid)).map {
-                ScanResult2(
+                DeviceScanResult(
                     DeviceKey(it.address, it.name),
                     FixedIntProvider.INSTANCE,
                     DeviceNames.fromString(it.name),

@@ -25,7 +25,7 @@ public final class ErgometerScanRepository implements ScanRepository {
      * Lazy so that the merge of all scanner streams is built once and shared by every
      * getScanResults() caller.
      */
-    public final Lazy<Observable<ScanResult2>> scanResults;
+    public final Lazy<Observable<DeviceScanResult>> scanResults;
 
     public ErgometerScanRepository(
             List<? extends ScanResultsProvider> scanners,
@@ -38,17 +38,17 @@ public final class ErgometerScanRepository implements ScanRepository {
     }
 
     // Merges the scan results of every scanner into one stream.
-    class ScanResultsInitializer extends Lambda<Observable<ScanResult2>> implements Function0<Observable<ScanResult2>> {
+    class ScanResultsInitializer extends Lambda<Observable<DeviceScanResult>> implements Function0<Observable<DeviceScanResult>> {
 
         ScanResultsInitializer() {
             super(0);
         }
 
         @Override
-        public final Observable<ScanResult2> invoke() {
+        public final Observable<DeviceScanResult> invoke() {
             Iterable<ScanResultsProvider> iterable = ErgometerScanRepository.access$getScanners(ErgometerScanRepository.this);
             // Presized to the scanner count, or to 10 when the scanners are not a Collection.
-            Collection<Observable<ScanResult2>> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Collection<Observable<DeviceScanResult>> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ScanResultsProvider provider : iterable) {
                 collection.add(provider.getScanResults());
             }
@@ -69,8 +69,8 @@ public final class ErgometerScanRepository implements ScanRepository {
             Object item$iv$iv = iterator2.next();
             // Each element is cast to UsbErgometerScanResult; any other element type fails with
             // ClassCastException.
-            ScanResult2 scanResult2 = $this.toDeviceInfo((UsbErgometerScanResult) item$iv$iv);
-            destination$iv$iv.add(scanResult2);
+            DeviceScanResult scanResult = $this.toDeviceInfo((UsbErgometerScanResult) item$iv$iv);
+            destination$iv$iv.add(scanResult);
         }
         return (List) destination$iv$iv;
     }
@@ -80,14 +80,14 @@ public final class ErgometerScanRepository implements ScanRepository {
     }
 
     @Override
-    public Observable<ScanResult2> getScanResults() {
+    public Observable<DeviceScanResult> getScanResults() {
         Object object = this.scanResults.getValue();
         Intrinsics.checkNotNullExpressionValue(object, "<get-scanResults>(...)");
         return (Observable) object;
     }
 
     @Override
-    public Observable<List<ScanResult2>> getDeviceInfos() {
+    public Observable<List<DeviceScanResult>> getDeviceInfos() {
         ErgometerScanRepository $this = this;
         // Each emitted device list becomes a new list of the same size and order; an empty list
         // maps to an empty list.
@@ -102,7 +102,7 @@ public final class ErgometerScanRepository implements ScanRepository {
      * Every USB result gets the same name, defaults and SignalStrength.Four; only the device id
      * differs.
      */
-    public final ScanResult2 toDeviceInfo(UsbErgometerScanResult usbErgometerScanResult) {
+    public final DeviceScanResult toDeviceInfo(UsbErgometerScanResult usbErgometerScanResult) {
         // The name is supplied as a function of Resources, so the string is looked up wherever a
         // Resources is available rather than here.
         Function1<Resources, String> lambda = it -> {
@@ -112,7 +112,7 @@ public final class ErgometerScanRepository implements ScanRepository {
             return string;
         };
         DeviceName deviceName = DeviceNames.fromLambda(lambda);
-        return new ScanResult2(
+        return new DeviceScanResult(
             new UsbDeviceId(usbErgometerScanResult.getUsbDevice()),
             UsbService.INSTANCE,
             deviceName,

@@ -35,7 +35,7 @@ public final class HeartRateDeviceProvider implements HeartRateProvider {
    }
 
    private final class AvailableDevicesSupplier extends Lambda<Observable<DeviceInfo>> implements Function0<Observable<DeviceInfo>> {
-      public static final DeviceInfo toHeartRateDevice(ScanResult2 scanResult) {
+      public static final DeviceInfo toHeartRateDevice(DeviceScanResult scanResult) {
          Intrinsics.checkNotNullParameter(scanResult, "scanResult");
          // Address and name come straight from the scan. Every device gets the same
          // FixedIntProvider.INSTANCE.

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  */
 public final class MergedScanResultsProvider implements ScanResultsProvider {
    public final Iterable<ScanResultsProvider> delegates;
-   public final Observable<ScanResult2> scanResults;
+   public final Observable<DeviceScanResult> scanResults;
 
    /**
     * Each delegate's getScanResults is called once, here; later changes to the delegates iterable
@@ -31,7 +31,7 @@ public final class MergedScanResultsProvider implements ScanResultsProvider {
    }
 
    @Override
-   public Observable<ScanResult2> getScanResults() {
+   public Observable<DeviceScanResult> getScanResults() {
       return this.scanResults;
    }
 }

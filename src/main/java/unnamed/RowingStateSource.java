@@ -5,24 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
 public final class RowingStateSource implements ScanResultsProvider {
-   public final Observable<ScanResult2> stream;
+   public final Observable<DeviceScanResult> stream;
 
    /**
     * Converts one scanned device into a scan result that expires 30 seconds after it was last
     * seen. For example, a device seen at 10:00:00 stays valid until 10:00:30.
     */
-   public static final ScanResult2 toRowingState(HeartRateScanResult it) {
+   public static final DeviceScanResult toRowingState(HeartRateScanResult it) {
       Intrinsics.checkNotNullParameter(it, "it");
       DeviceKey is = new DeviceKey(it.getAddress(), it.getName());
       DeviceName name = DeviceNames.fromString(it.getName());
       EmptyPerformanceData performanceData = EmptyPerformanceData.INSTANCE;
       pelsanor.connect.SignalStrength signalStrength = pelsanor.connect.SignalStrength.Companion.fromRssi(it.getRssi().getValue());
       ZonedDateTime validUntil = it.getDiscoveryTime().plus(DurationExtensions.seconds(30));
-      return new ScanResult2(is, performanceData, name, signalStrength, validUntil);
+      return new DeviceScanResult(is, performanceData, name, signalStrength, validUntil);
    }
 
    @Override
-   public Observable<ScanResult2> getScanResults() {
+   public Observable<DeviceScanResult> getScanResults() {
       return this.stream;
    }
 

@@ -7,5 +7,5 @@ import io.reactivex.Observable;
  * The devices found by every scanner: the stream of single results and the list of attached ones.
  */
 public interface ScanRepository extends ScanResultsProvider {
-    Observable<List<ScanResult2>> getDeviceInfos();
+    Observable<List<DeviceScanResult>> getDeviceInfos();
 }

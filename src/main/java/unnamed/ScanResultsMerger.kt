@@ -10,13 +10,13 @@ class ScanResultsMerger(
     private val scanResultsProvider: ScanResultsProvider,
     private val scheduler: Scheduler
 ) {
-    val scanResultsList: Observable<List<ScanResult2>> by lazy {
+    val scanResultsList: Observable<List<DeviceScanResult>> by lazy {
         scanResultsProvider.scanResults
             .scan(emptyList(), ::upsert)
             .switchMap(::combineTimeouts).replay(1).refCount()
     }
 
-    private fun combineTimeouts(list: List<ScanResult2>): Observable<List<ScanResult2>> {
+    private fun combineTimeouts(list: List<DeviceScanResult>): Observable<List<DeviceScanResult>> {
         // combineLatest over no sources would complete without emitting, so the empty list is
         // emitted explicitly.
         return if (list.isEmpty())
@@ -27,13 +27,13 @@ class ScanResultsMerger(
             ) { array ->
                 array.mapNotNull {
                     @Suppress("UNCHECKED_CAST")
-                    (it as Option<ScanResult2>).orNull()
+                    (it as Option<DeviceScanResult>).orNull()
                 }
             }
     }
 
     // Emits the result until its expiry moment, then an empty option
-    private fun timeoutFor(scanResult: ScanResult2): Observable<Option<ScanResult2>> {
+    private fun timeoutFor(scanResult: DeviceScanResult): Observable<Option<DeviceScanResult>> {
         // A result without an expiry is kept for good.
         val timeout = scanResult.expiresAt ?: return Observable.just(scanResult.toOption())
 
@@ -41,17 +41,17 @@ class ScanResultsMerger(
         val delay = timeout.toInstant().toEpochMilli() - scheduler.now(TimeUnit.MILLISECONDS)
         return if (delay > 0)
             Observable.timer(delay, TimeUnit.MILLISECONDS, scheduler)
-                .map { Option.empty<ScanResult2>() }
+                .map { Option.empty<DeviceScanResult>() }
                 .startWith(scanResult.toOption())
         else
-            Observable.just(Option.empty<ScanResult2>())
+            Observable.just(Option.empty<DeviceScanResult>())
     }
 
     /**
      * Returns a new list and leaves acc untouched. A known device is replaced where it stands,
      * even if its strength changed.
      */
-    private fun upsert(acc: List<ScanResult2>, next: ScanResult2): List<ScanResult2> {
+    private fun upsert(acc: List<DeviceScanResult>, next: DeviceScanResult): List<DeviceScanResult> {
         val existingIndex = acc.indexOfFirst { it.isSameDeviceAs(next) }
         if (existingIndex >= 0) {
             return acc.toMutableList()

@@ -7,7 +7,7 @@ public interface ScanResultsProvider {
   ScanResultsProvider.ScanResultsProviderFactory FACTORY =
           ScanResultsProvider.ScanResultsProviderFactory.INSTANCE;
 
-  Observable<ScanResult2> getScanResults();
+  Observable<DeviceScanResult> getScanResults();
 
   public static final class ScanResultsProviderFactory {
       public static final ScanResultsProvider.ScanResultsProviderFactory INSTANCE = new ScanResultsProvider.ScanResultsProviderFactory();

@@ -25,18 +25,18 @@ public final class ServiceAvailabilityProvider implements AvailableServicesProvi
     this.scheduler = scheduler;
     this.serviceStatusProvider = new ScanResultsMerger(scanResultsProvider, scheduler);
     this.availableServicesDelegate = LazyKt.lazy(new
-        Function0<Observable<List<ScanResult2>>>() {
+        Function0<Observable<List<DeviceScanResult>>>() {
           @Override
-          public final Observable<List<ScanResult2>> invoke() {
-            Observable<List<ScanResult2>> observable = Observable.combineLatest(
+          public final Observable<List<DeviceScanResult>> invoke() {
+            Observable<List<DeviceScanResult>> observable = Observable.combineLatest(
                 getScanResultsProvider(ServiceAvailabilityProvider.this)
                     .getScanResults().subscribeOn(
                         Schedulers.io()), getServiceStatusProvider(ServiceAvailabilityProvider.this)
                         .getScanResultsList().subscribeOn(Schedulers.io()),
                 (BiFunction) (new BiFunction<List<?
-                    extends ScanResult2>, List<? extends ScanResult2>, List<?
-                    extends ScanResult2>>() {
-                  public final List<ScanResult2> apply(List<? extends ScanResult2> services, List<? extends ScanResult2> serviceStatuses) {
+                    extends DeviceScanResult>, List<? extends DeviceScanResult>, List<?
+                    extends DeviceScanResult>>() {
+                  public final List<DeviceScanResult> apply(List<? extends DeviceScanResult> services, List<? extends DeviceScanResult> serviceStatuses) {
                     Intrinsics.checkNotNullParameter(services, "");
                     Intrinsics.checkNotNullParameter(serviceStatuses, "");
                     return CollectionsKt.plus(services, serviceStatuses);
@@ -56,7 +56,7 @@ public final class ServiceAvailabilityProvider implements AvailableServicesProvi
   }
 
   @Override
-  public Observable<List<ScanResult2>> getAvailableServices() {
+  public Observable<List<DeviceScanResult>> getAvailableServices() {
     Object value = this.availableServicesDelegate.getValue();
     Intrinsics.checkNotNullExpressionValue(value, "<get-availableServices>(...)");
     return (Observable) value;

@@ -28,7 +28,7 @@ class ServiceListBuilder(
             }
         }
 
-    private fun toEntry(result: ScanResult2, active: Pair<ValueHolder3, RowerConnection2.SessionState>?): ServiceEntry {
+    private fun toEntry(result: DeviceScanResult, active: Pair<ValueHolder3, RowerConnection2.SessionState>?): ServiceEntry {
         val state = if (active != null && active.first == result.address) active.second else null
         val connectionState = when (state) {
             null, RowerConnection2.SessionState.Idle -> ServiceEntry.ConnectionState.Disconnected

@@ -7,14 +7,14 @@ import pelsanor.connect.SignalStrength;
 /**
  * A device found by a scan, valid until expiresAt (null: for good).
  */
-public final class ScanResult2 {
+public final class DeviceScanResult {
     public final ValueHolder3 address;
     public final DeviceService service;
     public final DeviceName name;
     public final SignalStrength signalStrength;
     public final ZonedDateTime expiresAt;
 
-    public ScanResult2(ValueHolder3 address, DeviceService service, DeviceName name, SignalStrength signalStrength, ZonedDateTime expiresAt) {
+    public DeviceScanResult(ValueHolder3 address, DeviceService service, DeviceName name, SignalStrength signalStrength, ZonedDateTime expiresAt) {
         this.address = address;
         this.service = service;
         this.name = name;
@@ -43,7 +43,7 @@ public final class ScanResult2 {
     }
 
     /** The same device seen again: same id over the same service. */
-    public boolean isSameDeviceAs(ScanResult2 other) {
+    public boolean isSameDeviceAs(DeviceScanResult other) {
         return address.equals(other.address) && service.equals(other.service);
     }
 
@@ -52,10 +52,10 @@ public final class ScanResult2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ScanResult2)) {
+        if (!(other instanceof DeviceScanResult)) {
             return false;
         }
-        ScanResult2 that = (ScanResult2) other;
+        DeviceScanResult that = (DeviceScanResult) other;
         return address.equals(that.address) && service.equals(that.service) && name.equals(that.name)
                 && signalStrength == that.signalStrength && Objects.equals(expiresAt, that.expiresAt);
     }
