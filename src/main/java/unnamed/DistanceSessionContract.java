@@ -5,7 +5,7 @@ package unnamed;
  * (with graphs, heart-rate zones and metronome) or the compact one.
  */
 public interface DistanceSessionContract {
-    SessionController2 createSession(SessionController2.Listener listener);
+    TrainingSessionPresenter createSession(TrainingSessionPresenter.Listener listener);
 
-    SessionController2 createSessionWithDefaultKey(SessionController2.Listener listener);
+    TrainingSessionPresenter createSessionWithDefaultKey(TrainingSessionPresenter.Listener listener);
 }

@@ -33,7 +33,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
     }
 
     @Override
-    public SessionController2 createSession(SessionController2.Listener sessionControllerListener) {
+    public TrainingSessionPresenter createSession(TrainingSessionPresenter.Listener sessionControllerListener) {
         Intrinsics.checkNotNullParameter(sessionControllerListener, "listener");
         // This single BatteryLevelSource feeds both the metrics source and the progress source, so the
         // two read the same flow. deviceStatusRepository is used only by the stroke-rate source;
@@ -42,8 +42,8 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
         DeviceStatusRepository deviceStatusRepository =  new DeviceStatusRepository(ergometerConnectionManager);
 
 
-        return SessionController2.Factory.create(
-                SessionController2.Factory.getDefaultKey(),
+        return TrainingSessionPresenter.Factory.create(
+                TrainingSessionPresenter.Factory.getDefaultKey(),
                 SessionAction.Stop,
                 new DistanceSessionPresenter(distanceSessionManager),
                 new SessionDataSources(
@@ -60,7 +60,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
                 new SessionDataSource(sessionFlow),
                 key -> resolveDataView(this, key),
                 null,
-                SessionController2.SessionType.Distance,
+                TrainingSessionPresenter.SessionType.Distance,
                 sessionControllerListener
         );
 
@@ -79,10 +79,10 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
 
 
     @Override
-    public SessionController2 createSessionWithDefaultKey(SessionController2.Listener sessionControllerListener) {
+    public TrainingSessionPresenter createSessionWithDefaultKey(TrainingSessionPresenter.Listener sessionControllerListener) {
         Intrinsics.checkNotNullParameter(sessionControllerListener, "listener");
         BatteryLevelSource sessionFlow = new BatteryLevelSource(ergometerConnectionManager);
-        return SessionController2.Factory.createWithDefaultKey(
+        return TrainingSessionPresenter.Factory.createWithDefaultKey(
                 SessionAction.Stop,
                 new DistanceSessionPresenter(distanceSessionManager),
                 new SessionDataSources(
@@ -94,7 +94,7 @@ public final class DistanceSessionPresenter2 implements DistanceSessionContract 
                 new SessionDataSourceAlt(sessionFlow),
                 key -> resolveDataViewAlt(this, key),
                 null,
-                SessionController2.SessionType.Distance,
+                TrainingSessionPresenter.SessionType.Distance,
                 sessionControllerListener
         );
 

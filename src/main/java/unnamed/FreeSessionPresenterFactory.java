@@ -51,7 +51,7 @@ public final class FreeSessionPresenterFactory implements DistanceSessionContrac
      * Full free-session controller. It starts from SessionAction.Pause and adds speed graph,
      * heart-rate zone and stroke-rate sources.
      */
-    public SessionController2 createSession(final SessionController2.Listener listener) {
+    public TrainingSessionPresenter createSession(final TrainingSessionPresenter.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // One BatteryLevelSource is shared by SessionDataSources and FreeSessionDataSource, so both read
         // the same flow.
@@ -61,17 +61,17 @@ public final class FreeSessionPresenterFactory implements DistanceSessionContrac
         // its default range.
         DeviceStatusRepository deviceStatusRepository = new DeviceStatusRepository(this.ergometerConnectionManager);
         // The controller gets the default key.
-        return SessionController2.Factory.create(SessionController2.Factory.getDefaultKey(), SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new DefaultSpeedGraphProvider(new DeviceStatusRepository(this.ergometerConnectionManager).pace()), new HeartRateRepository(new HeartRateDataRepository(new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager)), this.heartRateZoneDataProvider), new MetronomeSource(new DefaultStrokeRateProvider(), deviceStatusRepository), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionDataSource(sessionFlow), dataViewKey -> createDataView$lambda$0(this, dataViewKey), null, SessionController2.SessionType.Free, listener);
+        return TrainingSessionPresenter.Factory.create(TrainingSessionPresenter.Factory.getDefaultKey(), SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new DefaultSpeedGraphProvider(new DeviceStatusRepository(this.ergometerConnectionManager).pace()), new HeartRateRepository(new HeartRateDataRepository(new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager)), this.heartRateZoneDataProvider), new MetronomeSource(new DefaultStrokeRateProvider(), deviceStatusRepository), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionDataSource(sessionFlow), dataViewKey -> createDataView$lambda$0(this, dataViewKey), null, TrainingSessionPresenter.SessionType.Free, listener);
     }
 
     /**
      * Smaller variant: no speed graph, heart-rate zone or stroke-rate sources, and the factory
      * supplies the default key.
      */
-    public SessionController2 createSessionWithDefaultKey(final SessionController2.Listener listener) {
+    public TrainingSessionPresenter createSessionWithDefaultKey(final TrainingSessionPresenter.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Shared by SessionDataSources and FreeSessionSecondDataSource.
         BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerConnectionManager);
-        return SessionController2.Factory.createWithDefaultKey(SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionSecondDataSource(sessionFlow), dataViewKey -> createSessionDataView$lambda$2(this, dataViewKey), null, SessionController2.SessionType.Free, listener);
+        return TrainingSessionPresenter.Factory.createWithDefaultKey(SessionAction.Pause, new FreeSessionStatus(this.freeSessionManager), new SessionDataSources(sessionFlow, new HeartRateHub(this.heartRateConnectionManager, this.ergometerConnectionManager), new DeviceStatusRepository(this.ergometerConnectionManager)), new FreeSessionInfoSource(this.freeSessionManager), new FreeSessionSecondDataSource(sessionFlow), dataViewKey -> createSessionDataView$lambda$2(this, dataViewKey), null, TrainingSessionPresenter.SessionType.Free, listener);
     }
 }

@@ -65,7 +65,7 @@ public final class PremiumSessionScene extends BaseScene {
      * Inner class, so finish, push and back act on the enclosing navigator. Start, stop and finish
      * events all close it.
      */
-    public final class SessionCallbacks implements SessionController2.Listener {
+    public final class SessionCallbacks implements TrainingSessionPresenter.Listener {
 
         @Override
         public void onStart() {

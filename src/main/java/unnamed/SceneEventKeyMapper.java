@@ -172,8 +172,8 @@ public final class SceneEventKeyMapper {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-        } else if (scene instanceof SessionController2) {
-            SessionController2.SessionType sessionType2 = ((SessionController2) scene).getSessionType();
+        } else if (scene instanceof TrainingSessionPresenter) {
+            TrainingSessionPresenter.SessionType sessionType2 = ((TrainingSessionPresenter) scene).getSessionType();
             switch (sessionType2) {
                 case Free:
                     sceneEventKey = new SceneEventKey("Free session", "free_session_scene");

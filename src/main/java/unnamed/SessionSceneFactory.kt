@@ -12,10 +12,10 @@ internal class SessionSceneFactory(
     private val deviceStatus: DeviceStatusRepository
 ) : PremiumSessionSceneFactory {
 
-    override fun create(listener: SessionController2.Listener): SessionController2 {
+    override fun create(listener: TrainingSessionPresenter.Listener): TrainingSessionPresenter {
         val batteryLevel = BatteryLevelSource(deviceStatus.connectionManager)
         val viewDataAdapterFactory = ViewDataAdapterFactory(FlowFactory(dataViewStore::observe), dataSources)
-        return SessionController2.createWithDefaultKey(
+        return TrainingSessionPresenter.createWithDefaultKey(
             SessionAction.Pause,
             FreeSessionStatus(sessionManager),
             SessionDataSources(batteryLevel, heartRateHub, deviceStatus),
@@ -23,7 +23,7 @@ internal class SessionSceneFactory(
             FreeSessionSecondDataSource(batteryLevel),
             viewDataAdapterFactory,
             null,
-            SessionController2.SessionType.Free,
+            TrainingSessionPresenter.SessionType.Free,
             listener
         )
     }

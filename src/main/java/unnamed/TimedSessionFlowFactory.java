@@ -50,7 +50,7 @@ public final class TimedSessionFlowFactory
     }
 
     @Override
-    public SessionController2 createSession(SessionController2.Listener listener) {
+    public TrainingSessionPresenter createSession(TrainingSessionPresenter.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // This one flow is shared by the metrics source and ErgometerSourceProvider. Each
         // HeartRateHub and DeviceStatusRepository below is a separate instance over the same
@@ -63,8 +63,8 @@ public final class TimedSessionFlowFactory
         DeviceStatusRepository statusRepository = new DeviceStatusRepository(ergometerConnectionManager);
 
         // The controller gets the default key of its class.
-        return SessionController2.Factory.create(
-                SessionController2.Factory.getDefaultKey(),
+        return TrainingSessionPresenter.Factory.create(
+                TrainingSessionPresenter.Factory.getDefaultKey(),
                 SessionAction.Stop,
                 new SessionTimeViewModel(timedSessionManager),
                 new SessionDataSources(
@@ -95,13 +95,13 @@ public final class TimedSessionFlowFactory
                 new ErgometerSourceProvider(mainFlow),
                 key -> createDataView(this, key),
                 null,
-                SessionController2.SessionType.Time,
+                TrainingSessionPresenter.SessionType.Time,
                 listener
         );
     }
 
     @Override
-    public SessionController2 createSessionWithDefaultKey(SessionController2.Listener listener) {
+    public TrainingSessionPresenter createSessionWithDefaultKey(TrainingSessionPresenter.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         BatteryLevelSource mainFlow = new BatteryLevelSource(
                 ergometerConnectionManager
@@ -109,7 +109,7 @@ public final class TimedSessionFlowFactory
 
         // HeartRateSourceProvider wraps the same flow and returns its battery level stream, as
         // ErgometerSourceProvider does.
-        return SessionController2.Factory.createWithDefaultKey(
+        return TrainingSessionPresenter.Factory.createWithDefaultKey(
                 SessionAction.Stop,
                 new SessionTimeViewModel(timedSessionManager),
                 new SessionDataSources(
@@ -124,7 +124,7 @@ public final class TimedSessionFlowFactory
                 new HeartRateSourceProvider(mainFlow),
                 key -> createDataViewAlt(this, key),
                 null,
-                SessionController2.SessionType.Time,
+                TrainingSessionPresenter.SessionType.Time,
                 listener
         );
     }

@@ -23,6 +23,6 @@ public final class TrainingSessionSceneViewFactory implements SceneViewControlle
     @Override // unnamed.SceneViewControllerFactory
     public boolean matches(ViewPresenter<?> scene) {
         Intrinsics.checkNotNullParameter(scene, "scene");
-        return Intrinsics.areEqual(scene.getKey(), SessionController2.Factory.getDefaultKey());
+        return Intrinsics.areEqual(scene.getKey(), TrainingSessionPresenter.Factory.getDefaultKey());
     }
 }

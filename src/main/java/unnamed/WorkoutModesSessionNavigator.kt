@@ -54,8 +54,8 @@ class WorkoutModesSessionNavigator @JvmOverloads constructor(
         super.onDestroy()
     }
 
-    private inner class SessionListener : SessionController2.Listener {
-        // SessionController2 reports an ended session (its goal reached, or stopped) as onStart.
+    private inner class SessionListener : TrainingSessionPresenter.Listener {
+        // TrainingSessionPresenter reports an ended session (its goal reached, or stopped) as onStart.
         override fun onStart() {
             listener.onFinished()
         }

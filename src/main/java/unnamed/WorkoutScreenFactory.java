@@ -26,7 +26,7 @@ public final class WorkoutScreenFactory implements DistanceSessionContract {
     }
 
     @Override
-    public SessionController2 createSession(SessionController2.Listener listener) {
+    public TrainingSessionPresenter createSession(TrainingSessionPresenter.Listener listener) {
         // sessionFlow is shared by the data source and the progress provider, so both observe one
         // flow. statusRepository feeds only the stroke-rate source.
         BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerManager);
@@ -34,13 +34,13 @@ public final class WorkoutScreenFactory implements DistanceSessionContract {
         WorkoutScreenFactory owner = this;
         // The other DeviceStatusRepository and HeartRateHub objects are created fresh per
         // consumer, so each provider holds its own instance over the same managers.
-        return SessionController2.Factory.create(SessionController2.Factory.getDefaultKey(), SessionAction.Stop, new IntervalLabelProvider(owner.intervalManager),
+        return TrainingSessionPresenter.Factory.create(TrainingSessionPresenter.Factory.getDefaultKey(), SessionAction.Stop, new IntervalLabelProvider(owner.intervalManager),
                 new SessionDataSources(sessionFlow, new HeartRateHub(owner.heartRateManager, owner.ergometerManager), new DeviceStatusRepository(owner.ergometerManager)),
                 new DefaultSpeedGraphProvider(new DeviceStatusRepository(owner.ergometerManager).pace()),
                 new HeartRateRepository(new HeartRateDataRepository(new HeartRateHub(owner.heartRateManager, owner.ergometerManager)), this.heartRateZoneProvider),
                 new MetronomeSource(new DefaultStrokeRateProvider(), statusRepository), new MovementStatusSource(owner.intervalManager),
                 new WorkoutViewDataProviderA(sessionFlow), dataViewKey -> createDataView(owner, dataViewKey), new WorkoutIntervalModel(owner.workout, owner.intervalManager),
-                SessionController2.SessionType.Interval, listener);
+                TrainingSessionPresenter.SessionType.Interval, listener);
     }
 
     /**
@@ -48,13 +48,13 @@ public final class WorkoutScreenFactory implements DistanceSessionContract {
      * and uses the factory's default key.
      */
     @Override
-    public SessionController2 createSessionWithDefaultKey(SessionController2.Listener listener) {
+    public TrainingSessionPresenter createSessionWithDefaultKey(TrainingSessionPresenter.Listener listener) {
         BatteryLevelSource sessionFlow = new BatteryLevelSource(this.ergometerManager);
         WorkoutScreenFactory owner = this;
-        return SessionController2.Factory.createWithDefaultKey(SessionAction.Stop, new IntervalLabelProvider(owner.intervalManager),
+        return TrainingSessionPresenter.Factory.createWithDefaultKey(SessionAction.Stop, new IntervalLabelProvider(owner.intervalManager),
                 new SessionDataSources(sessionFlow, new HeartRateHub(owner.heartRateManager, owner.ergometerManager), new DeviceStatusRepository(owner.ergometerManager)),
                 new MovementStatusSource(owner.intervalManager), new WorkoutViewDataProviderB(sessionFlow), dataViewKey -> createBindingDataView(owner, dataViewKey),
-                new WorkoutIntervalModel(owner.workout, owner.intervalManager), SessionController2.SessionType.Interval, listener);
+                new WorkoutIntervalModel(owner.workout, owner.intervalManager), TrainingSessionPresenter.SessionType.Interval, listener);
     }
 
     /**

@@ -5,7 +5,7 @@ package unnamed
  * timeline presenter and a list of scene presenters that is handed to the view in setup. Each
  * lifecycle call runs the base class first and then reaches the children.
  */
-class SessionController2(
+class TrainingSessionPresenter(
     private val sceneKey: PresenterKey,
     private val dataViews: List<DataPresenter>,
     private val dataSources: List<ViewPresenter<*>>,
@@ -31,7 +31,7 @@ class SessionController2(
      * status are built the same way in both.
      */
     companion object Factory {
-        private val typeKey: PresenterKey = PresenterKey.forClass(SessionController2::class)
+        private val typeKey: PresenterKey = PresenterKey.forClass(TrainingSessionPresenter::class)
         /**
          * The key comes from the class itself, so every controller built through
          * createWithDefaultKey shares one key.
@@ -49,7 +49,7 @@ class SessionController2(
             sessionInfoSource: TimelineDataProvider?,
             sessionType: SessionType,
             listener: Listener
-        ): SessionController2 {
+        ): TrainingSessionPresenter {
             // Every data presenter gets the same listener as the scenes, so data view selections
             // from any source reach one place.
             val dataViews = createDataViews(viewDataAdapterFactory, listener)
@@ -83,7 +83,7 @@ class SessionController2(
                     )
                 }
 
-            return SessionController2(
+            return TrainingSessionPresenter(
                 defaultKey,
                 dataViews,
                 dataSources,
@@ -113,7 +113,7 @@ class SessionController2(
             sessionInfoSource: TimelineDataProvider?,
             sessionType: SessionType,
             listener: Listener
-        ): SessionController2 {
+        ): TrainingSessionPresenter {
             val dataViews = createDataViews(viewDataAdapterFactory, listener)
             // With the flag on there are four scenes (dial, speed graph, heart rate, metronome),
             // and with it off the metronome is left out. The dial scene is again first.
@@ -170,7 +170,7 @@ class SessionController2(
                     )
                 }
 
-            return SessionController2(
+            return TrainingSessionPresenter(
                 key,
                 dataViews,
                 dataSources,
