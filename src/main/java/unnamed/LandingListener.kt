@@ -9,7 +9,7 @@ interface LandingListener : SceneState {
     fun setDashboardState(
         dashboardScene: DashboardCoordinator,
         featureScene: LandingSceneFeatures?,
-        promoScene: KnownDevicesPresenter?,
+        promoScene: LoggedOutSettingsPresenter?,
         onboardingScene: AccountSettingsPresenter?,
         eventScene: TrainingProgramsPresenter?,
         notificationScene: PremiumPromoPresenter?,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 class LandingScene(
   private val dashboardScene: DashboardCoordinator,
   private val featureScene: LandingSceneFeatures?,
-  private val promoScene: KnownDevicesPresenter?,
+  private val promoScene: LoggedOutSettingsPresenter?,
   private val onboardingScene: AccountSettingsPresenter?,
   private val eventScene: TrainingProgramsPresenter?,
   private val notificationScene: PremiumPromoPresenter?,

@@ -83,7 +83,7 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 
 	@Override
 	public void setDashboardState(DashboardCoordinator dashboardScene, LandingSceneFeatures trainingData,
-																KnownDevicesPresenter deviceData, AccountSettingsPresenter programData,
+																LoggedOutSettingsPresenter deviceData, AccountSettingsPresenter programData,
 																TrainingProgramsPresenter heartRateData, PremiumPromoPresenter statusScene,
 																boolean showHeartRate, boolean showDistance) {
 		Intrinsics.checkNotNullParameter(dashboardScene, "dashboardScene");
@@ -113,13 +113,13 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 	public static final class DashboardState {
 		public final DashboardCoordinator dashboardScene;
 		public final LandingSceneFeatures trainingData;
-		public final KnownDevicesPresenter deviceData;
+		public final LoggedOutSettingsPresenter deviceData;
 		public final AccountSettingsPresenter programData;
 		public final TrainingProgramsPresenter heartRateData;
 		public final PremiumPromoPresenter statusData;
 
 		public DashboardState(DashboardCoordinator dashboardScene, LandingSceneFeatures trainingData,
-													KnownDevicesPresenter deviceData,
+													LoggedOutSettingsPresenter deviceData,
 													AccountSettingsPresenter programData,
 													TrainingProgramsPresenter heartRateData,
 													PremiumPromoPresenter statusData) {
@@ -136,7 +136,7 @@ public final class LandingScreen implements DisposableHost, LandingListener {
 			return this.dashboardScene;
 		}
 
-		public final KnownDevicesPresenter getDeviceData() {
+		public final LoggedOutSettingsPresenter getDeviceData() {
 			return this.deviceData;
 		}
 

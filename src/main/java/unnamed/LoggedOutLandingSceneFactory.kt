@@ -56,10 +56,10 @@ class LoggedOutLandingSceneFactory(
         // The settings tab of a guest: its known ergometers, logging in, premium, the guides and
         // the demo mode.
         val loggedOutSettingsScene =
-            KnownDevicesPresenter(
+            LoggedOutSettingsPresenter(
                 KnownDevicesRepository(database.pairedDevicesDatabase()),
                 SharedPreferencesDemoModeInteractor(DemoModeRepository(context), scope),
-                object : KnownDevicesPresenter.Listener {
+                object : LoggedOutSettingsPresenter.Listener {
                     override fun onManageDevicesClicked() = listener.onLoading()
                     override fun onDeviceClicked(device: ValueHolder3) = listener.showBanner(device)
                     override fun onConnectionGuideClicked() = listener.onDismiss()

@@ -9,7 +9,7 @@ sealed class SceneHolder {
 
     class PrimarySceneHolder(override val scene: DashboardCoordinator) : SceneHolder()
     class SecondarySceneHolder(override val scene: AccountSettingsPresenter) : SceneHolder()
-    class TertiarySceneHolder(override val scene: KnownDevicesPresenter) : SceneHolder()
+    class TertiarySceneHolder(override val scene: LoggedOutSettingsPresenter) : SceneHolder()
     class QuaternarySceneHolder(override val scene: LandingSceneFeatures) : SceneHolder()
     class QuinarySceneHolder(override val scene: TrainingProgramsPresenter) : SceneHolder()
     class SenarySceneHolder(override val scene: PremiumPromoPresenter) : SceneHolder()

@@ -14,7 +14,7 @@ import unnamed.AccountSettingsPresenter
 import unnamed.AccountSettingsView
 import unnamed.DashboardCoordinator
 import unnamed.DashboardView
-import unnamed.KnownDevicesPresenter
+import unnamed.LoggedOutSettingsPresenter
 import unnamed.LandingDestination as Destination
 import unnamed.LandingViewBinding
 import unnamed.LoggedOutSettingsView
@@ -297,7 +297,7 @@ internal class LandingView @JvmOverloads constructor(
         private class LoggedOutSettingsHolder(
             view: ViewGroup
         ) : PageHolder(view) {
-            private var scene: KnownDevicesPresenter? = null
+            private var scene: LoggedOutSettingsPresenter? = null
             private val sceneBinder: LoggedOutSettingsView = LoggedOutSettingsView(view)
 
             override fun attachScene() {
@@ -308,9 +308,9 @@ internal class LandingView @JvmOverloads constructor(
                 scene?.unbindView(sceneBinder)
             }
 
-            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as KnownDevicesPresenter)
+            override fun bindScene(scene: ViewPresenter<*>) = setScene(scene as LoggedOutSettingsPresenter)
 
-            fun setScene(scene: KnownDevicesPresenter) {
+            fun setScene(scene: LoggedOutSettingsPresenter) {
                 this@LoggedOutSettingsHolder.scene?.unbindView(sceneBinder)
                 this@LoggedOutSettingsHolder.scene = scene
             }

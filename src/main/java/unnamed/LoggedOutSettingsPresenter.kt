@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 
-class KnownDevicesPresenter(
+class LoggedOutSettingsPresenter(
     private val knownDevicesProvider: KnownDevicesProvider,
     private val demoModeInteractor: ActionHandler,
     private val listener: Listener, config: OptionSelectListener?
@@ -67,7 +67,7 @@ class KnownDevicesPresenter(
         /**
          * The same key is shared by every instance of this presenter.
          */
-        val KEY = PresenterKey.forClass(KnownDevicesPresenter::class)
+        val KEY = PresenterKey.forClass(LoggedOutSettingsPresenter::class)
     }
 
     interface Listener {
