@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.RowTutorialItem
 import unnamed.RowTutorialItems
-import unnamed.RowTutorialLayouts
 
 class RowTutorialRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -32,18 +31,18 @@ class RowTutorialRecyclerView @JvmOverloads constructor(
             val layoutInflater = LayoutInflater.from(parent.context)
             return when (RowType.values()[viewType]) {
                 RowType.Header -> {
-                    HeaderViewHolder(layoutInflater.inflate(RowTutorialLayouts.headerView, parent, false))
+                    HeaderViewHolder(layoutInflater.inflate(R.layout.row_tutorial_header, parent, false))
                 }
                 RowType.Description -> {
-                    DescriptionViewHolder(layoutInflater.inflate(RowTutorialLayouts.descriptionView, parent, false))
+                    DescriptionViewHolder(layoutInflater.inflate(R.layout.row_tutorial_description, parent, false))
 
                 }
                 RowType.ListHeader -> {
-                    ListHeaderViewHolder(layoutInflater.inflate(RowTutorialLayouts.listHeaderView, parent, false))
+                    ListHeaderViewHolder(layoutInflater.inflate(R.layout.row_tutorial_list_header, parent, false))
 
                 }
                 RowType.ListItem -> {
-                    ListItemViewHolder(layoutInflater.inflate(RowTutorialLayouts.listItemView, parent, false))
+                    ListItemViewHolder(layoutInflater.inflate(R.layout.row_tutorial_list_item, parent, false))
                 }
             }
         }
