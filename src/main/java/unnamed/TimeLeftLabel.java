@@ -33,7 +33,7 @@ public final class TimeLeftLabel implements ValueFormatter2 {
     @NotNull
     public String getLabel(@NotNull final Resources resources) {
         // The label is read from resources on each call, so it follows the current locale.
-        String string = resources.getString(LabelStrings.time_left);
+        String string = resources.getString(R.string.time_left);
         return string;
     }
 

@@ -20,7 +20,7 @@ import unnamed.DialDisplay
 import unnamed.DialViewBinding
 import unnamed.DialViewData
 import unnamed.HeartRate
-import unnamed.LabelStrings
+import unnamed.R
 import io.reactivex.Observable
 import unnamed.StrokeRate
 import unnamed.ViewIdConstants
@@ -63,7 +63,7 @@ class DialView @JvmOverloads constructor(
     // The enabled state is only applied to the views, not kept
     override var pauseEnabled: Boolean = false
         set(value) {
-            binding.bottomButtonLabel.text = resources.getString(LabelStrings.pause)
+            binding.bottomButtonLabel.text = resources.getString(R.string.pause_button_label)
             binding.bottomButtonImage.background = ContextCompat.getDrawable(context, ViewIdConstants.ic_pause_24)
             binding.bottomButtonBackground.visibility = if (value) View.VISIBLE else View.GONE
             binding.bottomButton.visibility = if (!value) View.GONE else View.VISIBLE
@@ -75,7 +75,7 @@ class DialView @JvmOverloads constructor(
      */
     override var stopEnabled: Boolean = false
         set(value) {
-            binding.bottomButtonLabel.text = resources.getString(LabelStrings.stop)
+            binding.bottomButtonLabel.text = resources.getString(R.string.stop_button_label)
             binding.bottomButtonImage.background = ContextCompat.getDrawable(context, ViewIdConstants.ic_stop_24)
             binding.bottomButtonBackground.visibility = if (value) View.VISIBLE else View.GONE
             binding.bottomButton.visibility = if (!value) View.GONE else View.VISIBLE

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ExtraDataViewBinding
 import unnamed.HeartRate
-import unnamed.LabelStrings
+import unnamed.R
 import unnamed.LayoutIds
 import unnamed.StrokeRate
 import unnamed.inflateView
@@ -27,7 +27,7 @@ class ExtraDataView @JvmOverloads constructor(
             if (value != null) {
                 binding.heartRateLayout.visibility = View.VISIBLE
                 binding.heartRateIcon.visibility = View.VISIBLE
-                binding.heartRateText.text = resources.getString(LabelStrings.bpm, value.bpm)
+                binding.heartRateText.text = resources.getString(R.string.bpm, value.bpm)
             } else {
                 binding.heartRateLayout.visibility = View.GONE
                 binding.heartRateIcon.visibility = View.GONE
@@ -41,7 +41,7 @@ class ExtraDataView @JvmOverloads constructor(
             // A null stroke rate hides nothing: the icon and text keep their earlier state.
             if (value != null) {
                 binding.strokeRateIcon.visibility = View.VISIBLE
-                binding.strokeRateText.text = resources.getString(LabelStrings.strokes_value, value.strokeRate)
+                binding.strokeRateText.text = resources.getString(R.string.strokes_value, value.strokeRate)
             }
         }
 
