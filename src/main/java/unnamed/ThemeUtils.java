@@ -41,9 +41,9 @@ public class ThemeUtils {
      * recycled either way.
      */
     public static void checkAppCompatTheme(View view, Context context) {
-        TypedArray typedArray = context.obtainStyledAttributes(Styleables.appCompatTheme);
+        TypedArray typedArray = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         try {
-            if (!typedArray.hasValue(Styleables.appCompatThemeRequiredAttr)) {
+            if (!typedArray.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("View ");
                 stringBuilder.append(view.getClass());

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.R
-import unnamed.Styleables
 import unnamed.ViewIds
 
 class AddIntervalButtonView @JvmOverloads constructor(
@@ -24,10 +23,10 @@ class AddIntervalButtonView @JvmOverloads constructor(
     // stored here.
     context.theme.obtainStyledAttributes(
       attrs,
-      Styleables.addIntervalButtonView,
+      R.styleable.AddIntervalButtonView,
       0, 0
     ).apply {
-      title = getString(Styleables.addIntervalButtonViewTitle)
+      title = getString(R.styleable.AddIntervalButtonView_title)
       recycle()
     }
   }
