@@ -159,7 +159,7 @@ class HistoryDetailsPresenter private constructor(
   }
 
   override fun createViewHolder(parent: ViewGroup) =
-    HistoryDetailsScreen(parent.inflateView(SplitLayouts.historyDetails))
+    HistoryDetailsScreen(parent.inflateView(R.layout.history_details))
 
   private object SaveClicksSelector : (HistoryDetailView) -> Observable<Unit> by (HistoryDetailView::getEditClicks)
   private object ExportTcxClicksSelector : (HistoryDetailView) -> Observable<Unit> by (HistoryDetailView::getExportTcxClicks)

@@ -15,7 +15,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EasingI
 import unnamed.GraphFilterBinding
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import unnamed.SplitLayouts
+import unnamed.R
 
 /**
  * Row of graph filter labels with a slider that moves under the selected one. Taps are published
@@ -64,7 +64,7 @@ class GraphFilterView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The layout is attached to this view, so bind(this) finds its children here.
-        LayoutInflater.from(context).inflate(SplitLayouts.graphFilterLayout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.history_graph_filter, this, true)
         binding = GraphFilterBinding.bind(this)
         binding.splitTimeTV.setOnClickListener { onSplitClicked(it) }
         binding.heartRateTV.setOnClickListener { onHeartRateClicked(it) }

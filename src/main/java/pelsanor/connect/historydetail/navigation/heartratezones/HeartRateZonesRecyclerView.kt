@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.HeartRateZoneItem as HeartRateZoneViewData
-import unnamed.SplitLayouts
+import unnamed.R
 import unnamed.inflate as inflate2
 
 internal class HeartRateZonesRecyclerView @JvmOverloads constructor(
@@ -57,7 +57,7 @@ internal class HeartRateZonesRecyclerView @JvmOverloads constructor(
   private inner class ZoneAdapter : Adapter<ZoneViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
       ZoneViewHolder(
-        parent.inflate2<HeartRateZoneItemView>(SplitLayouts.heart_rate_zone_item, false)
+        parent.inflate2<HeartRateZoneItemView>(R.layout.history_heart_rate_zone_item, false)
       )
 
     override fun onBindViewHolder(holder: ZoneViewHolder, position: Int) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import java.time.Duration
-import unnamed.SplitLayouts
+import unnamed.R
 import unnamed.SplitRecord
 import unnamed.SplitTableData
 
@@ -41,11 +41,11 @@ internal class SplitTableLinearView @JvmOverloads constructor(
     }
 
     fun addEmptyState() {
-        addView(LayoutInflater.from(context).inflate(SplitLayouts.emptyState, this, false))
+        addView(LayoutInflater.from(context).inflate(R.layout.split_table_empty, this, false))
     }
 
     fun addSplitItem(split: SplitRecord, duration: Duration?) {
-        val view = LayoutInflater.from(context).inflate(SplitLayouts.row, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.split_table_row, this, false)
         // A row layout whose root is not a SplitTableItem adds nothing.
         if( view is SplitTableItem) {
             view.bindSplitItem(split, duration, barsVisible)
@@ -55,7 +55,7 @@ internal class SplitTableLinearView @JvmOverloads constructor(
     }
 
     fun addTitleItem(duration: Duration) {
-        val view = LayoutInflater.from(context).inflate(SplitLayouts.row, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.split_table_row, this, false)
         if (view is SplitTableItem) {
             view.setSplitTableTitleItem(duration)
             addView(view)

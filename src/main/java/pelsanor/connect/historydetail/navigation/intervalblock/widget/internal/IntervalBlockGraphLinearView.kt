@@ -12,7 +12,7 @@ import unnamed.DurationFormatter
 import unnamed.BlockGraphDataPoint.RepetitionIntervalBlockGraphDataPoint
 import unnamed.BlockGraphDataPoint.RestIntervalBlockGraphDataPoint
 import unnamed.SizedLabel
-import unnamed.SplitLayouts
+import unnamed.R
 import unnamed.inflate
 
 /**
@@ -58,7 +58,7 @@ class IntervalBlockGraphLinearView @JvmOverloads constructor(context: Context, a
 
     fun addBarItem(barData: BarIntervalBlockGraphDataPoint, yAxisSelection: IntervalBlockUnit, isFirstItem: Boolean, isLastItem: Boolean) {
         val inflater = LayoutInflater.from(context)
-        val view = inflater.inflate(SplitLayouts.barItem, this, false)
+        val view = inflater.inflate(R.layout.interval_block_graph_bar_item, this, false)
         // Throws IllegalStateException if the bar layout's root is not an
         // IntervalBlockGraphBarItemView.
         check(view is IntervalBlockGraphBarItemView)
@@ -78,14 +78,14 @@ class IntervalBlockGraphLinearView @JvmOverloads constructor(context: Context, a
     }
 
     fun addRepetitionItem(dataPoint: RepetitionIntervalBlockGraphDataPoint, isFirstItem: Boolean) {
-        val view = inflate<IntervalBlockGraphRepetitionItemView>(SplitLayouts.repetitionItem)
+        val view = inflate<IntervalBlockGraphRepetitionItemView>(R.layout.interval_block_graph_repetition_item)
         view.setGraphDataPoint(dataPoint, isFirstItem)
 
         addView(view)
     }
 
     fun addRestItem(dataPoint: RestIntervalBlockGraphDataPoint, isFirstItem: Boolean, isLastItem: Boolean) {
-        val view = inflate<IntervalBlockGraphRestItemView>(SplitLayouts.restItem)
+        val view = inflate<IntervalBlockGraphRestItemView>(R.layout.interval_block_graph_rest_item)
         view.setGraphDataPoint(dataPoint, isFirstItem, isLastItem)
 
         addView(view)
