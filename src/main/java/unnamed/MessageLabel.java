@@ -7,11 +7,11 @@ public final class MessageLabel extends ResourceText {
     public final StrokeRate source;
 
     /**
-     * The label resource is always StringResources.primaryLabel, whatever the source.
+     * The label resource is always R.string.strokeRateTitle, whatever the source.
      */
     public MessageLabel(StrokeRate source) {
         this.source = source;
-        this.labelRes = StringResources.primaryLabel;
+        this.labelRes = R.string.strokeRateTitle;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MessageLabel extends ResourceText {
         if (resources == null) {
             throw new NullPointerException("resources cannot be null");
         }
-        return resources.getString(StringResources.contentDescription);
+        return resources.getString(R.string.stroke_rate_content_description);
     }
 
     @Override

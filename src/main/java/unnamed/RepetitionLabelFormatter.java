@@ -10,10 +10,10 @@ public final class RepetitionLabelFormatter {
         String str;
         Intrinsics.checkNotNullParameter(resources, "resources");
         if (num == null) {
-            str = resources.getString(StringResources.repetition_label_empty);
+            str = resources.getString(R.string.repetition_label_empty);
             Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.st…ph_repetitionlabel_empty)");
         } else {
-            str = resources.getString(StringResources.repetition_label, num);
+            str = resources.getString(R.string.repetition_label, num);
             Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.st…nlabel, repetitionNumber)");
         }
         return str;
