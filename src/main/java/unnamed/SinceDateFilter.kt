@@ -20,6 +20,6 @@ class SinceDateFilter(
     override val calories: Int? = TimeThresholds.defaultCalories
     override val strokes: Int? = TimeThresholds.defaultStrokes
     override val watts: Int? = HoursThreshold.defaultWatts
-    override val heartRate: Int? = DaysThreshold.defaultHeartRate
+    override val heartRate: Int? = R.drawable.feature_notification_premium
     override val cadence: Int? = TimeThresholds.defaultCadence
 }

@@ -18,7 +18,7 @@ class SinceDateLimit2021(
     private val firstLevel: Int? = TimeThresholds.firstLevel2021
     private val secondLevel: Int? = TimeThresholds.secondLevel2021
     private val thirdLevel: Int? = TimeThresholds.thirdLevel2021
-    private val fourthLevel: Int? = DaysThreshold.fourthLevel2021
+    private val fourthLevel: Int? = R.drawable.feature_notification_strava
     private val fifthLevel: Int? = HoursThreshold.fifthLevel2021
 
     override val watts: Int?

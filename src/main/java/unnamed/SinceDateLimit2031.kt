@@ -14,7 +14,7 @@ internal class SinceDateLimit2031(
     private val firstLevel: Int? = TimeThresholds.firstLevel2031
     private val secondLevel: Int? = TimeThresholds.secondLevel2031
     private val thirdLevel: Int? = TimeThresholds.thirdLevel2031
-    private val fourthLevel: Int? = DaysThreshold.fourthLevel2031
+    private val fourthLevel: Int? = R.drawable.feature_notification_info
 
 
     override val cadence: Int?
