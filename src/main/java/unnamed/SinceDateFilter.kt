@@ -19,7 +19,7 @@ class SinceDateFilter(
     override val active: Boolean? = true
     override val calories: Int? = TimeThresholds.defaultCalories
     override val strokes: Int? = TimeThresholds.defaultStrokes
-    override val watts: Int? = HoursThreshold.defaultWatts
+    override val watts: Int? = R.color.feature_notification_premium
     override val heartRate: Int? = R.drawable.feature_notification_premium
     override val cadence: Int? = TimeThresholds.defaultCadence
 }

@@ -19,7 +19,7 @@ class SinceDateLimit2021(
     private val secondLevel: Int? = TimeThresholds.secondLevel2021
     private val thirdLevel: Int? = TimeThresholds.thirdLevel2021
     private val fourthLevel: Int? = R.drawable.feature_notification_strava
-    private val fifthLevel: Int? = HoursThreshold.fifthLevel2021
+    private val fifthLevel: Int? = R.color.feature_notification_strava
 
     override val watts: Int?
         get() = fifthLevel
