@@ -17,9 +17,9 @@ class SinceDateFilter(
     override val timestamp: ZonedDateTime = since
 
     override val active: Boolean? = true
-    override val calories: Int? = TimeThresholds.defaultCalories
-    override val strokes: Int? = TimeThresholds.defaultStrokes
+    override val calories: Int? = R.string.feature_notification_premium_title
+    override val strokes: Int? = R.string.feature_notification_premium_message
     override val watts: Int? = R.color.feature_notification_premium
     override val heartRate: Int? = R.drawable.feature_notification_premium
-    override val cadence: Int? = TimeThresholds.defaultCadence
+    override val cadence: Int? = R.string.feature_notification_premium_action
 }

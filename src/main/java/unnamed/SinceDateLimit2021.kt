@@ -15,9 +15,9 @@ class SinceDateLimit2021(
      * The 2021 threshold levels are read once, at construction, and exposed through the
      * workout-data properties below.
      */
-    private val firstLevel: Int? = TimeThresholds.firstLevel2021
-    private val secondLevel: Int? = TimeThresholds.secondLevel2021
-    private val thirdLevel: Int? = TimeThresholds.thirdLevel2021
+    private val firstLevel: Int? = R.string.feature_notification_strava_title
+    private val secondLevel: Int? = R.string.feature_notification_strava_message
+    private val thirdLevel: Int? = R.string.feature_notification_strava_action
     private val fourthLevel: Int? = R.drawable.feature_notification_strava
     private val fifthLevel: Int? = R.color.feature_notification_strava
 

@@ -11,9 +11,9 @@ internal class SinceDateLimit2031(
         private val since: ZonedDateTime = ZonedDateTime.of(2031, 1, 1, 0, 0, 0, 0, ZoneId.systemDefault())
 ) : AbstractWorkoutData() {
 
-    private val firstLevel: Int? = TimeThresholds.firstLevel2031
-    private val secondLevel: Int? = TimeThresholds.secondLevel2031
-    private val thirdLevel: Int? = TimeThresholds.thirdLevel2031
+    private val firstLevel: Int? = R.string.feature_notification_info_title
+    private val secondLevel: Int? = R.string.feature_notification_info_message
+    private val thirdLevel: Int? = R.string.feature_notification_info_action
     private val fourthLevel: Int? = R.drawable.feature_notification_info
 
 
