@@ -65,12 +65,12 @@ public final class ActivityPermissionRequester implements EventTracker {
         activity.requestPermissions(ArraysKt.plus(new String[]{permission}, permissions), 42);
     }
 
-    public static final SingleSource checkPermissionFlow(ActivityPermissionRequester permissionRequester2, String permission, Unit voidResult) {
-        Intrinsics.checkNotNullParameter(permissionRequester2, "this$0");
+    public static final SingleSource checkPermissionFlow(ActivityPermissionRequester permissionRequester, String permission, Unit voidResult) {
+        Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
         Intrinsics.checkNotNullParameter(permission, "$permission");
         Intrinsics.checkNotNullParameter(voidResult, "it");
         // Only the first checker item is used; the permission status is then read from it.
-        return permissionRequester2.permissionCheckerProvider.items().firstOrError().flatMap(detailsItem -> requestPermissionFromChecker(permission, detailsItem));
+        return permissionRequester.permissionCheckerProvider.items().firstOrError().flatMap(detailsItem -> requestPermissionFromChecker(permission, detailsItem));
     }
 
     public static final SingleSource requestPermissionFromChecker(String permission, DetailsItem detailsItem) {

@@ -53,12 +53,12 @@ implements MainNavigatorFactory {
     }
 
     public final PreferencesFactory createDataHolder(UserId userId) {
-        SqlDelightTrackingPreferencesRepository trackingPreferencesRepository2 = new SqlDelightTrackingPreferencesRepository(userId, DatabaseQueries.preferencesQueries(this.database), io.reactivex.schedulers.Schedulers.io());
+        SqlDelightTrackingPreferencesRepository trackingPreferencesRepository = new SqlDelightTrackingPreferencesRepository(userId, DatabaseQueries.preferencesQueries(this.database), io.reactivex.schedulers.Schedulers.io());
         if (userId == null) {
-            return new PreferencesFactory(trackingPreferencesRepository2, null);
+            return new PreferencesFactory(trackingPreferencesRepository, null);
         }
         PreferencesServiceAdapter preferencesServiceAdapter = new PreferencesServiceAdapter(this.webServiceFactory.sessionFor(userId).getPreferencesServices().getPreferencesService());
-        return new PreferencesFactory(trackingPreferencesRepository2, preferencesServiceAdapter);
+        return new PreferencesFactory(trackingPreferencesRepository, preferencesServiceAdapter);
     }
 
     @Override

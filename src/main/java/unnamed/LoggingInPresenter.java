@@ -25,13 +25,13 @@ public final class LoggingInPresenter extends BasePresenter<SceneState> implemen
         this.listener = listener;
     }
 
-    public static final void onLoginResult$lambda$2$lambda$1$lambda$0(final LoggingInPresenter loginPresenter2, final Result4 loadState) {
-        Intrinsics.checkNotNullParameter(loginPresenter2, "");
+    public static final void onLoginResult$lambda$2$lambda$1$lambda$0(final LoggingInPresenter loggingInPresenter, final Result4 loadState) {
+        Intrinsics.checkNotNullParameter(loggingInPresenter, "");
         if (loadState instanceof Result4.Failure) {
-            loginPresenter2.listener.onFailure(((Result4.Failure) loadState).getError());
+            loggingInPresenter.listener.onFailure(((Result4.Failure) loadState).getError());
         }
         else if (loadState instanceof Result4.Success) {
-            loginPresenter2.listener.onSuccess((UserProfile)((Result4.Success)loadState).getValue());
+            loggingInPresenter.listener.onSuccess((UserProfile)((Result4.Success)loadState).getValue());
         }
     }
 

@@ -24,14 +24,14 @@ public final class PermissionResultWaiter extends Lambda<Observable<Unit>> imple
      * Matches by equality on the permission string; a state with a null permission never matches a
      * non-null one.
      */
-    public static final boolean matchesPermission(String permission, PermissionGrantResult uiState2) {
+    public static final boolean matchesPermission(String permission, PermissionGrantResult grantResult) {
         Intrinsics.checkNotNullParameter(permission, "$permission");
-        Intrinsics.checkNotNullParameter(uiState2, "it");
-        return Intrinsics.areEqual(uiState2.getPermission(), permission);
+        Intrinsics.checkNotNullParameter(grantResult, "it");
+        return Intrinsics.areEqual(grantResult.getPermission(), permission);
     }
 
-    public static final Unit toUnit(PermissionGrantResult uiState2) {
-        Intrinsics.checkNotNullParameter(uiState2, "it");
+    public static final Unit toUnit(PermissionGrantResult grantResult) {
+        Intrinsics.checkNotNullParameter(grantResult, "it");
         return Unit.INSTANCE;
     }
 

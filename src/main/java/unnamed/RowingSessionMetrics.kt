@@ -87,8 +87,8 @@ class RowingSessionMetrics private constructor(private val device: WorkoutSessio
 
     override val samples: Observable<Option<RowerSample>> = Observable.create { emitter ->
         val listener = device.addListener(object : WorkoutSession.WorkoutListener {
-            override fun onSegmentStart(destination2: RowerSample?) {
-                emitter.onNext(destination2.toOption())
+            override fun onSegmentStart(partProgress: RowerSample?) {
+                emitter.onNext(partProgress.toOption())
             }
         })
         emitter.setCancellable { listener.cancel() }

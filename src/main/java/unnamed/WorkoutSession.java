@@ -69,7 +69,7 @@ public interface WorkoutSession {
 
     default void onSegmentEnd(Fraction distance) {}
 
-    default void onSegmentStart(RowerSample destination2) {}
+    default void onSegmentStart(RowerSample partProgress) {}
 
     default void onLap(int lap) {}
 
