@@ -188,12 +188,15 @@ public class ChooseJobsTest {
     public void aFreeSessionShowsWhatTheErgometerRows() throws Exception {
         TestErgometer ergometer = connectErgometer();
         View root = startRowing();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         choose(root, 3);
         waitFor(root, R.id.multiSessionView);
         // The session counts the distance from the first stroke's end on.
         ergometer.row(10, 1);
         // The session has the first stroke (it reads the ergometer from when its screen is up) before the second.
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Strokes\"\n                      TextView #secondaryTV \"1\"")));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryValue \"00:01\"")));
         ergometer.row(130, 2);
         assertTrue(screen(root), idleUntil(() -> screen(root).contains("#primaryTV \"Total distance\"\n                      TextView #secondaryTV \"120\"")));
