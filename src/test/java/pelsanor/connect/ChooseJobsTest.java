@@ -296,7 +296,7 @@ public class ChooseJobsTest {
         assertTrue(idleUntil(() -> screen(root).contains("#video_title \"Fjord\"")));
         ((View) root.findViewById(R.id.video_title).getParent()).performClick();
         settle();
-        assertTrue(screen(root), screen(root).contains("#sceneryVideoView"));
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("#sceneryVideoView")));
     }
 
     @Test
