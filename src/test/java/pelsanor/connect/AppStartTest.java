@@ -70,7 +70,8 @@ public class AppStartTest {
         View root = AppDriver.start();
         AppDriver.click(root, R.id.skipButton);
         TabLayout tabs = waitFor(root, R.id.tabLayout);
-        idleUntil(() -> tabs.getTabCount() > 0);
+        // The announcement comes after the tabs: whether the rower has rowed is read off the main thread.
+        idleUntil(() -> tabs.getTabCount() > 0 && screen(root).contains("#titleTextView \"Learn to row\""));
         String screen = screen(root);
         System.out.println("Guest landing:\n" + screen);
         // The guest's dashboard tab shows the workouts stored under no user and the tutorial announcement.
