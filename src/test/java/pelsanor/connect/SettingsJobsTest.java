@@ -184,6 +184,8 @@ public class SettingsJobsTest {
     @Test
     public void stravaIsDisconnected() throws Exception {
         View root = openSettings(true, false);
+        // The Strava row changes once the account is read from the web service, after the personal details show.
+        showSettings(root, R.string.user_page_disconnect_strava);
         clickText(root, R.string.user_page_disconnect_strava);
         click(root, R.id.disconnectStravaButton);
         positiveButton();
