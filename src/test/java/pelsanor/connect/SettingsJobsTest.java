@@ -207,6 +207,8 @@ public class SettingsJobsTest {
     @Test
     public void aScheduledDeletionIsUndone() throws Exception {
         View root = openSettings(false, true);
+        // The undo row replaces the request row once the account is read from the web service, after the personal details show.
+        showSettings(root, R.string.user_page_undo_account_deletion);
         clickText(root, R.string.user_page_undo_account_deletion);
         positiveButton();
         assertTrue(awaitServer(() -> uncheckedAccount().get("deletion_at") == null));
