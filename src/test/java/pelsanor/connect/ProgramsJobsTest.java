@@ -143,6 +143,8 @@ public class ProgramsJobsTest {
     private static String everyDay() {
         List<String> days = new ArrayList<>();
         for (String day : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"}) {
+            // Not today: today's 23:00 may have passed, and a reminder for a past workout is not scheduled.
+            if (day.equalsIgnoreCase(java.time.LocalDate.now().getDayOfWeek().name())) continue;
             days.add("{\"day_of_week\":\"" + day + "\",\"part_of_day\":\"night\"}");
         }
         return String.join(",", days);
