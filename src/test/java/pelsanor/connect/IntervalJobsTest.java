@@ -208,8 +208,8 @@ public class IntervalJobsTest {
             for (int meters = 0; meters <= 100; meters += 20) {
                 erg.row(meters);
             }
-            Thread.sleep(5000);
-            assertTrue(screen(root), framesUntil(root, R.id.sessionResultView));
+            // The 5 s rest runs on the real clock: frames go on until it is over and the result is up.
+            assertTrue(screen(root), idleUntil(() -> framesUntil(root, R.id.sessionResultView)));
         } finally {
             ShadowChoreographer.setPaused(false);
         }
