@@ -110,7 +110,8 @@ public class ProgramsJobsTest {
         waitFor(root, R.id.upcomingButton);
         assertTrue(screen(root), screen(root).contains("\"20 minutes steady\""));
         Toolbar toolbar = root.findViewById(R.id.sceneView).findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.pt_details_menu_leave, 0));
+        // Leaving is handled once the enrollment's progress is in, which comes apart from its rows.
+        assertTrue(idleUntil(() -> toolbar.getMenu().performIdentifierAction(R.id.pt_details_menu_leave, 0)));
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> !enrollment().isNull("unenrolled_at")));
