@@ -81,12 +81,11 @@ public class LiveJobsTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         click(root, R.id.menuButton);
         click(root, R.id.demoModeButton);
-        // The switch follows the stored setting once it is read.
-        settle();
-        click(root, R.id.soundsSwitch);
+        // The switch follows the stored setting once it is read (off the main thread): a click before that is undone, so it is clicked again.
+        android.widget.CompoundButton toggle = waitFor(root, R.id.soundsSwitch);
         SharedPreferences demoMode = root.getContext().getSharedPreferences(
                 root.getContext().getPackageName() + ".demomode", Context.MODE_PRIVATE);
-        idleUntil(() -> demoMode.getBoolean("demo_mode_enabled", false));
+        idleUntil(() -> { if (!toggle.isChecked()) toggle.performClick(); return demoMode.getBoolean("demo_mode_enabled", false); });
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         idleUntil(() -> false, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
@@ -134,12 +133,6 @@ public class LiveJobsTest {
     private static int uploadsScheduled() throws Exception {
         return WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosByTag("pelsanor.connect.history.workmanager.ScheduleUploadsWorker").get().size();
-    }
-
-    /** Lets work off the main thread post back for half a second. */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     private static String text(View root, int parent, int id) {
