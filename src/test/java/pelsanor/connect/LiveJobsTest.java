@@ -87,8 +87,8 @@ public class LiveJobsTest {
                 root.getContext().getPackageName() + ".demomode", Context.MODE_PRIVATE);
         idleUntil(() -> { if (!toggle.isChecked()) toggle.performClick(); return demoMode.getBoolean("demo_mode_enabled", false); });
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        idleUntil(() -> false, 5_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        // The minute is counted on the main looper's clock from when the setting is read again, off the main thread: the clock moves a second at a time until the session shows.
+        idleUntil(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return root.findViewById(R.id.multiSessionView) != null; });
         waitFor(root, R.id.multiSessionView);
         return root;
     }
