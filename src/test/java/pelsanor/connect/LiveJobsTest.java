@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkManager;
@@ -82,7 +83,7 @@ public class LiveJobsTest {
         click(root, R.id.menuButton);
         click(root, R.id.demoModeButton);
         // The switch follows the stored setting once it is read (off the main thread): a click before that is undone, so it is clicked again.
-        android.widget.CompoundButton toggle = waitFor(root, R.id.soundsSwitch);
+        CompoundButton toggle = waitFor(root, R.id.soundsSwitch);
         SharedPreferences demoMode = root.getContext().getSharedPreferences(
                 root.getContext().getPackageName() + ".demomode", Context.MODE_PRIVATE);
         idleUntil(() -> { if (!toggle.isChecked()) toggle.performClick(); return demoMode.getBoolean("demo_mode_enabled", false); });

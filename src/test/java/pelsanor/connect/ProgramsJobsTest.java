@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.time.LocalDate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -145,7 +146,7 @@ public class ProgramsJobsTest {
         List<String> days = new ArrayList<>();
         for (String day : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"}) {
             // Not today: today's 23:00 may have passed, and a reminder for a past workout is not scheduled.
-            if (day.equalsIgnoreCase(java.time.LocalDate.now().getDayOfWeek().name())) continue;
+            if (day.equalsIgnoreCase(LocalDate.now().getDayOfWeek().name())) continue;
             days.add("{\"day_of_week\":\"" + day + "\",\"part_of_day\":\"night\"}");
         }
         return String.join(",", days);
