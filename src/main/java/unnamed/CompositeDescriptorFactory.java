@@ -7,11 +7,11 @@ public final class CompositeDescriptorFactory implements MessageDescriptorFactor
         this.factories = factories;
     }
 
-    // Only the first two factories are consulted.
+    // The factories are consulted in order; the first that supports the type is used.
     @Override
     public final boolean isSupported(Class<?> cls) {
         MessageDescriptorFactory[] factories = this.factories;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < factories.length; i++) {
             if (factories[i].isSupported(cls)) {
                 return true;
             }
@@ -22,7 +22,7 @@ public final class CompositeDescriptorFactory implements MessageDescriptorFactor
     @Override
     public final MessageDescriptor createDescriptor(Class<?> cls) {
         MessageDescriptorFactory[] factories = this.factories;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < factories.length; i++) {
             MessageDescriptorFactory factory = factories[i];
             if (factory.isSupported(cls)) {
                 return factory.createDescriptor(cls);
