@@ -91,8 +91,8 @@ public final class FlacUtil {
           metadata = currentMetadata.withPictures(ImmutableList.of(picture));
           break;
         default:
-          // Other block types move only the peek position and leave holder unchanged.
-          input.advancePeekPosition(length);
+          // Other block types are skipped and leave holder unchanged.
+          input.skipFully(length);
           return lastMetadataBlock;
       }
     }
