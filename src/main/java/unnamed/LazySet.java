@@ -44,7 +44,8 @@ public class LazySet<T> implements Provider<Set<T>> {
    */
   @Override
   public Set<T> get() {
-    if (cachedSet == null) {
+    // sources is cleared only after draining ends, so the set is not returned half filled.
+    if (sources != null) {
       synchronized (this) {
         if (cachedSet == null) {
           cachedSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
