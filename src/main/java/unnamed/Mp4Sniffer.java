@@ -53,7 +53,7 @@ public final class Mp4Sniffer {
                 // A 64-bit atom size follows the atom type.
                 input.peekFully(scratchBuffer.getData(), 8, 8);
                 headerSize = 16;
-                scratchBuffer.setPosition(16);
+                scratchBuffer.setLimit(16);
                 atomSize = scratchBuffer.readLong();
             } else if (atomSize == 0) {
                 // The atom extends to the end of the file.
