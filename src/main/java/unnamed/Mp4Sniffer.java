@@ -115,7 +115,7 @@ public final class Mp4Sniffer {
             } else {
                 // We don't care about this atom, so skip it.
                 if (atomDataSize != 0) {
-                    input.skipFully(atomDataSize);
+                    input.advancePeekPosition(atomDataSize);
                 }
             }
         }
