@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class PassthroughRequest extends Flag {
-    // The flag is always registered with true, whatever value is passed.
+    // The flag is registered with the value passed as its default.
     public PassthroughRequest(FlagFactory f, String n, String d, boolean v) {
-        super(f, n, d, true, null);
+        super(f, n, d, v, null);
     }
 
     @Override
