@@ -30,7 +30,7 @@ public abstract class Ordering<T> implements Comparator<T> {
   }
 
   public <S extends T> Ordering<S> nullsFirst() {
-    return new ReversedComparator<>(this);
+    return from((S left, S right) -> left == right ? 0 : left == null ? -1 : right == null ? 1 : compare(left, right));
   }
 
 
