@@ -46,10 +46,9 @@ public final class PlanProgressMessenger {
     ) {
         Intrinsics.checkNotNullParameter(messenger, "this$0");
         Intrinsics.checkNotNullParameter(progress, "progress");
-        // findMessage returns null when no event matches, and that null is passed to some
-        // unchanged.
+        // findMessage returns null when no event matches, and that null becomes an empty Option.
         final String message = messenger.findMessage(progress);
-        return OptionKt.some(message);
+        return OptionKt.toOption(message);
     }
 
     /**
