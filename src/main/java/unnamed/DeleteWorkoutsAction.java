@@ -21,15 +21,15 @@ public final class DeleteWorkoutsAction extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter($this$scheduleDirect, "$this$scheduleDirect");
     for (WorkoutId workoutId : workoutIds) {
       $this$scheduleDirect.getWorkoutsQueries().setCurrent(workoutId);
-      $this$scheduleDirect.getManualWorkoutsQueries().deleteByApiWorkoutId(workoutId);
       long distanceValue = 0L;
-      Long distance = (Long) $this$scheduleDirect.getManualWorkoutsQueries().amountsOfRowsDeleted().executeAsOneOrNull();
-      long durationValue = (distance == null) ? 0L : distance;
-
       Long duration = (Long) $this$scheduleDirect.getWorkoutsQueries().observeDistance().executeAsOneOrNull();
       if (duration != null) {
         distanceValue = duration;
       }
+      $this$scheduleDirect.getManualWorkoutsQueries().deleteByApiWorkoutId(workoutId);
+      Long distance = (Long) $this$scheduleDirect.getManualWorkoutsQueries().amountsOfRowsDeleted().executeAsOneOrNull();
+      long durationValue = (distance == null) ? 0L : distance;
+
       // Records how many rows the two deletions changed.
       this.flag.element += durationValue + distanceValue;
     }

@@ -107,6 +107,19 @@ public class SessionStoreTest {
         });
     }
 
+    /** A stored workout that the server's history lists as deleted is deleted here, and counted as one deleted row. */
+    @Test
+    public void aWorkoutDeletedOnTheServerIsDeletedAndCounted() throws Exception {
+        Database2<TrainingDatabase> db = database(RuntimeEnvironment.getApplication());
+        LocalWorkoutId rowed = row(db, 1);
+        kotlin.jvm.internal.Ref.LongRef deleted = new kotlin.jvm.internal.Ref.LongRef();
+        offMain(() -> db.run(d -> {
+            d.getWorkoutsQueries().update(new WorkoutId("9"), rowed);
+            return new DeleteWorkoutsAction(List.of(new WorkoutId("9")), deleted).invoke(d);
+        }));
+        assertEquals(1L, deleted.element);
+    }
+
     /** With coaching on, the rowing tutorial is offered until the rower has rowed a workout of 50 m. */
     @Test
     public void theTutorialIsOfferedUntilTheFirstWorkoutOfFiftyMetres() throws Exception {
