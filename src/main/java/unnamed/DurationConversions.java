@@ -18,7 +18,7 @@ public final class DurationConversions {
 
    public static final Distance secondsToDuration(Number number) {
       Intrinsics.checkNotNullParameter(number, "<this>");
-      return secondsToDurationTruncated(number.doubleValue() * 1000);
+      return secondsToDurationTruncated(number.doubleValue());
    }
 
    /**

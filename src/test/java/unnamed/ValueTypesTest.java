@@ -32,6 +32,8 @@ public class ValueTypesTest {
         assertTrue(DistanceKt.getMeters(1).compareTo(DistanceKt.getMillimeters(1001)) < 0);
         assertEquals("2000.0m", twoKm.toString());
         assertEquals("1000.0mm", DistanceKt.getMeters(1).toString());
+        // Two seconds are 2000 ms.
+        assertEquals(DurationConversions.millisToDuration(2000), DurationConversions.secondsToDuration(2));
         // 2000 m in 8 minutes is 2:00 a 500 m, about 4.17 m/s; 4 m/s is 2:05 a 500 m; no pace is no speed.
         Pace pace = twoKm.paceFor(Duration.ofMinutes(8));
         assertEquals(120.0, pace.getSecondsPer500m(), 1e-9);
