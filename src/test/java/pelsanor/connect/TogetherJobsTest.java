@@ -194,6 +194,29 @@ public class TogetherJobsTest {
         }
     }
 
+    /** In the lobby, the same quick message tapped twice is sent twice. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // tall enough for the chat's rows below its input box
+    public void theSameChatMessageSentTwiceIsSentTwice() throws Exception {
+        unnamed.FeatureToggle.setEnabled(true);
+        try {
+            String session = hostedSession(account("host@row.invalid"));
+            AppDriver.signUp(accounts++ + "guest@row.invalid", "Ann");
+            Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
+            ChooseJobsTest.connectErgometer();
+            View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session)).setup().get().getWindow().getDecorView();
+            click(root, R.id.enterLobbyButton);
+            assertTrue(screen(root), idleUntil(() -> screen(root).contains("#actionButton \"Waiting for the host to start\"")));
+            click(root, R.id.showModeToggle);
+            click(root, R.id.readyButton);
+            assertTrue(screen(root), idleUntil(() -> screen(root).contains(" You I'm ready!\"")));
+            click(root, R.id.readyButton);
+            assertTrue(screen(root), idleUntil(() -> screen(root).split(" You I'm ready!\"", -1).length == 3));
+        } finally {
+            unnamed.FeatureToggle.setEnabled(false);
+        }
+    }
+
     /** The host opens the lobby and starts the countdown to the session's start at the server time. */
     @Test
     public void theHostStartsTheCountdown() throws Exception {

@@ -28,7 +28,6 @@ import unnamed.LobbyViewBinding
 import unnamed.R
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.drop
 
 class LobbyView @JvmOverloads constructor(
     context: Context,
@@ -48,7 +47,7 @@ class LobbyView @JvmOverloads constructor(
      * Lazy so that binding is read on first access, which must happen after onFinishInflate.
      */
     val sendChatMessageClicks: Flow<String> by lazy {
-        binding.contents.chatView.sendMessageClicksFlow.drop(1)
+        binding.contents.chatView.sendMessageClicksFlow
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.ChatMessage
 import unnamed.ChatSenderInfo
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.R
 
 /**
@@ -35,7 +35,7 @@ class ChatMessagesRecyclerView @JvmOverloads constructor(
                     view.setSenderInfo(it.avatarUrl, it.firstName)
                 }
                 view.setOnSendClickListener {
-                    sendMessageClicksFlow.value = it
+                    sendMessageClicksFlow.tryEmit(it)
                 }
             }
         }
@@ -96,9 +96,9 @@ class ChatMessagesRecyclerView @JvmOverloads constructor(
         }
 
     /**
-     * Receives the text from every send action. It starts as an empty string.
+     * Receives the text from every send action, equal texts in a row included.
      */
-    val sendMessageClicksFlow: MutableStateFlow<String> = MutableStateFlow("")
+    val sendMessageClicksFlow: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 1)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
