@@ -151,13 +151,14 @@ open class PelsaNorMonitorApplication : Application() {
             )
         )
     }
-    val freeSessionNavigatorProvider by lazy {
+    private var freeSession: FreeSessionNavigatorProvider? = null
+    val freeSessionNavigatorProvider get() = run {
         val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
-        // runBlocking blocks the calling thread until the logged-in user id is read. Because the
-        // provider is lazy, the id is read only on first access and the cached provider keeps it
-        // for the rest of the process.
+        // runBlocking blocks the calling thread until the logged-in user id is read. The id is read
+        // on each access; the cached provider is kept only while that user stays logged in, so a
+        // recreated activity finds its running flow.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
-        FreeSessionNavigatorProvider(
+        freeSession?.takeIf { it.dependencies.session == userId } ?: FreeSessionNavigatorProvider(
             FeatureComponentFactory(
                 this,
                 userId,
@@ -171,13 +172,14 @@ open class PelsaNorMonitorApplication : Application() {
                 apiClient,
                 settings
             )
-        )
+        ).also { freeSession = it }
     }
-    val distanceSessionNavigatorProvider by lazy {
+    private var distanceSession: DistanceSessionNavigatorProvider? = null
+    val distanceSessionNavigatorProvider get() = run {
         val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
-        // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
+        // The same blocking user id lookup and reuse as in freeSessionNavigatorProvider.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
-        DistanceSessionNavigatorProvider(
+        distanceSession?.takeIf { it.dependencies.preferences == userId } ?: DistanceSessionNavigatorProvider(
             AppComponents(
                 this,
                 userId,
@@ -191,13 +193,14 @@ open class PelsaNorMonitorApplication : Application() {
                 apiClient,
                 settings
             )
-        )
+        ).also { distanceSession = it }
     }
-    val timedSessionNavigatorProvider by lazy {
+    private var timedSession: TimedSessionProvider? = null
+    val timedSessionNavigatorProvider get() = run {
         val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
-        // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
+        // The same blocking user id lookup and reuse as in freeSessionNavigatorProvider.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
-        TimedSessionProvider(
+        timedSession?.takeIf { it.navigatorFactory.userId == userId } ?: TimedSessionProvider(
             AppComponent(
                 this,
                 userId,
@@ -211,13 +214,14 @@ open class PelsaNorMonitorApplication : Application() {
                 apiClient,
                 settings
             )
-        )
+        ).also { timedSession = it }
     }
-    val intervalSessionNavigatorProvider by lazy {
+    private var intervalSession: IntervalSessionNavigatorProvider? = null
+    val intervalSessionNavigatorProvider get() = run {
         val userIdProvider = SqlDelightLoggedInUserIdProvider(sessionStore.userDatabase())
-        // The same blocking, read-once user id lookup as in freeSessionNavigatorProvider.
+        // The same blocking user id lookup and reuse as in freeSessionNavigatorProvider.
         val userId = runBlocking { userIdProvider.loggedInUserId() }
-        IntervalSessionNavigatorProvider(
+        intervalSession?.takeIf { it.dependencies.preferences == userId } ?: IntervalSessionNavigatorProvider(
             DeviceServices(
                 this,
                 userId,
@@ -231,7 +235,7 @@ open class PelsaNorMonitorApplication : Application() {
                 apiClient,
                 settings
             )
-        )
+        ).also { intervalSession = it }
     }
     val trainingData by lazy {
         TrainingData(

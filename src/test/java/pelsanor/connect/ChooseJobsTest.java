@@ -49,6 +49,7 @@ import unnamed.RowerConnection2;
 import unnamed.DeviceNames;
 import unnamed.StrokeRate;
 import unnamed.TestDeviceId;
+import unnamed.UserId;
 import unnamed.ValueHolder3;
 
 /**
@@ -312,6 +313,22 @@ public class ChooseJobsTest {
         turnDial(waitFor(timed, R.id.timeDial), 6.5);
         click(timed, R.id.startButton);
         assertTrue(screen(timed), waitFor(timed, R.id.multiSessionView) != null);
+    }
+
+    @Test
+    public void aDeepLinkedSessionAfterALogoutAndAnotherSignInIsTheNextUsers() throws Exception {
+        AppDriver.signIn("first", "first@example.org");
+        assertEquals(new UserId("first"), freeSessionUser());
+        // The logout deletes the users, as DefaultLogouter does; the process goes on.
+        PelsaNorMonitorApplication app = (PelsaNorMonitorApplication) RuntimeEnvironment.getApplication();
+        AppDriver.offMainThread(() -> app.getSessionStore().run(db -> { db.getUsersQueries().deleteAll(); return null; }));
+        AppDriver.signIn("second", "second@example.org");
+        assertEquals(new UserId("second"), freeSessionUser());
+    }
+
+    private static UserId freeSessionUser() {
+        return ((FreeSessionNavigatorProvider) Robolectric.buildActivity(DeepLinkingFreeSessionActivity.class).setup().get()
+                .getContentController()).dependencies.session;
     }
 
     private static View open(Class<? extends Activity> activity) throws InterruptedException {
