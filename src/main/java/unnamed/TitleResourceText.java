@@ -9,8 +9,8 @@ public final class TitleResourceText extends ResourceText {
 
     public TitleResourceText(Distance source) {
         this.source = source;
-        // The icon is always R.drawable.distanceIcon, whatever the source.
-        this.iconRes = R.drawable.distanceIcon;
+        // The title is always R.string.distanceTitle, whatever the source.
+        this.iconRes = R.string.distanceTitle;
     }
 
     @Override

@@ -215,6 +215,28 @@ public class IntervalJobsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w1280dp-h1100dp")
+    public void onALargeTabletTheTimerShowsTheDistanceRowedInThePart() throws Exception {
+        ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
+        View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
+        addDistanceBlock(root, 2, 1);
+        ShadowChoreographer.setPaused(true);
+        try {
+            click(root, R.id.previousButton);
+            waitFor(root, R.id.bigTabletSessionView);
+            erg.row(0);
+            erg.row(40);
+            View passed = root.findViewById(R.id.passedDataView);
+            // The timer shows the distance rowed in the part under its title.
+            assertTrue(screen(root), framesUntil(root, R.id.passedDataView));
+            assertEquals(screen(root), "40", ((TextView) passed.findViewById(R.id.secondaryTV)).getText().toString());
+            assertEquals(screen(root), "Distance", ((TextView) passed.findViewById(R.id.primaryTV)).getText().toString());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
     /** Moves the clock on a frame at a time until the view with this id is shown, for up to 2 s. */
     static boolean framesUntil(View root, int id) {
         for (int i = 0; i < 120 && !(root.findViewById(id) != null && root.findViewById(id).isShown()); i++) {
