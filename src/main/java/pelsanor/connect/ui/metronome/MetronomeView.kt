@@ -376,17 +376,17 @@ class MetronomeView @JvmOverloads constructor(
     }
 
     private fun startRepeat(increase: Boolean) {
-        // The task runs on the Timer's own thread, so the text change is posted to the main
-        // looper. It first runs at once, then every TIMER_DELAY ms, stepping the rate by 1 each
-        // time.
+        // The task runs on the Timer's own thread, so the rate step and the text change are posted
+        // to the main looper. It first runs at once, then every TIMER_DELAY ms, stepping the rate by
+        // 1 each time.
         repeatTimer.schedule(object : TimerTask() {
             override fun run() {
-                strokeRate?.let { strokeRate ->
-                    val newRate =
-                        StrokeRate(strokeRate.strokeRate + if (increase) 1 else -1)
-                    val mainHandler = Handler(Looper.getMainLooper())
-                    setMetronomeStrokeRate(newRate)
-                    mainHandler.post {
+                val mainHandler = Handler(Looper.getMainLooper())
+                mainHandler.post {
+                    strokeRate?.let { strokeRate ->
+                        val newRate =
+                            StrokeRate(strokeRate.strokeRate + if (increase) 1 else -1)
+                        setMetronomeStrokeRate(newRate)
                         binding.targetValueTV.text =
                             StrokeRateFormatter.format(this@MetronomeView.strokeRate)
                     }
