@@ -205,33 +205,18 @@ public class IntervalJobsTest {
         try {
             click(root, R.id.previousButton);
             assertTrue(screen(root), waitFor(root, R.id.bigTabletSessionView) != null);
-            for (int meters = 0; meters <= 100; meters += 20) {
+            erg.row(0);
+            erg.row(40);
+            // The timer shows the distance rowed in the part under its title.
+            assertTrue(screen(root), framesUntil(root, R.id.passedDataView));
+            View passed = root.findViewById(R.id.passedDataView);
+            assertEquals(screen(root), "40", ((TextView) passed.findViewById(R.id.secondaryTV)).getText().toString());
+            assertEquals(screen(root), "Distance", ((TextView) passed.findViewById(R.id.primaryTV)).getText().toString());
+            for (int meters = 60; meters <= 100; meters += 20) {
                 erg.row(meters);
             }
             // The 5 s rest runs on the real clock: frames go on until it is over and the result is up.
             assertTrue(screen(root), idleUntil(() -> framesUntil(root, R.id.sessionResultView)));
-        } finally {
-            ShadowChoreographer.setPaused(false);
-        }
-    }
-
-    @Test
-    @Config(qualifiers = "w1280dp-h1100dp")
-    public void onALargeTabletTheTimerShowsTheDistanceRowedInThePart() throws Exception {
-        ChooseJobsTest.TestErgometer erg = ChooseJobsTest.connectErgometer();
-        View root = Robolectric.buildActivity(DeepLinkingIntervalSessionActivity.class).setup().get().getWindow().getDecorView();
-        addDistanceBlock(root, 2, 1);
-        ShadowChoreographer.setPaused(true);
-        try {
-            click(root, R.id.previousButton);
-            waitFor(root, R.id.bigTabletSessionView);
-            erg.row(0);
-            erg.row(40);
-            View passed = root.findViewById(R.id.passedDataView);
-            // The timer shows the distance rowed in the part under its title.
-            assertTrue(screen(root), framesUntil(root, R.id.passedDataView));
-            assertEquals(screen(root), "40", ((TextView) passed.findViewById(R.id.secondaryTV)).getText().toString());
-            assertEquals(screen(root), "Distance", ((TextView) passed.findViewById(R.id.primaryTV)).getText().toString());
         } finally {
             ShadowChoreographer.setPaused(false);
         }

@@ -167,7 +167,7 @@ public class TogetherJobsTest {
         assertTrue(screen(root), rowing);
     }
 
-    /** In the lobby, the guest's chat message and the host's reach both sides through the shared store. */
+    /** In the lobby, the guest's chat messages and the host's reach both sides through the shared store. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp") // tall enough for the chat's rows below its input box
     public void aChatMessageSentByOneIsSeenByTheOther() throws Exception {
@@ -189,27 +189,7 @@ public class TogetherJobsTest {
             // The guest's own message names it "You" once its join (written off the main thread) is in the store too.
             boolean both = idleUntil(() -> screen(root).contains(" Hal Row on!\"") && screen(root).contains(" You I'm ready!\""));
             assertTrue(screen(root), both);
-        } finally {
-            unnamed.FeatureToggle.setEnabled(false);
-        }
-    }
-
-    /** In the lobby, the same quick message tapped twice is sent twice. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // tall enough for the chat's rows below its input box
-    public void theSameChatMessageSentTwiceIsSentTwice() throws Exception {
-        unnamed.FeatureToggle.setEnabled(true);
-        try {
-            String session = hostedSession(account("host@row.invalid"));
-            AppDriver.signUp(accounts++ + "guest@row.invalid", "Ann");
-            Permissions.INSTANCE.setPermissions(List.of(Permissions.Permission.RowingTogether), true);
-            ChooseJobsTest.connectErgometer();
-            View root = Robolectric.buildActivity(RowingTogetherActivity.class, link("rowing-together", session)).setup().get().getWindow().getDecorView();
-            click(root, R.id.enterLobbyButton);
-            assertTrue(screen(root), idleUntil(() -> screen(root).contains("#actionButton \"Waiting for the host to start\"")));
-            click(root, R.id.showModeToggle);
-            click(root, R.id.readyButton);
-            assertTrue(screen(root), idleUntil(() -> screen(root).contains(" You I'm ready!\"")));
+            // The same quick message tapped again is sent again.
             click(root, R.id.readyButton);
             assertTrue(screen(root), idleUntil(() -> screen(root).split(" You I'm ready!\"", -1).length == 3));
         } finally {
