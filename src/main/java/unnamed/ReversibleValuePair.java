@@ -28,10 +28,10 @@ public class ReversibleValuePair {
 
 
     /**
-     * Returns startValue when reversed and endValue otherwise. getEnd mirrors this.
+     * Returns endValue when reversed and startValue otherwise. getEnd mirrors this.
      */
     public int getStart() {
-        return this.reversed ? this.startValue : this.endValue;
+        return this.reversed ? this.endValue : this.startValue;
     }
 
     public int getStartValue() {
@@ -43,7 +43,7 @@ public class ReversibleValuePair {
     }
 
     public int getEnd() {
-        return this.reversed ? this.endValue : this.startValue;
+        return this.reversed ? this.startValue : this.endValue;
     }
 
     /**
