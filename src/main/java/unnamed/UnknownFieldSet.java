@@ -178,16 +178,16 @@ public final class UnknownFieldSet {
         int fieldNumber = tag >>> 3;
         switch (tag & 7) {
             case 0:
-                writer.writeFixed64(fieldNumber, (Long) obj);
+                writer.writeInt64(fieldNumber, (Long) obj);
                 break;
             case 1:
-                writer.writeSInt64(fieldNumber, (Long) obj);
+                writer.writeFixed64(fieldNumber, (Long) obj);
                 break;
             case 2:
-                writer.writeMessage(fieldNumber, (ByteString) obj);
+                writer.writeBytes(fieldNumber, (ByteString) obj);
                 break;
             case 3:
-                if (writer.fieldOrder() == f.e.k) {
+                if (writer.fieldOrder() == f.e.l) {
                     writer.writeEndGroup(fieldNumber);
                     ((UnknownFieldSet) obj).writeTo(writer);
                     writer.writeStartGroup(fieldNumber);

@@ -11,6 +11,52 @@ public final class Utf8Codec extends Utf8Encoder2 {
      */
     @Override
     public final int partialIsValidUtf8(int state, byte[] bytes, int index, int limit) {
+        // A nonzero state holds the lead byte, and the second and third bytes if any, of the
+        // sequence the previous chunk left unfinished; it is completed from these bytes first.
+        if (state != 0) {
+            if (index >= limit) {
+                return state;
+            }
+            int lead = (byte) state;
+            if (lead < -32) {
+                if (lead < -62 || bytes[index++] > -65) {
+                    return -1;
+                }
+            } else if (lead < -16) {
+                int second = (byte) ~(state >> 8);
+                if (second == 0) {
+                    second = bytes[index++];
+                    if (index >= limit) {
+                        return Utf8Utils.stateForTwoBytes(lead, second);
+                    }
+                }
+                if (second > -65 || (lead == -32 && second < -96) || (lead == -19 && second >= -96)
+                        || bytes[index++] > -65) {
+                    return -1;
+                }
+            } else {
+                int second = (byte) ~(state >> 8);
+                int third = 0;
+                if (second == 0) {
+                    second = bytes[index++];
+                    if (index >= limit) {
+                        return Utf8Utils.stateForTwoBytes(lead, second);
+                    }
+                } else {
+                    third = (byte) (state >> 16);
+                }
+                if (third == 0) {
+                    third = bytes[index++];
+                    if (index >= limit) {
+                        return Utf8Utils.stateForThreeBytes(lead, second, third);
+                    }
+                }
+                if (second > -65 || (lead << 28) + (second + 112) >> 30 != 0 || third > -65
+                        || bytes[index++] > -65) {
+                    return -1;
+                }
+            }
+        }
         // Skip the leading ASCII run
         for (; index < limit && bytes[index] >= 0; index++) {}
         // Input that is all ASCII is already complete and valid.

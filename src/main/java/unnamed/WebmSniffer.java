@@ -49,7 +49,7 @@ public final class WebmSniffer {
                 return false;
             }
             input.peekFully(scratch.getData(), 0, 1);
-            tag = (tag << 8) & ~0xFF | (scratch.getData()[0] & 0xFF);
+            tag = (tag << 8) & 0xFFFFFF00L | (scratch.getData()[0] & 0xFF);
         }
         long size = readVarInt(input);
         long start = position;
@@ -65,7 +65,7 @@ public final class WebmSniffer {
                     }
                     if (valueSize != 0) {
                         int intValueSize = (int) valueSize;
-                        input.skipFully(intValueSize);
+                        input.advancePeekPosition(intValueSize);
                         position += intValueSize;
                     }
                 }
