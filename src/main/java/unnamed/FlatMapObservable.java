@@ -64,14 +64,14 @@ public final class FlatMapObservable<T, R> extends Observable2<R> {
                 downstream.onError(e);
                 return;
             }
-            // Every inner source gets this subscriber; its handle goes through
-            // DisposableRefs.setOnce in onSubscribe.
+            // Every inner source gets this subscriber; its handle replaces the upstream one
+            // through DisposableRefs.replace in onSubscribe.
             p.subscribe(this);
         }
 
         @Override
         public void onSubscribe(DisposableResource s) {
-            DisposableRefs.setOnce(this, s);
+            DisposableRefs.replace(this, s);
         }
 
         /**

@@ -45,7 +45,7 @@ public final class PersistedLogTask implements Runnable {
             final long logVersion = ServiceLogger.getLogVersion(logger);
             final String finalizedMessage = ServiceLogger.formatMessage(true, message, first, second, third);
             final String versionedMessage = new StringBuilder(finalizedMessage.length() + 24).append("2").append(logType).append(logMode).append(logVersion).append(":").append(finalizedMessage).toString();
-            final String possiblyTruncateMessage = (versionedMessage.length() > 1024) ? message.substring(0, Math.min(message.length(), 1024)) : versionedMessage;
+            final String possiblyTruncateMessage = (versionedMessage.length() > 1024) ? versionedMessage.substring(0, Math.min(versionedMessage.length(), 1024)) : versionedMessage;
             HealthMonitorStore persistStore = config.persistStore;
             if (persistStore != null) {
                 persistStore.writeSample(possiblyTruncateMessage, 1L);

@@ -200,10 +200,10 @@ public final class TargetMessage {
     }
 
     /**
-     * Returns the {@link #delivered} flag. Nothing in this class sets it.
+     * Returns whether {@link #markAsProcessed(boolean)} has run.
      */
     public synchronized boolean getProcessed() {
-        return delivered;
+        return processed;
     }
 
     /**

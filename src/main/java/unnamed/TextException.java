@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Message-based exception. The implicit call uses BaseException's no-argument constructor.
+ * Message-based exception. The message goes to BaseException's message constructor.
  */
 public class TextException extends BaseException {
-    public TextException(String message) {}
+    public TextException(String message) { super(message); }
 }
