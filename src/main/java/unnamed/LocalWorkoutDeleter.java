@@ -17,7 +17,7 @@ public final class LocalWorkoutDeleter implements DeletedRemoteWorkoutsHandler {
     Intrinsics.checkNotNullParameter(userId, "userId");
     Intrinsics.checkNotNullParameter(remoteWorkoutIds, "remoteWorkoutIds");
     Ref.LongRef flag = new Ref.LongRef();
-    database.scheduleDirect(io.reactivex.schedulers.Schedulers.io(), new DeleteWorkoutsAction(remoteWorkoutIds, flag));
+    database.run(new DeleteWorkoutsAction(remoteWorkoutIds, flag));
     if (flag.element > 0) {
       EventBus.INSTANCE.post(WorkoutsDeletedEvent.INSTANCE);
     }

@@ -118,6 +118,13 @@ public class SessionStoreTest {
             return new DeleteWorkoutsAction(List.of(new WorkoutId("9")), deleted).invoke(d);
         }));
         assertEquals(1L, deleted.element);
+        // Handed over with the history, a deletion is also announced, so the timeline reloads.
+        LocalWorkoutId second = row(db, 1);
+        offMain(() -> db.run(d -> { d.getWorkoutsQueries().update(new WorkoutId("10"), second); return null; }));
+        io.reactivex.observers.TestObserver<kotlin.Unit> announced =
+                EventBus.eventsOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WorkoutsDeletedEvent.class)).test();
+        offMain(() -> { new LocalWorkoutDeleter(db).onResult(new UserId("1"), List.of(new WorkoutId("10"))); return null; });
+        announced.assertValueCount(1);
     }
 
     /** With coaching on, the rowing tutorial is offered until the rower has rowed a workout of 50 m. */
