@@ -273,6 +273,16 @@ public class LiveJobsTest {
         // A free session's target is 20 strokes a minute: 24 is too high, and the arrow down says so.
         assertEquals("20", text(root, R.id.metronome, R.id.targetValueTV));
         assertEquals(View.VISIBLE, root.findViewById(R.id.arrowDownIV).getVisibility());
+        // Held down, the arrow up steps the target at once; a touch cancelled (say, by a scroll) ends the steps.
+        View metronome = root.findViewById(R.id.metronome);
+        metronome.performClick();
+        View up = metronome.findViewById(R.id.increaseTargetValueIV);
+        up.performLongClick();
+        Thread.sleep(100);
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("21", text(root, R.id.metronome, R.id.targetValueTV));
     }
 
     @Test

@@ -362,7 +362,7 @@ class MetronomeView @JvmOverloads constructor(
 
     private fun createTouchListener(): OnTouchListener {
         return OnTouchListener { _, event ->
-            if (event?.action == MotionEvent.ACTION_UP) {
+            if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 if (holding) {
                     repeatTimer.cancel()
                     restartHideTimer()
