@@ -240,7 +240,7 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 		if (status == 8) {
 			logError("[" + deviceInfo + "] Connection timed out: status=" + GattCodes.statusToString(status) +
 					"; newState=" + GattCodes.stateToString(newState));
-			return new GattErrorState(GattErrorState.ErrorReason.Unauthorized.INSTANCE, deviceInfo, gatt,
+			return new GattErrorState(GattErrorState.ErrorReason.ConnectionTimeout.INSTANCE, deviceInfo, gatt,
 					context, callback, stateChangeListener);
 		} else if (status == 19) {
 			logError("[" + deviceInfo + "] Connection terminated by peer: status=" + GattCodes.statusToString(status) +
@@ -250,7 +250,7 @@ public final class BleGattConnection extends BaseConnection implements GattOpera
 		} else if (status == 22) {
 			logError("[" + deviceInfo + "] Connection terminated local host: status=" +
 					GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
-			return new GattErrorState(GattErrorState.ErrorReason.PeerTerminated.INSTANCE, deviceInfo, gatt,
+			return new GattErrorState(GattErrorState.ErrorReason.LocalHostTerminated.INSTANCE, deviceInfo, gatt,
 					context, callback, stateChangeListener);
 		} else if (status == 34) {
 			logError("[" + deviceInfo + "] Response timeout: status=" + GattCodes.statusToString(status) +

@@ -56,7 +56,7 @@ class DisconnectedState(
             status == 8 -> {
                 log("[$info] Connection timed out: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 GattErrorState(
-                    GattErrorState.ErrorReason.Unauthorized,
+                    GattErrorState.ErrorReason.ConnectionTimeout,
                     info,
                     gatt,
                     context,
@@ -78,7 +78,7 @@ class DisconnectedState(
             status == 22 -> {
                 log("[$info] Connection terminated local host: status=${GattCodes.statusToString(status)}; newState=${GattCodes.stateToString(newState)}")
                 GattErrorState(
-                    GattErrorState.ErrorReason.PeerTerminated,
+                    GattErrorState.ErrorReason.LocalHostTerminated,
                     info,
                     gatt,
                     context,

@@ -87,9 +87,9 @@ public final class DiscoveringState extends BaseConnection {
 
         // 8: connection timeout, 19: connection terminated by the peer
         if (status == 8) {
-            // Status 8 is checked first, whatever newState is, and maps to reason Unauthorized.
+            // Status 8 is checked first, whatever newState is, and maps to reason ConnectionTimeout.
             logWarning("[" + actualDeviceInfo + "] Connection timed out: status=" + GattCodes.statusToString(status) + "; newState=" + GattCodes.stateToString(newState));
-            return new GattErrorState(GattErrorState.ErrorReason.Unauthorized.INSTANCE, actualDeviceInfo, gatt, context, callback, stateChangeListener);
+            return new GattErrorState(GattErrorState.ErrorReason.ConnectionTimeout.INSTANCE, actualDeviceInfo, gatt, context, callback, stateChangeListener);
         } else if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_DISCONNECTED && !deviceInfo.isAutoReconnect()) {
             // This branch only runs when the status is GATT_SUCCESS, so the UnknownReason carries
             // the success code.

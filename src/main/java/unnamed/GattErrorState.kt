@@ -136,8 +136,8 @@ class GattErrorState(val reason: ErrorReason,
 
         object GattError : ErrorReason(133)
         object ConnectionFailed : ErrorReason(BluetoothGatt.GATT_FAILURE)
-        object Unauthorized : ErrorReason(8)
-        object PeerTerminated : ErrorReason(22)
+        object ConnectionTimeout : ErrorReason(8)
+        object LocalHostTerminated : ErrorReason(22)
         object LinkTimeout : ErrorReason(34)
         object DisconnectRequested : ErrorReason(null)
         object Closed : ErrorReason(null)
