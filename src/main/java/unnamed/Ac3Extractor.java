@@ -64,10 +64,10 @@ implements Extractor {
             byteReader.skipBytes(3);
             int tagLength = byteReader.readSynchSafeInt();
             startPosition += tagLength + 10;
-            input.k(tagLength);
+            input.advancePeekPosition(tagLength);
         }
         input.resetPeekPosition();
-        input.k(startPosition);
+        input.advancePeekPosition(startPosition);
         int position = startPosition;
         int validFrames = 0;
         while (true) {
@@ -80,19 +80,19 @@ implements Extractor {
                 if (position - startPosition >= 8192) {
                     return false;
                 }
-                input.k(position);
+                input.advancePeekPosition(position);
                 validFrames = 0;
                 continue;
             }
             if (++validFrames >= 4) {
                 return true;
             }
-            int frameSize = Ac3Util.f(byteReader.getData());
+            int frameSize = Ac3Util.parseAc3SyncframeSize(byteReader.getData());
             if (frameSize == -1) {
                 return false;
             }
             frameSize -= 6;
-            input.k(frameSize);
+            input.advancePeekPosition(frameSize);
         }
     }
 

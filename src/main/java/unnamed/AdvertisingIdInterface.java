@@ -8,6 +8,6 @@ import android.os.RemoteException;
  */
 public interface AdvertisingIdInterface extends IInterface {
 
-    boolean setActive(boolean active) throws RemoteException;
-    String getToken() throws RemoteException;
+    boolean isAdTrackingLimited(boolean defaultValue) throws RemoteException;
+    String getAdvertisingId() throws RemoteException;
 }

@@ -184,24 +184,24 @@ public abstract class AudienceFilterCondition {
         }
         if (condition.hasMatchType() && condition.getMatchType() != 1) {
             if (condition.getMatchType() == 7) {
-                if (condition.getExpectedValuesCount() == 0) {
+                if (condition.getValuesCount() == 0) {
                     return null;
                 }
-            } else if (!condition.hasExpectedValue()) {
+            } else if (!condition.hasAttributeName()) {
                 return null;
             }
             int matchType2 = condition.getMatchType();
-            boolean caseSensitive = condition.isCaseSensitive();
+            boolean caseSensitive = condition.getNegated();
             String substringTemplate = null;
             // Regex and list types keep the single expected value as given.
             if (caseSensitive || matchType2 == 2 || matchType2 == 7) {
-                expectedValue = condition.getExpectedValue();
+                expectedValue = condition.getAttributeName();
             } else {
-                expectedValue = condition.getExpectedValue().toUpperCase(Locale.ENGLISH);
+                expectedValue = condition.getAttributeName().toUpperCase(Locale.ENGLISH);
             }
             List<String> expectedValueList = null;
-            if (condition.getExpectedValuesCount() != 0) {
-                expectedValueList = condition.getExpectedValuesList();
+            if (condition.getValuesCount() != 0) {
+                expectedValueList = condition.getValuesList();
                 if (!caseSensitive) {
                     List<String> expectedValueListUpperCase = new ArrayList<>(expectedValueList.size());
                     for (String expected_item : expectedValueList) {

@@ -113,14 +113,15 @@ public final class FlacUtil {
   }
 
   /**
-   * Peeks metadata from {@code input} and returns it, or {@code null} if there is none.
+   * Peeks metadata from {@code input}, skips the read position past it and returns it, or
+   * {@code null} if there is none.
    */
   public static EntryList peekMetadata(ExtractorInput input, boolean noId3Option)
       throws IOException {
     input.resetPeekPosition();
     long originalPeekPosition = input.getPeekPosition();
     EntryList metadata = readMetadata(input, noId3Option);
-    input.advancePeekPosition((int) (input.getPeekPosition() - originalPeekPosition));
+    input.skipFully((int) (input.getPeekPosition() - originalPeekPosition));
     return metadata;
   }
 

@@ -35,7 +35,7 @@ public final class ListFieldSchema extends ListSchema {
             // Editable primitive lists are handled in place, and no wrapper is stored.
             if (list instanceof PrimitiveList && (list instanceof EditableList)) {
                 EditableList editableList = (EditableList) list;
-                if (editableList.isReadOnly()) {
+                if (!editableList.isReadOnly()) {
                     editableList.makeReadOnly();
                 }
                 return;
@@ -64,7 +64,7 @@ public final class ListFieldSchema extends ListSchema {
             } else if (!(targetList instanceof UnmodifiableRecordList)) {
                 if (targetList instanceof PrimitiveList && targetList instanceof EditableList) {
                     EditableList editableList = (EditableList) targetList;
-                    if (!editableList.isReadOnly()) {
+                    if (editableList.isReadOnly()) {
                         targetList = editableList.sliceFrom(targetList.size() + size);
                         com.google.android.gms.internal.measurement.o.x(target, offset, targetList);
                     }

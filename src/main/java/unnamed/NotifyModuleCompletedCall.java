@@ -27,8 +27,9 @@ public final class NotifyModuleCompletedCall extends SafeTask {
                     MediaBrowserConnection.createOptionsBundle(),
                     new ModuleCompletedCallback(service, callback, moduleId, moduleName, resultCode));
         } catch (RemoteException e) {
-            // A RemoteException is only logged. Nothing here completes callback on that path.
+            // A RemoteException is logged and fails callback, so its waiters do not hang.
             MediaBrowserConnection.getLogger().error(e, "notifyModuleCompleted");
+            callback.trySetException(e);
         }
     }
 
