@@ -70,8 +70,8 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
   public final class ProgramActionListener implements TrainingProgramEnrollmentViewModel.Listener {
     @Override
     public void onBack() {
-      // A back press here reports cancel to the outer listener, while onClose below reports back.
-      listener.onCancel();
+      // A back press here reports back to the outer listener, while onClose below reports cancel.
+      listener.onBack();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class TrainingProgramNavigator extends NavigationViewModel {
 
     @Override
     public void onClose() {
-      listener.onBack();
+      listener.onCancel();
     }
 
     @Override

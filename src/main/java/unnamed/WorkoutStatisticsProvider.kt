@@ -64,8 +64,8 @@ class WorkoutStatisticsProvider (
         }
 
     private fun List<WorkoutSummary2>.toWorkoutStatistics(): WorkoutStatistics {
-        // Milliseconds are summed as Int, which wraps past Int.MAX_VALUE (about 24.8 days).
-        val totalDuration = sumBy { it.duration.toMillis().toInt() }.toDuration()
+        // Milliseconds are summed as Long, so totals past Int.MAX_VALUE (about 24.8 days) do not wrap.
+        val totalDuration = sumOf { it.duration.toMillis() }.milliseconds
         val totalDistance = distanceOf(sumByDouble { it.distance.value.toDouble() })
 
         val todayDuration = filter { isToday(it.date) }

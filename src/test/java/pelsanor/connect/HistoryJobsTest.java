@@ -438,4 +438,20 @@ public class HistoryJobsTest {
         assertTrue(screen(root), screen(root).contains("#workoutType \"Distance\""));
         assertFalse(screen(root), root.findViewById(R.id.workoutGoalView).isShown());
     }
+
+    @Test
+    public void theDashboardTotalsMoreThanTwentyFiveDaysOfWorkouts() throws Exception {
+        UserId user = signUp("totals@example.org");
+        // An hour's workout a day for 600 days: 600 hours in all.
+        AppDriver.offMainThread(() -> app().getSessionStore().run(db -> {
+            for (int i = 1; i <= 600; i++) {
+                db.getManualWorkoutsQueries().insertWorkout(user, ZonedDateTime.now().minusDays(i), Duration.ofHours(1),
+                        Distances.INSTANCE.of(12000), 1200, new WorkoutNote("steady"), null);
+            }
+            return null;
+        }));
+        View root = AppDriver.start();
+        waitFor(root, R.id.totalTimeDataView);
+        assertTrue(screen(root), idleUntil(() -> screen(root).contains("\"600:00:00\"")));
+    }
 }

@@ -119,6 +119,26 @@ public class ProgramsJobsTest {
     }
 
     @Test
+    public void aProgramLeftFromItsCoachsProfileClosesTheCoachsScreens() throws Exception {
+        String email = signUp();
+        AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[]}", accessToken);
+        View root = programsTab(email, true);
+        ((ViewGroup) waitFor(root, R.id.vhCoachAvatars)).getChildAt(0).performClick();
+        // The coach's profile lists the program the user follows; it opens the enrollment's details.
+        RecyclerView profile = waitFor(root, R.id.coachProfileRV);
+        assertTrue(screen(root), idleUntil(() -> layOut(profile, root).contains("#percentTV")));
+        ((View) profile.findViewById(R.id.percentTV).getParent().getParent()).performClick();
+        waitFor(root, R.id.upcomingButton);
+        Toolbar toolbar = root.findViewById(R.id.sceneView).findViewById(R.id.toolbar);
+        assertTrue(idleUntil(() -> toolbar.getMenu().performIdentifierAction(R.id.pt_details_menu_leave, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> !enrollment().isNull("unenrolled_at")));
+        // Left, the program closes the coach's screens with it: the programs tab is shown again.
+        assertTrue(screen(root), idleUntil(() -> root.findViewById(R.id.tabLayout) != null && root.findViewById(R.id.tabLayout).isShown()));
+    }
+
+    @Test
     public void aScheduledWorkoutsReminderFiresANotification() throws Exception {
         signUp();
         AppDriver.call("POST", "api/training/programs/1/enroll", "{\"weekly_schedule\":[" + everyDay() + "]}", accessToken);
