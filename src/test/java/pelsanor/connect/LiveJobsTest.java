@@ -28,6 +28,10 @@ import unnamed.ApiConfig;
 import unnamed.Permissions;
 import unnamed.StrokeRate;
 import android.content.Context;
+import android.animation.ValueAnimator;
+import android.provider.Settings;
+import java.lang.reflect.Field;
+import pelsanor.connect.ui.metronome.MetronomeView;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -283,6 +287,57 @@ public class LiveJobsTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("21", text(root, R.id.metronome, R.id.targetValueTV));
+        // Tapped down past zero, the target stays at one stroke a minute, and the metronome beats on as the clock moves.
+        View down = metronome.findViewById(R.id.decreaseTargetValueIV);
+        for (int tap = 0; tap < 25; tap++) down.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("1", text(root, R.id.metronome, R.id.targetValueTV));
+    }
+
+    @Test
+    public void withAnimationsOffTheMetronomeStillShowsThePaceAndStepsItsTarget() throws Exception {
+        AppDriver.signUp("still@example.org");
+        AppDriver.webService.subscribeForTest("still@example.org", "waterrowerconnect_workoutmodes");
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        View root = AppDriver.start();
+        idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.WorkoutModes));
+        startAFreeSession(root);
+        ((ViewPager) waitFor(root, R.id.viewPager)).setCurrentItem(3);
+        waitFor(root, R.id.metronome);
+        ShadowChoreographer.setPaused(true);
+        ergometer.strokeRate.onNext(new StrokeRate(24.0));
+        assertTrue(screen(root), idleUntil(() -> "24".equals(text(root, R.id.metronome, R.id.currentValueTV))));
+        // 24 is above the free session's target of 20, animations or none.
+        assertEquals(View.VISIBLE, root.findViewById(R.id.arrowDownIV).getVisibility());
+        View metronome = root.findViewById(R.id.metronome);
+        metronome.performClick();
+        metronome.findViewById(R.id.increaseTargetValueIV).performClick();
+        assertEquals("21", text(root, R.id.metronome, R.id.targetValueTV));
+    }
+
+    @Test
+    public void aMetronomePagedAwayStopsBeating() throws Exception {
+        AppDriver.signUp("away@example.org");
+        AppDriver.webService.subscribeForTest("away@example.org", "waterrowerconnect_workoutmodes");
+        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
+        View root = AppDriver.start();
+        idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.WorkoutModes));
+        startAFreeSession(root);
+        ViewPager pages = waitFor(root, R.id.viewPager);
+        pages.setCurrentItem(3);
+        View metronome = waitFor(root, R.id.metronome);
+        ShadowChoreographer.setPaused(true);
+        ergometer.strokeRate.onNext(new StrokeRate(24.0));
+        assertTrue(screen(root), idleUntil(() -> "24".equals(text(root, R.id.metronome, R.id.currentValueTV))));
+        Field animator = MetronomeView.class.getDeclaredField("radiusAnimator");
+        animator.setAccessible(true);
+        assertTrue(((ValueAnimator) animator.get(metronome)).isStarted());
+        // Back on the first page the metronome's page is taken down, and its beat ends with it.
+        pages.setCurrentItem(0, false);
+        assertTrue(idleUntil(() -> !metronome.isAttachedToWindow()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(((ValueAnimator) animator.get(metronome)).isStarted());
     }
 
     @Test

@@ -237,7 +237,10 @@ class MetronomeView @JvmOverloads constructor(
 
         // An unchanged rate returns here, so the running animation is not restarted.
         if (rate == strokeRate) return
+        // A rate of zero or below has no stroke to pace, nor a phase length, so the last rate stays.
+        if (rate.strokeRate <= 0) return
 
+        strokeRate = rate
         // Do not start the animation when animations are disabled in the system settings.
         if (Settings.Global.getFloat(
                 context.contentResolver,
@@ -245,7 +248,6 @@ class MetronomeView @JvmOverloads constructor(
                 1f
             ) != 0f
         ) {
-            strokeRate = rate
             // The phase chain is started only once. A running chain picks up the new rate when the
             // next phase begins, because phaseDuration reads strokeRate each time.
             if (phase == null) {
@@ -302,6 +304,20 @@ class MetronomeView @JvmOverloads constructor(
         )
 
         canvas.drawCircle(x, y, radius, fillPaint)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The rate is set again, which starts the phase chain stopped on detach, as the settings allow.
+        val rate = strokeRate ?: return
+        strokeRate = null
+        setMetronomeStrokeRate(rate)
+    }
+
+    override fun onDetachedFromWindow() {
+        // Each phase starts the next, so the chain would otherwise run on, holding this view.
+        cancelAnimation()
+        super.onDetachedFromWindow()
     }
 
     override fun onFinishInflate() {
