@@ -260,20 +260,26 @@ public class LiveJobsTest {
         assertTrue(screen(root), waitFor(root, R.id.sessionResultView) != null);
     }
 
-    @Test
-    public void aSubscriberRowsToTheMetronomesTargetStrokeRate() throws Exception {
-        AppDriver.signUp("metronome@example.org");
-        AppDriver.webService.subscribeForTest("metronome@example.org", "waterrowerconnect_workoutmodes");
+    /** A subscriber's free session shown on the metronome's page, rowed at 24 strokes a minute. */
+    private static View aFreeSessionsMetronomeRowedAt24(String email) throws Exception {
+        AppDriver.signUp(email);
+        AppDriver.webService.subscribeForTest(email, "waterrowerconnect_workoutmodes");
         ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         View root = AppDriver.start();
         idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.WorkoutModes));
         startAFreeSession(root);
         ((ViewPager) waitFor(root, R.id.viewPager)).setCurrentItem(3);
         waitFor(root, R.id.metronome);
-        // The metronome beats on every frame: frames run only as the clock moves, which this test leaves still.
+        // The metronome beats on every frame: frames run only as the clock moves, which these tests leave still.
         ShadowChoreographer.setPaused(true);
         ergometer.strokeRate.onNext(new StrokeRate(24.0));
         assertTrue(screen(root), idleUntil(() -> "24".equals(text(root, R.id.metronome, R.id.currentValueTV))));
+        return root;
+    }
+
+    @Test
+    public void aSubscriberRowsToTheMetronomesTargetStrokeRate() throws Exception {
+        View root = aFreeSessionsMetronomeRowedAt24("metronome@example.org");
         // A free session's target is 20 strokes a minute: 24 is too high, and the arrow down says so.
         assertEquals("20", text(root, R.id.metronome, R.id.targetValueTV));
         assertEquals(View.VISIBLE, root.findViewById(R.id.arrowDownIV).getVisibility());
@@ -296,18 +302,8 @@ public class LiveJobsTest {
 
     @Test
     public void withAnimationsOffTheMetronomeStillShowsThePaceAndStepsItsTarget() throws Exception {
-        AppDriver.signUp("still@example.org");
-        AppDriver.webService.subscribeForTest("still@example.org", "waterrowerconnect_workoutmodes");
-        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        View root = AppDriver.start();
-        idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.WorkoutModes));
-        startAFreeSession(root);
-        ((ViewPager) waitFor(root, R.id.viewPager)).setCurrentItem(3);
-        waitFor(root, R.id.metronome);
-        ShadowChoreographer.setPaused(true);
-        ergometer.strokeRate.onNext(new StrokeRate(24.0));
-        assertTrue(screen(root), idleUntil(() -> "24".equals(text(root, R.id.metronome, R.id.currentValueTV))));
+        View root = aFreeSessionsMetronomeRowedAt24("still@example.org");
         // 24 is above the free session's target of 20, animations or none.
         assertEquals(View.VISIBLE, root.findViewById(R.id.arrowDownIV).getVisibility());
         View metronome = root.findViewById(R.id.metronome);
@@ -318,18 +314,9 @@ public class LiveJobsTest {
 
     @Test
     public void aMetronomePagedAwayStopsBeating() throws Exception {
-        AppDriver.signUp("away@example.org");
-        AppDriver.webService.subscribeForTest("away@example.org", "waterrowerconnect_workoutmodes");
-        ChooseJobsTest.TestErgometer ergometer = ChooseJobsTest.connectErgometer();
-        View root = AppDriver.start();
-        idleUntil(() -> Permissions.Permission.Companion.grantedPermissions().contains(Permissions.Permission.WorkoutModes));
-        startAFreeSession(root);
-        ViewPager pages = waitFor(root, R.id.viewPager);
-        pages.setCurrentItem(3);
-        View metronome = waitFor(root, R.id.metronome);
-        ShadowChoreographer.setPaused(true);
-        ergometer.strokeRate.onNext(new StrokeRate(24.0));
-        assertTrue(screen(root), idleUntil(() -> "24".equals(text(root, R.id.metronome, R.id.currentValueTV))));
+        View root = aFreeSessionsMetronomeRowedAt24("away@example.org");
+        ViewPager pages = root.findViewById(R.id.viewPager);
+        View metronome = root.findViewById(R.id.metronome);
         Field animator = MetronomeView.class.getDeclaredField("radiusAnimator");
         animator.setAccessible(true);
         assertTrue(((ValueAnimator) animator.get(metronome)).isStarted());
