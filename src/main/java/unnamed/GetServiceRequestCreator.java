@@ -45,8 +45,8 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         Scope[] scopes = null;
         Bundle extras = null;
         Account account = null;
-        Feature[] features = null;
-        Feature[] extraFeatures = null;
+        VersionedName[] features = null;
+        VersionedName[] extraFeatures = null;
         String attributionTag = null;
         IBinder binder = null;
         String packageName = null;
@@ -85,10 +85,10 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 10:
-                    features = ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
+                    features = ParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
                     break;
                 case 11:
-                    extraFeatures = ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
+                    extraFeatures = ParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
                     break;
                 case 12:
                     allowAnonymous = ParcelReader.readBoolean(parcel, header);

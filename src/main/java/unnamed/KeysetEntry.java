@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Pairs a key with a flag saying whether it is the primary entry.
+ * A message's default instance and whether it is initialized.
  */
 public interface KeysetEntry {
 
-  public com.google.crypto.tink.shaded.protobuf.i0 getKey();
+  public com.google.crypto.tink.shaded.protobuf.MessageLite getDefaultInstanceForType();
 
-  public boolean isPrimary();
+  public boolean isInitialized();
 
 }

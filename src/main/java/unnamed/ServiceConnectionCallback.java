@@ -15,8 +15,8 @@ public final class ServiceConnectionCallback extends PendingResultCallback {
    public final Listeners client;
 
    public ServiceConnectionCallback(Listeners listeners, int code, IBinder binder, Bundle bundle) {
-      this.client = listeners;
       super(listeners, code, bundle);
+      this.client = listeners;
       this.binder = binder;
    }
 

@@ -24,8 +24,8 @@ public class StrokeDataParser {
     AnimatableFloatValue dashOffset = null;
     AnimatableColorValue color = null;
     AnimatableFloatValue width = null;
-    StrokeData.LineCapType capType = null;
-    StrokeData.LineJoinType joinType = null;
+    StrokeData.LineCap capType = null;
+    StrokeData.LineJoin joinType = null;
     AnimatableIntegerValue opacity = null;
     while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
@@ -42,10 +42,10 @@ public class StrokeDataParser {
           opacity = AnimatableValueParser.parseInteger(reader, composition);
           break;
         case 4:
-          capType = StrokeData.LineCapType.values()[reader.nextInt() - 1];
+          capType = StrokeData.LineCap.values()[reader.nextInt() - 1];
           break;
         case 5:
-          joinType = StrokeData.LineJoinType.values()[reader.nextInt() - 1];
+          joinType = StrokeData.LineJoin.values()[reader.nextInt() - 1];
           break;
         case 6:
           miterLimit = (float) reader.nextDouble();

@@ -9,9 +9,9 @@ public final class SyncManagerFactory implements TypedDelegate<SyncManager> {
    public final Provider<Executor> executorProvider;
    public final Provider<WorkoutRepository> workoutRepositoryProvider;
    public final Provider<PermissionCallbacks> permissionCallbacksProvider;
-   public final Provider<CoroutineDispatcher> mainDispatcherProvider;
+   public final Provider<MainThreadDispatcher> mainDispatcherProvider;
 
-   public SyncManagerFactory(Provider<Executor> executorProvider, Provider<WorkoutRepository> workoutRepositoryProvider, Provider<PermissionCallbacks> permissionCallbacksProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
+   public SyncManagerFactory(Provider<Executor> executorProvider, Provider<WorkoutRepository> workoutRepositoryProvider, Provider<PermissionCallbacks> permissionCallbacksProvider, Provider<MainThreadDispatcher> mainDispatcherProvider) {
       this.executorProvider = executorProvider;
       this.workoutRepositoryProvider = workoutRepositoryProvider;
       this.permissionCallbacksProvider = permissionCallbacksProvider;
@@ -27,11 +27,11 @@ public final class SyncManagerFactory implements TypedDelegate<SyncManager> {
     * Static creation entry points, so callers can construct the factory or build a SyncManager
     * without an instance.
     */
-   public static SyncManagerFactory create(Provider<Executor> executorProvider, Provider<WorkoutRepository> workoutRepositoryProvider, Provider<PermissionCallbacks> permissionCallbacksProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
+   public static SyncManagerFactory create(Provider<Executor> executorProvider, Provider<WorkoutRepository> workoutRepositoryProvider, Provider<PermissionCallbacks> permissionCallbacksProvider, Provider<MainThreadDispatcher> mainDispatcherProvider) {
       return new SyncManagerFactory(executorProvider, workoutRepositoryProvider, permissionCallbacksProvider, mainDispatcherProvider);
    }
 
-   public static SyncManager newInstance(Executor executor, WorkoutRepository workoutRepository, PermissionCallbacks permissionCallbacks, CoroutineDispatcher mainDispatcher) {
+   public static SyncManager newInstance(Executor executor, WorkoutRepository workoutRepository, PermissionCallbacks permissionCallbacks, MainThreadDispatcher mainDispatcher) {
       return new SyncManager(executor, workoutRepository, permissionCallbacks, mainDispatcher);
    }
 }

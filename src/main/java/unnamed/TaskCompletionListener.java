@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
@@ -25,8 +26,8 @@ public final class TaskCompletionListener<ResultT> implements TaskCallback<Resul
 
     @Override
     public final void onComplete(Task<ResultT> task) {
-        // Acts only when task.g() is true; otherwise nothing is scheduled.
-        if (task.g()) {
+        // Acts only when task.isSuccessful() is true; otherwise nothing is scheduled.
+        if (task.isSuccessful()) {
             // listener is checked under lock, but the callback itself runs on executor outside the
             // lock.
             synchronized (lock) {

@@ -13,8 +13,8 @@ public final class ToolbarMenuItemObservable extends Observable2<MenuItem> {
    public final Toolbar toolbar;
 
    public ToolbarMenuItemObservable(Toolbar view) {
-      Intrinsics.checkParameterIsNotNull(view, "view");
       super();
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.toolbar = view;
    }
 
@@ -36,9 +36,9 @@ public final class ToolbarMenuItemObservable extends Observable2<MenuItem> {
       public final Toolbar toolbar;
 
       public MenuItemClickListener(Toolbar toolbar, Observer<? super MenuItem> observer) {
+         super();
          Intrinsics.checkParameterIsNotNull(toolbar, "toolbar");
          Intrinsics.checkParameterIsNotNull(observer, "observer");
-         super();
          this.toolbar = toolbar;
          this.observer = observer;
       }
