@@ -168,7 +168,7 @@ public final class IntervalBuilderNavigator extends NavigationViewModel {
         public void onElementDeleted(final WorkoutPlanSource.Block planItem) {
             Intrinsics.checkNotNullParameter(planItem, "block");
             final int id = ((WorkoutPlanSource.Identifiable) planItem).getId();
-            IntervalBuilderNavigator.this.navigate(new RestBlockDuration(id, new RestBlockDuration.Listener() {
+            IntervalBuilderNavigator.this.navigate(new RestBlockDuration((int) ((planItem instanceof WorkoutPlanSource.Block.TimeInterval ? ((WorkoutPlanSource.Block.TimeInterval) planItem).getRestDuration() : ((WorkoutPlanSource.Block.DistanceInterval) planItem).getRestDuration()).getSeconds() / 5), new RestBlockDuration.Listener() {
                 @Override
                 public void onCancel() {
                     IntervalBuilderNavigator.this.goBack();

@@ -29,7 +29,7 @@ class IntervalGoalScene(
 
     override fun onStart() {
         super.onStart()
-        disposables += view.whenAvailable { host -> host.dial().stepChanges() }
+        disposables += view.whenAvailable { host -> host.dial().apply { setSelectedStepCount(steps) }.stepChanges() }
             .subscribe { newSteps ->
                 steps = newSteps
                 currentView?.dial()?.showCenterText(formatter.toText(newSteps))

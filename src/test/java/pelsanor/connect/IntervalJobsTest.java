@@ -130,6 +130,17 @@ public class IntervalJobsTest {
     }
 
     @Test
+    public void aBlocksRestOpensTheDialAtThatRest() throws Exception {
+        View root = openIntervalPlans(false);
+        click(root, R.id.button);
+        addDistanceBlock(root, 2, 12);
+        click(root, R.id.restValue);
+        assertEquals(screen(root), "01:00", ((TextView) waitFor(root, R.id.centerValue)).getText().toString());
+        click(root, R.id.confirmButton);
+        assertEquals(screen(root), "01:00", ((TextView) waitFor(root, R.id.restValue)).getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the whole built workout is shown
     public void aMultiBlockWorkoutIsBuiltSavedAndListed() throws Exception {
         View root = openIntervalPlans(false);
