@@ -127,13 +127,7 @@ public class IntervalJobsTest {
         assertTrue(screen, screen.contains("#title \"Distance\""));
         assertTrue(screen, screen.contains("#intervalValue \"500 m\""));
         assertTrue(screen, screen.contains("#restValue \"01:00\""));
-    }
-
-    @Test
-    public void aBlocksRestOpensTheDialAtThatRest() throws Exception {
-        View root = openIntervalPlans(false);
-        click(root, R.id.button);
-        addDistanceBlock(root, 2, 12);
+        // the block's rest opens the dial at that rest, and confirming keeps it
         click(root, R.id.restValue);
         assertEquals(screen(root), "01:00", ((TextView) waitFor(root, R.id.centerValue)).getText().toString());
         click(root, R.id.confirmButton);
